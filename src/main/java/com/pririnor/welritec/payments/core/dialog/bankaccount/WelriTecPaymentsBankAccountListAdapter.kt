@@ -72,7 +72,7 @@ class WelriTecPaymentsBankAccountListAdapter(
         val item = accounts[position]
         // A maintenance account hides the selected mark even when it is the selected one, and uses
         // disabled colours.
-        val isInspection = item.isMaintenance() && !useDepositMode
+        val isInspection = item.isMaintenance && !useDepositMode
 
         holder.itemView.run {
             // Dimming if isDimmed is true
@@ -87,7 +87,7 @@ class WelriTecPaymentsBankAccountListAdapter(
             selectedBankAccountIcon.isVisible = (item.accId == flowOfSelectedAccount.value.accId) && !isInspection
 
             // The load is enqueued asynchronously and targets the logo view directly.
-            val imageLoader = ImageLoaderProvider.get(bankLogo.context)
+            val imageLoader = ImageLoaderProvider.getImageLoader(bankLogo.context)
             val requestBuilder = ImageRequest.Builder(bankLogo.context)
                 .data(item.bankLogoImageUrl)
                 .target(bankLogo)

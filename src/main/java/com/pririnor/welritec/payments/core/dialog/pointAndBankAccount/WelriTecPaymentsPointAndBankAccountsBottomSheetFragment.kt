@@ -69,7 +69,7 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
         ): WelriTecPaymentsPointAndBankAccountsBottomSheetFragment {
             return WelriTecPaymentsPointAndBankAccountsBottomSheetFragment().apply {
                 // Fixes this sheet to the combined point-and-account layout.
-                setPointInfoBottomSheetType(WelriTecPaymentsPointInfoBottomSheetType.POINT_AND_ACCOUNT)
+                this.pointInfoBottomSheetType = WelriTecPaymentsPointInfoBottomSheetType.POINT_AND_ACCOUNT
                 // Only plain values go into the arguments Bundle. Callbacks and the custom flows
                 // are set through setters on this instance only, so a fragment the system
                 // recreates from its arguments comes back without them.
@@ -89,16 +89,16 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
                 customBankAccountList?.let {
                     setCustomBankAccountList(it)
                 }
-                setOnReceivedNPayPoint(onReceivedNPayPoint)
-                setOnUpdateNPayPoint(onUpdateNPayPoint)
-                setOnUpdateBankAccounts(onUpdateBankAccounts)
-                setOnShowOpenBankingAgreementBottomSheet(onShowOpenBankingAgreementBottomSheet)
-                setOnSelectedBankAccount(onSelectedBankAccount)
-                setIsBalanceHidingChecked(isBalanceHidingChecked)
+                this.onReceivedNPayPoint = onReceivedNPayPoint
+                this.onUpdateNPayPoint = onUpdateNPayPoint
+                this.onUpdateBankAccounts = onUpdateBankAccounts
+                this.onShowOpenBankingAgreementBottomSheet = onShowOpenBankingAgreementBottomSheet
+                this.onSelectedBankAccount = onSelectedBankAccount
+                this.isBalanceHidingChecked = isBalanceHidingChecked
                 setNClicksServiceCode(nClicksServiceCode)
-                setOnChangedBalanceHidingChecked(onChangedBalanceHidingChecked)
-                setOnFullExpandListener(onFullExpandListener)
-                setOnCloseBottomSheetListener(onCloseBottomSheetListener)
+                this.onChangedBalanceHidingChecked = onChangedBalanceHidingChecked
+                this.onFullExpandListener = onFullExpandListener
+                this.onCloseBottomSheetListener = onCloseBottomSheetListener
             }
         }
 

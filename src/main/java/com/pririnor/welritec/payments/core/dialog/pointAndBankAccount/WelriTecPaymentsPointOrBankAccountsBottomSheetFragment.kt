@@ -44,10 +44,10 @@ internal class WelriTecPaymentsPointOrBankAccountsBottomSheetFragment : WelriTec
             // Flows and callbacks go through setters, not the arguments Bundle, so the system
             // cannot restore them from it when it recreates the fragment.
             WelriTecPaymentsPointOrBankAccountsBottomSheetFragment().run {
-                setPointInfoBottomSheetType(WelriTecPaymentsPointInfoBottomSheetType.ONLY_ACCOUNT)
+                this.pointInfoBottomSheetType = WelriTecPaymentsPointInfoBottomSheetType.ONLY_ACCOUNT
                 customSelectedAccount?.let { this.setCustomSelectedAccount(customSelectedAccount) }
                 customBankAccountList?.let { this.setCustomBankAccountList(customBankAccountList) }
-                setOnSelectedBankAccount(onSelectedBankAccount)
+                this.onSelectedBankAccount = onSelectedBankAccount
                 arguments = Bundle().apply {
                     putString(ARG_ACCOUNT_REGISTER_URL, accountRegisterUrl)
                     // putSerializable needs the referrer type to be Serializable.
@@ -78,17 +78,17 @@ internal class WelriTecPaymentsPointOrBankAccountsBottomSheetFragment : WelriTec
             // with the point detail. isBalanceHidingChecked reports true unless the caller passes
             // its own check.
             WelriTecPaymentsPointOrBankAccountsBottomSheetFragment().run {
-                setPointInfoBottomSheetType(WelriTecPaymentsPointInfoBottomSheetType.ONLY_POINT)
+                this.pointInfoBottomSheetType = WelriTecPaymentsPointInfoBottomSheetType.ONLY_POINT
                 arguments = Bundle().apply {
                     putBoolean(ARG_CAN_HIDE_POINT, canHidePoint)
                     putBoolean(ARG_IS_BALANCE_CLICKABLE, isBalanceClickable)
                     putSerializable(ARG_REFERRER, referrer)
                 }
-                setOnReceivedNPayPoint(onReceivedNPayPoint)
-                setOnUpdateNPayPoint(onUpdateNPayPoint)
-                setIsBalanceHidingChecked(isBalanceHidingChecked)
+                this.onReceivedNPayPoint = onReceivedNPayPoint
+                this.onUpdateNPayPoint = onUpdateNPayPoint
+                this.isBalanceHidingChecked = isBalanceHidingChecked
                 setNClicksServiceCode(nClicksServiceCode)
-                setOnChangedBalanceHidingChecked(onChangedBalanceHidingChecked)
+                this.onChangedBalanceHidingChecked = onChangedBalanceHidingChecked
                 show(
                     fragmentManager, FRAGMENT_TAG
                 )
