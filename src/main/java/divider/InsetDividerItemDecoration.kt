@@ -18,8 +18,8 @@ class InsetDividerItemDecoration(
     private val orientation: Int,
     private val drawLastDivider: Boolean,
     private val drawOutDivider: Boolean,
-    private val startPadding: Int,
-    private val endPadding: Int,
+    private val startPadding: Int = 0,
+    private val endPadding: Int = 0,
 ) : RecyclerView.ItemDecoration() {
 
     private var divider: Drawable? = context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider)).let {

@@ -10,7 +10,7 @@ import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
  */
 fun BaseWelriTecBottomSheetDialogFragment.setFullExpandListener(onFullExpand: () -> Unit, isExpanded: () -> Boolean) {
     (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
-        val sheetInternal = bottomSheetDialog.findViewById<View>(qn.a_2.h_2.I)
+        val sheetInternal = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // If the sheet view is not found, no callback is attached.
         sheetInternal?.let { sheet ->
             val behavior = BottomSheetBehavior.from(sheet)
@@ -25,7 +25,7 @@ fun BaseWelriTecBottomSheetDialogFragment.setFullExpandListener(onFullExpand: ()
                     }
                 }
             }
-            behavior.h0(callback)
+            behavior.addBottomSheetCallback(callback)
         }
     }
 }

@@ -46,10 +46,11 @@ import ui.binding3.PaymentsDetailBinding
 import decoration.SpaceItemDecoration
 import pelnovex.PelnoVex
 import kotlinx.coroutines.launch
-import app.divider.DividerItemDecoration
+import divider.InsetDividerItemDecoration
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import layout.setFullExpandListener
 import welritec.analytics.Analytics
 import logging.Logger
@@ -123,7 +124,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
      * Each time the dialog is shown, the peek height is checked again against the sheet's measured
      * height.
      */
-    override var onShowDialogListener: (() -> Unit)? = {
+    override var onShownCallback: (() -> Unit)? = {
         adjustPeekHeight()
     }
 
@@ -162,7 +163,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             onUpdateBankAccounts()
         }
 
-    override fun bottomSheetType(): WelriTecBottomSheetType = expandableBottomSheetType
+    override val bottomSheetType: WelriTecBottomSheetType get() = expandableBottomSheetType
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -351,11 +352,11 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
 
         with(binding.bankAccountListView) {
             addItemDecoration(
-                DividerItemDecoration(
+                InsetDividerItemDecoration(
                     context,
                     RecyclerView.VERTICAL,
-                    drawStartingSeparator = false,
-                    drawEndingSeparator = true
+                    drawLastDivider = true,
+                    drawOutDivider = false
                 ).apply {
                     // When the drawable cannot be loaded, setDivider is skipped and the decoration
                     // keeps its default divider.
@@ -370,11 +371,11 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             val bankAccount = bankAccountFlowFor(referrer)
             val adapter = WelriTecPaymentsBankAccountListAdapter(bankAccount, useDepositMode)
             adapter.setAccounts(bankAccountList.accountList)
-            adapter.setOnClickBankAccount {
+            adapter.setOnClickBankAccountListener {
                 // Tapping the account that is already selected does nothing, and neither does
                 // tapping an account under maintenance, except in deposit mode.
-                if (bankAccountFlowFor(referrer).value.accId == it.accId) return@setOnClickBankAccount
-                if (!useDepositMode && it.isMaintenance) return@setOnClickBankAccount
+                if (bankAccountFlowFor(referrer).value.accId == it.accId) return@setOnClickBankAccountListener
+                if (!useDepositMode && it.isMaintenance) return@setOnClickBankAccountListener
                 when (referrer) {
                     WelriTecPaymentsReferrer.MPM ->
                         Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.selectaccount")
@@ -396,7 +397,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                 }
                 onSelectedBankAccount(it)
             }
-            adapter.setOnClickAddBankAccount {
+            adapter.setOnClickAddBankAccountListener {
                 when (referrer) {
                     WelriTecPaymentsReferrer.MPM ->
                         Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.addaccount")
@@ -418,7 +419,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                 } else {
                     inAppBrowserProxy.openForResult(
                         url = accountRegisterUrl,
-                        launcher = webViewResultLauncher
+                        activityResultLauncher = webViewResultLauncher
                     )
                 }
             }
@@ -486,11 +487,11 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
      */
     private fun accountListFlowFor(
         referrer: WelriTecPaymentsReferrer,
-    ): MutableStateFlow<WelriTecPaymentsBankAccountList> {
+    ): StateFlow<WelriTecPaymentsBankAccountList> {
         return if (isNonMpmReferrer(referrer)) bankAccountListFlow else welriTecPaymentsMemoryRepository.bankAccountList
     }
 
-    private fun bankAccountFlowFor(referrer: WelriTecPaymentsReferrer): MutableStateFlow<WelriTecPaymentsBankAccount> {
+    private fun bankAccountFlowFor(referrer: WelriTecPaymentsReferrer): StateFlow<WelriTecPaymentsBankAccount> {
         return if (isNonMpmReferrer(referrer)) bankAccountFlow else welriTecPaymentsMemoryRepository.bankAccount
     }
 
@@ -509,7 +510,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         val canHidePoint = arguments?.getBoolean(PARAM_CAN_HIDE_POINT) ?: false
         // The stored state is applied before the listener is attached, so setting the switch here
         // sends no analytics event and does not call onChangedBalanceHidingChecked.
-        binding.hideBalanceSwitch.isChecked = isBalanceHidingChecked()
+        binding.hideBalanceSwitch.setChecked(isBalanceHidingChecked())
         binding.hideBalanceSwitch.setOnCheckedChangeListener { _, isChecked ->
             val eventName = if (isChecked) {
                 buildEventName("hidebalance")
@@ -559,7 +560,8 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             adapter = WelriTecPaymentsVoucherPointListAdapter()
             addItemDecoration(
                 SpaceItemDecoration(
-                    resources.getDimensionPixelSize(R.dimen.voucherPointSpacing)
+                    resources.getDimensionPixelSize(R.dimen.voucherPointSpacing),
+                    RecyclerView.VERTICAL
                 )
             )
             itemAnimator = null
@@ -585,7 +587,8 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             })
             addItemDecoration(
                 SpaceItemDecoration(
-                    space = resources.getDimensionPixelSize(R.dimen.voucherGroupSpacing)
+                    spaceSizePx = resources.getDimensionPixelSize(R.dimen.voucherGroupSpacing),
+                    orientation = RecyclerView.VERTICAL
                 )
             )
             itemAnimator = null
@@ -632,7 +635,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             Analytics.sendClickEvent(buildEventName("setpointmoneypriority"))
             inAppBrowserProxy.openForResult(
                 url = nPayPointDetail.payPointPriorityUrl,
-                launcher = priorityLauncher,
+                activityResultLauncher = priorityLauncher,
             )
         }
     }
@@ -722,7 +725,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
                     Analytics.sendClickEvent(buildEventName("connectaccount"))
                     inAppBrowserProxy.openForResult(
                         url = nPayPointDetail.payMoneyAccountRegisterUrl,
-                        launcher = accountLauncher,
+                        activityResultLauncher = accountLauncher,
                     )
                 }
                 binding.payMoneyAmount.setEndDrawable(R.drawable.connect_end_icon)
@@ -784,7 +787,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             Analytics.sendClickEvent(buildEventName("setpointmoneypriority"))
             inAppBrowserProxy.openForResult(
                 url = nPayPointDetail.payPointPriorityUrl,
-                launcher = priorityLauncher,
+                activityResultLauncher = priorityLauncher,
             )
         }
     }
@@ -841,7 +844,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
     }
 
     fun TextView.setEndDrawable(@DrawableRes drawableResId: Int) {
-        TextViewCompat.w(
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
             this,
             null,
             null,
@@ -851,7 +854,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
     }
 
     private fun TextView.clearEndDrawable() {
-        TextViewCompat.w(this, null, null, null, null)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, null, null, null, null)
     }
 
     /**
