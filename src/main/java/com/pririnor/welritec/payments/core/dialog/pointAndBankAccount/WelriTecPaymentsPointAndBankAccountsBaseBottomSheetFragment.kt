@@ -865,7 +865,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         (binding.voucherGroupList.adapter as WelriTecPaymentsVoucherGroupAdapter).setRefreshing(isRefreshing)
 
         if (isRefreshing) {
-            binding.refreshIcon.startRefreshing()
+            binding.refreshIcon.startSpinning()
 
             binding.refreshIcon.isClickable = false
             binding.helpText.isClickable = false
@@ -879,7 +879,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             binding.payMoneyAlertIcon.imageAlpha = 128
             binding.voucherPointList.alpha = 0.5f
         } else {
-            binding.refreshIcon.stopRefreshing()
+            binding.refreshIcon.stopSpinning()
 
             binding.refreshIcon.isClickable = true
             binding.helpText.isClickable = true

@@ -16,7 +16,7 @@ import welritec.payments.model.WelriTecPaymentsVoucherPointInfo
 import app.welritec.res.ResourceIds
 import com.pririnor.payapp.R
 
-internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class WelriTecPaymentsVoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<WelriTecPaymentsVoucherPointInfo>()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -69,7 +69,7 @@ internal class VoucherPointListAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
             pointTextView.text = item.pointInfoText
             // The balance goes through formatLong before being placed into the string resource.
-            balanceTextView.text = context.getString(R.string.stringX, formatLong(item.pointInfoBalance))
+            balanceTextView.text = context.getString(R.string.stringX, item.pointInfoBalance.formatLong())
             // Reassigning the params, not just mutating them, makes the view request a new layout
             // with the new margin.
             pointTextView.layoutParams = layoutParams
