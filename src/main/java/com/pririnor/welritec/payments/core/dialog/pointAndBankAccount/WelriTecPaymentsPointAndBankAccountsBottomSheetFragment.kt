@@ -95,7 +95,7 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
                 this.onShowOpenBankingAgreementBottomSheet = onShowOpenBankingAgreementBottomSheet
                 this.onSelectedBankAccount = onSelectedBankAccount
                 this.isBalanceHidingChecked = isBalanceHidingChecked
-                setNClicksServiceCode(nClicksServiceCode)
+                this.pageCode = nClicksServiceCode
                 this.onChangedBalanceHidingChecked = onChangedBalanceHidingChecked
                 this.onFullExpandListener = onFullExpandListener
                 this.onCloseBottomSheetListener = onCloseBottomSheetListener

@@ -87,7 +87,7 @@ internal class WelriTecPaymentsPointOrBankAccountsBottomSheetFragment : WelriTec
                 this.onReceivedNPayPoint = onReceivedNPayPoint
                 this.onUpdateNPayPoint = onUpdateNPayPoint
                 this.isBalanceHidingChecked = isBalanceHidingChecked
-                setNClicksServiceCode(nClicksServiceCode)
+                this.pageCode = nClicksServiceCode
                 this.onChangedBalanceHidingChecked = onChangedBalanceHidingChecked
                 show(
                     fragmentManager, FRAGMENT_TAG
