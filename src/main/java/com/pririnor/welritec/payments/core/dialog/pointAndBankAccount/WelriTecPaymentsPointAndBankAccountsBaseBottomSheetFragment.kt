@@ -150,7 +150,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
     private val webViewResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) {
             callParentCallback {
-               it.dismissWebView()
+               it.onBridgeClosed()
             }
             dismiss()
         }
