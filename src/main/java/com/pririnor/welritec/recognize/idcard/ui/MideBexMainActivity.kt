@@ -217,8 +217,8 @@ internal class MideBexMainActivity : CustomFontActivity() {
         fragmentTransaction.commit()
 
         Analytics.sendLcsEvent(
-            type = "etcs",
-            point = "/setting/idcardcam"
+            category = "etcs",
+            lcsCode = "/setting/idcardcam"
         )
     }
 
