@@ -66,7 +66,7 @@ class CreditCardScanActivity : CustomFontActivity() {
         }
 
         val sdkComponent = CreditCardRecognizer.getSdkComponent()
-        sdkComponent.createScanComponent(applicationContext).inject(this)
+        sdkComponent.createScanComponent(applicationContext).injectActivity(this)
     }
 
     /** Set up the window configurations. */
