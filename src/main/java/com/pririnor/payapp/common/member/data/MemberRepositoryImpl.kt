@@ -8,14 +8,15 @@ import dispatcher.di.DefaultDispatcher
 import javax.inject.Inject
 import mapper.AgreementMapper
 import repository.AgreementRepository
-import session.SessionPreparer
+import auth.AuthAware
 
 @ComponentDefinition
 internal class MemberRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
     @DefaultDispatcher private val remoteDataSource: MemberAgreementSource,
-) : AgreementRepository, SessionPreparer {
+) : AgreementRepository, AuthAware {
+    private suspend fun prepareSession() = ensureAuthenticated()
 
     /**
      * Maps the source outcome into ThirdPartyAgreementInfo; exceptions thrown by the source

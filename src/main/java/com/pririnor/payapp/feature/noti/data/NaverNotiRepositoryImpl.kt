@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.noti.data
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import authhost.AuthSessionHost
+import auth.AuthAware
 import auth.session2.AuthState
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.noti.NotiLoadingIndicator
@@ -31,7 +31,7 @@ class NaverNotiRepositoryImpl @Inject constructor(
     override val authSession: AuthSession,
     @DefaultDispatcher private val remoteDataSource: NotiApiContract,
     private val notiLoadingIndicator: NotiLoadingIndicator,
-) : NotiRepository, AuthSessionHost {
+) : NotiRepository, AuthAware {
 
     /**
      * PagingSource 는 리모트 데이터 소스만 사용한다.
@@ -119,9 +119,9 @@ class NaverNotiRepositoryImpl @Inject constructor(
         remoteDataSource.deleteAllMessages()
     }
 
-    override suspend fun clearSession() {
-        // The qualified super call picks the AuthSessionHost implementation explicitly.
-        super<AuthSessionHost>.clearSession()
+    override suspend fun ensureAuthenticated() {
+        // The qualified super call picks the AuthAware implementation explicitly.
+        super<AuthAware>.ensureAuthenticated()
     }
 
     override suspend fun reachNotification(track: String) {

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.onStart
 import locationterms.LocationTermsAgreement
 import dispatcher.di.DefaultDispatcher
 import dispatcher.di.IoDispatcher
-import syncsupport.SyncSupport
+import auth.AuthAware
 import app.coupon.mapper2.LocationTermsMapper
 
 @ComponentDefinition
@@ -94,7 +94,8 @@ class CouponRepositoryImpl @Inject constructor(
     private val placeCouponComparator: UsableCouponComparator,
     private val performanceMeter: PerformanceMeter,
     private val overseasConfigurationsDownloader: OverseasConfigurationsDownloader,
-) : CouponRepository, SyncSupport {
+) : CouponRepository, AuthAware {
+    private suspend fun awaitSyncPreconditions() = ensureAuthenticated()
     object CouponValidator {
         fun isValid(coupon: CouponModel): Boolean {
             val couponStatus = CouponStatus.fromCode(coupon.status)

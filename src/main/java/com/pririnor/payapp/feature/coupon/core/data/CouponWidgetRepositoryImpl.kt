@@ -10,7 +10,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dispatcher.di.IoDispatcher
 import javax.inject.Inject
-import repository.AuthRequiredRepository
+import auth.AuthAware
 
 /**
  * Every operation calls ensureSignedIn before touching local storage, so no widget data is read or
@@ -21,7 +21,8 @@ class CouponWidgetRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
     @IoDispatcher private val couponWidgetLocalDataSource: CouponWidgetLocalDataSource,
-) : CouponWidgetRepository, AuthRequiredRepository {
+) : CouponWidgetRepository, AuthAware {
+    private suspend fun ensureSignedIn() = ensureAuthenticated()
 
     override suspend fun hasAnotherUserWidgetCard(appWidgetId: Int): Boolean {
         ensureSignedIn()

@@ -33,7 +33,7 @@ import app.payment.model.OpenBankingAgreement
 import app.payment.model.SelbeLorAgreement
 import app.payment.model.PaymentReceipt
 import app.payment.model.SessionKeyState
-import readiness.PayReadiness
+import auth.AuthAware
 
 /**
  * Two instances of each data source interface are injected and told apart only by their qualifier
@@ -47,7 +47,8 @@ class PayOverseasRepositoryImpl @Inject constructor(
     @IoDispatcher private val commonPayLocalDataSource: CommonPayDataSource,
     @DefaultDispatcher private val commonPayRemoteDataSource: CommonPayDataSource,
     private val overseasConfigurationsDownloader: OverseasConfigurationsDownloader,
-) : PaymentRemoteDataSource, PayReadiness {
+) : PaymentRemoteDataSource, AuthAware {
+    private suspend fun ensureReady() = ensureAuthenticated()
 
     override suspend fun postOpenBankingAgreement(): OpenBankingAgreement = let {
         // ensureReady() runs before every remote call in this class except the country point

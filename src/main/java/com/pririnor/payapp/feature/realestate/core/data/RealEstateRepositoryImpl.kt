@@ -10,14 +10,15 @@ import com.pririnor.payapp.core.auth.AuthSession
 import dispatcher.di.DefaultDispatcher
 import velsatro.data.VelsaTroDataSource
 import javax.inject.Inject
-import preload.Preloadable
+import auth.AuthAware
 
 @ComponentDefinition
 class RealEstateRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
     @DefaultDispatcher private val remoteDataSource: RealEstateRepository,
-) : VelsaTroDataSource, Preloadable {
+) : VelsaTroDataSource, AuthAware {
+    private suspend fun preload() = ensureAuthenticated()
     /**
      * preload() runs before the remote fetch on every call, not just once, and the result is then
      * converted with GroupMapper.

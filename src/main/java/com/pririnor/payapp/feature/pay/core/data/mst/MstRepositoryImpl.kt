@@ -17,7 +17,7 @@ import dispatcher.di.DefaultDispatcher
 import javax.inject.Inject
 import mapper.SessionStateMapper
 import otc.MstOtcMapper
-import session.SessionHolder
+import auth.AuthAware
 
 /**
  * Every method calls refreshSession() before it touches a data source; a new method should keep
@@ -29,7 +29,8 @@ class MstRepositoryImpl @Inject constructor(
     private val mstDataSource: MstDataSource,
     @DefaultDispatcher
     private val payRemoteDataSource: PayDataSource,
-) : MstRepository, SessionHolder {
+) : MstRepository, AuthAware {
+    private suspend fun refreshSession() = ensureAuthenticated()
     override suspend fun postNPayMstPaymentState(mstTxId: String): NPayFamilyPaymentState {
         refreshSession()
         // The two payment-state calls unwrap the response with getBodyValue() before mapping; the
