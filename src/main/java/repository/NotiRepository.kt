@@ -36,4 +36,6 @@ interface NotiRepository {
     suspend fun reachNotification(track: String)
 
     suspend fun deleteMessages(messageIds: List<String>)
+
+    suspend fun clearAllMessages()
 }
