@@ -6,7 +6,7 @@ import coil.load
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponReceivingStatus
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponAndBrandUiModel
 import com.pririnor.payapp.feature.coupon.ui.support.CouponBrandLogoSupport
 import databinding.CouponCardBinding
 import transform.CornerRadii

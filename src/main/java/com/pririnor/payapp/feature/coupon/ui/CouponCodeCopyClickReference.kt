@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui
 
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

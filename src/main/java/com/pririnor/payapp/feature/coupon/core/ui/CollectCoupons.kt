@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.ui
 
 import com.pririnor.payapp.common.support.assign
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 
 /**
  * Receives each merged list emitted by startCouponsObserving.

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
 import com.pririnor.payapp.feature.coupon.core.ui.model.CouponCardUiState
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 
 /**
  * Callback used by `adjustActiveCardStateBinder`: moves the card of the captured coupon

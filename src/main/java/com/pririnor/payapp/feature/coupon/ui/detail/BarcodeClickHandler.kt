@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
 import android.view.View
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 import com.pririnor.payapp.feature.coupon.ui.event
 
 internal class BarcodeClickHandler(

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
 import androidx.lifecycle.viewModelScope
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiModel
 
 /**
  * Filter used by `createPreviewCardList`; accepts every coupon.

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponAndBrandUiModel
 
 /**
  * Filter used by `createPreviewCardList`; accepts every model.

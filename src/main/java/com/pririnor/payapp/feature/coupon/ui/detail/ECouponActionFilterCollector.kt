@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
 import com.pririnor.payapp.feature.coupon.core.ui.CouponActionEvent
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponAndBrandUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ECouponActionFilterCollector<T>(

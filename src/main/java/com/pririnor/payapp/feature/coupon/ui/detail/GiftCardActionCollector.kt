@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.ui.detail
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardAction
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardActionState
 import com.pririnor.payapp.feature.coupon.core.ui.model.CouponCardUiState
-import com.pririnor.payapp.feature.coupon.core.ui.model.GiftCardUiModel
+import coupon.ui.model.GiftCardUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class GiftCardActionCollector(

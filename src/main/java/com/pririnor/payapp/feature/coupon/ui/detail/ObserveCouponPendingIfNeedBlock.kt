@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponAndBrandUiModel
 
 /**
  * Coroutine body of `observeCouponPendingIfNeed`: collects the pending keys of the pending

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.detail
 
-import com.pririnor.payapp.feature.coupon.core.ui.model.GiftCardUiModel
+import coupon.ui.model.GiftCardUiModel
 
 suspend fun CouponDetailCodeViewHolder.observeGiftCardActionIfNeed(giftCard: GiftCardUiModel) {
     // Filters by gift card type before the collector redraws this holder.

@@ -11,7 +11,7 @@ import coil.transform.RoundedCornersTransformation
 import com.google.android.gms.internal.measurement.x0_2
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponBadgeType
-import com.pririnor.payapp.feature.coupon.core.ui.model.PlaceCouponUiModel
+import coupon.ui.model.PlaceCouponUiModel
 import databinding.CouponCardItemBinding
 import java.text.SimpleDateFormat
 import java.util.Locale

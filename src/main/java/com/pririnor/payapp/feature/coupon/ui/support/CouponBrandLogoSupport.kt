@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import coil.load
 import com.pririnor.payapp.R
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponAndBrandUiModel
 
 /**
  * 브랜드 로고 설정

@@ -19,8 +19,8 @@ import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.CouponViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftState
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponAndBrandUiModel
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.CouponUiModel
 import com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailCodeViewHolder
 import com.pririnor.payapp.feature.coupon.ui.support.CouponBrandLogoSupport
 

@@ -12,8 +12,8 @@ import com.pririnor.payapp.common.extension.toPriceString
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.CouponViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
-import com.pririnor.payapp.feature.coupon.core.ui.model.GiftCardUiModel
+import coupon.ui.model.CouponUiModel
+import coupon.ui.model.GiftCardUiModel
 import com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailCodeViewHolder.CouponCodeListener
 
 import databinding.CouponDetailAdapter
