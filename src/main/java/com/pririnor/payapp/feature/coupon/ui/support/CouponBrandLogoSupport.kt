@@ -16,7 +16,7 @@ import coupon.ui.model.CouponAndBrandUiModel
 object CouponBrandLogoSupport{
     /**
      * itemDataProvider is called again when the fallback runs, which can be after an async load
-     * error. If the view now shows a different coupon id, the fallback does nothing.
+     * error. If the view now shows a different product order number, the fallback does nothing.
      */
     fun bindBrandLogo(
         logoIv: ImageView,
@@ -33,8 +33,8 @@ object CouponBrandLogoSupport{
             val originItem = item
             val currentItem = itemDataProvider.invoke()
 
-            val originId = originItem.coupon.id
-            val currentId = currentItem?.coupon?.id
+            val originId = originItem.coupon.productOrderNo
+            val currentId = currentItem?.coupon?.productOrderNo
 
 
             if (originId == currentId) {
@@ -52,7 +52,7 @@ object CouponBrandLogoSupport{
             }
         }
 
-        val logoUrlToLoad = item.brand?.logoUrl
+        val logoUrlToLoad = item.brand?.logoUrlForLightTheme
         if (logoUrlToLoad == null) {
             bindBrand()
         } else {
