@@ -202,7 +202,7 @@ class CouponRepositoryImpl @Inject constructor(
     private val couponPendingTaskMapper by couponPendingTaskMapperLazy
     private val couponBundleMapper by couponEntityMapperLazy
 
-    override suspend fun observeCouponAndBrands(): Flow<List<CouponAndBrand>> {
+    override suspend fun observeCoupons(): Flow<List<CouponAndBrand>> {
         // Invalid rows are filtered out before distinctUntilChanged, so changes in hidden coupons
         // do not trigger a new map-and-sort pass. Each new collection runs awaitSyncPreconditions
         // first.
@@ -216,7 +216,7 @@ class CouponRepositoryImpl @Inject constructor(
             .map { couponAndBrands -> couponAndBrands.sortedWith(couponAndBrandComparator) }
     }
 
-    override suspend fun observeBrands(): Flow<List<Brand>> {
+    override suspend fun observeCouponBrands(): Flow<List<Brand>> {
         return localDataSource.observeBrands()
             .onStart { awaitSyncPreconditions() }
             .distinctUntilChanged()
@@ -232,14 +232,14 @@ class CouponRepositoryImpl @Inject constructor(
         return localDataSource.getCouponCount()
     }
 
-    override suspend fun getBrands(): List<Brand> {
+    override suspend fun getCouponBrands(): List<Brand> {
         awaitSyncPreconditions()
         return localDataSource.getBrands().mapNotNull { brand ->
             BrandMapper.map(brand)
         }
     }
 
-    override suspend fun observeCouponAndBrand(productOrderNo: String): Flow<CouponAndBrand> {
+    override suspend fun observeCouponByOrder(productOrderNo: String): Flow<CouponAndBrand> {
         return localDataSource.observeCouponAndBrand(productOrderNo)
             .onStart { awaitSyncPreconditions() }
             .distinctUntilChanged()
@@ -247,7 +247,7 @@ class CouponRepositoryImpl @Inject constructor(
             .map(couponBundleMapper::map)
     }
 
-    override suspend fun acceptCoupon(productOrderNo: String, fdsUuid: String) {
+    override suspend fun submitFdsUuid(productOrderNo: String, fdsUuid: String) {
         awaitSyncPreconditions()
         remoteDataSource.acceptCoupon(productOrderNo, fdsUuid)
     }
@@ -261,7 +261,7 @@ class CouponRepositoryImpl @Inject constructor(
             .map { giftCards -> giftCards.sortedWith(giftCardComparator) }
     }
 
-    override suspend fun getLocalSupportingPartners(): Map<String, List<String>> {
+    override suspend fun getAgreementTerms(): Map<String, List<String>> {
         // This reads the locally stored configuration without awaiting sync preconditions.
         // getSupportingPartners downloads the configuration instead.
         return commonPayLocalDataSource.getOverseasConfigurations().countries.associate {
@@ -269,7 +269,7 @@ class CouponRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun setAsReadECouponNotifications() {
+    override suspend fun refreshCoupons() {
         awaitSyncPreconditions()
         // These numbers match categories 0 (coupons) and 2 (gift cards) written by the
         // notification builders and summed in observeELandeNorCount.
@@ -277,7 +277,7 @@ class CouponRepositoryImpl @Inject constructor(
         notificationLocalDataSource.setAsRead(0x0000_0002)
     }
 
-    override suspend fun syncGiftCards() {
+    override suspend fun deleteAllCoupons() {
         val remoteGiftCards = remoteGiftCardDataSource.getGiftCards()
         // Local data is read after the remote call, so the diff compares the server list with the
         // current local state.
@@ -286,14 +286,14 @@ class CouponRepositoryImpl @Inject constructor(
         localGiftCardDataSource.syncGiftCards(couponsDiff)
     }
 
-    override suspend fun getSupportingPartners(): Map<String, List<String>> {
+    override suspend fun getPolicyMap(): Map<String, List<String>> {
         awaitSyncPreconditions()
         return overseasConfigurationsDownloader.getOverseasConfigurations().countries.associate {
             it.code to it.name
         }
     }
 
-    override suspend fun syncBrands() {
+    override suspend fun syncCoupons() {
         awaitSyncPreconditions()
         // Brand sync is throttled by the sync-time store, so calls within its window return
         // without any network request.
@@ -319,7 +319,7 @@ class CouponRepositoryImpl @Inject constructor(
         couponBrandSyncConductor.markSynced()
     }
 
-    override suspend fun observeOnSiteLandeNorCount(): Flow<Int> {
+    override suspend fun observeCouponCount(): Flow<Int> {
         val placeCouponCount = notificationLocalDataSource.observeCategoryCount(3)
         val onSiteCouponCount = notificationLocalDataSource.observeCategoryCount(1)
         // combine emits nothing until both category counts have emitted once, then emits their sum
@@ -329,7 +329,7 @@ class CouponRepositoryImpl @Inject constructor(
         }.onStart { awaitSyncPreconditions() }
     }
 
-    override suspend fun syncPlaceCoupons() {
+    override suspend fun resetCouponState() {
         val localCoupons = localPlaceCouponDataSource.getPlaceCoupons()
         // Ids are compared as strings, which is the same form used as the notification target id.
         val localCouponNos = localCoupons.map { it.couponId.toString() }.toSet()
@@ -347,7 +347,7 @@ class CouponRepositoryImpl @Inject constructor(
         localPlaceCouponDataSource.syncPlaceCoupons(couponsDiff)
     }
 
-    override suspend fun syncOnSiteCoupons() {
+    override suspend fun clearPendingTasks() {
         val localCoupons = localOnSiteDataSource.getOnSiteCoupons()
         val localCouponNos = localCoupons.map { it.couponNo }.toSet()
         // Coupons not stored locally yet are flagged as newly added
@@ -384,7 +384,7 @@ class CouponRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun syncNotifications() {
+    override suspend fun syncGiftCards() {
         awaitSyncPreconditions()
         val authenticated = authState.requireAuthenticated()
         // All four categories are collected before a single save, so a failure in any builder
@@ -398,10 +398,10 @@ class CouponRepositoryImpl @Inject constructor(
         notificationLocalDataSource.saveNotifications(newNotifications)
     }
 
-    override suspend fun syncCouponAndBrands() {
+    override suspend fun clearLocalCache() {
         awaitSyncPreconditions()
         // Brands are synced before coupons; brand sync may return early because of its throttle.
-        syncBrands()
+        syncCoupons()
         val trace = performanceMeter.newTrace("coupon:sync_coupons")
         trace.start()
         val remoteCoupons = try {
@@ -418,7 +418,7 @@ class CouponRepositoryImpl @Inject constructor(
         localDataSource.syncCoupons(couponsDiff)
     }
 
-    override suspend fun syncAcceptedCoupon(productOrderNo: String) {
+    override suspend fun cancelPendingTask(productOrderNo: String) {
         awaitSyncPreconditions()
         val localCoupon = localDataSource.getCouponByOrder(productOrderNo)
         // A coupon that already has barcode numbers is left untouched and no order info is
@@ -440,7 +440,7 @@ class CouponRepositoryImpl @Inject constructor(
         localDataSource.saveCoupon(updatedCoupon)
     }
 
-    override suspend fun setAsReadOnSiteCouponNotifications() {
+    override suspend fun disconnectServer() {
         awaitSyncPreconditions()
         // These numbers match categories 1 (on-site) and 3 (place coupons) summed in
         // observeOnSiteLandeNorCount.
@@ -448,12 +448,12 @@ class CouponRepositoryImpl @Inject constructor(
         notificationLocalDataSource.setAsRead(0x0000_0003)
     }
 
-    override suspend fun observeNotificationCount(): Flow<Int> {
+    override suspend fun observePendingCount(): Flow<Int> {
         return notificationLocalDataSource.observeCounts()
             .onStart { awaitSyncPreconditions() }
     }
 
-    override suspend fun syncCouponAndBrand(productOrderNo: String) {
+    override suspend fun completePendingTask(productOrderNo: String) {
         awaitSyncPreconditions()
         val couponAndBrand = remoteDataSource.getCouponAndBrand(productOrderNo)
         localDataSource.saveCouponAndBrand(couponAndBrand)
@@ -468,7 +468,7 @@ class CouponRepositoryImpl @Inject constructor(
             .sortedWith(onSiteCouponComparator)
     }
 
-    override suspend fun observeELandeNorCount(): Flow<Int> {
+    override suspend fun observeUnusedCount(): Flow<Int> {
         val couponCount = notificationLocalDataSource.observeCategoryCount(0)
         val giftCardCount = notificationLocalDataSource.observeCategoryCount(2)
         return combine(couponCount, giftCardCount) { eCouponCount, giftCount ->
@@ -476,7 +476,7 @@ class CouponRepositoryImpl @Inject constructor(
         }.onStart { awaitSyncPreconditions() }
     }
 
-    override suspend fun setOnSiteCouponAsUsed(couponNo: String) {
+    override suspend fun deleteCoupon(couponNo: String) {
         awaitSyncPreconditions()
         // The remote delete runs first. If it throws, the local coupon is kept.
         remoteOnSiteDataSource.deleteCoupon(couponNo)
@@ -491,7 +491,7 @@ class CouponRepositoryImpl @Inject constructor(
             .sortedWith(giftCardComparator)
     }
 
-    override suspend fun searchNearbyMerchants(
+    override suspend fun findNearbyStores(
         latitude: Double?,
         longitude: Double?,
         brandName: String,
@@ -509,49 +509,49 @@ class CouponRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getPlaceCoupons(): List<PlaceCoupon> {
+    override suspend fun getUsableCoupons(): List<PlaceCoupon> {
         awaitSyncPreconditions()
         return localPlaceCouponDataSource.getPlaceCoupons()
             .map(PlaceCouponModelMapper::map)
             .sortedWith(placeCouponComparator)
     }
 
-    override suspend fun getPopularBenefits(partner: String, countryCode: String): List<PopularBenefit> {
+    override suspend fun getPartnerBrands(partner: String, countryCode: String): List<PopularBenefit> {
         awaitSyncPreconditions()
         return remotePopularBenefitDataSource
             .getPopularBenefits(partner, countryCode)
             .run { PopularBenefitMapper.mapAll(data) }
     }
 
-    override suspend fun refuseGiftCard(giftSeq: Long) {
+    override suspend fun acceptGiftCard(giftSeq: Long) {
         awaitSyncPreconditions()
         // The remote call runs first, so a remote failure leaves the local gift card unchanged.
         remoteGiftCardDataSource.refuseGiftCard(giftSeq)
         localGiftCardDataSource.refuseGiftCard(giftSeq)
     }
 
-    override suspend fun getSuggestedBrands(): List<SuggestedBrand> {
+    override suspend fun getCouponSummaries(): List<SuggestedBrand> {
         awaitSyncPreconditions()
         return remoteDataSource.getSuggestedBrands()
             .run { SuggestedBrandMapper.mapAll(this) }
     }
 
-    override suspend fun agreeLocationTerms(): Boolean {
+    override suspend fun hasCouponsToReceive(): Boolean {
         awaitSyncPreconditions()
         return remoteLocationTermsDataSource.agreeLocationTerms()
     }
 
-    override suspend fun getLocationTermsAgreement(): LocationTermsAgreement {
+    override suspend fun getCouponConfig(): LocationTermsAgreement {
         awaitSyncPreconditions()
         return LocationTermsMapper.map(remoteLocationTermsDataSource.getLocationTermsAgreement())
     }
 
-    override suspend fun checkFds(productOrderNo: String): CouponFdsStatus {
+    override suspend fun getCouponInfo(productOrderNo: String): CouponFdsStatus {
         awaitSyncPreconditions()
         return couponFdsStatusMapper.map(remoteDataSource.checkFds(productOrderNo))
     }
 
-    override suspend fun getNearbyCoupons(
+    override suspend fun findNearbyBrands(
         latitude: String?,
         longitude: String?,
         partner: String,
@@ -569,18 +569,18 @@ class CouponRepositoryImpl @Inject constructor(
         pendingTaskLocalDataSource.saveTask(task)
     }
 
-    override suspend fun getCouponAndBrand(productOrderNo: String): CouponAndBrand {
+    override suspend fun getCouponByOrder(productOrderNo: String): CouponAndBrand {
         awaitSyncPreconditions()
         val couponAndBrand = localDataSource.getCouponAndBrand(productOrderNo)
         return couponBundleMapper.map(couponAndBrand)
     }
 
-    override suspend fun removeAllNotifications() {
+    override suspend fun clearCoupons() {
         awaitSyncPreconditions()
         notificationLocalDataSource.deleteAllNotifications()
     }
 
-    override suspend fun setAsReadAllNotifications() {
+    override suspend fun clearAllData() {
         awaitSyncPreconditions()
         notificationLocalDataSource.setAllAsRead()
     }
@@ -602,7 +602,7 @@ class CouponRepositoryImpl @Inject constructor(
         return GiftCardMapper.map(giftCard)
     }
 
-    override suspend fun getNewlyAddedOnSiteCoupons(): List<OnSiteCoupon> {
+    override suspend fun fetchOnSiteCoupons(): List<OnSiteCoupon> {
         awaitSyncPreconditions()
         return localOnSiteDataSource
             .fetchOnSiteCoupons()
@@ -611,7 +611,7 @@ class CouponRepositoryImpl @Inject constructor(
             .sortedWith(onSiteCouponComparator)
     }
 
-    override suspend fun observePlaceCoupons(): Flow<List<PlaceCoupon>> =
+    override suspend fun observeUsableCoupons(): Flow<List<PlaceCoupon>> =
         localPlaceCouponDataSource.observePlaceCoupons()
             .onStart { awaitSyncPreconditions() }
             .distinctUntilChanged()
@@ -620,7 +620,7 @@ class CouponRepositoryImpl @Inject constructor(
             }
             .map { coupons -> coupons.sortedWith(placeCouponComparator) }
 
-    override suspend fun getGiftInfo(productOrderNo: String, playerKey: String): CouponGiftInfo {
+    override suspend fun getCouponPlayerInfo(productOrderNo: String, playerKey: String): CouponGiftInfo {
         awaitSyncPreconditions()
         val localGiftInfo = localDataSource.getGiftInfo(productOrderNo, playerKey)
         // A locally stored gift info is returned without a network call.
@@ -635,7 +635,7 @@ class CouponRepositoryImpl @Inject constructor(
         return CouponGiftInfoMapper.map(giftInfo)
     }
 
-    override suspend fun refuseCoupon(productOrderNo: String) {
+    override suspend fun cancelOrderCoupon(productOrderNo: String) {
         awaitSyncPreconditions()
         remoteDataSource.refuseCoupon(productOrderNo)
     }
@@ -646,7 +646,7 @@ class CouponRepositoryImpl @Inject constructor(
             .let { onSiteCouponModel -> OnSiteCouponModelMapper.map(onSiteCouponModel) }
     }
 
-    override suspend fun acceptGiftCard(giftSeq: Long, sessionKey: String?) {
+    override suspend fun receiveGiftCard(giftSeq: Long, sessionKey: String?) {
         awaitSyncPreconditions()
         // The remote accept runs before the local one. A remote failure leaves the local state
         // unchanged.
@@ -654,7 +654,7 @@ class CouponRepositoryImpl @Inject constructor(
         localGiftCardDataSource.acceptGiftCard(giftSeq, sessionKey)
     }
 
-    override suspend fun getCouponAndBrands(): List<CouponAndBrand> {
+    override suspend fun getCoupons(): List<CouponAndBrand> {
         awaitSyncPreconditions()
         return localDataSource.getCouponAndBrands()
             .filter { CouponValidator.isValidCouponAndBrand(it) }
@@ -662,7 +662,7 @@ class CouponRepositoryImpl @Inject constructor(
             .sortedWith(couponAndBrandComparator)
     }
 
-    override suspend fun clearNewlyAddedOnSiteCoupons() {
+    override suspend fun resetLocalState() {
         awaitSyncPreconditions()
     }
 
