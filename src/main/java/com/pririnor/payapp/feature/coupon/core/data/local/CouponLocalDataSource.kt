@@ -69,27 +69,27 @@ class CouponLocalDataSource @Inject constructor(
 	}
 
 	// Actions
-	override suspend fun applyBrandsDiff(brandsDiff: DiffResult<BrandModel>) {
+	override suspend fun syncBrands(brandsDiff: DiffResult<BrandModel>) {
 		val couponDao = couponDaoCache.get()
 		couponDao.applyBrandsDiff(brandsDiff)
 	}
 
-	override suspend fun applyCouponsDiff(couponsDiff: DiffResult<CouponModel>) {
+	override suspend fun syncCoupons(couponsDiff: DiffResult<CouponModel>) {
 		val couponDao = couponDaoCache.get()
 		couponDao.applyCouponsDiff(couponsDiff)
 	}
 
-	override suspend fun insertOrReplaceCouponAndBrand(couponAndBrandModel: CouponAndBrandModel) {
+	override suspend fun saveCouponAndBrand(couponAndBrandModel: CouponAndBrandModel) {
 		val couponDao = couponDaoCache.get()
 		couponDao.insertOrReplaceCouponAndBrand(couponAndBrandModel)
 	}
 
-	override suspend fun insertOrReplaceCoupon(couponModel: CouponModel) {
+	override suspend fun saveCoupon(couponModel: CouponModel) {
 		val couponDao = couponDaoCache.get()
 		couponDao.insertOrReplaceCoupon(couponModel)
 	}
 
-	override suspend fun insertOrReplaceCouponGiftInfo(couponGiftInfo: CouponGiftInfoModel) {
+	override suspend fun saveGiftInfo(couponGiftInfo: CouponGiftInfoModel) {
 		val couponDao = couponDaoCache.get()
 		couponDao.insertOrReplaceCouponGiftInfo(couponGiftInfo)
 	}
@@ -103,7 +103,7 @@ class CouponLocalDataSource @Inject constructor(
 		return couponDao.getCouponAndBrand(authenticated.idNoValue, productOrderNo)
 	}
 
-	override suspend fun getCoupon(productOrderNo: String): CouponModel? {
+	override suspend fun getCouponByOrder(productOrderNo: String): CouponModel? {
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
 		return couponDao.getCoupon(authenticated.idNoValue, productOrderNo)

@@ -24,7 +24,7 @@ import app.coupon.model.CouponFdsStatusModel
 import app.coupon.model.CouponGiftInfoModel
 import app.coupon.model.CouponModel
 import model.CouponOrderInfo
-import app.coupon.model.NearbyMerchantResult
+import app.coupon.model.NearbyMerchantResultModel
 import app.coupon.model.SuggestedBrandModel
 
 @ComponentDefinition
@@ -77,7 +77,7 @@ class CouponRemoteDataSource @Inject constructor(
         longitude: Double?,
         brandName: String,
         limit: Int,
-    ): NearbyMerchantResult {
+    ): NearbyMerchantResultModel {
         authState.requireAuthenticated()
         val response = couponApi.getNearbyMerchants(latitude, longitude, brandName, limit)
         if (response.code != "00") {
@@ -86,11 +86,11 @@ class CouponRemoteDataSource @Inject constructor(
         val result = response.resultValue
         val alert = result.brandUsageAlert
         // When the server omits the usage alert, the alert is hidden and its comment is empty.
-        return NearbyMerchantResult(
+        return NearbyMerchantResultModel(
             baseAddress = result.baseAddress,
-            merchants = result.merchantList.map { NearbyMerchantMapper.map(it) },
-            brandUsageAlertComment = alert?.comment ?: "",
-            isBrandUsageAlertVisible = alert?.exposure ?: false,
+            merchantList = result.merchantList.map { NearbyMerchantMapper.map(it) },
+            brandUsageAlert = alert?.comment ?: "",
+            brandUsageAlertExposure = alert?.exposure ?: false,
         )
     }
 
@@ -165,7 +165,7 @@ class CouponRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getCouponOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfo {
+    override suspend fun getOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfo {
         authState.requireAuthenticated()
         val response = couponApi.getOnlineCouponOrderInfo(productOrderNo)
         if (response.code != "00") {
