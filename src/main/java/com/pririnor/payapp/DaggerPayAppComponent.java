@@ -83,56 +83,56 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint {
     public final SingletonCImpl singletonCImpl = this;
 
-    public dagger.internal.Provider<Context> contextProvider;
-
-    public dagger.internal.Provider<Application> applicationProvider;
-
-    public dagger.internal.Provider<coroutine.AppCoroutineScope> appCoroutineScopeProvider;
+    // generated:fields:start (tools/gen_component.py)
     public dagger.internal.Provider<app.di.factory.AppDispatcherProvider> appDispatcherProviderProvider;
     public dagger.internal.Provider<app.di.factory.DispatcherProvider> dispatcherProviderProvider;
+    public dagger.internal.Provider<android.content.Context> contextProvider;
+    public dagger.internal.Provider<coroutine.AppCoroutineScope> appCoroutineScopeProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticator> nLoginAuthenticatorProvider;
     public dagger.internal.Provider<app.payauth.PayAuthManager> payAuthManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.LogoutMonitor> logoutMonitorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.AuthSession> authSessionProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker> appCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker> antivirusCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler> appsFlyerHandlerProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore> appConfigStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpLoggingController> httpLoggingControllerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpBodyLogger> httpBodyLoggerProvider;
     public dagger.internal.Provider<app.devsettings.DevSettingProvider> devSettingProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.CommonPreferencesRepository> commonPreferencesRepositoryProvider;
+    // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
       initialize(applicationContextModule);
     }
 
     private void initialize(ApplicationContextModule applicationContextModule) {
-      this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
-      this.applicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule);
-      this.appCoroutineScopeProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<coroutine.AppCoroutineScope>) () -> new coroutine.AppCoroutineScope());
+      // generated:initialize:start (tools/gen_component.py)
       this.appDispatcherProviderProvider = dagger.internal.DoubleCheck.provider(app.di.factory.SingletonFactory.getInstance());
       this.dispatcherProviderProvider = (dagger.internal.Provider) appDispatcherProviderProvider;
-      this.nLoginAuthenticatorProvider = com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticatorFactory.create(contextProvider, appCoroutineScopeProvider, dispatcherProviderProvider);
+      this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+      this.appCoroutineScopeProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<coroutine.AppCoroutineScope>) () -> new coroutine.AppCoroutineScope());
+      this.nLoginAuthenticatorProvider = com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticatorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider);
       this.payAuthManagerProvider = (dagger.internal.Provider) nLoginAuthenticatorProvider;
-      this.logoutMonitorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.auth.LogoutMonitorFactory.create());
-      this.authSessionProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.auth.AuthSessionFactory.create(contextProvider, appCoroutineScopeProvider, payAuthManagerProvider, logoutMonitorProvider));
-      this.appCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusEngineFactory.create(contextProvider));
-      this.antivirusCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusCheckerFactory.create(contextProvider, appCoroutineScopeProvider, appCheckerProvider, dispatcherProviderProvider));
-      this.appsFlyerHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandlerFactory.create(contextProvider));
-      this.symmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.SymmetricCipherSuitFactory.create(dispatcherProviderProvider));
-      this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create(contextProvider));
-      this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create(contextProvider, symmetricCipherSuitProvider, databaseKeyStoreProvider);
+      this.symmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.SymmetricCipherSuitFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
+      this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create((dagger.internal.Provider) contextProvider));
+      this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) databaseKeyStoreProvider);
       this.databaseProviderProvider = (dagger.internal.Provider) databaseProviderImplProvider;
+      this.logoutMonitorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.auth.LogoutMonitorFactory.create());
+      this.authSessionProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.auth.AuthSessionFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) payAuthManagerProvider, (dagger.internal.Provider) logoutMonitorProvider));
+      this.appCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusEngineFactory.create((dagger.internal.Provider) contextProvider));
+      this.antivirusCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusCheckerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) appCheckerProvider, (dagger.internal.Provider) dispatcherProviderProvider));
+      this.appsFlyerHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandlerFactory.create((dagger.internal.Provider) contextProvider));
       this.appConfigStoreProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.appconfig.AppConfigStore>) () -> new com.pririnor.payapp.common.appconfig.AppConfigStore());
       this.httpLoggingControllerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.HttpLoggingControllerFactory.create());
       this.httpBodyLoggerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.UserAgentInterceptorFactory.create());
-      this.devSettingProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.devsettings.DevSettingProvider>) () -> new app.devsettings.DevSettingProvider(contextProvider.get(), httpLoggingControllerProvider.get(), httpBodyLoggerProvider.get()));
-      this.commonPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.CommonPreferencesRepositoryFactory.create(contextProvider, appCoroutineScopeProvider, authSessionProvider));
+      this.devSettingProviderProvider = dagger.internal.DoubleCheck.provider(app.devsettings.LoggingClientFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) httpLoggingControllerProvider, (dagger.internal.Provider) httpBodyLoggerProvider));
+      this.commonPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.CommonPreferencesRepositoryFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider));
+      // generated:initialize:end
     }
 
     @Override
