@@ -1,0 +1,185 @@
+package payserver
+
+import java.util.UUID
+
+/**
+ * What the stand-in of the pay app's servers (PayStandInServer) knows, kept in memory: one pay
+ * member with its device check, its cards, bank accounts and balances, the pay codes it was
+ * issued, its push devices, the overseas countries, the engage notices, tooltips and header
+ * banner, the third-party agreement and the real-estate page. The lists and fields start with
+ * the contents below; a test sets them before or between requests. The server reads and writes
+ * them under a lock on this object, and so should a test that changes them while the app runs.
+ */
+class PayServerState {
+
+    class Country(
+        val code: String,
+        val name: String,
+        val currencyCode: String,
+        val continentCode: String,
+        val continentName: String,
+        val continentGroupNo: Int,
+        val continentGroupName: String,
+        val partners: List<String> = emptyList(),
+        val currencyMinorUnit: Int = 0,
+    )
+
+    class PayMethod(val payType: String, val text: String, val display: Boolean = true)
+
+    class Notice(
+        val id: String,
+        val type: String,
+        val title: String,
+        val content: String,
+        val context: String? = null,
+        val enabled: Boolean = true,
+        val actionLabel: String = "",
+        val actionUrl: String = "",
+        val snoozeType: String = "",
+        val exposureStart: String = "",
+        val exposureEnd: String = "",
+    )
+
+    class Tooltip(
+        val id: String,
+        val targetTab: String,
+        val text: String,
+        val enabled: Boolean = true,
+        val exposureStart: String = "",
+        val exposureEnd: String = "",
+    )
+
+    class HeaderBanner(val title: String, val subText: String = "", val endUrl: String = "", val eventKey: String = "")
+
+    class Card(
+        val cid: String,
+        val name: String,
+        val companyName: String,
+        val maskedNumber: String,
+        val type: String = "CREDIT",
+        val valid: Boolean = true,
+    )
+
+    class Account(
+        val key: Long,
+        val bankCode: String,
+        val bankName: String,
+        val accountNo: String,
+        val nickname: String = "",
+    )
+
+    class PushDevice(
+        val appKey: String,
+        val appId: String,
+        val deviceId: String,
+        val pushType: String,
+        var pushToken: String,
+        var deviceInfo: String,
+        var active: Boolean = false,
+    )
+
+    /** A pay code as issued: what it pays with, until when, and what became of it. */
+    class PayCode(
+        val reserveId: String,
+        val qrCode: String,
+        val barcode: String,
+        val partner: String,
+        val country: String,
+        val cid: String?,
+        val expireAt: Long,
+    ) {
+        var status = STATUS_RESERVED
+        var paymentId = ""
+        var amount = 0L
+        var failCode = ""
+        var failMessage = ""
+    }
+
+    class RealEstateMenu(val category: String, val title: String, val linkUrl: String, val iconUrl: String = "", val description: String = "")
+
+    class RealEstateBanner(val text: String, val landingUrl: String, val iconUrl: String = "")
+
+    // Pay member: the device and member checks the app makes after login.
+    var deviceRegistered = true
+    var idVerified = true
+    var memberStatusCode = "NORMAL"
+    var memberAgeCategory = "ADULT"
+    var passwordEnabled = true
+    /** The web page the app opens when the device or the member must still be checked. */
+    var memberPageUrl = ""
+
+    // Pay money, points and what to pay with.
+    var payMoneyBalance = 50_000L
+    var pointBalance = 1_200L
+    var payMoneyAccountNo = "3333-01-1234567"
+    var payMoneyBankName = "하나은행"
+    val cards = mutableListOf(Card("C0001", "Pay Card", "Sample Card", "1234-****-****-5678"))
+    val accounts = mutableListOf(Account(1L, "081", "하나은행", "123-456789-01"))
+    /** How long an issued pay code stays valid, in milliseconds. */
+    var payCodeValidMillis = 180_000L
+    val payCodes = linkedMapOf<String, PayCode>()
+
+    // Overseas payment configuration.
+    val countries = mutableListOf(
+        Country("KR", "대한민국", "KRW", "AS", "아시아", 1, "아시아"),
+        Country("JP", "일본", "JPY", "AS", "아시아", 1, "아시아", listOf("alipay")),
+    )
+    val payMethods = mutableListOf(PayMethod("alipay", "Alipay+"))
+
+    // Engage: in-app notices, bottom-tab tooltips, the pay screen's header banner.
+    val notices = mutableListOf<Notice>()
+    val tooltips = mutableListOf<Tooltip>()
+    var paymentHeaderBanner: HeaderBanner? = null
+
+    // Push devices by app key.
+    val pushDevices = linkedMapOf<String, PushDevice>()
+
+    // Member: third-party data-sharing agreement (stock and real-estate tabs).
+    var thirdPartyAgreed = true
+    var thirdPartyAgreementUrl = ""
+
+    // Real-estate tab.
+    var realEstateAdPosition = ""
+    val realEstateMenus = mutableListOf<RealEstateMenu>()
+    val realEstateBanners = mutableListOf<RealEstateBanner>()
+
+    /** Issues a pay code for the card cid (null: pay money). */
+    fun issuePayCode(partner: String, country: String, cid: String?): PayCode = synchronized(this) {
+        val number = (1..20).map { (0..9).random() }.joinToString("")
+        PayCode(UUID.randomUUID().toString(), "PAY$number", number, partner, country, cid, System.currentTimeMillis() + payCodeValidMillis)
+            .also { payCodes[it.reserveId] = it }
+    }
+
+    /**
+     * A shop's terminal takes the pay code reserveId for amount, as the payment network would: a
+     * card pays it, pay money is debited; an expired or used code or a short balance fails it.
+     */
+    fun pay(reserveId: String, amount: Long): PayCode = synchronized(this) {
+        val code = payCodes.getValue(reserveId)
+        when {
+            code.status != STATUS_RESERVED || System.currentTimeMillis() > code.expireAt ->
+                code.fail("INVALID_CODE", "The pay code is no longer valid.")
+            code.cid == null && payMoneyBalance < amount -> code.fail("INSUFFICIENT_BALANCE", "Not enough pay money.")
+            code.cid != null && cards.none { it.cid == code.cid && it.valid } -> code.fail("INVALID_CARD", "The card can't pay.")
+            else -> {
+                if (code.cid == null) payMoneyBalance -= amount
+                code.status = STATUS_COMPLETE
+                code.paymentId = UUID.randomUUID().toString()
+                code.amount = amount
+            }
+        }
+        code
+    }
+
+    private fun PayCode.fail(code: String, message: String) {
+        status = STATUS_FAILED
+        failCode = code
+        failMessage = message
+    }
+
+    companion object {
+        const val STATUS_RESERVED = "PAY_RESERVE"
+        const val STATUS_COMPLETE = "PAY_COMPLETE"
+        const val STATUS_FAILED = "PAY_FAIL"
+    }
+}

@@ -1,0 +1,427 @@
+package payserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import payserver.PayServerState.PushDevice
+
+/**
+ * Stand-in for the pay app's own servers (the app API behind "app-api-url" with its payapp/v2/
+ * path, and the pay-member API behind "jalsano" with its payapp-api/v1/ path); the real ones
+ * can't be had here. A plain HTTP server on the loopback interface (a free port) that answers
+ * from a PayServerState in memory, so what one request writes the next one reads:
+ *  - pay-member check at start (PayAuthChecker through JalsaNoApi; the payments library's copy
+ *    under payapp/v2): GET secure/check-device, GET member/status, GET secure/password-info.
+ *  - overseas configuration (OverseasConfigurationsDownloader through CommonPayApi):
+ *    GET payment/config/support-countries?includesKorea=.
+ *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
+ *    GET engage/payment-header-banner.
+ *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
+ *    app key for the device, activate sets its token live, deactivate turns it off.
+ *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
+ *    GET payment/common/card/list, GET payment/common/account/list, POST payment/paymoney/member,
+ *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
+ *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
+ *    back (PayServerState.pay stands for the shop's terminal taking it).
+ *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
+ *    GET real-estate/banners (RealEstateRemoteApi).
+ * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
+ */
+class PayStandInServer(val state: PayServerState = PayServerState()) {
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** Scheme, host and port of the running server. */
+    val url: String
+        get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
+
+    fun start(): PayStandInServer = apply {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+        }
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = runCatching { Json.parseToJsonElement(text) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
+        val path = exchange.requestURI.path.trimStart('/')
+        // The payments library asks under payapp/v2/ what the app's pay-member client asks under
+        // payapp-api/v1/; its models lack the app's extra fields.
+        val library = path.startsWith("payapp/v2/")
+        val route = path.removePrefix("payapp/v2/").removePrefix("payapp-api/v1/")
+        val answer = synchronized(state) {
+            when (exchange.requestMethod + " " + route) {
+                "GET secure/check-device" -> checkDevice(query["forceIdVerify"] == "true", library)
+                "GET member/status" -> memberStatus(library)
+                "GET secure/password-info" -> envelope(buildJsonObject { put("passwordEnable", state.passwordEnabled) })
+                "GET payment/config/support-countries" -> supportCountries(query["includesKorea"] != "false")
+                "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
+                "GET engage/tooltips" -> tooltips()
+                "GET engage/payment-header-banner" -> paymentHeaderBanner()
+                "POST notification/token/register" -> registerToken(body)
+                "POST notification/token/activate" -> activateToken(body)
+                "POST notification/token/deactivate" -> deactivateToken(body)
+                "GET payment/common/card/list" -> cardList()
+                "GET payment/common/account/list" -> accountList()
+                "POST payment/paymoney/member" -> envelope(payMoneyMember())
+                "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
+                "POST payment/common/nsp/status" -> paymentStatus(body)
+                "GET member/agreement/third" -> thirdPartyAgreement()
+                "GET real-estate/my" -> realEstateMyPage()
+                "GET real-estate/banners" -> realEstateBanners()
+                else -> if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
+                    envelope(pointDetail())
+                } else null
+            }
+        }
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun checkDevice(forceIdVerify: Boolean, library: Boolean) = envelope(buildJsonObject {
+        put("isPayAppRegisteredDevice", state.deviceRegistered)
+        put("url", if (state.deviceRegistered && (!forceIdVerify || state.idVerified)) "" else state.memberPageUrl)
+        put("token", "")
+        if (!library) put("isTestID", state.idVerified)
+    })
+
+    private fun memberStatus(library: Boolean) = envelope(buildJsonObject {
+        put("resultCode", "1000")
+        put("memberStatusCode", state.memberStatusCode)
+        if (!library) put("memberAgeCategory", state.memberAgeCategory)
+        put("exceptionMessage", "")
+        put("url", if (state.memberStatusCode == "NORMAL" && state.passwordEnabled) "" else state.memberPageUrl)
+    })
+
+    private fun supportCountries(includesKorea: Boolean): JsonObject {
+        val countries = state.countries.filter { includesKorea || it.code != "KR" }
+        return envelope(buildJsonObject {
+            put("countries", buildJsonArray {
+                countries.forEach { country ->
+                    add(buildJsonObject {
+                        put("continentCode", country.continentCode)
+                        put("continentName", country.continentName)
+                        put("countryCode", country.code)
+                        put("countryName", country.name)
+                        put("currency", buildJsonObject {
+                            put("currencyCode", country.currencyCode)
+                            put("currencyMinorUnit", country.currencyMinorUnit)
+                        })
+                        put("displayName", country.name)
+                        put("continentGroupNo", country.continentGroupNo)
+                        put("defaultPartnerCode", country.partners.firstOrNull().orEmpty())
+                        put("supportingPartners", JsonArray(country.partners.map(::JsonPrimitive)))
+                    })
+                }
+            })
+            put("continentGroups", buildJsonArray {
+                countries.groupBy { it.continentGroupNo }.forEach { (groupNo, members) ->
+                    add(buildJsonObject {
+                        put("groupNo", groupNo)
+                        put("displayName", members.first().continentGroupName)
+                        put("continents", buildJsonArray {
+                            members.distinctBy { it.continentCode }.forEach {
+                                add(buildJsonObject {
+                                    put("code", it.continentCode)
+                                    put("name", it.continentName)
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+            put("paymentMethods", buildJsonArray {
+                state.payMethods.forEach {
+                    add(buildJsonObject {
+                        put("payType", it.payType)
+                        put("display", it.display)
+                        put("text", it.text)
+                    })
+                }
+            })
+        })
+    }
+
+    private fun notices(type: String, context: String?) = envelope(buildJsonObject {
+        put("data", buildJsonArray {
+            state.notices.filter { it.type == type && (context == null || it.context == null || it.context == context) }
+                .forEachIndexed { index, notice ->
+                    add(buildJsonObject {
+                        put("id", notice.id)
+                        put("seq", index.toLong() + 1)
+                        put("isEnabled", notice.enabled)
+                        put("title", notice.title)
+                        put("content", notice.content)
+                        put("actionLabel", notice.actionLabel)
+                        put("actionUrl", notice.actionUrl)
+                        put("exposureStartDateTime", notice.exposureStart)
+                        put("exposureEndDateTime", notice.exposureEnd)
+                        put("snoozeType", notice.snoozeType)
+                    })
+                }
+        })
+    })
+
+    private fun tooltips() = envelope(buildJsonObject {
+        put("data", buildJsonArray {
+            state.tooltips.forEach {
+                add(buildJsonObject {
+                    put("id", it.id)
+                    put("isEnabled", it.enabled)
+                    put("targetTab", it.targetTab)
+                    put("text", it.text)
+                    put("exposureStartDateTime", it.exposureStart)
+                    put("exposureEndDateTime", it.exposureEnd)
+                })
+            }
+        })
+    })
+
+    private fun paymentHeaderBanner() = envelope(buildJsonObject {
+        state.paymentHeaderBanner?.let { banner ->
+            put("data", buildJsonObject {
+                put("title", banner.title)
+                put("subText", banner.subText)
+                put("endUrl", banner.endUrl)
+                put("eventKey", banner.eventKey)
+            })
+        }
+    })
+
+    private fun registerToken(body: JsonObject): JsonObject {
+        val appId = body.string("appId")
+        val deviceId = body.string("deviceId")
+        val device = state.pushDevices.values.firstOrNull { it.appId == appId && it.deviceId == deviceId }
+            ?: PushDevice(UUID.randomUUID().toString(), appId, deviceId, body.string("pushType"), "", "")
+                .also { state.pushDevices[it.appKey] = it }
+        device.pushToken = body.string("pushToken")
+        device.deviceInfo = body["deviceInfo"]?.toString().orEmpty()
+        return tokenConfig(device)
+    }
+
+    private fun activateToken(body: JsonObject): JsonObject {
+        val device = state.pushDevices[body.string("appKey")] ?: return envelope(buildJsonObject {
+            put("failCode", "NotFoundAppKey")
+            put("message", "Unknown app key.")
+            put("data", JsonNull)
+        }, tid = true, code = FAILURE)
+        device.pushToken = body.string("pushToken")
+        body["deviceInfo"]?.let { device.deviceInfo = it.toString() }
+        device.active = true
+        return tokenConfig(device)
+    }
+
+    private fun deactivateToken(body: JsonObject): JsonObject {
+        val device = state.pushDevices[body.string("appKey")]
+            ?.takeIf { it.pushToken == body.string("pushToken") }
+        device?.active = false
+        return envelope(buildJsonObject {
+            put("failCode", if (device == null) "NotFoundAppKey" else null)
+            put("message", if (device == null) "Unknown app key." else null)
+        }, tid = true, code = if (device == null) FAILURE else SUCCESS)
+    }
+
+    private fun tokenConfig(device: PushDevice) = envelope(buildJsonObject {
+        put("failCode", JsonNull)
+        put("message", JsonNull)
+        put("data", buildJsonObject {
+            put("availableDeviceToken", device.active)
+            put("deviceToken", buildJsonObject {
+                put("appId", device.appId)
+                put("appKey", device.appKey)
+                put("appVersion", "")
+                put("deviceId", device.deviceId)
+                put("deviceInfo", device.deviceInfo)
+                put("deviceType", device.pushType)
+                put("duId", device.pushToken)
+                put("useYn", if (device.active) "Y" else "N")
+                put("userId", "")
+            })
+        })
+    }, tid = true)
+
+    private fun cardList() = envelope(buildJsonObject {
+        put("count", state.cards.size)
+        put("cardOfflinePaymentAgreed", true)
+        put("cardList", buildJsonArray {
+            state.cards.forEach {
+                add(buildJsonObject {
+                    put("cid", it.cid)
+                    put("cardName", it.name)
+                    put("cardCompanyName", it.companyName)
+                    put("maskedCardNumber", it.maskedNumber)
+                    put("cardType", it.type)
+                    put("offlineYn", "y")
+                    put("valid", it.valid)
+                })
+            }
+        })
+        put("failCode", "")
+    })
+
+    private fun accountList() = envelope(buildJsonObject {
+        put("resultCode", "1000")
+        put("isAgreedOpenBank", true)
+        put("acctList", buildJsonArray {
+            state.accounts.forEachIndexed { index, account ->
+                add(buildJsonObject {
+                    put("acctKey", account.key)
+                    put("bnkCd", account.bankCode)
+                    put("bnkNm", account.bankName)
+                    put("bnkType", "BANK")
+                    put("maskAcctNo", account.accountNo.dropLast(4) + "****")
+                    put("acctNo", account.accountNo)
+                    put("regCmplTime", "")
+                    put("isChkCard", false)
+                    put("isPlAccount", false)
+                    put("nickNm", account.nickname)
+                    put("rank", index + 1)
+                    put("isPayable", true)
+                    put("isOpenBankAccount", true)
+                    put("isCmplAml", true)
+                    put("isSelected", index == 0)
+                })
+            }
+        })
+        put("paymoneyInfo", payMoneyMember())
+    })
+
+    private fun payMoneyMember() = buildJsonObject {
+        put("rtncd", 1000)
+        put("rtnmsg", "")
+        put("response", buildJsonObject {
+            put("account", "ACCOUNT_IS_AVAILABLE")
+            put("accountNo", state.payMoneyAccountNo)
+        })
+        put("paymoneyAffiliateBankName", state.payMoneyBankName)
+    }
+
+    private fun pointDetail() = buildJsonObject {
+        put("naverPointAmount", state.pointBalance)
+        put("availableNaverPointAmount", state.pointBalance)
+        put("paymoney", buildJsonObject {
+            put("resultCode", "1000")
+            put("balanceAmount", state.payMoneyBalance)
+            put("availableAmount", state.payMoneyBalance)
+        })
+        put("reward", buildJsonObject {
+            put("resultCode", "1000")
+            put("balanceAmount", state.pointBalance)
+        })
+    }
+
+    private fun payCode(body: JsonObject): JsonObject {
+        val cid = (body["card"] as? JsonObject)?.string("cid")?.ifEmpty { null }
+        if (cid != null && state.cards.none { it.cid == cid && it.valid }) {
+            return envelope(buildJsonObject {
+                put("failCode", "INVALID_CARD")
+                put("message", "The card can't pay.")
+            }, code = FAILURE)
+        }
+        val code = state.issuePayCode(body.string("partner"), body.string("country"), cid)
+        return envelope(buildJsonObject {
+            put("code", "00")
+            put("reserveId", code.reserveId)
+            put("mycode", code.qrCode)
+            put("barcode", code.barcode)
+            put("expireTime", state.payCodeValidMillis)
+            put("naverPointAmount", state.pointBalance)
+            put("pointInfo", pointDetail())
+        })
+    }
+
+    private fun paymentStatus(body: JsonObject): JsonObject {
+        val code = state.payCodes[body.string("reserveId")]
+        return envelope(buildJsonObject {
+            put("code", if (code == null) "NotFoundReserveId" else SUCCESS)
+            put("message", if (code == null) "Unknown pay code." else "")
+            put("body", buildJsonObject {
+                put("payStatus", code?.status.orEmpty())
+                put("paymentId", code?.paymentId.orEmpty())
+                put("failCode", code?.failCode.orEmpty())
+                put("failMessage", code?.failMessage.orEmpty())
+            })
+        }, code = if (code == null) FAILURE else SUCCESS)
+    }
+
+    private fun thirdPartyAgreement(): JsonObject = if (state.thirdPartyAgreed) {
+        envelope(JsonNull, tid = true)
+    } else {
+        envelope(buildJsonObject {
+            put("failCode", "TermsNotAgreed-ThirdParty")
+            put("message", "Third-party data sharing is not agreed.")
+            put("failExtras", buildJsonObject { put("nextUrl", state.thirdPartyAgreementUrl) })
+        }, tid = true, code = FAILURE)
+    }
+
+    private fun realEstateMyPage() = envelope(buildJsonObject {
+        put("adPosition", state.realEstateAdPosition)
+        put("menus", buildJsonArray {
+            state.realEstateMenus.forEach {
+                add(buildJsonObject {
+                    put("category", it.category)
+                    put("iconUrl", it.iconUrl)
+                    put("title", it.title)
+                    put("description", it.description)
+                    put("linkUrl", it.linkUrl)
+                    put("action", JsonNull)
+                })
+            }
+        })
+    }, tid = true)
+
+    private fun realEstateBanners() = envelope(buildJsonObject {
+        put("banners", buildJsonArray {
+            state.realEstateBanners.forEach {
+                add(buildJsonObject {
+                    put("iconUrl", it.iconUrl)
+                    put("text", it.text)
+                    put("textHighlighted", JsonNull)
+                    put("textAbbreviated", JsonNull)
+                    put("landingUrl", it.landingUrl)
+                })
+            }
+        })
+    }, tid = true)
+
+    /**
+     * The app's response envelope: code "00" on success, any other code on failure (the app
+     * reads the result's fail code then); tid only for the models that declare it.
+     */
+    private fun envelope(result: JsonElement, tid: Boolean = false, code: String = SUCCESS) = buildJsonObject {
+        put("code", code)
+        put("message", if (code == SUCCESS) "success" else "failure")
+        if (tid) put("tid", UUID.randomUUID().toString())
+        put("result", result)
+    }
+
+    private fun JsonObject.string(name: String): String =
+        (this[name] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content.orEmpty()
+
+    private companion object {
+        const val SUCCESS = "00"
+        const val FAILURE = "99"
+    }
+}
