@@ -28,19 +28,19 @@ public final class FrameLottieBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final TextView buttonText;
+    public final TextView messageText;
     @NonNull
-    public final LottieAnimationView loadingIconView;
+    public final LottieAnimationView loadingAnimation;
 
     public FrameLottieBinding(
             @NonNull FrameLayout rootFrame,
             @NonNull FrameLayout contentFrame,
-            @NonNull TextView buttonText,
-            @NonNull LottieAnimationView loadingIconView) {
+            @NonNull TextView messageText,
+            @NonNull LottieAnimationView loadingAnimation) {
         this.rootFrame = rootFrame;
         this.contentFrame = contentFrame;
-        this.buttonText = buttonText;
-        this.loadingIconView = loadingIconView;
+        this.messageText = messageText;
+        this.loadingAnimation = loadingAnimation;
     }
 
     @NonNull
@@ -73,14 +73,14 @@ public final class FrameLottieBinding implements ViewBinding {
         // FrameLottieTextBinding reads these same two IDs from its own layout, so both layouts
         // must keep them.
         final int idWait = R.id.frameMessageText;
-        TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
-        if (buttonText == null) {
+        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, idWait);
+        if (messageText == null) {
             throw missing(rootView, idWait);
         }
 
         final int idLottie = R.id.frameLoadingAnimation;
-        LottieAnimationView loadingIconView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
-        if (loadingIconView == null) {
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idLottie);
+        if (loadingAnimation == null) {
             throw missing(rootView, idLottie);
         }
 
@@ -88,8 +88,8 @@ public final class FrameLottieBinding implements ViewBinding {
         return new FrameLottieBinding(
                 rootFrame,
                 rootFrame,
-                buttonText,
-                loadingIconView);
+                messageText,
+                loadingAnimation);
     }
 
     @NonNull

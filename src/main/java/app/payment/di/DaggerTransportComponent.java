@@ -395,7 +395,7 @@ public final class DaggerTransportComponent {
             // TransportRemoteDataSource per component, reached through transportApiProvider. The
             // repository depends on this wrapper, not on remoteDataSourceProvider directly, so the
             // handler, both APIs and the dispatcher are captured once.
-            this.transportApiProvider = DoubleCheck.provider(remoteDataSourceProvider);
+            this.transportApiProvider = DoubleCheck.provider((Provider) remoteDataSourceProvider);
             // One state store per component. The same instance goes to all three ViewModels, the
             // main and history fragments, the charge, refund and manage screens. State written
             // through one of them is visible to the others within this component, but not to
@@ -405,7 +405,7 @@ public final class DaggerTransportComponent {
             // provider, so they all work on the same instance and on the single state store passed
             // in here. Nothing that uses it can be built until the context, API and state store
             // providers above are set.
-            this.repositoryProvider = DoubleCheck.provider(TransportRepositoryImplFactory.create(contextProvider, transportApiProvider, transportMemoryRepositoryProvider));
+            this.repositoryProvider = DoubleCheck.provider(TransportRepositoryImplFactory.create(contextProvider, transportApiProvider, (Provider) transportMemoryRepositoryProvider));
             this.sdkManagerProvider = InstanceFactory.create(sdkManagerParam);
             // The SDK manager provider must be set before this line. Both SDK-bound use cases and
             // two ViewModels capture it, and nothing earlier needs it.
@@ -939,13 +939,13 @@ public final class DaggerTransportComponent {
             return instance;
         }
 
-        public final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> createViewModelProviderMap() {
+        public final Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelProviderMap() {
 
             // Keys are the ViewModel classes that ViewModelFactory looks up. The 6 is a capacity
             // hint matching the six entries. Adding a ViewModel means adding a put here, and
             // raising the count keeps the hint accurate. The two factories created inline are
             // rebuilt each time this map is built.
-            return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(6)
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
                     .put(TransportViewModel.class, (Provider) transportViewModelProvider)
                     .put(TransportIssueViewModel.class, (Provider) transportIssueViewModelProvider)
                     .put(TransportRefundWithdrawalViewModel.class, (Provider) TransportRefundWithdrawalViewModel_Factory.create())
