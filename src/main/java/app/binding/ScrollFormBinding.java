@@ -31,43 +31,43 @@ public final class ScrollFormBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView bodyScrollView;
 
   @NonNull
   public final ConstraintLayout content;
 
   @NonNull
-  public final FrameLayout header;
+  public final FrameLayout customViewContainer;
 
   @NonNull
-  public final View divider;
+  public final View gradientNudge;
 
   @NonNull
-  public final WelriTecBoxButton primaryButton;
+  public final WelriTecBoxButton leftButton;
 
   @NonNull
-  public final WelriTecTextView subtitle;
+  public final WelriTecTextView modalBody;
 
   @NonNull
   public final ConstraintLayout section;
 
   @NonNull
-  public final WelriTecTextView description;
+  public final WelriTecTextView modalTitle;
 
   @NonNull
-  public final ConstraintLayout footerArea;
+  public final ConstraintLayout optionButtonContainer;
 
   @NonNull
   public final WelriTecTextButton textButton;
 
   @NonNull
-  public final WelriTecBoxButton secondaryButton;
+  public final WelriTecBoxButton rightButton;
 
   @NonNull
-  public final WelriTecBoxButton tertiaryButton;
+  public final WelriTecBoxButton singleButton;
 
   @NonNull
-  public final Space spacerOne;
+  public final Space spacerAfterTitle;
 
   @NonNull
   public final Space spacerTwo;
@@ -76,7 +76,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public final Space spacerThree;
 
   @NonNull
-  public final LinearLayout actions;
+  public final LinearLayout twoButtonContainer;
 
   /**
    * The constructor stores views as given without checks; bind is the path that guarantees they
@@ -91,22 +91,22 @@ public final class ScrollFormBinding implements ViewBinding {
       @NonNull Space spacerOne, @NonNull Space spacerTwo, @NonNull Space spacerThree,
       @NonNull LinearLayout actions) {
     this.root = root;
-    this.scrollView = scrollView;
+    this.bodyScrollView = scrollView;
     this.content = content;
-    this.header = header;
-    this.divider = divider;
-    this.primaryButton = primaryButton;
-    this.subtitle = subtitle;
+    this.customViewContainer = header;
+    this.gradientNudge = divider;
+    this.leftButton = primaryButton;
+    this.modalBody = subtitle;
     this.section = section;
-    this.description = description;
-    this.footerArea = footerArea;
+    this.modalTitle = description;
+    this.optionButtonContainer = footerArea;
     this.textButton = textButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.spacerOne = spacerOne;
+    this.rightButton = secondaryButton;
+    this.singleButton = tertiaryButton;
+    this.spacerAfterTitle = spacerOne;
     this.spacerTwo = spacerTwo;
     this.spacerThree = spacerThree;
-    this.actions = actions;
+    this.twoButtonContainer = actions;
   }
 
   @Override

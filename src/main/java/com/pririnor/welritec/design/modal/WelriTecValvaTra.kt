@@ -75,8 +75,8 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
                 is ModalButton.TwoButton -> {
                     binding.twoButtonContainer.visibility = View.VISIBLE
-                    bindButton(binding.leftButton, it.leftButtonItem)
-                    bindButton(binding.rightButton, it.rightButtonItem)
+                    bindButton(binding.leftButton, it.leftButton)
+                    bindButton(binding.rightButton, it.rightButton)
                 }
             }
         }
@@ -240,9 +240,9 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         onClick: () -> Unit
     ): WelriTecValvaTra {
         modalButton = ModalButton.OneButton(
-            buttonStyle = style,
-            textValue = text,
-            onClickAction = onClick,
+            style = style,
+            text = text,
+            onClick = onClick,
         )
         return this
     }
@@ -258,18 +258,18 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
     private fun bindButton(button: WelriTecBoxButton, buttonType: ModalButton.OneButton) {
         with(button) {
-            text = buttonType.textValue
-            setButtonSize(WelriTecBoxButtonSize.LARGE)
-            buttonEnable = buttonType.enabledFlag
-            isLoading = buttonType.loadingState
+            setText(buttonType.text)
+            applySize(WelriTecBoxButtonSize.LARGE)
+            setButtonEnable(buttonType.isEnable)
+            setLoading(buttonType.isLoading)
 
-            setButtonBackgroundColorRes(buttonType.buttonStyle.backgroundColor)
-            setButtonTextColorRes(buttonType.buttonStyle.textColor)
-            setButtonBorderRes(buttonType.buttonStyle.borderColor)
-            setButtonFontWeight(buttonType.buttonStyle.fontWeight)
+            setButtonBackgroundColorRes(buttonType.style.backgroundColor)
+            setButtonTextColorRes(buttonType.style.textColor)
+            setButtonBorderRes(buttonType.style.borderColor)
+            setButtonFontWeight(buttonType.fontWeight ?: buttonType.style.fontWeight)
 
-            setPressedInteraction(buttonType.usePressed)
-            buttonType.loadingColorOrNull?.let {
+            setPressedInteraction(buttonType.usePressedInteraction)
+            buttonType.loadingColor?.let {
                 setButtonLoadingLottieColor(
                     when (it) {
                         // Each color maps to a fixed int. Because the when is exhaustive, a new
@@ -283,21 +283,21 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
 
             // Zero means no override. Nonzero per-button colors are applied after the style's, so
             // they win.
-            if (buttonType.backgroundColor != 0) {
-                setButtonBackgroundColorRes(buttonType.backgroundColor)
+            if (buttonType.backgroundColorRes != 0) {
+                setButtonBackgroundColorRes(buttonType.backgroundColorRes)
             }
-            if (buttonType.borderColor != 0) {
-                setButtonBorderRes(buttonType.borderColor)
+            if (buttonType.borderColorRes != 0) {
+                setButtonBorderRes(buttonType.borderColorRes)
             }
-            if (buttonType.textColor != 0) {
-                setButtonTextColorRes(buttonType.textColor)
+            if (buttonType.textColorRes != 0) {
+                setButtonTextColorRes(buttonType.textColorRes)
             }
 
             setOnClickListener {
-                buttonType.onClickAction.invoke()
+                buttonType.onClick.invoke()
                 // The click action always runs first. A loading button keeps the modal open even
                 // when isDismiss is set.
-                if (buttonType.isDismiss && buttonType.loadingState.not()) {
+                if (buttonType.dismissOnClick && buttonType.isLoading.not()) {
                     dismiss()
                 }
             }
@@ -348,11 +348,11 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         // decides its text and click action.
         binding.optionButtonContainer.visibility = View.VISIBLE
         with(binding.textButton) {
-            this.text = text
-            textSize = size
-            textWeight = weight
-            textColor = ContextCompat.getColor(context, textColorRes)
-            isUnderline = isUnderLined
+            setText(text)
+            setTextSize(size)
+            setTextWeight(weight)
+            setTextColor(ContextCompat.getColor(context, textColorRes))
+            setUnderline(isUnderLined)
             setOnClickListener { onClick() }
         }
 
@@ -371,9 +371,9 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
         // remain.
         binding.optionButtonContainer.visibility = View.VISIBLE
         with(binding.textButton) {
-            this.text = text
-            textColor = ContextCompat.getColor(context, R.color.optionLinkText)
-            isUnderline = true
+            setText(text)
+            setTextColor(ContextCompat.getColor(context, R.color.optionLinkText))
+            setUnderline(true)
             setOnClickListener { onClick() }
         }
         return this

@@ -244,13 +244,13 @@ class TransportAutoChargeFragment : Fragment() {
             .setTitle(getString(R.string.auto_charge_commit_title))
             .setBodyText(getString(R.string.auto_charge_commit_message))
             .setTwoButtons(
-                leftBtt = ModalButton.OneButton(
+                leftButton = ModalButton.OneButton(
                     style = WelriTecButtonStyle.TERTIARY,
                     text = getString(R.string.cancel),
                     onClick = TransportAmountCommitCancelAction(),
                     backgroundColorRes = R.color.tertiaryButtonBackground
                 ),
-                rightBtt = ModalButton.OneButton(
+                rightButton = ModalButton.OneButton(
                     style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
                     text = getString(R.string.auto_charge_commit_confirm),
                     onClick = onClickConfirm,
