@@ -22,6 +22,13 @@ class PaymentGraphHolder(
 
     //region Property
     var graph: PaymentComponent? = null
+
+    /**
+     * Settings the library's screens take from the embedding app; the web pages it opens get
+     * userAgentSuffix after the WebView's own user agent.
+     */
+    val config: Config
+        get() = Config(userAgentSuffix = " ${paymentAppType.appApiProviderPrefix}(inapp; payments; 1.23.1)")
     //endregion Property
 
     //region Public Method
@@ -58,6 +65,8 @@ class PaymentGraphHolder(
         return graph ?: throw IllegalStateException(ERROR_UNAUTHORIZED_MPM_COMPONENT)
     }
     //endregion Public Method
+
+    class Config(val userAgentSuffix: String)
 
     companion object {
         private const val ERROR_UNAUTHORIZED_MPM_COMPONENT = "cannot find current mpm dependencies graph."

@@ -7,6 +7,6 @@ import ai.ezl.card.TransportTermsInfo
  */
 private object TransportIssueViewModelEzlTermsCodes : (TransportTermsInfo) -> CharSequence {
     override fun invoke(value: TransportTermsInfo): CharSequence {
-        return value.terms_code
+        return value.termsCode
     }
 }

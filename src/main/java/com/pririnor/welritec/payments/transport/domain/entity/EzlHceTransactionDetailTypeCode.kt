@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.pririnor.payapp.R
 
 /**
- * Codes run "01" to "18" plus "99". The same code text means something else in the other Ezl
+ * Codes run "01" to "20" plus "99". The same code text means something else in the other Ezl
  * enums: "07" is TAXI here but REFUND in EzlHceTransactionSiteCode. Always look a code up in the
  * enum it came from. There is no fromCode here, unlike EzlHceTransactionTypeCode.
  */
@@ -115,6 +115,20 @@ enum class EzlHceTransactionDetailTypeCode(
         displayName = R.string.welritec_payments_transport_usage_refund_display_name,
         imageRes = R.drawable.welritec_payments_transport_usage_refund,
         code = "18"
+    ),
+    /**
+     * Refunds credited back to the card: the K-Pass fare refund and the pay service's extra
+     * refund. The history rows give them their own titles.
+     */
+    K_PASS_REFUND_CHARGE(
+        displayName = R.string.welritec_payments_transport_usage_charge_display_name,
+        imageRes = R.drawable.welritec_payments_transport_usage_charge,
+        code = "19"
+    ),
+    NPAY_EXTRA_REFUND_CHARGE(
+        displayName = R.string.welritec_payments_transport_usage_charge_display_name,
+        imageRes = R.drawable.welritec_payments_transport_usage_charge,
+        code = "20"
     ),
     /**
      * imageRes 0 is never a valid Android resource ID. Check for it before loading a drawable, or

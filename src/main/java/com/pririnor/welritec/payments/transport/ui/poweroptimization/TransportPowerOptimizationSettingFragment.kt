@@ -80,21 +80,24 @@ class TransportPowerOptimizationSettingFragment : Fragment() {
         getBinding().titleText.movementMethod = LinkMovementMethod.getInstance()
         getBinding().iconImage.setOnClickListener { onCloseClick(this@TransportPowerOptimizationSettingFragment, it) }
         getBinding().settingBatteryOptimizationItem.setSettings(
-            title = getString(R.string.battery_optimization_title),
-            actionText = SpannableUtil.underlinePart(getString(R.string.battery_optimization_description), getString(R.string.battery_optimization_highlight)),
+            positiveText = getString(R.string.battery_optimization_title),
+            negativeText = getString(R.string.battery_optimization_title),
+            negativeDescText = SpannableUtil.underlinePart(getString(R.string.battery_optimization_description), getString(R.string.battery_optimization_highlight)),
         ) {
             onBatteryOptimizationClick(this@TransportPowerOptimizationSettingFragment, uri, it)
         }
         getBinding().settingEnergySaveModeItem.setSettings(
-            title = getString(R.string.energy_save_mode_title),
-            actionText = SpannableUtil.underlinePart(getString(R.string.energy_save_mode_description), getString(R.string.energy_save_mode_highlight)),
+            positiveText = getString(R.string.energy_save_mode_title),
+            negativeText = getString(R.string.energy_save_mode_title),
+            negativeDescText = SpannableUtil.underlinePart(getString(R.string.energy_save_mode_description), getString(R.string.energy_save_mode_highlight)),
         ) {
             onEnergySaveModeClick(this@TransportPowerOptimizationSettingFragment, it)
         }
         getBinding().settingEnableBackgroundDataItem.setSettings(
-            title = getString(R.string.background_data_title),
-            actionText = SpannableUtil.underlinePart(getString(R.string.background_data_description), getString(R.string.background_data_highlight)),
-            footer = getString(R.string.background_data_footer).orEmpty()
+            positiveText = getString(R.string.background_data_title),
+            negativeText = getString(R.string.background_data_title),
+            negativeDescText = SpannableUtil.underlinePart(getString(R.string.background_data_description), getString(R.string.background_data_highlight)),
+            positiveDescText = getString(R.string.background_data_footer).orEmpty()
         ) {
             onBackgroundDataClick(this@TransportPowerOptimizationSettingFragment, uri, it)
         }
