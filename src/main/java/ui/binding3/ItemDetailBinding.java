@@ -26,10 +26,10 @@ public final class ItemDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView arrow;
+    public final ImageView selectedBankAccountIcon;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView inspectionIcon;
 
     @NonNull
     public final FrameLayout leftContainer;
@@ -47,7 +47,7 @@ public final class ItemDetailBinding implements ViewBinding {
     public final WelriTecTextView tertiaryText;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView bankLogo;
 
     /**
      * Parameters follow lookup order, not field order. Three WelriTecTextViews, three ImageViews and
@@ -60,14 +60,14 @@ public final class ItemDetailBinding implements ViewBinding {
                              @NonNull FrameLayout leftContainer, @NonNull FrameLayout rightContainer,
                              @NonNull ImageView badge, @NonNull ImageView arrow) {
         this.root = root;
-        this.arrow = arrow;
-        this.badge = badge;
+        this.selectedBankAccountIcon = arrow;
+        this.inspectionIcon = badge;
         this.leftContainer = leftContainer;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.rightContainer = rightContainer;
         this.tertiaryText = tertiaryText;
-        this.thumbnail = thumbnail;
+        this.bankLogo = thumbnail;
     }
 
     @NonNull public static ItemDetailBinding bind(@NonNull View rootView) {

@@ -95,7 +95,7 @@ public final class PaymentsDetailBinding implements ViewBinding {
     @NonNull
     public final WelriTecTextView hintText;
     @NonNull
-    public final ConstraintLayout rowLayout;
+    public final ConstraintLayout pointAndMoneyInfoLayout;
     @NonNull
     public final ConstraintLayout summaryLayout;
     @NonNull
@@ -188,7 +188,7 @@ public final class PaymentsDetailBinding implements ViewBinding {
         this.payPointAmount = payPointAmount;
         this.noticeText = noticeText;
         this.hintText = hintText;
-        this.rowLayout = rowLayout;
+        this.pointAndMoneyInfoLayout = rowLayout;
         this.summaryLayout = summaryLayout;
         this.bannerLayout = bannerLayout;
         this.checkImage = checkImage;

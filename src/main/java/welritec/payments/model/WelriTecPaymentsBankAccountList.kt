@@ -8,7 +8,11 @@ data class WelriTecPaymentsBankAccountList(
     val timestamp: Long,
     val accountList: List<WelriTecPaymentsBankAccount>,
     val accountRegisterUrl: String,
-    val payMoneyMemberInfo: WelriTecPaymentsPayMoneyMemberInfo
+    val payMoneyMemberInfo: WelriTecPaymentsPayMoneyMemberInfo,
+    /**
+     * Accounts whose open-banking agreement has lapsed; null when the server sent none.
+     */
+    val disagreedAccountList: List<WelriTecPaymentsBankAccount>? = null
 ) {
     /**
      * Preset results that differ only in isSuccess and isAgreed; each has timestamp 0, an empty

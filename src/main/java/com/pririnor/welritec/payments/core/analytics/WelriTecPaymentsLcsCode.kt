@@ -11,4 +11,8 @@ enum class WelriTecPaymentsLcsCode(
     overseasMpmPriceInput("overseasmpm/priceInput"),
     overseasMpmOrderSheet("overseasmpm/orderSheet"),
     overseasMpmComplete("overseasmpm/complete"),
+    // The point sheet's code is cpmPrefix + the screen's page code + cpmNaverpayBalance, e.g.
+    // cpm/home/naverpayBalance.
+    cpmPrefix("cpm/"),
+    cpmNaverpayBalance("/naverpayBalance"),
 }

@@ -51,6 +51,7 @@ import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import layout.setFullExpandListener
 import welritec.analytics.Analytics
 import logging.Logger
@@ -306,7 +307,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             WelriTecPaymentsReferrer.TRANSPORT-> { }
             else -> {
                 Analytics.sendLcsEvent(
-                    domainId = "pay",
+                    category = "pay",
                     lcsCode = WelriTecPaymentsLcsCode.cpmPrefix.code +
                         pageCode +
                         WelriTecPaymentsLcsCode.cpmNaverpayBalance.code,
@@ -832,6 +833,20 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         }
     }
 
+    /**
+     * Called when the whole account list fits in the sheet: once the list is laid out, the sheet
+     * opens to its full height instead of stopping at the peek height.
+     */
+    private fun adjustBottomSheetHeight() {
+        val bottomSheetDialog = dialog as? BottomSheetDialog ?: return
+        binding.bankAccountListView.post {
+            bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.run {
+                bottomSheetDialog.behavior.peekHeight = height
+                parent?.parent?.requestLayout()
+            }
+        }
+    }
+
     private fun updatePointDetail(nPayPointDetail: PaymentsPointDetail) {
         pointInfoViewModel.updatePointDetail(nPayPointDetail)
     }
@@ -903,4 +918,24 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
 
     var bankAccountFlow: MutableStateFlow<WelriTecPaymentsBankAccount> =
         MutableStateFlow(WelriTecPaymentsBankAccount.empty)
+
+    /**
+     * The caller's selected account drives the sheet's own selection while the sheet lives; a
+     * null value keeps the current one.
+     */
+    fun setCustomSelectedAccount(customSelectedAccount: StateFlow<WelriTecPaymentsBankAccount?>) {
+        lifecycleScope.launch {
+            customSelectedAccount.filterNotNull().collect { bankAccountFlow.value = it }
+        }
+    }
+
+    /**
+     * The caller's account list replaces the sheet's own list while the sheet lives; a null value
+     * keeps the current one.
+     */
+    fun setCustomBankAccountList(customBankAccountList: StateFlow<WelriTecPaymentsBankAccountList?>) {
+        lifecycleScope.launch {
+            customBankAccountList.filterNotNull().collect { bankAccountListFlow.value = it }
+        }
+    }
 }
