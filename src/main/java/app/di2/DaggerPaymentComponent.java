@@ -419,19 +419,19 @@ public final class DaggerPaymentComponent {
             // impl provider is used only here, so all consumers share this one memoized instance.
             this.deviceScreenSecureProvider = DoubleCheck.provider((Provider) deviceScreenSecureProviderImplProvider);
             this.remoteDataSourceProvider = CoreRemoteDataSourceFactory.create(paymentApiProvider, deviceScreenSecureProvider);
-            this.repositoryProvider = CoreRepositoryImplFactory.create(remoteDataSourceProvider);
-            this.creditCardListUseCaseProvider = GetCreditCardListUseCaseFactory.create(dispatcherProvider, repositoryProvider);
-            this.patchUserConfigUseCaseProvider = PatchUserConfigUseCaseFactory.create(repositoryProvider);
-            this.updateCardNicknameUseCaseProvider = UpdateCardNicknameUseCaseFactory.create(dispatcherProvider, repositoryProvider);
-            this.deleteCardUseCaseProvider = DeleteCardUseCaseFactory.create(dispatcherProvider, repositoryProvider);
+            this.repositoryProvider = CoreRepositoryImplFactory.create((Provider) remoteDataSourceProvider);
+            this.creditCardListUseCaseProvider = GetCreditCardListUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.patchUserConfigUseCaseProvider = PatchUserConfigUseCaseFactory.create((Provider) repositoryProvider);
+            this.updateCardNicknameUseCaseProvider = UpdateCardNicknameUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
+            this.deleteCardUseCaseProvider = DeleteCardUseCaseFactory.create(dispatcherProvider, (Provider) repositoryProvider);
             this.cardManagementViewModelProvider = CardManagementViewModelFactory.create(creditCardListUseCaseProvider, patchUserConfigUseCaseProvider, updateCardNicknameUseCaseProvider, deleteCardUseCaseProvider);
             // Only these two ViewModel classes are mapped. The 2 passed to builder matches the
             // number of put calls and should grow with each new entry.
-            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(WelriTecPaymentsPointInfoViewModel.class, PointInfoViewModelFactory.create()).put(WelriTecCardManagementViewModel.class, (Provider) cardManagementViewModelProvider).build();
+            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(WelriTecPaymentsPointInfoViewModel.class, (Provider) PointInfoViewModelFactory.create()).put(WelriTecCardManagementViewModel.class, (Provider) cardManagementViewModelProvider).build();
             // Memoized, so every injected fragment receives the same factory backed by this one
             // map.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders));
-            this.localCacheProvider = DoubleCheck.provider(CacheFactory.create());
+            this.localCacheProvider = DoubleCheck.provider((Provider) CacheFactory.create());
             this.preferencesRepositoryProvider = PreferencesRepositoryFactory.create(contextProvider);
             // Same widening cast as above. Without DoubleCheck, every getPreferencesRepository()
             // call would build a new repository.
