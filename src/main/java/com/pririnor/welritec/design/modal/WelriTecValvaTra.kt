@@ -296,7 +296,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
             setOnClickListener {
                 buttonType.onClick.invoke()
                 // The click action always runs first. A loading button keeps the modal open even
-                // when isDismiss is set.
+                // when dismissOnClick is set.
                 if (buttonType.dismissOnClick && buttonType.isLoading.not()) {
                     dismiss()
                 }
