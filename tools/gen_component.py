@@ -112,8 +112,8 @@ for p, t in texts.items():
             a = re.sub(r'^(?:private |internal |public |protected )?(?:val |var )?', '', a)
             if ':' in a:
                 ty = a.split(':', 1)[1].split('=')[0].strip()
-                pm = re.match(r'(?:Provider|Lazy)<(.+)>$', ty)
-                params.append(('L' if ty.startswith('Lazy') else 'P', resolve(pm.group(1), p)) if pm else ('V', resolve(ty, p)))
+                pm = re.match(r'(?:[\w.]*\.)?(Provider|Lazy)<(.+)>$', ty)
+                params.append(('L' if pm.group(1) == 'Lazy' else 'P', resolve(pm.group(2), p)) if pm else ('V', resolve(ty, p)))
         scoped = bool(re.search(r'@(?:javax\.inject\.)?Singleton', t[max(0, m.start() - 300):m.start()]))
         ctors[pkg[p] + '.' + m.group(1)] = (params, scoped)
     for n in re.findall(r'^(?:internal |public )?object\s+(\w+)', t, re.M):
