@@ -1,15 +1,15 @@
 package chip;
 
-import model.ApduCommand;
-import model.AuthInfo;
-import model.CancelLoadData;
-import model.CancelPurchaseData;
-import model.CancelToken;
-import model.CardDataStore;
-import model.LoadData;
-import model.MobileRecord;
-import model.PurseRecord;
-import model.TransitRecord;
+import app.card.ApduCommand;
+import app.card.AuthInfo;
+import app.card.CancelLoadData;
+import app.card.CancelPurchaseData;
+import app.card.CancelToken;
+import app.card.CardDataStore;
+import app.card.LoadData;
+import app.card.MobileRecord;
+import app.card.PurseRecord;
+import app.card.TransitRecord;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,10 @@ import android.nfc.Tag;
 
 import app.config4.AppConfig;
 import app.util5.Logger2;
-import util.HexUtil;
+import app.smartcard.HexUtil;
+import app.nfc.se.ChipPurseApi;
+import app.nfc.se.ChipSessionState;
+import app.nfc.se.NfcSeReader;
 
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
 

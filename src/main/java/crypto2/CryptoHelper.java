@@ -2,7 +2,7 @@ package crypto2;
 
 import com.mideren.zalbenix.cardservice.hce.crypto.CryptoException;
 
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 
 public class CryptoHelper {
 

@@ -1,19 +1,21 @@
 package wallet;
 
-import apdu.ApduCommand;
-import apdu.CardDataStore;
-import apdu.LoadData;
+import app.card.ApduCommand;
+import app.card.CardDataStore;
+import app.card.LoadData;
 import android.content.Context;
 import android.text.TextUtils;
 
 import chip.ChipManager;
-import codec.HexUtil;
+import app.smartcard.HexUtil;
 import app.config4.AppConfig;
 import app.config4.ErrorMessages;
 import app.util5.DeviceNetworkUtils;
 import app.util5.JsonArrayUtil;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
+import app.zalbenix.ZalbenixResponse;
+import app.zalbenix.ZalbenixTransactionService;
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
 import com.mideren.zalbenix.cardservice.hce.ZalbenixException;
 import com.mideren.zalbenix.cardservice.hce.NetworkException;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
 /**
  * 전자지갑 카드에 대한 APDU 처리와 서버 전문 송수신을 묶어 거래를 처리합니다.
  */
-public class WalletTransactionService extends WalletApi {
+public class WalletTransactionService extends ZalbenixTransactionService {
 
     public Object lock;
     public final Context context;
@@ -53,6 +55,13 @@ public class WalletTransactionService extends WalletApi {
     public final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREAN);  // 타임스탬프 포맷 (yyyyMMddHHmmss 형식)
     public JSONObject lastResponse = null;
     public String lastMessage = "";
+
+    public WalletTransactionService(Context context, ChipManager manager, Object lock) {
+        super(context, manager, lock);
+        this.context = context;
+        this.cardChannel = manager;
+        this.lock = lock;
+    }
     /**
      * 카드 잔액 환불 요청을 서버에 보내고 카드에서 잔액을 차감합니다.
      */
@@ -113,7 +122,7 @@ public class WalletTransactionService extends WalletApi {
             // (SAM id, sequence, approval code, completion time) are what unloadBalance needs to
             // debit the card.
             String response = requestRemittance(trStrtDtti, cardNoEp, birthDate, ntep, amount, userDvCd, trFeeAmt, beforeAmount, "0", bnkCd, accno, dprosNm, etrRspsBrrn, wkStrYmd, pgEF);
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
 
             if(!serverResponse.getResultCode().equals("0000000000")) {
                 releaseCard();
@@ -151,7 +160,7 @@ public class WalletTransactionService extends WalletApi {
             String trDtti = timestampFormat.format(System.currentTimeMillis());
             response = sendRemittanceRetry(trDtti, cardNoEp, birthDate, ntep, amount, userDvCd, trFeeAmt, beforeAmount, "0", samId2, cntrLsamCrdSeq2, trApvlStgCd2, rpmMobTrNo, accno, algId, dprosNm, etrRspsBrrn);
 
-            ServerResponse serverResponse2 = new ServerResponse(response);
+            ZalbenixResponse serverResponse2 = new ZalbenixResponse(response);
             if (serverResponse2.getResultCode().equals("0000000000")) {
                 JSONObject body = new JSONObject(serverResponse2.getBody());
                 // The requested amount is added so callers get it alongside the server body.
@@ -203,7 +212,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("mobTrNo", dpnecPinEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         // Only the exact code "0000000000" counts as success. Any other code becomes a MODE_SERVER
         // exception carrying the server's own code and message.
         if (serverResponse.getResultCode().equals("0000000000")) {
@@ -228,7 +237,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("cshbCrdno", idEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0804", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
@@ -255,7 +264,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("mobTrNo", dpnecPinEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
@@ -291,7 +300,7 @@ public class WalletTransactionService extends WalletApi {
             outParam.put("mobTrNo", dpnecPinEp);
             String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
                 JSONObject jSONObject = new JSONObject(body);
@@ -406,7 +415,7 @@ public class WalletTransactionService extends WalletApi {
             outParam.put("chkNeedYn", _chkNeeded);
             String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0210", outParam);
 
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
                 JSONObject jSONObject = new JSONObject(body);
@@ -443,7 +452,7 @@ public class WalletTransactionService extends WalletApi {
                 // This second message is sent after every attempt to write the server data to the
                 // card. The stored update error is thrown only after the server has answered it.
                 response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0220", outParam);
-                serverResponse = new ServerResponse(response);
+                serverResponse = new ZalbenixResponse(response);
                 if (serverResponse.getResultCode().equals("0000000000")) {
                     JSONObject jSONObject2 = new JSONObject(serverResponse.getBody());
                 } else {
@@ -527,7 +536,7 @@ public class WalletTransactionService extends WalletApi {
     @Override
     public JSONObject requestRepaymentAmount(String idEp, int purseBalance, String rpmAmtSctnDvCd) throws ZalbenixException, JSONException {
         Hashtable<String, String> outParam = null;
-        ServerResponse serverResponse = null;
+        ZalbenixResponse serverResponse = null;
 
         boolean bSucc = selectApplet();
         if (!bSucc) {
@@ -543,10 +552,10 @@ public class WalletTransactionService extends WalletApi {
         outParam = new Hashtable();
         outParam.put("cshbCrdno", purseInfo.getIdEp());
         outParam.put("rpmAmt", String.valueOf(nPreEfPurse));
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
         outParam.put("rpmAmtSctnDvCd", rpmAmtSctnDvCd);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-03-0208", outParam);
-        serverResponse = new ServerResponse(response);
+        serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             String body = serverResponse.getBody();
             JSONObject jSONObject = new JSONObject(body);
@@ -579,10 +588,10 @@ public class WalletTransactionService extends WalletApi {
     public JSONObject requestCardInfo(String idEp) {
         Hashtable<String, String> outParam = new Hashtable();
         outParam.put("cshbCrdno", idEp); // 카드번호
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-03-0203", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
@@ -604,13 +613,13 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("paySttAmt", String.valueOf(paySttAmt)); //결제금액
         outParam.put("mchtNo", mchtNo);
         outParam.put("mobSttMeanCd", mobSttMeanCd);
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
         outParam.put("payMobTrNo", payMobTrNo);
         outParam.put("chipSubtYn", chipSubtYn);
 
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0107", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {

@@ -1,8 +1,8 @@
 package app.card;
 
 import app.util5.ByteUtil2;
-import app.util5.HexUtil;
-import util.StringUtil;
+import app.smartcard.HexUtil;
+import app.util5.StringUtils;
 
 /**
  * 구현 클래스 [ Data — 데이터 모델 클래스(비즈니스)]
@@ -237,8 +237,8 @@ public class DataPurse {
 	public int getNtSamValue() {
 	    String value = getNtSam();
 	    // Returns 0 for empty data before ByteUtil2 sees the value.
-	    if (StringUtil.isEmpty(value)) return 0;
-	    return ByteUtil2.parseIntOrZero(value, 16);
+	    if (StringUtils.isEmpty(value)) return 0;
+	    return ByteUtil2.parseNumber(value, 16);
 	}
 	
 	/**

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 
 /**
  * 구현 클래스 [ Data — 데이터 모델 클래스]

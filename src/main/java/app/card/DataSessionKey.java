@@ -219,7 +219,7 @@ public class DataSessionKey {
 	 */
 	public String getUpdateDateEncoded() {
 		// An unset updateDate reaches DateUtil.encode as "", never as null.
-		return DateUtil.encode(getUpdateDate());
+		return DateUtil.formatCompactDateTime(getUpdateDate());
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class DataSessionKey {
 	 * @return
 	 */
 	public String getWriteDateEncoded() {
-		return DateUtil.encode(getWriteDate());
+		return DateUtil.formatCompactDateTime(getWriteDate());
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 import java.util.Locale;
 
 /**

@@ -60,7 +60,7 @@ public class SessionKeyManager {
                         purseService.syncSession(mobTrDvCd, String.valueOf(sesKeyCnt), new ResultCallback() {
                             @Override
                             public void onResult(int requestCode, int responseCode, String responseMessage) {
-                                CardService.p(" \n [세션요청 데이터] responseCode(" + responseCode + ") data : " + responseMessage);
+                                CardService.appendDebug(" \n [세션요청 데이터] responseCode(" + responseCode + ") data : " + responseMessage);
                             }
                         });
                     }
@@ -72,7 +72,7 @@ public class SessionKeyManager {
             thread.join();
             
             long end = System.currentTimeMillis();
-            CardService.p(" \n [세션키 요청] 완료시간 : " + (end - start) + "msc");
+            CardService.appendDebug(" \n [세션키 요청] 완료시간 : " + (end - start) + "msc");
 
             // Runs whether or not a request was sent or succeeded.
             return EBSessionKey.INSTANCE.readForTag(context, mobTrDvCd);
@@ -132,7 +132,7 @@ public class SessionKeyManager {
      * @return DataSessionKey
      */
     public static DataSessionKey getLoadUnloadSessionKey(Context context) {
-        CardService.p(" \n [충전 세션키 요청] SessionController.getLoadUnloadSessionKey(context, \"02\") ");
+        CardService.appendDebug(" \n [충전 세션키 요청] SessionController.getLoadUnloadSessionKey(context, \"02\") ");
         // Charge keys use code "02", so exactly one key is requested.
         return getSessionKey(context, "02");
     }

@@ -151,4 +151,83 @@ public  class HexUtil {
 
 		return String.format(Locale.KOREAN, "%08X", t);
 	}
+
+	/** Two hex digits per character pair; "0AFF" gives {0x0A, (byte) 0xFF}, null gives none. */
+	public static byte[] hexToBytes(String hex) {
+		if (hex == null) return new byte[0];
+		byte[] bytes = new byte[hex.length() / 2];
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+		}
+		return bytes;
+	}
+
+	public static byte[] decodeHex(String hex) {
+		return hexToBytes(hex);
+	}
+
+	/** Two upper-case digits per byte, as toHexString. */
+	public static String bytesToHex(byte[] data) {
+		return toHexString(data);
+	}
+
+	public static String byteToHex(byte b) {
+		return String.format("%02X", b & 0xFF);
+	}
+
+	/** Eight '0'/'1' characters per byte, most significant bit first. */
+	public static String toBitString(byte[] bytes) {
+		StringBuilder sb = new StringBuilder(bytes.length * 8);
+		for (byte b : bytes) {
+			for (int bit = 7; bit >= 0; bit--) {
+				sb.append(((b >> bit) & 1) == 1 ? '1' : '0');
+			}
+		}
+		return sb.toString();
+	}
+
+	/** The bits from start up to end of a '0'/'1' string, read as a binary number. */
+	public static int parseBits(String bits, int start, int end) {
+		return Integer.parseInt(bits.substring(start, end), 2);
+	}
+
+	public static int extractBits(String bits, int start, int end) {
+		return parseBits(bits, start, end);
+	}
+
+	/** Four bytes, high byte first. */
+	public static byte[] intToBytes(int value) {
+		return new byte[]{(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+	}
+
+	/** Upper-case hex, left-padded with zeros to width digits. */
+	public static String intToHex(int value, int width) {
+		return padLeft(Integer.toHexString(value).toUpperCase(Locale.ROOT), width, "0");
+	}
+
+	public static String toPaddedHex(int value, int width) {
+		return intToHex(value, width);
+	}
+
+	/** Eight upper-case hex digits, as an APDU's four-byte amount field. */
+	public static String toHexInt(int value) {
+		return toHex32(value);
+	}
+
+	public static String toHex(long value) {
+		return Long.toHexString(value).toUpperCase(Locale.ROOT);
+	}
+
+	/** The value in decimal. */
+	public static String longToString(long value) {
+		return formatLong(value);
+	}
+
+	public static String format(long value) {
+		return formatLong(value);
+	}
+
+	public static String padLeft(String str, int padCount) {
+		return padLeft(str, padCount, "0");
+	}
 }

@@ -685,6 +685,15 @@ public class DeviceNetworkUtils {
         return sb.toString();
     }
 
+    /** The value URL-encoded as UTF-8; a value that cannot be encoded is sent as it is. */
+    public static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     public static String generateRandomHex(int byteLength) {
         byte[] randomBytes = new byte[byteLength];
         new Random().nextBytes(randomBytes);

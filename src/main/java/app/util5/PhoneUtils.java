@@ -865,6 +865,11 @@ public class PhoneUtils {
 		return "";
 	}
 
+	/** The exception's class and message, as appended to an error's mode. */
+	public static String exceptionToString(Exception e) {
+		return String.valueOf(e);
+	}
+
 	/**
 	 * Returns the last character of the bytesToBinary form of the hex input. "6A83" and inputs
 	 * that fail are returned unchanged.

@@ -34,8 +34,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
-import app.zalbenix.ExceptionFormatter;
-import app.util5.StringChecks;
+import app.util5.StringUtils;
 
 // Zalbenix HCE 서버 요청을 감싸는 클래스
 public class ZalbenixApi {
@@ -139,7 +138,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0601", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         // Any response code other than ten zeros is treated as a server failure, and the response
         // code and message are carried in the ZalbenixException.
         if (!response.getResponseCode().equals("0000000000"))
@@ -180,7 +179,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0135", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -203,7 +202,7 @@ public class ZalbenixApi {
                     throw (NetworkException) null;
                 }
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
                 String transactionDateTime = dateFormat.format(new Date());
@@ -227,7 +226,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0308", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -283,7 +282,7 @@ public class ZalbenixApi {
                 }
                 String transactionDateTime = dateFormat.format(new Date());
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
 
@@ -298,7 +297,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0607", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -367,7 +366,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0229", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
         }
@@ -406,7 +405,7 @@ public class ZalbenixApi {
                     throw (NetworkException) null;
                 }
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
 
@@ -424,7 +423,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0110", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
 
                 String rspCd = response.getResponseCode();
                 // Besides the all-zero success code, CBMBB32004 is also accepted, and both codes
@@ -512,7 +511,7 @@ public class ZalbenixApi {
                 String sMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0306", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser objResponse = new ResponseParser(sMessage);
+                ZalbenixResponse objResponse = new ZalbenixResponse(sMessage);
                 if (!objResponse.getResponseCode().equals("0000000000"))
                 {
                     throw new ZalbenixException(ErrorMessages.serverError, objResponse.getResponseCode(), objResponse.getResponseMessage());
@@ -576,7 +575,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0210", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -623,7 +622,7 @@ public class ZalbenixApi {
                 String sMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0414", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser objResponse = new ResponseParser(sMessage);
+                ZalbenixResponse objResponse = new ZalbenixResponse(sMessage);
                 if (!objResponse.getResponseCode().equals("0000000000"))
                 {
                     throw new ZalbenixException(ErrorMessages.serverError, objResponse.getResponseCode(), objResponse.getResponseMessage());
@@ -664,7 +663,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0317", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -701,7 +700,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0304", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -806,7 +805,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0299", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
         }
@@ -860,7 +859,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0303", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -941,9 +940,9 @@ public class ZalbenixApi {
             String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0201", arg);
 
             // 3) 응답메시지 파싱
-            ResponseParser response = new ResponseParser(message);
+            ZalbenixResponse response = new ZalbenixResponse(message);
             if (!response.getResponseCode().equals("0000000000")) {
-                // This failure path also hands the whole ResponseParser to the exception, not just
+                // This failure path also hands the whole ZalbenixResponse to the exception, not just
                 // the code and message.
                 throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage(), response);
             } else {
@@ -987,7 +986,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-1000", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -1037,7 +1036,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-03-0205", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -1110,7 +1109,7 @@ public class ZalbenixApi {
             queryString.put("ltmbsCvcVl", ltmbsCvcVl);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0420", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             // Only the exact ten-zero code counts as success. Any other code is rethrown with the
             // server's own code and message. A null code fails on equals, lands in the last catch
@@ -1189,7 +1188,7 @@ public class ZalbenixApi {
             queryString.put("giftRqstMngNo", giftRqstMngNo);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0301", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
                         ErrorMessages.SERVER_ERROR,
@@ -1249,7 +1248,7 @@ public class ZalbenixApi {
             queryString.put("mobChargTrKndCd", str_mobile_gb);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0204", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1297,7 +1296,7 @@ public class ZalbenixApi {
             // fetchFeeInfoForVerification uses this same interface ID and differs only by the
             // extra vrfcTestYn parameter.
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1324,9 +1323,9 @@ public class ZalbenixApi {
      * 기본 발급 ID로 키 정보 조회 (키 구분 코드 "02")
      */
     public JSONObject fetchDefaultOptpKey() {
-        // Key type "02" is always paired with AppConfig.OPTP_ISSUE_ID. For any other key type or
+        // Key type "02" is always paired with AppConfig.pendingValue. For any other key type or
         // issue ID, call fetchOptpKeyInfo directly.
-        return fetchOptpKeyInfo("02", AppConfig.OPTP_ISSUE_ID);
+        return fetchOptpKeyInfo("02", AppConfig.pendingValue);
     }
 
     /**
@@ -1342,7 +1341,7 @@ public class ZalbenixApi {
             queryString.put("trRqstDtti", requestDttm);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-9999", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1384,7 +1383,7 @@ public class ZalbenixApi {
         queryString.put("cponTrseq", cponTrseq);
 
         String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0211", queryString);
-        ResponseParser responseParser = new ResponseParser(jsonResponse);
+        ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
         if (!responseParser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(
@@ -1430,7 +1429,7 @@ public class ZalbenixApi {
             queryString.put("vrfcTestYn", vrfcTestYn);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1467,7 +1466,7 @@ public class ZalbenixApi {
             queryString.put("OptpIsuId", optpIsuId);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0400", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1537,7 +1536,7 @@ public class ZalbenixApi {
             queryString.put("rsaEncYn", rsaEncYn);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0217", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1736,7 +1735,7 @@ public class ZalbenixApi {
                     temp = json.has("imgApnFileMngNo") ? json.getString("imgApnFileMngNo") : "";
                     // The URL is built even when there is no file number, and then ends with an
                     // empty requestedFile.
-                    item.put("이미지", AppConfig.mobBaseUrlAlt + ":" + AppConfig.secondaryPort + "/evntDownloadFile.do?requestedFile=" + temp);
+                    item.put("이미지", AppConfig.mobBaseUrlTwo + ":" + AppConfig.secondaryPort + "/evntDownloadFile.do?requestedFile=" + temp);
 
                     if (json.has("ppmSttTypCd")) {
                         // A missing or empty payment type code defaults to "1".
@@ -2423,7 +2422,7 @@ public class ZalbenixApi {
                 params.put("mobMmbrsDvCd", mobMmbrsDvCd);
                 params.put("ltmbsVtCrd", ltmbsVtCrd);
                 params.put("vtCrd", vtCrd);
-                params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO);            // 제휴채널가맹점번호
+                params.put("etrChnlMchtNo", AppConfig.pendingValue);            // 제휴채널가맹점번호
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0110", params);
                 ZalbenixResponse responseMessage = new ZalbenixResponse(response);
@@ -2540,7 +2539,7 @@ public class ZalbenixApi {
                 // Because optString is used, a missing field gives a parameter with no value
                 // rather than an error.
                 StringBuilder url = new StringBuilder();
-                url.append(AppConfig.RECEIPT_URL);
+                url.append(AppConfig.cardSettlementUrl);
                 url.append("?");
                 url.append("CBM_IDEP").append("=").append(cbmIdep);
                 url.append("&");
@@ -2794,7 +2793,7 @@ public class ZalbenixApi {
             StringBuilder urlBuilder = new StringBuilder();
             // The base URL is SERVER_HOST, a colon and SERVER_PORT, followed by the fixed path.
             // For example, port 443 gives <host>:443/inetcharg/initialMobilians.do?
-            urlBuilder.append(AppConfig.SERVER_HOST).append(":").append(AppConfig.SERVER_PORT).append("/inetcharg/initialMobilians.do").append("?");
+            urlBuilder.append(AppConfig.mobBaseUrlThree).append(":").append(AppConfig.primaryPort).append("/inetcharg/initialMobilians.do").append("?");
             // getString throws JSONException when a field is missing. That exception is wrapped
             // with the Mobilians URL error code, but the balance flag above has already been
             // cleared by then.
@@ -3711,7 +3710,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0075", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             // The ten-zero result code is the only success value. Any other code becomes a
             // ZalbenixException carrying the server's code and message, even when a data body is
             // present. If getResultCode returns null, equals throws NullPointerException, and the
@@ -3749,7 +3748,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0076", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -3805,7 +3804,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-01-0299", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -3859,7 +3858,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-01-0206", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -3929,7 +3928,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-01-0207", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -3975,7 +3974,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0060", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4019,7 +4018,7 @@ public class ZalbenixApi {
                 // Only the result code is checked here. On success the caller always gets a new
                 // empty JSONObject, never null, so a malformed data body cannot make this call
                 // fail.
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4059,7 +4058,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0050", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4100,7 +4099,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-04-0291", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4136,7 +4135,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-00-0103", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             // Every failure falls back to 2: a non-success code, a network error, a missing
             // sesKeyCnt, or a value Integer.parseInt rejects, such as "3.0". A parsed value is
             // returned as is, so "0" yields 0 and "5" yields 5.
@@ -4168,7 +4167,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-01-0220", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4211,7 +4210,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-04-0260", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4250,7 +4249,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0313", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4289,7 +4288,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-01-0234", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4316,7 +4315,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0307", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4365,7 +4364,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-05-1004", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4395,7 +4394,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-05-1001", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             // On failure the raw data body is also attached to the exception, which no other call
             // in this class does.
@@ -4430,12 +4429,12 @@ public class ZalbenixApi {
             params.put("mbrNm", mbrNm);
             params.put("ciNo", ciNo);
             // The means code comes from AppConfig rather than from an argument.
-            params.put("mobSttMeanCd", AppConfig.pendingMeansCode);
+            params.put("mobSttMeanCd", AppConfig.pendingFlag);
 
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-00-0070", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -4471,7 +4470,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-05-0230", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -6737,7 +6736,7 @@ public class ZalbenixApi {
                 params.put("gradDvCd", gradDvCd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0220", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 // Any b() other than ten zeros is a failure. It is thrown with b() and e(), so the
                 // caller gets the response's own values rather than this method's fallback code.
@@ -6779,7 +6778,7 @@ public class ZalbenixApi {
                 params.put("fmlChargAmt", chargAmt);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0110", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6816,7 +6815,7 @@ public class ZalbenixApi {
                 params.put("appPushDvCd", appPushDvCd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0004", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6870,7 +6869,7 @@ public class ZalbenixApi {
             params.put("etrChnlMchtNo", AppConfig.pendingValue);
 
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0231", params);
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6906,7 +6905,7 @@ public class ZalbenixApi {
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0137", params);
 
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6983,7 +6982,7 @@ public class ZalbenixApi {
                 params.put("payMobTrNo", payMobTrNo);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0101", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7018,7 +7017,7 @@ public class ZalbenixApi {
                 params.put("mobCrdFmlPwd", mobCrdFmlPwd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0120", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7078,7 +7077,7 @@ public class ZalbenixApi {
             // instead of a flat string map like the other requests.
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0001", jsonObj);
 
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7111,7 +7110,7 @@ public class ZalbenixApi {
                 params.put("celno", celno);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0025", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7144,7 +7143,7 @@ public class ZalbenixApi {
                 params.put("cshbCrdno", crdno);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0232", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7188,7 +7187,7 @@ public class ZalbenixApi {
             params.put("payMobTrNo", payMobTrNo);
             
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0202", params);
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7223,7 +7222,7 @@ public class ZalbenixApi {
                 params.put("fmlChargAmt", fmlChargAmt);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0200", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7254,7 +7253,7 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0003", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7985,7 +7984,7 @@ public class ZalbenixApi {
 
     /**
      * Thin client over ZalbenixNetwork. Each method builds its fields under the server's key names,
-     * posts them to one interface ID, and accepts the reply only when ResponseParser reports a success
+     * posts them to one interface ID, and accepts the reply only when ZalbenixResponse reports a success
      * code. LinkedHashMap keeps the fields in insertion order, so the put order below is the order the
      * map iterates in.
      */
@@ -8022,7 +8021,7 @@ public class ZalbenixApi {
                 params.put("ctfctPswd", ctfctPswd);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0216", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // Only the exact 10-digit all-zero code counts as success. The 6-digit code that
                 // getPaymentResult accepts is treated as an error here.
@@ -8045,7 +8044,7 @@ public class ZalbenixApi {
                 // Anything else thrown in the block, including a JSONException from a body that is
                 // not a JSON object, is wrapped. The wrapper carries UNEXPECTED_ERROR plus the
                 // formatted cause, with the authentication error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             // Every Throwable that leaves the inner block passes through rethrow, including the
@@ -8084,7 +8083,7 @@ public class ZalbenixApi {
                 params.put("ordrNo", orderNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0222", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // 10자리 및 6자리 성공코드 모두 성공으로 처리
                 if (parser.getResultCode().equals("0000000000") || parser.getResultCode().equals("000000"))
@@ -8097,7 +8096,7 @@ public class ZalbenixApi {
             } catch (ZalbenixException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8135,7 +8134,7 @@ public class ZalbenixApi {
                 params.put("payMobTrNo", payMobTrNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0107", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8148,7 +8147,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures here carry the payment error code and message rather than
                 // the authentication ones.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.PAYMENT_ERROR_CODE, ErrorMessages.PAYMENT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.PAYMENT_ERROR_CODE, ErrorMessages.PAYMENT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8174,13 +8173,13 @@ public class ZalbenixApi {
         params.put("mobSttMeanCd", mobSttMeanCd);
         // The external channel merchant number always comes from AppConfig here, not from the
         // caller.
-        params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO);
+        params.put("etrChnlMchtNo", AppConfig.pendingValue);
         params.put("mchtNo", merchantNo);
         // The caller's per-transaction limit trPayMaxAmt is sent under the key dpmtpLimitAmt.
         params.put("dpmtpLimitAmt", trPayMaxAmt);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0114", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8216,7 +8215,7 @@ public class ZalbenixApi {
                 params.put("kypdEncYn", kypdEncYn);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0112", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8228,7 +8227,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the charge password error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CHARGE_PASSWORD_ERROR_CODE, ErrorMessages.CHARGE_PASSWORD_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CHARGE_PASSWORD_ERROR_CODE, ErrorMessages.CHARGE_PASSWORD_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8269,7 +8268,7 @@ public class ZalbenixApi {
         params.put("mchtNo", mchtNo);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0113", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000")) {
             JSONObject json;
@@ -8304,12 +8303,12 @@ public class ZalbenixApi {
         
         params.put("trRqstDtti",rqstDtti);
         
-        params.put("etrChnlMchtNo",AppConfig.CHANNEL_MERCHANT_NO);
+        params.put("etrChnlMchtNo",AppConfig.pendingValue);
         
         params.put("stplAgRqstList",array);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0114", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8348,12 +8347,12 @@ public class ZalbenixApi {
                 // Shares interface inf-hce-05-0111 with getProvisionAgreement, which sends only
                 // the terms flag. This call adds the four marketing consent values.
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0111", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     // The raw body string is returned, not parsed. An empty body comes back as "".
                     String rqstId = parser.getBody();
-                    if (StringChecks.isEmpty(rqstId)) return "";
+                    if (StringUtils.isEmpty(rqstId)) return "";
 
                     return rqstId;
                 } else
@@ -8364,7 +8363,7 @@ public class ZalbenixApi {
             } catch (NetworkException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8394,11 +8393,11 @@ public class ZalbenixApi {
                 // Same interface as updateMarketingConsent, but only the terms agreement flag and
                 // timestamp are sent.
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0111", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     String rqstId = parser.getBody();
-                    if (StringChecks.isEmpty(rqstId)) return "";
+                    if (StringUtils.isEmpty(rqstId)) return "";
 
                     return rqstId;
                 } else
@@ -8409,7 +8408,7 @@ public class ZalbenixApi {
             } catch (NetworkException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8449,7 +8448,7 @@ public class ZalbenixApi {
                 params.put("mbrEml", mbrEml);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0110", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000"))
                     return new JSONObject(parser.getBody());
@@ -8462,7 +8461,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures carry the join member error code and message, the same as
                 // joinMemberWithMarketing.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8518,7 +8517,7 @@ public class ZalbenixApi {
             params.put("mrktgSmsRcvAg", mrktgSmsRcvAgYn);
 
             String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0110", params);
-            ResponseParser parser = new ResponseParser(msg);
+            ZalbenixResponse parser = new ZalbenixResponse(msg);
 
             if (parser.getResultCode().equals("0000000000"))
                 return new JSONObject(parser.getBody());
@@ -8529,7 +8528,7 @@ public class ZalbenixApi {
         } catch (NetworkException e) {
             throw e;
         } catch (Exception e) {
-            throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
+            throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
         }
     }
     
@@ -8555,7 +8554,7 @@ public class ZalbenixApi {
             
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0100", params);
 
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     JSONObject resultJson = new JSONObject(parser.getBody());
@@ -8571,7 +8570,7 @@ public class ZalbenixApi {
                     // missing gives -4, while "Y" with "N" gives -3. A missing or empty
                     // allStplAgYn always gives -3. Any value other than "N", such as "X", counts
                     // as agreed.
-                    if (StringChecks.isEmpty(allStplAgYn) || allStplAgYn.equals("N") || mndtStplAgYn.equals("N")) {
+                    if (StringUtils.isEmpty(allStplAgYn) || allStplAgYn.equals("N") || mndtStplAgYn.equals("N")) {
                         resultJson.put("status_provision", -3); // 약관 미동의
                     } else {
                         resultJson.put("status_provision", -4); // 약관 동의 완료
@@ -8588,7 +8587,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures, including a body that is not a JSON object, carry the
                 // provision status error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.PROVISION_STATUS_ERROR_CODE, ErrorMessages.PROVISION_STATUS_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.PROVISION_STATUS_ERROR_CODE, ErrorMessages.PROVISION_STATUS_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8606,7 +8605,7 @@ public class ZalbenixApi {
         // The array is posted directly as the body, with no timestamp or card number added.
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0316", batchBody);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8631,7 +8630,7 @@ public class ZalbenixApi {
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0316", params);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         // Success needs no further action. Only a non-success code has an effect, and it throws.
         if (parser.getResultCode().equals("0000000000")) {
@@ -8656,7 +8655,7 @@ public class ZalbenixApi {
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0314", params);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000"))
             return new JSONObject(parser.getBody());
@@ -8681,7 +8680,7 @@ public class ZalbenixApi {
                 params.put("cshbCrdno", aid18);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0605", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     return new JSONObject(parser.getBody());
@@ -8723,14 +8722,14 @@ public class ZalbenixApi {
         params.put("trRqstDtti", currentDate);
         params.put("cshbCrdno", cardNo);
         params.put("rqstDtti", currentDate);
-        params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO );
+        params.put("etrChnlMchtNo", AppConfig.pendingValue );
         params.put("trDvCd", trDvCd);
         params.put("leaveRsonCd", leaveRsonCd);
         params.put("leaveRsonDesc", leaveRsonDesc);
         params.put("usimRbam", usimRbam);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0900", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000"))
             return new JSONObject(parser.getBody());
@@ -8757,7 +8756,7 @@ public class ZalbenixApi {
                 json.put("mobErrLogList", log);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0202", json);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // On success nothing is returned. Only a non-success code, a network error or a
                 // wrapped exception reaches the caller.
@@ -8770,7 +8769,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Both log upload and card report wrap unexpected failures with the same report
                 // error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8795,7 +8794,7 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0308", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8804,7 +8803,7 @@ public class ZalbenixApi {
             } catch (ZalbenixException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8834,7 +8833,7 @@ public class ZalbenixApi {
                 params.put("mobLogApduErr", mobLogApduErr);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0201", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // The response body is ignored. Success always yields a new empty JSONObject.
                 if (parser.getResultCode().equals("0000000000")) {
@@ -8847,7 +8846,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the APDU log error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.APDU_LOG_ERROR_CODE, ErrorMessages.APDU_LOG_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.APDU_LOG_ERROR_CODE, ErrorMessages.APDU_LOG_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8885,7 +8884,7 @@ public class ZalbenixApi {
                     params.put("chargMobTrNo", chargMobTrNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0401", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     return new JSONObject(parser.getBody());
@@ -8897,7 +8896,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the charge error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CHARGE_ERROR_CODE, ErrorMessages.CHARGE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CHARGE_ERROR_CODE, ErrorMessages.CHARGE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8944,7 +8943,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             // Any other result code is a server rejection. The server's own code and message are
             // carried in the exception unchanged.
@@ -9017,7 +9016,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             if (!parser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9077,7 +9076,7 @@ public class ZalbenixApi {
                 
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, requestJson);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9130,7 +9129,7 @@ public class ZalbenixApi {
                             
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9170,7 +9169,7 @@ public class ZalbenixApi {
                 
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9211,7 +9210,7 @@ public class ZalbenixApi {
                     
         String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
         
-        ResponseParser parser = new ResponseParser(jsonString);
+        ZalbenixResponse parser = new ZalbenixResponse(jsonString);
         
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9263,7 +9262,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             if (!parser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9312,7 +9311,7 @@ public class ZalbenixApi {
                             
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9447,7 +9446,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0101", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 
@@ -9507,7 +9506,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0311", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9563,7 +9562,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0100", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9605,13 +9604,13 @@ public class ZalbenixApi {
 				params.put("cshbCrdno", stplId);
 				params.put("allStplAgYn", stpl_ag_yn);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0220", params);
 
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9622,7 +9621,7 @@ public class ZalbenixApi {
 
 					// 간편 회원 등록
 					postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 					if (!errCode.equals("0000000000")) {
@@ -9631,7 +9630,7 @@ public class ZalbenixApi {
 
 					// 약관 설정 재요청
 					postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0220", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 					if (!errCode.equals("0000000000")) {
@@ -9679,14 +9678,14 @@ public class ZalbenixApi {
 				params.put("pswdEnc", password);
 				params.put("ciNo", ciNo);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
 				// Login posts to the same endpoint that joinMember and the agreement recovery use
 				// for registration.
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9737,7 +9736,7 @@ public class ZalbenixApi {
 			params.put("dvcId", device_id);
 			params.put("mbrNm", member_name);
 			params.put("ciNo", ci_no);
-			params.put("mobSttMeanCd", AppConfig.settlementMeansCode);
+			params.put("mobSttMeanCd", AppConfig.pendingFlag);
 			params.put("etrChnlMchtNo", AppConfig.pendingValue);
 			params.put("rsaEncYn", encryption_yn);
 			params.put("comSeq", rsa_number);
@@ -9751,7 +9750,7 @@ public class ZalbenixApi {
 
 			String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
 
-			ResponseParser parser = new ResponseParser(postMessage);
+			ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 			String errCode = parser.getResultCode();
 			String errMsg = parser.getResultMessage();
 			if (errCode.equals("0000000000")) {
@@ -9789,7 +9788,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0140", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9841,7 +9840,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0107", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9886,7 +9885,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0103", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9979,7 +9978,7 @@ public class ZalbenixApi {
 
 			String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0106", params);
 
-			ResponseParser parser = new ResponseParser(postMessage);
+			ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 			String errCode = parser.getResultCode();
 			String errMsg = parser.getResultMessage();
 			if (!errCode.equals("0000000000")) {
@@ -10048,7 +10047,7 @@ public class ZalbenixApi {
 					params.put("encTypVl", encType);
 				}
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
@@ -10056,7 +10055,7 @@ public class ZalbenixApi {
 					// Only the result code matters here. On success the response data is ignored
 					// and an empty object is returned.
 					String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0120", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 
@@ -10118,7 +10117,7 @@ public class ZalbenixApi {
 				params.put("comSeq", modulus_value);
 				params.put("natyCd", etc);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
@@ -10126,7 +10125,7 @@ public class ZalbenixApi {
 				// and encTypVl are not sent.
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0120", params);
 
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 
@@ -10168,7 +10167,7 @@ public class ZalbenixApi {
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0101",
 				params);
 
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10207,7 +10206,7 @@ public class ZalbenixApi {
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0306",
 				params);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10231,7 +10230,7 @@ public class ZalbenixApi {
 		param.put("rpsMbrId", AppConfig.pendingDetail);
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-1003", param);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10248,7 +10247,7 @@ public class ZalbenixApi {
 	public void submitBatch(JSONArray params) throws ZalbenixException {
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0306", params);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 

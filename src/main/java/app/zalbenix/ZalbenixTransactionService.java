@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Build;
 import app.config4.AppConfig;
 import app.config4.ErrorMessages;
-import app.nfc.se.ZalbenixChipManager;
+import chip.ChipManager;
 import app.util5.ByteFieldUtils;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
@@ -30,9 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.text.TextUtils;
 import app.util5.AppPrefs;
-import app.zalbenix.ExceptionFormatter;
 import lombok.SneakyThrows;
-import app.config.NetworkParams;
 import app.smartcard.HexUtil;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -69,12 +67,12 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public long resultCode = 0L;
     public PurseInfoData purseInfo = new PurseInfoData();
     public String appletId = "D4100000140001";
-    public ZalbenixChipManager cardChannel = null;
+    public ChipManager cardChannel = null;
     public int[] counters = new int[3];
     public String modeText = "2";
     public int mode = 2;
-    public LoadData cardData = new LoadData();
-    public ApduCommand apduResult = new ApduCommand();
+    public CardDataStore cardData = new CardDataStore();
+    public LoadData apduResult = new LoadData();
     public CardDataStore selectData = new CardDataStore();
 
     /**
@@ -85,7 +83,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public JSONObject lastResponse2 = null;
     public String message = "";
 
-    public ZalbenixTransactionService(Context context, ZalbenixChipManager manager, Object object) {
+    public ZalbenixTransactionService(Context context, ChipManager manager, Object object) {
         super(context);
         context3 = context;
         cardChannel = manager;
@@ -553,7 +551,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("chargPswd", encKypdPswd2);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0231", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 // Only the ten-zero result code counts as success. Any other code is thrown with
                 // the server's own message.
@@ -572,7 +570,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     int zalbenixAmt = Integer.parseInt(this.apduResult.getBalance(), 16);
 
                     String zalbenixResponse = this.postPreCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, zalbenixAmt, zalbenixAmt + chargAmt2, chargTrCmprgRsrvNo2, chargeRefNo2, AppConfig.ChargeType.CODE, ntSam, ntEp);
-                    ResponseParser preChargeParser = new ResponseParser(zalbenixResponse);
+                    ZalbenixResponse preChargeParser = new ZalbenixResponse(zalbenixResponse);
 
                     if (!preChargeParser.getResultCode().equals("0000000000")) {
                         // The card is released before the follow-up call to queryIndexedRecord. If
@@ -639,7 +637,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     this.retryCount = 2;
 
                     String zalbenixResponse_Charge = this.postCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, etrChnlMchtNo2, zalbenixAmt, afterAmount, samId2, cntrLsamCrdSeq2, trApvlStgCd2, samSeq2, chargeRefNo2, chargTrCmprgRsrvNo2);
-                    ResponseParser chargeParser = new ResponseParser(zalbenixResponse_Charge);
+                    ZalbenixResponse chargeParser = new ZalbenixResponse(zalbenixResponse_Charge);
 
                     // The server data is returned with two fields added: aftBalance as a decimal
                     // int, and ntep parsed from hex into a long.
@@ -710,7 +708,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // This request is a JSONObject rather than a Hashtable, so trList goes out as a nested
         // array. The Hashtable requests carry only flat string pairs.
         String encryptedResponse = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0803", transactionRequestJson);
-        ResponseParser response = new ResponseParser(encryptedResponse);
+        ZalbenixResponse response = new ZalbenixResponse(encryptedResponse);
         if (!response.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, response.getResultCode(), response.getMessage());
         }
@@ -730,7 +728,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("mobSttMeanCd", mobSttMeanCd);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0503", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
         }
@@ -769,7 +767,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("comSeq", autoComSeq);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0310", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -789,7 +787,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 // parameters, are wrapped here. The formatted exception is appended to the mode
                 // string, and UNKNOWN_ERROR is used as the code.
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.UNKNOWN_ERROR_CODE, ErrorMessages.UNKNOWN_ERROR_DETAIL);
             }
         } catch (Throwable th) {
@@ -813,7 +811,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("rpsImgMngNo", clyRpsImgMngNo);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0512", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -831,7 +829,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             catch (Exception e) {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.LOOKUP_FAIL_CODE, ErrorMessages.LOOKUP_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -891,7 +889,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         }
 
         String zalbenixResponse_PreApproval = requestPreApprovalAccount(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, payKindCd2, pwPurseScrtRspCd2, sppTrSsNo2, etrChnlMchtNo2, usrNm2, ciNo2, rgsnoEnc2, indctReqStsCd2, kypdEncYn2, encTypVl2, comSeq2, cshbSeq2, aftAmount2, payRefNo2);
-        ResponseParser parser = new ResponseParser(zalbenixResponse_PreApproval);
+        ZalbenixResponse parser = new ZalbenixResponse(zalbenixResponse_PreApproval);
         // The card is released on a pre-approval failure before the server's code and message are
         // thrown.
         if (!parser.getResultCode().equals("0000000000")) {
@@ -930,7 +928,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         }
 
         String zalbenixResponse_PaymentAccount = this.postResultAccount(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, samId2, cntrPsamCrdSeq2_Pay, psamStsCd2, trApvlStgCd2_Pay, zalbenixMobTrNo, payRefNo2);
-        ResponseParser parser2 = new ResponseParser(zalbenixResponse_PaymentAccount);
+        ZalbenixResponse parser2 = new ZalbenixResponse(zalbenixResponse_PaymentAccount);
         if (!parser2.getResultCode().equals("0000000000")) {
             // The card purchase has already completed when this post fails. The record is sent
             // with "Y", and a local PAYMENT_RESULT_FAIL error is thrown instead of the server's
@@ -968,7 +966,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("birthDay", autoBirthDay);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0110", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -990,7 +988,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("rqstDtti", timestamp);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0505", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1010,7 +1008,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             catch (Exception e)
             {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.LIST_FAIL_CODE, ErrorMessages.LIST_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -1030,7 +1028,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // This sends the same message id and fields as requestTransferStatus but returns the data
         // as a string.
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0400", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1056,7 +1054,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0120", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1080,7 +1078,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0504", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1097,7 +1095,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             catch (Exception e) {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.STATUS_FAIL_CODE, ErrorMessages.STATUS_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -1113,7 +1111,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("OptpIsuId", etrChnlMchtNo2);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0400", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1145,7 +1143,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0120", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1695,7 +1693,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         inderectParam2.put("mobTrStsCd", mobileTransHistoryStateCode); // 거래이력상태코드
         inderectParam2.put("mobTrDvCd", mobileTransHistoryTypeCode); // 이동통신거래구분코드
         inderectParam2.put("mobUsrDvCd", mobileUserDiv); // 이동통신사용자구분코드
-        inderectParam2.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER); // 채널 가맹점 번호
+        inderectParam2.put("etrChnlMchtNo", AppConfig.pendingValue); // 채널 가맹점 번호
         inderectParam2.put("uncfInqExcdYn", inquiryInEnglish); // 미확인조회초과여부
         String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0132", inderectParam2);
 
@@ -1762,7 +1760,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
     // 케시비 카드잔액확인
     public int getUsimBalance() {
-        Logger2.logErrorDefault("afc432 getZalbenixBalanceByUsim()");
+        Logger2.logError("afc432 getZalbenixBalanceByUsim()");
         // The default is the value left from an earlier read. It is returned unchanged if the call
         // fails, the status word is not 9000, or an exception occurs.
         int ulBalanceAmount = counters[0];
@@ -1950,7 +1948,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // transType is sent as mobTrDvCd and tradeType as mobTrNo.
         paramJson.put("mobTrDvCd", transType);
         paramJson.put("mobTrNo", tradeType);
-        paramJson.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER);
+        paramJson.put("etrChnlMchtNo", AppConfig.pendingValue);
         paramJson.put("trList", historyList);
 
        String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0806", paramJson);
@@ -1980,7 +1978,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
             return result;
         } catch (Exception e) {
-            Logger2.logErrorDefault("initLoad Exception : " + e.getMessage());
+            Logger2.logError("initLoad Exception : " + e.getMessage());
         }
         return false;
     }
@@ -2018,7 +2016,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // tradeTime is sent as mobTrDvCd and period as mobTrNo.
         inderectParam2.put("mobTrDvCd", tradeTime); // 이동통신거래구분코드
         inderectParam2.put("mobTrNo", period); // 이동통신거래번호
-        inderectParam2.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER); // 채널 가맹점 번호
+        inderectParam2.put("etrChnlMchtNo", AppConfig.pendingValue); // 채널 가맹점 번호
         String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0133", inderectParam2);
 
         ZalbenixResponse response = new ZalbenixResponse(resultString);
@@ -2175,13 +2173,13 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public boolean initUnload() throws ZalbenixException {
         // Unlike initLoad and initPurchase, an exception here throws instead of returning false.
         try {
-            Logger2.logErrorDefault("initUnload : " + loadResultZalbenixApplet);
+            Logger2.logError("initUnload : " + loadResultZalbenixApplet);
             Kinesis.INSTANCE.addStack("initUnload");
             resultCode = cardChannel.closeChannel(loadResultZalbenixApplet);
-            Logger2.logErrorDefault("mResultZalbenixAppletInterface : " + resultCode);
+            Logger2.logError("mResultZalbenixAppletInterface : " + resultCode);
             return (resultCode == ErrorMessages.APPLET_RESULT_OK && loadResultZalbenixApplet.getStatusWord().equals("9000"));
         } catch (Exception e) {
-            Logger2.logErrorDefault("initUnload_exception : " + e);
+            Logger2.logError("initUnload_exception : " + e);
             throw new ZalbenixException(ErrorMessages.CLIENT_ERROR, ErrorMessages.APPLET_ERROR_CODE, ErrorMessages.APPLET_ERROR_MESSAGE);
         }
     }
@@ -3927,7 +3925,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0202", svcParam);
         // Every endpoint in this class treats only "0000000000" as success. Any other code is
         // rethrown with the server's own code and message.
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -3953,7 +3951,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
         String purchaseLimitYn = AppConfig.YesNoFlags.noValue;
         String preChargeResponse = postPreCharge(w1, w2, w3, mobSttMeanCd, w4, intTrBfBam, intPreTrAfBam, mobTrNo, w21, purchaseLimitYn, nonTransAmt, alamId);
-        resParser = new ResponseParser(preChargeResponse);
+        resParser = new ZalbenixResponse(preChargeResponse);
         if (!resParser.getCode().equals("0000000000")) {
             ZalbenixTransactionService.this.releaseCard();
             requestPayment(chargSttAmt, mobSttMeanCd, w4, mobTrNo);
@@ -4004,7 +4002,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         this.retryCount = 2;
         String chargResponse = postChargeWithRetry(w1, w2, w3, mobSttMeanCd, w4, etrChnlMchtNo, intTrBfBam, intTrAfBam, samId, cntrLsamCrdSeq,
                 trApvlStgCd2, samSeq, w21, mobTrNo);
-        resParser = new ResponseParser(chargResponse);
+        resParser = new ZalbenixResponse(chargResponse);
         // This failure comes after loadBalance has already succeeded on the card. Neither
         // releaseCard nor requestPayment is called here; the JSON message holds the server code
         // and text for follow-up.
@@ -4037,7 +4035,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         svcParam.put("cshbCrdno", AppPrefs.getPlateCrdNo(this.context3)); // 캐시비카드번호
         svcParam.put("etrChnlMchtNo", AppConfig.pendingValue); // 외부채널가맹점번호
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0511", svcParam);
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4102,7 +4100,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public String checkPurchaseLimit(String w1, String w2, String w3, String w4, String w5, String w6, String w7, boolean w8) throws ZalbenixException, JSONException {
         Hashtable<String, String> svcParam;
         String response;
-        ResponseParser resParser;
+        ZalbenixResponse resParser;
         JSONObject jsonResBody;
         JSONObject jsonResBodyOut = new JSONObject();
 
@@ -4124,7 +4122,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             svcParam.put("inqDvCd", "1");
         }
         response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0137", svcParam);
-        resParser = new ResponseParser(response);
+        resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4208,7 +4206,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         svcParam.put("crdKnd", w22);
 
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0203", svcParam);
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4234,7 +4232,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         String preChargeResponse = postPreCharge(w1, w2, w3, mobSttMeanCd, w4, intTrBfBam, intPreTrAfBam, mobTrNo, w19, purchaseLimitYn, nonTransAmt, alamId);
 
 
-    resParser = new ResponseParser(preChargeResponse);
+    resParser = new ZalbenixResponse(preChargeResponse);
         if (!resParser.getCode().equals("0000000000")) {
             ZalbenixTransactionService.this.releaseCard();
             requestPayment(w3, mobSttMeanCd, w4, mobTrNo);
@@ -4281,7 +4279,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         this.retryCount = 2;
         String chargResponse = postChargeWithRetry(w1, w2, w3, mobSttMeanCd, w4, etrChnlMchtNo, intTrBfBam, intTrAfBam, samId, cntrLsamCrdSeq,
                 trApvlStgCd2, samSeq, w19, mobTrNo);
-        resParser = new ResponseParser(chargResponse);
+        resParser = new ZalbenixResponse(chargResponse);
         // This is reached after the card has been loaded. No release or requestPayment happens;
         // the JSON message carries the server code for follow-up.
         if (!resParser.getCode().equals("0000000000")) {

@@ -12,7 +12,7 @@ import com.mideren.zalbenix.cardservice.hce.data.EBSessionKey;
 import com.mideren.zalbenix.cardservice.hce.data.EFPurse;
 import com.mideren.zalbenix.cardservice.hce.db.SQLiteHandler;
 
-import activity.listeners.CouponFragmentMembersInjector;
+import androidx.core.app.NotificationCompat;
 
 import app.card.DataPurse;
 import app.config4.AppConfig;
@@ -61,7 +61,7 @@ public class WalletForegroundService extends Service {
         Logger2.logError("SamsungWalletForeground onStartCommand");
         intentExtra = intent.getStringExtra("");
         String notification_text = "예시 서비스 실행 중 입니다.";
-        CouponFragmentMembersInjector.NotificationBuilder notification_builder = new CouponFragmentMembersInjector.NotificationBuilder(this, "Other");
+        NotificationCompat.Builder notification_builder = new NotificationCompat.Builder(this, "Other");
         notification_builder.setSmallIcon(android.R.drawable.ic_dialog_info).setContentText(notification_text);
         startForeground(368054, notification_builder.build());
         startWork();

@@ -17,7 +17,7 @@ import app.config4.ResultCallback;
 import app.purse.TrafficEventHandler;
 import app.util5.AppPrefs;
 import app.util5.DeviceNetworkUtils;
-import app.common.DebugLog;
+import app.util5.Logger2;
 import app.util5.PhoneUtils;
 
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 		try {
 			// -4 and -6 share the local checks below. Only the last branch differs: for -6 the
 			// server's last response is passed on.
-			int iCode = api.checkStplAgreement(sUiccId, sProvision, sSsid);
+			int iCode = api.checkMemberTerms(sUiccId, sProvision, sSsid);
 
 			if(iCode == -4 || iCode == -6) {
 				SQLiteHandler sqLiteHandler = SQLiteHandler.INSTANCE;
@@ -74,7 +74,7 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 				}
 			} else if(iCode == -3) {
 				JSONObject jResult = new JSONObject();
-				jResult.put("신규동의필요여부", api.getStplAgYn());
+				jResult.put("신규동의필요여부", api.getErrorMessage());
 				jResult.put("약관코드", api.getToken());
 				callback.onResult(1100, -3, jResult.toString());
 			} else {
@@ -166,7 +166,7 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 		ZalbenixNetwork hceNetwork = ZalbenixNetwork.INSTANCE;
 		hceNetwork.mTimeOut = iTimeOut * 1000;							// 초 단위를 밀리초로 변환
 
-		DebugLog.loggingEnabled = iDebugFlag;
+		Logger2.loggingEnabled = iDebugFlag;
 		AppConfig.pendingValue = sUiccId;
 		AppConfig.pendingFlag = sApId;
 		AppConfig.pendingTag = "00";
@@ -193,7 +193,7 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 				if(AppConfig.enabledFlag) {						// REAL | STAGE
 					AppConfig.mobBaseUrlFive = "https://hce.cardservice.example";
 					AppConfig.mobBaseUrl = "https://mob.cardservice.example";
-					AppConfig.mobBaseUrlAlt = "https://mob.cardservice.example";
+					AppConfig.mobBaseUrlTwo = "https://mob.cardservice.example";
 
 					// REAL and STAGE share URLs; only the stored server type tells them apart.
 					if(iServerFlag == 0) {
@@ -204,7 +204,7 @@ public class ZalbenixApiImpl extends TrafficEventHandler {
 				} else {										// DEV
 					AppConfig.mobBaseUrlFive = "https://dev-hce.cardservice.example";
 					AppConfig.mobBaseUrl = "https://dev-mob.cardservice.example";
-					AppConfig.mobBaseUrlAlt = "https://dev-mob.cardservice.example";
+					AppConfig.mobBaseUrlTwo = "https://dev-mob.cardservice.example";
 					AppPrefs.setServerType(app, "D");
 				}
 

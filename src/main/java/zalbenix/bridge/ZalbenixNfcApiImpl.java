@@ -8,7 +8,7 @@ import com.mideren.zalbenix.cardservice.hce.network.ZalbenixNfcNetwork;
 import app.zalbenix.ZalbenixTransactionService;
 import app.config4.AppConfig;
 import app.config4.ResultCallback;
-import app.nfc.se.ZalbenixChipManager;
+import chip.ChipManager;
 import app.purse.TrafficEventHandler;
 import app.util5.AppPrefs;
 import app.util5.DeviceNetworkUtils;
@@ -81,7 +81,7 @@ public class ZalbenixNfcApiImpl extends TrafficEventHandler {
 		// waiting.
 		hceNetwork.init(app);
 		// The chip manager must exist before the transaction service that receives it.
-		chipManager = new ZalbenixChipManager(app, this, "D4100000140001", "");
+		chipManager = new ChipManager(app, this, "D4100000140001", "");
 		api = new ZalbenixTransactionService(app, chipManager, this);
 
 		// The service code depends on the merchant id, the server flag, and whether the stored

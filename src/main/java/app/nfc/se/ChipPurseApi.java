@@ -1,9 +1,9 @@
 package app.nfc.se;
 
-import app.chip.ApduCommand;
-import app.chip.AuthInfo;
-import app.chip.CardDataStore;
-import app.chip.LoadData;
+import app.card.ApduCommand;
+import app.card.AuthInfo;
+import app.card.CardDataStore;
+import app.card.LoadData;
 
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
 

@@ -13,7 +13,7 @@ import android.nfc.tech.IsoDep;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.hex.HexUtil;
+import app.smartcard.HexUtil;
 
 import app.util5.Logger2;
 

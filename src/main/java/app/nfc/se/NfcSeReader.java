@@ -37,6 +37,7 @@ public class NfcSeReader {
     public long errorChannel = -4;
     public long errorTimeout = -5;
     public long errorBusy = -6;
+    public long errorNoResponse = -7;
     public long errorSeLocked = -8;
 
     public long errorSeNull = -100;

@@ -69,11 +69,12 @@ import app.session2.ApduLogManager;
 import app.session2.SessionKeyManager;
 
 import app.util5.AppPrefs;
+import app.util5.ApduCodec;
 import app.util5.ByteUtil2;
 import app.util5.DateUtil;
 import app.util5.DeviceUtil2;
 import app.util5.FileUtil;
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
 import app.util5.StringUtils;
@@ -424,7 +425,7 @@ public class CardService extends HostApduService {
     }
 
     public final void activateSession(String ntep) {
-        String ntepHex = HexUtil.intToHex(ByteUtil2.parseIntOrZero(ntep, 10), 8);
+        String ntepHex = HexUtil.intToHex(ByteUtil2.parseNumber(ntep, 10), 8);
         DataSessionKey session = EBSessionKey.INSTANCE.read(ntepHex);
         String useYn = session.getUseYn();
         Logger2.logError("ntep:" + ntepHex + ", keyUse" + useYn + ",  꺼낸 세션 : " + session);
@@ -452,7 +453,7 @@ public class CardService extends HostApduService {
         String curBalance = i2.getBalEp();
         String origuBalance = i2.getM();
 
-        int afterPrice = ByteUtil2.parseIntOrZero(curBalance, 16) + ByteUtil2.parseIntOrZero(origuBalance, 16);
+        int afterPrice = ByteUtil2.parseNumber(curBalance, 16) + ByteUtil2.parseNumber(origuBalance, 16);
         appendDebug("\n [verifyLoadSign2] 충전후 예상 잔액 : " + afterPrice);
         String afterBalance = HexUtil.toHexString(HexUtil.intToBytes(afterPrice));
 
@@ -603,7 +604,7 @@ public class CardService extends HostApduService {
                     return SW_RECORD_NOT_FOUND;
                 }
 
-                if (purse.getAmountValue() != ByteUtil2.parseIntOrZero(txAmount, 16)) {
+                if (purse.getAmountValue() != ByteUtil2.parseNumber(txAmount, 16)) {
                     return SW_INSUFFICIENT_BALANCE;
                 }
 
@@ -907,8 +908,8 @@ public class CardService extends HostApduService {
 
         appendDebug("\n 현재 잔액 : " + curBalance);
         appendDebug("\n 충전할 금액 : " + origuBalance);
-        ByteUtil2.parseIntOrZero(curBalance, 16);
-        int chaPrice = ByteUtil2.parseIntOrZero(origuBalance, 16);
+        ByteUtil2.parseNumber(curBalance, 16);
+        int chaPrice = ByteUtil2.parseNumber(origuBalance, 16);
 
         int couponPrice = purse.getMaxBalanceValue();
         int purseLast = purse.getDailyLimitValue();
@@ -1017,8 +1018,8 @@ public class CardService extends HostApduService {
 
         appendDebug("\n 현재 잔액 : " + curBalance);
         appendDebug("\n 충전할 금액 : " + origuBalance);
-        ByteUtil2.parseIntOrZero(curBalance, 16);
-        int chaPrice = ByteUtil2.parseIntOrZero(origuBalance, 16);
+        ByteUtil2.parseNumber(curBalance, 16);
+        int chaPrice = ByteUtil2.parseNumber(origuBalance, 16);
 
         int couponPrice = purse.getMaxBalanceValue();
         int purseLast = purse.getDailyLimitValue();
@@ -1400,7 +1401,7 @@ public class CardService extends HostApduService {
             iLen = 0;
         }
 
-        String strP1 = HexUtil.bytesToHex(HexUtil.shortToBytes((short) p1)).substring(8, 16);
+        String strP1 = ApduCodec.bytesToBinary(ByteUtil2.shortToBytes((short) p1)).substring(8, 16);
         int b100 = HexUtil.extractBits(strP1, 0, 3);
         int sfi = HexUtil.extractBits(strP1, 3, 8);
 
@@ -1502,7 +1503,7 @@ public class CardService extends HostApduService {
         int iRecordNumber = iP1 - 1;
         int iLen = Lc.getNe();
 
-        String strP2 = HexUtil.bytesToHex(HexUtil.shortToBytes((short) iP2)).substring(8, 16);
+        String strP2 = ApduCodec.bytesToBinary(ByteUtil2.shortToBytes((short) iP2)).substring(8, 16);
         int sfi = HexUtil.extractBits(strP2, 0, 5);
         int record = HexUtil.extractBits(strP2, 5, 8);
 
@@ -1761,7 +1762,7 @@ public class CardService extends HostApduService {
         ApduInitLoadUnload i3 = ApduInitLoadUnload.INSTANCE;
         String curBalance = i3.getBalEp();
         String unloadPrice = HexUtil.padLeft(i3.getM(), 8);
-        int oriPrice = ByteUtil2.parseIntOrZero(curBalance, 16);
+        int oriPrice = ByteUtil2.parseNumber(curBalance, 16);
 
         appendDebug("\n \ud604\uc7ac \uc794\uc561 : " + curBalance + " [" + oriPrice + "]");
         appendDebug("\n \ucd9c\uae08 \uae08\uc561 : " + curBalance + " [" + oriPrice + "]");
@@ -1854,9 +1855,9 @@ public class CardService extends HostApduService {
         String partnerCode = AppConfig.pendingValue;
         String codeValue;
         if (partnerCode.equals("1022158571")) {
-            codeValue = AppConfig.expireCodeA;
+            codeValue = AppConfig.cardPrefixA;
         } else if (partnerCode.equals("1022360455")) {
-            codeValue = AppConfig.expireCodeB;
+            codeValue = AppConfig.cardPrefixB;
         } else {
             codeValue = "4511";
         }
@@ -1910,7 +1911,7 @@ public class CardService extends HostApduService {
         int p2 = (short) Lc.getP2();
         int Nc = Lc.getNc();
 
-        String strP2 = HexUtil.bytesToHex(HexUtil.shortToBytes((short) p2)).substring(8, 16);
+        String strP2 = ApduCodec.bytesToBinary(ByteUtil2.shortToBytes((short) p2)).substring(8, 16);
         int sfi = HexUtil.extractBits(strP2, 0, 5);
         int record = HexUtil.extractBits(strP2, 5, 8);
 
@@ -2386,7 +2387,7 @@ public class CardService extends HostApduService {
                         boolean isFail = TLTransHce.INSTANCE.getTransFailServer();
                         Logger2.logError("Tagless NoPenalty inOutString:" + inOutString + ", isFail:" + isFail + ", prefTLIn:" + AppPrefs.isTaglessTransIn(getApplication()) + ", hceTlIn:" + hceTlIn + ", transLengthString:" + transLengthString);
                         String route = dt.getVehicle();
-                        int routeParse = ByteUtil2.parseIntOrZero(route, 16);
+                        int routeParse = ByteUtil2.parseNumber(route, 16);
                         String strTransDate;
                         long diffTimeTaglessTrans = -1;
 
@@ -2485,7 +2486,7 @@ public class CardService extends HostApduService {
         }
         sessionKey = null;
 
-        String stringNtep = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(ntEp, 16));
+        String stringNtep = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(ntEp, 16));
 
         if (terminalLog.length() < 4000) {
             SQLiteHandler.INSTANCE.insertTerminalLog(this, stringNtep, terminalLog.toString(), DateUtil.getCurrentDateTimeMillis());
@@ -2638,7 +2639,7 @@ public class CardService extends HostApduService {
                     appendTerminalLog(" Mpda [" + txAmount + "][" + Integer.parseInt(txAmount, 16) + "]");
                     appendTerminalLog("\n Bal [" + bal + "]," + "[" + balance + "]" + "\n");
                     if (p1 > 2 && p1 < 6 && balance < Integer.parseInt(txAmount, 16)) {
-                        appendDebug("\n 요청금액이 잔액보다 많음  : " + ByteUtil2.parseIntOrZero(txAmount, 16));
+                        appendDebug("\n 요청금액이 잔액보다 많음  : " + ByteUtil2.parseNumber(txAmount, 16));
                         strApduResp = SW_INSUFFICIENT_BALANCE;
                         sendFailTransData = true;
                         break;
@@ -2659,7 +2660,7 @@ public class CardService extends HostApduService {
                             }
                             appendDebug("\n readRecordCount : " + readRecordCount);
 
-                            int iValuePrice = ByteUtil2.parseIntOrZero(txAmount, 16);
+                            int iValuePrice = ByteUtil2.parseNumber(txAmount, 16);
                             appendDebug("\n 거래금액 : " + iValuePrice);
 
                             if (iValuePrice >= 3800) {
@@ -2799,7 +2800,7 @@ public class CardService extends HostApduService {
                 case INS_UNLOAD:
                     appendDebug("INS_UNLOAD" + "\n");
                     appendTerminalLog("INS_UNLOAD" + "\n");
-                    if (ByteUtil2.parseIntOrZero(ApduInitLoadUnload.INSTANCE.getBalEp(), 16) != EFPurse.INSTANCE.read(0).getBalance()) {
+                    if (ByteUtil2.parseNumber(ApduInitLoadUnload.INSTANCE.getBalEp(), 16) != EFPurse.INSTANCE.read(0).getBalance()) {
                         strApduResp = SW_UNLOAD_MISMATCH;
                         break;
                     }
@@ -3160,8 +3161,8 @@ public class CardService extends HostApduService {
         String curBalance = i2.getBalEp();
         String origuBalance = i2.getOldM();
 
-        int oriPrice = ByteUtil2.parseIntOrZero(curBalance, 16);
-        int chaPrice = ByteUtil2.parseIntOrZero(origuBalance, 16);
+        int oriPrice = ByteUtil2.parseNumber(curBalance, 16);
+        int chaPrice = ByteUtil2.parseNumber(origuBalance, 16);
 
         int afterPrice = oriPrice - chaPrice;
 
@@ -3225,7 +3226,7 @@ public class CardService extends HostApduService {
         String curBalance = i.getBalEp();
         String oldM = i.getOldM();
 
-        int afterPrice = ByteUtil2.parseIntOrZero(curBalance, 16) - ByteUtil2.parseIntOrZero(oldM, 16);
+        int afterPrice = ByteUtil2.parseNumber(curBalance, 16) - ByteUtil2.parseNumber(oldM, 16);
         appendDebug("\n [verifyCancelLoadSign2] 취소후 예상 잔액 : " + afterPrice);
 
         String afterBalance = HexUtil.intToHex(afterPrice, 8);

@@ -1,6 +1,6 @@
 package com.mideren.zalbenix.cardservice.hce.data;
 
-import util.ApduCodec;
+import app.util5.ApduCodec;
 
 /**
  * data holds hex text of RECORD_SIZE characters: 0-2 card type, 2-18 card number, 18-22 expiry,

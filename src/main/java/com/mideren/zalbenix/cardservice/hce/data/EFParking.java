@@ -64,7 +64,7 @@ public enum EFParking {
 
 			try {
 				sData.put("mobTrNo", String.format(Locale.KOREAN,
-						"%08d", ByteUtil2.parseIntOrZero( pkRecord.getTrNo(), 16)));
+						"%08d", ByteUtil2.parseNumber( pkRecord.getTrNo(), 16)));
 				sData.put("mobLogParking", pkRecord.getLogParking());
 				jArray.put(sData);
 			} catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.mideren.zalbenix.cardservice.hce.data;
 
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 
 /**
  * <PRE>

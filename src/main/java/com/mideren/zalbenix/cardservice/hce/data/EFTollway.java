@@ -212,7 +212,7 @@ public enum EFTollway {
             try {
                 // The card-type hex is parsed in base 16 and padded to 8 decimal digits: "1A"
                 // becomes "00000026".
-                String number = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(dataTalogNo.getCardType(), 16));
+                String number = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(dataTalogNo.getCardType(), 16));
                 job.put("mobTrNo", number);
                 job.put("mobLogTollway", dataTalogNo.getRecord());
                 jArray.put(job);

@@ -247,12 +247,12 @@ public enum EFTrans {
             try {
                 // The card-type hex is parsed in base 16 and padded to 8 decimal digits: "1A"
                 // becomes "00000026".
-                String number = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(dataTalogNo.getCardType(), 16));
+                String number = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(dataTalogNo.getCardType(), 16));
                 job.put("mobTrNo", number);
                 job.put("mobLogTrans", dataTalogNo.getRecord());
                 job.put("mobTransInout", dataTalogNo.getInOut());
                 // The amount is converted the same way: hex "3E8" becomes "00001000".
-                String amount = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(dataTalogNo.getAmount(), 16));
+                String amount = String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(dataTalogNo.getAmount(), 16));
                 job.put("trAmt", amount);
                 jArray.put(job);
             } catch (Exception exp) {

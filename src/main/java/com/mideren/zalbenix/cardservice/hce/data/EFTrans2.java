@@ -66,11 +66,11 @@ public enum  EFTrans2 {
 				// Card type and amount are parsed as hex and zero-padded to eight decimal digits.
 				// For example, "0A" becomes "00000010".
 				obj.put("mobTrNo", String.format(Locale.KOREAN, "%08d", 
-						ByteUtil2.parseIntOrZero(dataTrans.getCardType() ,16)));
+						ByteUtil2.parseNumber(dataTrans.getCardType() ,16)));
 				obj.put("mobLogTrans", dataTrans.getRecord());
 				obj.put("mobTransInout", dataTrans.getInOut());
 				obj.put("trAmt", String.format(Locale.KOREAN,"%08d", 
-						ByteUtil2.parseIntOrZero(dataTrans.getAmount(), 16)));
+						ByteUtil2.parseNumber(dataTrans.getAmount(), 16)));
 				retJsonData.put(obj);
 			} catch (Exception e) {
 				// An entry whose conversion throws is logged and left out. The other entries are

@@ -1,6 +1,6 @@
 package com.mideren.zalbenix.cardservice.hce.data;
 
-import util.ApduCodec;
+import app.util5.ApduCodec;
 
 public enum EFZalbenixSetting {
 	INSTANCE;

@@ -42,7 +42,7 @@ import database.DbOpenHelper;
 import app.util5.ByteUtil2;
 import app.util5.CryptoUtil;
 import app.util5.DateUtil;
-import app.util5.HexUtil;
+import app.smartcard.HexUtil;
 import app.util5.AppPrefs;
 import app.util5.Logger2;
 import app.util5.StringUtils;
@@ -357,7 +357,7 @@ public enum SQLiteHandler {
         // getPurse fills EFPurse ordered by ntep descending, so read(0) is the highest ntep. Its
         // session survives even when used and synced. The ntep is rendered as 8 hex digits to
         // match the stored text.
-        String[] whereArg = {HexUtil.toPaddedHex(EFPurse.INSTANCE.read(0).getNtep(), 8)};
+        String[] whereArg = {HexUtil.toPaddedHex(EFPurse.INSTANCE.read(0).getNtEpValue(), 8)};
         String query = "delete from ZALBENIX_SESSION where use_yn = 'Y' and sync_yn = 'Y' and ntep != ?";
         // Memory is emptied completely rather than reloaded. Call getSession to mirror the rows
         // that remain.
@@ -409,7 +409,7 @@ public enum SQLiteHandler {
         String parking = jsonParking.optString("mobLogParking");	// 거래로그
         // ntep is parsed as hex and rendered as 8 hex digits, e.g. "12" → "00000012", so that text
         // order in keepLatestRecords and deleteSessionLow matches numeric order.
-        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseIntOrZero(ntep,16), 8);
+        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseNumber(ntep,16), 8);
         insertParking(ntepStr, parking);
     }
 
@@ -607,7 +607,7 @@ public enum SQLiteHandler {
                 JSONObject parkingRecord = new JSONObject();
                 // The stored ntep is hex, and the server gets 8 decimal digits, e.g. "00000012" →
                 // "00000018".
-                parkingRecord.put("mobTrNo", String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(parkingData.getNtep(), 16)));	// 거래번호
+                parkingRecord.put("mobTrNo", String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(parkingData.getNtep(), 16)));	// 거래번호
                 parkingRecord.put("mobLogParking", parkingData.getParkingData()); //	주차요금
                 parkingDataArray.put(parkingRecord);
             }
@@ -713,9 +713,9 @@ public enum SQLiteHandler {
                     // Stored hex values become 8 decimal digits for the server, e.g. a balance of
                     // "00002710" → "00010000".
                     mobTrNo = String.format(locale, "%08d", ByteUtil2.parseHex(mobTrNo));
-                    mobBalEvt = String.format(locale, "%08d", ByteUtil2.parseIntOrZero(mobBalEvt, 16));
-                    mobBalPre = String.format(locale, "%08d", ByteUtil2.parseIntOrZero(mobBalPre, 16));
-                    mobBalPost = String.format(locale, "%08d", ByteUtil2.parseIntOrZero(mobBalPost, 16));
+                    mobBalEvt = String.format(locale, "%08d", ByteUtil2.parseNumber(mobBalEvt, 16));
+                    mobBalPre = String.format(locale, "%08d", ByteUtil2.parseNumber(mobBalPre, 16));
+                    mobBalPost = String.format(locale, "%08d", ByteUtil2.parseNumber(mobBalPost, 16));
 
                     jsonPurseData.put("mobTrNo", mobTrNo);
                     jsonPurseData.put("mobTrDvCd", mobTrDvCd);
@@ -967,7 +967,7 @@ public enum SQLiteHandler {
 
                 JSONObject tollwayRecord = new JSONObject();
                 // ntep is rendered hex → 8 decimal digits, as in the parking sync.
-                tollwayRecord.put("mobTrNo", String.format(Locale.KOREAN, "%08d", ByteUtil2.parseIntOrZero(tollwayData.getCardType(), 16)));    // 거래번호
+                tollwayRecord.put("mobTrNo", String.format(Locale.KOREAN, "%08d", ByteUtil2.parseNumber(tollwayData.getCardType(), 16)));    // 거래번호
                 tollwayRecord.put("mobLogTollway", tollwayData.getRecord());
                 tollwayDataArray.put(tollwayRecord);
             }
@@ -1040,12 +1040,12 @@ public enum SQLiteHandler {
                 Locale locale = Locale.KOREAN;
                 JSONObject tranJsonData = new JSONObject();
                 // ntep is rendered hex → 8 decimal digits.
-                tranJsonData.put("mobTrNo", String.format(locale, "%08d", ByteUtil2.parseIntOrZero(transData2.getCardType(), 16)));              //거래번호
+                tranJsonData.put("mobTrNo", String.format(locale, "%08d", ByteUtil2.parseNumber(transData2.getCardType(), 16)));              //거래번호
                 tranJsonData.put("mobLogTrans", transData2.getRecord());        //결제로그
                 tranJsonData.put("mobTransInout", transData2.getInOut());       //완행 입출표시
                 // The amount is stored as hex and sent as 8 decimal digits, e.g. "000003E8" →
                 // "00001000".
-                tranJsonData.put("trAmt", String.format(locale, "%08d", ByteUtil2.parseIntOrZero(transData2.getAmount(), 16)));              //거래금액
+                tranJsonData.put("trAmt", String.format(locale, "%08d", ByteUtil2.parseNumber(transData2.getAmount(), 16)));              //거래금액
 
                 result.put(tranJsonData);
             }
@@ -1081,10 +1081,10 @@ public enum SQLiteHandler {
 
                 Locale locale = Locale.KOREAN;
                 JSONObject tranJsonData = new JSONObject();
-                tranJsonData.put("mobTrNo", String.format(locale, "%08d", ByteUtil2.parseIntOrZero(transData2.getCardType(), 16)));              //거래번호
+                tranJsonData.put("mobTrNo", String.format(locale, "%08d", ByteUtil2.parseNumber(transData2.getCardType(), 16)));              //거래번호
                 tranJsonData.put("mobLogTrans", transData2.getRecord());        //결제로그
                 tranJsonData.put("mobTransInout", transData2.getInOut());       //완행 입출표시
-                tranJsonData.put("trAmt", String.format(locale, "%08d", ByteUtil2.parseIntOrZero(transData2.getAmount(), 16)));              //거래금액
+                tranJsonData.put("trAmt", String.format(locale, "%08d", ByteUtil2.parseNumber(transData2.getAmount(), 16)));              //거래금액
 
                 result.put(tranJsonData);
             }
@@ -1157,7 +1157,7 @@ public enum SQLiteHandler {
     public final synchronized SQLiteDatabase getReadableDb() {
         // Callers must run openSQLite first, because this method never creates the helper.
         if (dbHelper == null) {
-            Logger2.logErrorDefault("getReadable() mHelper is null !!!!!!!!!!!!!!!! ");
+            Logger2.logError("getReadable() mHelper is null !!!!!!!!!!!!!!!! ");
         }
         // The handle is cached until closeSQLite.
         if (readDb == null) {
@@ -1481,7 +1481,7 @@ public enum SQLiteHandler {
     public final synchronized SQLiteDatabase getWritableDb() {
         // Callers must run openSQLite first, because this method never creates the helper.
         if (dbHelper == null) {
-            Logger2.logErrorDefault("getWritable() mHelper is null !!!!!!!!!!!!!!!! ");
+            Logger2.logError("getWritable() mHelper is null !!!!!!!!!!!!!!!! ");
         }
         if (writeDb == null) {
             writeDb = dbHelper.getWritableDatabase();
@@ -1512,7 +1512,7 @@ public enum SQLiteHandler {
         String ntep = jsonTollway.optString("mobTrNo");				// 거래번호
         String tollway = jsonTollway.optString("mobLogTollway");		// 거래로그
         // ntep uses the same 8-hex-digit form as insertParkingRecord.
-        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseIntOrZero(ntep, 16), 8);
+        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseNumber(ntep, 16), 8);
         insertTollway(ntepStr, tollway);
     }
 
@@ -1621,7 +1621,7 @@ public enum SQLiteHandler {
         String ntep = jsonTrans.optString("mobTrNo");					 // 거래번호
         String trans_data = jsonTrans.optString("mobLogTrans");			 // 거래로그
         // ntep uses the same 8-hex-digit form as insertParkingRecord.
-        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseIntOrZero(ntep,16), 8);
+        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseNumber(ntep,16), 8);
         insertTrans(ntepStr, trans_data);
     }
 
@@ -1965,7 +1965,7 @@ public enum SQLiteHandler {
         String ntep = jsonTrans2.optString("mobTrNo");					 // 거래번호
         String trans_data = jsonTrans2.optString("mobLogTrans");			 // 거래로그
         // ntep uses the same 8-hex-digit form as insertParkingRecord.
-        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseIntOrZero(ntep,16), 8);
+        String ntepStr = HexUtil.toPaddedHex(ByteUtil2.parseNumber(ntep,16), 8);
         insertTrans2(ntepStr, trans_data);
     }
 

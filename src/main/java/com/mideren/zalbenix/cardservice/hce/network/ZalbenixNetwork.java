@@ -60,10 +60,10 @@ public enum ZalbenixNetwork {
     public int mTimeOut = 20000;
     public final int HealthCheckTimeOut = 3000;
     /**
-     * This only appends when CardService.V is set. The buffer is static and shared by all callers.
+     * This only appends when CardService.fileLogEnabled is set. The buffer is static and shared by all callers.
      */
     public final void appendLog(String message) {
-        if(CardService.V) {
+        if(CardService.fileLogEnabled) {
             logBuffer.append("[" + DateUtil.formatNow("yyyy-MM-dd HH:mm:ss") + "]  " + message + "\n");
         }
     }

@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import app.util5.AppPrefs;
 import app.util5.DateUtil;
+import app.util5.DeviceNetworkUtils;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
 import app.util5.StringUtils;
@@ -77,7 +78,7 @@ public enum  ZalbenixNfcNetwork {
         @Override
         public boolean verify(String hostname, SSLSession sslSession) {
 
-            String serverUrl = AppConfig.isProduction ? "https://mob.payservice.example" : "https://dev-mob.payservice.example";
+            String serverUrl = AppConfig.enabledFlag ? "https://mob.payservice.example" : "https://dev-mob.payservice.example";
 
             // strip the "https://" prefix and compare the host part only
             if (serverUrl.substring(8).equals(hostname)) return true;
@@ -148,7 +149,7 @@ public enum  ZalbenixNfcNetwork {
 
             // The Hashtable is sent as a parameter string, not JSON. The request is logged only
             // after a successful send, and Hashtable rejects null keys and values.
-            String resJsonObjStr = sendPostRaw(gramId, PhoneUtils.hashtableToParamString(reqParam));
+            String resJsonObjStr = sendPostRaw(gramId, DeviceNetworkUtils.buildQueryString(reqParam));
 
             logRequest(gramId, new JSONObject(reqParam));
             logResponse(gramId, resJsonObjStr);
@@ -582,8 +583,8 @@ public enum  ZalbenixNfcNetwork {
     }
 
     public final void appendLog(String msg) {
-        // Nothing is buffered unless CardService.V is true.
-        if (CardService.V) {
+        // Nothing is buffered unless CardService.fileLogEnabled is true.
+        if (CardService.fileLogEnabled) {
             String date = DateUtil.formatNow("yyyy-MM-dd HH:mm:ss");
             logBuffer.append("[" + date + "] " + " " + msg + "\n");
         }

@@ -55,7 +55,7 @@ public class CommonWork extends Worker {
         // TrafficContext 타입이 아니면 작업 종료
         if (!(appContext instanceof TrafficContext)) {
             TLTransHce.INSTANCE.setHceTlTransProcessing(false);
-            CardService.W = false;
+            CardService.taglessProcessing = false;
             return Result.failure();
         }
 
