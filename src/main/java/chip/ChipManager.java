@@ -197,13 +197,13 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 s = "9038000118" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + "08";
             }
             Logger2.logInfoWithTag(this.logTag, "cancelload");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "cancelload result : " + bytes);
             // -103 from the transport is returned unchanged here and throughout the class. Every
             // other negative transport result is folded into the command's own code, -25 here.
             if (bytes >= 0L) {
                 final String messageString = new String(array);
-                // transmitApdu's result is used as the length of the hex text in array. The last
+                // transmit's result is used as the length of the hex text in array. The last
                 // four characters are the status word, and data fields are read from index 0.
                 // Worked: 16 data characters plus "9000" return 20, and the status word is chars
                 // 16 to 20. A result below 4 makes this substring throw.
@@ -267,7 +267,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 s = "9050000012" + cancelPurchaseData.getIdSam() + cancelPurchaseData.getNtSam() + cancelPurchaseData.getAmount() + cancelPurchaseData.getSign2();
             }
             Logger2.logInfoWithTag(this.logTag, "cancel purchase");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "cancel purchase result : " + bytes);
             if (bytes >= 0L) {
                 final String substring = new String(new String(array).substring((int)bytes - 4, (int)bytes));
@@ -329,7 +329,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 HexUtil.clear(array);
                 final String s2 = "907800" + s + "00";
                 Logger2.logInfoWithTag(this.logTag, "clear NtSam");
-                final long bytes = this.transceiver.transmitApdu(s2.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s2.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "clear NtSam result : " + bytes);
                 if (bytes >= 0L) {
                     if (new String(new String(array).substring((int)bytes - 4, (int)bytes)).equalsIgnoreCase("9000")) {
@@ -390,7 +390,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     // characters parsed below, Tag through NtSam.
                     final String s = "00B2" + recordNumber + "241A";
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "]");
-                    sendApduHex = this.transceiver.transmitApdu(s.getBytes(), array);
+                    sendApduHex = this.transceiver.transmit(s.getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "] result : " + sendApduHex);
                     if (sendApduHex >= 0L) {
                         final String messageString2 = new String(array);
@@ -473,7 +473,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 HexUtil.clear(array);
                 Logger2.logInfoWithTag(this.logTag, "get data");
                 // The trailing 01 asks for one byte, the two characters taken below.
-                final long bytes = this.transceiver.transmitApdu("00CA010201".getBytes(), array);
+                final long bytes = this.transceiver.transmit("00CA010201".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "get data result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -541,7 +541,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                         // Tag through Type.
                         final String s = "00B2" + recordNumber + "8C1F";
                         Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "]");
-                        errorLong = this.transceiver.transmitApdu(s.getBytes(), array);
+                        errorLong = this.transceiver.transmit(s.getBytes(), array);
                         Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "] result : " + errorLong);
                         if (errorLong >= 0L) {
                             final String messageString2 = new String(array);
@@ -655,7 +655,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 Logger2.logInfoWithTag(this.logTag, "applet select sw == 9000");
                 HexUtil.clear(array);
                 Logger2.logInfoWithTag(this.logTag, "read balance");
-                errorLong = this.transceiver.transmitApdu("904C000004".getBytes(), array);
+                errorLong = this.transceiver.transmit("904C000004".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "read balance result : " + errorLong);
                 if (errorLong >= 0L) {
                     final String messageString2 = new String(array);
@@ -728,7 +728,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     // Same record length as readPurseBalance: 0x1A is 26 bytes, or 52 characters.
                     final String s = "00B2" + recordNumber + "241A";
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "]");
-                    errorLong = this.transceiver.transmitApdu(s.getBytes(), array);
+                    errorLong = this.transceiver.transmit(s.getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "] result : " + errorLong);
                     if (errorLong >= 0L) {
                         final String messageString2 = new String(array);
@@ -844,7 +844,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     // through PostPayFare.
                     final String s = "00B2" + recordNumber + "1C34";
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "]");
-                    errorLong = this.transceiver.transmitApdu(s.getBytes(), array);
+                    errorLong = this.transceiver.transmit(s.getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "read record [" + recordNumber + "] result : " + errorLong);
                     if (errorLong >= 0L) {
                         final String messageString2 = new String(array);
@@ -948,7 +948,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
         final byte[] array = new byte[256];
         Logger2.logInfoWithTag(this.logTag, "get challenge result");
         // The trailing 08 asks for 8 bytes, the 16-character Crn.
-        final long bytes = this.transceiver.transmitApdu("0084000008".getBytes(), array);
+        final long bytes = this.transceiver.transmit("0084000008".getBytes(), array);
         Logger2.logInfoWithTag(this.logTag, "get challenge result : " + bytes);
         long n;
         if (bytes >= 0L) {
@@ -1009,7 +1009,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // the 92 characters parsed up to Sign1.
                 final String s = "9040020104" + HexUtil.toHexInt(i) + "2E";
                 Logger2.logInfoWithTag(this.logTag, "initialize online cancelload");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize online cancelload result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -1092,7 +1092,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 HexUtil.clear(array);
                 Logger2.logInfoWithTag(this.logTag, "get data");
                 // The trailing 01 asks for one byte, two hex characters.
-                final long bytes = this.transceiver.transmitApdu("00CA010401".getBytes(), array);
+                final long bytes = this.transceiver.transmit("00CA010401".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "get data result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -1173,7 +1173,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 return -23L;
             }
             Logger2.logInfoWithTag(this.logTag, "unload");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "unload result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -1233,7 +1233,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 final String s2 = this.logTag;
                 Logger2.logInfoWithTag(s2, s);
                 // The trailing 08 asks for 8 bytes, the 16-character Csn.
-                final long bytes = this.transceiver.transmitApdu("00CA010108".getBytes(), array);
+                final long bytes = this.transceiver.transmit("00CA010108".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "get data result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -1245,7 +1245,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                         authInfo.setCsn(messageString2.substring(0, 16));
                         HexUtil.clear(array);
                         Logger2.logInfoWithTag(this.logTag, "get challenge");
-                        final long bytes2 = this.transceiver.transmitApdu("0084000008".getBytes(), array);
+                        final long bytes2 = this.transceiver.transmit("0084000008".getBytes(), array);
                         Logger2.logInfoWithTag(this.logTag, "get challenge result : " + bytes2);
                         if (bytes2 >= 0L) {
                             final String messageString3 = new String(array);
@@ -1397,7 +1397,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             // Lc 04 announces 4 data bytes, so getAuthData must supply 8 hex digits.
             final String s = "0082000004" + cardDataStore.getAuthData();
             Logger2.logInfoWithTag(this.logTag, "external authentication");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "external authentication result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -1407,7 +1407,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     Logger2.logInfoWithTag(this.logTag, "update record");
                     // Lc 0x15 announces 21 data bytes, so the zero data must stay 42 hex digits
                     // long.
-                    final long bytes2 = this.transceiver.transmitApdu("00D6930015000000000000000000000000000000000000000000".getBytes(), array);
+                    final long bytes2 = this.transceiver.transmit("00D6930015000000000000000000000000000000000000000000".getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "update record result : " + bytes2);
                     if (bytes2 >= 0L) {
                         if (new String(new String(array).substring((int)bytes2 - 4, (int)bytes2)).equalsIgnoreCase("9000")) {
@@ -1551,7 +1551,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 Logger2.logErrorWithTag("XYZ", "CardNum = " + purseInfoData.getIdEp());
                 HexUtil.clear(array);
                 final String s = "00B2" + HexUtil.toHexByte(1) + "241A";
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 // A negative transport result from the record read is also returned unchanged,
                 // whatever its value.
                 long n = bytes;
@@ -1622,7 +1622,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
         if (this.selectedState == 7) {
             final String s = "901600001F" + cardDataStore.getAlgSam() + cardDataStore.getIdSam() + cardDataStore.getRSam() + cardDataStore.getParameterData() + cardDataStore.getParameterType() + cardDataStore.getSign2() + "21";
             Logger2.logInfoWithTag(this.logTag, "update parameter");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "update parameter result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -1684,7 +1684,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // Lc 04: getAuthData must supply 8 hex digits.
                 final String s = "0082000004" + cardDataStore.getAuthData();
                 Logger2.logInfoWithTag(this.logTag, "external authentication");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "external authentication result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString = new String(array);
@@ -1698,7 +1698,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                         // characters long.
                         final String s2 = "00DC011433" + cardDataStore.getPurseInfo().substring(0, 58) + cardDataStore.getUserCode() + cardDataStore.getPurseInfo().substring(60, 102);
                         Logger2.logInfoWithTag(this.logTag, "update record");
-                        final long bytes2 = this.transceiver.transmitApdu(s2.getBytes(), array);
+                        final long bytes2 = this.transceiver.transmit(s2.getBytes(), array);
                         Logger2.logInfoWithTag(this.logTag, "update record result : " + bytes2);
                         if (bytes2 >= 0L) {
                             if (new String(new String(array).substring((int)bytes2 - 4, (int)bytes2)).equalsIgnoreCase("9000")) {
@@ -1742,7 +1742,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     s3 = "9052000018" + cardDataStore.getIdSam() + cardDataStore.getNtSam() + cardDataStore.getParameterData() + cardDataStore.getSign2() + "04";
                 }
                 Logger2.logInfoWithTag(this.logTag, "update parameter");
-                final long bytes3 = this.transceiver.transmitApdu(s3.getBytes(), array);
+                final long bytes3 = this.transceiver.transmit(s3.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "update parameter result : " + bytes3);
                 if (bytes3 >= 0L) {
                     final String messageString2 = new String(array);
@@ -1833,7 +1833,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     // Each reply's first 8 characters are stored as that key's result. A non-9000
                     // reply stops the loop with -53, and so does a transport failure other than
                     // -103.
-                    final long bytes = this.transceiver.transmitApdu(putKey.getBytes(), array);
+                    final long bytes = this.transceiver.transmit(putKey.getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "put key [" + n + "] result : " + bytes);
                     errorLong = -53L;
                     if (bytes >= 0L) {
@@ -1899,7 +1899,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getIssueExterAuth() != null) {
                 final String s = authInfo.getIssueExterAuth();
                 Logger2.logInfoWithTag(this.logTag, "external authentication");
-                final long bytes2 = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes2 = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "external authentication result : " + bytes2);
                 if (bytes2 >= 0L) {
                     final String messageString2 = new String(array);
@@ -1931,7 +1931,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getUpdateRecordPurseInfo() != null) {
                 final String s2 = authInfo.getUpdateRecordPurseInfo();
                 Logger2.logInfoWithTag(this.logTag, "update record purseinfo");
-                final long bytes3 = this.transceiver.transmitApdu(s2.getBytes(), array);
+                final long bytes3 = this.transceiver.transmit(s2.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "update record purseinfo result : " + bytes3);
                 if (bytes3 >= 0L) {
                     final String messageString3 = new String(array);
@@ -1969,7 +1969,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (members != null) {
                 final String s3 = authInfo.getUpdateBinaryMembers();
                 Logger2.logInfoWithTag(this.logTag, "update binary members");
-                final long bytes4 = this.transceiver.transmitApdu(s3.getBytes(), array);
+                final long bytes4 = this.transceiver.transmit(s3.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "update binary members result : " + bytes4);
                 if (bytes4 >= 0L) {
                     final String messageString4 = new String(array);
@@ -2001,7 +2001,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getUpdateBinaryInfo() != null) {
                 final String s4 = authInfo.getUpdateBinaryInfo();
                 Logger2.logInfoWithTag(this.logTag, "update binary info");
-                final long bytes5 = this.transceiver.transmitApdu(s4.getBytes(), array);
+                final long bytes5 = this.transceiver.transmit(s4.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "update binary info result : " + bytes5);
                 if (bytes5 >= 0L) {
                     final String messageString5 = new String(array);
@@ -2036,7 +2036,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getSetLifeCycle() != null) {
                 final String s5 = authInfo.getSetLifeCycle();
                 Logger2.logInfoWithTag(this.logTag, "set lifecycle");
-                result = this.transceiver.transmitApdu(s5.getBytes(), array);
+                result = this.transceiver.transmit(s5.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "set lifecycle result : " + result);
                 if (result >= 0L) {
                     final String messageString6 = new String(array);
@@ -2104,7 +2104,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                         putKey = authInfo.getIssuePutKeyCommand();
                     }
                     Logger2.logInfoWithTag(this.logTag, "put key [" + i + "]");
-                    final long bytes = this.transceiver.transmitApdu(putKey.getBytes(), array);
+                    final long bytes = this.transceiver.transmit(putKey.getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "put key [" + i + "] result : " + bytes);
                     if (bytes >= 0L) {
                         final String messageString = new String(array);
@@ -2147,7 +2147,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getIssueExterAuth() != null) {
                 final String s = authInfo.getIssueExterAuth();
                 Logger2.logInfoWithTag(this.logTag, "external authentication");
-                final long bytes2 = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes2 = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "external authentication result : " + bytes2);
                 if (bytes2 >= 0L) {
                     final String messageString2 = new String(array);
@@ -2180,7 +2180,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (purse != null) {
                 final String s2 = authInfo.getIssuePurse();
                 Logger2.logInfoWithTag(this.logTag, "issue card purseinfo");
-                final long bytes3 = this.transceiver.transmitApdu(s2.getBytes(), array);
+                final long bytes3 = this.transceiver.transmit(s2.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "issue card purseinfo result : " + bytes3);
                 if (bytes3 >= 0L) {
                     final String messageString3 = new String(array);
@@ -2210,7 +2210,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getIssueMember() != null) {
                 final String s3 = authInfo.getIssueMember();
                 Logger2.logInfoWithTag(this.logTag, "issue card member");
-                final long bytes4 = this.transceiver.transmitApdu(s3.getBytes(), array);
+                final long bytes4 = this.transceiver.transmit(s3.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "issue card member result : " + bytes4);
                 if (bytes4 >= 0L) {
                     final String messageString4 = new String(array);
@@ -2242,7 +2242,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getIssueInfo() != null) {
                 final String s4 = authInfo.getIssueInfo();
                 Logger2.logInfoWithTag(this.logTag, "issue card info");
-                final long bytes5 = this.transceiver.transmitApdu(s4.getBytes(), array);
+                final long bytes5 = this.transceiver.transmit(s4.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "issue card info result : " + bytes5);
                 if (bytes5 >= 0L) {
                     final String messageString5 = new String(array);
@@ -2268,7 +2268,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             if (authInfo.getSetLifeCycle() != null) {
                 final String s5 = authInfo.getSetLifeCycle();
                 Logger2.logInfoWithTag(this.logTag, "set lifecycle");
-                result = this.transceiver.transmitApdu(s5.getBytes(), array);
+                result = this.transceiver.transmit(s5.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "set lifecycle result : " + result);
                 if (result >= 0L) {
                     final String messageString6 = new String(array);
@@ -2340,7 +2340,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 return -21L;
             }
             Logger2.logInfoWithTag(this.logTag, "load");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "load result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -2408,7 +2408,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // Le 0x2E is 46 bytes, the 92 characters parsed up to Sign1.
                 final String s = "9040020004" + HexUtil.toHexInt(i) + "2E";
                 Logger2.logInfoWithTag(this.logTag, "initialize cancelload");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize cancelload result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -2500,7 +2500,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // in initOnlineLoad.
                 final String s = "9040000004" + HexUtil.toHexInt(amount) + "1E";
                 Logger2.logInfoWithTag(this.logTag, "initialize load");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize load result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -2586,7 +2586,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // Le 0x27 is 39 bytes, the 78 characters parsed up to Sign1.
                 final String s = "9040050004" + HexUtil.toHexInt(amount) + "27";
                 Logger2.logInfoWithTag(this.logTag, "initialize cancel purchase");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize cancel purchase result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -2672,7 +2672,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 final String s2 = this.logTag;
                 Logger2.logInfoWithTag(s2, s);
                 // Le 0x1F is 31 bytes, the 62 characters parsed up to Sign1.
-                final long bytes = this.transceiver.transmitApdu("900604001F".getBytes(), array);
+                final long bytes = this.transceiver.transmit("900604001F".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize update parameter : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -2752,7 +2752,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 Logger2.logInfoWithTag(this.logTag, "initialize unload");
                 // No amount is sent. Le 0x1E asks for 30 bytes, the 60 characters parsed up to
                 // Sign1.
-                final long bytes = this.transceiver.transmitApdu("904001001E".getBytes(), array);
+                final long bytes = this.transceiver.transmit("904001001E".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize unload result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -2831,7 +2831,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     Logger2.logInfoWithTag(this.logTag, "applet select sw == 9000");
                     HexUtil.clear(array);
                     Logger2.logInfoWithTag(this.logTag, "read balance");
-                    long bytes = this.transceiver.transmitApdu("904C000004".getBytes(), array);
+                    long bytes = this.transceiver.transmit("904C000004".getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "read balance result : " + bytes);
                     int balanceValue;
                     if (bytes >= 0L) {
@@ -2866,7 +2866,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     Logger2.logInfoWithTag(this.logTag, "read balance all");
                     // The trailing 08 asks for two 4-byte values: prepaid in chars 0 to 8 and
                     // postpaid in 8 to 16.
-                    errorLong = this.transceiver.transmitApdu("904C030008".getBytes(), array);
+                    errorLong = this.transceiver.transmit("904C030008".getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "read balance all result : " + errorLong);
                     int prepaidBalance;
                     int postpaidBalance;
@@ -2969,7 +2969,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // Le 0x17 is 23 bytes, the 46 characters parsed up to Sign1.
                 final String s = "9040030004" + HexUtil.toHexInt(amount) + "17";
                 Logger2.logInfoWithTag(this.logTag, "initialize purchase");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize purchase result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -3045,7 +3045,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
         if (s != null) {
             final String s2 = authInfo.getIssueExterAuth();
             Logger2.logInfoWithTag(this.logTag, "externalAuth");
-            final long bytes = this.transceiver.transmitApdu(s2.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s2.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "externalAuth result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -3055,7 +3055,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     if (authInfo.getSetLifeCycle() != null) {
                         final String s3 = authInfo.getSetLifeCycle();
                         Logger2.logInfoWithTag(this.logTag, "set life cycle");
-                        final long bytes2 = this.transceiver.transmitApdu(s3.getBytes(), array);
+                        final long bytes2 = this.transceiver.transmit(s3.getBytes(), array);
                         Logger2.logInfoWithTag(this.logTag, "set life cycle result : " + bytes2);
                         if (bytes2 >= 0L) {
                             final String messageString2 = new String(array);
@@ -3124,7 +3124,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // P1 is 04 here and 05 in initCancelPurchase; Le 0x27 is the same in both.
                 final String s = "9040040004" + HexUtil.toHexInt(i) + "27";
                 Logger2.logInfoWithTag(this.logTag, "initialize repurchase");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize repurchase result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -3214,7 +3214,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             // The trailing 04 asks for the 4-byte Sign3, read from chars 0 to 8.
             HexUtil.clear(array);
             Logger2.logInfoWithTag(this.logTag, "purchase");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "purchase result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -3271,7 +3271,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             // hex digits.
             final String s = "9036000018" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + cancelLoadData.getExtData() + cancelLoadData.getExtSign() + "08";
             Logger2.logInfoWithTag(this.logTag, "online cancelload");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "online cancelload result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -3328,7 +3328,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     ? "9008000018" + loadData.getIdSam() + loadData.getNtSam() + loadData.getSign2() + loadData.getExtData() + loadData.getExtSign() + "08"
                     : "9008010018" + loadData.getIdSam() + loadData.getNtSam() + loadData.getSign2() + loadData.getExtData() + loadData.getExtSign() + "08";
             Logger2.logInfoWithTag(this.logTag, "online load");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "online load result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -3381,7 +3381,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
         if (this.selectedState == 9) {
             final String s = "9048000012" + cancelPurchaseData.getIdSam() + cancelPurchaseData.getNtSam() + cancelPurchaseData.getAmount() + cancelPurchaseData.getSign2() + "04";
             Logger2.logInfoWithTag(this.logTag, "repurchase");
-            final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+            final long bytes = this.transceiver.transmit(s.getBytes(), array);
             Logger2.logInfoWithTag(this.logTag, "repurchase result : " + bytes);
             if (bytes >= 0L) {
                 final String messageString = new String(array);
@@ -3461,7 +3461,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     final String s = "get challenge";
                     final String s2 = this.logTag;
                     Logger2.logInfoWithTag(s2, s);
-                    final long bytes = this.transceiver.transmitApdu("0084000008".getBytes(), array);
+                    final long bytes = this.transceiver.transmit("0084000008".getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "get challenge result : " + bytes);
                     if (bytes >= 0L) {
                         final String messageString2 = new String(array);
@@ -3493,7 +3493,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                     Logger2.logInfoWithTag(s4, s3);
                     // Le 0x1F asks for 31 bytes, 62 characters. BalEp sits at 4 to 12 here but at
                     // 22 to 30 in initUpdate2.
-                    final long bytes2 = this.transceiver.transmitApdu("904006001F".getBytes(), array);
+                    final long bytes2 = this.transceiver.transmit("904006001F".getBytes(), array);
                     Logger2.logInfoWithTag(this.logTag, "initialize update parameter : " + bytes2);
                     if (bytes2 >= 0L) {
                         final String messageString3 = new String(array);
@@ -3577,7 +3577,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 final String s2 = this.logTag;
                 Logger2.logInfoWithTag(s2, s);
                 // The trailing 08 asks for 8 bytes, the 16 characters from CosType through RFU.
-                final long bytes = this.transceiver.transmitApdu("00CA010008".getBytes(), array);
+                final long bytes = this.transceiver.transmit("00CA010008".getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "get data result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);
@@ -3666,7 +3666,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 // parsed up to Sign1.
                 final String s = "9040000104" + HexUtil.toHexInt(amount) + "1E";
                 Logger2.logInfoWithTag(this.logTag, "initialize online load");
-                final long bytes = this.transceiver.transmitApdu(s.getBytes(), array);
+                final long bytes = this.transceiver.transmit(s.getBytes(), array);
                 Logger2.logInfoWithTag(this.logTag, "initialize online load result : " + bytes);
                 if (bytes >= 0L) {
                     final String messageString2 = new String(array);

@@ -41,7 +41,6 @@ public class WalletTransactionService extends ZalbenixTransactionService {
     public final Context context;
     public long traceNumber = 0L;       // 오류 메시지에 함께 표시되는 번호
     public PurseInfoData purseInfo = new PurseInfoData();
-    public String aid = "D4100000140001";
     public ChipManager cardChannel = null;  // 카드 채널 객체 (null = 미초기화 상태)
     public int[] retryCounts = new int[3];
     public CardDataStore cardData = new CardDataStore();
@@ -487,36 +486,6 @@ public class WalletTransactionService extends ZalbenixTransactionService {
         }
     }
 
-    /**
-     * Codes not listed return an empty string. A null code throws NullPointerException.
-     */
-    public final String describeTradeType(String userCode) {
-        String tradeType = "";
-        if(userCode.equals("01")) {
-            tradeType = "지불";
-        }else if(userCode.equals("02")) {
-            tradeType = "충전";
-        }else if(userCode.equals("03")) {
-            tradeType = "환불";
-        }else if(userCode.equals("04")) {
-            tradeType = "충전 취소";
-        }else if(userCode.equals("05")) {
-            tradeType = "자동충전";
-        }else if(userCode.equals("06")) {
-            tradeType = "후불카드 거래";
-        }else if(userCode.equals("07")) {
-            tradeType = "후불카드 거래 취소";
-        }else if(userCode.equals("0B")) {
-            tradeType = "표준 지불 거래";
-        }else if(userCode.equals("0C")) {
-            tradeType = "표준 지불 최소거래";
-        }else if(userCode.equals("40")) {
-            tradeType = "마지막 구매 거래 취소";
-        }
-
-        return tradeType;
-    }
-
     public final void onRetryFailure(boolean addSn, String giftMobTrNo, String errCd) {
     }
 
@@ -568,16 +537,6 @@ public class WalletTransactionService extends ZalbenixTransactionService {
                     serverResponse.getResultMessage());
         }
     }
-    /**
-     * 카드 채널 객체가 없으면 만듭니다.
-     */
-    public final void initSession() {
-        if (cardChannel == null) {
-            // The channel is created only once per instance and reused afterwards, sharing the
-            // same lock object and AID.
-            cardChannel = new ChipManager(context, lock, aid, "");
-        }
-    }
 
     /**
      * 전문코드: inf-mb-03-0203
@@ -602,124 +561,11 @@ public class WalletTransactionService extends ZalbenixTransactionService {
     }
 
     /**
-     * 전문코드: inf-mb-02-0107
-     * 결제 정보를 서버에 보냅니다.
-     */
-    public JSONObject sendPaymentRecord(String trStrtDtti, int paySttAmt, String mobSttMeanCd, String mchtNo, String payMobTrNo, String chipSubtYn)
-            throws ZalbenixException, JSONException {
-        Hashtable<String, String> outParam = new Hashtable();
-        outParam.put("cshbCrdno", purseInfo.getIdEp()); //카드번호
-        outParam.put("trStrtDtti", trStrtDtti); //yyyyMMddHHmmss, 거래개시일시
-        outParam.put("paySttAmt", String.valueOf(paySttAmt)); //결제금액
-        outParam.put("mchtNo", mchtNo);
-        outParam.put("mobSttMeanCd", mobSttMeanCd);
-        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
-        outParam.put("payMobTrNo", payMobTrNo);
-        outParam.put("chipSubtYn", chipSubtYn);
-
-        String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0107", outParam);
-
-        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
-        if (serverResponse.getResultCode().equals("0000000000")) {
-            return new JSONObject(serverResponse.getBody());
-        } else {
-            throw new ZalbenixException(ErrorMessages.MODE_SERVER,
-                    serverResponse.getResultCode(),
-                    serverResponse.getResultMessage());
-        }
-    }
-
-    /**
-     * 최근 사용 내역 동기화
-     * - 최근 사용 내역 중 지정된 SAM의 "80" 계열 건만 골라 서버로 보냄
-     * - 보낼 건이 있으면 이후 "FF" 처리
-     *
-     * @param cshbCrdno 카드번호
-     */
-    @SneakyThrows
-    public void sendRecentUsageRecords(String cshbCrdno){
-        try{
-            // Recent usage records are read from the card without the flag. Only the matching
-            // entries are sent, and validate("FF") follows only when at least one entry was sent
-            // and syncCardInfo returned normally.
-            JSONObject result = queryByFlag(false);
-
-            // 최근사용내역 배열
-            List<JSONObject> recentUseList = JsonArrayUtil.toList(result.optJSONArray("최근사용내역"));
-
-            // SAM 동기화 대상만 필터링
-            JSONArray samArr = new JSONArray();
-
-            for (JSONObject j : recentUseList) {
-                String samId = j.optString("samId");
-                // Entries are kept only when they carry this exact SAM id and their samSeq starts
-                // with "80".
-                if (samId.equals("4914010100100015")) {
-                    Logger2.logError(j.optString("samSeq"));
-                    if(j.optString("samSeq").substring(0, 2).equals("80")){
-                        JSONObject item = new JSONObject();
-                        // The date-time is rebuilt as "20" followed by the samSeq characters after
-                        // the two-character prefix. A samSeq shorter than two characters throws,
-                        // and that error is converted to CODE_RECENT_USAGE below.
-                        item.put("trDtti", "20" + j.optString("samSeq").substring(2));
-                        item.put("trAmt", j.optString("M"));
-                        item.put("trNtep", j.optString("trNtep"));
-                        samArr.put(item);
-                    }
-                }
-            }
-
-            if(samArr.length() > 0){
-                syncCardInfo(cshbCrdno, samArr);
-                validate("FF");
-            }
-
-        } catch (ZalbenixException e) {
-            throw e;
-        } catch (Exception e){
-            // 네트워크 오류는 그대로 전달
-            if (e instanceof NetworkException) {
-                throw e;
-            }
-            // The mode string has PhoneUtils.emptyOnError(e) appended, so the cause travels in the
-            // mode field, not the message.
-            throw new ZalbenixException(
-                    ErrorMessages.MODE_LOCAL + PhoneUtils.emptyOnError(e),
-                    ErrorMessages.CODE_RECENT_USAGE,
-                    ErrorMessages.MSG_RECENT_USAGE
-            );
-        }
-    }
-
-    /**
      * This table is shared with mapPreviousCardTypeCode and must be kept in step with it. Because
      * of the default, an unknown code cannot be told apart from "01", since both give "0".
      */
     public String mapPreviousCardType(PurseInfoData purseInfo) {
         switch (purseInfo.getUserCode()) {
-            case "01":
-                return "0";
-
-            case "02":
-                return "4";
-
-            case "03":
-                return "1";
-
-            case "04":
-                return "2";
-
-            default:
-                return "0";
-        }
-    }
-
-    /**
-     * This takes the raw code instead of PurseInfoData. A null status throws NullPointerException
-     * from the string switch.
-     */
-    public String mapPreviousCardTypeCode(String status) {
-        switch (status) {
             case "01":
                 return "0";
 

@@ -867,4 +867,106 @@ public class AppPrefs {
     public static void setTaglessTransIn(Context activity, boolean isTaglessTransIn) {
         putPrefBoolean(activity, AppPrefs.TAGLESS_TRANS_IN, isTaglessTransIn);
     }
+
+    /** Beacon, door and request values the tagless (beacon) transit requests keep between calls. */
+    public static final String BEACON_CD = "beaconCd";
+    public static final String BEACON_ID = "beaconId";
+    public static final String BEACON_MSC = "beaconMsc";
+    public static final String RQST_DTTI = "rqstDtti";
+    public static final String RQST_DTTI_TEMP = "rqstDttiTemp";
+    public static final String LAST_RQST_DTTI = "lastRqstDtti";
+    public static final String LAST_BEACON_CD = "lastBeaconCd";
+    public static final String LAST_BEACON_ID = "lastBeaconId";
+    public static final String LAST_GONC_GOFC_DV_CD = "lastGoncGofcDvCd";
+    public static final String LATEST_BEACON_CD = "latestBeaconCd";
+    public static final String LATEST_BEACON_ID = "latestBeaconId";
+    public static final String LATEST_BEACON_NO = "latestBeaconNo";
+    public static final String GONC_GOFC_DV_CD = "goncGofcDvCd";
+    public static final String GONC_GOFC_DTL_DV_CD = "goncGofcDtlDvCd";
+    public static final String MOB_TR_NO = "mobTrNo";
+    public static final String TAGLESS_TRANS_ID_OUT = "tagless_trans_id_out";
+
+    public static void setBeaconCd(Context context, String value) {
+        putPref(context, AppPrefs.BEACON_CD, value);
+    }
+
+    public static String getBeaconCd(Context context) {
+        return getPref(context, AppPrefs.BEACON_CD, "");
+    }
+
+    public static void setBeaconId(Context context, String value) {
+        putPref(context, AppPrefs.BEACON_ID, value);
+    }
+
+    public static String getBeaconId(Context context) {
+        return getPref(context, AppPrefs.BEACON_ID, "");
+    }
+
+    public static String getBeaconMsc(Context context) {
+        return getPref(context, AppPrefs.BEACON_MSC, "");
+    }
+
+    public static void setRequestDtti(Context context, String value) {
+        putPref(context, AppPrefs.RQST_DTTI, value);
+    }
+
+    public static String getRequestDtti(Context context) {
+        return getPref(context, AppPrefs.RQST_DTTI, "");
+    }
+
+    public static String getRequestDttiTemp(Context context) {
+        return getPref(context, AppPrefs.RQST_DTTI_TEMP, "");
+    }
+
+    public static void setLastRequestTime(Context context, String value) {
+        putPref(context, AppPrefs.LAST_RQST_DTTI, value);
+    }
+
+    public static String getLastRequestTime(Context context) {
+        return getPref(context, AppPrefs.LAST_RQST_DTTI, "");
+    }
+
+    public static void setLastBeaconCd(Context context, String value) {
+        putPref(context, AppPrefs.LAST_BEACON_CD, value);
+    }
+
+    public static void setLastBeaconId(Context context, String value) {
+        putPref(context, AppPrefs.LAST_BEACON_ID, value);
+    }
+
+    public static void setLastGoncGofcDvCd(Context context, String value) {
+        putPref(context, AppPrefs.LAST_GONC_GOFC_DV_CD, value);
+    }
+
+    public static void setLatestBeaconCd(Context context, String value) {
+        putPref(context, AppPrefs.LATEST_BEACON_CD, value);
+    }
+
+    public static void setLatestBeaconId(Context context, String value) {
+        putPref(context, AppPrefs.LATEST_BEACON_ID, value);
+    }
+
+    public static void setLatestBeaconNo(Context context, String value) {
+        putPref(context, AppPrefs.LATEST_BEACON_NO, value);
+    }
+
+    public static void setGoncGofcDvCd(Context context, String value) {
+        putPref(context, AppPrefs.GONC_GOFC_DV_CD, value);
+    }
+
+    public static void setGoncGofcDtlDvCd(Context context, String value) {
+        putPref(context, AppPrefs.GONC_GOFC_DTL_DV_CD, value);
+    }
+
+    public static void setMobTrNo(Context context, String value) {
+        putPref(context, AppPrefs.MOB_TR_NO, value);
+    }
+
+    public static String getMobileTradeNo(Context context) {
+        return getPref(context, AppPrefs.MOB_TR_NO, "");
+    }
+
+    public static void setTaglessTransIdOut(Context context, String value) {
+        putPref(context, AppPrefs.TAGLESS_TRANS_ID_OUT, value);
+    }
 }

@@ -694,6 +694,16 @@ public class DeviceNetworkUtils {
         }
     }
 
+    /** A random number of the given count of decimal digits, as text. */
+    public static String generateRandomNumber(int digits) {
+        Random random = new Random();
+        StringBuilder sb = new StringBuilder(digits);
+        for (int i = 0; i < digits; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
+    }
+
     public static String generateRandomHex(int byteLength) {
         byte[] randomBytes = new byte[byteLength];
         new Random().nextBytes(randomBytes);

@@ -865,6 +865,20 @@ public class PhoneUtils {
 		return "";
 	}
 
+	/** The name of the mobile network the device is registered on. */
+	public static String getNetworkOperatorName(Context context) {
+		TelephonyManager mgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		return mgr == null ? "" : mgr.getNetworkOperatorName();
+	}
+
+	/** The carrier's code for its name, the reverse of getCarrierNameByCode; "" for any other. */
+	public static String toCarrierCode(String carrierName) {
+		if ("SKT".equals(carrierName)) return "01";
+		if ("KTF".equals(carrierName)) return "06";
+		if ("LGT".equals(carrierName)) return "09";
+		return "";
+	}
+
 	/** The exception's class and message, as appended to an error's mode. */
 	public static String exceptionToString(Exception e) {
 		return String.valueOf(e);

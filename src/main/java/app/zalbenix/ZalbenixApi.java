@@ -35,6 +35,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import app.util5.StringUtils;
+import com.zalbenix.chipmanager2.entity.PurseInfoData;
 
 // Zalbenix HCE 서버 요청을 감싸는 클래스
 public class ZalbenixApi {
@@ -67,7 +68,7 @@ public class ZalbenixApi {
      * name was added. lastResponse must be set before the call, since it is read without a null
      * check.
      */
-    private boolean collectNewStplNames() {
+    boolean collectNewStplNames() {
         String[] usArr = lastResponse.optString("usStplAgYnVl").split(",");
         String[] newStplArr = lastResponse.optString("newStpl").split(",");
         // Example: newStpl "T1:a:3,T2:a:1" against usStplAgYnVl "T1:b:2,T2:b:1" adds T1 (3 > 2)
@@ -1080,7 +1081,7 @@ public class ZalbenixApi {
         // apart. Any other failure becomes a ZalbenixException with the fee-info error code and
         // message, and the cause text is not included.
         try {
-            return buildMerchantFeeList(cardNo, url, logText, serverInfo, err, channel, rspCd);
+            return cmd76015(cardNo, url, logText, serverInfo, err, channel, rspCd);
         } catch (NetworkException e) {
             throw e;
         } catch (ZalbenixException e) {
@@ -2416,7 +2417,7 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
                 // Reads from preferences through context, so context must be assigned before this
                 // call.
-                params.put("crdSrlNo", AppPrefs.getCardSerialNo(context));       // 카드일련번호
+                params.put("crdSrlNo", AppPrefs.getCrdSrlNo(context));       // 카드일련번호
                 // A new random value is generated on every call, with length argument 8.
                 params.put("chprndNo", DeviceNetworkUtils.generateRandomNumber(8));
                 params.put("mobMmbrsDvCd", mobMmbrsDvCd);
@@ -2441,7 +2442,7 @@ public class ZalbenixApi {
                 // message from the response, so callers cannot tell this case apart by its code.
                 // Any other endSts value, including an absent field, counts as issued.
                 if ("N".equalsIgnoreCase(endSts)) {
-                    Logger2.error("발급오류 endSts [" + endSts +"]");
+                    Logger2.logError("발급오류 endSts [" + endSts +"]");
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, responseMessage.getResultCode(), responseMessage.getResultMessage());
                 }
 
@@ -2876,10 +2877,10 @@ public class ZalbenixApi {
                 Map<String, String> params = new LinkedHashMap<>();
 
                 // beaconCd
-                String beaconCd = AppPrefs.getBeaconCode(this.context);
+                String beaconCd = AppPrefs.getBeaconCd(this.context);
                 // The beacon code comes from stored preferences, not from the caller, and is
                 // logged before the request.
-                Logger2.debug("beaconCd:"+beaconCd);
+                Logger2.logDebug("beaconCd:"+beaconCd);
 
                 params.put("cshbCrdno", cardNo);
                 params.put("trStrtDt", trStartDate);	// 거래시작일자
@@ -5666,7 +5667,7 @@ public class ZalbenixApi {
 	            // These tagless values are saved only after a "0000000000" result. A failed report
 	            // leaves the previous values in place, except the request time stored before the
 	            // post.
-	            AppPrefs.setTaglessGonfcDvCode(context, goncGofcDvCd);
+	            AppPrefs.setGoncGofcDvCd(context, goncGofcDvCd);
 	            AppPrefs.setTaglessMobTrNo(context, mobTrNo);
 				AppPrefs.setTaglessTransCode(context, beaconCd);
 				AppPrefs.setTaglessTransId(context, beaconId);
@@ -5901,7 +5902,7 @@ public class ZalbenixApi {
 					String beaconId = jsonObjectOut.optString("beaconId");
 					String goncGofcDtlDvCd = jsonObjectOut.optString("goncGofcDtlDvCd");
 					Logger2.logError("goncGofcDvCd:" + goncGofcDvCd + ", mobTrNo:" + mobTrNo + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId + ", goncGofcDtlDvCd:" + goncGofcDtlDvCd);
-					AppPrefs.setTaglessGonfcDvCode(context, goncGofcDvCd);
+					AppPrefs.setGoncGofcDvCd(context, goncGofcDvCd);
 					AppPrefs.setTaglessMobTrNo(context,mobTrNo);
 					AppPrefs.setTaglessTransCodeAuto(context,beaconCd);
 					AppPrefs.setTaglessTransIdOut(context,beaconId);
@@ -6083,7 +6084,7 @@ public class ZalbenixApi {
         try {
             String rqstDtti = dateFormat.format(new Date());
             String rqstDttiPref = AppPrefs.getLastRequestTime(context);
-            Logger2.debug("before - rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti);
+            Logger2.logDebug("before - rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti);
             // Two requests must not share the same request time, so move this one a second ahead
             if (rqstDttiPref.equals(rqstDtti)) {
                 // The new time is one second after the current clock, not after the stored value,
@@ -6096,7 +6097,7 @@ public class ZalbenixApi {
                 String rqstDtti2 = dateFormat.format(cal.getTime());
                 gonfcDtti = rqstDtti2;
                 rqstDtti = rqstDtti2;
-                Logger2.debug("after rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti + ", rqstDtti2:" + rqstDtti2 + ", gonfcDtti:" + gonfcDtti);
+                Logger2.logDebug("after rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti + ", rqstDtti2:" + rqstDtti2 + ", gonfcDtti:" + gonfcDtti);
             }
             // The time is stored before the request is sent, so a request that later fails or
             // throws still counts as the last request time for the next call.
@@ -6127,7 +6128,7 @@ public class ZalbenixApi {
                 AppPrefs.setLastGoncGofcDvCd(context, goncGofcDvCd);
                 AppPrefs.setLastBeaconCd(context, beaconCd);
                 AppPrefs.setLastBeaconId(context, beaconId);
-                Logger2.debug("goncGofcDvCd:" + goncGofcDvCd + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId);
+                Logger2.logDebug("goncGofcDvCd:" + goncGofcDvCd + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId);
                 return rcvObj;
 
             } else {
@@ -7460,7 +7461,7 @@ public class ZalbenixApi {
                 }
                 String phone = PhoneUtils.getPhoneNumber(context);
                 LinkedHashMap<String, String> dataMap = new LinkedHashMap<>();
-                String requestTime = AppPrefs.getRequestTime(context);
+                String requestTime = AppPrefs.getRequestDtti(context);
                 dataMap.put("celno", phone);
                 dataMap.put("rqstDtti", requestTime);
 
@@ -7659,7 +7660,7 @@ public class ZalbenixApi {
                 // The mobile trade number and beacon values come from stored prefs, not from the
                 // arguments.
                 String mobileTradeNo = AppPrefs.getMobileTradeNo(context);
-                String beaconCode = AppPrefs.getBeaconCode(context);
+                String beaconCode = AppPrefs.getBeaconCd(context);
                 String beaconId = AppPrefs.getBeaconId(context);
                 requestObj.put("cshbCrdno", cshbCrdno);
                 requestObj.put("rqstDtti", rqstDtti);
@@ -7777,13 +7778,13 @@ public class ZalbenixApi {
     }
 
     public JSONObject getNFilterInfo() {
-        return getModuleInfo("01", "NFILTER");
+        return fetchOptpKeyInfo("01", "NFILTER");
     }
 
     /**
      * Maps the server's terms state to a code. It returns -3 with errorMessage "Y" and state
      * cleared when allStplAgYn is empty or "N" or mndtStplAgYn is "N". It returns -6 when
-     * leaveReqYn is "Y", -3 with errorMessage "N" when needsReagreement() holds, and -4 otherwise.
+     * leaveReqYn is "Y", -3 with errorMessage "N" when collectNewStplNames() holds, and -4 otherwise.
      * errorMessage is left as it was on the -6 and -4 paths. The method declares no checked
      * exceptions; every failure leaves through rethrowUnchecked.
      */
@@ -7832,7 +7833,7 @@ public class ZalbenixApi {
                     if ("Y".equals(result.optString("leaveReqYn"))) {
                         return -6;
                     }
-                    if (needsReagreement()) {
+                    if (collectNewStplNames()) {
                         this.errorMessage = "N";
                         return -3;
                     }
@@ -10258,4 +10259,258 @@ public class ZalbenixApi {
 	}
 
 	public String fetchServiceStatus(String product_id, String service_id, String user_id) { return null; }
+
+
+    /**
+     * Throws t unchanged, checked or not, as lombok's @SneakyThrows does. It never returns; the
+     * return type lets a caller write "throw rethrow(t)" so the compiler sees the path end.
+     */
+    public static RuntimeException rethrow(Throwable t) {
+        throw ZalbenixApi.<RuntimeException>throwAs(t);
+    }
+
+    public static RuntimeException rethrowUnchecked(Throwable t) {
+        return rethrow(t);
+    }
+
+    public static RuntimeException sneakyThrow(Throwable t) {
+        return rethrow(t);
+    }
+
+    public static RuntimeException rethrow$(Throwable t) {
+        return rethrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T throwAs(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /** Forgets the names of the terms still to agree, collected by collectNewStplNames. */
+    public void clearTermsState() {
+        enabledStpls = "";
+    }
+
+    /*
+     * The card-channel (NFC purse) operations. ZalbenixTransactionService does each of them
+     * over the card; this HCE client has no card channel, so here they answer nothing.
+     */
+
+    public String queryFiveFieldText(String code, String allianceCode, String channel, String vision,
+            String cardType) {
+        return null;
+    }
+
+    public JSONObject queryPagedRecord(String cardNo, int stdAmt, String trmlChrgeChnlCd,
+            String usStplAgYnVl, String feeInfVer) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryAmountRecord(String cardNo, int stdAmt, String trmlChrgeChnlCd,
+            String usStplAgYnVl, String feeInfVer, String transactionKind) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject queryExtendedRecord(String cardNo, String beforeCardBalance, String chargRqstAmt,
+            String chargFeeAmt, String chargSttAmt, String trmlChrgeChnlCd, String usStplAgYnVl,
+            String cgTrLoggNo, String feeInfVer, String transactionKind,
+            String cibQrCryptData) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String queryTextById(String code, String cardNo,
+            String trmlChrgeChnlCd) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryEmptyRecord(String stdAmt, String trmlChrgeChnlCd, String trOnfal) {
+        return null;
+    }
+
+    public JSONObject queryIndexedRecord(int stdAmt, String usStplAgYnVl, String feeInfVer, String vision,
+            String transactionKind) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String queryRawText(String code, String cardNo) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryNoRecord() throws JSONException {
+        return null;
+    }
+
+    public JSONObject queryByFlag(boolean reading) throws JSONException {
+        return null;
+    }
+
+    public String queryFourFieldText(String cardNo, String etrChnlMchtNo) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject queryLargeRecord(String chargTrCmprgRsrvNo2, int chargAmt2, int chargFeeAmt2,
+            int chargSttAmt2, String chargCmprgMchtId2, String chargCmprgSrvcId2, String chargCmprgRspCd2,
+            String chargCmprgRspMsg2, String chargCmprgOrdrNo2, String chargCmprgTrAprno2,
+            String autoSttCtfctKeyVl2, String mchtNo2, String stcoKeyVl2, String chargTrKndCd2,
+            String autoChargAmt2, String autoChargStgupAmt2, String smpSttUseYn2, String sttMeanCd2,
+            String etrChnlMchtNo2, String chargeRefNo2, String autoKypdEncYn2, String encKypdPswd2,
+            String systemCd2) {
+        return null;
+    }
+
+    public String queryEmptyText() {
+        return null;
+    }
+
+    public JSONObject requestCardCharge(String zalbenixCardNo, String usrNm, String ciNo, String rgsnoEnc,
+            String indctReqStsCd, String autoKypdEncYn, String autoEncTypVl, String autoComSeq) {
+        return null;
+    }
+
+    public JSONObject executePaymentAccount(String cshbCrdno2, int amount2, int zipAmount2, String mchtNo2,
+            String sttMeanCd2, String payKindCd2, String pwPurseScrtRspCd2, String sppTrSsNo2,
+            String etrChnlMchtNo2, String usrNm2, String ciNo2, String rgsnoEnc2, String indctReqStsCd2,
+            String kypdEncYn2, String encTypVl2, String comSeq2, String cshbSeq2, String aftAmount2,
+            String payRefNo2 ) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public String lookupMerchantFee(String mchtNo2, String etrChnlMchtNo2) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject registerWfCardPlaceholder(String managementNumber, String dealMobileNumber,
+            String requestChargeAmount, String chargeAmountFee, String chargeSettlementAmount,
+            String mileageRequestAmount, String mileageAmount, String mileageBalance,
+            String mobileSystemstationCode, String certificateTypeCode, String certificatelessNumber,
+            String originalTransactionId, String channelMerchantNo, String foreignerTaxProtectionCode,
+            String equipmentCardYn, String foreignerDeparture, String dptrStr) throws ZalbenixException,
+            NetworkException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryPlaceholder(String managementNumber, String transType,
+            String tradeType) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public void ensureValid(String managementNumber, String tradeTime,
+            String period) throws ZalbenixException {
+    }
+
+    public JSONObject getDefaultResult() {
+        return null;
+    }
+
+    public JSONObject getPlaceholderInfo(String CtmHceDviceSn) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONArray getHistoryList(String chargeTransactionNo, String transitHistoryState,
+            String chargeRequestAmount, String chargeAmountFee, String chargeSettlementAmount,
+            String beforeMileageAmount, String mileageAmount, String afterMileageAmount,
+            String mobileSystemstationCode, String certificateTypeCode, String certificateNumberEnc,
+            String originalTransactionId, String channelMerchantNo, String foreignerTaxProtectionCode,
+            String equipmentCardYn, String zalbenixNumber,
+            boolean isPartialCharge) throws ZalbenixException, NetworkException {
+        return null;
+    }
+
+    public String getToken2() {
+        return null;
+    }
+
+    public JSONObject getPendingResult() {
+        return null;
+    }
+
+    public JSONObject cancelPayment(String crdno, String trBfBam, String chargRqstAmt, String chargFeeAmt,
+            String chargSttAmt, String mchtNo, String mobChargTrKndCd) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject requestChargeWithCardKind(String crdno, String trBfBam, String chargRqstAmt,
+            String chargFeeAmt, String chargSttAmt, String mchtNo, String mobChargTrKndCd, String crdKnd,
+            String stcoKeyVl) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject fetchDeviceStatus(int chargeAmount, int payType, int settlementAmount,
+            String settlementMeanCode, String mchtNo, String chargeMobTrNo, String overrideFlag) {
+        return null;
+    }
+
+    public String fetchSessionToken() {
+        return null;
+    }
+
+    public JSONObject fetchCardDetail(String cardNumber) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject registerAutoChargeDetail(int w1, int w2, int w3, String w4, String w5, String w6,
+            int w7, int w8, String w9, String w10, String w11, String w12, String w13, String w14,
+            String w15, String w16, String w17, String w18, String w19, String w20, String w21,
+            String w22) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public String readSessionToken() throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String checkPurchaseLimit(String w1, String w2, String w3, String w4, String w5, String w6,
+            String w7, boolean w8) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestChargeStatus(int w1, int w2, int w3, String w4, String w5, String w6, int w7,
+            int w8, String w9, String w10, String w11, String w12, String w13, String w14, String w15,
+            String w16, String w17, String w18, String w19, String w20, String w21, String w22,
+            String w23) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public PurseInfoData loadPurseInfo() {
+        return null;
+    }
+
+    public JSONObject requestChargeRefund(int amount, int charge, int supplyAmount, String payCode,
+            String etrChMchNo, String merchantNo, String mobChargTrKndCd, String certCode,
+            String transactionSerial, String orderCode, String certKey, String shopTrTime, String symKey) {
+        return null;
+    }
+
+    public JSONObject requestRefund(String cardNo, String befBal, String amount, String fee,
+            String tuppuki, String merchantNo, String trKndCd, String stcoKey) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject requestAppInfo(String appVersionCode,
+            String deviceTypeCode) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestPayment(int amount, String payCode, String merchantNo,
+            String mobTrNo) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestDeposit(String cardNo, Boolean sendFlag) {
+        return null;
+    }
+
+    public JSONObject requestMemberInfo(String idEp) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject prepareTransfer(String idEp, String trDvCd, String pinEp,
+            String dpnecPinEp) throws ZalbenixException, JSONException {
+        return null;
+    }
 }

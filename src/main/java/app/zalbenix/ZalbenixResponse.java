@@ -10,8 +10,13 @@ import org.json.JSONObject;
 public class ZalbenixResponse {
     private final JSONObject json;
 
-    public ZalbenixResponse(String message) throws JSONException {
-        this.json = new JSONObject(message);
+    /** A reply that is not a JSON object (an empty body, say) is refused as an illegal argument. */
+    public ZalbenixResponse(String message) {
+        try {
+            this.json = new JSONObject(message);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not a card server reply: " + message, e);
+        }
     }
 
     public String getResultCode() {
@@ -76,6 +81,19 @@ public class ZalbenixResponse {
 
     public String getDetailMessage() {
         return json.optString("rspDtlMsg");
+    }
+
+    /** Short names some callers use: b() the code, e() the message, c() the body. */
+    public String b() {
+        return getResultCode();
+    }
+
+    public String e() {
+        return getResultMessage();
+    }
+
+    public String c() {
+        return getData();
     }
 
     @Override

@@ -11,6 +11,8 @@ import app.config4.AppConfig;
 import app.config4.ErrorMessages;
 import chip.ChipManager;
 import app.util5.ByteFieldUtils;
+import app.util5.DeviceNetworkUtils;
+import app.util5.JsonArrayUtil;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
@@ -22,6 +24,7 @@ import com.mideren.zalbenix.cardservice.util.Kinesis;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -286,7 +289,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         JSONObject result = new JSONObject();
         JSONArray recList;
         JSONObject recHistory = new JSONObject();
-        cardChannel.parseResponse(recHistory);
+        cardChannel.getTransRecordList(recHistory);
         // The count arrives as a string. A non-numeric value throws NumberFormatException, which
         // escapes unchecked. If the array has fewer entries than the count, getJSONObject throws
         // JSONException.
@@ -331,7 +334,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // The stack entry is pushed before the card is read, so it is recorded even when parsing
         // fails.
         Kinesis.INSTANCE.addStack("readRecord_purse");
-        cardChannel.parseResponse(recHistory);
+        cardChannel.getTransRecordList(recHistory);
         int recCount = Integer.parseInt(recHistory.getString("최근내역개수"));
         String cardRecord = "";
         if (recCount > 0) {
@@ -569,7 +572,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     // postPreCharge is 6000.
                     int zalbenixAmt = Integer.parseInt(this.apduResult.getBalance(), 16);
 
-                    String zalbenixResponse = this.postPreCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, zalbenixAmt, zalbenixAmt + chargAmt2, chargTrCmprgRsrvNo2, chargeRefNo2, AppConfig.ChargeType.CODE, ntSam, ntEp);
+                    String zalbenixResponse = this.postPreCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, zalbenixAmt, zalbenixAmt + chargAmt2, chargTrCmprgRsrvNo2, chargeRefNo2, AppConfig.YesNoFlags.noValue, ntSam, ntEp);
                     ZalbenixResponse preChargeParser = new ZalbenixResponse(zalbenixResponse);
 
                     if (!preChargeParser.getResultCode().equals("0000000000")) {
@@ -636,7 +639,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     // retryCount is set back to its starting value of 2 before postCharge.
                     this.retryCount = 2;
 
-                    String zalbenixResponse_Charge = this.postCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, etrChnlMchtNo2, zalbenixAmt, afterAmount, samId2, cntrLsamCrdSeq2, trApvlStgCd2, samSeq2, chargeRefNo2, chargTrCmprgRsrvNo2);
+                    String zalbenixResponse_Charge = this.postChargeWithRetry(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, etrChnlMchtNo2, zalbenixAmt, afterAmount, samId2, cntrLsamCrdSeq2, trApvlStgCd2, samSeq2, chargeRefNo2, chargTrCmprgRsrvNo2);
                     ZalbenixResponse chargeParser = new ZalbenixResponse(zalbenixResponse_Charge);
 
                     // The server data is returned with two fields added: aftBalance as a decimal
@@ -927,7 +930,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             throw new ZalbenixException(ErrorMessages.MODE_LOCAL, ErrorMessages.CHARGE_RESULT_CODE, response_fail.toString());
         }
 
-        String zalbenixResponse_PaymentAccount = this.postResultAccount(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, samId2, cntrPsamCrdSeq2_Pay, psamStsCd2, trApvlStgCd2_Pay, zalbenixMobTrNo, payRefNo2);
+        String zalbenixResponse_PaymentAccount = this.requestPurchaseSettle(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, samId2, cntrPsamCrdSeq2_Pay, psamStsCd2, trApvlStgCd2_Pay, zalbenixMobTrNo, payRefNo2);
         ZalbenixResponse parser2 = new ZalbenixResponse(zalbenixResponse_PaymentAccount);
         if (!parser2.getResultCode().equals("0000000000")) {
             // The card purchase has already completed when this post fails. The record is sent
@@ -1173,7 +1176,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // The flag is always stored. The UICC number and card number are stored only when it is
         // "Y", so otherwise the previously saved values stay. getString throws JSONException if a
         // key is absent.
-        AppPrefs.setVirtualSessionYn(context3, responseData.getString("vtlsuCmptYn"));
+        AppPrefs.setVtlsuCmptYn(context3, responseData.getString("vtlsuCmptYn"));
         if ( "Y".equals(responseData.getString("vtlsuCmptYn")) ) {
             AppPrefs.setNetworkUiccId(context3, responseData.getString("mobUsrUiccNo"));
             AppPrefs.setPlateCrdNo(context3, responseData.getString("cshbCrdno"));
@@ -1460,7 +1463,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 throw e;
             }
             // Any other failure, including JSON errors, is turned into a transport history error.
-            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.errorSuffix(e), ErrorMessages.transportHistoryFailCode, ErrorMessages.transportHistoryFailMsg);
+            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.emptyOnError(e), ErrorMessages.transportHistoryFailCode, ErrorMessages.transportHistoryFailMsg);
         }
     }
 
@@ -1661,7 +1664,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             // Failures other than server and network ones are wrapped as a charge request error,
             // with a suffix taken from the cause.
-            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.errorSuffix(e), ErrorMessages.chargeRequestFailCode, ErrorMessages.chargeRequestFailMsg);
+            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.emptyOnError(e), ErrorMessages.chargeRequestFailCode, ErrorMessages.chargeRequestFailMsg);
         }
     }
 
@@ -1768,7 +1771,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             initSession();
             // The two bytes receive the status word, which is compared as hex text with "9000".
             byte[] bHashKey = new byte[2];
-            resultCode = cardChannel.computeMac(counters, bHashKey);
+            resultCode = cardChannel.getBalance(counters, bHashKey);
             if (resultCode == ErrorMessages.APPLET_RESULT_OK) {
                 if (HexUtil.toHexString(bHashKey).equals("9000")) {
                     ulBalanceAmount = counters[0];
@@ -1921,7 +1924,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
         // This method does not call initSession, so mZalbenixManager must already be set by an
         // earlier call.
-        resultCode = cardChannel.readPurseRecordList(jsonObject, historyList, 20);
+        resultCode = cardChannel.getPurseRecordList(jsonObject, historyList, 20);
 
         if (resultCode == ErrorMessages.APPLET_RESULT_OK) {
             // A null or empty managementNumber skips the check that the card number matches.
@@ -1972,7 +1975,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public boolean initLoad(int ulReferenceValue) {
         try {
             Kinesis.INSTANCE.addStack("initLoad");
-            resultCode = cardChannel.transmitOnChannel(ulReferenceValue, loadResultZalbenixApplet);
+            resultCode = cardChannel.initLoad(ulReferenceValue, loadResultZalbenixApplet);
             // Success needs both the interface result and status word 9000.
             boolean result = (resultCode == ErrorMessages.APPLET_RESULT_OK && loadResultZalbenixApplet.getStatusWord().equals("9000"));
 
@@ -2856,7 +2859,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             String trDtti2 = prechargeData.getString("rsltRcvDtti2");
 
             prechargeData.getString("trApvlStgCd2");
-            Logger2.debug("[DVT] 충전(계좌이체) trDtti (거래일시) : "+trDtti2);
+            Logger2.logDebug("[DVT] 충전(계좌이체) trDtti (거래일시) : "+trDtti2);
 
             // 카드 로드 실행
             if(!loadBalance(cnt, samId2, trApvlStgCd2 , trDtti2)){
@@ -3016,7 +3019,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             // giftMobTrNo is always sent as an empty string.
             table.put("giftMobTrNo", "");
             table.put("chipSubtYn", chipSubtYn);
-            Logger2.error("DevOne / InApp_취소 : payMobTrNO : " + payMobTrNo);
+            Logger2.logError("DevOne / InApp_취소 : payMobTrNO : " + payMobTrNo);
 
             return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0603", table);
 
@@ -3156,7 +3159,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             throw new ZalbenixException(
                     ErrorMessages.CLIENT_ERROR,
                     ErrorMessages.IN_APP_PURCHASE_FAIL_CODE,
-                    PhoneUtils.tableToString(table));
+                    DeviceNetworkUtils.buildQueryString(table));
         }
     }
 
@@ -4578,7 +4581,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         final JSONObject json = new JSONObject(nr.getBody());
         // Network timeout in seconds, stored and applied to the network client
         final int timeoutSeconds = Integer.parseInt(json.optString("toHrVl", "20"));
-        PhoneUtils.putInt(context3, "toHrVl", timeoutSeconds);
+        AppPrefs.putPrefInt(context3, "toHrVl", timeoutSeconds);
         network.setTimeOut(timeoutSeconds * 1000);
         return json;
     }
@@ -4750,5 +4753,314 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // response-code check handles it like a server rejection. rspCd is still null if the
         // request map could not be built.
         return new ZalbenixException(purseInfo.getIdEp(), rspCd).getFailJson();
+    }
+
+    /** AID of the purse applet the card channel selects. */
+    public String aid = "D4100000140001";
+
+    /**
+     * Codes not listed return an empty string. A null code throws NullPointerException.
+     */
+    public final String describeTradeType(String userCode) {
+        String tradeType = "";
+        if(userCode.equals("01")) {
+            tradeType = "지불";
+        }else if(userCode.equals("02")) {
+            tradeType = "충전";
+        }else if(userCode.equals("03")) {
+            tradeType = "환불";
+        }else if(userCode.equals("04")) {
+            tradeType = "충전 취소";
+        }else if(userCode.equals("05")) {
+            tradeType = "자동충전";
+        }else if(userCode.equals("06")) {
+            tradeType = "후불카드 거래";
+        }else if(userCode.equals("07")) {
+            tradeType = "후불카드 거래 취소";
+        }else if(userCode.equals("0B")) {
+            tradeType = "표준 지불 거래";
+        }else if(userCode.equals("0C")) {
+            tradeType = "표준 지불 최소거래";
+        }else if(userCode.equals("40")) {
+            tradeType = "마지막 구매 거래 취소";
+        }
+
+        return tradeType;
+    }
+
+    /**
+     * 카드 채널 객체가 없으면 만듭니다.
+     */
+    public final void initSession() {
+        if (cardChannel == null) {
+            // The channel is created only once per instance and reused afterwards, sharing the
+            // same lock object and AID.
+            cardChannel = new ChipManager(context, lock, aid, "");
+        }
+    }
+
+    /**
+     * 전문코드: inf-mb-02-0107
+     * 결제 정보를 서버에 보냅니다.
+     */
+    public JSONObject sendPaymentRecord(String trStrtDtti, int paySttAmt, String mobSttMeanCd, String mchtNo, String payMobTrNo, String chipSubtYn)
+            throws ZalbenixException, JSONException {
+        Hashtable<String, String> outParam = new Hashtable();
+        outParam.put("cshbCrdno", purseInfo.getIdEp()); //카드번호
+        outParam.put("trStrtDtti", trStrtDtti); //yyyyMMddHHmmss, 거래개시일시
+        outParam.put("paySttAmt", String.valueOf(paySttAmt)); //결제금액
+        outParam.put("mchtNo", mchtNo);
+        outParam.put("mobSttMeanCd", mobSttMeanCd);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
+        outParam.put("payMobTrNo", payMobTrNo);
+        outParam.put("chipSubtYn", chipSubtYn);
+
+        String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0107", outParam);
+
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
+        if (serverResponse.getResultCode().equals("0000000000")) {
+            return new JSONObject(serverResponse.getBody());
+        } else {
+            throw new ZalbenixException(ErrorMessages.MODE_SERVER,
+                    serverResponse.getResultCode(),
+                    serverResponse.getResultMessage());
+        }
+    }
+
+    /**
+     * 최근 사용 내역 동기화
+     * - 최근 사용 내역 중 지정된 SAM의 "80" 계열 건만 골라 서버로 보냄
+     * - 보낼 건이 있으면 이후 "FF" 처리
+     *
+     * @param cshbCrdno 카드번호
+     */
+    @SneakyThrows
+    public void sendRecentUsageRecords(String cshbCrdno){
+        try{
+            // Recent usage records are read from the card without the flag. Only the matching
+            // entries are sent, and validate("FF") follows only when at least one entry was sent
+            // and syncCardInfo returned normally.
+            JSONObject result = queryByFlag(false);
+
+            // 최근사용내역 배열
+            List<JSONObject> recentUseList = JsonArrayUtil.toList(result.optJSONArray("최근사용내역"));
+
+            // SAM 동기화 대상만 필터링
+            JSONArray samArr = new JSONArray();
+
+            for (JSONObject j : recentUseList) {
+                String samId = j.optString("samId");
+                // Entries are kept only when they carry this exact SAM id and their samSeq starts
+                // with "80".
+                if (samId.equals("4914010100100015")) {
+                    Logger2.logError(j.optString("samSeq"));
+                    if(j.optString("samSeq").substring(0, 2).equals("80")){
+                        JSONObject item = new JSONObject();
+                        // The date-time is rebuilt as "20" followed by the samSeq characters after
+                        // the two-character prefix. A samSeq shorter than two characters throws,
+                        // and that error is converted to CODE_RECENT_USAGE below.
+                        item.put("trDtti", "20" + j.optString("samSeq").substring(2));
+                        item.put("trAmt", j.optString("M"));
+                        item.put("trNtep", j.optString("trNtep"));
+                        samArr.put(item);
+                    }
+                }
+            }
+
+            if(samArr.length() > 0){
+                syncCardInfo(cshbCrdno, samArr);
+                validate("FF");
+            }
+
+        } catch (ZalbenixException e) {
+            throw e;
+        } catch (Exception e){
+            // 네트워크 오류는 그대로 전달
+            if (e instanceof NetworkException) {
+                throw e;
+            }
+            // The mode string has PhoneUtils.emptyOnError(e) appended, so the cause travels in the
+            // mode field, not the message.
+            throw new ZalbenixException(
+                    ErrorMessages.MODE_LOCAL + PhoneUtils.emptyOnError(e),
+                    ErrorMessages.CODE_RECENT_USAGE,
+                    ErrorMessages.MSG_RECENT_USAGE
+            );
+        }
+    }
+
+    /**
+     * This takes the raw code instead of PurseInfoData. A null status throws NullPointerException
+     * from the string switch.
+     */
+    public String mapPreviousCardTypeCode(String status) {
+        switch (status) {
+            case "01":
+                return "0";
+
+            case "02":
+                return "4";
+
+            case "03":
+                return "1";
+
+            case "04":
+                return "2";
+
+            default:
+                return "0";
+        }
+    }
+
+    /** Drops the card session of the charge just registered; the next charge starts a new one. */
+    public void clearSession() {
+        cardSession = null;
+    }
+
+    /**
+     * Asks the server to approve a payment from the linked account before the card is debited (결제요청).
+     */
+    public String requestPreApprovalAccount(String trStrtDtti, int trBfAmt, int payRqstAmt, int payFeeAmt, int paySttAmt, String mchtNo, String mobSttMeanCd, String payKndCd, String pwPurseScrtRspCd, String sppTrSsNo, String rpsEtrChnlMchtNo, String usrNm, String ciNo, String rgsnoEnc, String indctReqStsCd, String kypdEncYn, String encTypVl, String comSeq, String cshbSeq, String trAfAmt, String payRfrNo)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(purseInfo.getIdEp()));
+        table.put("trStrtDtti", String.valueOf(trStrtDtti));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("trAfAmt", String.valueOf(trAfAmt));
+        table.put("mchtNo", String.valueOf(mchtNo));
+        table.put("mobSttMeanCd", String.valueOf(mobSttMeanCd));
+        table.put("payKndCd", String.valueOf(payKndCd));
+        table.put("pwPurseScrtRspCd", String.valueOf(pwPurseScrtRspCd));
+        table.put("sppTrSsNo", String.valueOf(sppTrSsNo));
+        table.put("rpsEtrChnlMchtNo", String.valueOf(rpsEtrChnlMchtNo));
+        table.put("usrNm", String.valueOf(usrNm));
+        table.put("ciNo", String.valueOf(ciNo));
+        table.put("rgsnoEnc", String.valueOf(rgsnoEnc));
+        table.put("indctReqStsCd", String.valueOf(indctReqStsCd));
+        table.put("kypdEncYn", String.valueOf(kypdEncYn));
+        table.put("encTypVl", String.valueOf(encTypVl));
+        table.put("comSeq", String.valueOf(comSeq));
+        table.put("cshbSeq", String.valueOf(cshbSeq));
+        table.put("payRfrNo", String.valueOf(payRfrNo));
+        table.put("algId", String.valueOf(apduCommand.getAlgId()));
+        table.put("crdVerCd", String.valueOf(apduCommand.getCardVersion()));
+        table.put("crdTrseq", String.valueOf(apduCommand.getNtep()));
+        table.put("tcrdUsrDvCd", String.valueOf(purseInfo.getUserCode()));
+        table.put("trApvlStgCd1", String.valueOf(apduCommand.getApprovalStage1()));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0105", table);
+    }
+
+    /**
+     * Asks the server to pay with the whole balance the card holds (비제시수단 결제 요청). The card has begun the purchase; its values go with the request.
+     */
+    public String requestPayment(String cshbCrdno, String readCshbCrdno, String mobTrNo, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String algId, String crdVerCd, String crdTrseq, String tcrdUsrDvCd, String trApvlStgCd1, String mileageRqstAmt, String mileageAmt, String mileageBam, String mobSysStnCd, String ctfctTypCd, String ctfctNo, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("mobTrNo", String.valueOf(mobTrNo));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("algId", String.valueOf(algId));
+        table.put("crdVerCd", String.valueOf(crdVerCd));
+        table.put("crdTrseq", String.valueOf(crdTrseq));
+        table.put("tcrdUsrDvCd", String.valueOf(tcrdUsrDvCd));
+        table.put("trApvlStgCd1", String.valueOf(trApvlStgCd1));
+        table.put("mileageRqstAmt", String.valueOf(mileageRqstAmt));
+        table.put("mileageAmt", String.valueOf(mileageAmt));
+        table.put("mileageBam", String.valueOf(mileageBam));
+        table.put("mobSysStnCd", String.valueOf(mobSysStnCd));
+        table.put("ctfctTypCd", String.valueOf(ctfctTypCd));
+        table.put("ctfctNo", String.valueOf(ctfctNo));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0105", table);
+    }
+
+    /**
+     * Confirms to the server the payment the card has completed (비제시수단 결제 확정).
+     */
+    public String confirmPayment(String cshbCrdno, String readCshbCrdno, String mobTrNo, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String algId, String crdVerCd, String crdTrseq, String tcrdUsrDvCd, String trApvlStgCd1, String mobPayPrvdMthdCd, String samId2, String cntrPsamCrdSeq2, String psamStsCd2, String trApvlStgCd2, String payMobTrNo, String mileageRqstAmt, String mileageAmt, String mileageBam, String mobSysStnCd, String ctfctTypCd, String ctfctNo, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("mobTrNo", String.valueOf(mobTrNo));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("algId", String.valueOf(algId));
+        table.put("crdVerCd", String.valueOf(crdVerCd));
+        table.put("crdTrseq", String.valueOf(crdTrseq));
+        table.put("tcrdUsrDvCd", String.valueOf(tcrdUsrDvCd));
+        table.put("trApvlStgCd1", String.valueOf(trApvlStgCd1));
+        table.put("mobPayPrvdMthdCd", String.valueOf(mobPayPrvdMthdCd));
+        table.put("samId2", String.valueOf(samId2));
+        table.put("cntrPsamCrdSeq2", String.valueOf(cntrPsamCrdSeq2));
+        table.put("psamStsCd2", String.valueOf(psamStsCd2));
+        table.put("trApvlStgCd2", String.valueOf(trApvlStgCd2));
+        table.put("payMobTrNo", String.valueOf(payMobTrNo));
+        table.put("mileageRqstAmt", String.valueOf(mileageRqstAmt));
+        table.put("mileageAmt", String.valueOf(mileageAmt));
+        table.put("mileageBam", String.valueOf(mileageBam));
+        table.put("mobSysStnCd", String.valueOf(mobSysStnCd));
+        table.put("ctfctTypCd", String.valueOf(ctfctTypCd));
+        table.put("ctfctNo", String.valueOf(ctfctNo));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0106", table);
+    }
+
+    /**
+     * Asks the server to cancel the payment it approved; cnclDvCd tells a failed card step ("0") from a failed confirmation ("1").
+     */
+    public String requestPaymentCancel(String cshbCrdno, String readCshbCrdno, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt, String payMobTrNo, String cnclDvCd)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("payMobTrNo", String.valueOf(payMobTrNo));
+        table.put("cnclDvCd", String.valueOf(cnclDvCd));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0603", table);
     }
 }

@@ -14,17 +14,17 @@ import org.json.JSONObject;
  * getMode, getLastError and readRecord return int.
  */
 public interface ChipPurseApi {
-    long computeMac(int[] input, byte[] mac);
+    long getBalance(int[] input, byte[] mac);
 
     long startDebit(int txAmount, CardDataStore cds);
 
     long startCredit(int txAmount, CardDataStore cds);
 
-    long transmitOnChannel(int nChannel, LoadData loadData);
+    long initLoad(int nChannel, LoadData loadData);
 
     int getState();
 
-    long loadPurse(int recordIdx, PurseInfoData cpi);
+    long getAppletLifeCycle(int recordIdx, PurseInfoData cpi);
 
     long initAuth(AuthInfo authInfoData);
 
@@ -44,7 +44,7 @@ public interface ChipPurseApi {
 
     long sendJsonCommand(int nChannel, JSONObject jsonCommand);
 
-    long parseResponse(JSONObject jsonResponse);
+    long getTransRecordList(JSONObject jsonResponse);
 
     void release();
 

@@ -1836,7 +1836,7 @@ public class CardService extends HostApduService {
 
         String decrypted;
         try {
-            decrypted = CryptoHelper.decryptData(encryptedDate, updatekeyStr);
+            decrypted = CryptoHelper.decryptWithKey(encryptedDate, updatekeyStr);
         } catch (CryptoException e) {
             e.printStackTrace();
             decrypted = "";
@@ -2733,7 +2733,7 @@ public class CardService extends HostApduService {
                         ntEp = edSession.getNtEp();
 
                         if (isLoadSession) {
-                            rEp = edSession.getREp();
+                            rEp = edSession.getCardCreateValue();
                         }
 
                         appendDebug("\n 사용할 세션키   : " + sessionKey);

@@ -3,7 +3,7 @@ package com.mideren.zalbenix.cardservice.hce;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetworkException extends Exception{
+public class NetworkException extends RuntimeException{
 	private String responseCode ;
 	private String message ;
 	

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.zalbenix.ZalbenixResponse;
 
-public class ZalbenixException extends Exception {
+public class ZalbenixException extends RuntimeException {
 	private String cardNumber;
 	private String responseCode = null;
 	private String mode;
