@@ -13,6 +13,7 @@ import com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver
 import com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager
 import com.pririnor.payapp.wear.WearAuthSynchronizer
 import com.pririnor.welritec.payments.transport.sdk.EzlSdkManager
+import com.pririnor.welritec.payments.transport.sdk.PaymentSdk
 import coroutine.AppCoroutineScope
 import javax.inject.Inject
 import logging.Logger
@@ -24,7 +25,7 @@ import transport.TransportEnvironmentResolver
  * the start-up work that needs no screen runs here, the rest through the androidx.startup
  * initializers of the manifest.
  */
-class MainApplication : InjectableApplication() {
+class MainApplication : InjectableApplication(), PaymentSdk {
 
     @Inject lateinit var appScope: AppCoroutineScope
     @Inject lateinit var authSession: AuthSession
@@ -52,6 +53,7 @@ class MainApplication : InjectableApplication() {
 
         // The transit card SDK talks to the card server of the app's phase.
         EzlSdkManager.configuration = welriTecEzlConfigurationProvider.resolveTransportEnvironment()
+        initialize()
         welriTecTransportInitializer.initialize(this)
 
         countryMediator.refreshCountry()
