@@ -1,19 +1,21 @@
 package wallet;
 
-import apdu.ApduCommand;
-import apdu.CardDataStore;
-import apdu.LoadData;
+import app.card.ApduCommand;
+import app.card.CardDataStore;
+import app.card.LoadData;
 import android.content.Context;
 import android.text.TextUtils;
 
 import chip.ChipManager;
-import codec.HexUtil;
+import app.smartcard.HexUtil;
 import app.config4.AppConfig;
 import app.config4.ErrorMessages;
 import app.util5.DeviceNetworkUtils;
 import app.util5.JsonArrayUtil;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
+import app.zalbenix.ZalbenixResponse;
+import app.zalbenix.ZalbenixTransactionService;
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
 import com.mideren.zalbenix.cardservice.hce.ZalbenixException;
 import com.mideren.zalbenix.cardservice.hce.NetworkException;
@@ -33,13 +35,12 @@ import org.json.JSONObject;
 /**
  * 전자지갑 카드에 대한 APDU 처리와 서버 전문 송수신을 묶어 거래를 처리합니다.
  */
-public class WalletTransactionService extends WalletApi {
+public class WalletTransactionService extends ZalbenixTransactionService {
 
     public Object lock;
     public final Context context;
     public long traceNumber = 0L;       // 오류 메시지에 함께 표시되는 번호
     public PurseInfoData purseInfo = new PurseInfoData();
-    public String aid = "D4100000140001";
     public ChipManager cardChannel = null;  // 카드 채널 객체 (null = 미초기화 상태)
     public int[] retryCounts = new int[3];
     public CardDataStore cardData = new CardDataStore();
@@ -53,6 +54,13 @@ public class WalletTransactionService extends WalletApi {
     public final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREAN);  // 타임스탬프 포맷 (yyyyMMddHHmmss 형식)
     public JSONObject lastResponse = null;
     public String lastMessage = "";
+
+    public WalletTransactionService(Context context, ChipManager manager, Object lock) {
+        super(context, manager, lock);
+        this.context = context;
+        this.cardChannel = manager;
+        this.lock = lock;
+    }
     /**
      * 카드 잔액 환불 요청을 서버에 보내고 카드에서 잔액을 차감합니다.
      */
@@ -113,7 +121,7 @@ public class WalletTransactionService extends WalletApi {
             // (SAM id, sequence, approval code, completion time) are what unloadBalance needs to
             // debit the card.
             String response = requestRemittance(trStrtDtti, cardNoEp, birthDate, ntep, amount, userDvCd, trFeeAmt, beforeAmount, "0", bnkCd, accno, dprosNm, etrRspsBrrn, wkStrYmd, pgEF);
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
 
             if(!serverResponse.getResultCode().equals("0000000000")) {
                 releaseCard();
@@ -151,7 +159,7 @@ public class WalletTransactionService extends WalletApi {
             String trDtti = timestampFormat.format(System.currentTimeMillis());
             response = sendRemittanceRetry(trDtti, cardNoEp, birthDate, ntep, amount, userDvCd, trFeeAmt, beforeAmount, "0", samId2, cntrLsamCrdSeq2, trApvlStgCd2, rpmMobTrNo, accno, algId, dprosNm, etrRspsBrrn);
 
-            ServerResponse serverResponse2 = new ServerResponse(response);
+            ZalbenixResponse serverResponse2 = new ZalbenixResponse(response);
             if (serverResponse2.getResultCode().equals("0000000000")) {
                 JSONObject body = new JSONObject(serverResponse2.getBody());
                 // The requested amount is added so callers get it alongside the server body.
@@ -203,7 +211,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("mobTrNo", dpnecPinEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         // Only the exact code "0000000000" counts as success. Any other code becomes a MODE_SERVER
         // exception carrying the server's own code and message.
         if (serverResponse.getResultCode().equals("0000000000")) {
@@ -228,7 +236,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("cshbCrdno", idEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0804", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
@@ -255,7 +263,7 @@ public class WalletTransactionService extends WalletApi {
         outParam.put("mobTrNo", dpnecPinEp);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
@@ -291,7 +299,7 @@ public class WalletTransactionService extends WalletApi {
             outParam.put("mobTrNo", dpnecPinEp);
             String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0310", outParam);
 
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
                 JSONObject jSONObject = new JSONObject(body);
@@ -406,7 +414,7 @@ public class WalletTransactionService extends WalletApi {
             outParam.put("chkNeedYn", _chkNeeded);
             String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0210", outParam);
 
-            ServerResponse serverResponse = new ServerResponse(response);
+            ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
                 JSONObject jSONObject = new JSONObject(body);
@@ -443,7 +451,7 @@ public class WalletTransactionService extends WalletApi {
                 // This second message is sent after every attempt to write the server data to the
                 // card. The stored update error is thrown only after the server has answered it.
                 response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0220", outParam);
-                serverResponse = new ServerResponse(response);
+                serverResponse = new ZalbenixResponse(response);
                 if (serverResponse.getResultCode().equals("0000000000")) {
                     JSONObject jSONObject2 = new JSONObject(serverResponse.getBody());
                 } else {
@@ -478,36 +486,6 @@ public class WalletTransactionService extends WalletApi {
         }
     }
 
-    /**
-     * Codes not listed return an empty string. A null code throws NullPointerException.
-     */
-    public final String describeTradeType(String userCode) {
-        String tradeType = "";
-        if(userCode.equals("01")) {
-            tradeType = "지불";
-        }else if(userCode.equals("02")) {
-            tradeType = "충전";
-        }else if(userCode.equals("03")) {
-            tradeType = "환불";
-        }else if(userCode.equals("04")) {
-            tradeType = "충전 취소";
-        }else if(userCode.equals("05")) {
-            tradeType = "자동충전";
-        }else if(userCode.equals("06")) {
-            tradeType = "후불카드 거래";
-        }else if(userCode.equals("07")) {
-            tradeType = "후불카드 거래 취소";
-        }else if(userCode.equals("0B")) {
-            tradeType = "표준 지불 거래";
-        }else if(userCode.equals("0C")) {
-            tradeType = "표준 지불 최소거래";
-        }else if(userCode.equals("40")) {
-            tradeType = "마지막 구매 거래 취소";
-        }
-
-        return tradeType;
-    }
-
     public final void onRetryFailure(boolean addSn, String giftMobTrNo, String errCd) {
     }
 
@@ -527,7 +505,7 @@ public class WalletTransactionService extends WalletApi {
     @Override
     public JSONObject requestRepaymentAmount(String idEp, int purseBalance, String rpmAmtSctnDvCd) throws ZalbenixException, JSONException {
         Hashtable<String, String> outParam = null;
-        ServerResponse serverResponse = null;
+        ZalbenixResponse serverResponse = null;
 
         boolean bSucc = selectApplet();
         if (!bSucc) {
@@ -543,10 +521,10 @@ public class WalletTransactionService extends WalletApi {
         outParam = new Hashtable();
         outParam.put("cshbCrdno", purseInfo.getIdEp());
         outParam.put("rpmAmt", String.valueOf(nPreEfPurse));
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
         outParam.put("rpmAmtSctnDvCd", rpmAmtSctnDvCd);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-03-0208", outParam);
-        serverResponse = new ServerResponse(response);
+        serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             String body = serverResponse.getBody();
             JSONObject jSONObject = new JSONObject(body);
@@ -559,16 +537,6 @@ public class WalletTransactionService extends WalletApi {
                     serverResponse.getResultMessage());
         }
     }
-    /**
-     * 카드 채널 객체가 없으면 만듭니다.
-     */
-    public final void initSession() {
-        if (cardChannel == null) {
-            // The channel is created only once per instance and reused afterwards, sharing the
-            // same lock object and AID.
-            cardChannel = new ChipManager(context, lock, aid, "");
-        }
-    }
 
     /**
      * 전문코드: inf-mb-03-0203
@@ -579,106 +547,16 @@ public class WalletTransactionService extends WalletApi {
     public JSONObject requestCardInfo(String idEp) {
         Hashtable<String, String> outParam = new Hashtable();
         outParam.put("cshbCrdno", idEp); // 카드번호
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-03-0203", outParam);
 
-        ServerResponse serverResponse = new ServerResponse(response);
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             return new JSONObject(serverResponse.getBody());
         } else {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER,
                     serverResponse.getResultCode(),
                     serverResponse.getResultMessage());
-        }
-    }
-
-    /**
-     * 전문코드: inf-mb-02-0107
-     * 결제 정보를 서버에 보냅니다.
-     */
-    public JSONObject sendPaymentRecord(String trStrtDtti, int paySttAmt, String mobSttMeanCd, String mchtNo, String payMobTrNo, String chipSubtYn)
-            throws ZalbenixException, JSONException {
-        Hashtable<String, String> outParam = new Hashtable();
-        outParam.put("cshbCrdno", purseInfo.getIdEp()); //카드번호
-        outParam.put("trStrtDtti", trStrtDtti); //yyyyMMddHHmmss, 거래개시일시
-        outParam.put("paySttAmt", String.valueOf(paySttAmt)); //결제금액
-        outParam.put("mchtNo", mchtNo);
-        outParam.put("mobSttMeanCd", mobSttMeanCd);
-        outParam.put("etrChnlMchtNo", AppConfig.issuerId);
-        outParam.put("payMobTrNo", payMobTrNo);
-        outParam.put("chipSubtYn", chipSubtYn);
-
-        String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0107", outParam);
-
-        ServerResponse serverResponse = new ServerResponse(response);
-        if (serverResponse.getResultCode().equals("0000000000")) {
-            return new JSONObject(serverResponse.getBody());
-        } else {
-            throw new ZalbenixException(ErrorMessages.MODE_SERVER,
-                    serverResponse.getResultCode(),
-                    serverResponse.getResultMessage());
-        }
-    }
-
-    /**
-     * 최근 사용 내역 동기화
-     * - 최근 사용 내역 중 지정된 SAM의 "80" 계열 건만 골라 서버로 보냄
-     * - 보낼 건이 있으면 이후 "FF" 처리
-     *
-     * @param cshbCrdno 카드번호
-     */
-    @SneakyThrows
-    public void sendRecentUsageRecords(String cshbCrdno){
-        try{
-            // Recent usage records are read from the card without the flag. Only the matching
-            // entries are sent, and validate("FF") follows only when at least one entry was sent
-            // and syncCardInfo returned normally.
-            JSONObject result = queryByFlag(false);
-
-            // 최근사용내역 배열
-            List<JSONObject> recentUseList = JsonArrayUtil.toList(result.optJSONArray("최근사용내역"));
-
-            // SAM 동기화 대상만 필터링
-            JSONArray samArr = new JSONArray();
-
-            for (JSONObject j : recentUseList) {
-                String samId = j.optString("samId");
-                // Entries are kept only when they carry this exact SAM id and their samSeq starts
-                // with "80".
-                if (samId.equals("4914010100100015")) {
-                    Logger2.logError(j.optString("samSeq"));
-                    if(j.optString("samSeq").substring(0, 2).equals("80")){
-                        JSONObject item = new JSONObject();
-                        // The date-time is rebuilt as "20" followed by the samSeq characters after
-                        // the two-character prefix. A samSeq shorter than two characters throws,
-                        // and that error is converted to CODE_RECENT_USAGE below.
-                        item.put("trDtti", "20" + j.optString("samSeq").substring(2));
-                        item.put("trAmt", j.optString("M"));
-                        item.put("trNtep", j.optString("trNtep"));
-                        samArr.put(item);
-                    }
-                }
-            }
-
-            if(samArr.length() > 0){
-                syncCardInfo(cshbCrdno, samArr);
-                validate("FF");
-            }
-
-        } catch (ZalbenixException e) {
-            throw e;
-        } catch (Exception e){
-            // 네트워크 오류는 그대로 전달
-            if (e instanceof NetworkException) {
-                throw e;
-            }
-            // The mode string has PhoneUtils.emptyOnError(e) appended, so the cause travels in the
-            // mode field, not the message.
-            throw new ZalbenixException(
-                    ErrorMessages.MODE_LOCAL + PhoneUtils.emptyOnError(e),
-                    ErrorMessages.CODE_RECENT_USAGE,
-                    ErrorMessages.MSG_RECENT_USAGE
-            );
         }
     }
 
@@ -688,29 +566,6 @@ public class WalletTransactionService extends WalletApi {
      */
     public String mapPreviousCardType(PurseInfoData purseInfo) {
         switch (purseInfo.getUserCode()) {
-            case "01":
-                return "0";
-
-            case "02":
-                return "4";
-
-            case "03":
-                return "1";
-
-            case "04":
-                return "2";
-
-            default:
-                return "0";
-        }
-    }
-
-    /**
-     * This takes the raw code instead of PurseInfoData. A null status throws NullPointerException
-     * from the string switch.
-     */
-    public String mapPreviousCardTypeCode(String status) {
-        switch (status) {
             case "01":
                 return "0";
 

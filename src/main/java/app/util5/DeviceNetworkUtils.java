@@ -685,6 +685,25 @@ public class DeviceNetworkUtils {
         return sb.toString();
     }
 
+    /** The value URL-encoded as UTF-8; a value that cannot be encoded is sent as it is. */
+    public static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    /** A random number of the given count of decimal digits, as text. */
+    public static String generateRandomNumber(int digits) {
+        Random random = new Random();
+        StringBuilder sb = new StringBuilder(digits);
+        for (int i = 0; i < digits; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
+    }
+
     public static String generateRandomHex(int byteLength) {
         byte[] randomBytes = new byte[byteLength];
         new Random().nextBytes(randomBytes);

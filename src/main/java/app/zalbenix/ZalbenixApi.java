@@ -34,8 +34,8 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
-import app.zalbenix.ExceptionFormatter;
-import app.util5.StringChecks;
+import app.util5.StringUtils;
+import com.zalbenix.chipmanager2.entity.PurseInfoData;
 
 // Zalbenix HCE 서버 요청을 감싸는 클래스
 public class ZalbenixApi {
@@ -68,7 +68,7 @@ public class ZalbenixApi {
      * name was added. lastResponse must be set before the call, since it is read without a null
      * check.
      */
-    private boolean collectNewStplNames() {
+    boolean collectNewStplNames() {
         String[] usArr = lastResponse.optString("usStplAgYnVl").split(",");
         String[] newStplArr = lastResponse.optString("newStpl").split(",");
         // Example: newStpl "T1:a:3,T2:a:1" against usStplAgYnVl "T1:b:2,T2:b:1" adds T1 (3 > 2)
@@ -139,7 +139,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0601", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         // Any response code other than ten zeros is treated as a server failure, and the response
         // code and message are carried in the ZalbenixException.
         if (!response.getResponseCode().equals("0000000000"))
@@ -180,7 +180,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0135", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -203,7 +203,7 @@ public class ZalbenixApi {
                     throw (NetworkException) null;
                 }
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
                 String transactionDateTime = dateFormat.format(new Date());
@@ -227,7 +227,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0308", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -283,7 +283,7 @@ public class ZalbenixApi {
                 }
                 String transactionDateTime = dateFormat.format(new Date());
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
 
@@ -298,7 +298,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0607", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -367,7 +367,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0229", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
         }
@@ -406,7 +406,7 @@ public class ZalbenixApi {
                     throw (NetworkException) null;
                 }
                 String message;
-                ResponseParser response;
+                ZalbenixResponse response;
                 // 1) 거래요청 아이템 구성
                 Map<String, String> arg = new LinkedHashMap<String, String>();
 
@@ -424,7 +424,7 @@ public class ZalbenixApi {
                 message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0110", arg);
 
                 // 3) 응답메시지 파싱
-                response = new ResponseParser(message);
+                response = new ZalbenixResponse(message);
 
                 String rspCd = response.getResponseCode();
                 // Besides the all-zero success code, CBMBB32004 is also accepted, and both codes
@@ -512,7 +512,7 @@ public class ZalbenixApi {
                 String sMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0306", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser objResponse = new ResponseParser(sMessage);
+                ZalbenixResponse objResponse = new ZalbenixResponse(sMessage);
                 if (!objResponse.getResponseCode().equals("0000000000"))
                 {
                     throw new ZalbenixException(ErrorMessages.serverError, objResponse.getResponseCode(), objResponse.getResponseMessage());
@@ -576,7 +576,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0210", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -623,7 +623,7 @@ public class ZalbenixApi {
                 String sMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0414", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser objResponse = new ResponseParser(sMessage);
+                ZalbenixResponse objResponse = new ZalbenixResponse(sMessage);
                 if (!objResponse.getResponseCode().equals("0000000000"))
                 {
                     throw new ZalbenixException(ErrorMessages.serverError, objResponse.getResponseCode(), objResponse.getResponseMessage());
@@ -664,7 +664,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0317", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
 
@@ -701,7 +701,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0304", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -806,7 +806,7 @@ public class ZalbenixApi {
         String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0299", arg);
 
         // 3) 응답메시지 파싱
-        ResponseParser response = new ResponseParser(message);
+        ZalbenixResponse response = new ZalbenixResponse(message);
         if (!response.getResponseCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
         }
@@ -860,7 +860,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0303", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -941,9 +941,9 @@ public class ZalbenixApi {
             String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0201", arg);
 
             // 3) 응답메시지 파싱
-            ResponseParser response = new ResponseParser(message);
+            ZalbenixResponse response = new ZalbenixResponse(message);
             if (!response.getResponseCode().equals("0000000000")) {
-                // This failure path also hands the whole ResponseParser to the exception, not just
+                // This failure path also hands the whole ZalbenixResponse to the exception, not just
                 // the code and message.
                 throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage(), response);
             } else {
@@ -987,7 +987,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-1000", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -1037,7 +1037,7 @@ public class ZalbenixApi {
                 String message = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-03-0205", arg);
 
                 // 3) 응답메시지 파싱
-                ResponseParser response = new ResponseParser(message);
+                ZalbenixResponse response = new ZalbenixResponse(message);
                 if (!response.getResponseCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverError, response.getResponseCode(), response.getResponseMessage());
                 }
@@ -1081,7 +1081,7 @@ public class ZalbenixApi {
         // apart. Any other failure becomes a ZalbenixException with the fee-info error code and
         // message, and the cause text is not included.
         try {
-            return buildMerchantFeeList(cardNo, url, logText, serverInfo, err, channel, rspCd);
+            return cmd76015(cardNo, url, logText, serverInfo, err, channel, rspCd);
         } catch (NetworkException e) {
             throw e;
         } catch (ZalbenixException e) {
@@ -1110,7 +1110,7 @@ public class ZalbenixApi {
             queryString.put("ltmbsCvcVl", ltmbsCvcVl);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0420", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             // Only the exact ten-zero code counts as success. Any other code is rethrown with the
             // server's own code and message. A null code fails on equals, lands in the last catch
@@ -1189,7 +1189,7 @@ public class ZalbenixApi {
             queryString.put("giftRqstMngNo", giftRqstMngNo);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0301", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
                         ErrorMessages.SERVER_ERROR,
@@ -1249,7 +1249,7 @@ public class ZalbenixApi {
             queryString.put("mobChargTrKndCd", str_mobile_gb);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0204", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1297,7 +1297,7 @@ public class ZalbenixApi {
             // fetchFeeInfoForVerification uses this same interface ID and differs only by the
             // extra vrfcTestYn parameter.
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1324,9 +1324,9 @@ public class ZalbenixApi {
      * 기본 발급 ID로 키 정보 조회 (키 구분 코드 "02")
      */
     public JSONObject fetchDefaultOptpKey() {
-        // Key type "02" is always paired with AppConfig.OPTP_ISSUE_ID. For any other key type or
+        // Key type "02" is always paired with AppConfig.pendingValue. For any other key type or
         // issue ID, call fetchOptpKeyInfo directly.
-        return fetchOptpKeyInfo("02", AppConfig.OPTP_ISSUE_ID);
+        return fetchOptpKeyInfo("02", AppConfig.pendingValue);
     }
 
     /**
@@ -1342,7 +1342,7 @@ public class ZalbenixApi {
             queryString.put("trRqstDtti", requestDttm);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-9999", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1384,7 +1384,7 @@ public class ZalbenixApi {
         queryString.put("cponTrseq", cponTrseq);
 
         String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0211", queryString);
-        ResponseParser responseParser = new ResponseParser(jsonResponse);
+        ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
         if (!responseParser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(
@@ -1430,7 +1430,7 @@ public class ZalbenixApi {
             queryString.put("vrfcTestYn", vrfcTestYn);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1467,7 +1467,7 @@ public class ZalbenixApi {
             queryString.put("OptpIsuId", optpIsuId);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0400", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1537,7 +1537,7 @@ public class ZalbenixApi {
             queryString.put("rsaEncYn", rsaEncYn);
 
             String jsonResponse = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0217", queryString);
-            ResponseParser responseParser = new ResponseParser(jsonResponse);
+            ZalbenixResponse responseParser = new ZalbenixResponse(jsonResponse);
 
             if (!responseParser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(
@@ -1736,7 +1736,7 @@ public class ZalbenixApi {
                     temp = json.has("imgApnFileMngNo") ? json.getString("imgApnFileMngNo") : "";
                     // The URL is built even when there is no file number, and then ends with an
                     // empty requestedFile.
-                    item.put("이미지", AppConfig.mobBaseUrlAlt + ":" + AppConfig.secondaryPort + "/evntDownloadFile.do?requestedFile=" + temp);
+                    item.put("이미지", AppConfig.mobBaseUrlTwo + ":" + AppConfig.secondaryPort + "/evntDownloadFile.do?requestedFile=" + temp);
 
                     if (json.has("ppmSttTypCd")) {
                         // A missing or empty payment type code defaults to "1".
@@ -2417,13 +2417,13 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
                 // Reads from preferences through context, so context must be assigned before this
                 // call.
-                params.put("crdSrlNo", AppPrefs.getCardSerialNo(context));       // 카드일련번호
+                params.put("crdSrlNo", AppPrefs.getCrdSrlNo(context));       // 카드일련번호
                 // A new random value is generated on every call, with length argument 8.
                 params.put("chprndNo", DeviceNetworkUtils.generateRandomNumber(8));
                 params.put("mobMmbrsDvCd", mobMmbrsDvCd);
                 params.put("ltmbsVtCrd", ltmbsVtCrd);
                 params.put("vtCrd", vtCrd);
-                params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO);            // 제휴채널가맹점번호
+                params.put("etrChnlMchtNo", AppConfig.pendingValue);            // 제휴채널가맹점번호
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0110", params);
                 ZalbenixResponse responseMessage = new ZalbenixResponse(response);
@@ -2442,7 +2442,7 @@ public class ZalbenixApi {
                 // message from the response, so callers cannot tell this case apart by its code.
                 // Any other endSts value, including an absent field, counts as issued.
                 if ("N".equalsIgnoreCase(endSts)) {
-                    Logger2.error("발급오류 endSts [" + endSts +"]");
+                    Logger2.logError("발급오류 endSts [" + endSts +"]");
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, responseMessage.getResultCode(), responseMessage.getResultMessage());
                 }
 
@@ -2540,7 +2540,7 @@ public class ZalbenixApi {
                 // Because optString is used, a missing field gives a parameter with no value
                 // rather than an error.
                 StringBuilder url = new StringBuilder();
-                url.append(AppConfig.RECEIPT_URL);
+                url.append(AppConfig.cardSettlementUrl);
                 url.append("?");
                 url.append("CBM_IDEP").append("=").append(cbmIdep);
                 url.append("&");
@@ -2794,7 +2794,7 @@ public class ZalbenixApi {
             StringBuilder urlBuilder = new StringBuilder();
             // The base URL is SERVER_HOST, a colon and SERVER_PORT, followed by the fixed path.
             // For example, port 443 gives <host>:443/inetcharg/initialMobilians.do?
-            urlBuilder.append(AppConfig.SERVER_HOST).append(":").append(AppConfig.SERVER_PORT).append("/inetcharg/initialMobilians.do").append("?");
+            urlBuilder.append(AppConfig.mobBaseUrlThree).append(":").append(AppConfig.primaryPort).append("/inetcharg/initialMobilians.do").append("?");
             // getString throws JSONException when a field is missing. That exception is wrapped
             // with the Mobilians URL error code, but the balance flag above has already been
             // cleared by then.
@@ -2877,10 +2877,10 @@ public class ZalbenixApi {
                 Map<String, String> params = new LinkedHashMap<>();
 
                 // beaconCd
-                String beaconCd = AppPrefs.getBeaconCode(this.context);
+                String beaconCd = AppPrefs.getBeaconCd(this.context);
                 // The beacon code comes from stored preferences, not from the caller, and is
                 // logged before the request.
-                Logger2.debug("beaconCd:"+beaconCd);
+                Logger2.logDebug("beaconCd:"+beaconCd);
 
                 params.put("cshbCrdno", cardNo);
                 params.put("trStrtDt", trStartDate);	// 거래시작일자
@@ -3711,7 +3711,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0075", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             // The ten-zero result code is the only success value. Any other code becomes a
             // ZalbenixException carrying the server's code and message, even when a data body is
             // present. If getResultCode returns null, equals throws NullPointerException, and the
@@ -3749,7 +3749,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0076", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -3805,7 +3805,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-01-0299", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -3859,7 +3859,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-01-0206", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -3929,7 +3929,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-01-0207", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -3975,7 +3975,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0060", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4019,7 +4019,7 @@ public class ZalbenixApi {
                 // Only the result code is checked here. On success the caller always gets a new
                 // empty JSONObject, never null, so a malformed data body cannot make this call
                 // fail.
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4059,7 +4059,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0050", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4100,7 +4100,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-04-0291", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4136,7 +4136,7 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-00-0103", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             // Every failure falls back to 2: a non-success code, a network error, a missing
             // sesKeyCnt, or a value Integer.parseInt rejects, such as "3.0". A parsed value is
             // returned as is, so "0" yields 0 and "5" yields 5.
@@ -4168,7 +4168,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-01-0220", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4211,7 +4211,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-04-0260", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4250,7 +4250,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-00-0313", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4289,7 +4289,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-01-0234", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4316,7 +4316,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-00-0307", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -4365,7 +4365,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-05-1004", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
         }
@@ -4395,7 +4395,7 @@ public class ZalbenixApi {
         String response = ZalbenixNetwork.INSTANCE.postMessage(
                 "inf-hce-05-1001", params);
 
-        ResponseParser rp = new ResponseParser(response);
+        ZalbenixResponse rp = new ZalbenixResponse(response);
         if (!rp.getResultCode().equals("0000000000")) {
             // On failure the raw data body is also attached to the exception, which no other call
             // in this class does.
@@ -4430,12 +4430,12 @@ public class ZalbenixApi {
             params.put("mbrNm", mbrNm);
             params.put("ciNo", ciNo);
             // The means code comes from AppConfig rather than from an argument.
-            params.put("mobSttMeanCd", AppConfig.pendingMeansCode);
+            params.put("mobSttMeanCd", AppConfig.pendingFlag);
 
             String response = ZalbenixNetwork.INSTANCE.postMessage(
                     "inf-hce-00-0070", params);
 
-            ResponseParser rp = new ResponseParser(response);
+            ZalbenixResponse rp = new ZalbenixResponse(response);
             if (!rp.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
             }
@@ -4471,7 +4471,7 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage(
                         "inf-hce-05-0230", params);
 
-                ResponseParser rp = new ResponseParser(response);
+                ZalbenixResponse rp = new ZalbenixResponse(response);
                 if (!rp.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR_MESSAGE, rp.getResultCode(), rp.getMessage());
                 }
@@ -5667,7 +5667,7 @@ public class ZalbenixApi {
 	            // These tagless values are saved only after a "0000000000" result. A failed report
 	            // leaves the previous values in place, except the request time stored before the
 	            // post.
-	            AppPrefs.setTaglessGonfcDvCode(context, goncGofcDvCd);
+	            AppPrefs.setGoncGofcDvCd(context, goncGofcDvCd);
 	            AppPrefs.setTaglessMobTrNo(context, mobTrNo);
 				AppPrefs.setTaglessTransCode(context, beaconCd);
 				AppPrefs.setTaglessTransId(context, beaconId);
@@ -5902,7 +5902,7 @@ public class ZalbenixApi {
 					String beaconId = jsonObjectOut.optString("beaconId");
 					String goncGofcDtlDvCd = jsonObjectOut.optString("goncGofcDtlDvCd");
 					Logger2.logError("goncGofcDvCd:" + goncGofcDvCd + ", mobTrNo:" + mobTrNo + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId + ", goncGofcDtlDvCd:" + goncGofcDtlDvCd);
-					AppPrefs.setTaglessGonfcDvCode(context, goncGofcDvCd);
+					AppPrefs.setGoncGofcDvCd(context, goncGofcDvCd);
 					AppPrefs.setTaglessMobTrNo(context,mobTrNo);
 					AppPrefs.setTaglessTransCodeAuto(context,beaconCd);
 					AppPrefs.setTaglessTransIdOut(context,beaconId);
@@ -6084,7 +6084,7 @@ public class ZalbenixApi {
         try {
             String rqstDtti = dateFormat.format(new Date());
             String rqstDttiPref = AppPrefs.getLastRequestTime(context);
-            Logger2.debug("before - rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti);
+            Logger2.logDebug("before - rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti);
             // Two requests must not share the same request time, so move this one a second ahead
             if (rqstDttiPref.equals(rqstDtti)) {
                 // The new time is one second after the current clock, not after the stored value,
@@ -6097,7 +6097,7 @@ public class ZalbenixApi {
                 String rqstDtti2 = dateFormat.format(cal.getTime());
                 gonfcDtti = rqstDtti2;
                 rqstDtti = rqstDtti2;
-                Logger2.debug("after rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti + ", rqstDtti2:" + rqstDtti2 + ", gonfcDtti:" + gonfcDtti);
+                Logger2.logDebug("after rqstDttiPref:" + rqstDttiPref + ", rqstDtti:" + rqstDtti + ", rqstDtti2:" + rqstDtti2 + ", gonfcDtti:" + gonfcDtti);
             }
             // The time is stored before the request is sent, so a request that later fails or
             // throws still counts as the last request time for the next call.
@@ -6128,7 +6128,7 @@ public class ZalbenixApi {
                 AppPrefs.setLastGoncGofcDvCd(context, goncGofcDvCd);
                 AppPrefs.setLastBeaconCd(context, beaconCd);
                 AppPrefs.setLastBeaconId(context, beaconId);
-                Logger2.debug("goncGofcDvCd:" + goncGofcDvCd + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId);
+                Logger2.logDebug("goncGofcDvCd:" + goncGofcDvCd + ", beaconCd:" + beaconCd + ", beaconId:" + beaconId);
                 return rcvObj;
 
             } else {
@@ -6737,7 +6737,7 @@ public class ZalbenixApi {
                 params.put("gradDvCd", gradDvCd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0220", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 // Any b() other than ten zeros is a failure. It is thrown with b() and e(), so the
                 // caller gets the response's own values rather than this method's fallback code.
@@ -6779,7 +6779,7 @@ public class ZalbenixApi {
                 params.put("fmlChargAmt", chargAmt);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0110", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6816,7 +6816,7 @@ public class ZalbenixApi {
                 params.put("appPushDvCd", appPushDvCd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0004", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6870,7 +6870,7 @@ public class ZalbenixApi {
             params.put("etrChnlMchtNo", AppConfig.pendingValue);
 
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0231", params);
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6906,7 +6906,7 @@ public class ZalbenixApi {
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0137", params);
 
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -6983,7 +6983,7 @@ public class ZalbenixApi {
                 params.put("payMobTrNo", payMobTrNo);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0101", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7018,7 +7018,7 @@ public class ZalbenixApi {
                 params.put("mobCrdFmlPwd", mobCrdFmlPwd);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0120", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7078,7 +7078,7 @@ public class ZalbenixApi {
             // instead of a flat string map like the other requests.
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0001", jsonObj);
 
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7111,7 +7111,7 @@ public class ZalbenixApi {
                 params.put("celno", celno);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0025", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7144,7 +7144,7 @@ public class ZalbenixApi {
                 params.put("cshbCrdno", crdno);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0232", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7188,7 +7188,7 @@ public class ZalbenixApi {
             params.put("payMobTrNo", payMobTrNo);
             
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0202", params);
-            ResponseParser resultHeader = new ResponseParser(response);
+            ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
             if (!resultHeader.b().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7223,7 +7223,7 @@ public class ZalbenixApi {
                 params.put("fmlChargAmt", fmlChargAmt);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0200", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7254,7 +7254,7 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
 
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0003", params);
-                ResponseParser resultHeader = new ResponseParser(response);
+                ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
                 if (!resultHeader.b().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
@@ -7461,7 +7461,7 @@ public class ZalbenixApi {
                 }
                 String phone = PhoneUtils.getPhoneNumber(context);
                 LinkedHashMap<String, String> dataMap = new LinkedHashMap<>();
-                String requestTime = AppPrefs.getRequestTime(context);
+                String requestTime = AppPrefs.getRequestDtti(context);
                 dataMap.put("celno", phone);
                 dataMap.put("rqstDtti", requestTime);
 
@@ -7660,7 +7660,7 @@ public class ZalbenixApi {
                 // The mobile trade number and beacon values come from stored prefs, not from the
                 // arguments.
                 String mobileTradeNo = AppPrefs.getMobileTradeNo(context);
-                String beaconCode = AppPrefs.getBeaconCode(context);
+                String beaconCode = AppPrefs.getBeaconCd(context);
                 String beaconId = AppPrefs.getBeaconId(context);
                 requestObj.put("cshbCrdno", cshbCrdno);
                 requestObj.put("rqstDtti", rqstDtti);
@@ -7778,13 +7778,13 @@ public class ZalbenixApi {
     }
 
     public JSONObject getNFilterInfo() {
-        return getModuleInfo("01", "NFILTER");
+        return fetchOptpKeyInfo("01", "NFILTER");
     }
 
     /**
      * Maps the server's terms state to a code. It returns -3 with errorMessage "Y" and state
      * cleared when allStplAgYn is empty or "N" or mndtStplAgYn is "N". It returns -6 when
-     * leaveReqYn is "Y", -3 with errorMessage "N" when needsReagreement() holds, and -4 otherwise.
+     * leaveReqYn is "Y", -3 with errorMessage "N" when collectNewStplNames() holds, and -4 otherwise.
      * errorMessage is left as it was on the -6 and -4 paths. The method declares no checked
      * exceptions; every failure leaves through rethrowUnchecked.
      */
@@ -7833,7 +7833,7 @@ public class ZalbenixApi {
                     if ("Y".equals(result.optString("leaveReqYn"))) {
                         return -6;
                     }
-                    if (needsReagreement()) {
+                    if (collectNewStplNames()) {
                         this.errorMessage = "N";
                         return -3;
                     }
@@ -7985,7 +7985,7 @@ public class ZalbenixApi {
 
     /**
      * Thin client over ZalbenixNetwork. Each method builds its fields under the server's key names,
-     * posts them to one interface ID, and accepts the reply only when ResponseParser reports a success
+     * posts them to one interface ID, and accepts the reply only when ZalbenixResponse reports a success
      * code. LinkedHashMap keeps the fields in insertion order, so the put order below is the order the
      * map iterates in.
      */
@@ -8022,7 +8022,7 @@ public class ZalbenixApi {
                 params.put("ctfctPswd", ctfctPswd);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0216", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // Only the exact 10-digit all-zero code counts as success. The 6-digit code that
                 // getPaymentResult accepts is treated as an error here.
@@ -8045,7 +8045,7 @@ public class ZalbenixApi {
                 // Anything else thrown in the block, including a JSONException from a body that is
                 // not a JSON object, is wrapped. The wrapper carries UNEXPECTED_ERROR plus the
                 // formatted cause, with the authentication error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             // Every Throwable that leaves the inner block passes through rethrow, including the
@@ -8084,7 +8084,7 @@ public class ZalbenixApi {
                 params.put("ordrNo", orderNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0222", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // 10자리 및 6자리 성공코드 모두 성공으로 처리
                 if (parser.getResultCode().equals("0000000000") || parser.getResultCode().equals("000000"))
@@ -8097,7 +8097,7 @@ public class ZalbenixApi {
             } catch (ZalbenixException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.AUTH_ERROR_CODE, ErrorMessages.AUTH_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8135,7 +8135,7 @@ public class ZalbenixApi {
                 params.put("payMobTrNo", payMobTrNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0107", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8148,7 +8148,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures here carry the payment error code and message rather than
                 // the authentication ones.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.PAYMENT_ERROR_CODE, ErrorMessages.PAYMENT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.PAYMENT_ERROR_CODE, ErrorMessages.PAYMENT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8174,13 +8174,13 @@ public class ZalbenixApi {
         params.put("mobSttMeanCd", mobSttMeanCd);
         // The external channel merchant number always comes from AppConfig here, not from the
         // caller.
-        params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO);
+        params.put("etrChnlMchtNo", AppConfig.pendingValue);
         params.put("mchtNo", merchantNo);
         // The caller's per-transaction limit trPayMaxAmt is sent under the key dpmtpLimitAmt.
         params.put("dpmtpLimitAmt", trPayMaxAmt);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0114", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8216,7 +8216,7 @@ public class ZalbenixApi {
                 params.put("kypdEncYn", kypdEncYn);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0112", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8228,7 +8228,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the charge password error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CHARGE_PASSWORD_ERROR_CODE, ErrorMessages.CHARGE_PASSWORD_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CHARGE_PASSWORD_ERROR_CODE, ErrorMessages.CHARGE_PASSWORD_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8269,7 +8269,7 @@ public class ZalbenixApi {
         params.put("mchtNo", mchtNo);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0113", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000")) {
             JSONObject json;
@@ -8304,12 +8304,12 @@ public class ZalbenixApi {
         
         params.put("trRqstDtti",rqstDtti);
         
-        params.put("etrChnlMchtNo",AppConfig.CHANNEL_MERCHANT_NO);
+        params.put("etrChnlMchtNo",AppConfig.pendingValue);
         
         params.put("stplAgRqstList",array);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0114", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8348,12 +8348,12 @@ public class ZalbenixApi {
                 // Shares interface inf-hce-05-0111 with getProvisionAgreement, which sends only
                 // the terms flag. This call adds the four marketing consent values.
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0111", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     // The raw body string is returned, not parsed. An empty body comes back as "".
                     String rqstId = parser.getBody();
-                    if (StringChecks.isEmpty(rqstId)) return "";
+                    if (StringUtils.isEmpty(rqstId)) return "";
 
                     return rqstId;
                 } else
@@ -8364,7 +8364,7 @@ public class ZalbenixApi {
             } catch (NetworkException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8394,11 +8394,11 @@ public class ZalbenixApi {
                 // Same interface as updateMarketingConsent, but only the terms agreement flag and
                 // timestamp are sent.
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0111", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     String rqstId = parser.getBody();
-                    if (StringChecks.isEmpty(rqstId)) return "";
+                    if (StringUtils.isEmpty(rqstId)) return "";
 
                     return rqstId;
                 } else
@@ -8409,7 +8409,7 @@ public class ZalbenixApi {
             } catch (NetworkException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CONSENT_UPDATE_ERROR_CODE, ErrorMessages.CONSENT_UPDATE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8449,7 +8449,7 @@ public class ZalbenixApi {
                 params.put("mbrEml", mbrEml);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0110", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000"))
                     return new JSONObject(parser.getBody());
@@ -8462,7 +8462,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures carry the join member error code and message, the same as
                 // joinMemberWithMarketing.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8518,7 +8518,7 @@ public class ZalbenixApi {
             params.put("mrktgSmsRcvAg", mrktgSmsRcvAgYn);
 
             String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0110", params);
-            ResponseParser parser = new ResponseParser(msg);
+            ZalbenixResponse parser = new ZalbenixResponse(msg);
 
             if (parser.getResultCode().equals("0000000000"))
                 return new JSONObject(parser.getBody());
@@ -8529,7 +8529,7 @@ public class ZalbenixApi {
         } catch (NetworkException e) {
             throw e;
         } catch (Exception e) {
-            throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
+            throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.JOIN_MEMBER_ERROR_CODE, ErrorMessages.JOIN_MEMBER_ERROR_MESSAGE);
         }
     }
     
@@ -8555,7 +8555,7 @@ public class ZalbenixApi {
             
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0100", params);
 
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     JSONObject resultJson = new JSONObject(parser.getBody());
@@ -8571,7 +8571,7 @@ public class ZalbenixApi {
                     // missing gives -4, while "Y" with "N" gives -3. A missing or empty
                     // allStplAgYn always gives -3. Any value other than "N", such as "X", counts
                     // as agreed.
-                    if (StringChecks.isEmpty(allStplAgYn) || allStplAgYn.equals("N") || mndtStplAgYn.equals("N")) {
+                    if (StringUtils.isEmpty(allStplAgYn) || allStplAgYn.equals("N") || mndtStplAgYn.equals("N")) {
                         resultJson.put("status_provision", -3); // 약관 미동의
                     } else {
                         resultJson.put("status_provision", -4); // 약관 동의 완료
@@ -8588,7 +8588,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Unexpected failures, including a body that is not a JSON object, carry the
                 // provision status error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.PROVISION_STATUS_ERROR_CODE, ErrorMessages.PROVISION_STATUS_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.PROVISION_STATUS_ERROR_CODE, ErrorMessages.PROVISION_STATUS_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8606,7 +8606,7 @@ public class ZalbenixApi {
         // The array is posted directly as the body, with no timestamp or card number added.
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0316", batchBody);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (!parser.getResultCode().equals("0000000000"))
             throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8631,7 +8631,7 @@ public class ZalbenixApi {
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0316", params);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         // Success needs no further action. Only a non-success code has an effect, and it throws.
         if (parser.getResultCode().equals("0000000000")) {
@@ -8656,7 +8656,7 @@ public class ZalbenixApi {
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0314", params);
 
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000"))
             return new JSONObject(parser.getBody());
@@ -8681,7 +8681,7 @@ public class ZalbenixApi {
                 params.put("cshbCrdno", aid18);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0605", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     return new JSONObject(parser.getBody());
@@ -8723,14 +8723,14 @@ public class ZalbenixApi {
         params.put("trRqstDtti", currentDate);
         params.put("cshbCrdno", cardNo);
         params.put("rqstDtti", currentDate);
-        params.put("etrChnlMchtNo", AppConfig.CHANNEL_MERCHANT_NO );
+        params.put("etrChnlMchtNo", AppConfig.pendingValue );
         params.put("trDvCd", trDvCd);
         params.put("leaveRsonCd", leaveRsonCd);
         params.put("leaveRsonDesc", leaveRsonDesc);
         params.put("usimRbam", usimRbam);
 
         String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0900", params);
-        ResponseParser parser = new ResponseParser(msg);
+        ZalbenixResponse parser = new ZalbenixResponse(msg);
 
         if (parser.getResultCode().equals("0000000000"))
             return new JSONObject(parser.getBody());
@@ -8757,7 +8757,7 @@ public class ZalbenixApi {
                 json.put("mobErrLogList", log);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0202", json);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // On success nothing is returned. Only a non-success code, a network error or a
                 // wrapped exception reaches the caller.
@@ -8770,7 +8770,7 @@ public class ZalbenixApi {
             } catch (Exception e) {
                 // Both log upload and card report wrap unexpected failures with the same report
                 // error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8795,7 +8795,7 @@ public class ZalbenixApi {
                 params.put("rqstDtti", rqstDtti);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0308", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (!parser.getResultCode().equals("0000000000"))
                     throw new ZalbenixException(ErrorMessages.SERVER_ERROR, parser.getResultCode(), parser.getResultMessage());
@@ -8804,7 +8804,7 @@ public class ZalbenixApi {
             } catch (ZalbenixException e) {
                 throw e;
             } catch (Exception e) {
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.REPORT_ERROR_CODE, ErrorMessages.REPORT_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8834,7 +8834,7 @@ public class ZalbenixApi {
                 params.put("mobLogApduErr", mobLogApduErr);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0201", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 // The response body is ignored. Success always yields a new empty JSONObject.
                 if (parser.getResultCode().equals("0000000000")) {
@@ -8847,7 +8847,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the APDU log error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.APDU_LOG_ERROR_CODE, ErrorMessages.APDU_LOG_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.APDU_LOG_ERROR_CODE, ErrorMessages.APDU_LOG_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8885,7 +8885,7 @@ public class ZalbenixApi {
                     params.put("chargMobTrNo", chargMobTrNo);
 
                 String msg = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0401", params);
-                ResponseParser parser = new ResponseParser(msg);
+                ZalbenixResponse parser = new ZalbenixResponse(msg);
 
                 if (parser.getResultCode().equals("0000000000")) {
                     return new JSONObject(parser.getBody());
@@ -8897,7 +8897,7 @@ public class ZalbenixApi {
                 throw e;
             } catch (Exception e) {
                 // Unexpected failures carry the charge error code and message.
-                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + ExceptionFormatter.format(e), ErrorMessages.CHARGE_ERROR_CODE, ErrorMessages.CHARGE_ERROR_MESSAGE);
+                throw new ZalbenixException(ErrorMessages.UNEXPECTED_ERROR + PhoneUtils.exceptionToString(e), ErrorMessages.CHARGE_ERROR_CODE, ErrorMessages.CHARGE_ERROR_MESSAGE);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -8944,7 +8944,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             // Any other result code is a server rejection. The server's own code and message are
             // carried in the exception unchanged.
@@ -9017,7 +9017,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             if (!parser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9077,7 +9077,7 @@ public class ZalbenixApi {
                 
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, requestJson);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9130,7 +9130,7 @@ public class ZalbenixApi {
                             
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9170,7 +9170,7 @@ public class ZalbenixApi {
                 
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9211,7 +9211,7 @@ public class ZalbenixApi {
                     
         String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
         
-        ResponseParser parser = new ResponseParser(jsonString);
+        ZalbenixResponse parser = new ZalbenixResponse(jsonString);
         
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9263,7 +9263,7 @@ public class ZalbenixApi {
                         
             String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
             
-            ResponseParser parser = new ResponseParser(jsonString);
+            ZalbenixResponse parser = new ZalbenixResponse(jsonString);
             
             if (!parser.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9312,7 +9312,7 @@ public class ZalbenixApi {
                             
                 String jsonString = ZalbenixNetwork.INSTANCE.postMessage(messageCode, params);
                 
-                ResponseParser parser = new ResponseParser(jsonString);
+                ZalbenixResponse parser = new ZalbenixResponse(jsonString);
                 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.serverErrorMessage,
@@ -9447,7 +9447,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0101", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 
@@ -9507,7 +9507,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0311", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9563,7 +9563,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0100", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9605,13 +9605,13 @@ public class ZalbenixApi {
 				params.put("cshbCrdno", stplId);
 				params.put("allStplAgYn", stpl_ag_yn);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0220", params);
 
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9622,7 +9622,7 @@ public class ZalbenixApi {
 
 					// 간편 회원 등록
 					postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 					if (!errCode.equals("0000000000")) {
@@ -9631,7 +9631,7 @@ public class ZalbenixApi {
 
 					// 약관 설정 재요청
 					postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0220", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 					if (!errCode.equals("0000000000")) {
@@ -9679,14 +9679,14 @@ public class ZalbenixApi {
 				params.put("pswdEnc", password);
 				params.put("ciNo", ciNo);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
 				// Login posts to the same endpoint that joinMember and the agreement recovery use
 				// for registration.
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9737,7 +9737,7 @@ public class ZalbenixApi {
 			params.put("dvcId", device_id);
 			params.put("mbrNm", member_name);
 			params.put("ciNo", ci_no);
-			params.put("mobSttMeanCd", AppConfig.settlementMeansCode);
+			params.put("mobSttMeanCd", AppConfig.pendingFlag);
 			params.put("etrChnlMchtNo", AppConfig.pendingValue);
 			params.put("rsaEncYn", encryption_yn);
 			params.put("comSeq", rsa_number);
@@ -9751,7 +9751,7 @@ public class ZalbenixApi {
 
 			String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0210", params);
 
-			ResponseParser parser = new ResponseParser(postMessage);
+			ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 			String errCode = parser.getResultCode();
 			String errMsg = parser.getResultMessage();
 			if (errCode.equals("0000000000")) {
@@ -9789,7 +9789,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0140", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9841,7 +9841,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0107", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9886,7 +9886,7 @@ public class ZalbenixApi {
 
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0103", params);
 
-				ResponseParser parser = new ResponseParser(postMessage);
+				ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 				String errCode = parser.getResultCode();
 				String errMsg = parser.getResultMessage();
 				if (errCode.equals("0000000000")) {
@@ -9979,7 +9979,7 @@ public class ZalbenixApi {
 
 			String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0106", params);
 
-			ResponseParser parser = new ResponseParser(postMessage);
+			ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 			String errCode = parser.getResultCode();
 			String errMsg = parser.getResultMessage();
 			if (!errCode.equals("0000000000")) {
@@ -10048,7 +10048,7 @@ public class ZalbenixApi {
 					params.put("encTypVl", encType);
 				}
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
@@ -10056,7 +10056,7 @@ public class ZalbenixApi {
 					// Only the result code matters here. On success the response data is ignored
 					// and an empty object is returned.
 					String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0120", params);
-					parser = new ResponseParser(postMessage);
+					parser = new ZalbenixResponse(postMessage);
 					errCode = parser.getResultCode();
 					errMsg = parser.getResultMessage();
 
@@ -10118,7 +10118,7 @@ public class ZalbenixApi {
 				params.put("comSeq", modulus_value);
 				params.put("natyCd", etc);
 
-				ResponseParser parser;
+				ZalbenixResponse parser;
 				String errCode;
 				String errMsg;
 
@@ -10126,7 +10126,7 @@ public class ZalbenixApi {
 				// and encTypVl are not sent.
 				String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-0120", params);
 
-				parser = new ResponseParser(postMessage);
+				parser = new ZalbenixResponse(postMessage);
 				errCode = parser.getResultCode();
 				errMsg = parser.getResultMessage();
 
@@ -10168,7 +10168,7 @@ public class ZalbenixApi {
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0101",
 				params);
 
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10207,7 +10207,7 @@ public class ZalbenixApi {
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0306",
 				params);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10231,7 +10231,7 @@ public class ZalbenixApi {
 		param.put("rpsMbrId", AppConfig.pendingDetail);
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-05-1003", param);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10248,7 +10248,7 @@ public class ZalbenixApi {
 	public void submitBatch(JSONArray params) throws ZalbenixException {
 
 		String postMessage = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-01-0306", params);
-		ResponseParser parser = new ResponseParser(postMessage);
+		ZalbenixResponse parser = new ZalbenixResponse(postMessage);
 		String errCode = parser.getResultCode();
 		String errMsg = parser.getResultMessage();
 
@@ -10259,4 +10259,258 @@ public class ZalbenixApi {
 	}
 
 	public String fetchServiceStatus(String product_id, String service_id, String user_id) { return null; }
+
+
+    /**
+     * Throws t unchanged, checked or not, as lombok's @SneakyThrows does. It never returns; the
+     * return type lets a caller write "throw rethrow(t)" so the compiler sees the path end.
+     */
+    public static RuntimeException rethrow(Throwable t) {
+        throw ZalbenixApi.<RuntimeException>throwAs(t);
+    }
+
+    public static RuntimeException rethrowUnchecked(Throwable t) {
+        return rethrow(t);
+    }
+
+    public static RuntimeException sneakyThrow(Throwable t) {
+        return rethrow(t);
+    }
+
+    public static RuntimeException rethrow$(Throwable t) {
+        return rethrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T throwAs(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /** Forgets the names of the terms still to agree, collected by collectNewStplNames. */
+    public void clearTermsState() {
+        enabledStpls = "";
+    }
+
+    /*
+     * The card-channel (NFC purse) operations. ZalbenixTransactionService does each of them
+     * over the card; this HCE client has no card channel, so here they answer nothing.
+     */
+
+    public String queryFiveFieldText(String code, String allianceCode, String channel, String vision,
+            String cardType) {
+        return null;
+    }
+
+    public JSONObject queryPagedRecord(String cardNo, int stdAmt, String trmlChrgeChnlCd,
+            String usStplAgYnVl, String feeInfVer) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryAmountRecord(String cardNo, int stdAmt, String trmlChrgeChnlCd,
+            String usStplAgYnVl, String feeInfVer, String transactionKind) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject queryExtendedRecord(String cardNo, String beforeCardBalance, String chargRqstAmt,
+            String chargFeeAmt, String chargSttAmt, String trmlChrgeChnlCd, String usStplAgYnVl,
+            String cgTrLoggNo, String feeInfVer, String transactionKind,
+            String cibQrCryptData) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String queryTextById(String code, String cardNo,
+            String trmlChrgeChnlCd) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryEmptyRecord(String stdAmt, String trmlChrgeChnlCd, String trOnfal) {
+        return null;
+    }
+
+    public JSONObject queryIndexedRecord(int stdAmt, String usStplAgYnVl, String feeInfVer, String vision,
+            String transactionKind) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String queryRawText(String code, String cardNo) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryNoRecord() throws JSONException {
+        return null;
+    }
+
+    public JSONObject queryByFlag(boolean reading) throws JSONException {
+        return null;
+    }
+
+    public String queryFourFieldText(String cardNo, String etrChnlMchtNo) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject queryLargeRecord(String chargTrCmprgRsrvNo2, int chargAmt2, int chargFeeAmt2,
+            int chargSttAmt2, String chargCmprgMchtId2, String chargCmprgSrvcId2, String chargCmprgRspCd2,
+            String chargCmprgRspMsg2, String chargCmprgOrdrNo2, String chargCmprgTrAprno2,
+            String autoSttCtfctKeyVl2, String mchtNo2, String stcoKeyVl2, String chargTrKndCd2,
+            String autoChargAmt2, String autoChargStgupAmt2, String smpSttUseYn2, String sttMeanCd2,
+            String etrChnlMchtNo2, String chargeRefNo2, String autoKypdEncYn2, String encKypdPswd2,
+            String systemCd2) {
+        return null;
+    }
+
+    public String queryEmptyText() {
+        return null;
+    }
+
+    public JSONObject requestCardCharge(String zalbenixCardNo, String usrNm, String ciNo, String rgsnoEnc,
+            String indctReqStsCd, String autoKypdEncYn, String autoEncTypVl, String autoComSeq) {
+        return null;
+    }
+
+    public JSONObject executePaymentAccount(String cshbCrdno2, int amount2, int zipAmount2, String mchtNo2,
+            String sttMeanCd2, String payKindCd2, String pwPurseScrtRspCd2, String sppTrSsNo2,
+            String etrChnlMchtNo2, String usrNm2, String ciNo2, String rgsnoEnc2, String indctReqStsCd2,
+            String kypdEncYn2, String encTypVl2, String comSeq2, String cshbSeq2, String aftAmount2,
+            String payRefNo2 ) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public String lookupMerchantFee(String mchtNo2, String etrChnlMchtNo2) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject registerWfCardPlaceholder(String managementNumber, String dealMobileNumber,
+            String requestChargeAmount, String chargeAmountFee, String chargeSettlementAmount,
+            String mileageRequestAmount, String mileageAmount, String mileageBalance,
+            String mobileSystemstationCode, String certificateTypeCode, String certificatelessNumber,
+            String originalTransactionId, String channelMerchantNo, String foreignerTaxProtectionCode,
+            String equipmentCardYn, String foreignerDeparture, String dptrStr) throws ZalbenixException,
+            NetworkException, JSONException {
+        return null;
+    }
+
+    public JSONObject queryPlaceholder(String managementNumber, String transType,
+            String tradeType) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public void ensureValid(String managementNumber, String tradeTime,
+            String period) throws ZalbenixException {
+    }
+
+    public JSONObject getDefaultResult() {
+        return null;
+    }
+
+    public JSONObject getPlaceholderInfo(String CtmHceDviceSn) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONArray getHistoryList(String chargeTransactionNo, String transitHistoryState,
+            String chargeRequestAmount, String chargeAmountFee, String chargeSettlementAmount,
+            String beforeMileageAmount, String mileageAmount, String afterMileageAmount,
+            String mobileSystemstationCode, String certificateTypeCode, String certificateNumberEnc,
+            String originalTransactionId, String channelMerchantNo, String foreignerTaxProtectionCode,
+            String equipmentCardYn, String zalbenixNumber,
+            boolean isPartialCharge) throws ZalbenixException, NetworkException {
+        return null;
+    }
+
+    public String getToken2() {
+        return null;
+    }
+
+    public JSONObject getPendingResult() {
+        return null;
+    }
+
+    public JSONObject cancelPayment(String crdno, String trBfBam, String chargRqstAmt, String chargFeeAmt,
+            String chargSttAmt, String mchtNo, String mobChargTrKndCd) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject requestChargeWithCardKind(String crdno, String trBfBam, String chargRqstAmt,
+            String chargFeeAmt, String chargSttAmt, String mchtNo, String mobChargTrKndCd, String crdKnd,
+            String stcoKeyVl) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject fetchDeviceStatus(int chargeAmount, int payType, int settlementAmount,
+            String settlementMeanCode, String mchtNo, String chargeMobTrNo, String overrideFlag) {
+        return null;
+    }
+
+    public String fetchSessionToken() {
+        return null;
+    }
+
+    public JSONObject fetchCardDetail(String cardNumber) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject registerAutoChargeDetail(int w1, int w2, int w3, String w4, String w5, String w6,
+            int w7, int w8, String w9, String w10, String w11, String w12, String w13, String w14,
+            String w15, String w16, String w17, String w18, String w19, String w20, String w21,
+            String w22) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public String readSessionToken() throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public String checkPurchaseLimit(String w1, String w2, String w3, String w4, String w5, String w6,
+            String w7, boolean w8) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestChargeStatus(int w1, int w2, int w3, String w4, String w5, String w6, int w7,
+            int w8, String w9, String w10, String w11, String w12, String w13, String w14, String w15,
+            String w16, String w17, String w18, String w19, String w20, String w21, String w22,
+            String w23) throws ZalbenixException, NetworkException, JSONException {
+        return null;
+    }
+
+    public PurseInfoData loadPurseInfo() {
+        return null;
+    }
+
+    public JSONObject requestChargeRefund(int amount, int charge, int supplyAmount, String payCode,
+            String etrChMchNo, String merchantNo, String mobChargTrKndCd, String certCode,
+            String transactionSerial, String orderCode, String certKey, String shopTrTime, String symKey) {
+        return null;
+    }
+
+    public JSONObject requestRefund(String cardNo, String befBal, String amount, String fee,
+            String tuppuki, String merchantNo, String trKndCd, String stcoKey) throws ZalbenixException,
+            JSONException {
+        return null;
+    }
+
+    public JSONObject requestAppInfo(String appVersionCode,
+            String deviceTypeCode) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestPayment(int amount, String payCode, String merchantNo,
+            String mobTrNo) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject requestDeposit(String cardNo, Boolean sendFlag) {
+        return null;
+    }
+
+    public JSONObject requestMemberInfo(String idEp) throws ZalbenixException, JSONException {
+        return null;
+    }
+
+    public JSONObject prepareTransfer(String idEp, String trDvCd, String pinEp,
+            String dpnecPinEp) throws ZalbenixException, JSONException {
+        return null;
+    }
 }

@@ -9,8 +9,10 @@ import android.content.Context;
 import android.os.Build;
 import app.config4.AppConfig;
 import app.config4.ErrorMessages;
-import app.nfc.se.ZalbenixChipManager;
+import chip.ChipManager;
 import app.util5.ByteFieldUtils;
+import app.util5.DeviceNetworkUtils;
+import app.util5.JsonArrayUtil;
 import app.util5.Logger2;
 import app.util5.PhoneUtils;
 import com.zalbenix.chipmanager2.entity.PurseInfoData;
@@ -22,6 +24,7 @@ import com.mideren.zalbenix.cardservice.util.Kinesis;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -30,9 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import android.text.TextUtils;
 import app.util5.AppPrefs;
-import app.zalbenix.ExceptionFormatter;
 import lombok.SneakyThrows;
-import app.config.NetworkParams;
 import app.smartcard.HexUtil;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -69,12 +70,12 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public long resultCode = 0L;
     public PurseInfoData purseInfo = new PurseInfoData();
     public String appletId = "D4100000140001";
-    public ZalbenixChipManager cardChannel = null;
+    public ChipManager cardChannel = null;
     public int[] counters = new int[3];
     public String modeText = "2";
     public int mode = 2;
-    public LoadData cardData = new LoadData();
-    public ApduCommand apduResult = new ApduCommand();
+    public CardDataStore cardData = new CardDataStore();
+    public LoadData apduResult = new LoadData();
     public CardDataStore selectData = new CardDataStore();
 
     /**
@@ -85,7 +86,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public JSONObject lastResponse2 = null;
     public String message = "";
 
-    public ZalbenixTransactionService(Context context, ZalbenixChipManager manager, Object object) {
+    public ZalbenixTransactionService(Context context, ChipManager manager, Object object) {
         super(context);
         context3 = context;
         cardChannel = manager;
@@ -288,7 +289,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         JSONObject result = new JSONObject();
         JSONArray recList;
         JSONObject recHistory = new JSONObject();
-        cardChannel.parseResponse(recHistory);
+        cardChannel.getTransRecordList(recHistory);
         // The count arrives as a string. A non-numeric value throws NumberFormatException, which
         // escapes unchecked. If the array has fewer entries than the count, getJSONObject throws
         // JSONException.
@@ -333,7 +334,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // The stack entry is pushed before the card is read, so it is recorded even when parsing
         // fails.
         Kinesis.INSTANCE.addStack("readRecord_purse");
-        cardChannel.parseResponse(recHistory);
+        cardChannel.getTransRecordList(recHistory);
         int recCount = Integer.parseInt(recHistory.getString("최근내역개수"));
         String cardRecord = "";
         if (recCount > 0) {
@@ -553,7 +554,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("chargPswd", encKypdPswd2);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0231", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 // Only the ten-zero result code counts as success. Any other code is thrown with
                 // the server's own message.
@@ -571,8 +572,8 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     // postPreCharge is 6000.
                     int zalbenixAmt = Integer.parseInt(this.apduResult.getBalance(), 16);
 
-                    String zalbenixResponse = this.postPreCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, zalbenixAmt, zalbenixAmt + chargAmt2, chargTrCmprgRsrvNo2, chargeRefNo2, AppConfig.ChargeType.CODE, ntSam, ntEp);
-                    ResponseParser preChargeParser = new ResponseParser(zalbenixResponse);
+                    String zalbenixResponse = this.postPreCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, zalbenixAmt, zalbenixAmt + chargAmt2, chargTrCmprgRsrvNo2, chargeRefNo2, AppConfig.YesNoFlags.noValue, ntSam, ntEp);
+                    ZalbenixResponse preChargeParser = new ZalbenixResponse(zalbenixResponse);
 
                     if (!preChargeParser.getResultCode().equals("0000000000")) {
                         // The card is released before the follow-up call to queryIndexedRecord. If
@@ -638,8 +639,8 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     // retryCount is set back to its starting value of 2 before postCharge.
                     this.retryCount = 2;
 
-                    String zalbenixResponse_Charge = this.postCharge(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, etrChnlMchtNo2, zalbenixAmt, afterAmount, samId2, cntrLsamCrdSeq2, trApvlStgCd2, samSeq2, chargeRefNo2, chargTrCmprgRsrvNo2);
-                    ResponseParser chargeParser = new ResponseParser(zalbenixResponse_Charge);
+                    String zalbenixResponse_Charge = this.postChargeWithRetry(chargAmt2, chargFeeAmt2, chargSttAmt2, sttMeanCd2, mchtNo2, etrChnlMchtNo2, zalbenixAmt, afterAmount, samId2, cntrLsamCrdSeq2, trApvlStgCd2, samSeq2, chargeRefNo2, chargTrCmprgRsrvNo2);
+                    ZalbenixResponse chargeParser = new ZalbenixResponse(zalbenixResponse_Charge);
 
                     // The server data is returned with two fields added: aftBalance as a decimal
                     // int, and ntep parsed from hex into a long.
@@ -710,7 +711,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // This request is a JSONObject rather than a Hashtable, so trList goes out as a nested
         // array. The Hashtable requests carry only flat string pairs.
         String encryptedResponse = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0803", transactionRequestJson);
-        ResponseParser response = new ResponseParser(encryptedResponse);
+        ZalbenixResponse response = new ZalbenixResponse(encryptedResponse);
         if (!response.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, response.getResultCode(), response.getMessage());
         }
@@ -730,7 +731,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("mobSttMeanCd", mobSttMeanCd);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0503", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
         }
@@ -769,7 +770,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("comSeq", autoComSeq);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0310", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -789,7 +790,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 // parameters, are wrapped here. The formatted exception is appended to the mode
                 // string, and UNKNOWN_ERROR is used as the code.
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.UNKNOWN_ERROR_CODE, ErrorMessages.UNKNOWN_ERROR_DETAIL);
             }
         } catch (Throwable th) {
@@ -813,7 +814,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("rpsImgMngNo", clyRpsImgMngNo);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0512", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -831,7 +832,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             catch (Exception e) {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.LOOKUP_FAIL_CODE, ErrorMessages.LOOKUP_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -891,7 +892,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         }
 
         String zalbenixResponse_PreApproval = requestPreApprovalAccount(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, payKindCd2, pwPurseScrtRspCd2, sppTrSsNo2, etrChnlMchtNo2, usrNm2, ciNo2, rgsnoEnc2, indctReqStsCd2, kypdEncYn2, encTypVl2, comSeq2, cshbSeq2, aftAmount2, payRefNo2);
-        ResponseParser parser = new ResponseParser(zalbenixResponse_PreApproval);
+        ZalbenixResponse parser = new ZalbenixResponse(zalbenixResponse_PreApproval);
         // The card is released on a pre-approval failure before the server's code and message are
         // thrown.
         if (!parser.getResultCode().equals("0000000000")) {
@@ -929,8 +930,8 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             throw new ZalbenixException(ErrorMessages.MODE_LOCAL, ErrorMessages.CHARGE_RESULT_CODE, response_fail.toString());
         }
 
-        String zalbenixResponse_PaymentAccount = this.postResultAccount(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, samId2, cntrPsamCrdSeq2_Pay, psamStsCd2, trApvlStgCd2_Pay, zalbenixMobTrNo, payRefNo2);
-        ResponseParser parser2 = new ResponseParser(zalbenixResponse_PaymentAccount);
+        String zalbenixResponse_PaymentAccount = this.requestPurchaseSettle(rqstDtti, beforePayment, amount2, zipAmount2, totalAmount2, mchtNo2, sttMeanCd2, samId2, cntrPsamCrdSeq2_Pay, psamStsCd2, trApvlStgCd2_Pay, zalbenixMobTrNo, payRefNo2);
+        ZalbenixResponse parser2 = new ZalbenixResponse(zalbenixResponse_PaymentAccount);
         if (!parser2.getResultCode().equals("0000000000")) {
             // The card purchase has already completed when this post fails. The record is sent
             // with "Y", and a local PAYMENT_RESULT_FAIL error is thrown instead of the server's
@@ -968,7 +969,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("birthDay", autoBirthDay);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0110", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -990,7 +991,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("rqstDtti", timestamp);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0505", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1010,7 +1011,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             catch (Exception e)
             {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.LIST_FAIL_CODE, ErrorMessages.LIST_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -1030,7 +1031,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // This sends the same message id and fields as requestTransferStatus but returns the data
         // as a string.
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0400", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1056,7 +1057,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0120", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1080,7 +1081,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
                 String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0504", queryParams);
-                ResponseParser parser = new ResponseParser(encryptedParam);
+                ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
                 if (!parser.getResultCode().equals("0000000000")) {
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1097,7 +1098,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             catch (Exception e) {
                 throw new ZalbenixException(
-                        ErrorMessages.MODE_LOCAL + ExceptionFormatter.format(e),
+                        ErrorMessages.MODE_LOCAL + PhoneUtils.exceptionToString(e),
                         ErrorMessages.STATUS_FAIL_CODE, ErrorMessages.STATUS_FAIL_DETAIL);
             }
         } catch (Throwable th) {
@@ -1113,7 +1114,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("OptpIsuId", etrChnlMchtNo2);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0400", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1145,7 +1146,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         queryParams.put("etrChnlMchtNo", AppConfig.pendingValue);
 
         String encryptedParam = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0120", queryParams);
-        ResponseParser parser = new ResponseParser(encryptedParam);
+        ZalbenixResponse parser = new ZalbenixResponse(encryptedParam);
 
         if (!parser.getResultCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, parser.getResultCode(), parser.getMessage());
@@ -1175,7 +1176,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // The flag is always stored. The UICC number and card number are stored only when it is
         // "Y", so otherwise the previously saved values stay. getString throws JSONException if a
         // key is absent.
-        AppPrefs.setVirtualSessionYn(context3, responseData.getString("vtlsuCmptYn"));
+        AppPrefs.setVtlsuCmptYn(context3, responseData.getString("vtlsuCmptYn"));
         if ( "Y".equals(responseData.getString("vtlsuCmptYn")) ) {
             AppPrefs.setNetworkUiccId(context3, responseData.getString("mobUsrUiccNo"));
             AppPrefs.setPlateCrdNo(context3, responseData.getString("cshbCrdno"));
@@ -1462,7 +1463,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                 throw e;
             }
             // Any other failure, including JSON errors, is turned into a transport history error.
-            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.errorSuffix(e), ErrorMessages.transportHistoryFailCode, ErrorMessages.transportHistoryFailMsg);
+            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.emptyOnError(e), ErrorMessages.transportHistoryFailCode, ErrorMessages.transportHistoryFailMsg);
         }
     }
 
@@ -1663,7 +1664,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             }
             // Failures other than server and network ones are wrapped as a charge request error,
             // with a suffix taken from the cause.
-            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.errorSuffix(e), ErrorMessages.chargeRequestFailCode, ErrorMessages.chargeRequestFailMsg);
+            throw new ZalbenixException(ErrorMessages.localError + PhoneUtils.emptyOnError(e), ErrorMessages.chargeRequestFailCode, ErrorMessages.chargeRequestFailMsg);
         }
     }
 
@@ -1695,7 +1696,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         inderectParam2.put("mobTrStsCd", mobileTransHistoryStateCode); // 거래이력상태코드
         inderectParam2.put("mobTrDvCd", mobileTransHistoryTypeCode); // 이동통신거래구분코드
         inderectParam2.put("mobUsrDvCd", mobileUserDiv); // 이동통신사용자구분코드
-        inderectParam2.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER); // 채널 가맹점 번호
+        inderectParam2.put("etrChnlMchtNo", AppConfig.pendingValue); // 채널 가맹점 번호
         inderectParam2.put("uncfInqExcdYn", inquiryInEnglish); // 미확인조회초과여부
         String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0132", inderectParam2);
 
@@ -1762,7 +1763,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
     // 케시비 카드잔액확인
     public int getUsimBalance() {
-        Logger2.logErrorDefault("afc432 getZalbenixBalanceByUsim()");
+        Logger2.logError("afc432 getZalbenixBalanceByUsim()");
         // The default is the value left from an earlier read. It is returned unchanged if the call
         // fails, the status word is not 9000, or an exception occurs.
         int ulBalanceAmount = counters[0];
@@ -1770,7 +1771,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             initSession();
             // The two bytes receive the status word, which is compared as hex text with "9000".
             byte[] bHashKey = new byte[2];
-            resultCode = cardChannel.computeMac(counters, bHashKey);
+            resultCode = cardChannel.getBalance(counters, bHashKey);
             if (resultCode == ErrorMessages.APPLET_RESULT_OK) {
                 if (HexUtil.toHexString(bHashKey).equals("9000")) {
                     ulBalanceAmount = counters[0];
@@ -1923,7 +1924,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
         // This method does not call initSession, so mZalbenixManager must already be set by an
         // earlier call.
-        resultCode = cardChannel.readPurseRecordList(jsonObject, historyList, 20);
+        resultCode = cardChannel.getPurseRecordList(jsonObject, historyList, 20);
 
         if (resultCode == ErrorMessages.APPLET_RESULT_OK) {
             // A null or empty managementNumber skips the check that the card number matches.
@@ -1950,7 +1951,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // transType is sent as mobTrDvCd and tradeType as mobTrNo.
         paramJson.put("mobTrDvCd", transType);
         paramJson.put("mobTrNo", tradeType);
-        paramJson.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER);
+        paramJson.put("etrChnlMchtNo", AppConfig.pendingValue);
         paramJson.put("trList", historyList);
 
        String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0806", paramJson);
@@ -1974,13 +1975,13 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public boolean initLoad(int ulReferenceValue) {
         try {
             Kinesis.INSTANCE.addStack("initLoad");
-            resultCode = cardChannel.transmitOnChannel(ulReferenceValue, loadResultZalbenixApplet);
+            resultCode = cardChannel.initLoad(ulReferenceValue, loadResultZalbenixApplet);
             // Success needs both the interface result and status word 9000.
             boolean result = (resultCode == ErrorMessages.APPLET_RESULT_OK && loadResultZalbenixApplet.getStatusWord().equals("9000"));
 
             return result;
         } catch (Exception e) {
-            Logger2.logErrorDefault("initLoad Exception : " + e.getMessage());
+            Logger2.logError("initLoad Exception : " + e.getMessage());
         }
         return false;
     }
@@ -2018,7 +2019,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // tradeTime is sent as mobTrDvCd and period as mobTrNo.
         inderectParam2.put("mobTrDvCd", tradeTime); // 이동통신거래구분코드
         inderectParam2.put("mobTrNo", period); // 이동통신거래번호
-        inderectParam2.put("etrChnlMchtNo", NetworkParams.PLACEHOLDER); // 채널 가맹점 번호
+        inderectParam2.put("etrChnlMchtNo", AppConfig.pendingValue); // 채널 가맹점 번호
         String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0133", inderectParam2);
 
         ZalbenixResponse response = new ZalbenixResponse(resultString);
@@ -2175,13 +2176,13 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public boolean initUnload() throws ZalbenixException {
         // Unlike initLoad and initPurchase, an exception here throws instead of returning false.
         try {
-            Logger2.logErrorDefault("initUnload : " + loadResultZalbenixApplet);
+            Logger2.logError("initUnload : " + loadResultZalbenixApplet);
             Kinesis.INSTANCE.addStack("initUnload");
             resultCode = cardChannel.closeChannel(loadResultZalbenixApplet);
-            Logger2.logErrorDefault("mResultZalbenixAppletInterface : " + resultCode);
+            Logger2.logError("mResultZalbenixAppletInterface : " + resultCode);
             return (resultCode == ErrorMessages.APPLET_RESULT_OK && loadResultZalbenixApplet.getStatusWord().equals("9000"));
         } catch (Exception e) {
-            Logger2.logErrorDefault("initUnload_exception : " + e);
+            Logger2.logError("initUnload_exception : " + e);
             throw new ZalbenixException(ErrorMessages.CLIENT_ERROR, ErrorMessages.APPLET_ERROR_CODE, ErrorMessages.APPLET_ERROR_MESSAGE);
         }
     }
@@ -2858,7 +2859,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             String trDtti2 = prechargeData.getString("rsltRcvDtti2");
 
             prechargeData.getString("trApvlStgCd2");
-            Logger2.debug("[DVT] 충전(계좌이체) trDtti (거래일시) : "+trDtti2);
+            Logger2.logDebug("[DVT] 충전(계좌이체) trDtti (거래일시) : "+trDtti2);
 
             // 카드 로드 실행
             if(!loadBalance(cnt, samId2, trApvlStgCd2 , trDtti2)){
@@ -3018,7 +3019,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             // giftMobTrNo is always sent as an empty string.
             table.put("giftMobTrNo", "");
             table.put("chipSubtYn", chipSubtYn);
-            Logger2.error("DevOne / InApp_취소 : payMobTrNO : " + payMobTrNo);
+            Logger2.logError("DevOne / InApp_취소 : payMobTrNO : " + payMobTrNo);
 
             return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0603", table);
 
@@ -3158,7 +3159,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             throw new ZalbenixException(
                     ErrorMessages.CLIENT_ERROR,
                     ErrorMessages.IN_APP_PURCHASE_FAIL_CODE,
-                    PhoneUtils.tableToString(table));
+                    DeviceNetworkUtils.buildQueryString(table));
         }
     }
 
@@ -3927,7 +3928,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0202", svcParam);
         // Every endpoint in this class treats only "0000000000" as success. Any other code is
         // rethrown with the server's own code and message.
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -3953,7 +3954,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
         String purchaseLimitYn = AppConfig.YesNoFlags.noValue;
         String preChargeResponse = postPreCharge(w1, w2, w3, mobSttMeanCd, w4, intTrBfBam, intPreTrAfBam, mobTrNo, w21, purchaseLimitYn, nonTransAmt, alamId);
-        resParser = new ResponseParser(preChargeResponse);
+        resParser = new ZalbenixResponse(preChargeResponse);
         if (!resParser.getCode().equals("0000000000")) {
             ZalbenixTransactionService.this.releaseCard();
             requestPayment(chargSttAmt, mobSttMeanCd, w4, mobTrNo);
@@ -4004,7 +4005,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         this.retryCount = 2;
         String chargResponse = postChargeWithRetry(w1, w2, w3, mobSttMeanCd, w4, etrChnlMchtNo, intTrBfBam, intTrAfBam, samId, cntrLsamCrdSeq,
                 trApvlStgCd2, samSeq, w21, mobTrNo);
-        resParser = new ResponseParser(chargResponse);
+        resParser = new ZalbenixResponse(chargResponse);
         // This failure comes after loadBalance has already succeeded on the card. Neither
         // releaseCard nor requestPayment is called here; the JSON message holds the server code
         // and text for follow-up.
@@ -4037,7 +4038,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         svcParam.put("cshbCrdno", AppPrefs.getPlateCrdNo(this.context3)); // 캐시비카드번호
         svcParam.put("etrChnlMchtNo", AppConfig.pendingValue); // 외부채널가맹점번호
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0511", svcParam);
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4102,7 +4103,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public String checkPurchaseLimit(String w1, String w2, String w3, String w4, String w5, String w6, String w7, boolean w8) throws ZalbenixException, JSONException {
         Hashtable<String, String> svcParam;
         String response;
-        ResponseParser resParser;
+        ZalbenixResponse resParser;
         JSONObject jsonResBody;
         JSONObject jsonResBodyOut = new JSONObject();
 
@@ -4124,7 +4125,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             svcParam.put("inqDvCd", "1");
         }
         response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-99-0137", svcParam);
-        resParser = new ResponseParser(response);
+        resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4208,7 +4209,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         svcParam.put("crdKnd", w22);
 
         String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-01-0203", svcParam);
-        ResponseParser resParser = new ResponseParser(response);
+        ZalbenixResponse resParser = new ZalbenixResponse(response);
         if (!resParser.getCode().equals("0000000000")) {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER, resParser.getCode(), resParser.getMessage());
         }
@@ -4234,7 +4235,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         String preChargeResponse = postPreCharge(w1, w2, w3, mobSttMeanCd, w4, intTrBfBam, intPreTrAfBam, mobTrNo, w19, purchaseLimitYn, nonTransAmt, alamId);
 
 
-    resParser = new ResponseParser(preChargeResponse);
+    resParser = new ZalbenixResponse(preChargeResponse);
         if (!resParser.getCode().equals("0000000000")) {
             ZalbenixTransactionService.this.releaseCard();
             requestPayment(w3, mobSttMeanCd, w4, mobTrNo);
@@ -4281,7 +4282,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         this.retryCount = 2;
         String chargResponse = postChargeWithRetry(w1, w2, w3, mobSttMeanCd, w4, etrChnlMchtNo, intTrBfBam, intTrAfBam, samId, cntrLsamCrdSeq,
                 trApvlStgCd2, samSeq, w19, mobTrNo);
-        resParser = new ResponseParser(chargResponse);
+        resParser = new ZalbenixResponse(chargResponse);
         // This is reached after the card has been loaded. No release or requestPayment happens;
         // the JSON message carries the server code for follow-up.
         if (!resParser.getCode().equals("0000000000")) {
@@ -4580,7 +4581,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         final JSONObject json = new JSONObject(nr.getBody());
         // Network timeout in seconds, stored and applied to the network client
         final int timeoutSeconds = Integer.parseInt(json.optString("toHrVl", "20"));
-        PhoneUtils.putInt(context3, "toHrVl", timeoutSeconds);
+        AppPrefs.putPrefInt(context3, "toHrVl", timeoutSeconds);
         network.setTimeOut(timeoutSeconds * 1000);
         return json;
     }
@@ -4752,5 +4753,314 @@ public class ZalbenixTransactionService extends ZalbenixApi {
         // response-code check handles it like a server rejection. rspCd is still null if the
         // request map could not be built.
         return new ZalbenixException(purseInfo.getIdEp(), rspCd).getFailJson();
+    }
+
+    /** AID of the purse applet the card channel selects. */
+    public String aid = "D4100000140001";
+
+    /**
+     * Codes not listed return an empty string. A null code throws NullPointerException.
+     */
+    public final String describeTradeType(String userCode) {
+        String tradeType = "";
+        if(userCode.equals("01")) {
+            tradeType = "지불";
+        }else if(userCode.equals("02")) {
+            tradeType = "충전";
+        }else if(userCode.equals("03")) {
+            tradeType = "환불";
+        }else if(userCode.equals("04")) {
+            tradeType = "충전 취소";
+        }else if(userCode.equals("05")) {
+            tradeType = "자동충전";
+        }else if(userCode.equals("06")) {
+            tradeType = "후불카드 거래";
+        }else if(userCode.equals("07")) {
+            tradeType = "후불카드 거래 취소";
+        }else if(userCode.equals("0B")) {
+            tradeType = "표준 지불 거래";
+        }else if(userCode.equals("0C")) {
+            tradeType = "표준 지불 최소거래";
+        }else if(userCode.equals("40")) {
+            tradeType = "마지막 구매 거래 취소";
+        }
+
+        return tradeType;
+    }
+
+    /**
+     * 카드 채널 객체가 없으면 만듭니다.
+     */
+    public final void initSession() {
+        if (cardChannel == null) {
+            // The channel is created only once per instance and reused afterwards, sharing the
+            // same lock object and AID.
+            cardChannel = new ChipManager(context, lock, aid, "");
+        }
+    }
+
+    /**
+     * 전문코드: inf-mb-02-0107
+     * 결제 정보를 서버에 보냅니다.
+     */
+    public JSONObject sendPaymentRecord(String trStrtDtti, int paySttAmt, String mobSttMeanCd, String mchtNo, String payMobTrNo, String chipSubtYn)
+            throws ZalbenixException, JSONException {
+        Hashtable<String, String> outParam = new Hashtable();
+        outParam.put("cshbCrdno", purseInfo.getIdEp()); //카드번호
+        outParam.put("trStrtDtti", trStrtDtti); //yyyyMMddHHmmss, 거래개시일시
+        outParam.put("paySttAmt", String.valueOf(paySttAmt)); //결제금액
+        outParam.put("mchtNo", mchtNo);
+        outParam.put("mobSttMeanCd", mobSttMeanCd);
+        outParam.put("etrChnlMchtNo", AppConfig.pendingValue);
+        outParam.put("payMobTrNo", payMobTrNo);
+        outParam.put("chipSubtYn", chipSubtYn);
+
+        String response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0107", outParam);
+
+        ZalbenixResponse serverResponse = new ZalbenixResponse(response);
+        if (serverResponse.getResultCode().equals("0000000000")) {
+            return new JSONObject(serverResponse.getBody());
+        } else {
+            throw new ZalbenixException(ErrorMessages.MODE_SERVER,
+                    serverResponse.getResultCode(),
+                    serverResponse.getResultMessage());
+        }
+    }
+
+    /**
+     * 최근 사용 내역 동기화
+     * - 최근 사용 내역 중 지정된 SAM의 "80" 계열 건만 골라 서버로 보냄
+     * - 보낼 건이 있으면 이후 "FF" 처리
+     *
+     * @param cshbCrdno 카드번호
+     */
+    @SneakyThrows
+    public void sendRecentUsageRecords(String cshbCrdno){
+        try{
+            // Recent usage records are read from the card without the flag. Only the matching
+            // entries are sent, and validate("FF") follows only when at least one entry was sent
+            // and syncCardInfo returned normally.
+            JSONObject result = queryByFlag(false);
+
+            // 최근사용내역 배열
+            List<JSONObject> recentUseList = JsonArrayUtil.toList(result.optJSONArray("최근사용내역"));
+
+            // SAM 동기화 대상만 필터링
+            JSONArray samArr = new JSONArray();
+
+            for (JSONObject j : recentUseList) {
+                String samId = j.optString("samId");
+                // Entries are kept only when they carry this exact SAM id and their samSeq starts
+                // with "80".
+                if (samId.equals("4914010100100015")) {
+                    Logger2.logError(j.optString("samSeq"));
+                    if(j.optString("samSeq").substring(0, 2).equals("80")){
+                        JSONObject item = new JSONObject();
+                        // The date-time is rebuilt as "20" followed by the samSeq characters after
+                        // the two-character prefix. A samSeq shorter than two characters throws,
+                        // and that error is converted to CODE_RECENT_USAGE below.
+                        item.put("trDtti", "20" + j.optString("samSeq").substring(2));
+                        item.put("trAmt", j.optString("M"));
+                        item.put("trNtep", j.optString("trNtep"));
+                        samArr.put(item);
+                    }
+                }
+            }
+
+            if(samArr.length() > 0){
+                syncCardInfo(cshbCrdno, samArr);
+                validate("FF");
+            }
+
+        } catch (ZalbenixException e) {
+            throw e;
+        } catch (Exception e){
+            // 네트워크 오류는 그대로 전달
+            if (e instanceof NetworkException) {
+                throw e;
+            }
+            // The mode string has PhoneUtils.emptyOnError(e) appended, so the cause travels in the
+            // mode field, not the message.
+            throw new ZalbenixException(
+                    ErrorMessages.MODE_LOCAL + PhoneUtils.emptyOnError(e),
+                    ErrorMessages.CODE_RECENT_USAGE,
+                    ErrorMessages.MSG_RECENT_USAGE
+            );
+        }
+    }
+
+    /**
+     * This takes the raw code instead of PurseInfoData. A null status throws NullPointerException
+     * from the string switch.
+     */
+    public String mapPreviousCardTypeCode(String status) {
+        switch (status) {
+            case "01":
+                return "0";
+
+            case "02":
+                return "4";
+
+            case "03":
+                return "1";
+
+            case "04":
+                return "2";
+
+            default:
+                return "0";
+        }
+    }
+
+    /** Drops the card session of the charge just registered; the next charge starts a new one. */
+    public void clearSession() {
+        cardSession = null;
+    }
+
+    /**
+     * Asks the server to approve a payment from the linked account before the card is debited (결제요청).
+     */
+    public String requestPreApprovalAccount(String trStrtDtti, int trBfAmt, int payRqstAmt, int payFeeAmt, int paySttAmt, String mchtNo, String mobSttMeanCd, String payKndCd, String pwPurseScrtRspCd, String sppTrSsNo, String rpsEtrChnlMchtNo, String usrNm, String ciNo, String rgsnoEnc, String indctReqStsCd, String kypdEncYn, String encTypVl, String comSeq, String cshbSeq, String trAfAmt, String payRfrNo)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(purseInfo.getIdEp()));
+        table.put("trStrtDtti", String.valueOf(trStrtDtti));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("trAfAmt", String.valueOf(trAfAmt));
+        table.put("mchtNo", String.valueOf(mchtNo));
+        table.put("mobSttMeanCd", String.valueOf(mobSttMeanCd));
+        table.put("payKndCd", String.valueOf(payKndCd));
+        table.put("pwPurseScrtRspCd", String.valueOf(pwPurseScrtRspCd));
+        table.put("sppTrSsNo", String.valueOf(sppTrSsNo));
+        table.put("rpsEtrChnlMchtNo", String.valueOf(rpsEtrChnlMchtNo));
+        table.put("usrNm", String.valueOf(usrNm));
+        table.put("ciNo", String.valueOf(ciNo));
+        table.put("rgsnoEnc", String.valueOf(rgsnoEnc));
+        table.put("indctReqStsCd", String.valueOf(indctReqStsCd));
+        table.put("kypdEncYn", String.valueOf(kypdEncYn));
+        table.put("encTypVl", String.valueOf(encTypVl));
+        table.put("comSeq", String.valueOf(comSeq));
+        table.put("cshbSeq", String.valueOf(cshbSeq));
+        table.put("payRfrNo", String.valueOf(payRfrNo));
+        table.put("algId", String.valueOf(apduCommand.getAlgId()));
+        table.put("crdVerCd", String.valueOf(apduCommand.getCardVersion()));
+        table.put("crdTrseq", String.valueOf(apduCommand.getNtep()));
+        table.put("tcrdUsrDvCd", String.valueOf(purseInfo.getUserCode()));
+        table.put("trApvlStgCd1", String.valueOf(apduCommand.getApprovalStage1()));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0105", table);
+    }
+
+    /**
+     * Asks the server to pay with the whole balance the card holds (비제시수단 결제 요청). The card has begun the purchase; its values go with the request.
+     */
+    public String requestPayment(String cshbCrdno, String readCshbCrdno, String mobTrNo, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String algId, String crdVerCd, String crdTrseq, String tcrdUsrDvCd, String trApvlStgCd1, String mileageRqstAmt, String mileageAmt, String mileageBam, String mobSysStnCd, String ctfctTypCd, String ctfctNo, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("mobTrNo", String.valueOf(mobTrNo));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("algId", String.valueOf(algId));
+        table.put("crdVerCd", String.valueOf(crdVerCd));
+        table.put("crdTrseq", String.valueOf(crdTrseq));
+        table.put("tcrdUsrDvCd", String.valueOf(tcrdUsrDvCd));
+        table.put("trApvlStgCd1", String.valueOf(trApvlStgCd1));
+        table.put("mileageRqstAmt", String.valueOf(mileageRqstAmt));
+        table.put("mileageAmt", String.valueOf(mileageAmt));
+        table.put("mileageBam", String.valueOf(mileageBam));
+        table.put("mobSysStnCd", String.valueOf(mobSysStnCd));
+        table.put("ctfctTypCd", String.valueOf(ctfctTypCd));
+        table.put("ctfctNo", String.valueOf(ctfctNo));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0105", table);
+    }
+
+    /**
+     * Confirms to the server the payment the card has completed (비제시수단 결제 확정).
+     */
+    public String confirmPayment(String cshbCrdno, String readCshbCrdno, String mobTrNo, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String algId, String crdVerCd, String crdTrseq, String tcrdUsrDvCd, String trApvlStgCd1, String mobPayPrvdMthdCd, String samId2, String cntrPsamCrdSeq2, String psamStsCd2, String trApvlStgCd2, String payMobTrNo, String mileageRqstAmt, String mileageAmt, String mileageBam, String mobSysStnCd, String ctfctTypCd, String ctfctNo, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("mobTrNo", String.valueOf(mobTrNo));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("algId", String.valueOf(algId));
+        table.put("crdVerCd", String.valueOf(crdVerCd));
+        table.put("crdTrseq", String.valueOf(crdTrseq));
+        table.put("tcrdUsrDvCd", String.valueOf(tcrdUsrDvCd));
+        table.put("trApvlStgCd1", String.valueOf(trApvlStgCd1));
+        table.put("mobPayPrvdMthdCd", String.valueOf(mobPayPrvdMthdCd));
+        table.put("samId2", String.valueOf(samId2));
+        table.put("cntrPsamCrdSeq2", String.valueOf(cntrPsamCrdSeq2));
+        table.put("psamStsCd2", String.valueOf(psamStsCd2));
+        table.put("trApvlStgCd2", String.valueOf(trApvlStgCd2));
+        table.put("payMobTrNo", String.valueOf(payMobTrNo));
+        table.put("mileageRqstAmt", String.valueOf(mileageRqstAmt));
+        table.put("mileageAmt", String.valueOf(mileageAmt));
+        table.put("mileageBam", String.valueOf(mileageBam));
+        table.put("mobSysStnCd", String.valueOf(mobSysStnCd));
+        table.put("ctfctTypCd", String.valueOf(ctfctTypCd));
+        table.put("ctfctNo", String.valueOf(ctfctNo));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0106", table);
+    }
+
+    /**
+     * Asks the server to cancel the payment it approved; cnclDvCd tells a failed card step ("0") from a failed confirmation ("1").
+     */
+    public String requestPaymentCancel(String cshbCrdno, String readCshbCrdno, int trBfAmt, int extrAmt, int payRqstAmt, String chargRqstAmt, String chargFeeAmt, String chargSttAmt, int paySttAmt, int payFeeAmt, String orgTrId, String chnlMchtNo, String frgTaxPrtcCd, String eqpCrdYn, String frgDptrYn, String dptrDt, String payMobTrNo, String cnclDvCd)
+            throws ZalbenixException, NetworkException {
+        Hashtable<String, String> table = new Hashtable<String, String>();
+        table.put("cshbCrdno", String.valueOf(cshbCrdno));
+        table.put("readCshbCrdno", String.valueOf(readCshbCrdno));
+        table.put("trBfAmt", String.valueOf(trBfAmt));
+        table.put("extrAmt", String.valueOf(extrAmt));
+        table.put("payRqstAmt", String.valueOf(payRqstAmt));
+        table.put("chargRqstAmt", String.valueOf(chargRqstAmt));
+        table.put("chargFeeAmt", String.valueOf(chargFeeAmt));
+        table.put("chargSttAmt", String.valueOf(chargSttAmt));
+        table.put("paySttAmt", String.valueOf(paySttAmt));
+        table.put("payFeeAmt", String.valueOf(payFeeAmt));
+        table.put("orgTrId", String.valueOf(orgTrId));
+        table.put("chnlMchtNo", String.valueOf(chnlMchtNo));
+        table.put("frgTaxPrtcCd", String.valueOf(frgTaxPrtcCd));
+        table.put("eqpCrdYn", String.valueOf(eqpCrdYn));
+        table.put("frgDptrYn", String.valueOf(frgDptrYn));
+        table.put("dptrDt", String.valueOf(dptrDt));
+        table.put("payMobTrNo", String.valueOf(payMobTrNo));
+        table.put("cnclDvCd", String.valueOf(cnclDvCd));
+        table.put("etrChnlMchtNo", AppConfig.pendingValue);
+        return ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-02-0603", table);
     }
 }
