@@ -142,8 +142,9 @@ def kotlin(files, dep_cp, kc_cp, plugins, out):
 def java(files, dep_cp, kout, out):
     args = os.path.join(WORK, 'javac.args')
     with open(args, 'w') as f:
-        f.write('-d\n%s\n-cp\n%s:%s\n-proc:none\n-nowarn\n-Xmaxerrs\n1000000\n-encoding\nUTF-8\n--release\n17\n'
-                % (out, kout, dep_cp))
+        lombok = [p for p in dep_cp.split(':') if '/lombok-' in p]
+        f.write('-d\n%s\n-cp\n%s:%s\n%s\n-nowarn\n-Xmaxerrs\n1000000\n-encoding\nUTF-8\n--release\n17\n'
+                % (out, kout, dep_cp, '-processorpath\n' + lombok[0] if lombok else '-proc:none'))
         for p in files:
             f.write(p + '\n')
     t = time.time()
