@@ -157,7 +157,11 @@ def need(t, by, stack=()):
     if t in manual:
         expr = re.sub(r'\{([\w.$]+)\}', lambda m: need(m.group(1), t, stack), manual[t])
     elif t in binds:
-        expr = '(dagger.internal.Provider) ' + need(binds[t], t, stack)
+        impl = need(binds[t], t, stack)
+        if impl == 'null':
+            missing.setdefault(t, by)
+            return 'null'
+        expr = '(dagger.internal.Provider) ' + impl
     elif factories.get(t):
         fq, params, scoped = sorted(factories[t], key=lambda f: (not f[0].endswith(t.rsplit('.', 1)[-1] + 'Factory'), f[0]))[0]
         args = []

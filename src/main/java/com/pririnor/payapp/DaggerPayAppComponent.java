@@ -80,7 +80,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
-      com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint {
+      com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
+      MainApplicationInjector {
     public final SingletonCImpl singletonCImpl = this;
 
     // generated:fields:start (tools/gen_component.py)
@@ -104,6 +105,47 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.HttpBodyLogger> httpBodyLoggerProvider;
     public dagger.internal.Provider<app.devsettings.DevSettingProvider> devSettingProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.CommonPreferencesRepository> commonPreferencesRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.nav.feature.FeatureNavigator> featureNavigatorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.appstate.AppStateProvider> appStateProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.config.RemoteConfigMediator> remoteConfigMediatorProvider;
+    public dagger.internal.Provider<app.component.PayAppComponent.Builder> builderProvider;
+    public dagger.internal.Provider<datalayer.DataLayerManager> dataLayerManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImpl> widgetRefreshableImplProvider;
+    public dagger.internal.Provider<remoteview.RemoteViewRefreshable> remoteViewRefreshableProvider;
+    public dagger.internal.Provider<app.http3.DeviceInfo2> deviceInfo2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.wear.DeviceRegistrationStore> deviceRegistrationStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl> userDataStoreFactoryImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserStoreFactory> userStoreFactoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.wear.WearPayUserStatusChecker> wearPayUserStatusCheckerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.wear.WearUserStatusStoreImpl> wearUserStatusStoreImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.wear.WearUserStatusStore> wearUserStatusStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.wear.WearAuthSynchronizer> wearAuthSynchronizerProvider;
+    public dagger.internal.Provider<app.di.providers.AlipayCountryProvider> alipayCountryProviderProvider;
+    public dagger.internal.Provider<app.di.providers.PayAppCountryProvider> payAppCountryProviderProvider;
+    public dagger.internal.Provider<app.di.providers.PayAppCountryRetriever> payAppCountryRetrieverProvider;
+    public dagger.internal.Provider<app.di.providers.PayAppCountryMediator> payAppCountryMediatorProvider;
+    public dagger.internal.Provider<app.info.AppInfoImpl> appInfoImplProvider;
+    public dagger.internal.Provider<app.info.AppInfo2> appInfo2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer> gfpBannerInitializerProvider;
+    public dagger.internal.Provider<transport.TransportEnvironmentResolver> transportEnvironmentResolverProvider;
+    public dagger.internal.Provider<app.http3.NNBCookieStore> nNBCookieStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.auth.AuthInfo> authInfoProvider;
+    public dagger.internal.Provider<trackerinfo.NTrackerAppInfoProviderImpl> nTrackerAppInfoProviderImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.pelralin.PelraLinAppInfo> pelraLinAppInfoProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.pelralin.PelraLinEventSender> pelraLinEventSenderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.LauncherIconManager> launcherIconManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.NowBriefAppSearchManager> nowBriefAppSearchManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.NowBriefRepository> nowBriefRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository> fxRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade> nowBriefWatchlistFacadeProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager> nowBriefSyncManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver> nowBriefLifecycleObserverProvider;
+    public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
+    public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider> authSessionInfoProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.transport.WelriTecInitializer> welriTecInitializerProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -132,6 +174,47 @@ public final class DaggerPayAppComponent {
       this.httpBodyLoggerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.network.interceptor.UserAgentInterceptorFactory.create());
       this.devSettingProviderProvider = dagger.internal.DoubleCheck.provider(app.devsettings.LoggingClientFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) httpLoggingControllerProvider, (dagger.internal.Provider) httpBodyLoggerProvider));
       this.commonPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.CommonPreferencesRepositoryFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider));
+      this.featureNavigatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.nav.feature.FeatureNavigatorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
+      this.appStateProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.appstate.AppStateFactory.create((dagger.internal.Provider) contextProvider));
+      this.remoteConfigMediatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.config.RemoteConfigMediatorFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) appStateProviderProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) devSettingProviderProvider));
+      this.builderProvider = (dagger.internal.Provider<app.component.PayAppComponent.Builder>) () -> new DataLayerCBuilder(singletonCImpl);
+      this.dataLayerManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<datalayer.DataLayerManager>) () -> new datalayer.DataLayerManager(builderProvider));
+      this.widgetRefreshableImplProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dataLayerManagerProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
+      this.remoteViewRefreshableProvider = (dagger.internal.Provider) widgetRefreshableImplProvider;
+      this.deviceInfo2Provider = (dagger.internal.Provider<app.http3.DeviceInfo2>) () -> new app.http3.DeviceInfo2((android.content.Context) contextProvider.get());
+      this.deviceRegistrationStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.wear.DeviceRegistrationStoreFactory.create((dagger.internal.Provider) contextProvider));
+      this.userDataStoreFactoryImplProvider = (dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl>) () -> new com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get());
+      this.userStoreFactoryProvider = (dagger.internal.Provider) userDataStoreFactoryImplProvider;
+      this.oneDeviceVerifiedStatusStorageProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorageFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) userStoreFactoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider));
+      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create((dagger.internal.Provider) null, (dagger.internal.Provider) oneDeviceVerifiedStatusStorageProvider);
+      this.wearUserStatusStoreImplProvider = com.pririnor.payapp.wear.WearUserStatusStoreImplFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) wearPayUserStatusCheckerProvider);
+      this.wearUserStatusStoreProvider = (dagger.internal.Provider) wearUserStatusStoreImplProvider;
+      this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) null, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) wearUserStatusStoreProvider);
+      this.alipayCountryProviderProvider = app.di.providers.ContextDevSettingFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) devSettingProviderProvider);
+      this.payAppCountryProviderProvider = (dagger.internal.Provider) alipayCountryProviderProvider;
+      this.payAppCountryRetrieverProvider = dagger.internal.DoubleCheck.provider(app.di.providers.PayAppCountryRetrieverFactory.create((dagger.internal.Provider) payAppCountryProviderProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider));
+      this.payAppCountryMediatorProvider = dagger.internal.DoubleCheck.provider(app.di.providers.CountryInfoFactory.create((dagger.internal.Provider) payAppCountryRetrieverProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider));
+      this.appInfoImplProvider = (dagger.internal.Provider<app.info.AppInfoImpl>) () -> new app.info.AppInfoImpl();
+      this.appInfo2Provider = (dagger.internal.Provider) appInfoImplProvider;
+      this.gfpBannerInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.banner.BannerSettingsFactory.create((dagger.internal.Provider) appInfo2Provider));
+      this.transportEnvironmentResolverProvider = (dagger.internal.Provider<transport.TransportEnvironmentResolver>) () -> new transport.TransportEnvironmentResolver((app.info.AppInfo2) appInfo2Provider.get());
+      this.nNBCookieStoreProvider = (dagger.internal.Provider<app.http3.NNBCookieStore>) () -> new app.http3.NNBCookieStore((android.content.Context) contextProvider.get());
+      this.authInfoProvider = (dagger.internal.Provider) nNBCookieStoreProvider;
+      this.nTrackerAppInfoProviderImplProvider = (dagger.internal.Provider<trackerinfo.NTrackerAppInfoProviderImpl>) () -> new trackerinfo.NTrackerAppInfoProviderImpl((android.content.Context) contextProvider.get(), (app.info.AppInfo2) appInfo2Provider.get());
+      this.pelraLinAppInfoProvider = (dagger.internal.Provider) nTrackerAppInfoProviderImplProvider;
+      this.pelraLinEventSenderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.pelralin.PelraLinEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider, (dagger.internal.Provider) dataLayerManagerProvider, (dagger.internal.Provider) pelraLinAppInfoProvider, (dagger.internal.Provider) devSettingProviderProvider));
+      this.launcherIconManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.LauncherIconManagerFactory.create((dagger.internal.Provider) contextProvider));
+      this.nowBriefAppSearchManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.NowBriefAppSearchManagerFactory.create((dagger.internal.Provider) contextProvider));
+      this.nowBriefRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.NowBriefRepositoryFactory.create((dagger.internal.Provider) nowBriefAppSearchManagerProvider));
+      this.fxRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxSubcomponentFactory.create((dagger.internal.Provider) dataLayerManagerProvider));
+      this.nowBriefWatchlistFacadeProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistStoreFactory.create((dagger.internal.Provider) dataLayerManagerProvider));
+      this.nowBriefSyncManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) fxRepositoryProvider, (dagger.internal.Provider) nowBriefWatchlistFacadeProvider));
+      this.nowBriefLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserverFactory.create((dagger.internal.Provider) nowBriefSyncManagerProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
+      this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
+      this.appInitializerProvider = (dagger.internal.Provider) defaultAppInitializerProvider;
+      this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
+      this.authSessionInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAuthInfoProviderFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider);
+      this.welriTecInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.transport.TransportWebControllerFactory.create((dagger.internal.Provider) deviceInfoProviderProvider, (dagger.internal.Provider) authSessionInfoProviderProvider));
       // generated:initialize:end
     }
 
@@ -149,6 +232,15 @@ public final class DaggerPayAppComponent {
     public void inject(com.pririnor.payapp.common.app.nav.feature.NavFinishTask instance) {
       instance.appContext = contextProvider.get();
       instance.authSession = authSessionProvider.get();
+    }
+
+    @Override
+    public void injectMembers(MainApplication instance) {
+      MainApplicationMembersInjector.create(appCoroutineScopeProvider, authSessionProvider, featureNavigatorProvider,
+          remoteConfigMediatorProvider, remoteViewRefreshableProvider, wearAuthSynchronizerProvider,
+          payAppCountryMediatorProvider, gfpBannerInitializerProvider, transportEnvironmentResolverProvider,
+          welriTecInitializerProvider, pelraLinEventSenderProvider, launcherIconManagerProvider,
+          nowBriefSyncManagerProvider, nowBriefLifecycleObserverProvider).injectMembers(instance);
     }
 
     @Override
