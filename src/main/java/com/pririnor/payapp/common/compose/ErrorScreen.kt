@@ -66,7 +66,7 @@ fun ErrorScreen(
         Text(
             text = stringResource(id = titleRes),
             modifier = Modifier.height(24.dp),
-            style = PayTextStyle18(
+            style = payTextStyle18(
                 color = colorResource(id = ResourceIds.DimenIds.titleText),
                 fontWeight = FontWeight.Bold,
             ),
@@ -82,7 +82,7 @@ fun ErrorScreen(
                 Text(
                     text = stringResource(id = descriptionId),
                     modifier = Modifier.height(21.dp),
-                    style = PayTextStyle15(
+                    style = payTextStyle15(
                         color = colorResource(id = ResourceIds.DimenIds.descriptionText),
                         fontWeight = FontWeight.Medium,
                     ),
@@ -152,7 +152,7 @@ fun ErrorScreenWithLoading(
         Text(
             text = stringResource(id = titleRes),
             modifier = Modifier.height(24.dp),
-            style = PayTextStyle18(
+            style = payTextStyle18(
                 color = colorResource(id = ResourceIds.DimenIds.titleText),
                 fontWeight = FontWeight.Bold,
             ),
@@ -165,7 +165,7 @@ fun ErrorScreenWithLoading(
                 Text(
                     text = stringResource(id = descriptionId),
                     modifier = Modifier.height(21.dp),
-                    style = PayTextStyle15(
+                    style = payTextStyle15(
                         color = colorResource(id = ResourceIds.DimenIds.descriptionText),
                         fontWeight = FontWeight.Medium,
                     ),
@@ -174,7 +174,7 @@ fun ErrorScreenWithLoading(
         }
 
         Spacer(modifier = Modifier.height(16.dp))
-        PayAppLoadingLottieAnimation()
+        payAppLoadingLottieAnimation()
     }
 }
 

@@ -46,9 +46,9 @@ import com.pririnor.payapp.common.compose.PayAppTheme
 import com.pririnor.payapp.common.compose.ScrollState
 import com.pririnor.payapp.common.compose.computeScrollState
 import com.pririnor.payapp.common.compose.fadingEdge
-import com.pririnor.payapp.common.compose.PayTextStyle13
-import com.pririnor.payapp.common.compose.PayTextStyle14
-import com.pririnor.payapp.common.compose.PayTextStyle16
+import com.pririnor.payapp.common.compose.payTextStyle13
+import com.pririnor.payapp.common.compose.payTextStyle14
+import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.pay.ui.R
@@ -195,7 +195,7 @@ private fun EndItemView() {
             Text(
                 text = stringResource(R.string.pay_txt_country_selection_need_more_information),
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = PayTextStyle13(color = colorResource(R.color.pay_text_secondary))
+                style = payTextStyle13(color = colorResource(R.color.pay_text_secondary))
             )
         }
     }
@@ -235,7 +235,7 @@ private fun ContinentItemView(
     Box(modifier = modifier) {
         Text(
             text = continent.continentName,
-            style = PayTextStyle14(
+            style = payTextStyle14(
                 color = colorResource(if (isSelected) R.color.pay_background else R.color.pay_text_secondary),
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
             )
@@ -291,7 +291,7 @@ private fun CountryItemView(
             Text(
                 text = countryItem.countryName,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = PayTextStyle16(
+                style = payTextStyle16(
                     color = colorResource(if (isSelected) R.color.pay_text_selected else R.color.pay_text_primary),
                     fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
                 )

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import com.pririnor.payapp.common.compose.PayTextStyle13
-import com.pririnor.payapp.common.compose.PayTextStyle20
+import com.pririnor.payapp.common.compose.payTextStyle13
+import com.pririnor.payapp.common.compose.payTextStyle20
 import com.pririnor.payapp.feature.pay.ui.R
 import kotlinx.coroutines.awaitCancellation
 
@@ -62,7 +62,7 @@ internal fun CurrencyCalculatorInputField(
             Spacer(modifier = Modifier.width(6.dp))
             Text(
                 text = currency,
-                style = PayTextStyle13(colorResource(R.color.pay_text_secondary), FontWeight.Bold),
+                style = payTextStyle13(colorResource(R.color.pay_text_secondary), FontWeight.Bold),
             )
             if (onTrailingClick != null) {
                 Image(
@@ -80,7 +80,7 @@ internal fun CurrencyCalculatorInputField(
                     onValueChange = {},
                     readOnly = true,
                     singleLine = true,
-                    textStyle = PayTextStyle20(
+                    textStyle = payTextStyle20(
                         colorResource(if (isForeign) R.color.pay_text_primary else R.color.pay_text_secondary),
                         FontWeight.Bold,
                         TextAlign.End,

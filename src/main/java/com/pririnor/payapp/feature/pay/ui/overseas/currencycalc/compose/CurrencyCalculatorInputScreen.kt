@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import com.pririnor.payapp.common.compose.PayTextStyle13
+import com.pririnor.payapp.common.compose.payTextStyle13
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CalculatorUiState
 import app.analytics2.Analytics
@@ -70,7 +70,7 @@ internal fun CurrencyCalculatorInputScreen(
         Text(
             modifier = Modifier.align(Alignment.Start),
             text = stringResource(R.string.currency_calculator_notice),
-            style = PayTextStyle13(
+            style = payTextStyle13(
                 color = colorResource(R.color.currency_calculator_notice_text),
             ),
         )
