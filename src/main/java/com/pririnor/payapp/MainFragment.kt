@@ -319,7 +319,7 @@ class MainFragment : MainFragmentBase(), NavHost {
     featureNavigator.notifyConsumed()
   }
 
-  fun getCurrentTabName(): String? {
+  val currentTabName: String? get() {
     return bottomTabMediator.tabNameAt(binding.pager.currentItem)
   }
 

@@ -313,7 +313,7 @@ class FeatureNavMediator(
         // The payment tab is selected before the camera activity starts.
         moveToTab("valueTabPayment")
 
-        MpmCameraActivity.start(fragment.requireContext())
+        MpmCameraActivity.startActivity(fragment.requireContext())
     }
 
     private fun openDashboardPage(fragment: Fragment) {

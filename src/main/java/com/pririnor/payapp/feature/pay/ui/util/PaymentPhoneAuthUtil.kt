@@ -24,8 +24,8 @@ object PaymentPhoneAuthUtil {
         cryptoManager: WelriTecPaymentsCryptoManager,
         coreAppConfig: AppInfo2,
         isSilentMode: Boolean = false
-    ): WelriTecPaymentAuthResult? {
-        val phoneNumberHash: WelriTecPaymentAuthResult?
+    ): WelriTecPaymentAuthResult {
+        val phoneNumberHash: WelriTecPaymentAuthResult
         val simInfo = simSubscriptionManager.loadSimSubscriptions()
         Logger.d("simInfo: $simInfo")
 

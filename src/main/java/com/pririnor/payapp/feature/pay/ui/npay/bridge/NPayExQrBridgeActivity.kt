@@ -105,12 +105,10 @@ internal class NPayExQrBridgeActivity : NPayExQrBridgeActivityBase(), AuthBiomet
         // its data.
         naverPayAuthKeypad.bindWebView(this, object : AppLinkIntentFactory {
             override fun createIntent(url: String): Intent {
-                // Set before the intent is returned, so it is already in place when
-                // WebViewActivity starts.
-                WebViewActivity.setLogoutWhenClose(false)
                 return Intent().apply {
                     setClass(this@NPayExQrBridgeActivity, WebViewActivity::class.java)
                     data = Uri.parse(url)
+                    putExtra("param_logout_when_close", false)
                     putExtra("param_menu_visibility", MenuVisibility.Always)
                 }
             }

@@ -88,7 +88,7 @@ class NPayExQrNeedAgreementAlertBottomSheetFragment2 : NPayExQrAgreementFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeButton.setOnClickListener {
+        binding.iconButton.setOnClickListener {
             dismissAndNotify(view = it)
         }
     }
