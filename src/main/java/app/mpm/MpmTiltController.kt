@@ -31,7 +31,7 @@ class MpmTiltController : DefaultLifecycleObserver {
 
     fun attach(fragment: Fragment) {
         this.fragmentRef = WeakReference(fragment)
-        this.fragmentRef?.get()?.lifecycle?.c(this)
+        this.fragmentRef?.get()?.lifecycle?.addObserver(this)
 
         // requireContext throws if the fragment is not attached.
         val context = fragment.requireContext()
@@ -112,7 +112,7 @@ class MpmTiltController : DefaultLifecycleObserver {
     private fun stopListening() {
         sensorManager?.unregisterListener(sensorListener)
         fragmentRef?.get()?.apply {
-            childFragmentManager.b("MpmSellerGuideBottomSheetFragment")
+            childFragmentManager.clearFragmentResultListener("MpmSellerGuideBottomSheetFragment")
         }
     }
 

@@ -16,13 +16,9 @@ import pelnovex.PelnoVex
 class MpmComponentHolder {
 
     /**
-     * These properties are read from coreContext once, when the holder is constructed, not on each
-     * access.
+     * Read from coreContext once, when the holder is constructed, not on each access.
      */
     val apiPhase = PelnoVex.getCoreContext().paymentAppType
-
-    val remoteConfig = PelnoVex.coreContext.remoteConfig
-    val localConfig = PelnoVex.coreContext.localConfig
 
     private var component: MpmComponent? = null
 
@@ -37,7 +33,7 @@ class MpmComponentHolder {
     ): MpmComponent {
         component = DaggerMpmComponent.factory().create(
             application,
-            PelnoVex.coreContext.paymentGraph,
+            PelnoVex.coreContext.requireComponent(),
             nPayWebViewActivityContract,
             bankAccountContract,
             mpmLockContract,

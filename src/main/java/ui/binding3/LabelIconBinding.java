@@ -27,7 +27,7 @@ public final class LabelIconBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView cardSignatureImage;
 
   @NonNull
   public final WelriTecTextView labelText;
@@ -35,7 +35,7 @@ public final class LabelIconBinding implements ViewBinding {
   public LabelIconBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull WelriTecTextView labelText) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.cardSignatureImage = iconView;
     this.labelText = labelText;
   }
 

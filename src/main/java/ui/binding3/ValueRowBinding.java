@@ -28,20 +28,20 @@ public final class ValueRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final WelriTecTextView titleText;
+  public final WelriTecTextView nPayPointLoadingText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView nPayPointBalance;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView rightArrow;
 
   public ValueRowBinding(@NonNull ConstraintLayout rootView, @NonNull WelriTecTextView titleText,
       @NonNull TextView valueText, @NonNull ImageView iconView) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.iconView = iconView;
+    this.nPayPointLoadingText = titleText;
+    this.nPayPointBalance = valueText;
+    this.rightArrow = iconView;
   }
 
   @Override

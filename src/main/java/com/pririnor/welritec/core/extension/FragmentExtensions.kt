@@ -8,6 +8,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -45,3 +46,8 @@ fun View.launchAfterMeasuredWithLifecycle(block: suspend CoroutineScope.() -> Un
         view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(block = block)
     }
 }
+
+/**
+ * True while this fragment's lifecycle is at [state] or past it.
+ */
+fun Fragment.isAtLeast(state: Lifecycle.State): Boolean = lifecycle.currentState.isAtLeast(state)

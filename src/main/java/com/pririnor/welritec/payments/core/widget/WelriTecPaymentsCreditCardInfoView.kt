@@ -16,7 +16,7 @@ class WelriTecPaymentsCreditCardInfoView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
-    private val binding: LabelIconBinding = LabelIconBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+    private val binding: LabelIconBinding = LabelIconBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setCardInfo(signature: String, lastCardNo: String) {
         // The image is handled first. If decoding throws, the card number label is left unchanged.
@@ -30,11 +30,11 @@ class WelriTecPaymentsCreditCardInfoView @JvmOverloads constructor(
         val decodedSignature: ByteArray = Base64.decode(signature, android.util.Base64.NO_WRAP)
         val iconView = binding.cardSignatureImage
         // enqueue loads in the background, so the image appears after this method returns.
-        ImageLoaderProvider.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context)
+        ImageLoaderProvider.getImageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context)
             .data(decodedSignature)
             .target(iconView)
             .apply {
-                r0(SignatureImageOption())
+                transformations(SignatureImageOption())
             }
             .build()
         )

@@ -16,7 +16,7 @@ class WelriTecPaymentsNPayBalanceTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
-    val binding: ValueRowBinding = ValueRowBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+    val binding: ValueRowBinding = ValueRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Starts true, and stays true until hideLoading or setPointBalance runs.

@@ -55,17 +55,23 @@ class MpmCountryProvider @Inject constructor(
 
         // GPS(단말 기준)가 국내인 경우,
         // GPS 위조의 경우만 해외로 판단(즉, GPS 기준 국내가 아닌 경우는 해외로 판단)
-        val isGpsFromDomestic = fdsTrackingInfo.countryCode == KOREA_COUNTRY_CODE &&
-                !fdsTrackingInfo.mockGps
+        val isGpsFromDomestic = fdsTrackingInfo.gpsBasedCountryIso == KOREA_COUNTRY_CODE &&
+                !fdsTrackingInfo.isMockGps
 
         // 국내 SIM(MCC = 450)이면서 로밍 중이 아닌 경우만 국내로 판단
-        val isKoreanSim = simInfo.simSubscriptionInfoItems.any { item ->
+        val isKoreanSim = simInfo.simSubscriptionInfoList.any { item ->
             item.mcc == KOREA_MCC && !item.isNetworkRoaming
         }
 
         // 둘 중 하나라도 국내 정보에 부합하면 국내로 판단
         return isGpsFromDomestic.or(isKoreanSim)
     }
+
+    /**
+     * A payment counts as a risky overseas payment when the user is not found to be in Korea by
+     * either the GPS or the SIM check.
+     */
+    suspend fun isRiskyOverseasPayment(): Boolean = !isDomesticCountry()
 
     companion object {
         const val KOREA_MCC = "450"

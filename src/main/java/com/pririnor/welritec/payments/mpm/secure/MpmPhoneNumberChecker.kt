@@ -17,10 +17,10 @@ class MpmPhoneNumberChecker @Inject constructor(
     val checkPhoneNumberUseCase: WelriTecPaymentsCheckPhoneNumberUseCase
 ) {
     /**
-     * Read once when the checker is built, so every validation by this instance uses the same key
-     * id.
+     * The user agent the crypto manager puts in front of the phone numbers. Read once when the
+     * checker is built, so every validation by this instance uses the same one.
      */
-    val cipherKeyId: String = PelnoVex.getCoreContext().getCryptoInfo().getCipherKeyId()
+    val cipherKeyId: String = PelnoVex.getCoreContext().config.userAgentSuffix
 
     suspend fun validatePhoneNumber(
         mpmPartnerType: MpmPartnerType,
@@ -33,10 +33,10 @@ class MpmPhoneNumberChecker @Inject constructor(
         val result = simSubscriptionProvider.loadSimSubscriptions()
         // A failed SIM load, or a device with no subscriptions, is treated as skippable rather
         // than as an error.
-        if (result.getStatusValue() == WelriTecPaymentsSimSubscriptionResultStatus.SUCCESS && result.getSimSubscriptionInfoItems().isNotEmpty()) {
+        if (result.status == WelriTecPaymentsSimSubscriptionResultStatus.SUCCESS && result.simSubscriptionInfoList.isNotEmpty()) {
             // Numbers from every subscription go into one auth token, so a dual-SIM device sends
             // both.
-            val phoneNumList = result.getSimSubscriptionInfoItems().map { it.getPhoneNumberValue() }
+            val phoneNumList = result.simSubscriptionInfoList.map { it.phoneNumber }
             // Use the given public key if one was passed, otherwise the default one
             val authResult = if (newPublicKey != null) {
                 cryptoManager.getAuthResultWithKey(cipherKeyId, phoneNumList, newPublicKey)
@@ -44,8 +44,8 @@ class MpmPhoneNumberChecker @Inject constructor(
                 cryptoManager.getAuthResult(cipherKeyId, phoneNumList)
             }
             val request = WelriTecPaymentsCheckPhoneNumberRequest(
-                keyVersion = authResult.getVersion(),
-                token = authResult.getToken()
+                authVersion = authResult.authVersion,
+                authToken = authResult.authToken
             )
             // An exception from building the token or from this call reaches the caller instead of
             // producing a state.

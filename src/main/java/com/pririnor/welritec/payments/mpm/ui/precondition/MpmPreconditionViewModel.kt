@@ -39,8 +39,8 @@ class MpmPreconditionViewModel @Inject constructor(
                 // A cached value of any other type counts as absent, so both flags start false.
                 as? CardPreconditionState.CardPaymentPrecondition
                 ?: CardPreconditionState.CardPaymentPrecondition(false, false)
-            val updated = precondition.copy(isCardTermAgreed = result.isAgreedAlias())
-            welriTecPaymentsMemoryRepository.updateAccountPrecondition(updated)
+            val updated = precondition.copy(isCardTermAgreed = result.isAgreed)
+            welriTecPaymentsMemoryRepository.setAccountPrecondition(updated)
             updated
         }
 
@@ -54,10 +54,10 @@ class MpmPreconditionViewModel @Inject constructor(
             val precondition = welriTecPaymentsMemoryRepository.precondition.value
                 as? OverseasPreconditionState.OverseasPaymentPrecondition
                 ?: OverseasPreconditionState.OverseasPaymentPrecondition(false, "", false)
-            welriTecPaymentsMemoryRepository.updatePrecondition(
+            welriTecPaymentsMemoryRepository.setPrecondition(
                 precondition.copy(
                     isLocationBasedServiceAgreed = isAgreed,
-                    isRiskyOverseasPayment = countryProvider.isRiskyCountry(),
+                    isRiskyOverseasPayment = countryProvider.isRiskyOverseasPayment(),
                 )
             )
         }
@@ -69,7 +69,7 @@ class MpmPreconditionViewModel @Inject constructor(
         val precondition = welriTecPaymentsMemoryRepository.precondition.value
             as? OverseasPreconditionState.OverseasPaymentPrecondition
             ?: OverseasPreconditionState.OverseasPaymentPrecondition(false, "", false)
-        welriTecPaymentsMemoryRepository.updatePrecondition(precondition.copy(isRiskyOverseasPayment = false))
+        welriTecPaymentsMemoryRepository.setPrecondition(precondition.copy(isRiskyOverseasPayment = false))
     }
 
     fun agreeOpenBankingAsync(mpmPartnerType: MpmPartnerType): Deferred<Unit> =
@@ -77,9 +77,9 @@ class MpmPreconditionViewModel @Inject constructor(
             val result = postOpenBankingAgreementUseCase.execute(mpmPartnerType)
             // This replaces the whole payment precondition with an open-banking one. Earlier
             // fields are not merged.
-            welriTecPaymentsMemoryRepository.updatePaymentPrecondition(
+            welriTecPaymentsMemoryRepository.setPaymentPrecondition(
                 WelriTecPaymentsPaymentPrecondition.OpenBankingPrecondition(
-                    isOpenBankingAgreed = result.isAgreedAlias()
+                    isOpenBankingAgreed = result.isAgreed
                 )
             )
         }
@@ -95,11 +95,11 @@ class MpmPreconditionViewModel @Inject constructor(
         viewModelScope.async {
             // The cache is updated only after the post returns. If the post throws, the flag is
             // unchanged and the Deferred completes with that error.
-            postCardSignatureUseCase.execute(signature = signature)
+            postCardSignatureUseCase.execute(signature)
             val precondition = welriTecPaymentsMemoryRepository.accountPrecondition.value
                 as? CardPreconditionState.CardPaymentPrecondition
                 ?: CardPreconditionState.CardPaymentPrecondition(false, false)
-            welriTecPaymentsMemoryRepository.updateAccountPrecondition(
+            welriTecPaymentsMemoryRepository.setAccountPrecondition(
                 precondition.copy(
                     isSignatureRegistered = true
                 )

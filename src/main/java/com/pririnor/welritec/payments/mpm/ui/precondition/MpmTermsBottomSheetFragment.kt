@@ -68,7 +68,7 @@ class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
             dismiss()
             return
         }
-        MpmLauncher.context.mpmComponent().inject(this)
+        MpmLauncher.context.getComponent().injectPreconditionFragment(this)
     }
 
     /**

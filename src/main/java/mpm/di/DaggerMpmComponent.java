@@ -169,22 +169,22 @@ import retrofit2.Retrofit;
  * bottom sheets.
  */
 @DaggerGenerated
-public final class MpmComponent {
+public final class DaggerMpmComponent {
   /**
    * Each call returns a new, empty builder; all inputs are given to create, so one builder can
    * make several independent components.
    */
-  public static MpmPaymentComponent.Factory builder() {
+  public static MpmComponent.Factory factory() {
     return new MpmComponentBuilder();
   }
 
   /**
-   * Factory for MpmPaymentComponent. It holds no state of its own and builds a complete component
+   * Factory for MpmComponent. It holds no state of its own and builds a complete component
    * graph on every create call.
    */
-  public static final class MpmComponentBuilder implements MpmPaymentComponent.Factory {
+  public static final class MpmComponentBuilder implements MpmComponent.Factory {
     @Override
-    public MpmPaymentComponent create(Context context,
+    public MpmComponent create(Context context,
         PaymentGraph sessionRepositoryProvider, AppLinkIntentFactory keypadAuthenticator,
         BankAccountStore cautionProvider, SecurityChecker dispatcherProvider,
         ActivityCallback cookieManagerProvider, MpmDisplay mpmUiConfig,
@@ -213,7 +213,7 @@ public final class MpmComponent {
    * methods. Everything else is reached through the DependencyProvider fields set up in
    * initialize.
    */
-  public static final class MpmComponentImpl implements MpmPaymentComponent {
+  public static final class MpmComponentImpl implements MpmComponent {
     public final MpmComponentImpl self = this;
 
     public DependencyProvider<PaymentSessionManager> paymentSessionManagerProvider;
