@@ -68,7 +68,7 @@ class SignatureCanvasView @JvmOverloads constructor(
         // Renders the view, including its background, so the export matches what is on screen.
         draw(Canvas(canvasBitmap))
 
-        val trimmedBitmap = canvasBitmap.trimmedBitmap()
+        val trimmedBitmap = canvasBitmap.trim()
         // Rejected when no path exists, when the trimmed image is below the minimum, or when it
         // still spans the whole view.
         if(trimmedBitmap.isTooSmall() || trimmedBitmap.isFullCanvas(canvasWidth = width, canvasHeight = height)) {
@@ -79,7 +79,7 @@ class SignatureCanvasView @JvmOverloads constructor(
             throw WelriTecPaymentsSignatureExportException(WelriTecPaymentsSignatureExportErrorCode.SIGNATURE_SIZE_TOO_SMALL)
         }
 
-        val processedBitmap = trimmedBitmap.exportBitmap()
+        val processedBitmap = trimmedBitmap.scaleDown()
 
         processedBitmap.compress(
             Bitmap.CompressFormat.PNG,

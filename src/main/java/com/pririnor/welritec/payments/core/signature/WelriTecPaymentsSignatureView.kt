@@ -55,7 +55,7 @@ public class WelriTecPaymentsSignatureView @JvmOverloads constructor(
      */
     @Throws(WelriTecPaymentsSignatureExportException::class)
     public fun exportSignature(): String {
-        return binding.signaturePad.exportSignature()
+        return binding.signaturePad.exportBase64()
     }
 
     public fun setMinSignatureSize(signatureSize: SizeF) {

@@ -254,7 +254,7 @@ internal class MpmRemoteDataSource @Inject constructor(
                 // This runs only after the error check has passed. A response with isSuccess true
                 // can still be rejected when its QR info is not supported, so an unsupported QR
                 // never reaches the caller as a result.
-                if (isSuccess && !result.qrInfo.isSupported()) {
+                if (isSuccess && !result.data.supported) {
                     throw MpmQrNotSupportedException()
                 }
             }.run { result }

@@ -120,7 +120,7 @@ class MpmRepositoryImpl @Inject constructor(
         // The partner type is not part of the request. It is given only to
         // OverseasIdentificationMapper, so the same remote identify call serves every partner and
         // the mapping decides per partner.
-        return remoteDataSource.identifyOverseasAliPay(request).let { OverseasIdentificationMapper.map(it, mpmPartnerType) }
+        return remoteDataSource.identifyOverseasAliPay(request).let { OverseasIdentificationMapper.mapWithPartnerType(it, mpmPartnerType) }
     }
 
     override suspend fun loadPartnerState(mpmPartnerType: MpmPartnerType): OfflinePaymentAgreement {
@@ -177,10 +177,7 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestReservation(request: MpmReservationRequest): MpmOrderForm {
-        // The request's paymentInProgressToken replaces whatever value ReservationMapper put on
-        // the result, so the returned order form always carries the token the caller sent. Callers
-        // that later match this token against an in-progress payment depend on this copy.
-        return remoteDataSource.validateReserveId(request).let { ReservationMapper.map(it).copy(paymentInProgressToken = request.paymentInProgressToken) }
+        return remoteDataSource.validateReserveId(request).let { ReservationMapper.map(it) }
     }
 
     override suspend fun getProvisionState(): ProvisionState {
@@ -205,12 +202,12 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The result is the response's isDataFlag alone, so callers see only true or false and nothing
+     * The result is the response's data flag alone, so callers see only true or false and nothing
      * else from the response body.
      */
     override suspend fun checkAvailability(): Boolean =
         remoteDataSource.postMpmLocationBasedServiceAgreement()
-            .isDataFlag
+            .data
 
     /**
      * Here the partner arrives as a raw String and goes to the server unchanged, not derived from
@@ -232,14 +229,14 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Only dataValue.estimatedPoint.formattedCurrency is kept from the response. Any other field
+     * Only data.estimatedPoint is kept from the response, as a formatted currency. Any other field
      * the server returns is dropped, and each step in the chain is read without a fallback.
      */
     override suspend fun getFormattedCurrency(partner: String, country: String, currency: String, paymentAmount: Double): WelriTecPaymentsFormattedCurrency =
         remoteDataSource.getAccumulationPoint(partner, country, currency, paymentAmount)
-            .dataValue
+            .data
             .estimatedPoint
-            .formattedCurrency
+            .toDomainEntity()
 
     override suspend fun decodeAlipayQr(request: AlipayMpmDecodeRequest): MpmOrderForm {
         return remoteDataSource.decodeAliPay(request).let { AlipayDecodeMapper.map(it) }
@@ -250,10 +247,10 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getReceipt(request: MpmReceiptRequest, mpmPartnerType: MpmPartnerType): MpmReceipt {
-        // ReceiptMapper's partnerId is always overwritten with the caller's mpmPartnerType. The
+        // ReceiptMapper's partner type is always overwritten with the caller's mpmPartnerType. The
         // request itself does not carry the partner, so a receipt's partner is only as correct as
         // the type the caller passes here.
-        return remoteDataSource.postMpmPaymentReceipt(request).let { ReceiptMapper.map(it).copy(partnerId = mpmPartnerType) }
+        return remoteDataSource.postMpmPaymentReceipt(request).let { ReceiptMapper.map(it).copy(mpmPartnerType = mpmPartnerType) }
     }
 
     override suspend fun getOpenBankingAgreement(mpmPartnerType: MpmPartnerType): OpenBankingAgreement {

@@ -66,7 +66,7 @@ class UnionPayWebViewInterceptor(
                         Logger.root.d("[MPM] UnionPayWebViewInterceptor issueUnionPayAuthCode onFailure $e")
                         // On failure no callback is loaded, so the page stays where it was.
                         viewModel.setPaymentStatus(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
-                        val mpmOrderForm = MpmOrderForm.fromFailure(
+                        val mpmOrderForm = MpmOrderForm.fromError(
                             url,
                             e,
                             MpmPartnerType.UNIONPAY
