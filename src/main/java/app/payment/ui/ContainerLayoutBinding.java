@@ -24,10 +24,10 @@ import androidx.viewbinding.ViewBindings;
 public final class ContainerLayoutBinding implements ViewBinding  {
 
 @NonNull public final ConstraintLayout root;
-@NonNull public final FragmentContainerView fragmentContainer;
+@NonNull public final FragmentContainerView fragmentContainerView;
 @NonNull public final FrameLayout frameContainer;
-@NonNull public final ImageView imageView;
-@NonNull public final TextView textView;
+@NonNull public final ImageView closeButton;
+@NonNull public final TextView titleTextView;
 
 public ContainerLayoutBinding(@NonNull ConstraintLayout rootView,
 @NonNull FragmentContainerView fragmentContainer,
@@ -35,10 +35,10 @@ public ContainerLayoutBinding(@NonNull ConstraintLayout rootView,
 @NonNull ImageView imageView,
 @NonNull TextView textView) {
     this.root = rootView;
-    this.fragmentContainer = fragmentContainer;
+    this.fragmentContainerView = fragmentContainer;
     this.frameContainer = frameContainer;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.closeButton = imageView;
+    this.titleTextView = textView;
 }
 
 @Override

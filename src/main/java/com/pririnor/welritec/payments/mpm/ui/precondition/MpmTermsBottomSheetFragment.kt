@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.welritec.res.ResourceIds
-import app.payment.ui.CouponNewHomeViewModelHolder
+import app.payment.ui.ContainerLayoutBinding
 import appconfig.MpmLauncher
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
@@ -48,11 +48,11 @@ class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
         }
     }
 
-    private var _binding: CouponNewHomeViewModelHolder? = null
+    private var _binding: ContainerLayoutBinding? = null
     /**
      * Throws if read before onCreateView has inflated the layout.
      */
-    val binding: CouponNewHomeViewModelHolder
+    val binding: ContainerLayoutBinding
         get() = _binding ?: throw IllegalStateException("binding is not initialized.")
 
     @Inject
@@ -94,7 +94,7 @@ class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = CouponNewHomeViewModelHolder.inflate(inflater, container, false)
+        _binding = ContainerLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
