@@ -7,22 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import appconfig.MpmLauncher
 import com.pririnor.payapp.R
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
-import com.pririnor.welritec.core.extension.showFragment
-import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
-import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import androidx.core.os.bundleOf
 import app.browser.InAppBrowser
-import kotlinx.coroutines.launch
-import logging.Logger
 
 /**
  * Guide for the seller, shown while the phone is tilted towards them after an overseas MPM

@@ -15,7 +15,6 @@ import com.pririnor.payapp.R
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 import com.pririnor.welritec.core.extension.showFragment
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
 import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import javax.inject.Inject

@@ -9,20 +9,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import appconfig.MpmLauncher
 import com.pririnor.payapp.R
 import com.pririnor.welritec.common.dialog.BaseWelriTecBottomSheetDialogFragment
 import com.pririnor.welritec.core.extension.showFragment
-import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
-import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import androidx.core.os.bundleOf
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache
-import kotlinx.coroutines.launch
-import logging.Logger
 
 /**
  * Warns before paying where the overseas payment looks risky. Continuing clears the risky mark in
