@@ -7,14 +7,15 @@ import com.google.android.gms.wearable.DataMap
  */
 public sealed class AuthEvent {
   public abstract val path: String
+  public abstract val dataMap: DataMap
 
   public data class Changed(
       override val path: String,
-      val dataMap: DataMap
+      override val dataMap: DataMap
   ) : AuthEvent()
 
   public data class Deleted(
       override val path: String,
-      val dataMap: DataMap
+      override val dataMap: DataMap
   ) : AuthEvent()
 }

@@ -52,7 +52,7 @@ class WearAuthSynchronizer @Inject constructor(
         // it.
         runCatching {
             deviceRegistrationStore.getAllDeviceRegistrationInfo().forEach {
-                authApi.isAuthorized(it.nodeId)
+                authApi.clearAuthData(NodeId(it.nodeId))
             }
         }.onSuccess {
             Logger.debug("WearAuthSynchronizer - clearAuthFromRegisteredClients has been done successfully.")
@@ -139,7 +139,7 @@ class WearAuthSynchronizer @Inject constructor(
                         cipherInfo = deviceRegistrationInfo.cipherInfo,
                         userStatusStore = userStatusStore
                     )
-                authApi.saveAuthData(deviceRegistrationInfo.nodeId, authData)
+                authApi.saveAuthData(NodeId(deviceRegistrationInfo.nodeId), authData)
                 Logger.debug("WearAuthSynchronizer - syncAuthToRegisteredClients. Put AuthData for ${deviceRegistrationInfo.nodeId}")
             }.onFailure {
                 Logger.error("WearAuthSynchronizer - syncAuthToRegisteredClients. Failed to put AuthData for ${deviceRegistrationInfo.nodeId}. $it")

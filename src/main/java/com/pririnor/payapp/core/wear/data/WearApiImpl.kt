@@ -122,7 +122,7 @@ class WearApiImpl @Inject constructor(
         // The item is keyed under the target node's id, e.g. node "abc" with path "/auth" gives
         // "/abc/auth"; receiveSharedData, removeShardData and observeSharedData build the same
         // path to find it.
-        val dataPath = buildDataPath(targetNodeId.rawId, path)
+        val dataPath = buildDataPath(targetNodeId.id, path)
         val request = PutDataMapRequest.create(dataPath).apply {
             this.dataMap.putAll(dataMap)
             if (urgent) {
@@ -186,7 +186,7 @@ class WearApiImpl @Inject constructor(
     override suspend fun removeShardData(targetNodeId: NodeId, path: String) {
         require(path.startsWith("/")) { "path must be started with /." }
 
-        val dataPath = buildDataPath(targetNodeId.rawId, path)
+        val dataPath = buildDataPath(targetNodeId.id, path)
         val uri = Uri.Builder()
             .scheme(PutDataRequest.WEAR_URI_SCHEME)
             .authority("*")
@@ -239,7 +239,7 @@ class WearApiImpl @Inject constructor(
             }
 
             kotlin.runCatching {
-                val targetPath = buildDataPath(targetNodeId.rawId, path)
+                val targetPath = buildDataPath(targetNodeId.id, path)
                 val client = Wearable.getDataClient(appContext)
                 val listener = DataClient.OnDataChangedListener {
                     it.sendSharedDataChange(this, targetPath)
@@ -259,7 +259,7 @@ class WearApiImpl @Inject constructor(
     override suspend fun receiveSharedData(targetNodeId: NodeId, path: String): DataMap? {
         require(path.startsWith("/")) { "path must be started with /." }
 
-        val dataPath = buildDataPath(targetNodeId.rawId, path)
+        val dataPath = buildDataPath(targetNodeId.id, path)
         // Authority "*" matches items from any node; only the first matching item's DataMap is
         // returned, and null when none match or the read fails.
         val uri = Uri.Builder().apply {
@@ -291,7 +291,7 @@ class WearApiImpl @Inject constructor(
         kotlin.runCatching {
             Wearable.getMessageClient(appContext)
                 .sendMessage(
-                    targetNodeId.rawId,
+                    targetNodeId.id,
                     path,
                     message.encodeToByteArray(),
                 )

@@ -48,32 +48,32 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     }
 
     override suspend fun discoverFirstNearbyHostNode(): NodeId =
-        wearApi.findNode(NodeType.TYPE_HANDHELD)
+        wearApi.discoverFirstNearbyNode(NodeType.TYPE_HANDHELD)
 
     override suspend fun discoverFirstHostNode(): NodeId =
-        wearApi.findFirstNode(NodeType.TYPE_HANDHELD)
+        wearApi.discoverFirstNode(NodeType.TYPE_HANDHELD)
 
     override suspend fun getCurrentNodeId(): NodeId =
-        wearApi.getLocalNode2()
+        wearApi.getCurrentNodeId()
 
     override fun observeConnectedNode(): Flow<NodeId?> =
-        wearApi.observeNode(NodeType.TYPE_HANDHELD)
+        wearApi.observeNearbyNodes(NodeType.TYPE_HANDHELD)
 
     override fun observeConnectedNodes(): Flow<List<NodeId>> =
         wearApi.observeNodes(NodeType.TYPE_HANDHELD)
 
     override suspend fun startAuthUI(hostNodeId: NodeId, param: StartAuthUIParam): StartAuthUIResult {
-        val request = StartAuthUIRequest(param.nodeId)
+        val request = StartAuthUIRequest(param.clientNodeId.id)
         val requestData = json.encodeToString(request)
 
         val requestId = wearApi
-            .sendMessage2(hostNodeId, "/auth/start-auth-ui/request", requestData)
+            .sendMessage(hostNodeId, "/auth/start-auth-ui/request", requestData)
         val response: StartAuthUIResponse = waitForResponseMessage("/auth/start-auth-ui/response", requestId)
 
         return StartAuthUIResult(
             clientNodeId = response.clientNodeId,
-            status = AuthUIStatus.fromValue(response.currentStatus),
-            detail = response.statusDetail
+            currentStatus = AuthUIStatus.fromValue(response.currentStatus),
+            statusDetail = response.statusDetail
         )
     }
 
@@ -85,15 +85,15 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     override suspend fun handleStartAuthUiResponse(response: StartAuthUIResponse) {
         val responseData = json.encodeToString(response)
         val nodeId = NodeId(response.clientNodeId)
-        wearApi.sendMessage2(nodeId, "/auth/start-auth-ui/response", responseData)
+        wearApi.sendMessage(nodeId, "/auth/start-auth-ui/response", responseData)
     }
 
     override suspend fun authorizeClient(hostNodeId: NodeId, param: AuthorizeParam): AuthorizeResult {
-        val request = AuthorizeRequest(param.nodeId)
+        val request = AuthorizeRequest(param.clientNodeId.id)
         val requestData = json.encodeToString(request)
 
         val requestId = wearApi
-            .sendMessage2(hostNodeId, "/auth/authorize/request", requestData)
+            .sendMessage(hostNodeId, "/auth/authorize/request", requestData)
         val response: AuthorizeResponse = waitForResponseMessage("/auth/authorize/response", requestId)
         if (!response.isSuccess) {
             // Two remote codes are replaced by fixed local codes and surface as register or
@@ -120,14 +120,14 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     override suspend fun handleAuthorizeResponse(response: AuthorizeResponse) {
         val responseData = json.encodeToString(response)
         val nodeId = NodeId(response.clientNodeId)
-        wearApi.sendMessage2(nodeId, "/auth/authorize/response", responseData)
+        wearApi.sendMessage(nodeId, "/auth/authorize/response", responseData)
     }
 
     override suspend fun authenticateClient(hostNodeId: NodeId, param: AuthenticateParam): AuthenticateResult {
-        val request = AuthenticateRequest(param.nodeId)
+        val request = AuthenticateRequest(param.clientNodeId.id)
         val requestData = json.encodeToString(request)
 
-        val requestId = wearApi.sendMessage2(hostNodeId, "/auth/authenticate/request", requestData)
+        val requestId = wearApi.sendMessage(hostNodeId, "/auth/authenticate/request", requestData)
         val response: AuthenticateResponse = waitForResponseMessage("/auth/authenticate/response", requestId)
 
         if (!response.isSuccess) {
@@ -147,17 +147,17 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     override suspend fun handleAuthenticateResponse(response: AuthenticateResponse) {
         val responseData = json.encodeToString(response)
         val nodeId = NodeId(response.clientNodeId)
-        wearApi.sendMessage2(nodeId, "/auth/authenticate/response", responseData)
+        wearApi.sendMessage(nodeId, "/auth/authenticate/response", responseData)
     }
 
     override suspend fun registerClient(hostNodeId: NodeId, param: RegisterParam): RegisterResult {
-        val request = RegisterRequest(param.nodeId, param.key)
+        val request = RegisterRequest(param.clientNodeId.id, param.publicKey)
         val requestData = json.encodeToString(request)
 
         val requestId = wearApi
-            .sendMessage2(hostNodeId, "/auth/register/request", requestData)
+            .sendMessage(hostNodeId, "/auth/register/request", requestData)
         val response: RegisterResponse = waitForResponseMessage("/auth/register/response", requestId)
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             throw RegisterFailedException(response.errorCode)
         }
         // The cipher info is required after success, but authData is passed through even when
@@ -169,7 +169,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     override suspend fun handleRegisterResponse(response: RegisterResponse) {
         val responseData = json.encodeToString(response)
         val nodeId = NodeId(response.clientNodeId)
-        wearApi.sendMessage2(nodeId, "/auth/register/response", responseData)
+        wearApi.sendMessage(nodeId, "/auth/register/response", responseData)
     }
 
     override suspend fun saveAuthData(targetNodeId: NodeId, authData: AuthData) {
@@ -187,12 +187,12 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
     }
 
     override suspend fun removeAuthData(targetNodeId: NodeId) {
-        wearApi.removeData(targetNodeId, "/auth/data")
+        wearApi.removeShardData(targetNodeId, "/auth/data")
     }
 
     override suspend fun getAuthData(targetNodeId: NodeId): AuthData {
         // No data stored for the node throws AuthDataNotFoundException instead of returning null.
-        val dataMap = wearApi.getData3(targetNodeId, "/auth/data")
+        val dataMap = wearApi.receiveSharedData(targetNodeId, "/auth/data")
             ?: throw AuthDataNotFoundException("Can not find target node id : $targetNodeId")
         return AuthData.fromBundle2(dataMap)
     }
@@ -202,7 +202,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
      */
     override fun observeAuthData(targetNodeId: NodeId): Flow<AuthData> =
         wearApi
-            .observeEvents(targetNodeId, "/auth/data")
+            .observeSharedData(targetNodeId, "/auth/data")
             .map { AuthData.fromBundle2(it.dataMap) }
 
     /**
@@ -210,7 +210,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
      * instead of a false result.
      */
     override suspend fun clearAuthData(targetNodeId: NodeId): Boolean {
-        wearApi.removeData(targetNodeId, "/auth/data")
+        wearApi.removeShardData(targetNodeId, "/auth/data")
         return true
     }
 
@@ -219,12 +219,12 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
      * AuthDataNotFoundException rather than yielding partial data.
      */
     private fun AuthData.Companion.fromBundle2(data: DataMap): AuthData {
-        val idNo = data.f<String>("idNo") ?: throw AuthDataNotFoundException("Incompatible auth data : idNo not found")
-        val encryptedUserId = data.f<String>("encryptedUserId") ?: throw AuthDataNotFoundException("Incompatible auth data : encryptedUserId not found")
-        val isAdult = data.f<Boolean>("isAdult") ?: throw AuthDataNotFoundException("Incompatible auth data : isAdult not found")
-        val encryptedCookie = data.f<String>("encryptedCookie") ?: throw AuthDataNotFoundException("Incompatible auth data : encryptedCookie not found")
-        val encryptedDeviceId = data.f<String>("encryptedDeviceId") ?: ""
-        val userStatus = data.f<Int>("userStatus") ?: throw AuthDataNotFoundException("Incompatible auth data : userStatus not found")
+        val idNo = data.get<String>("idNo") ?: throw AuthDataNotFoundException("Incompatible auth data : idNo not found")
+        val encryptedUserId = data.get<String>("encryptedUserId") ?: throw AuthDataNotFoundException("Incompatible auth data : encryptedUserId not found")
+        val isAdult = data.get<Boolean>("isAdult") ?: throw AuthDataNotFoundException("Incompatible auth data : isAdult not found")
+        val encryptedCookie = data.get<String>("encryptedCookie") ?: throw AuthDataNotFoundException("Incompatible auth data : encryptedCookie not found")
+        val encryptedDeviceId = data.get<String>("encryptedDeviceId") ?: ""
+        val userStatus = data.get<Int>("userStatus") ?: throw AuthDataNotFoundException("Incompatible auth data : userStatus not found")
         return AuthData(idNo, encryptedUserId, isAdult, encryptedCookie, encryptedDeviceId, userStatus)
     }
 
@@ -235,7 +235,7 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
             // so concurrent requests on one path each get their own answer. A message that fails
             // to decode throws and ends the wait. No match within timeoutMillis throws a timeout
             // cancellation from withTimeout.
-            wearApi.observeMessages(path)
+            wearApi.observeMessage(path)
                 .map { json.decodeFromString<T>(it) }
                 .first { it.requestId == requestId.id }
         }

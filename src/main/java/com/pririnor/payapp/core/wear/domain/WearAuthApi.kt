@@ -17,28 +17,25 @@ import app.wear.auth.StartAuthUIParam
 import app.wear.auth.StartAuthUIResult
 
 interface WearAuthApi {
-    fun observeAuthData(targetNodeId: String): Flow<AuthData?>
-    suspend fun removeAuthData(targetNodeId: String)
-    suspend fun getAuthData(targetNodeId: String): AuthData?
-    suspend fun saveAuthData(targetNodeId: String, authData: AuthData)
+    fun observeAuthData(targetNodeId: NodeId): Flow<AuthData>
+    suspend fun removeAuthData(targetNodeId: NodeId)
+    suspend fun getAuthData(targetNodeId: NodeId): AuthData
+    suspend fun saveAuthData(targetNodeId: NodeId, authData: AuthData)
 
     /**
-     * Each node lookup may return null, and callers must check it before using a node id.
+     * The host lookups throw when no node qualifies rather than return null.
      */
-    suspend fun getHostNode(): NodeId?
-    suspend fun getPairedNode(): NodeId?
-    suspend fun getCurrentNode(): NodeId?
+    suspend fun discoverFirstNearbyHostNode(): NodeId
+    suspend fun discoverFirstHostNode(): NodeId
+    suspend fun getCurrentNodeId(): NodeId
     fun observeConnectedNodes(): Flow<List<NodeId>>
     fun observeConnectedNode(): Flow<NodeId?>
 
-    /**
-     * Returns a nullable Boolean, so callers must treat null apart from false.
-     */
-    suspend fun isAuthorized(targetNodeId: String): Boolean?
-    suspend fun requestAuth(hostNodeId: String, param: StartAuthUIParam): StartAuthUIResult
-    suspend fun startAuthUi(hostNodeId: String, param: AuthorizeParam): AuthorizeResult
-    suspend fun authorize(hostNodeId: String, param: RegisterParam): RegisterResult
-    suspend fun authenticate(hostNodeId: String, param: AuthenticateParam): AuthenticateResult
+    suspend fun clearAuthData(targetNodeId: NodeId): Boolean
+    suspend fun startAuthUI(hostNodeId: NodeId, param: StartAuthUIParam): StartAuthUIResult
+    suspend fun authorizeClient(hostNodeId: NodeId, param: AuthorizeParam): AuthorizeResult
+    suspend fun registerClient(hostNodeId: NodeId, param: RegisterParam): RegisterResult
+    suspend fun authenticateClient(hostNodeId: NodeId, param: AuthenticateParam): AuthenticateResult
 
     suspend fun handleStartAuthUiResponse(response: StartAuthUIResponse)
     suspend fun handleAuthorizeResponse(response: AuthorizeResponse)
