@@ -6,17 +6,17 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import jalsano.JalsaNoRepository2
+import repository.NativeAuthRepository
 
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class AuthRepositoryModule {
     
     /**
-     * Every PayUserStatusFetcher injection shares one JalsaNoRepository2 for the whole
+     * Every PayUserStatusFetcher injection shares one NativeAuthRepository for the whole
      * application.
      */
     @Binds
     @Singleton
-    abstract fun provideRepository(repository: JalsaNoRepository2): PayUserStatusFetcher
+    abstract fun provideRepository(repository: NativeAuthRepository): PayUserStatusFetcher
 }

@@ -1,5 +1,6 @@
 package repository
 
+import app.payauth.PayUserStatusFetcher
 import com.pririnor.payapp.core.payauth.PayUserStatus
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckLockV2Salt
 import com.pririnor.payapp.feature.jalsano.core.domain.entity.CheckPasswordV2
@@ -21,8 +22,8 @@ import payapp.auth.UpdateSessionKey2
  * The app's pay-member authentication server (the "jalsano" API): device registration, app lock,
  * pay password sessions and member status. JalsaNoRepositoryImpl implements it.
  */
-interface NativeAuthRepository {
-    suspend fun fetchPayUserStatus(): PayUserStatus
+interface NativeAuthRepository : PayUserStatusFetcher {
+    override suspend fun fetchPayUserStatus(): PayUserStatus
 
     suspend fun checkDevice(forceIdVerify: Boolean): CheckDevice2
 

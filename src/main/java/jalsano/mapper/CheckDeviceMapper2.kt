@@ -20,14 +20,14 @@ object CheckDeviceMapper2 : Mapper<CheckDevice2, CheckDeviceModel> {
     }
 
     /**
-     * The model's isTestIDValue feeds isTestIdValue; the two names differ in case.
+     * The model's isTestID feeds isTestIdValue; the two names differ in case.
      */
     override fun reverse(from: CheckDeviceModel): CheckDevice2 {
         return CheckDevice2(
-            isPayAppRegisteredDeviceValue = from.isPayAppRegisteredDeviceValue,
-            urlValue = from.urlValue,
-            tokenValue = from.tokenValue,
-            isTestIdValue = from.isTestIDValue,
+            isPayAppRegisteredDeviceValue = from.isPayAppRegisteredDevice,
+            urlValue = from.url,
+            tokenValue = from.token,
+            isTestIdValue = from.isTestID,
         )
     }
 }

@@ -8,19 +8,15 @@ object CheckLockV2Mapper2 : Mapper<CheckLockV22, CheckLockV2Model> {
 
     override fun map(from: CheckLockV22): CheckLockV2Model {
         return CheckLockV2Model(
-            secretValue = from.secretValue,
-            isPayAppLockValue = from.isPayAppLockValue,
+            secret = from.secretValue,
+            isPayAppLock = from.isPayAppLockValue,
         )
     }
 
-    /**
-     * reverse reads the model's payAppLock rather than isPayAppLockValue, which is the field map
-     * writes.
-     */
     override fun reverse(from: CheckLockV2Model): CheckLockV22 {
         return CheckLockV22(
-            secretValue = from.secretValue,
-            isPayAppLockValue = from.payAppLock,
+            secretValue = from.secret,
+            isPayAppLockValue = from.isPayAppLock,
         )
     }
 }

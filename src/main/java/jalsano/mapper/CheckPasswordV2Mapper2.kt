@@ -12,21 +12,21 @@ object CheckPasswordV2Mapper2 : Mapper<CheckPasswordV2, CheckPasswordV2Model> {
 
     override fun map(from: CheckPasswordV2): CheckPasswordV2Model {
         return CheckPasswordV2Model(
-            secretValue = from.secret,
-            codeValue = from.code,
-            errorCountValue = from.errorCount,
-            failCodeValue = from.failCode,
-            messageValue = from.message
+            secret = from.secret,
+            code = from.code,
+            errorCount = from.errorCount,
+            failCode = from.failCode,
+            message = from.message
         )
     }
 
     override fun reverse(from: CheckPasswordV2Model): CheckPasswordV2 {
         return CheckPasswordV2(
-            secret = from.secretValue,
-            code = from.codeValue,
-            errorCount = from.errorCountValue,
-            failCode = from.failCodeValue,
-            message = from.messageValue
+            secret = from.secret,
+            code = from.code,
+            errorCount = from.errorCount,
+            failCode = from.failCode,
+            message = from.message
         )
     }
 }

@@ -12,15 +12,15 @@ object CreateSessionKeyMapper2 : Mapper<CreateSessionKey2, CreateSessionKeyModel
 
     override fun map(from: CreateSessionKey2): CreateSessionKeyModel {
         return CreateSessionKeyModel(
-            sessionKeyValue = from.sessionKeyValue,
-            urlValue = from.urlValue
+            sessionKey = from.sessionKeyValue,
+            url = from.urlValue
         )
     }
 
     override fun reverse(from: CreateSessionKeyModel): CreateSessionKey2 {
         return CreateSessionKey2(
-            sessionKeyValue = from.sessionKeyValue,
-            urlValue = from.urlValue
+            sessionKeyValue = from.sessionKey,
+            urlValue = from.url
         )
     }
 }

@@ -11,15 +11,15 @@ object JalsaNoResultMapper : Mapper<JalsaNoResult2, JalsaNoResultModel> {
 
     override fun map(from: JalsaNoResult2): JalsaNoResultModel {
         return JalsaNoResultModel(
-            codeValue = from.codeValue,
-            messageValue = from.messageValue
+            code = from.codeValue,
+            message = from.messageValue
         )
     }
 
     override fun reverse(from: JalsaNoResultModel): JalsaNoResult2 {
         return JalsaNoResult2(
-            codeValue = from.codeValue,
-            messageValue = from.messageValue
+            codeValue = from.code,
+            messageValue = from.message
         )
     }
 }

@@ -12,13 +12,13 @@ object PasswordInfoMapper2 : Mapper<PasswordInfo2, PasswordInfoModel> {
 
     override fun map(from: PasswordInfo2): PasswordInfoModel {
         return PasswordInfoModel(
-            isPasswordEnableValue = from.isPasswordEnableValue
+            passwordEnable = from.isPasswordEnableValue
         )
     }
 
     override fun reverse(from: PasswordInfoModel): PasswordInfo2 {
         return PasswordInfo2(
-            isPasswordEnableValue = from.isPasswordEnableValue
+            isPasswordEnableValue = from.passwordEnable
         )
     }
 }

@@ -13,25 +13,25 @@ object PayMemberStatusMapper2 : Mapper<PayMemberStatus2, PayMemberStatusModel> {
      */
     override fun map(from: PayMemberStatus2): PayMemberStatusModel {
         return PayMemberStatusModel(
-            resultCodeValue = from.resultCodeValue,
-            memberStatusCodeValue = from.memberStatusCodeValue,
-            memberAgeCategoryValue = from.memberAgeCategoryValue.code,
-            exceptionMessageValue = from.exceptionMessageValue,
-            urlValue = from.urlValue
+            resultCode = from.resultCodeValue,
+            memberStatusCode = from.memberStatusCodeValue,
+            memberAgeCategory = from.memberAgeCategoryValue.code,
+            exceptionMessage = from.exceptionMessageValue,
+            url = from.urlValue
         )
     }
 
     /**
-     * reverse reads the model's read* accessors and rebuilds the category through
+     * reverse reads the model's fields and rebuilds the category through
      * MemberAgeCategory.fromCode. fromCode decides what an unrecognised code becomes.
      */
     override fun reverse(from: PayMemberStatusModel): PayMemberStatus2 {
         return PayMemberStatus2(
-            resultCodeValue = from.readResultCode,
-            memberStatusCodeValue = from.readMemberStatusCode,
-            memberAgeCategoryValue = MemberAgeCategory.fromCode(from.readMemberAgeCategory),
-            exceptionMessageValue = from.readExceptionMessage,
-            urlValue = from.readUrl
+            resultCodeValue = from.resultCode,
+            memberStatusCodeValue = from.memberStatusCode,
+            memberAgeCategoryValue = MemberAgeCategory.fromCode(from.memberAgeCategory),
+            exceptionMessageValue = from.exceptionMessage,
+            urlValue = from.url
         )
     }
 

@@ -12,13 +12,13 @@ object UpdateSessionKeyMapper2 : Mapper<UpdateSessionKey2, UpdateSessionKeyModel
 
     override fun map(from: UpdateSessionKey2): UpdateSessionKeyModel {
         return UpdateSessionKeyModel(
-            sessionKeyValue = from.sessionKeyValue
+            sessionKey = from.sessionKeyValue
         )
     }
 
     override fun reverse(from: UpdateSessionKeyModel): UpdateSessionKey2 {
         return UpdateSessionKey2(
-            sessionKeyValue = from.sessionKeyValue
+            sessionKeyValue = from.sessionKey
         )
     }
 }

@@ -48,7 +48,7 @@ class JalsaNoRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun createKeyboard(sessionKey: SessionKey): KeyboardModel {
+    override suspend fun requestKeyboard(sessionKey: SessionKey): KeyboardModel {
         return jalsaNoApi.requestKeyboard(sessionKey).run {
             if (!success) throw JalsaNoApiException(code, message)
             toResultModel()
@@ -69,14 +69,14 @@ class JalsaNoRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun checkPasswordV2(password: PasswordV2): CheckPasswordV2Model {
+    override suspend fun checkPassword(password: PasswordV2): CheckPasswordV2Model {
         return jalsaNoApi.checkPassword(password).run {
             if (!success) throw JalsaNoApiException(code, message)
             toResultModel()
         }
     }
 
-    override suspend fun checkLockV2(salt: CheckLockV2Salt): CheckLockV2Model {
+    override suspend fun checkLock(salt: CheckLockV2Salt): CheckLockV2Model {
         return jalsaNoApi.checkLock(salt).run {
             if (!success) throw JalsaNoApiException(code, message)
             toResultModel()
@@ -91,10 +91,10 @@ class JalsaNoRemoteDataSource @Inject constructor(
     }
 
     /**
-     * This overload differs from checkPasswordV2(PasswordV2) by its parameter type, and calls
+     * Differs from checkPassword(PasswordV2) by its parameter type, and calls
      * checkPasswordWithType instead of checkPassword. Both return CheckPasswordV2Model.
      */
-    override suspend fun checkPasswordV2(password: PasswordV2WithType): CheckPasswordV2Model {
+    override suspend fun checkPasswordWithType(password: PasswordV2WithType): CheckPasswordV2Model {
         return jalsaNoApi.checkPasswordWithType(password).run {
             if (!success) throw JalsaNoApiException(code, message)
             toResultModel()

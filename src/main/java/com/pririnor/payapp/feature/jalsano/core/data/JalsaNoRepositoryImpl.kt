@@ -18,7 +18,7 @@ import jalsano.mapper.CheckLockV2Mapper2
 import jalsano.mapper.CheckPasswordV2Mapper2
 import jalsano.mapper.CreateSessionKeyMapper2
 import jalsano.mapper.KeyboardMapper2
-import mapper.JalsaNoResultMapper2
+import jalsano.mapper.JalsaNoResultMapper
 import jalsano.mapper.PasswordInfoMapper2
 import jalsano.mapper.PayMemberStatusMapper2
 import jalsano.mapper.PayPwInfoMapper2
@@ -30,7 +30,7 @@ import payapp.auth.JalsaNoResult2
 import payapp.auth.PasswordInfo2
 import payapp.auth.PayMemberStatus2
 import payapp.auth.UpdateSessionKey2
-import util.toPayUserStatus
+import payapp.util.toPayUserStatus
 
 /**
  * Each call forwards to the remote data source and converts its response with the matching
@@ -44,7 +44,7 @@ class JalsaNoRepositoryImpl @Inject constructor(
 
 
     override suspend fun expireSessionKey(sessionKey: SessionKey): JalsaNoResult2 {
-        return remoteDataSource.expireSessionKey(sessionKey).let { JalsaNoResultMapper2.reverse(it) }
+        return remoteDataSource.expireSessionKey(sessionKey).let { JalsaNoResultMapper.reverse(it) }
     }
 
     override suspend fun updateSessionKey(sessionKey: SessionKeyForUpdate): UpdateSessionKey2 {
@@ -71,7 +71,7 @@ class JalsaNoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkSessionKey(sessionKey: SessionKey): JalsaNoResult2 {
-        return remoteDataSource.checkSessionKey(sessionKey).let { JalsaNoResultMapper2.reverse(it) }
+        return remoteDataSource.checkSessionKey(sessionKey).let { JalsaNoResultMapper.reverse(it) }
     }
 
     override suspend fun getMemberStatus(): PayMemberStatus2 {

@@ -37,6 +37,6 @@ public final class JalsaNoApiFactory implements Factory<JalsaNoApi> {
   }
 
   public static JalsaNoApi provideApi(Retrofit retrofit) {
-    return Preconditions.f(JalsaNoNetworkModule.INSTANCE.provideJalsaNoApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(JalsaNoNetworkModule.INSTANCE.provideJalsaNoApi(retrofit));
   }
 }

@@ -43,6 +43,6 @@ public final class JalsaNoClientFactory implements Factory<ApiRouter> {
   }
 
   public static ApiRouter provideClient(ApiRoutingSpec dependency, RoutingRule options) {
-    return Preconditions.f(ApiRouterModule.INSTANCE.provideApiRouter(dependency, options));
+    return Preconditions.checkNotNullFromProvides(ApiRouterModule.INSTANCE.provideApiRouter(dependency, options));
   }
 }

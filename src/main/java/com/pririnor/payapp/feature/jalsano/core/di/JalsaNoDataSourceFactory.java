@@ -33,6 +33,6 @@ public final class JalsaNoDataSourceFactory implements Factory<ApiRouterFacade> 
   }
 
   public static ApiRouterFacade provideRepository(DataLayerManager dataLayer) {
-    return Preconditions.f(JalsaNoDataModule.INSTANCE.provideApiRouteResolver(dataLayer));
+    return Preconditions.checkNotNullFromProvides(JalsaNoDataModule.INSTANCE.provideApiRouteResolver(dataLayer));
   }
 }

@@ -38,6 +38,6 @@ public final class JalsaNoRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(Retrofit.Builder builder, ApiRouter client) {
-    return Preconditions.f(JalsaNoNetworkModule.INSTANCE.provideRetrofit(builder, client));
+    return Preconditions.checkNotNullFromProvides(JalsaNoNetworkModule.INSTANCE.provideRetrofit(builder, client));
   }
 }

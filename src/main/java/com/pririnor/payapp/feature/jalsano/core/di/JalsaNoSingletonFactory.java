@@ -25,7 +25,7 @@ public final class JalsaNoSingletonFactory implements Factory<ApiRoutingSpec> {
   }
 
   public static ApiRoutingSpec provideSingleton() {
-    return Preconditions.f(JalsaNoApiRouting.INSTANCE.provideJalsaNoRoutingSpec());
+    return Preconditions.checkNotNullFromProvides(JalsaNoApiRouting.INSTANCE.provideJalsaNoRoutingSpec());
   }
 
   /**

@@ -7,16 +7,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import jalsano.JalsaNoRepository2;
+import repository.NativeAuthRepository;
 
 /**
- * Supplies JalsaNoRepository2 from the data layer manager through the data module. No scope or
+ * Supplies NativeAuthRepository from the data layer manager through the data module. No scope or
  * qualifier is recorded, so nothing is cached here.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class JalsaNoUseCaseFactory implements Factory<JalsaNoRepository2> {
+public final class JalsaNoUseCaseFactory implements Factory<NativeAuthRepository> {
   public final Provider<DataLayerManager> dataLayerProvider;
 
   public JalsaNoUseCaseFactory(Provider<DataLayerManager> dataLayerProvider) {
@@ -24,7 +24,7 @@ public final class JalsaNoUseCaseFactory implements Factory<JalsaNoRepository2> 
   }
 
   @Override
-  public JalsaNoRepository2 get() {
+  public NativeAuthRepository get() {
     return provideUseCase(dataLayerProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class JalsaNoUseCaseFactory implements Factory<JalsaNoRepository2> 
     return new JalsaNoUseCaseFactory(dataLayerProvider);
   }
 
-  public static JalsaNoRepository2 provideUseCase(DataLayerManager dataLayer) {
-    return Preconditions.f(JalsaNoDataModule.INSTANCE.provideJalsaNoRepository(dataLayer));
+  public static NativeAuthRepository provideUseCase(DataLayerManager dataLayer) {
+    return Preconditions.checkNotNullFromProvides(JalsaNoDataModule.INSTANCE.provideJalsaNoRepository(dataLayer));
   }
 }
