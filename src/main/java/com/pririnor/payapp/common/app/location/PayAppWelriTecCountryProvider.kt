@@ -33,7 +33,7 @@ class PayAppWelriTecCountryProvider @Inject constructor(
         if (lastLocation == LocationRetriever.emptyLocation) {
             ""
         } else {
-            WelriTecPaymentsGooglePlayServiceReverseGeocoder(context).getCountryCode(
+            WelriTecPaymentsGooglePlayServiceReverseGeocoder(context).convertLocationToCountryCode(
                 lastLocation.latitude,
                 lastLocation.longitude,
             )
