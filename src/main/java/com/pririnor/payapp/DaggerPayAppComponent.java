@@ -113,7 +113,12 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImpl> widgetRefreshableImplProvider;
     public dagger.internal.Provider<remoteview.RemoteViewRefreshable> remoteViewRefreshableProvider;
     public dagger.internal.Provider<app.http3.DeviceInfo2> deviceInfo2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.data.WearApiImpl> wearApiImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearClient> wearClientProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.data.WearAuthApiImpl> wearAuthApiImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearAuthApi> wearAuthApiProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.wear.DeviceRegistrationStore> deviceRegistrationStoreProvider;
+    public dagger.internal.Provider<repository.NativeAuthRepository> nativeAuthRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl> userDataStoreFactoryImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserStoreFactory> userStoreFactoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider;
@@ -141,11 +146,20 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade> nowBriefWatchlistFacadeProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager> nowBriefSyncManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver> nowBriefLifecycleObserverProvider;
+    public dagger.internal.Provider<app.payauth.PayUserStatusFetcher> payUserStatusFetcherProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider> authSessionInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.transport.WelriTecInitializer> welriTecInitializerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.permission.PermissionGranter> permissionGranterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.location.LocationRetriever> locationRetrieverProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProvider> payAppWelriTecCountryProviderProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingSpecProvider;
+    public dagger.internal.Provider<app.apiroute.ApiPhaseResolver> apiPhaseResolverProvider;
+    public dagger.internal.Provider<app.http3.WebStorageProvider> webStorageProviderProvider;
+    public dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider> simSubscriptionProviderProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -182,14 +196,19 @@ public final class DaggerPayAppComponent {
       this.widgetRefreshableImplProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.widget.appwidget.WidgetRefreshableImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dataLayerManagerProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
       this.remoteViewRefreshableProvider = (dagger.internal.Provider) widgetRefreshableImplProvider;
       this.deviceInfo2Provider = (dagger.internal.Provider<app.http3.DeviceInfo2>) () -> new app.http3.DeviceInfo2((android.content.Context) contextProvider.get());
+      this.wearApiImplProvider = com.pririnor.payapp.core.wear.data.WearApiImplFactory.create((dagger.internal.Provider) contextProvider);
+      this.wearClientProvider = (dagger.internal.Provider) wearApiImplProvider;
+      this.wearAuthApiImplProvider = com.pririnor.payapp.core.wear.data.WearAuthApiImplFactory.create((dagger.internal.Provider) wearClientProvider);
+      this.wearAuthApiProvider = (dagger.internal.Provider) wearAuthApiImplProvider;
       this.deviceRegistrationStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.wear.DeviceRegistrationStoreFactory.create((dagger.internal.Provider) contextProvider));
+      this.nativeAuthRepositoryProvider = com.pririnor.payapp.feature.jalsano.core.di.JalsaNoUseCaseFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.userDataStoreFactoryImplProvider = (dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl>) () -> new com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get());
       this.userStoreFactoryProvider = (dagger.internal.Provider) userDataStoreFactoryImplProvider;
       this.oneDeviceVerifiedStatusStorageProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorageFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) userStoreFactoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider));
-      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create((dagger.internal.Provider) null, (dagger.internal.Provider) oneDeviceVerifiedStatusStorageProvider);
+      this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create((dagger.internal.Provider) nativeAuthRepositoryProvider, (dagger.internal.Provider) oneDeviceVerifiedStatusStorageProvider);
       this.wearUserStatusStoreImplProvider = com.pririnor.payapp.wear.WearUserStatusStoreImplFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) wearPayUserStatusCheckerProvider);
       this.wearUserStatusStoreProvider = (dagger.internal.Provider) wearUserStatusStoreImplProvider;
-      this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) null, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) wearUserStatusStoreProvider);
+      this.wearAuthSynchronizerProvider = com.pririnor.payapp.wear.WearAuthSynchronizerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) wearAuthApiProvider, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) wearUserStatusStoreProvider);
       this.alipayCountryProviderProvider = app.di.providers.ContextDevSettingFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) devSettingProviderProvider);
       this.payAppCountryProviderProvider = (dagger.internal.Provider) alipayCountryProviderProvider;
       this.payAppCountryRetrieverProvider = dagger.internal.DoubleCheck.provider(app.di.providers.PayAppCountryRetrieverFactory.create((dagger.internal.Provider) payAppCountryProviderProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider));
@@ -210,11 +229,20 @@ public final class DaggerPayAppComponent {
       this.nowBriefWatchlistFacadeProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistStoreFactory.create((dagger.internal.Provider) dataLayerManagerProvider));
       this.nowBriefSyncManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) fxRepositoryProvider, (dagger.internal.Provider) nowBriefWatchlistFacadeProvider));
       this.nowBriefLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserverFactory.create((dagger.internal.Provider) nowBriefSyncManagerProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
+      this.payUserStatusFetcherProvider = (dagger.internal.Provider) nativeAuthRepositoryProvider;
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
       this.appInitializerProvider = (dagger.internal.Provider) defaultAppInitializerProvider;
       this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
       this.authSessionInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAuthInfoProviderFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider);
       this.welriTecInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.transport.TransportWebControllerFactory.create((dagger.internal.Provider) deviceInfoProviderProvider, (dagger.internal.Provider) authSessionInfoProviderProvider));
+      this.permissionGranterProvider = com.pririnor.payapp.common.permission.PermissionGranterFactory.create();
+      this.locationRetrieverProvider = com.pririnor.payapp.common.app.location.LocationRetrieverFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) permissionGranterProvider);
+      this.payAppWelriTecCountryProviderProvider = com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProviderFactory.create((dagger.internal.Provider) locationRetrieverProvider, (dagger.internal.Provider) payAppCountryMediatorProvider);
+      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.apiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(app.coupon.di.CouponSpecFactory.create());
+      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get(), (apiroute2.ApiRoutingSpec) apiRoutingSpecProvider.get()));
+      this.webStorageProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.http3.WebStorageProvider>) () -> new app.http3.WebStorageProvider((app.apiroute.ApiPhaseResolver) apiPhaseResolverProvider.get()));
+      this.simSubscriptionProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider>) () -> new app.telephony.sim.SimSubscriptionProvider((android.content.Context) contextProvider.get(), new com.pririnor.welritec.payments.core.telephony.mock.WelriTecPaymentsMockSimSubscriptionProvider()));
       // generated:initialize:end
     }
 
