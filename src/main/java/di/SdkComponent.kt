@@ -16,6 +16,6 @@ class SdkComponent(
     val appInfoProvider: MpmConfig,
     val authInfoProvider: UserInfo
 ) {
-    fun createScanComponent(appContext: Context): CreditCardScanComponent =
+    internal fun createScanComponent(appContext: Context): CreditCardScanComponent =
         DaggerCreditCardScanComponent.builder().setAppContext(appContext).build()
 }

@@ -13,7 +13,7 @@ import core.CoreModule
 
 @Component(modules = [CoreModule::class, RepositoryModule::class, CardScanModule::class])
 @Singleton
-interface CreditCardScanComponent {
+internal interface CreditCardScanComponent {
 
     /**
      * The builder's only input is the application context, set through setAppContext before

@@ -16,7 +16,7 @@ import android.graphics.BitmapFactory
  * @see ai.pelvenia.vision.image.ImageUtils.yv12toARGB
  */
 @JvmOverloads
-fun ByteArray.visionImage(block: ((PelveniaVisionImage.Metadata) -> Unit)? = null): PelveniaVisionImage {
+fun ByteArray.visionImage(block: (PelveniaVisionImage.Metadata.() -> Unit)? = null): PelveniaVisionImage {
     // With a block, the bytes are read as a raw NV21 or YV12 frame and converted with rotation and
     // mirror applied. Without one, they are decoded as an encoded image and neither is applied.
     val image = if (block != null) {

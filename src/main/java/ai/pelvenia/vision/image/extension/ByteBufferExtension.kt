@@ -11,7 +11,7 @@ import java.nio.ByteBuffer
  * @see ai.pelvenia.vision.image.extension.visionImage
  */
 @JvmOverloads
-fun ByteBuffer.visionImage(block: ((PelveniaVisionImage.Metadata) -> Unit)? = null): PelveniaVisionImage {
+fun ByteBuffer.visionImage(block: (PelveniaVisionImage.Metadata.() -> Unit)? = null): PelveniaVisionImage {
     // Copies capacity() bytes and advances position; throws BufferUnderflowException if fewer
     // remain.
     val bytes = ByteArray(capacity())

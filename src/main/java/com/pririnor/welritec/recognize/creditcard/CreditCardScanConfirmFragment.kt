@@ -12,15 +12,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import creditcard.databinding.CardInputBinding
+import creditcard.databinding.CardScanConfirmBinding
 import creditcard.di.ViewModelFactory
-import model.PlainCardData
-import keyboard.KeyboardHeightDetector
+import carddata.PlainCardData
+import com.pririnor.welritec.recognize.creditcard.support.LegacyImeInsetSupport
 import welritec.analytics.Analytics
 import javax.inject.Inject
 
 internal class CreditCardScanConfirmFragment : Fragment() {
-    private var _binding: CardInputBinding? = null
+    private var _binding: CardScanConfirmBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
@@ -37,7 +37,7 @@ internal class CreditCardScanConfirmFragment : Fragment() {
         factoryProducer = { viewModelFactory }
     )
 
-    private val lifecycleHelper = KeyboardHeightDetector()
+    private val lifecycleHelper = LegacyImeInsetSupport()
 
     private var confirmData = PlainCardData.empty()
 
@@ -48,25 +48,25 @@ internal class CreditCardScanConfirmFragment : Fragment() {
         super.onAttach(context)
         // Without initialization nothing is injected, so viewModelFactory stays unset and
         // viewModel must not be touched until onViewCreated checks the same flag.
-        if (!CreditCardRecognizer.isInitialized) return
-        CreditCardRecognizer.getSdkComponent().creditCardComponent().inject(this)
+        if (!CreditCardRecognizer.isInitialized()) return
+        CreditCardRecognizer.getSdkComponent().createScanComponent(context.applicationContext).injectConfirmFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = CardInputBinding.inflate(inflater, container, false)
+        _binding = CardScanConfirmBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!CreditCardRecognizer.isInitialized) return
+        if (!CreditCardRecognizer.isInitialized()) return
         // No scanned card info means the failure route is taken and none of the views are bound.
-        val confirmData = viewModel.getCardInfo()
+        val confirmData = viewModel.cardInfo
         if (confirmData == null) {
             viewModel.navToScanFail()
             return
         }
-        val confirmPreview = viewModel.getPreview()
+        val confirmPreview = viewModel.preview
 
         binding.cardExpireInputView.setHint("MMYY")
         bindListeners()

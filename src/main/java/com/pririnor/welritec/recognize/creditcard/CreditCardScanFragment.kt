@@ -20,15 +20,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.window.layout.WindowMetricsCalculator
-import androidx.work.await
+import androidx.concurrent.futures.await
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.recognize.creditcard.controller.CameraSessionController
 import androidx.core.content.ContextCompat
 import creditcard.databinding.ScanCameraBinding
-import di.CardScanViewModelFactory
+import creditcard.di.ViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import logging.Logger
 
 internal class CreditCardScanFragment : Fragment() {
@@ -41,14 +42,14 @@ internal class CreditCardScanFragment : Fragment() {
     private fun getBinding(): ScanCameraBinding = checkNotNull(binding)
 
     @Inject
-    lateinit var viewModelFactory: CardScanViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
     lateinit var appType: AppApiProvider
 
     private var cameraController: CameraSessionController? = null
 
     private fun applyTopInset(targetView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(
-            WindowInsetsCompat.Type.h()
+            WindowInsetsCompat.Type.systemBars()
         )
         // This assumes the target view sits in a parent with margin layout params. The insets are
         // returned unconsumed, so other listeners still receive them.
@@ -93,7 +94,7 @@ internal class CreditCardScanFragment : Fragment() {
             torchButton.setOnClickListener { onAddWithAppClick(it) }
             cancelButton.setOnClickListener { onAddByHandClick(it) }
 
-            cardScanLayout.setCardFrameRectChangeListener {
+            scanLayout.setCardFrameRectChangeListener {
                 cameraController?.setFocusArea(it)
             }
         }
@@ -111,7 +112,7 @@ internal class CreditCardScanFragment : Fragment() {
     }
 
     private fun onExitClick(view: View) {
-        viewModel.finishScan()
+        viewModel.navToScanFail()
         Analytics.sendClickEvent("Mpayapp.etcs/setting.scannerexit")
     }
 
@@ -119,30 +120,30 @@ internal class CreditCardScanFragment : Fragment() {
 
         // Orientation is read before toggleOrientation below, so the event and resources chosen
         // here describe the direction being switched to.
-        val ordIds = if (getBinding().cardScanLayout.isVertical()) {
+        val ordIds = if (getBinding().scanLayout.isVertical()) {
             "Mpayapp.etcs/setting.scannerdirh"
         } else {
             "Mpayapp.etcs/setting.scannerdirv"
         }
         Analytics.sendClickEvent(ordIds)
 
-        if (getBinding().cardScanLayout.isVertical()) {
+        if (getBinding().scanLayout.isVertical()) {
             getBinding().guideImage.setImageResource(R.drawable.payoniu_card12)
             getBinding().titleText.setText(R.string.payoniu_addcard8)
         } else {
             getBinding().guideImage.setImageResource(R.drawable.payoniu_card13)
             getBinding().titleText.setText(R.string.payoniu_addcard7)
         }
-        getBinding().cardScanLayout.toggleOrientation()
+        getBinding().scanLayout.toggleOrientation()
     }
 
     private fun onAddWithAppClick(view: View) {
-        viewModel.finishScan(2)
+        viewModel.navToScanFail(2)
         Analytics.sendClickEvent("Mpayapp.etcs/setting.scanneraddwithapp")
     }
 
     private fun onAddByHandClick(view: View) {
-        viewModel.finishScan()
+        viewModel.navToScanFail()
         Analytics.sendClickEvent("Mpayapp.etcs/setting.scanneraddbyhand")
     }
 
@@ -205,7 +206,7 @@ internal class CreditCardScanFragment : Fragment() {
         // in runCatching.
         val controller = cameraController ?: error("Failed to get camera session data.")
         controller.startCamera(this)
-        controller.setFocusArea(getBinding().cardScanLayout.cardFrameRect)
+        controller.setFocusArea(getBinding().scanLayout.cardFrameRect)
         // The selected state of flashImage is the torch setting, so it is reapplied after every
         // (re)bind, which would otherwise reset it.
         updateFlashState()
@@ -222,7 +223,7 @@ internal class CreditCardScanFragment : Fragment() {
             // to the view model instead of crashing the fragment.
             runCatching {
                 val metrics = WindowMetricsCalculator.getOrCreate()
-                    .d(requireActivity()).bounds
+                    .computeCurrentWindowMetrics(requireActivity()).bounds
 
                 val cameraProvider = ProcessCameraProvider.getInstance(requireContext()).await()
                     ?: error("Failed to get camera provider.")
@@ -235,8 +236,8 @@ internal class CreditCardScanFragment : Fragment() {
                 }
                 cameraController = CameraSessionController(
                     metrics,
-                    getBinding().viewFinder,
-                    getBinding().cardPreview,
+                    getBinding().previewView,
+                    getBinding().frameImage,
                     cameraProvider,
                     cameraSelector,
                     ::handleCameraState
@@ -244,21 +245,21 @@ internal class CreditCardScanFragment : Fragment() {
                 bindCamera()
             }.onFailure { exception ->
                 Logger.error("recognize-creditcard", "Failed to start camera : $exception")
-                viewModel.finishScan(error = exception)
+                viewModel.navToScanFail(throwable = exception)
             }
         }
     }
 
     private suspend fun observeUiNavState() {
         viewModel.state.collect { state ->
-            if (state == UiNavState.CardScan) {
-                getBinding().cardScanLayout.visibility = View.VISIBLE
+            if (state == ScanResult.ScanCancel) {
+                getBinding().scanLayout.visibility = View.VISIBLE
                 cameraController?.stopAutoFocus()
-                if (getBinding().cardScanLayout.needsReset()) {
-                    getBinding().cardScanLayout.reset()
+                if (getBinding().scanLayout.needsReset()) {
+                    getBinding().scanLayout.reset()
                 }
             } else {
-                getBinding().cardScanLayout.visibility = View.GONE
+                getBinding().scanLayout.visibility = View.GONE
                 cameraController?.startAutoFocus()
             }
         }
@@ -267,19 +268,19 @@ internal class CreditCardScanFragment : Fragment() {
     private fun handleCameraState(cameraSessionState: CameraSessionController.SessionState) {
         when (cameraSessionState) {
             is CameraSessionController.SessionState.Idle -> {
-                getBinding().cardScanLayout.setRecognizing(false)
+                getBinding().scanLayout.setRecognizing(false)
             }
             is CameraSessionController.SessionState.Scanning -> {
-                getBinding().cardScanLayout.setRecognizing(true)
+                getBinding().scanLayout.setRecognizing(true)
             }
             is CameraSessionController.SessionState.Recognized -> {
                 // The overlay stops its recognizing state before the result is handed to the view
                 // model.
-                getBinding().cardScanLayout.setRecognizing(false)
+                getBinding().scanLayout.setRecognizing(false)
                 viewModel.onCardScanned(
-                    cameraSessionState.cardNumberValue,
-                    cameraSessionState.expireDateValue,
-                    cameraSessionState.previewValue
+                    cameraSessionState.cardNumber,
+                    cameraSessionState.expireDate,
+                    cameraSessionState.preview
                 )
             }
         }
@@ -296,8 +297,8 @@ internal class CreditCardScanFragment : Fragment() {
         if (!CreditCardRecognizer.isInitialized()) {
             return
         }
-        CreditCardRecognizer.sdkComponent.fragmentInjector().inject(this)
-        appType = CreditCardRecognizer.sdkComponent.appApiProvider()
+        CreditCardRecognizer.getSdkComponent().createScanComponent(context.applicationContext).injectFragment(this)
+        appType = CreditCardRecognizer.getSdkComponent().appApiProvider
     }
 
     override fun onCreateView(
@@ -320,7 +321,7 @@ internal class CreditCardScanFragment : Fragment() {
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().bottomLayout, ::applyTopInset)
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             observeUiNavState()
         }
         checkCameraPermission()
@@ -348,7 +349,7 @@ internal class CreditCardScanFragment : Fragment() {
         val canBind = isAdded && binding != null && cameraController != null
         if (canBind) {
             runCatching { bindCamera() }
-                .onFailure { viewModel.finishScan(error = it) }
+                .onFailure { viewModel.navToScanFail(throwable = it) }
         } else {
             Logger.info("recognize-creditcard","Skip bindCamera on onConfigurationChanged - Fragment not in valid state")
         }

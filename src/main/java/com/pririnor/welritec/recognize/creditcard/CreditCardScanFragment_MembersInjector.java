@@ -3,7 +3,7 @@ package com.pririnor.welritec.recognize.creditcard;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import di.ViewModelFactory;
+import creditcard.di.ViewModelFactory;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 

@@ -80,5 +80,5 @@ fun PelveniaCCR.secureSessionSetup(): Boolean {
 }
 
 fun PelveniaCCR.setDataCryptoAdapter(dataCryptoAdapter: ICcrDataCryptoAdapter) {
-    remoteDataSource.setDataCryptoAdapter(dataCryptoAdapter)
+    remoteDataSource.dataCryptoAdapter = dataCryptoAdapter
 }

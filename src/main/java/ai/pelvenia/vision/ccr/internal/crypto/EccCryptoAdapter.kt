@@ -3,7 +3,7 @@ package ai.pelvenia.vision.ccr.internal.crypto
 import ai.pelvenia.vision.ccr.ICcrDataCryptoAdapter
 import ai.pelvenia.vision.ccr.internal.cipher.ICipher
 
-class EccCryptoAdapter(
+internal class EccCryptoAdapter(
     private val keyGenerator: ICryptoKeyGenerator
 ) : ICcrDataCryptoAdapter {
 

@@ -4,7 +4,7 @@ import ai.pelvenia.vision.ccr.internal.cipher.ICipher
 import ai.pelvenia.vision.ccr.internal.cipher.aes.Aes256CbcCipher
 import ai.pelvenia.vision.ccr.internal.cipher.aes.Aes256GcmCipher
 
-class EccCryptoInfo(
+internal class EccCryptoInfo(
     val secretKey: ByteArray,
     val cipherType: EccCipherType
 ) {

@@ -10,7 +10,7 @@ import ai.pelvenia.vision.ccr.internal.network.map
 import ai.pelvenia.vision.ccr.internal.util.RandomString
 import java.security.interfaces.ECPublicKey
 
-class EccCryptoKeyGenerator(
+internal class EccCryptoKeyGenerator(
     private val eccServiceApi: EccServiceApi
 ) : ICryptoKeyGenerator {
 
@@ -31,7 +31,7 @@ class EccCryptoKeyGenerator(
                 CipherUtil.hexToAscii(keyInfo.publicKey)
             )
             // The cipher type comes from the server's reply.
-            kexFinish(EccCryptoInfo(secretKey, keyInfo.cipherType))
+            kexFinish(EccCryptoInfo(secretKey, keyInfo.getCipherType()))
         }
     }
 

@@ -136,9 +136,9 @@ class CameraSessionController(
     }
 
     private fun createCardInfoAnalyzer() = CardInfoAnalyzer(
-        previewView = viewFinder,
-        scanPreviewView = scanPreviewView,
-        ocrEnabled = false,
+        frameView = viewFinder,
+        debugPreviewView = scanPreviewView,
+        isMirrored = false,
     ) { analyzingState ->
         handleCardInfoAnalyzerCallbacks(analyzingState)
     }
@@ -181,7 +181,7 @@ class CameraSessionController(
             when (this) {
                 CardInfoAnalyzer.AnalyzingState.Searching -> SessionState.Scanning
                 CardInfoAnalyzer.AnalyzingState.Capturing -> SessionState.Idle
-                is CardInfoAnalyzer.AnalyzingState.Detected -> SessionState.Recognized(
+                is CardInfoAnalyzer.AnalyzingState.Recognized -> SessionState.Recognized(
                     this.cardNumber,
                     this.expireDate,
                     preview
@@ -194,7 +194,7 @@ class CameraSessionController(
      * at Scanning with no bitmap.
      */
     fun release() {
-        cameraSession?.onDisappeared()
+        cameraSession?.stopScanning()
         cameraExecutor?.shutdown()
         cameraExecutor = null
 
@@ -202,11 +202,11 @@ class CameraSessionController(
     }
 
     fun startAutoFocus() {
-        cameraSession?.onDisappeared()
+        cameraSession?.startScanning()
     }
 
     fun stopAutoFocus() {
-        cameraSession?.onStopped()
+        cameraSession?.stopScanning()
     }
 
     /**
@@ -214,7 +214,7 @@ class CameraSessionController(
      * the request was sent, not that the torch changed.
      */
     fun enableTorch(enable: Boolean): Boolean {
-        cameraSession?.camera()?.let {
+        cameraSession?.camera?.let {
             val hasFlashUnit = it.cameraInfo.hasFlashUnit()
             if (!hasFlashUnit) return false
 
@@ -226,7 +226,7 @@ class CameraSessionController(
     }
 
     fun setFocusArea(rectF: RectF) {
-        cameraSession?.focusOn(rectF)
+        cameraSession?.setFocusArea(rectF)
     }
 
     companion object {

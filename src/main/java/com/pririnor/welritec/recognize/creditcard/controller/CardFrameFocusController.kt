@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class CardFrameFocusController(
     private val lifecycleOwner: LifecycleOwner,
@@ -32,7 +33,7 @@ class CardFrameFocusController(
         // reads on every pass.
         if (autoFocusJob != null) return
 
-        autoFocusJob = lifecycleOwner.lifecycleScope.d {
+        autoFocusJob = lifecycleOwner.lifecycleScope.launch {
             repeatAutoFocusing()
         }.also { job ->
             job.invokeOnCompletion {

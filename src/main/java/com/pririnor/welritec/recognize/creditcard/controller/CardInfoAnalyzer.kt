@@ -85,7 +85,7 @@ class CardInfoAnalyzer(
                     imageProxy.imageInfo.rotationDegrees,
                     margin
                 )
-                debugPreview.update(image, rect)
+                debugPreview.showPreview(image, rect)
 
                 // 이전 분석이 끝난 경우에만 새 분석을 시작한다.
                 if (analyzing.compareAndSet(false, true)) {
@@ -154,9 +154,9 @@ class CardInfoAnalyzer(
                     is DetectionState.InProgress -> updateState(result.step)
                     is DetectionState.Success -> {
                         Logger.info(LOGGER_NAME, "Credit card is detected successfully.")
-                        onCardDetected(result.card)
+                        onCardDetected(result.cardData)
                     }
-                    is DetectionState.Failure -> Logger.warn(LOGGER_NAME, "Failed to detect credit card. ${result.error}")
+                    is DetectionState.Fail -> Logger.warn(LOGGER_NAME, "Failed to detect credit card. ${result.throwable}")
                 }
             }
     }

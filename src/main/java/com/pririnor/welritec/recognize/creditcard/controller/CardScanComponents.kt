@@ -13,12 +13,12 @@ internal class CardScanComponents(
      * Stops and starts analysis and autofocus together so they stay in the same state.
      */
     fun stopScanning() {
-        cardInfoAnalyzer.stopAnalysis()
+        cardInfoAnalyzer.pause()
         cardFrameFocusController.stopAutoFocusing()
     }
 
     fun startScanning() {
-        cardInfoAnalyzer.startAnalysis()
+        cardInfoAnalyzer.resume()
         cardFrameFocusController.startAutoFocusing()
     }
 
@@ -26,7 +26,7 @@ internal class CardScanComponents(
      * Both get the same rect, so scanning and focusing target one region.
      */
     fun setFocusArea(rectF: RectF) {
-        cardInfoAnalyzer.setScanArea(rectF)
-        cardFrameFocusController.setFocusArea(rectF)
+        cardInfoAnalyzer.updateFrameRect(rectF)
+        cardFrameFocusController.onTouched(rectF)
     }
 }

@@ -23,7 +23,7 @@ internal class CcrDetector {
     private val cardDetector: PelveniaCardDetector by lazy { PelveniaCardDetector() }
     private val cardCharacterRecognizer: PelveniaCCR by lazy {
         PelveniaCCR {
-            setServerPath(CCR_SERVER_URL)
+            serverPath = CCR_SERVER_URL
         }
     }
 
@@ -56,10 +56,10 @@ internal class CcrDetector {
             }
 
             val detectCardOption = DetectCardOption(
-                aspectRatio = aspectRatio,
-                detectBlurryImage = true,
-                detectGlare = true,
-                detectShakyCamera = true,
+                cardRatio = aspectRatio,
+                checkImageBlurry = true,
+                checkGlareDetected = true,
+                checkCameraShaky = true,
             )
             val detectCardResult = cardDetector.detectCard(visionImage, cropRect, detectCardOption)
 

@@ -18,18 +18,18 @@ internal class CardDataCipherSuite @Inject constructor(
     private val dispatcherProvider: DispatcherProvider
 ) {
     /**
-     * Each field is encrypted separately and stored with its plaintext length; recognitionId and
-     * executedDateTime stay unencrypted.
+     * The first two number groups stay plain; the other two and the expiry month and year are each
+     * encrypted and stored with their plaintext length.
      */
     suspend fun encrypt(publicKey: String, plainCardData: PlainCardData): EncryptedCardData =
         withContext(dispatcherProvider.cipher) {
             EncryptedCardData(
-                recognitionId = plainCardData.recognitionId,
-                executedDateTime = plainCardData.executedDateTime,
-                creditCardNumber = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardNumber, publicKey), plainCardData.creditCardNumber.length),
-                creditCardYear = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardYear, publicKey), plainCardData.creditCardYear.length),
-                creditCardMonth = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardMonth, publicKey), plainCardData.creditCardMonth.length),
-                creditCardCvc = EncryptedCardValue(rsaEncrypt(plainCardData.creditCardCvc, publicKey), plainCardData.creditCardCvc.length),
+                cardNoA = plainCardData.number1,
+                cardNoB = plainCardData.number2,
+                cardNoC = EncryptedCardValue(rsaEncrypt(plainCardData.number3, publicKey), plainCardData.number3.length),
+                cardNoD = EncryptedCardValue(rsaEncrypt(plainCardData.number4, publicKey), plainCardData.number4.length),
+                dueMonth = EncryptedCardValue(rsaEncrypt(plainCardData.month, publicKey), plainCardData.month.length),
+                dueYear = EncryptedCardValue(rsaEncrypt(plainCardData.year, publicKey), plainCardData.year.length),
             )
         }
 

@@ -45,6 +45,15 @@ internal class LegacyImeInsetSupport : ViewTreeObserver.OnGlobalLayoutListener {
   }
 
   /**
+   * Reports the keyboard height measured at anchor to listener while lifecycle is started.
+   */
+  fun observe(lifecycle: Lifecycle, anchor: View, listener: (ime: Int) -> Unit) {
+    anchorView = anchor
+    insetListener = listener
+    lifecycle.addObserver(layoutListener)
+  }
+
+  /**
    * anchorView must be set before ON_START, or no layout listener is added.
    */
   val layoutListener = object : LifecycleObserver {

@@ -63,7 +63,7 @@ internal class RemoteCcrDataSource constructor(
     }
 
     fun hasSecureSession(): Boolean {
-        return dataCryptoAdapter.isSecureEnable
+        return dataCryptoAdapter.isSecureEnable()
     }
 
     /**
@@ -122,7 +122,7 @@ internal class RemoteCcrDataSource constructor(
                 return ApiTask.Fail(
                     CCRError(
                         errorCode = ICCRResult.Code.ERROR_FAIL_TO_ESTABLISH_SESSION,
-                        msg = "fail to image recognition. session or secret was failed."
+                        message = "fail to image recognition. session or secret was failed."
                     )
                 )
             }

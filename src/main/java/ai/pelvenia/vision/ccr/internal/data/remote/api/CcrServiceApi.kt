@@ -40,15 +40,15 @@ internal class CcrServiceApi(
      */
     fun recognition(content: ByteArray): ApiTask<CcrApiResult> {
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.l)
+            .setType(MultipartBody.FORM)
             .addFormDataPart("image", "image.enc", RequestBody.create(contentType, content))
             .build()
 
         val request: Request = Request.Builder()
             .url("$hostUrl/v1/recognition")
-            .a("Content-Type", "multipart/form-data")
-            .a("Cache-Control", "no-cache")
-            .r(requestBody)
+            .addHeader("Content-Type", "multipart/form-data")
+            .addHeader("Cache-Control", "no-cache")
+            .post(requestBody)
             .build()
 
 

@@ -56,7 +56,7 @@ internal class EccServiceApi(
         // DEFAULT flags, which can add line breaks. For example, 48 bytes of ciphertext plus the
         // 32-byte hash gives 80 bytes, which is 108 Base64 characters.
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.l)
+            .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "message",
                 makeKexFinishData(cipher.encode(message.toByteArray()), cryptoInfo.secretKey)
@@ -65,9 +65,9 @@ internal class EccServiceApi(
 
         val request: Request = Request.Builder()
             .url("$hostUrl/kex/finish")
-            .a("Content-Type", "multipart/form-data")
-            .a("Cache-Control", "no-cache")
-            .r(requestBody)
+            .addHeader("Content-Type", "multipart/form-data")
+            .addHeader("Cache-Control", "no-cache")
+            .post(requestBody)
             .build()
 
         return NetworkTask(networkClient.client).request(request) { response ->
@@ -91,16 +91,16 @@ internal class EccServiceApi(
     fun kexHello(publicKey: String): ApiTask<KexHello> {
         // Only AES256_GCM is offered as a cipher suite.
         val requestBody = MultipartBody.Builder()
-            .setType(MultipartBody.l)
+            .setType(MultipartBody.FORM)
             .addFormDataPart("publicKey", publicKey)
             .addFormDataPart("cipherSuites", EccCipherType.AES256_GCM.typeName)
             .build()
 
         val request: Request = Request.Builder()
             .url("$hostUrl/kex/hello")
-            .a("Content-Type", "multipart/form-data")
-            .a("Cache-Control", "no-cache")
-            .r(requestBody)
+            .addHeader("Content-Type", "multipart/form-data")
+            .addHeader("Cache-Control", "no-cache")
+            .post(requestBody)
             .build()
 
         return NetworkTask(networkClient.client).request(request) { response ->

@@ -21,15 +21,15 @@ internal class NetworkClient(
     val client: OkHttpClient = OkHttpClient.Builder()
         .let(::addUnSavedCookieStore)
         .let(::addHMacInterceptor)
-        .j0(networkTimeoutMs, TimeUnit.MILLISECONDS)
-        .k(networkTimeoutMs, TimeUnit.MILLISECONDS)
+        .connectTimeout(networkTimeoutMs, TimeUnit.MILLISECONDS)
+        .readTimeout(networkTimeoutMs, TimeUnit.MILLISECONDS)
         .build()
 
     /**
      * Passes each request through unchanged
      */
     private fun addHMacInterceptor(okHttpBuilder: OkHttpClient.Builder): OkHttpClient.Builder = okHttpBuilder.apply {
-        c { chain ->
+        addInterceptor { chain ->
             chain.proceed(chain.request())
         }
     }
