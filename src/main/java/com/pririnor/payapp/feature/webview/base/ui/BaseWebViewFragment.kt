@@ -200,6 +200,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
 
     internal lateinit var payLensLauncher: LensScanHandler
         private set
+    @JvmField
     protected var binding: WebScreenBinding? = null
 
 
@@ -245,7 +246,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
         protected set
 
     var finishedLoading = false
-        protected set
+        private set
 
     @Inject
     lateinit var pushInfoProvider: PushInfoProvider
@@ -253,7 +254,8 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
     var darkModeEnabled = false
         protected set
 
-    open var pullToRefreshEnabled = false
+    var pullToRefreshEnabled = false
+        private set
 
     @javax.inject.Inject
     lateinit var vaccineInfoProvider: VaccineRepository
@@ -265,7 +267,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
     lateinit var wearEventBus: HandheldWearEventBus
 
     var loaded: Boolean = false
-        protected set
+        private set
 
     @Inject
     lateinit var coreAppConfig: AppInfo2
@@ -301,6 +303,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
     open val keepAlive: Boolean = true
 
     var orientationLocked: Boolean = true
+        private set
 
     protected open val urlPolicyType: UrlPolicyType = UrlPolicyType.UNKNOWN
 
