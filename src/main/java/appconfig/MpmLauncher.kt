@@ -54,8 +54,8 @@ object MpmLauncher {
             MODULE_NAME,
             "1.23.1",
             "local",
-            PelnoVex.coreContext.appId(),
-            PelnoVex.coreContext.appVersion()
+            PelnoVex.coreContext.appInfoProvider,
+            PelnoVex.coreContext.authInfoProvider
         )
 
         createContext(

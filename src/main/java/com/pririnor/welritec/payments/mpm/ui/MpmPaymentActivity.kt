@@ -241,10 +241,10 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     qrAffiliationName: String,
   ): MpmPaymentFragment {
     return MpmPaymentFragment.createWithQrCode(
-      mpmQRCodeValue = qrCodeValue,
-      mpmQRProviderType = qrProviderType,
-      mpmQRCodeType = qrCodeType,
-      mpmPartnerType = partnerType,
+      qrCodeValue = qrCodeValue,
+      qrProviderType = qrProviderType,
+      qrCodeType = qrCodeType,
+      partnerType = partnerType,
       countryCode = countryCode,
       qrAffiliationName = qrAffiliationName,
     )
