@@ -88,7 +88,7 @@ for p, t in texts.items():
         a = re.sub(r'\s+\w+$', '', a.strip())
         pm = re.match(r'(?:(?:dagger\.internal\.|javax\.inject\.)?Provider)<(.+)>$', a)
         params.append(('P', resolve(pm.group(1), p)) if pm else ('M', resolve(a, p)))
-    scoped = bool(re.search(r'@ScopeMetadata\("[^"]+"\)', t))
+    scoped = bool(re.search(r'@ScopeMetadata\("[\w.]*Singleton"\)', t))
     factories[made].append((pkg[p] + '.' + m.group(1), params, scoped))
 
 # @Binds: interface -> implementation
@@ -178,7 +178,7 @@ def need(t, by, stack=()):
         args = []
         for kind, ty in params:
             pv = need(ty, t, stack)
-            args.append({'P': pv, 'L': 'dagger.internal.DoubleCheck.lazy(%s)' % pv}.get(kind, '(%s) %s.get()' % (ty, pv)))
+            args.append({'P': pv, 'L': 'dagger.internal.DoubleCheck.lazy(%s)' % pv}.get(kind, '(%s) %s' % (ty, 'null' if pv == 'null' else pv + '.get()')))
         expr = '(dagger.internal.Provider<%s>) () -> new %s(%s)' % (t, t, ', '.join(args))
         if scoped:
             expr = 'dagger.internal.DoubleCheck.provider(%s)' % expr
