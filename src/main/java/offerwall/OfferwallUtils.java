@@ -29,7 +29,7 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailWebViewActivity
 import com.eltetec.offerwall.ui.model.OfferwallViewModel2;
 import com.eltetec.offerwall.util.ToastUtil;
 
-import device.DeviceId;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ad.CategoryInfo;
 
@@ -154,11 +154,11 @@ public class OfferwallUtils {
     public static void setScreenOrientation(int orientation) {
         // Maps 0 to -1, passes 1 and 2 through, and leaves any other value unapplied.
         if (0 == orientation) {
-            DeviceId.setOrientation(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         } else if (1 == orientation) {
-            DeviceId.setOrientation(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else if (2 == orientation) {
-            DeviceId.setOrientation(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
     }
 
@@ -180,23 +180,23 @@ public class OfferwallUtils {
     }
 
     /**
-     * A null userInfo gives DEFAULT_POINT, but a userInfo without a publisher gives 0 through
+     * A null userInfo gives DEFAULT_COLOR, but a userInfo without a publisher gives 0 through
      * getPointValue.
      */
     public static int getPointOrDefault(UserInfo userInfo) {
         if (userInfo != null) {
             return getPointValue(userInfo);
         }
-        return OfferwallConstants.DEFAULT_POINT;
+        return StyleConstants.DEFAULT_COLOR;
     }
 
     public static boolean isEnabled(UserInfo userInfo) {
-        return hasViewInfo(userInfo) && userInfo.getViewInfo().isEnabled();
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().isEnableTab();
     }
 
     public static boolean isOpenable(UserInfo userInfo) {
         if (hasViewInfo(userInfo)) {
-            return userInfo.getViewInfo().isOpenable();
+            return userInfo.getViewInfo().isLeftTitle();
         } else {
             return false;
         }
@@ -263,7 +263,7 @@ public class OfferwallUtils {
                         ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_02)
                 }
         );
-        androidx.core.widget.d_2.d(checkbox, colorStateList);
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(checkbox, colorStateList);
     }
 
     public static void setImageTint(AppCompatImageView imageView, int tintColor) {
@@ -280,7 +280,7 @@ public class OfferwallUtils {
     }
 
     public static boolean isLandscapeOnly(UserInfo userInfo) {
-        return hasViewInfo(userInfo) && userInfo.getViewInfo().isLandscape();
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().isOrientationLandscape();
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -315,21 +315,21 @@ public class OfferwallUtils {
         if (hasViewInfo(userInfo) && userInfo != null) {
             // Unlike setScreenOrientation, unknown values here fall back to -1 instead of being
             // ignored.
-            int orientation = userInfo.getViewInfo().getThemeMode();
+            int orientation = userInfo.getViewInfo().getCurrentDarkMode();
 
             if (2 == orientation) {
-                DeviceId.setOrientation(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             } else if (1 == orientation) {
-                DeviceId.setOrientation(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             } else {
-                DeviceId.setOrientation(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
             }
         }
     }
 
     public static void applyOrientationIfNeeded(Context context, UserInfo userInfo) {
         if (hasViewInfo(userInfo) && userInfo != null) {
-            int orientation = userInfo.getViewInfo().getForcedThemeMode();
+            int orientation = userInfo.getViewInfo().getDarkMode();
             // Applies only when the forced mode disagrees with the current night state: 2 while
             // not night, or 1 while night.
             if ((2 == orientation && !isNightMode(context)) || (1 == orientation && isNightMode(context))) {
@@ -340,19 +340,19 @@ public class OfferwallUtils {
 
     public static boolean isModeOneOrLess(UserInfo userInfo) {
         // Counts 0 and negative modes as well. All three mode checks are false without view info.
-        return hasViewInfo(userInfo) && userInfo.getViewInfo().getViewMode() <= 1;
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().getDisplayMode() <= 1;
     }
 
     public static boolean isModeTwo(UserInfo userInfo) {
-        return hasViewInfo(userInfo) && 2 == userInfo.getViewInfo().getViewMode();
+        return hasViewInfo(userInfo) && 2 == userInfo.getViewInfo().getDisplayMode();
     }
 
     public static boolean isModeThree(UserInfo userInfo) {
-        return hasViewInfo(userInfo) && 3 == userInfo.getViewInfo().getViewMode();
+        return hasViewInfo(userInfo) && 3 == userInfo.getViewInfo().getDisplayMode();
     }
 
     public static void invokeAction(OfferwallViewModel2 vm, Context context, UserInfo currentUserInfo, String appKey) {
-        vm.requestSet(context, currentUserInfo, appKey);
+        vm.requestAttp(context, currentUserInfo, appKey);
     }
 
     public static void invokeSimpleAction(OfferwallViewModel2 vm, Context context, String appKey) {
@@ -365,7 +365,7 @@ public class OfferwallUtils {
 
     public static int getPointValue(UserInfo userInfo) {
         if (hasInfo(userInfo)) {
-            return userInfo.getPublisher().getPoint();
+            return userInfo.getPublisher().getColor();
         }
         return 0;
     }
@@ -373,9 +373,9 @@ public class OfferwallUtils {
     public static String getPointText(Context context, UserInfo userInfo) {
         if (hasInfo(userInfo)
                 && !TextUtils.isEmpty(userInfo.getPublisher().getPointUnit())) {
-            // Shows the balance, not getPoint. The fallback uses a resource unit, not the "P" from
+            // Shows the balance, not the colour. The fallback uses a resource unit, not the "P" from
             // getPointUnit.
-            int points = userInfo.getPublisher().getBalance();
+            int points = userInfo.getPublisher().getTotalPoint();
             String pointUnit = userInfo.getPublisher().getPointUnit();
             return OfferwallUtils.formatNumber(points) + " " + pointUnit;
         } else {
@@ -498,4 +498,50 @@ public class OfferwallUtils {
         return 0;
     }
 
+    /**
+     * A reward text from the server, such as "1,000", with the point unit and the plus sign of
+     * formatPlusPoint.
+     */
+    public static String formatText(Context context, String text, UserInfo userInfo) {
+        return context.getString(R.string.eltetec_offerwall_plus, text + getPointUnit(userInfo));
+    }
+
+    /** Rows alternate (a divider on every other row) in the plain list mode. */
+    public static boolean getListOption(UserInfo userInfo) {
+        return isModeOneOrLess(userInfo);
+    }
+
+    /** Rewards are shown once the publisher's info (its point unit and colour) is there. */
+    public static boolean isBonusEnabled(UserInfo userInfo) {
+        return hasInfo(userInfo);
+    }
+
+    /** The premium offerwall type lists premium offers first. */
+    public static boolean isPremiumFirst(UserInfo userInfo) {
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().getOfferwallType() == 3;
+    }
+
+    /** CPS offers can be left out only when view settings exist. */
+    public static boolean isCpsFilterEnabled(UserInfo userInfo) {
+        return hasViewInfo(userInfo);
+    }
+
+    /** A tap on an offer can start its action in the list when view settings exist. */
+    public static boolean isDirectMode(UserInfo userInfo) {
+        return hasViewInfo(userInfo);
+    }
+
+    /** A tap on an offer opens its detail screen. */
+    public static boolean isDetailMode(UserInfo userInfo) {
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().isAdDetail();
+    }
+
+    /** The image resource shown instead of the header title, 0 for none. */
+    public static int getTitleImage(UserInfo userInfo) {
+        return hasViewInfo(userInfo) ? userInfo.getViewInfo().getImageTitle() : 0;
+    }
+
+    public static boolean isBannerHidden(UserInfo userInfo) {
+        return hasViewInfo(userInfo) && userInfo.getViewInfo().isBannerHidden();
+    }
 }

@@ -23,6 +23,21 @@ public class ViewInfo implements Serializable {
     private int imageTitle = 0;
     private boolean isViewType = false;
 
+    private boolean isEmbedded = false;
+    private boolean isPartnerOption = false;
+    private int displayMode = 0;
+    private String deviceId;
+    private boolean isAdDetailOff = false;
+    private int count = 0;
+    private int adCount = 0;
+    private boolean isThirdTabHidden = false;
+    private boolean isHistoryEnabled = false;
+    private boolean isCouponEnabled = false;
+    private boolean isMainEnabled = false;
+    private int tabPosition = 0;
+    private boolean isBannerHidden = false;
+    private boolean isInstallCheckHidden = false;
+
 
     public void setAdDetail(boolean adDetail) {
         isAdDetail = adDetail;
@@ -126,5 +141,67 @@ public class ViewInfo implements Serializable {
 
     public void setLeftTitle(boolean leftTitle) {
         isLeftTitle = leftTitle;
+    }
+
+    /** True while the offerwall is shown inside the host's screen rather than its own. */
+    public void setEmbedded(boolean embedded) {
+        isEmbedded = embedded;
+    }
+
+    public void setPartnerOption(boolean partnerOption) {
+        isPartnerOption = partnerOption;
+    }
+
+    /** 0 until a session starts, then 1 (list) or 2 (detail). */
+    public int getDisplayMode() {
+        return displayMode;
+    }
+
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public boolean isAdDetailOff() {
+        return isAdDetailOff;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public boolean isThirdTabHidden() {
+        return isThirdTabHidden;
+    }
+
+    public void setHistoryEnabled(boolean historyEnabled) {
+        isHistoryEnabled = historyEnabled;
+    }
+
+    public void setCouponEnabled(boolean couponEnabled) {
+        isCouponEnabled = couponEnabled;
+    }
+
+    public void setMainEnabled(boolean mainEnabled) {
+        isMainEnabled = mainEnabled;
+    }
+
+    public void setTabPosition(int tabPosition) {
+        this.tabPosition = tabPosition;
+    }
+
+    public boolean isBannerHidden() {
+        return isBannerHidden;
+    }
+
+    public boolean isInstallCheckHidden() {
+        return isInstallCheckHidden;
     }
 }

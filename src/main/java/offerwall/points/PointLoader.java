@@ -3,8 +3,8 @@ package offerwall.points;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.eltetec.offerwall.ui.model.a_2;
-import com.eltetec.offerwall.util.d_2;
+import com.eltetec.offerwall.ui.model.AdPointModel;
+import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.point.impl.EltetecAdPointImpl;
 import com.eltetec.offerwall.util.point.model.EltetecAdPointInfo;
 
@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Gets point totals for pointKey and hands them to pointListener. It reads them from a string d_2
- * returns or, failing that, from a remote request.
+ * Gets point totals for pointKey and hands them to pointListener. It reads them from the string
+ * AppUtils saved or, failing that, from a remote request.
  */
 public class PointLoader {
     public final Context context;
@@ -28,31 +28,31 @@ public class PointLoader {
     }
 
     /**
-     * When the d_2 check returns true, the local string is skipped and the request goes straight
+     * When the saved points are expired, the local string is skipped and the request goes straight
      * to the network.
      */
     public void load() {
-        if (d_2.c().a(context)) {
+        if (AppUtils.getInstance().isAdPointExpired(context)) {
             requestRemote();
             return;
         }
-        parseResponse(d_2.c().c(context));
+        parseResponse(AppUtils.getInstance().getSavedAdPoint(context));
     }
 
     public void requestRemote() {
-        new a_2(context, this::deliver).a(context, pointKey);
+        new AdPointModel(context, this::deliver).requestPoints(context, pointKey);
     }
 
     /**
      * Receives remote results only. Null results are dropped, so a failed request ends here
-     * instead of looping back to requestRemote. d_2.c().q runs only on this path, before the
+     * instead of looping back to requestRemote. updateAdPointTime runs only on this path, before the
      * listener is told.
      */
     public final void deliver(EltetecAdPointInfo info) {
         if (info == null || pointListener == null) {
             return;
         }
-        d_2.c().q(context);
+        AppUtils.getInstance().updateAdPointTime(context);
         pointListener.onReceivePoint(info);
     }
 

@@ -143,7 +143,7 @@ public class EltetecOfferwall {
 
 					OfferwallUtils.dismissDialog(dialog);
 
-					// A null result is replaced by a default AgreeState so isTermRequired below
+					// A null result is replaced by a default AgreeState so isAgreeRequired below
 					// can always be called.
 					if (agreeState != null) {
 
@@ -155,7 +155,7 @@ public class EltetecOfferwall {
 
 					// When terms are required, the terms screen opens first and receives the agree
 					// state. The ticket screen then waits for the advertising id.
-					if (initResult.isTermRequired()) {
+					if (initResult.isAgreeRequired()) {
 
 						Intent intent = new Intent(context,
 								EltetecKtTicketTermActivity.class);
@@ -176,7 +176,7 @@ public class EltetecOfferwall {
 									@Override
 									public void onFailed() {
 
-										ToastUtil.showToast(context,
+										ToastUtil.makeText(context,
 												R.string.eltetec_offerwall_adid_not_found).show();
 									}
 
@@ -212,7 +212,7 @@ public class EltetecOfferwall {
 							}
 						}else {
 
-							ToastUtil.showErrorToast(context, error.getMessage()).show();
+							ToastUtil.makeText(context, error.getMessage()).show();
 						}
 					}
 				}
@@ -232,7 +232,7 @@ public class EltetecOfferwall {
 
 		if (OfferwallUtils.hasViewInfo(settings)) {
 
-			settings.getViewInfo().setEnableScrollTopButton(enable);
+			settings.getViewInfo().setEnableScrollToButton(enable);
 		}
 	}
 
@@ -240,7 +240,7 @@ public class EltetecOfferwall {
 
 		if (OfferwallUtils.hasViewInfo(settings)) {
 
-			settings.getViewInfo().setOfferwallUnity(unity);
+			settings.getViewInfo().setUnity(unity);
 		}
 	}
 
@@ -300,7 +300,7 @@ public class EltetecOfferwall {
 
 		if (!OfferwallUtils.hasViewInfo(settings)) {
 
-			OfferwallUtils.showNotInitialized(fragment);
+			OfferwallUtils.showInfoNotFound(fragment);
 
 			// The caller's close callback runs and null is returned. Callers must handle a null
 			// view.
@@ -311,7 +311,7 @@ public class EltetecOfferwall {
 		updateConsent(fragment);
 
 		// Unity mode gets no embedded view. The caller is closed instead.
-		if (settings.getViewInfo().isOfferwallUnity()) {
+		if (settings.getViewInfo().isUnity()) {
 
 			eltetecCloseImpl.onClose();
 			return null;
@@ -401,17 +401,17 @@ public class EltetecOfferwall {
 
 	public void setOfferwallTitle(String title) {
 
-		if (OfferwallUtils.hasThemeInfo(settings)) {
+		if (OfferwallUtils.hasInfo(settings)) {
 
-			settings.getThemeInfo().setTitle(title);
+			settings.getPublisher().setTitle(title);
 		}
 	}
 
 	public void setOfferwallThemeColor(String color) {
 
-		if (OfferwallUtils.hasThemeInfo(settings)) {
+		if (OfferwallUtils.hasInfo(settings)) {
 
-			settings.getThemeInfo().setThemeColor(color);
+			settings.getPublisher().setColor(color);
 		}
 	}
 
@@ -427,7 +427,7 @@ public class EltetecOfferwall {
 
 		if (!OfferwallUtils.hasViewInfo(settings)) {
 
-			OfferwallUtils.showNotInitialized(context);
+			OfferwallUtils.showInfoNotFound(context);
 			return;
 		}
 
@@ -541,14 +541,14 @@ public class EltetecOfferwall {
 		}
 
 		new PointLoader(context, appKey,
-				eltetecAdPoint).request();
+				eltetecAdPoint).load();
 	}
 
 	public void startEltetecContactActivity(final Context context) {
 
 		if (!OfferwallUtils.hasViewInfo(settings)) {
 
-			OfferwallUtils.showNotInitialized(context);
+			OfferwallUtils.showInfoNotFound(context);
 			return;
 		}
 
@@ -563,7 +563,7 @@ public class EltetecOfferwall {
 					@Override
 					public void onFailed() {
 
-						ToastUtil.showToast(context,
+						ToastUtil.makeText(context,
 								R.string.eltetec_offerwall_permission_dialog_finish).show();
 					}
 
@@ -572,7 +572,7 @@ public class EltetecOfferwall {
 
 						Intent intent = null;
 
-						if (OfferwallUtils.isLandscape(settings)) {
+						if (OfferwallUtils.isLandscapeOnly(settings)) {
 
 							intent = new Intent(context,
 									EltetecContactLandscapeActivity.class);
@@ -605,7 +605,7 @@ public class EltetecOfferwall {
 
 		if (!OfferwallUtils.hasViewInfo(settings)) {
 
-			OfferwallUtils.showNotInitialized(context);
+			OfferwallUtils.showInfoNotFound(context);
 			return;
 		}
 
@@ -616,7 +616,7 @@ public class EltetecOfferwall {
 		// toast.
 		if (TextUtils.isEmpty(appKey)) {
 
-			ToastUtil.showToast(context,
+			ToastUtil.makeText(context,
 					R.string.eltetec_offerwall_appkey_not_found).show();
 			return;
 		}
@@ -626,7 +626,7 @@ public class EltetecOfferwall {
 
 	private void updateConsent(Context context) {
 
-		AppUtils.getInstance().setConsentShown(context, false);
+		AppUtils.getInstance().setAdvIdPopupShown(context, false);
 	}
 
 	private void prepareSession() {
@@ -656,7 +656,7 @@ public class EltetecOfferwall {
 
 		// The dialog is dismissed in onSuccess or onError of the initializer callback.
 		OfferwallUtils.showDialog(dialog);
-		initializer.request(context, settings);
+		initializer.init(context, settings);
 	}
 
 	@SuppressLint("TrulyRandom")
@@ -732,7 +732,7 @@ public class EltetecOfferwall {
 			settings.getViewInfo().setEnableTab(true);
 			settings.getViewInfo().setOfferwallType(PREMIUM_TYPE);
 
-		} else if (settings.getViewInfo().isOfferwallUnity()) {
+		} else if (settings.getViewInfo().isUnity()) {
 
 			if (settings.getViewInfo().isAdDetailOff()) {
 
@@ -802,8 +802,8 @@ public class EltetecOfferwall {
 					// settings can be null when the broadcast arrives before any init has set it.
 					if (settings != null) {
 
-						settings.setBatteryInfo(batteryInfo);
-						settings.setPlugType(getPlugTypeName(plugged));
+						settings.setBattery(batteryInfo);
+						settings.setBatteryPlugged(getPlugTypeName(plugged));
 						settings.setBatteryPresent(String.valueOf(present));
 					}
 				}
@@ -859,7 +859,7 @@ public class EltetecOfferwall {
 					@Override
 					public void onFailed() {
 
-						ToastUtil.showToast(context,
+						ToastUtil.makeText(context,
 								R.string.eltetec_offerwall_adid_not_found).show();
 					}
 

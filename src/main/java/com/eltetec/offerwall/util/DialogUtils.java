@@ -66,13 +66,13 @@ public class DialogUtils {
             if (parent != null && parent.getAdapter() != null) {
                 ContactItem item = (ContactItem) parent.getAdapter().getItem(position);
                 if (item != null) {
-                    // Items with a URL go to onUrlSelected and all others go to onItemSelected. A
+                    // Type rows go to onTypeSelected and app rows go to onAdSelected. A
                     // tap on a null item closes the dialog and reports nothing.
-                    if (item.hasUrl()) {
-                        String url = item.getUrl();
-                        contactCallback.onUrlSelected(url);
+                    if (item.isType()) {
+                        String url = item.getName();
+                        contactCallback.onTypeSelected(url);
                     } else {
-                        contactCallback.onItemSelected(item);
+                        contactCallback.onAdSelected(item);
                     }
                 }
             }
@@ -391,7 +391,7 @@ public class DialogUtils {
         RelativeLayout secondTermLayout = dialog.findViewById(R.id.eltetec_layout_second_terms);
         AppCompatImageButton nextTermButton = dialog.findViewById(R.id.eltetec_term_next);
         // IBK mode swaps both the container colour and the text background.
-        if (DeviceUtils.isIbkMode(context)) {
+        if (DeviceUtils.isIbkType(context)) {
             cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.eltetec_white_ibk));
             contextScrollView.setBackground(ContextCompat.getDrawable(context,
                     R.drawable.bg_eltetec_rounded_ibk_detail_title));
@@ -445,7 +445,7 @@ public class DialogUtils {
         nextTermButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                OfferwallUtils.openExternalLink(context, "https://terms.example/etc/spc/agree.html");
+                OfferwallUtils.openUrl(context, "https://terms.example/etc/spc/agree.html");
             }
         });
 

@@ -20,7 +20,7 @@ import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl;
 import com.eltetec.offerwall.ui.custom.basic.BasicTabView;
 import com.eltetec.offerwall.util.DebouncedClickListener;
-import com.eltetec.offerwall.util.Logger;
+import com.eltetec.offerwall.util.Logger2;
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
 import androidx.core.content.ContextCompat;
@@ -118,7 +118,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         headerContainer = findViewById(R.id.eltetec_header_container);
         // Only categories 6 and 5 get their own header colour here. Everything else keeps the
         // layout's colour.
-        if (DeviceUtils.isNaver(this)) {
+        if (DeviceUtils.isNaverPay(this)) {
             if (offerInfo.getCategory() == 6) {
                 headerContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.eltetec_offerwall_naver_simple_header_bg));
             } else if (offerInfo.getCategory() == 5) {
@@ -163,8 +163,8 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
         if (!TextUtils.isEmpty(getTitleText())) {
             titleView.setText(getTitleText());
         } else if (OfferwallUtils.hasInfo(offerInfo)) {
-            if (!TextUtils.isEmpty(offerInfo.getPublisher().getName())) {
-                titleView.setText(offerInfo.getPublisher().getName());
+            if (!TextUtils.isEmpty(offerInfo.getPublisher().getTitle())) {
+                titleView.setText(offerInfo.getPublisher().getTitle());
             }
         }
 
@@ -181,7 +181,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
 
     private boolean isSingleTabLayout() {
         // True when tab info exists and the view count is 0 or 1.
-        return OfferwallUtils.hasTabInfo(offerInfo) && 1 >= offerInfo.getViewInfo().getCount();
+        return OfferwallUtils.hasViewInfo(offerInfo) && 1 >= offerInfo.getViewInfo().getCount();
     }
 
     private void refreshHeader() {
@@ -254,7 +254,7 @@ public abstract class EltetecBaseActivity extends EltetecRootActivity {
     public void onResume() {
         super.onResume();
         if (offerInfo == null) {
-            Logger.debug(EltetecBaseActivity.class.getSimpleName(), "userInfo null");
+            Logger2.debug(EltetecBaseActivity.class.getSimpleName(), "userInfo null");
             finish();
             return;
         }

@@ -28,7 +28,7 @@ import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.contact.EltetecContactLandscapeActivity;
 import com.eltetec.offerwall.ui.model.OfferDetailModel;
-import com.eltetec.offerwall.ui.model.ParticipationModel;
+import com.eltetec.offerwall.ui.model.OfferwallViewModel2;
 import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
@@ -61,7 +61,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     private boolean directDetail = false;
     private boolean initialized;
     private Dialog loadingDialog;
-    private ParticipationModel participationModel;
+    private OfferwallViewModel2 participationModel;
     private OfferDetailModel viewModel;
     private ImageLoader2 imageLoader;
     private ActivityResultLauncher<Intent> resultLauncher;
@@ -89,7 +89,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
 
     private void initResultLauncher() {
         resultLauncher = registerForActivityResult(
-                new z.b_2.m_2(), this::handleContactResult);
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::handleContactResult);
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     }
 
     private void trackScreen() {
-        OfferwallUtils.setupScreen(this, item);
+        OfferwallUtils.applyOrientationIfNeeded(this, item);
     }
 
     /**
@@ -177,7 +177,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         observeViewModels();
 
         headerTitle.setText(getHeaderTitle());
-        if (DeviceUtils.useBoldHeader(this)) {
+        if (DeviceUtils.isTablet(this)) {
             headerTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             headerTitle.setTypeface(headerTitle.getTypeface(), Typeface.BOLD);
         }
@@ -216,17 +216,17 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         if (footerContact != null) {
             // The alternate contact text wins over the coloured variant. If neither flag is set,
             // the layout text stays.
-            if (DeviceUtils.useAlternateContact(this)) {
+            if (DeviceUtils.isSpc(this)) {
                 footerContact.setText(R.string.eltetec_offerwall_contact_spc);
-            } else if (DeviceUtils.useColoredContact(this)) {
+            } else if (DeviceUtils.isNaverPay(this)) {
                 footerContact.setText(R.string.eltetec_offerwall_contact_naverpay);
-                footerContact.setTextColor(k6.d_2.g(this, R.color.eltetec_offerwall_naver_color));
+                footerContact.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.eltetec_offerwall_naver_color));
             }
         }
 
-        loadingDialog = DialogUtils.createLoadingDialog(this);
+        loadingDialog = DialogUtils.createProgressDialog(this);
         imageLoader = new ImageLoader2(this);
-        participationModel = new ParticipationModel(this);
+        participationModel = new OfferwallViewModel2(this);
         viewModel = new OfferDetailModel(this);
 
         applyHeaderGravity();
@@ -235,7 +235,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     }
 
     private void applyHeaderGravity() {
-        if (OfferwallUtils.isTitleAlignStart(item)) {
+        if (OfferwallUtils.isOpenable(item)) {
             headerTitle.setGravity(Gravity.START);
         }
     }
@@ -262,10 +262,10 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
                 if (buttonState == 1) {
                     // For CPI offers in state 1, an already installed app blocks participation
                     // with a toast.
-                    if (detailInfo.getType().getCode().equals("CPI")) {
-                        if (OfferwallUtils.isInstalled(EltetecBaseDetailActivity.this,
+                    if (detailInfo.getType().getAdFlag().equals("CPI")) {
+                        if (OfferwallUtils.isPackageInstalled(EltetecBaseDetailActivity.this,
                                 detailInfo.getApp().getPackageName())) {
-                            ToastUtil.fromResource(EltetecBaseDetailActivity.this,
+                            ToastUtil.makeText(EltetecBaseDetailActivity.this,
                                     R.string.eltetec_offerwall_already_installed).show();
                             return;
                         }
@@ -274,10 +274,10 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
                 } else if (buttonState == 2) {
                     // For CPI offers in state 2, a missing app restarts participation instead of
                     // requesting confirmation. State 0 does nothing.
-                    if (detailInfo.getType().getCode().equals("CPI")) {
-                        if (!OfferwallUtils.isInstalled(EltetecBaseDetailActivity.this,
+                    if (detailInfo.getType().getAdFlag().equals("CPI")) {
+                        if (!OfferwallUtils.isPackageInstalled(EltetecBaseDetailActivity.this,
                                 detailInfo.getApp().getPackageName())) {
-                            ToastUtil.fromResource(EltetecBaseDetailActivity.this,
+                            ToastUtil.makeText(EltetecBaseDetailActivity.this,
                                     R.string.eltetec_offerwall_not_installed).show();
                             invokeFirstAction(EltetecBaseDetailActivity.this);
                             return;
@@ -299,9 +299,9 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
 
                 @Override
                 public void onDebouncedClick(View v) {
-                    if (detailInfo != null && OfferwallUtils.isValidUrl(detailInfo.getDesign().getLinkUrl())) {
+                    if (detailInfo != null && OfferwallUtils.isValidUrl(detailInfo.getDesign().getBottomUrl())) {
                         OfferwallUtils.openUrl(EltetecBaseDetailActivity.this,
-                                detailInfo.getDesign().getLinkUrl());
+                                detailInfo.getDesign().getBottomUrl());
                     }
                 }
             });
@@ -315,16 +315,16 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     public int getButtonState() {
         // This check has a side effect. A finished offer notifies AppUtils every time the state is
         // read, both on tap and on binding. Requires detailInfo to be non-null.
-        if (detailInfo.getOffer().isFinished()) {
-            AppUtils.getInstance().notifyFinished(this, appKey);
+        if (detailInfo.getOffer().isCompleted()) {
+            AppUtils.getInstance().setCompletedKey(this, appKey);
             return 0;
         }
         // Status 0 maps to state 1 and status 1 maps to state 2. Any other status also falls back
         // to state 1.
-        if (detailInfo.getOffer().getStatus() == 0) {
+        if (detailInfo.getOffer().getTryFlag() == 0) {
             return 1;
         }
-        if (detailInfo.getOffer().getStatus() == 1) {
+        if (detailInfo.getOffer().getTryFlag() == 1) {
             return 2;
         }
         return 1;
@@ -336,7 +336,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
      * @return 디테일 페이지에 노출되는 문구
      */
     public String getDetailText() {
-        return OfferwallUtils.formatText(this, detailInfo.getPointInfo().getText(), item);
+        return OfferwallUtils.formatText(this, detailInfo.getPointInfo().getCoinText(), item);
     }
 
     /**
@@ -411,24 +411,24 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         // running text only for CPI. Any other state gets the gray background.
         switch (state) {
             case 1:
-                text = TextUtils.isEmpty(detailInfo.getDesign().getConfirmText())
+                text = TextUtils.isEmpty(detailInfo.getDesign().getAllAttemptText())
                         ? getString(R.string.eltetec_offerwall_participation_complete)
-                        : detailInfo.getDesign().getConfirmText();
-                bgColor = detailInfo.getDesign().getMainColor();
+                        : detailInfo.getDesign().getAllAttemptText();
+                bgColor = detailInfo.getDesign().getColor();
                 break;
             case 2:
-                if (TextUtils.equals(detailInfo.getType().getCode(), "CPI")) {
-                    text = TextUtils.isEmpty(detailInfo.getDesign().getRunningText())
+                if (TextUtils.equals(detailInfo.getType().getAdFlag(), "CPI")) {
+                    text = TextUtils.isEmpty(detailInfo.getDesign().getInstallCompleteText())
                             ? getString(R.string.eltetec_offerwall_participation_confirm)
-                            : detailInfo.getDesign().getRunningText();
+                            : detailInfo.getDesign().getInstallCompleteText();
                 } else {
                     text = getString(R.string.eltetec_offerwall_participation_complete);
                 }
-                bgColor = detailInfo.getDesign().getMainColor();
+                bgColor = detailInfo.getDesign().getColor();
                 break;
             default:
                 text = getString(R.string.eltetec_offerwall_participation_complete);
-                bgColor = k6.d_2.g(this, R.color.eltetec_offerwall_gray_04);
+                bgColor = androidx.core.content.ContextCompat.getColor(this, R.color.eltetec_offerwall_gray_04);
                 break;
         }
 
@@ -437,7 +437,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         // state.
         if (DeviceUtils.useBlackText(this)) {
             confirmText.setTextColor(
-                    k6.d_2.g(this, R.color.eltetec_offerwall_kb_black_color));
+                    androidx.core.content.ContextCompat.getColor(this, R.color.eltetec_offerwall_kb_black_color));
         }
         // This always colours the bound confirmButton field, whichever text view was passed in.
         confirmButton.setCardBackgroundColor(bgColor);
@@ -449,7 +449,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     private void launchContact(View view) {
         // Picks the landscape or portrait contact screen from the same item flag that drives
         // orientation.
-        Intent intent = OfferwallUtils.isLandscape(item)
+        Intent intent = OfferwallUtils.isLandscapeOnly(item)
                 ? new Intent(this, EltetecContactLandscapeActivity.class)
                 : new Intent(this, EltetecContactActivity.class);
         intent.putExtra(UserInfo.EXTRA_NAME, item);
@@ -469,7 +469,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         // The contact screen can ask this screen to force-close the offerwall. The key must match
         // the one that screen writes exactly.
         if (result.getData().getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false)) {
-            OfferwallUtils.forceClose(this);
+            OfferwallUtils.closeWithForce(this);
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         viewModel.getLoading().observe(this, this::setLoadingVisible);
         participationModel.getAttp().observe(this, this::handleRequestResult);
         participationModel.getComp().observe(this, this::handleActionResult);
-        participationModel.getSuc().observe(this, this::handleApiErrorAction);
+        participationModel.getError().observe(this, this::handleApiErrorAction);
         participationModel.getLoading().observe(this, this::setLoadingVisible2);
     }
 
@@ -493,13 +493,13 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
      */
     private void loadDetailData() {
         if (viewModel != null) {
-            viewModel.loadDetail(this, item, appKey);
+            viewModel.requestDetail(this, item, appKey);
         }
     }
 
     public void releaseDirectDetail() {
         if (item != null && directDetail) {
-            OfferwallUtils.clearUserInfo(item);
+            OfferwallUtils.applyOrientationFromStatus(item);
         }
     }
 
@@ -507,16 +507,16 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         detailInfo = detail;
         // The shared UserInfo takes the server design and accent colour, so screens built from
         // item later use the loaded values.
-        if (item != null && item.getDesign() != null) {
-            item.getStyle().setAccentColor(detailInfo.getDesign().getAccentColor());
-            item.setDesign(detailInfo.getDesign());
+        if (item != null && item.getPublisher() != null) {
+            item.getPublisher().setColor(detailInfo.getDesign().getColor());
+            item.setPublisher(detailInfo.getDesign());
         }
         updateUi();
     }
 
     private void handleApiError(ApiError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            ToastUtil.fromText(this, error.getMessage()).show();
+            ToastUtil.makeText(this, error.getMessage()).show();
         }
         // Any detail-load error closes the screen. A toast appears only when the message is
         // non-empty.
@@ -541,7 +541,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     private void handleActionResult(RequestResult requestResult) {
         if (requestResult != null) {
             if (!TextUtils.isEmpty(requestResult.getMessage())) {
-                ToastUtil.fromText(this, requestResult.getMessage()).show();
+                ToastUtil.makeText(this, requestResult.getMessage()).show();
             }
             try {
                 // A launch failure, for example an uninstalled package, is caught so the
@@ -563,18 +563,18 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         }
         // For user-status codes, a restrict or release code is applied before the message is
         // shown.
-        if (error.isUserStatusCode(error.getCode())) {
-            if (error.isRestrictCode(error.getCode())) {
-                AppUtils.getInstance().restrict(this, error.getData());
-            } else if (error.isReleaseCode(error.getCode())) {
-                AppUtils.getInstance().release(this, error.getData());
+        if (error.shouldRemoveItem(error.getCode())) {
+            if (error.shouldSaveAppKey(error.getCode())) {
+                AppUtils.getInstance().saveAppKey(this, error.getAppKey());
+            } else if (error.shouldRemoveAppKey(error.getCode())) {
+                AppUtils.getInstance().removeAppKey(this, error.getAppKey());
             }
-            ToastUtil.fromText(this, error.getMessage()).show();
+            ToastUtil.makeText(this, error.getMessage()).show();
         } else if (error.getCode() == 9999) {
-            DialogUtils.showConfirmDialog(this, error.getMessage(),
-                    (dialogInterface, i) -> EltetecBaseDetailActivity.this.onConfirmDismiss(dialogInterface, i));
+            DialogUtils.createConfirmDialog(this, error.getMessage(),
+                    (dialogInterface, i) -> EltetecBaseDetailActivity.this.onConfirmDismiss(dialogInterface, i)).show();
         } else {
-            ToastUtil.fromText(this, error.getMessage()).show();
+            ToastUtil.makeText(this, error.getMessage()).show();
         }
         // Code 88 is the only code that leaves the screen open after showing the message.
         if (error.getCode() == 88) {
@@ -605,11 +605,11 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
     }
 
     private void startFirstAction() {
-        OfferwallUtils.requestParticipation(participationModel, this, item, appKey);
+        OfferwallUtils.invokeAction(participationModel, this, item, appKey);
     }
 
     private void startSecondAction() {
-        OfferwallUtils.requestConfirm(participationModel, this, item, appKey);
+        OfferwallUtils.dispatchItemAction(participationModel, this, item, appKey);
     }
 
     /**
@@ -639,18 +639,18 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
 
         // 전달된 포인트 값이 있으면 디자인 정보에 반영
         if (item != null) {
-            int previewPointValue = OfferwallUtils.getPreviewPoint(item);
+            int previewPointValue = OfferwallUtils.getPointValue(item);
             // Zero and the preview constant both mean there is no preview point, so the server
             // point stays.
             if (previewPointValue != 0
                     && previewPointValue != StyleConstants.PREVIEW_OFFER_POINT_VALUE) {
-                detailInfo.getDesign().setPoint(previewPointValue);
+                detailInfo.getDesign().setColor(previewPointValue);
             }
         }
 
         // 배너 이미지
-        if (!TextUtils.isEmpty(detailInfo.getOffer().getBannerUrl())
-                && detailInfo.getOffer().isBannerType()
+        if (!TextUtils.isEmpty(detailInfo.getOffer().getPremiumImage())
+                && detailInfo.getOffer().isPremium()
                 && !OfferwallUtils.isBannerHidden(item)) {
             // 배너 영역 표시
             if (bannerLayout != null) {
@@ -669,7 +669,7 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
                 bannerContainer.setVisibility(View.VISIBLE);
             }
             bannerImage.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(detailInfo.getOffer().getBannerUrl(), bannerImage);
+            imageLoader.load(detailInfo.getOffer().getPremiumImage(), bannerImage);
         } else {
             // 배너 영역 숨김
             if (bannerLayout != null) {
@@ -681,32 +681,32 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
             bannerImage.setVisibility(View.GONE);
         }
 
-        imageLoader.loadImage(detailInfo.getApp().getIconUrl(), iconImage);
+        imageLoader.load(detailInfo.getApp().getIconUrl(), iconImage);
         int typeColor = OfferwallUtils.getTypeColor(this, detailInfo.getType());
 
         // The type container background must be a GradientDrawable, or this cast throws. It gets a
         // 1dp stroke in the type colour.
         GradientDrawable gradientDrawable = (GradientDrawable) typeContainer.getBackground();
-        gradientDrawable.setStroke(OfferwallUtils.dpToPx(this, 1), typeColor);
+        gradientDrawable.setStroke(OfferwallUtils.dpToPxInt(this, 1), typeColor);
         typeText.setTextColor(typeColor);
-        typeText.setText(detailInfo.getType().getLabel());
+        typeText.setText(detailInfo.getType().getAdCategory());
 
         // Banner-type offers can show the banner title instead of the app title. The same text
         // goes to both title views.
-        if (detailInfo.getOffer().isBannerType() && OfferwallUtils.useBannerTitle(item)) {
+        if (detailInfo.getOffer().isPremium() && OfferwallUtils.isModeThree(item)) {
             if (bannerTitle != null) {
-                bannerTitle.setText(detailInfo.getOffer().getBannerTitle());
+                bannerTitle.setText(detailInfo.getOffer().getPremiumTitle());
             }
-            titleText.setText(detailInfo.getOffer().getBannerTitle());
+            titleText.setText(detailInfo.getOffer().getPremiumTitle());
         } else {
             if (bannerTitle != null) {
-                bannerTitle.setText(detailInfo.getApp().getTitle());
+                bannerTitle.setText(detailInfo.getApp().getAppName());
             }
-            titleText.setText(detailInfo.getApp().getTitle());
+            titleText.setText(detailInfo.getApp().getAppName());
         }
 
-        if (!TextUtils.isEmpty(detailInfo.getOffer().getContent())) {
-            contentText.setText(detailInfo.getOffer().getContent());
+        if (!TextUtils.isEmpty(detailInfo.getOffer().getPremiumDesc())) {
+            contentText.setText(detailInfo.getOffer().getPremiumDesc());
         } else {
             // An empty content hides the view. This method never makes it visible again.
             contentText.setVisibility(View.GONE);
@@ -717,22 +717,22 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
             // Black text takes priority. Otherwise the main design colour is used only once init()
             // has finished.
             if (DeviceUtils.useBlackText(this)) {
-                rewardText.setTextColor(k6.d_2.g(this, R.color.eltetec_black));
+                rewardText.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.eltetec_black));
             } else if (initialized) {
-                rewardText.setTextColor(detailInfo.getDesign().getMainColor());
+                rewardText.setTextColor(detailInfo.getDesign().getColor());
             }
         }
 
-        explanationText.setText(detailInfo.getOffer().getExplanation());
+        explanationText.setText(detailInfo.getOffer().getActionText());
         if (noticeDesc != null) {
-            noticeDesc.setText(detailInfo.getOffer().getNotice());
+            noticeDesc.setText(detailInfo.getOffer().getNoticeDesc());
         }
         bindStatusText(confirmText);
 
         // The footer label keeps its layout text unless the design supplies a non-empty
         // replacement.
-        if (!TextUtils.isEmpty(detailInfo.getDesign().getFooterText())) {
-            footerLogo.setText(detailInfo.getDesign().getFooterText());
+        if (!TextUtils.isEmpty(detailInfo.getDesign().getBottomText())) {
+            footerLogo.setText(detailInfo.getDesign().getBottomText());
         }
     }
 

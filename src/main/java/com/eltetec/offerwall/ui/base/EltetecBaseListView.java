@@ -80,13 +80,13 @@ public abstract class EltetecBaseListView {
      */
     private void addRemoveItem(String adid) {
         if (tabImpl != null) {
-            tabImpl.getRemovedItems().add(adid);
+            tabImpl.getRemovedIds().add(adid);
         }
     }
 
     private void closeView() {
         if (tabImpl != null) {
-            tabImpl.close();
+            tabImpl.onClose();
         }
     }
 
@@ -95,14 +95,14 @@ public abstract class EltetecBaseListView {
         public int compare(OfferItem d1, OfferItem d2) {
             // Integer.compare avoids the overflow that subtracting points could cause. For
             // example, Integer.MIN_VALUE minus 1 wraps around to a positive number.
-            return Integer.compare(d1.getReward().getPoint(), d2.getReward().getPoint());
+            return Integer.compare(d1.getReward().getCoin(), d2.getReward().getCoin());
         }
     };
 
     protected final Comparator<OfferItem> sortByPointReverse = new Comparator<OfferItem>() {
         @Override
         public int compare(OfferItem d1, OfferItem d2) {
-            return Integer.compare(d2.getReward().getPoint(), d1.getReward().getPoint());
+            return Integer.compare(d2.getReward().getCoin(), d1.getReward().getCoin());
         }
     };
 
@@ -146,7 +146,7 @@ public abstract class EltetecBaseListView {
 
             for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                 if (!(eltetecAdapter.getItem(i) == null)) {
-                    if (TextUtils.equals(eltetecAdapter.getItem(i).getCampaign().getType(), "CPC")) {
+                    if (TextUtils.equals(eltetecAdapter.getItem(i).getCampaign().getAdFlag(), "CPC")) {
                         requestCPCImpressionUrl(eltetecAdapter.getItem(i));
                     }
                 }
@@ -204,8 +204,8 @@ public abstract class EltetecBaseListView {
     }
 
     private boolean isGrid() {
-        return OfferwallUtils.hasDisplayConfig(getUserInfo())
-                && getUserInfo().getDisplayConfig().isGrid();
+        return OfferwallUtils.hasViewInfo(getUserInfo())
+                && getUserInfo().getViewInfo().isViewType();
     }
 
     private void initRecyclerView() {
@@ -232,7 +232,7 @@ public abstract class EltetecBaseListView {
                         getTabPosition()
                 );
                 // Only the simple-offerwall adapter receives tabImpl.
-                eltetecAdapter.setTabImpl(tabImpl);
+                eltetecAdapter.setItemClickListener(tabImpl);
             }
 
             if (isGrid()) {
@@ -250,7 +250,7 @@ public abstract class EltetecBaseListView {
             if (isSimpleTab) {
                 eltetecAdapter.setItems(getOfferItems());
             } else {
-                eltetecAdapter.setOfferwallSimple(getOfferwallSimple());
+                eltetecAdapter.setDataSource(getOfferwallSimple());
             }
         }
     }
@@ -319,13 +319,13 @@ public abstract class EltetecBaseListView {
                 if (index > -1) {
                     OfferItem item = DeviceUtils.isSimpleOfferwallDisabled(context) || !isSimpleOfferwallTab() ? getOfferItems().get(index) : getOfferwallSimple().getItems().get(index);
                     if (item != null && item.getCampaign() != null) {
-                        if (item.getCampaign().getType().equals("CPI")) {
+                        if (item.getCampaign().getAdFlag().equals("CPI")) {
                             // State 1 makes a later tap on this item skip the confirm dialog in
                             // defaultSelectItem, which only shows it for state 0. The tap then
                             // goes to the install check instead.
-                            item.getAction().setState(1);
+                            item.getAction().setTryFlag(1);
                             if (eltetecAdapter != null) {
-                                eltetecAdapter.onItemChanged(index);
+                                eltetecAdapter.refreshItem(index);
                             }
                         }
                     }
@@ -367,7 +367,7 @@ public abstract class EltetecBaseListView {
                         }
 
                         if (eltetecAdapter != null) {
-                            eltetecAdapter.onItemRemoved(index);
+                            eltetecAdapter.removeItem(index);
                         }
                     }
 
@@ -382,12 +382,12 @@ public abstract class EltetecBaseListView {
                     // Code 9999 shows an alert, and confirming it closes the whole view. Any other
                     // code only shows a toast.
                     if (data.getCode() == 9999) {
-                        DialogUtils.alert(context,
+                        DialogUtils.createConfirmDialog(context,
                                 data.getMessage(),
                                 (dialog, which) -> {
                                     dialog.dismiss();
                                     closeView();
-                                });
+                                }).show();
                     } else {
                         ToastUtil.makeText(context, data.getMessage()).show();
                     }
@@ -400,9 +400,9 @@ public abstract class EltetecBaseListView {
         viewModel.getLoading().observe(lifecycleOwner, isLoading -> {
             if (tabImpl != null) {
                 if (isLoading) {
-                    OfferwallUtils.showLoading(tabImpl.getLoadingView());
+                    OfferwallUtils.showDialog(tabImpl.getProgressDialog());
                 } else {
-                    OfferwallUtils.hideLoading(tabImpl.getLoadingView());
+                    OfferwallUtils.dismissDialog(tabImpl.getProgressDialog());
                 }
             }
         });
@@ -410,10 +410,10 @@ public abstract class EltetecBaseListView {
         // 출석체크
         checkInViewModel.getCheckInResult().observe(lifecycleOwner, data -> {
             if (tabImpl != null) {
-                tabImpl.updateCheckIn(data);
+                tabImpl.onCheckInInfo(data);
                 if (!DeviceUtils.isToastDisabled(context)) {
-                    if (!TextUtils.isEmpty(data.getInfo().getMessage())) {
-                        ToastUtil.makeText(context, data.getInfo().getMessage()).show();
+                    if (!TextUtils.isEmpty(data.getMessages().getExtraMessage())) {
+                        ToastUtil.makeText(context, data.getMessages().getExtraMessage()).show();
                     }
                 }
             }
@@ -426,9 +426,9 @@ public abstract class EltetecBaseListView {
         checkInViewModel.getLoading().observe(lifecycleOwner, isLoading -> {
             if (tabImpl != null) {
                 if (isLoading) {
-                    OfferwallUtils.showLoading(tabImpl.getLoadingView());
+                    OfferwallUtils.showDialog(tabImpl.getProgressDialog());
                 } else {
-                    OfferwallUtils.hideLoading(tabImpl.getLoadingView());
+                    OfferwallUtils.dismissDialog(tabImpl.getProgressDialog());
                 }
             }
         });
@@ -436,7 +436,7 @@ public abstract class EltetecBaseListView {
 
     private void refresh() {
         if (tabImpl != null) {
-            tabImpl.refresh();
+            tabImpl.reloadList();
         }
     }
 
@@ -450,7 +450,7 @@ public abstract class EltetecBaseListView {
                     addRemoveItem(adid);
                     getOfferItems().remove(index);
                     if (eltetecAdapter != null) {
-                        eltetecAdapter.onItemRemoved(index);
+                        eltetecAdapter.removeItem(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -474,7 +474,7 @@ public abstract class EltetecBaseListView {
                         getOfferwallSimple().getItems().remove(index);
                     }
                     if (eltetecAdapter != null) {
-                        eltetecAdapter.onItemRemoved(index);
+                        eltetecAdapter.removeItem(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -487,7 +487,7 @@ public abstract class EltetecBaseListView {
         if (item != null) {
             // A CPC item is removed from the list after a tap, whether or not its click URL was
             // valid and opened.
-            if (item.getCampaign() != null && item.getCampaign().getType().equals("CPC")) {
+            if (item.getCampaign() != null && item.getCampaign().getAdFlag().equals("CPC")) {
                 if (OfferwallUtils.isValidUrl(item.getAction().getClickUrl())) {
                     requestCPCImpressionUrl(item);
                     OfferwallUtils.openUrl(context, item.getAction().getClickUrl());
@@ -497,9 +497,9 @@ public abstract class EltetecBaseListView {
                 // In direct mode without detail mode the action runs in place. In every other mode
                 // the detail screen opens, and its result may remove the item.
                 if (OfferwallUtils.isDirectMode(getUserInfo()) && !OfferwallUtils.isDetailMode(getUserInfo())) {
-                    if (item.getAction() != null && item.getAction().getState() == 0) {
-                        DialogUtils.confirm(context,
-                                item.getAction().getMessage(),
+                    if (item.getAction() != null && item.getAction().getTryFlag() == 0) {
+                        DialogUtils.createConfirmCancelDialog(context,
+                                item.getAction().getActionText(),
                                 (dialog1, which) -> {
                                     dialog1.dismiss();
                                     requestAttp(item);
@@ -507,13 +507,13 @@ public abstract class EltetecBaseListView {
                                 (dialogInterface, which) -> dialogInterface.dismiss()).show();
                     } else {
                         if (item.getCampaign() != null) {
-                            if (item.getCampaign().getType().equals("CPI")) {
+                            if (item.getCampaign().getAdFlag().equals("CPI")) {
                                 // A CPI offer that is not installed shows a toast and starts a new
                                 // attempt rather than requesting completion.
-                                if (OfferwallUtils.isInstalled(context, item.getApp().getPackageName())) {
+                                if (OfferwallUtils.isPackageInstalled(context, item.getApp().getPackageName())) {
                                     requestComp(item);
                                 } else {
-                                    ToastUtil.makeTextRes(context, R.string.eltetec_offerwall_not_installed).show();
+                                    ToastUtil.makeText(context, R.string.eltetec_offerwall_not_installed).show();
                                     requestAttp(item);
                                 }
                             } else {
@@ -539,7 +539,7 @@ public abstract class EltetecBaseListView {
         // value opens the banner URL. The detail screen is started without the result launcher, so
         // its result never removes an item.
         if (actionType == 2) {
-            OfferwallUtils.openBanner(context, getUserInfo(), bannerKey, bannerUrl, bannerImpressionUrl);
+            OfferwallUtils.openDetailWebView(context, getUserInfo(), bannerKey, bannerUrl, bannerImpressionUrl);
         } else {
             if (actionType == 0) {
                 if (!TextUtils.isEmpty(bannerKey)) {
@@ -558,7 +558,7 @@ public abstract class EltetecBaseListView {
         if (data != null) {
             Logger2.info(TAG, "selectCheckInSimpleOfferwallAction : " + data.toString());
 
-            int viewType = data.getViewType();
+            int viewType = data.getStatus();
 
             // View type 2 requests a check-in. Types 1, 3 and 4 only show their complete, prepare
             // or closed message, and any other type does nothing.
@@ -570,12 +570,12 @@ public abstract class EltetecBaseListView {
                         ToastUtil.makeText(context, data.getMessages().getCompleteMessage()).show();
                     }
                 } else if (viewType == 3) {
-                    if (!TextUtils.isEmpty(data.getMessages().getPrepareMessage())) {
-                        ToastUtil.makeText(context, data.getMessages().getPrepareMessage()).show();
+                    if (!TextUtils.isEmpty(data.getMessages().getReadyMessage())) {
+                        ToastUtil.makeText(context, data.getMessages().getReadyMessage()).show();
                     }
                 } else if (viewType == 4) {
-                    if (!TextUtils.isEmpty(data.getMessages().getClosedMessage())) {
-                        ToastUtil.makeText(context, data.getMessages().getClosedMessage()).show();
+                    if (!TextUtils.isEmpty(data.getMessages().getFinishMessage())) {
+                        ToastUtil.makeText(context, data.getMessages().getFinishMessage()).show();
                     }
                 }
             }
@@ -644,7 +644,7 @@ public abstract class EltetecBaseListView {
     }
 
     public void requestAttp(OfferItem item) {
-        OfferwallUtils.requestAttempt(viewModel, context, getUserInfo(), item.getAppKey());
+        OfferwallUtils.invokeAction(viewModel, context, getUserInfo(), item.getAppKey());
     }
 
     private void requestCPCImpressionUrl(OfferItem item) {
@@ -670,7 +670,7 @@ public abstract class EltetecBaseListView {
     }
 
     private void requestComp(OfferItem item) {
-        OfferwallUtils.requestCompletion(viewModel, context, getUserInfo(), item.getAppKey());
+        OfferwallUtils.dispatchItemAction(viewModel, context, getUserInfo(), item.getAppKey());
     }
 
     private void requestSuc(String adid) {
@@ -690,7 +690,7 @@ public abstract class EltetecBaseListView {
                 String adid = bundle.getExtras().getString("ELTETEC_OFFERWALL_APP_KEY");
                 boolean isForeClose = bundle.getBooleanExtra("ELTETEC_OFFERWALL_FORECE_CLOSE", false);
                 if (isForeClose) {
-                    tabImpl.close();
+                    tabImpl.onClose();
                 } else {
                     removeItem(adid);
                 }
@@ -713,7 +713,7 @@ public abstract class EltetecBaseListView {
     }
 
     private void viewVisibleAnimation() {
-        eltetecRecycler.t(new RecyclerView.OnScrollListener() {
+        eltetecRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -729,11 +729,11 @@ public abstract class EltetecBaseListView {
                 // scroll down.
                 if (dy > 2) {
                     if (tabImpl != null) {
-                        tabImpl.onScrollDown();
+                        tabImpl.hideFooter();
                     }
                 } else if (dy < -2) {
                     if (tabImpl != null) {
-                        tabImpl.onScrollUp();
+                        tabImpl.showFooter();
                     }
                 }
 
@@ -751,7 +751,7 @@ public abstract class EltetecBaseListView {
                             // 첫번째 아이템이 사라짐
                             wasFirstVisible = false;
                             if (tabImpl != null) {
-                                tabImpl.setFirstItemVisible(false);
+                                tabImpl.onFirstItemVisible(false);
                             }
                             Logger2.verbose("RecyclerView", "첫 번째 아이템이 사라짐");
                         } else if (firstVisibleItemPosition == 0 && !wasFirstVisible) {
@@ -759,7 +759,7 @@ public abstract class EltetecBaseListView {
                             wasFirstVisible = true;
                             Logger2.verbose("RecyclerView", "첫 번째 아이템이 다시 나타남");
                             if (tabImpl != null) {
-                                tabImpl.setFirstItemVisible(true);
+                                tabImpl.onFirstItemVisible(true);
                             }
                         }
                     }
@@ -834,26 +834,26 @@ public abstract class EltetecBaseListView {
             }
 
             @Override
-            public void onItemSelected(OfferItem item) {
+            public void onItemClick(OfferItem item) {
                 selectItem(item);
             }
 
             @Override
-            public void onSortClicked(AppCompatTextView sortTextView) {
+            public void onSortClick(AppCompatTextView sortTextView) {
                 sortList(sortTextView);
             }
 
             // The banner and check-in callbacks do nothing in this default provider.
             @Override
-            public void onBannerLinkSelected(BannerLinkItem item) {
+            public void onImageBannerClick(BannerLinkItem item) {
             }
 
             @Override
-            public void onBannerSummarySelected(BannerSummaryItem item) {
+            public void onTextBannerClick(BannerSummaryItem item) {
             }
 
             @Override
-            public void onCheckInSelected(CheckInInfo item) {
+            public void onCheckInClick(CheckInInfo item) {
             }
         };
     }
@@ -919,7 +919,7 @@ public abstract class EltetecBaseListView {
     public void refreshOfferwallItems() {
         // Only the first not-yet-completed item whose key matches the saved key triggers a success
         // request. At most one request is sent per call.
-        String packageName = AppUtils.getInstance().getSavedAppKey(context);
+        String packageName = AppUtils.getInstance().getPendingKey(context);
         List<OfferItem> item = new ArrayList<>();
         boolean isSimpleTab = DeviceUtils.isSimpleOfferwallDisabled(context) || !isSimpleOfferwallTab();
         if (isSimpleTab) {
@@ -931,7 +931,7 @@ public abstract class EltetecBaseListView {
         if (item != null) {
             for (OfferItem data : item) {
                 if (TextUtils.equals(packageName, data.getAppKey())) {
-                    if (!data.getCampaign().isCompleted()) {
+                    if (!data.getAction().isCompleted()) {
                         requestSuc(packageName);
                         break;
                     }
@@ -941,6 +941,6 @@ public abstract class EltetecBaseListView {
     }
 
     public void scrollToTop() {
-        eltetecRecycler.T1(0);
+        eltetecRecycler.scrollToPosition(0);
     }
 }

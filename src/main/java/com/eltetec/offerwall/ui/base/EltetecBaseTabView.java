@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.core.content.ContextCompat;
-import app.interpolation.TransitionInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import agree.AgreeState;
 
@@ -46,7 +46,7 @@ import com.eltetec.offerwall.ui.simple.OfferwallTabFragment;
 import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
-import com.eltetec.offerwall.util.Logger;
+import com.eltetec.offerwall.util.Logger2;
 import com.eltetec.offerwall.util.ToastUtil;
 
 import offer.OfferItem;
@@ -74,7 +74,7 @@ public abstract class EltetecBaseTabView {
 
     protected final String TAG = EltetecBaseTabView.class.getSimpleName();
 
-    private static final Interpolator INTERPOLATOR = new TransitionInterpolator();
+    private static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
     private static final long ANIMATION_DURATION = 170;
 
     private boolean isAdPopup = false;
@@ -184,9 +184,9 @@ public abstract class EltetecBaseTabView {
                     // Opens the logo link only when footer info exists and the URL is valid;
                     // otherwise the tap does nothing.
                     if (OfferwallUtils.hasInfo(getUserInfo())) {
-                        String logoUrl = getUserInfo().getFooterInfo().getLogoUrl();
+                        String logoUrl = getUserInfo().getPublisher().getBottomUrl();
                         if (OfferwallUtils.isValidUrl(logoUrl)) {
-                            OfferwallUtils.openExternalLink(context, getUserInfo().getFooterInfo().getLogoUrl());
+                            OfferwallUtils.openUrl(context, getUserInfo().getPublisher().getBottomUrl());
                             onAction();
                         }
                     }
@@ -196,8 +196,8 @@ public abstract class EltetecBaseTabView {
     }
 
     private void footerLogoText() {
-        if (eltetecFooterLogo != null && OfferwallUtils.hasInfo(getUserInfo()) && !TextUtils.isEmpty(getUserInfo().getFooterInfo().getLogoText())) {
-            eltetecFooterLogo.setText(getUserInfo().getFooterInfo().getLogoText());
+        if (eltetecFooterLogo != null && OfferwallUtils.hasInfo(getUserInfo()) && !TextUtils.isEmpty(getUserInfo().getPublisher().getBottomText())) {
+            eltetecFooterLogo.setText(getUserInfo().getPublisher().getBottomText());
         }
     }
 
@@ -503,24 +503,24 @@ public abstract class EltetecBaseTabView {
     }
 
     private boolean isTabType() {
-        if (OfferwallUtils.hasExtInfo(getUserInfo())) {
-            return getUserInfo().getExtInfo().isTabTypeEnabled();
+        if (OfferwallUtils.hasViewInfo(getUserInfo())) {
+            return getUserInfo().getViewInfo().isEnableTab();
         } else {
             return false;
         }
     }
 
     private boolean isScrollButton() {
-        if (OfferwallUtils.hasExtInfo(getUserInfo())) {
-            return getUserInfo().getExtInfo().isScrollButtonEnabled();
+        if (OfferwallUtils.hasViewInfo(getUserInfo())) {
+            return getUserInfo().getViewInfo().isEnableScrollToButton();
         } else {
             return false;
         }
     }
 
     private boolean isDisableCPS() {
-        if (OfferwallUtils.hasExtInfo(getUserInfo())) {
-            return getUserInfo().getExtInfo().isDisableCps();
+        if (OfferwallUtils.hasViewInfo(getUserInfo())) {
+            return getUserInfo().getViewInfo().isDisableCPS();
         } else {
             return false;
         }
@@ -542,7 +542,7 @@ public abstract class EltetecBaseTabView {
 
     private void observe() {
         // A null agreement falls back to a default AgreeState before getAdvID runs.
-        listViewModel.getAgreeData().observe(getFragmentActivity(), agree -> {
+        listViewModel.getConfig().observe(getFragmentActivity(), agree -> {
             if (agree != null) {
                 offerwallAgree = agree;
             } else {
@@ -552,7 +552,7 @@ public abstract class EltetecBaseTabView {
         });
 
         // Whatever status comes back, the dialog is closed and the advertising ID is loaded.
-        listViewModel.getAgreeUpdateData().observe(getFragmentActivity(), status -> {
+        listViewModel.getAgreed().observe(getFragmentActivity(), status -> {
             if (adidDialog != null && adidDialog.isShowing()) {
                 adidDialog.dismiss();
             }
@@ -563,26 +563,26 @@ public abstract class EltetecBaseTabView {
         // data is already in, and the CPC callback builds it when offers are already in. A null
         // data source leaves an empty offer list, which keeps the CPC callback from building the
         // layout.
-        listViewModel.getListData().observe(getFragmentActivity(), dataSource -> {
+        listViewModel.getOfferList().observe(getFragmentActivity(), dataSource -> {
             if (dataSource == null) {
                 offerwallItems = new ArrayList<>();
                 offerwallSimple = new OfferDataSource();
             } else {
                 offerwallItems = dataSource.getItems();
-                offerwallSimple = dataSource.getDataSource();
+                offerwallSimple = dataSource.getExtras();
             }
             if (cpcOfferwallItems != null) {
                 listLayout();
             }
 
             if (offerwallSimple != null) {
-                Logger.info(TAG, "offerwall simple : " + offerwallSimple.toString());
+                Logger2.info(TAG, "offerwall simple : " + offerwallSimple.toString());
             }
         });
 
         // Any CPC response, even null or empty, becomes a non-null list. That marks CPC data as
         // arrived for the offer callback and stops requestCPCList from asking again.
-        listViewModel.getCpcListData().observe(getFragmentActivity(), itemList -> {
+        listViewModel.getCpcItems().observe(getFragmentActivity(), itemList -> {
             cpcOfferwallItems = new ArrayList<>();
 
             if (itemList != null && !itemList.isEmpty()) {
@@ -596,17 +596,17 @@ public abstract class EltetecBaseTabView {
 
         // Errors without a message are ignored. Codes 9999 and 71 show a dialog whose confirm
         // button closes the view; other codes show only a toast.
-        listViewModel.getErrorData().observe(getFragmentActivity(), error -> {
+        listViewModel.getError().observe(getFragmentActivity(), error -> {
             if (error != null && !TextUtils.isEmpty(error.getMessage())) {
                 if (error.getCode() == 9999 || error.getCode() == 71) {
                     serverDialogFinish(error.getMessage());
                 } else {
-                    ToastUtil.makeToast(context, error.getMessage()).show();
+                    ToastUtil.makeText(context, error.getMessage()).show();
                 }
             }
         });
 
-        listViewModel.getLoadingData().observe(getFragmentActivity(), isLoading -> {
+        listViewModel.getLoading().observe(getFragmentActivity(), isLoading -> {
             if (isLoading) {
                 OfferwallUtils.showDialog(progress);
             } else {
@@ -736,8 +736,8 @@ public abstract class EltetecBaseTabView {
     private void overScrollTab(int p_size) {
         boolean isScroll = p_size > 4;
 
-        if (OfferwallUtils.hasExtInfo(getUserInfo())) {
-            if (getUserInfo().getExtInfo().isWideTabMode()) {
+        if (OfferwallUtils.hasViewInfo(getUserInfo())) {
+            if (getUserInfo().getViewInfo().isOrientationLandscape()) {
                 isScroll = p_size > 8;
             }
         }
@@ -948,9 +948,9 @@ public abstract class EltetecBaseTabView {
             adidDialog.dismiss();
         }
 
-        adidDialog = DialogUtils.createAgreeDialog(context, getUserInfo().getExtInfo().isWideTabMode() , offerwallAgree.getAgreeText(), new AgreeListener() {
+        adidDialog = DialogUtils.createAgreeDialog(context, getUserInfo().getViewInfo().isOrientationLandscape() , offerwallAgree.getAgreeText(), new AgreeListener() {
             @Override
-            public void onDenied() {
+            public void onReject() {
                 adidDialog.dismiss();
                 // Denial is stored and the host is told the permission was denied; the view is not
                 // closed here.
@@ -961,8 +961,8 @@ public abstract class EltetecBaseTabView {
             }
 
             @Override
-            public void onConfirmed() {
-                Logger.info(TAG, "[OFFERWALL] isAgreeChecked=" + isAgreeChecked + ", isAgreeCheckdService=" + isAgreeCheckdService);
+            public void onAccept() {
+                Logger2.info(TAG, "[OFFERWALL] isAgreeChecked=" + isAgreeChecked + ", isAgreeCheckdService=" + isAgreeCheckdService);
                 // Confirm does nothing until both boxes are checked, and the dialog stays open.
                 // After consent is stored, requestAgreeUpdate leads through the update observer to
                 // loading the advertising ID.
@@ -978,12 +978,12 @@ public abstract class EltetecBaseTabView {
             }
 
             @Override
-            public void onServiceAgreeChanged(boolean isAgree) {
+            public void onSecondChecked(boolean isAgree) {
                 isAgreeCheckdService = isAgree;
             }
 
             @Override
-            public void onAgreeChanged(boolean isAgree) {
+            public void onFirstChecked(boolean isAgree) {
                 isAgreeChecked = isAgree;
             }
         });
@@ -992,25 +992,25 @@ public abstract class EltetecBaseTabView {
 
     private void requestAgreeCheck() {
         if (listViewModel != null) {
-            listViewModel.requestAgreeCheck(context, getUserInfo());
+            listViewModel.requestInit(context, getUserInfo());
         }
     }
 
     private void requestAgreeUpdate() {
         if (listViewModel != null) {
-            listViewModel.requestAgreeUpdate(context, getUserInfo());
+            listViewModel.requestAgree(context, getUserInfo());
         }
     }
 
     private void requestList() {
         if (listViewModel != null) {
-            listViewModel.requestList(context, getUserInfo(), offerwallSimple);
+            listViewModel.requestOffers(context, getUserInfo(), offerwallSimple);
         }
     }
 
     private void requestCPCList() {
         if (listViewModel != null && cpcOfferwallItems == null) {
-            listViewModel.requestCpcList(context, getUserInfo());
+            listViewModel.requestBanner(context, getUserInfo());
         }
     }
 
@@ -1098,11 +1098,11 @@ public abstract class EltetecBaseTabView {
             if (isDisableCPS()) {
                 for (OfferItem item : itemList) {
                     if (tabIndex == defaultIndex)  {
-                        if (item.getInfo().getType() != 1) {
+                        if (item.getCampaign().getType() != 1) {
                             defaultList.add(item);
                         }
                     } else {
-                        if (item.getInfo().getType() == 1) {
+                        if (item.getCampaign().getType() == 1) {
                             defaultList.add(item);
                         }
                     }
@@ -1110,11 +1110,11 @@ public abstract class EltetecBaseTabView {
             } else {
                 for (OfferItem item : itemList) {
                     if (tabIndex == defaultIndex)  {
-                        if (!item.getInfo().isCps()) {
+                        if (!item.getCampaign().isCps()) {
                             defaultList.add(item);
                         }
                     } else {
-                        if (item.getInfo().isCps()) {
+                        if (item.getCampaign().isCps()) {
                             defaultList.add(item);
                         }
                     }
@@ -1186,7 +1186,7 @@ public abstract class EltetecBaseTabView {
 
             for (int i = 0; i < itemList.size(); i++) {
                 OfferItem item = itemList.get(i);
-                if (item != null && item.getInfo().getTabKind() == tabIndex) {
+                if (item != null && item.getCampaign().getSubCategory() == tabIndex) {
                     defaultList.add(item);
                 }
             }
@@ -1253,7 +1253,7 @@ public abstract class EltetecBaseTabView {
             if (info != null && DeviceUtils.hasCheckIn(context, getUserInfo())) {
                 // Stores the info on offerwallSimple and pushes it to the first page only when
                 // that page is the check-in fragment.
-                offerwallSimple.setCheckInInfo(info);
+                offerwallSimple.setCheckIn(info);
                 if (eltetecFragmentArray != null &&
                         eltetecFragmentArray.get(0) != null &&
                         eltetecFragmentArray.get(0) instanceof OfferwallTabFragment) {
@@ -1272,7 +1272,7 @@ public abstract class EltetecBaseTabView {
 
         @Override
         public void onFirstItemVisible(boolean bool) {
-            Logger.debug(TAG, ">>>>>>>> wasFirstItemVisible : " + bool);
+            Logger2.debug(TAG, ">>>>>>>> wasFirstItemVisible : " + bool);
             wasFirstItemVisible(bool);
         }
     };

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import activity.AuthHost;
+import host.AuthHost;
 
 /**
  * Base activity that lays content edge to edge and pads the root view for system bars.
@@ -27,9 +27,9 @@ public abstract class EltetecRootActivity extends AuthHost {
     private static WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat insets) {
         v.setPadding(
                 0,
-                insets.f(WindowInsetsCompat.Type.h()).b,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
                 0,
-                insets.f(WindowInsetsCompat.Type.g()).d
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         );
 
         return WindowInsetsCompat.CONSUMED;

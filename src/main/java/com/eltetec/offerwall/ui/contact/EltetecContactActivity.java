@@ -122,7 +122,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     }
 
     private void onCreateView() {
-        if (DeviceUtils.isKbType(this)) {
+        if (DeviceUtils.isKb(this)) {
             setContentView(R.layout.eltetec_activity_contact_kb);
 
         } else if (DeviceUtils.isIbkType(this)) {
@@ -154,7 +154,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     }
 
     private void logOpen() {
-        OfferwallUtils.logScreenOpen(this, contact);
+        OfferwallUtils.applyOrientationIfNeeded(this, contact);
     }
 
     private void bindViews() {
@@ -165,7 +165,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     }
 
     private void finishWithError() {
-        OfferwallUtils.handleMissingUserInfo(this);
+        OfferwallUtils.showInfoNotFound(this);
         finish();
     }
 
@@ -186,13 +186,13 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
         this.backButton = findViewById(R.id.eltetec_back);
         // A null or empty title falls back to the customer service string.
         _titleView.setText(TextUtils.isEmpty(title) ? getString(R.string.eltetec_offerwall_customer_service) : title);
-        if (DeviceUtils.isLargeTitleType(this)) {
+        if (DeviceUtils.isTablet(this)) {
             // Large title variants use 20dp bold text.
             _titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
             _titleView.setTypeface(_titleView.getTypeface(), Typeface.BOLD);
         }
 
-        if (OfferwallUtils.isTitleAlignedStart(contact)) {
+        if (OfferwallUtils.isOpenable(contact)) {
             _titleView.setGravity(Gravity.START);
 
         }
@@ -205,13 +205,13 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
             // applies its own defaults when adding it.
             headerLayout.addView(layoutInflater.inflate(R.layout.eltetec_header_category, null, false));
 
-        } else if (DeviceUtils.isLpointType(this)) {
+        } else if (DeviceUtils.isLPoint(this)) {
             headerLayout.addView(layoutInflater.inflate(R.layout.eltetec_header_lpoint, null, false));
 
         } else if (DeviceUtils.isIbkType(this)) {
             headerLayout.addView(layoutInflater.inflate(R.layout.eltetec_header_ibk, null, false));
 
-        } else if (DeviceUtils.isNaverpayType(this)) {
+        } else if (DeviceUtils.isNaverPay(this)) {
             headerLayout.addView(layoutInflater.inflate(R.layout.eltetec_header_naverpay, null, false));
 
         } else {
@@ -249,21 +249,21 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                 fragmentList.add(ContactFragment.newInstance(contact));
                 fragmentList.add(ContactHistoryFragment.newInstance(contact, contactType));
 
-                new TabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> setTabTitle(tab, position)).a();
+                new TabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> setTabTitle(tab, position)).attach();
 
                 // With two pages, an offscreen limit of 1 keeps both fragments created while
                 // switching tabs.
                 this.viewPager.setCurrentItem(0);
                 this.viewPager.setOffscreenPageLimit(1);
 
-                this.tabLayout.h(new TabLayout.OnTabSelectedListener() {
+                this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabReselected(TabLayout.Tab tab) {
                     }
 
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        viewPager.setCurrentItem(tab.k());
+                        viewPager.setCurrentItem(tab.getPosition());
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                 // The point value doubles as the tab indicator color. A value of 0 keeps the
                 // layout's default colors; KB and L.POINT always use black instead.
                 if (OfferwallUtils.getPointValue(contact) != 0) {
-                    if (DeviceUtils.isKbType(this) || DeviceUtils.isLpointType(this)) {
+                    if (DeviceUtils.isKb(this) || DeviceUtils.isLPoint(this)) {
                         this.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.eltetec_black));
 
                     } else {
@@ -354,25 +354,25 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
     public void endDirectContact() {
         if (this.contact != null && isDirectContact) {
-            OfferwallUtils.finishDirectContact(this.contact);
+            OfferwallUtils.applyOrientationFromStatus(this.contact);
         }
     }
 
     private void observeLiveData() {
-        this.loader.getReloadEvent().observe(this, this::onReloadRequested);
-        this.loader.getErrorEvent().observe(this, this::onContactEvent);
-        this.loader.getLoadingState().observe(this, this::updateDialog);
+        this.loader.getSet().observe(this, this::onReloadRequested);
+        this.loader.getError().observe(this, this::onContactEvent);
+        this.loader.getLoading().observe(this, this::updateDialog);
     }
 
     private static void setTabTitle(TabLayout.Tab tab, int position) {
         // Only positions 0 and 1 exist; any other position would get no title.
         switch (position) {
             case 0: {
-                tab.C(R.string.eltetec_offerwall_contact_title);
+                tab.setText(R.string.eltetec_offerwall_contact_title);
                 break;
             }
             case 1: {
-                tab.C(R.string.eltetec_offerwall_history);
+                tab.setText(R.string.eltetec_offerwall_history);
                 break;
             }
         }
@@ -389,7 +389,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
                 try {
                     // Any exception while attaching the listener is ignored, so a failing tab does
                     // not stop the remaining tabs from being set up.
-                    Objects.requireNonNull(tabLayout.getTabAt(i)).i.setOnLongClickListener(EltetecContactActivity::consumeLongClick);
+                    Objects.requireNonNull(tabLayout.getTabAt(i)).view.setOnLongClickListener(EltetecContactActivity::consumeLongClick);
 
                 } catch (Exception ignored) {
                 }
@@ -401,7 +401,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     public Dialog getLoadingDialog() {
         // The loading dialog is created lazily on first request and then reused.
         if (this.dialog == null) {
-            this.dialog = DialogUtils.createLoadingDialog(this);
+            this.dialog = DialogUtils.createProgressDialog(this);
 
         }
 
@@ -426,7 +426,7 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
 
         } else {
             AppUtils.getInstance().close(this, true);
-            OfferwallUtils.closeOfferwall(this);
+            OfferwallUtils.closeWithForce(this);
 
         }
     }

@@ -48,7 +48,7 @@ public class CheckInModel extends ApiEndpoints {
         HashMap<String, String> params = userInfo.buildParams(context);
         // The caller's CheckInInfo is sent here, then filled in and posted back. Observers receive
         // that same instance, mutated.
-        params.put("event_code", checkInInfo.getEventCode());
+        params.put("event_code", checkInInfo.getCode());
         httpClient.request("https://sdkapi.example/new/check_in_v3.pin", params, new HttpCallback() {
             @Override public void onSuccess(String data) {
                 loading.postValue(false);
@@ -77,18 +77,18 @@ public class CheckInModel extends ApiEndpoints {
 
             // A missing field throws partway through, leaving checkInInfo partly updated and
             // posting error 1002 instead of a result.
-            checkInInfo.setEventBannerText(json.getString("event_banner_text")); // event_banner_text : 이벤트 제목
-            checkInInfo.setEventIconText(json.getString("event_icon_text"));
-            checkInInfo.setEventCode(json.getString("event_code")); // event_code : 이벤트 코드
-            checkInInfo.setEventStatus(json.getInt("event_status"));
-            checkInInfo.setIconImage(json.getString("icon_image")); // icon_image : image url
+            checkInInfo.setTitle(json.getString("event_banner_text")); // event_banner_text : 이벤트 제목
+            checkInInfo.setButtonText(json.getString("event_icon_text"));
+            checkInInfo.setCode(json.getString("event_code")); // event_code : 이벤트 코드
+            checkInInfo.setStatus(json.getInt("event_status"));
+            checkInInfo.setIconUrl(json.getString("icon_image")); // icon_image : image url
             // Only the exact string "Y" shows a border.
-            checkInInfo.setShowBorder(json.getString("is_set_border").equals("Y")); // is_set_border : Y 틀 노출 Yes
+            checkInInfo.setBorder(json.getString("is_set_border").equals("Y")); // is_set_border : Y 틀 노출 Yes
 
             String msg = json.getString("msg"); // 결과 메시지
             // Only code 0 stores msg as the success message.
             if (code == 0) { // code가 0일경우 성공이니까 메세지 내려주기
-                checkInInfo.getEventInfo().setMessage(msg); // 성공 - msg SET
+                checkInInfo.getMessages().setExtraMessage(msg); // 성공 - msg SET
             }
             checkInResult.postValue(checkInInfo);
             // For codes 11, 21 and 22, observers get both the filled result and an error 1008

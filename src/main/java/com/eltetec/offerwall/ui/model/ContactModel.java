@@ -89,15 +89,15 @@ public class ContactModel extends ApiEndpoints {
             ContactAgreement contactAgreement = new ContactAgreement();
 
             String agreeBtnViewFlag = json.getString("agree_btn_view_flag");
-            contactAgreement.setAgreeButtonVisible(agreeBtnViewFlag.equals("Y"));
+            contactAgreement.setAgreeLink(agreeBtnViewFlag.equals("Y"));
             String isWithdraw = json.getString("is_withdraw");
             // Only the exact string "N" counts as not withdrawn. Any other value, including
             // lowercase, counts as withdrawn.
-            contactAgreement.setNotWithdrawn("N".equals(isWithdraw));
+            contactAgreement.setContactEnabled("N".equals(isWithdraw));
             String agreeBtnTxt = json.getString("agree_btn_txt");
-            contactAgreement.setAgreeButtonText(agreeBtnTxt);
+            contactAgreement.setAgreeText(agreeBtnTxt);
             String agreeBtnUrl = json.getString("agree_btn_url");
-            contactAgreement.setAgreeButtonUrl(agreeBtnUrl);
+            contactAgreement.setAgreeUrl(agreeBtnUrl);
 
             List<ContactItem> contactItemList = new ArrayList<>();
             // A missing or malformed item_list only ends the loop. Items read before the failure
@@ -115,7 +115,7 @@ public class ContactModel extends ApiEndpoints {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            contactAgreement.setContactItems(contactItemList);
+            contactAgreement.setAds(contactItemList);
 
             this.contactAgreement.postValue(contactAgreement);
         } catch (JSONException e) {

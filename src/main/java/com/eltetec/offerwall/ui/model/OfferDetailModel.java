@@ -93,10 +93,10 @@ public class OfferDetailModel extends ApiEndpoints {
             offerwallStyle.setInstallCompleteText(publisher.getString("ins_comp_text"));
             // When useDefaultColor is true, the fixed color is used and the publisher's color_flag
             // is not read at all.
-            if (DeviceUtils.useDefaultColor(context)) {
-                offerwallStyle.setColorFlag("FB1822"); // color_flag : 해당색상이 Main Color 변경
+            if (DeviceUtils.isFixedColor(context)) {
+                offerwallStyle.setColor("FB1822"); // color_flag : 해당색상이 Main Color 변경
             } else {
-                offerwallStyle.setColorFlag(publisher.getString("color_flag"));
+                offerwallStyle.setColor(publisher.getString("color_flag"));
             }
             offerwallStyle.setPointUnit(publisher.getString("point_unit"));
             offerwallStyle.setBottomText(publisher.getString("bottom_txt"));
@@ -111,7 +111,7 @@ public class OfferDetailModel extends ApiEndpoints {
             adInfo.setPremiumImage(ad.getString("premium_img"));
             adInfo.setPremiumDesc(ad.getString("premium_desc"));
             adInfo.setNoticeDesc(ad.getString("notice_desc"));
-            adInfo.setActionPlan(ad.getString("action_plan"));
+            adInfo.setActionText(ad.getString("action_plan"));
             // Only premium_flag 1 counts as premium. Any other number means not premium.
             adInfo.setPremium(ad.getInt("premium_flag") == 1);
 
@@ -119,26 +119,26 @@ public class OfferDetailModel extends ApiEndpoints {
             JSONObject app = json.getJSONObject("app");
             appInfo.setAppName(app.getString("app_nm"));
             appInfo.setPackageName(app.getString("package_nm"));
-            appInfo.setIconImage(app.getString("icon_img"));
+            appInfo.setIconUrl(app.getString("icon_img"));
 
             // 리워드 정보
             JSONObject rewardJson = json.getJSONObject("reward");
-            reward.setCoin(rewardJson.getString("coin"));
+            reward.setCoinText(rewardJson.getString("coin"));
             // getInt accepts a number or a numeric string. Anything else throws and fails the
             // whole detail.
-            reward.setCoinInt(rewardJson.getInt("coinInt"));
+            reward.setCoin(rewardJson.getInt("coinInt"));
 
             // 광고유형 정보
             JSONObject category = json.getJSONObject("category");
             categoryInfo.setAdCategory(category.getString("ad_category"));
-            categoryInfo.setAdCategoryInt(category.getInt("ad_category_int"));
+            categoryInfo.setType(category.getInt("ad_category_int"));
             categoryInfo.setAdFlag(category.getString("ad_flag"));
 
-            offerDetail.setStyle(offerwallStyle);
-            offerDetail.setAdInfo(adInfo);
-            offerDetail.setAppInfo(appInfo);
-            offerDetail.setReward(reward);
-            offerDetail.setCategory(categoryInfo);
+            offerDetail.setDesign(offerwallStyle);
+            offerDetail.setOffer(adInfo);
+            offerDetail.setApp(appInfo);
+            offerDetail.setPointInfo(reward);
+            offerDetail.setType(categoryInfo);
 
             // Posted only after every section parsed, so observers never see a partial detail.
             this.offerDetail.postValue(offerDetail);

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OfferWallViewModel extends ApiEndpoints {
-	private final MutableLiveData<setup.InitConfig> configLive;
+	private final MutableLiveData<agree.AgreeState> configLive;
 	private final MutableLiveData<Boolean> agreedLive;
 	private final MutableLiveData<offer.OfferList> offerListLive;
 	private final MutableLiveData<ArrayList<offer.OfferItem>> cpcItemsLive;
@@ -40,7 +40,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 		errorLive = new MutableLiveData<>();
 	}
 
-	public LiveData<setup.InitConfig> getConfig() {
+	public LiveData<agree.AgreeState> getConfig() {
 		return configLive;
 	}
 
@@ -69,7 +69,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 		// postValue is used because the LiveData values can then be set from any thread.
 		loadingLive.postValue(true);
 
-		new network.HttpClient().request("https://sdkapi.offerwall.example/new/init.pin", userInfo.getInitParams(), new network.HttpCallback() {
+		new network.HttpClient().request("https://sdkapi.offerwall.example/new/init.pin", userInfo.getAuthParams(), new network.HttpCallback() {
 			@Override
 			public void onSuccess(String data) {
 				loadingLive.postValue(false);
@@ -94,7 +94,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 			JSONObject object = new JSONObject(data);
 			int code = object.getInt("code");
 			if (code == 0) {
-				setup.InitConfig cfg = new setup.InitConfig();
+				agree.AgreeState cfg = new agree.AgreeState();
 
 				if (DeviceUtils.isFixedColor(context)) {
 					cfg.setColorFlag("FB1822");
@@ -105,7 +105,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 				cfg.setTopTitle(object.getString("top_title"));
 				cfg.setPointUnit(object.getString("point_unit"));
 				// Only "Y" enables the agree page. Any other value disables it.
-				cfg.setAgreePageView(object.getString("agree_page_view_flag")
+				cfg.setAgreePageVisible(object.getString("agree_page_view_flag")
 						.equals("Y"));
 
 				cfg.setAgreeContext(object.getString("agree_context"));
@@ -124,7 +124,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 	public void requestAgree(Context context, userdata.UserInfo userInfo) {
 		loadingLive.postValue(true);
 
-		new network.HttpClient().request("https://sdkapi.offerwall.example/new/agree.pin", userInfo.getInitParams(),
+		new network.HttpClient().request("https://sdkapi.offerwall.example/new/agree.pin", userInfo.getAuthParams(),
 				new network.HttpCallback() {
 					@Override
 					public void onSuccess(String data) {
@@ -147,10 +147,10 @@ public class OfferWallViewModel extends ApiEndpoints {
 	}
 
 	/* ---------- 오퍼리스트 ---------- */
-	public void requestOffers(Context context, userdata.UserInfo userInfo, extra.OfferListExtras extraInfo) {
+	public void requestOffers(Context context, userdata.UserInfo userInfo, simple.OfferDataSource extraInfo) {
 		loadingLive.postValue(true);
 
-		new network.HttpClient().request("https://sdkapi.offerwall.example/new/offerSDK_v3.pin", userInfo.getOfferListParams(context),
+		new network.HttpClient().request("https://sdkapi.offerwall.example/new/offerSDK_v3.pin", userInfo.buildParams(context),
 			new network.HttpCallback() {
 				// Loading is cleared here only on the error paths inside parseOffers.
 				@Override
@@ -166,7 +166,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 			});
 	}
 
-	private void parseOffers(Context context, String response, userdata.UserInfo userInfo, extra.OfferListExtras offerListExtras) {
+	private void parseOffers(Context context, String response, userdata.UserInfo userInfo, simple.OfferDataSource offerListExtras) {
 		try {
 			Logger2.debug("parseList", response);
 
@@ -177,7 +177,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 
 				JSONObject publisherJson = json.getJSONObject("publisher");
 
-				style.OfferwallStyle style = userInfo.getStyle();
+				style.OfferwallStyle style = userInfo.getPublisher();
 
 				// A title set by the caller wins over pub_title.
 				if (TextUtils.isEmpty(style.getTitle())) {
@@ -225,21 +225,21 @@ public class OfferWallViewModel extends ApiEndpoints {
 				style.setUseSimpleTab(publisherJson
 						.getString("is_use_simple_tab").equals("Y"));
 
-				userInfo.setStyle(style);
+				userInfo.setPublisher(style);
 
 				// These keys are collected before reset is called below, so the filter in
 				// parseItems uses the tab keys held before the reset.
 				ArrayList<String> appKeyList = new ArrayList<>();
 
 				ArrayList<String> simpleTabAppKeyList = AppUtils.getInstance()
-						.getSimpleTabAppKeys(context);
+						.getCompletedKeys(context);
 				if (simpleTabAppKeyList != null) {
 					if(!simpleTabAppKeyList.isEmpty()) {
 						appKeyList.addAll(simpleTabAppKeyList);
 					}
 				}
 
-				ArrayList<String> recommendTabAppKeyList = AppUtils.getInstance().getRecommendTabAppKeys(context);
+				ArrayList<String> recommendTabAppKeyList = AppUtils.getInstance().getSavedAppKeys(context);
 				if (recommendTabAppKeyList != null) {
 					if(!recommendTabAppKeyList.isEmpty()) {
 						appKeyList.addAll(recommendTabAppKeyList);
@@ -263,14 +263,14 @@ public class OfferWallViewModel extends ApiEndpoints {
 
 				// A caller-supplied extras object is filled in place rather than copied.
 				if (offerListExtras == null) {
-					offerListExtras = new extra.OfferListExtras();
+					offerListExtras = new simple.OfferDataSource();
 				}
 
 				offerListExtras.setBanners(parseBanners(json
 						.getJSONArray("banner_item_list")));
 				offerListExtras.setImageBanners(parseImageBanners(json
 						.getJSONArray("image_banner_item_list")));
-				offerListExtras.setSimpleItems(parseItems(context, json
+				offerListExtras.setItems(parseItems(context, json
 								.getJSONArray("simple_item_list"), userInfo,
 						appKeyList, style.isUseSimpleTab()));
 
@@ -279,7 +279,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 
 				// Banners go to the top of the list only when the simple tab is used and neither
 				// the option nor the device setting hides them.
-				if (style.isUseSimpleTab() && !userInfo.getOptions().isBannerHidden()) {
+				if (style.isUseSimpleTab() && !userInfo.getViewInfo().isBannerHidden()) {
 					if (!offerListExtras.getBanners().isEmpty()
 							&& !DeviceUtils.isListBannerHidden(context)) {
 						offerItems.addAll(0, offerListExtras.getBanners());
@@ -294,7 +294,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 					ArrayList<offer.OfferItem> tempItems2 = new ArrayList<>();
 
 					for (offer.OfferItem offerItem : offerItems) {
-						if (offerItem.getAdInfo().isPremium()) {
+						if (offerItem.getAction().isPremium()) {
 							tempItems.add(offerItem);
 						} else {
 							tempItems2.add(offerItem);
@@ -328,7 +328,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 	/* ---------- 배너 ---------- */
 	public void requestBanner(Context context, userdata.UserInfo userInfo) {
 		loadingLive.postValue(true);
-		new network.HttpClient().request("https://sdkapi.offerwall.example/new/cpc/Banner.pin", userInfo.getBannerParams(context),
+		new network.HttpClient().request("https://sdkapi.offerwall.example/new/cpc/Banner.pin", userInfo.buildDefaultParams(context),
 			new network.HttpCallback() {
 				@Override
 				public void onSuccess(String responseStr) {
@@ -405,7 +405,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 					categoryInfo.setSubCategory(2);
 					categoryInfo.setAdFlag("CPC");
 					categoryInfo.setAdCategory(context.getString(R.string.eltetec_offerwall_cpc_category));
-					categoryInfo.setAdCategoryId(999);
+					categoryInfo.setType(999);
 					categoryInfo.setCps(false);
 
 					if (hasMainImage) {
@@ -420,10 +420,10 @@ public class OfferWallViewModel extends ApiEndpoints {
 					adInfo.setCompleted(itemJson.getString("complete_flag")
 							.equals("Y"));
 
-					offerItem.setAppInfo(appInfo);
-					offerItem.setAdInfo(adInfo);
-					offerItem.setRewardInfo(rewardInfo);
-					offerItem.setCategoryInfo(categoryInfo);
+					offerItem.setApp(appInfo);
+					offerItem.setAction(adInfo);
+					offerItem.setReward(rewardInfo);
+					offerItem.setCampaign(categoryInfo);
 
 					// Items without a click URL, and completed items, are built but not shown.
 					if (TextUtils.isEmpty(adInfo.getClickUrl())) {
@@ -544,27 +544,27 @@ public class OfferWallViewModel extends ApiEndpoints {
 				categoryInfo.setSubCategory(categoryJson.getInt("category_sub"));
 
 				categoryInfo.setAdCategory(categoryJson.getString("ad_category"));
-				categoryInfo.setAdCategoryId(categoryJson.getInt("ad_category_int"));
+				categoryInfo.setType(categoryJson.getInt("ad_category_int"));
 
 				// CPS items are dropped only when all four conditions hold. With the simple tab in
 				// use they are always kept.
 				if (OfferwallUtils.isCpsFilterEnabled(userInfo)
-						&& userInfo.getOptions().hidesCps()
+						&& userInfo.getViewInfo().isDisableCPS()
 						&& !isSimpleTabUse
 						&& categoryInfo.isCps()) {
 					// skip
 				} else {
-					offerItem.setAppInfo(appInfo);
-					offerItem.setAdInfo(adInfo);
-					offerItem.setRewardInfo(rewardInfo);
-					offerItem.setCategoryInfo(categoryInfo);
+					offerItem.setApp(appInfo);
+					offerItem.setAction(adInfo);
+					offerItem.setReward(rewardInfo);
+					offerItem.setCampaign(categoryInfo);
 
 					// A CPI item whose try_flag is not 1 is kept only while its package is not
 					// installed. Every other item is kept as is.
-					if (offerItem.getAdInfo().getTryFlag() != 1
-							&& TextUtils.equals(offerItem.getCategoryInfo().getAdFlag(), "CPI")) {
-						if (isCpiUnavailable(context, offerItem.getCategoryInfo()
-								.getAdFlag(), offerItem.getAppInfo().getPackageName()
+					if (offerItem.getAction().getTryFlag() != 1
+							&& TextUtils.equals(offerItem.getCampaign().getAdFlag(), "CPI")) {
+						if (isCpiUnavailable(context, offerItem.getCampaign()
+								.getAdFlag(), offerItem.getApp().getPackageName()
 						)) {
 							items.add(offerItem);
 						}
@@ -594,10 +594,10 @@ public class OfferWallViewModel extends ApiEndpoints {
 
 				com.eltetec.offerwall.data.model.banner.BannerSummaryItem item = new com.eltetec.offerwall.data.model.banner.BannerSummaryItem();
 				item.setAppKey(data2.getString("appkey"));
-				item.setLandingUrl(data2.getString("landing_url"));
+				item.setLink(data2.getString("landing_url"));
 				item.setCaption(data2.getString("title"));
-				item.setOutLink(data2.getInt("is_out_link"));
-				item.setWebViewTitle(data2.getString("webview_title"));
+				item.setIndex(data2.getInt("is_out_link"));
+				item.setTitle(data2.getString("webview_title"));
 
 				items.add(item);
 			}
@@ -616,11 +616,11 @@ public class OfferWallViewModel extends ApiEndpoints {
 				JSONObject data2 = array.getJSONObject(i);
 				com.eltetec.offerwall.data.model.banner.BannerLinkItem item = new com.eltetec.offerwall.data.model.banner.BannerLinkItem();
 				item.setAppKey(data2.getString("appkey"));
-				item.setLandingUrl(data2.getString("landing_url"));
-				item.setOutLink(data2.getInt("is_out_link"));
+				item.setLink(data2.getString("landing_url"));
+				item.setIndex(data2.getInt("is_out_link"));
 				// The banner_img value is stored through setNote.
 				item.setNote(data2.getString("banner_img"));
-				item.setWebViewTitle(data2.getString("webview_title"));
+				item.setTitle(data2.getString("webview_title"));
 
 				items.add(item);
 			}
@@ -636,15 +636,15 @@ public class OfferWallViewModel extends ApiEndpoints {
 	 * messages. If alert_msg alone is missing, the alert messages are still attached with whatever
 	 * was read.
 	 */
-	private checkin.BannerSection parseCheckIn(JSONObject json) {
-		checkin.BannerSection bannerSection = new checkin.BannerSection();
+	private checkin.CheckInInfo parseCheckIn(JSONObject json) {
+		checkin.CheckInInfo bannerSection = new checkin.CheckInInfo();
 		try {
 			bannerSection.setCode(json.getString("code"));
-			bannerSection.setBannerText(json.getString("banner_text"));
-			bannerSection.setIconText(json.getString("icon_text"));
+			bannerSection.setTitle(json.getString("banner_text"));
+			bannerSection.setButtonText(json.getString("icon_text"));
 			bannerSection.setStatus(json
 					.getInt("status"));
-			bannerSection.setIconImage(json
+			bannerSection.setIconUrl(json
 					.getString("icon_image"));
 			bannerSection.setBorder(json
 					.getString("is_set_border")
@@ -670,7 +670,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 			// The extra message is always empty here.
 			alertMessages.setExtraMessage("");
 
-			bannerSection.setAlertMessages(alertMessages);
+			bannerSection.setMessages(alertMessages);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

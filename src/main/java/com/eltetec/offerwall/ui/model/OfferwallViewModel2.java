@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.AppUtils;
-import com.eltetec.offerwall.util.Logger;
+import com.eltetec.offerwall.util.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,7 +96,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
      */
     public void requestSuc(Context context, UserInfo userInfo, String pubKey) {
         HttpClient httpClient = new HttpClient();
-        httpClient.request(baseUrl + sucPath, userInfo.getRequestParams(context, pubKey), new HttpCallback() {
+        httpClient.request(baseUrl + sucPath, userInfo.buildParamsWithAppKey(context, pubKey), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 sucResult.postValue("");
@@ -116,7 +116,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
     private void parseSuc(Context context, String data, String pubKey) {
         AppUtils.getInstance().setPendingKey(context, "");
         try {
-            Logger.debug("parseSuc", data);
+            Logger2.debug("parseSuc", data);
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             if (code == 0) {
@@ -137,7 +137,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
     public void requestSet(Context context, UserInfo userInfo) {
         loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        httpClient.request(baseUrl + setPath, userInfo.getSettingParams(), new HttpCallback() {
+        httpClient.request(baseUrl + setPath, userInfo.getAuthParams(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 loading.postValue(false);
@@ -158,11 +158,11 @@ public class OfferwallViewModel2 extends ApiEndpoints {
      */
     private void parseSet(Context context, String data, UserInfo userInfo) {
         try {
-            Logger.debug("parseSuc", data);
+            Logger2.debug("parseSuc", data);
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             if (code == 0) {
-                OfferwallStyle config = userInfo.getStyle();
+                OfferwallStyle config = userInfo.getPublisher();
                 // A title set by the caller wins. The server title is used only when none was set,
                 // and the bundled string is used when the server's title is empty.
                 if (TextUtils.isEmpty(config.getTitle())) {
@@ -194,7 +194,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
     public void requestComp(Context context, UserInfo userInfo, String pubKey) {
         loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        httpClient.request(baseUrl + compPath, userInfo.getRequestParams(context, pubKey), new HttpCallback() {
+        httpClient.request(baseUrl + compPath, userInfo.buildParamsWithAppKey(context, pubKey), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 loading.postValue(false);
@@ -212,7 +212,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
     public void requestAttp(Context context, UserInfo userInfo, String pubKey) {
         loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        httpClient.request(baseUrl + attpPath, userInfo.getRequestParams(context, pubKey), new HttpCallback() {
+        httpClient.request(baseUrl + attpPath, userInfo.buildParamsWithAppKey(context, pubKey), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 loading.postValue(false);
@@ -233,7 +233,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
      */
     private void parseAttp(Context context, String data, String pubKey) {
         try {
-            Logger.debug("parseAttp", data);
+            Logger2.debug("parseAttp", data);
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             if (code == 0) {
@@ -255,7 +255,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
      */
     private void parseComp(Context context, String data, String pubKey) {
         try {
-            Logger.debug("parseComp", data);
+            Logger2.debug("parseComp", data);
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             if (code == 0) {
@@ -280,7 +280,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 
     private void parseSdkKey(Context context, String data) {
         try {
-            Logger.debug("parseSdkKey", data);
+            Logger2.debug("parseSdkKey", data);
             JSONObject jsonObject = new JSONObject(data);
             int code = jsonObject.getInt("code");
             if (code == 0) {

@@ -81,8 +81,8 @@ public class PointHistoryModel extends ApiEndpoints {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject itemJson = jsonArray.getJSONObject(i);
                     HistoryItem historyItem = new HistoryItem();
-                    historyItem.setAppName(itemJson.getString("app_nm"));
-                    historyItem.setSuccessDate(itemJson.getString("suc_date"));
+                    historyItem.setTitle(itemJson.getString("app_nm"));
+                    historyItem.setDate(itemJson.getString("suc_date"));
                     historyItem.setCoin(itemJson.getString("coin"));
                     historyItemList.add(historyItem);
                 }

@@ -7,25 +7,25 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.model.base.BaseViewModel;
+import com.eltetec.offerwall.ui.model.base.ApiEndpoints;
 import com.eltetec.offerwall.util.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import config.OfferwallConfig;
-import constants.Constants;
+import style.OfferwallStyle;
+import offerwall.StyleConstants;
 import coupon.CouponInfo;
 import app.session.SessionInfo;
-import error.ErrorInfo;
+import error.ApiError;
 import network.HttpCallback;
 import network.HttpClient;
 import ticket.CouponItem;
 import history.HistoryItem;
 import ticket.PointHistory;
 import ticket.PointInfo;
-import request.OfferwallParams;
+import userdata.UserInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,10 +34,10 @@ import org.json.JSONObject;
 /**
  * Holds one LiveData per request result, plus shared loading and error streams. Each request posts
  * loading true, sends the HTTP request, clears loading, then posts either a result or an
- * ErrorInfo: 1001 when the request fails, 1008 with the server message for a non-zero code, and
+ * ApiError: 1001 when the request fails, 1008 with the server message for a non-zero code, and
  * 1002 when the response cannot be parsed.
  */
-public class TicketViewModel extends BaseViewModel {
+public class TicketViewModel extends ApiEndpoints {
     private static final String TAG = "h";
 
     private final MutableLiveData<Integer> totalPoint = new MutableLiveData<>();
@@ -50,7 +50,7 @@ public class TicketViewModel extends BaseViewModel {
     private final MutableLiveData<List<CouponInfo>> couponItems = new MutableLiveData<>();
     private final MutableLiveData<CouponInfo> couponDetail = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    private final MutableLiveData<ErrorInfo> errorEvent = new MutableLiveData<>();
+    private final MutableLiveData<ApiError> errorEvent = new MutableLiveData<>();
 
     public LiveData<List<CouponInfo>> getCouponItems() {
         return this.couponItems;
@@ -92,7 +92,7 @@ public class TicketViewModel extends BaseViewModel {
         return this.loading;
     }
 
-    public LiveData<ErrorInfo> getErrorEvent() {
+    public LiveData<ApiError> getErrorEvent() {
         return this.errorEvent;
     }
 
@@ -113,11 +113,11 @@ public class TicketViewModel extends BaseViewModel {
         return couponItem;
     }
 
-    public void loadProducts(Context context, OfferwallParams params) {
+    public void loadProducts(Context context, UserInfo params) {
         // postValue hands the value to the main thread, so this works from any thread. If true and
         // false are both posted before the main thread runs, observers may see only false.
         this.loading.postValue(true);
-        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/prod_list.pin", params.getParams(), new HttpCallback() {
+        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/prod_list.pin", params.getAuthParams(), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Loading is cleared before the response is handled, so it is reset even when the
@@ -129,7 +129,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -139,7 +139,7 @@ public class TicketViewModel extends BaseViewModel {
             Logger2.debug(TAG, response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
-                this.errorEvent.postValue(new ErrorInfo(1008, json.getString("msg")));
+                this.errorEvent.postValue(new ApiError(1008, json.getString("msg")));
                 return;
             }
             ArrayList<CouponItem> items = new ArrayList<>();
@@ -164,13 +164,13 @@ public class TicketViewModel extends BaseViewModel {
             this.productItems.postValue(items);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
-    public void loadProductDetail(Context context, OfferwallParams params, int cpNo) {
+    public void loadProductDetail(Context context, UserInfo params, int cpNo) {
         this.loading.postValue(true);
-        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/prod_view.pin", params.getParams(cpNo), new HttpCallback() {
+        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/prod_view.pin", params.getCpParams(cpNo), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 loading.postValue(false);
@@ -180,7 +180,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -194,7 +194,7 @@ public class TicketViewModel extends BaseViewModel {
             Logger2.debug(TAG, response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
-                this.errorEvent.postValue(new ErrorInfo(1008, json.getString("msg")));
+                this.errorEvent.postValue(new ApiError(1008, json.getString("msg")));
                 return;
             }
             CouponItem couponItem = new CouponItem();
@@ -209,15 +209,15 @@ public class TicketViewModel extends BaseViewModel {
             return;
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
             return;
         }
     }
 
-    public void loadPointHistory(Context context, OfferwallParams params, int periodType, int pointType) {
+    public void loadPointHistory(Context context, UserInfo params, int periodType, int pointType) {
         this.loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        Map<String, String> requestParams = params.getParams();
+        Map<String, String> requestParams = params.getAuthParams();
         // Both values are added to the common parameters as decimal strings, so a pointType of 2
         // is sent as "2".
         requestParams.put("point_type", String.valueOf(pointType));
@@ -232,7 +232,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -243,7 +243,7 @@ public class TicketViewModel extends BaseViewModel {
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
                 String message = json.getString("msg");
-                this.errorEvent.postValue(new ErrorInfo(1008, message));
+                this.errorEvent.postValue(new ApiError(1008, message));
                 return;
             }
             PointHistory history = new PointHistory();
@@ -262,7 +262,7 @@ public class TicketViewModel extends BaseViewModel {
                     HistoryItem historyItem = new HistoryItem();
                     historyItem.setPointType(itemJson.getInt("point_type"));
                     historyItem.setPeriodType(itemJson.getInt("period_type"));
-                    historyItem.setRegDate(itemJson.getString("reg_date"));
+                    historyItem.setDate(itemJson.getString("reg_date"));
                     historyItem.setExpireDate(itemJson.getString("expire_date"));
                     historyItem.setTitle(itemJson.getString("title"));
                     historyItem.setStatus(itemJson.getString("status"));
@@ -280,13 +280,13 @@ public class TicketViewModel extends BaseViewModel {
             this.totalPoint.postValue(point);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
-    public void exchangeProduct(Context context, OfferwallParams params, int cpNo) {
+    public void exchangeProduct(Context context, UserInfo params, int cpNo) {
         this.loading.postValue(true);
-        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/kt_exchange.pin", params.getParams(cpNo), new HttpCallback() {
+        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/kt_exchange.pin", params.getCpParams(cpNo), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 loading.postValue(false);
@@ -296,7 +296,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -305,10 +305,10 @@ public class TicketViewModel extends BaseViewModel {
      * The phone number is sent as phno along with the product parameters for cpNo, and the bought
      * coupon arrives on couponDetail.
      */
-    public void buyProduct(Context context, OfferwallParams params, String phoneNumber, int cpNo) {
+    public void buyProduct(Context context, UserInfo params, String phoneNumber, int cpNo) {
         this.loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        Map<String, String> requestParams = params.getParams(cpNo);
+        Map<String, String> requestParams = params.getCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
         httpClient.request("https://sdkapi.eltetec.com/new/api/product/prod_buy.pin", requestParams, new HttpCallback() {
             @Override
@@ -320,7 +320,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -333,20 +333,20 @@ public class TicketViewModel extends BaseViewModel {
             Logger2.debug(TAG, response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
-                this.errorEvent.postValue(new ErrorInfo(1008, json.getString("msg")));
+                this.errorEvent.postValue(new ApiError(1008, json.getString("msg")));
             } else {
                 this.smsSendSuccess.postValue(true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
-    public void sendSmsCode(Context context, OfferwallParams params, int cpNo, String phoneNumber) {
+    public void sendSmsCode(Context context, UserInfo params, int cpNo, String phoneNumber) {
         this.loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        Map<String, String> requestParams = params.getParams(cpNo);
+        Map<String, String> requestParams = params.getCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
         httpClient.request("https://sdkapi.eltetec.com/new/api/product/sms_send.pin", requestParams, new HttpCallback() {
             @Override
@@ -358,7 +358,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -368,24 +368,24 @@ public class TicketViewModel extends BaseViewModel {
             Logger2.debug(TAG, response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
-                this.errorEvent.postValue(new ErrorInfo(1008, json.getString("msg")));
+                this.errorEvent.postValue(new ApiError(1008, json.getString("msg")));
             } else {
                 this.smsAuthSuccess.postValue(true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
     /**
      * The code is sent as exno next to phno. Success posts true on smsAuthSuccess, and a rejection
-     * posts an ErrorInfo.
+     * posts an ApiError.
      */
-    public void authenticateSms(Context context, OfferwallParams params, int cpNo, String phoneNumber, String authCode) {
+    public void authenticateSms(Context context, UserInfo params, int cpNo, String phoneNumber, String authCode) {
         this.loading.postValue(true);
         HttpClient httpClient = new HttpClient();
-        Map<String, String> requestParams = params.getParams(cpNo);
+        Map<String, String> requestParams = params.getCpParams(cpNo);
         requestParams.put("phno", phoneNumber);
         requestParams.put("exno", authCode);
         httpClient.request("https://sdkapi.eltetec.com/new/api/product/sms_auth.pin", requestParams, new HttpCallback() {
@@ -398,14 +398,14 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
 
     // Unlike the other requests, the loading state is not switched on here.
-    public void loadCouponBox(Context context, OfferwallParams params, String key) {
-        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/coupon_box.pin", params.getParams(key), new HttpCallback() {
+    public void loadCouponBox(Context context, UserInfo params, String key) {
+        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/coupon_box.pin", params.getDtParams(key), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 loading.postValue(false);
@@ -415,7 +415,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -426,12 +426,12 @@ public class TicketViewModel extends BaseViewModel {
      * field only stops parsing at that point: what was read is still posted, so observers must
      * accept a PointInfo with fewer items, no banners or a total of 0.
      */
-    private void handleProductList(Context context, String response, OfferwallParams params, CouponItem headerItem) {
+    private void handleProductList(Context context, String response, UserInfo params, CouponItem headerItem) {
         try {
             Logger2.debug(TAG, response);
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
-                this.errorEvent.postValue(new ErrorInfo(1008, json.getString("msg")));
+                this.errorEvent.postValue(new ApiError(1008, json.getString("msg")));
                 return;
             }
             PointInfo pointInfo = new PointInfo();
@@ -444,7 +444,7 @@ public class TicketViewModel extends BaseViewModel {
             }
             int point = 0;
             try {
-                OfferwallConfig config = params.getConfig();
+                OfferwallStyle config = params.getPublisher();
                 // A title already set on the config wins, and the server title is used only when
                 // none was set. This changes the config held by params, so later calls see the
                 // filled-in title.
@@ -460,8 +460,8 @@ public class TicketViewModel extends BaseViewModel {
                 }
                 // The server colour flag is applied only while the config has no colour or the
                 // default one, so a colour chosen by the caller is never overwritten.
-                if (config.getColor() == 0 || config.getColor() == Constants.DEFAULT_COLOR) {
-                    config.setColorFlag(json.getString("color_flag"));
+                if (config.getColor() == 0 || config.getColor() == StyleConstants.DEFAULT_COLOR) {
+                    config.setColor(json.getString("color_flag"));
                 }
                 // Read after the title and colour, so a missing top_title or color_flag leaves the
                 // point unit unset.
@@ -485,16 +485,16 @@ public class TicketViewModel extends BaseViewModel {
                     for (int i = 0; i < bannerArray.length(); i++) {
                         JSONObject bannerJson = bannerArray.getJSONObject(i);
                         SessionInfo sessionInfo = new SessionInfo();
-                        sessionInfo.setAppKey(bannerJson.getString("appkey"));
-                        sessionInfo.setLandingUrl(bannerJson.getString("landing_url"));
-                        sessionInfo.setBannerImage(bannerJson.getString("banner_img"));
+                        sessionInfo.setTitle(bannerJson.getString("appkey"));
+                        sessionInfo.setSubtitle(bannerJson.getString("landing_url"));
+                        sessionInfo.setSummary(bannerJson.getString("banner_img"));
                         boolean outLink = true;
                         // Only a value of exactly 1 makes the banner an out link; 0, 2 or any
                         // other number gives false.
                         if (bannerJson.getInt("is_out_link") != 1) {
                             outLink = false;
                         }
-                        sessionInfo.setOutLink(outLink);
+                        sessionInfo.setEnabled(outLink);
                         pointInfo.getBanners().add(sessionInfo);
                     }
                 } catch (JSONException e) {
@@ -506,8 +506,8 @@ public class TicketViewModel extends BaseViewModel {
                 try {
                     // The big banner fields are optional: a missing key leaves them unset without
                     // affecting the items or banners already read.
-                    pointInfo.setBigBannerImage(json.getString("bigbanner_img"));
-                    pointInfo.setBigBannerUrl(json.getString("bigbanner_url"));
+                    pointInfo.setBannerImage(json.getString("bigbanner_img"));
+                    pointInfo.setBannerLink(json.getString("bigbanner_url"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -515,11 +515,11 @@ public class TicketViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
             // Stays 0 when total_point was missing or the inner block failed before reaching it.
-            pointInfo.setTotalPoint(point);
+            pointInfo.setPoint(point);
             this.productList.postValue(pointInfo);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
@@ -527,9 +527,9 @@ public class TicketViewModel extends BaseViewModel {
      * headerItem may be null; when set, it is placed first in the posted items. The config inside
      * params may be changed by the response.
      */
-    public void loadProductList(Context context, OfferwallParams params, CouponItem headerItem) {
+    public void loadProductList(Context context, UserInfo params, CouponItem headerItem) {
         this.loading.postValue(true);
-        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/offer_total_point_prod_list.pin", params.getParams(), new HttpCallback() {
+        new HttpClient().request("https://sdkapi.eltetec.com/new/api/product/offer_total_point_prod_list.pin", params.getAuthParams(), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 loading.postValue(false);
@@ -539,7 +539,7 @@ public class TicketViewModel extends BaseViewModel {
             @Override
             public void onFailure(int code, String message) {
                 loading.postValue(false);
-                errorEvent.postValue(new ErrorInfo(context, 1001));
+                errorEvent.postValue(new ApiError(context, 1001));
             }
         });
     }
@@ -554,7 +554,7 @@ public class TicketViewModel extends BaseViewModel {
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
                 String message = json.getString("msg");
-                this.errorEvent.postValue(new ErrorInfo(1008, message));
+                this.errorEvent.postValue(new ApiError(1008, message));
                 return;
             }
             ArrayList<CouponInfo> items = new ArrayList<>();
@@ -580,7 +580,7 @@ public class TicketViewModel extends BaseViewModel {
             this.couponItems.postValue(items);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 
@@ -594,7 +594,7 @@ public class TicketViewModel extends BaseViewModel {
             JSONObject json = new JSONObject(response);
             if (json.getInt("code") != 0) {
                 String message = json.getString("msg");
-                this.errorEvent.postValue(new ErrorInfo(1008, message));
+                this.errorEvent.postValue(new ApiError(1008, message));
                 return;
             }
             CouponInfo couponInfo = new CouponInfo();
@@ -609,7 +609,7 @@ public class TicketViewModel extends BaseViewModel {
             this.couponDetail.postValue(couponInfo);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.errorEvent.postValue(new ErrorInfo(context, 1002));
+            this.errorEvent.postValue(new ApiError(context, 1002));
         }
     }
 }

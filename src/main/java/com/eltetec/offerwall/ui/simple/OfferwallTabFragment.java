@@ -131,7 +131,7 @@ public class OfferwallTabFragment extends Fragment {
             // No list view could be built: inform the user and let the tab host react
             OfferwallUtils.showInfoNotFound(getContext());
             if (tabImpl != null) {
-                tabImpl.onLoadFailed();
+                tabImpl.onClose();
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.content.ContextCompat;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.data.model.banner.BannerItem;
+import com.eltetec.offerwall.data.model.banner.BannerLinkItem;
 import com.eltetec.offerwall.data.model.banner.BannerSummaryItem;
 import com.eltetec.offerwall.ui.common.banner.AutoScrollHandler;
 import com.eltetec.offerwall.ui.common.banner.BannerListener;
@@ -45,7 +45,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
     private final Context context;
     private final CustomViewProvider listInterface;
     private final ImageLoader2 imageLoader;
-    private final ArrayList<BannerItem> imageBanners;
+    private final ArrayList<BannerLinkItem> imageBanners;
     private final ArrayList<BannerSummaryItem> textBanners;
     private final CheckInInfo checkInInfo;
 
@@ -69,7 +69,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
     private final AutoScrollHandler autoScroller;
     private boolean autoScroll = false;
 
-    public SimpleBannerViewHolder(@NonNull View view, ArrayList<BannerItem> imageBanners, ArrayList<BannerSummaryItem> textBanners, CheckInInfo checkInInfo, CustomViewProvider listInterface) {
+    public SimpleBannerViewHolder(@NonNull View view, ArrayList<BannerLinkItem> imageBanners, ArrayList<BannerSummaryItem> textBanners, CheckInInfo checkInInfo, CustomViewProvider listInterface) {
         super(view);
         this.context = view.getContext();
         this.listInterface = listInterface;
@@ -157,7 +157,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
     private final BannerListener bannerClickListener = new BannerListener() {
 
         @Override
-        public void onImageBannerClick(BannerItem bannerItem) {
+        public void onImageBannerClick(BannerLinkItem bannerItem) {
             if (listInterface != null) {
                 listInterface.onImageBannerClick(bannerItem);
             }
@@ -176,7 +176,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
      */
     private final OnBannerSlideListener stateListener = new OnBannerSlideListener() {
         @Override
-        public void onUserInteraction() {
+        public void onSlide() {
             cancelAutoScroll();
         }
     };
@@ -207,7 +207,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
                 if (imageLoader != null) {
                     // Invalid URLs skip loading and leave the icon as laid out.
                     if (OfferwallUtils.isValidUrl(checkInInfo.getIconUrl())) {
-                        imageLoader.loadImage(checkInInfo.getIconUrl(), eventIcon);
+                        imageLoader.load(checkInInfo.getIconUrl(), eventIcon);
                     }
                 }
             }

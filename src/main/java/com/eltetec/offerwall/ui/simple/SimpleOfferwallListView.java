@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.data.model.banner.BannerItem;
+import com.eltetec.offerwall.data.model.banner.BannerLinkItem;
 import com.eltetec.offerwall.data.model.banner.BannerSummaryItem;
 import com.eltetec.offerwall.ui.base.EltetecBaseListView;
 import com.eltetec.offerwall.ui.common.adapter.OfferListAdapter;
@@ -98,7 +98,7 @@ public class SimpleOfferwallListView extends EltetecBaseListView {
         // A null adapter is ignored. Only position 0 is notified, so other rows aren't rebound
         // here. The context and tabImpl arguments are unused.
         if (adapter != null) {
-            adapter.setItems(offerwallSimple);
+            adapter.setDataSource(offerwallSimple);
             adapter.notifyItemChanged(0);
         }
     }
@@ -145,7 +145,7 @@ public class SimpleOfferwallListView extends EltetecBaseListView {
             }
 
             @Override
-            public View getFooterView(ViewGroup parent) {
+            public View getItemView(ViewGroup parent) {
                 return null;
             }
 
@@ -155,7 +155,7 @@ public class SimpleOfferwallListView extends EltetecBaseListView {
             }
 
             @Override
-            public void onOfferItemClick(OfferItem offerItem) {
+            public void onItemClick(OfferItem offerItem) {
                 // Calls the base class implementation directly, the same one selectItem uses.
                 SimpleOfferwallListView.super.defaultSelectItem(offerItem);
             }
@@ -168,16 +168,16 @@ public class SimpleOfferwallListView extends EltetecBaseListView {
             }
 
             @Override
-            public void onImageBannerClick(BannerItem item) {
+            public void onImageBannerClick(BannerLinkItem item) {
                 if (item != null) {
-                    selectBannerDefaultAction(item.getType(), item.getUrl(), item.getIdx(), item.getTitle());
+                    selectBannerDefaultAction(item.getAppKey(), item.getLink(), item.getIndex(), item.getTitle());
                 }
             }
 
             @Override
             public void onTextBannerClick(BannerSummaryItem item) {
                 if (item != null) {
-                    selectBannerDefaultAction(item.getType(), item.getUrl(), item.getIdx(), item.getTitle());
+                    selectBannerDefaultAction(item.getAppKey(), item.getLink(), item.getIndex(), item.getTitle());
                 }
             }
 

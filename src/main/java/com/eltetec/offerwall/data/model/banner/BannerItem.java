@@ -2,11 +2,13 @@ package com.eltetec.offerwall.data.model.banner;
 
 import java.io.Serializable;
 
+import offer.OfferItem;
+
 /**
  * Fields start as empty strings and zero, so getters never return null unless a setter was given
  * null.
  */
-public class BannerItem implements Serializable {
+public class BannerItem extends OfferItem implements Serializable {
     private String title = "";
     private String link = "";
     private int index = 0;

@@ -3,7 +3,7 @@ package com.eltetec.offerwall.data.rest.local;
 import android.content.Context;
 
 import com.eltetec.offerwall.util.AppUtils;
-import com.eltetec.offerwall.util.Logger;
+import com.eltetec.offerwall.util.Logger2;
 
 import callback.LoadListener;
 import userdata.UserInfo;
@@ -27,17 +27,17 @@ public class AdvertisingIdLoader {
             @Override
             public void onSuccess(AdvertisingIdFetcher.AdvertisingIdInfo adInfo) {
                 if (adInfo.getAdvertisingId() != null) {
-                    Logger.verbose(AdvertisingIdLoader.class.getSimpleName(), adInfo.getAdvertisingId());
+                    Logger2.verbose(AdvertisingIdLoader.class.getSimpleName(), adInfo.getAdvertisingId());
                     // The ID is stored on userInfo before refresh runs and before the listener
                     // hears of success.
                     userInfo.setAdvId(adInfo.getAdvertisingId());
                     refresh(context);
                     if (listener != null) {
-                        listener.onSuccess();
+                        listener.onLoaded();
                     }
                 } else {
                     if (listener != null) {
-                        listener.onFailure();
+                        listener.onFailed();
                     }
                 }
             }
@@ -45,7 +45,7 @@ public class AdvertisingIdLoader {
             @Override
             public void onError(Exception exception) {
                 if (listener != null) {
-                    listener.onFailure();
+                    listener.onFailed();
                 }
             }
         });

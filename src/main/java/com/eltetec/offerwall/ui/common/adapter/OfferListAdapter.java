@@ -22,7 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.R;
-import com.eltetec.offerwall.ui.custom.naverPay.PartnerHeaderViewHolder;
+import com.eltetec.offerwall.ui.custom.naverPay.NaverPayHeaderViewHolder;
 import com.eltetec.offerwall.ui.simple.SimpleBannerViewHolder;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
@@ -135,9 +135,9 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (holder instanceof SimpleBannerViewHolder bannerViewHolder) {
             bannerViewHolder.refresh();
             if (this.itemClickListener != null) {
-                itemClickListener.attach(bannerViewHolder.getStateListener());
+                itemClickListener.setBannerTimer(bannerViewHolder.getStateListener());
             }
-        } else if (holder instanceof PartnerHeaderViewHolder partnerHeaderViewHolder) {
+        } else if (holder instanceof NaverPayHeaderViewHolder partnerHeaderViewHolder) {
             partnerHeaderViewHolder.applyHeaderStyle();
         } else {
             // Adapter position 1 maps to item 0. The size check skips binding if the list shrank
@@ -156,12 +156,12 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Header precedence: the device custom header first, then simple mode, then the provider's
         // header view, then the default sort header.
         if (viewType == 0) {
-            if (DeviceUtils.usesCustomHeader(context)) {
+            if (DeviceUtils.isNaverPay(context)) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_view_naverpay, parent, false);
-                return new PartnerHeaderViewHolder(v, offer.getCategory());
+                return new NaverPayHeaderViewHolder(v, offer.getCategory());
             } else if (simpleMode) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_view_simple, parent, false);
-                return new SimpleBannerViewHolder(v, dataSource.getHeaderInfo(), dataSource.getStatusInfo(), dataSource.getBannerInfo(), customViewProvider);
+                return new SimpleBannerViewHolder(v, dataSource.getImageBanners(), dataSource.getBanners(), dataSource.getCheckIn(), customViewProvider);
             } else {
                 View v = customViewProvider != null && customViewProvider.getHeaderView(parent) != null ?
                         customViewProvider.getHeaderView(parent) : LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_header_sort, parent, false);
@@ -230,17 +230,17 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindTitleAndContent(OfferItem item) {
-            titleText.setText(item.getInfo().getTitle());
+            titleText.setText(item.getAction().getTitle());
             if (contentText != null) {
                 // Modes up to two always show the plain description. Other modes show the banner
                 // description for banner offers.
                 if (OfferwallUtils.isModeOneOrLess(offer) || OfferwallUtils.isModeTwo(offer)) {
-                    contentText.setText(item.getInfo().getDescription());
+                    contentText.setText(item.getAction().getDescription());
                 } else {
-                    if (item.getInfo().isBanner()) {
-                        contentText.setText(item.getInfo().getBannerDescription());
+                    if (item.getAction().isPremium()) {
+                        contentText.setText(item.getAction().getDescription());
                     } else {
-                        contentText.setText(item.getInfo().getDescription());
+                        contentText.setText(item.getAction().getDescription());
                     }
                 }
             }
@@ -255,7 +255,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindPlusPointReward(OfferItem item) {
-            rewardText.setText(OfferwallUtils.formatPlusPoint(context, item.getReward().getAmount(), offer));
+            rewardText.setText(OfferwallUtils.formatPlusPoint(context, item.getReward().getCoin(), offer));
         }
 
         public void bindReward(OfferItem item) {
@@ -267,7 +267,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 // 설치 확인
-                if (OfferwallUtils.isModeOneOrLess(offer) && !offer.getDisplayOptions().isInstallCheckHidden() && item.getInfo().getActionType() == 1) {
+                if (OfferwallUtils.isModeOneOrLess(offer) && !offer.getViewInfo().isInstallCheckHidden() && item.getAction().getTryFlag() == 1) {
                     String rewardText = context.getString(R.string.eltetec_offerwall_install_check);
                     setRewardText(pointValue, rewardText);
                 } else {
@@ -292,19 +292,19 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     else if (DeviceUtils.usesPlusPointFormat(context)) {
                         bindPlusPointReward(item);
                     }
-                    else if (DeviceUtils.usesCustomHeader(context)) {
+                    else if (DeviceUtils.isNaverPay(context)) {
                         int colorResId = ContextCompat.getColor(context, R.color.eltetec_black);
-                        String rewardText = OfferwallUtils.formatAmountWithUnit(item.getReward().getAmount(), offer);
+                        String rewardText = OfferwallUtils.formatAmountWithUnit(item.getReward().getCoin(), offer);
                         setRewardText(colorResId, rewardText);
                     }
                     else if (DeviceUtils.hidesSortHeader(context)) {
                         int colorResId = ContextCompat.getColor(context, R.color.eltetec_offerwall_kb_point_color);
-                        String rewardText = OfferwallUtils.formatPlusAmount(context, item.getReward().getAmount(), offer);
+                        String rewardText = OfferwallUtils.formatPlusAmount(context, item.getReward().getCoin(), offer);
                         setRewardText(colorResId, rewardText);
                     }
                     else {
-                        String rewardText = OfferwallUtils.isModeOneOrLess(offer) ? OfferwallUtils.formatPointWithUnit(item.getReward().getAmount(), offer)
-                                : OfferwallUtils.formatPlusPoint(context, item.getReward().getAmount(), offer);
+                        String rewardText = OfferwallUtils.isModeOneOrLess(offer) ? OfferwallUtils.formatPointWithUnit(item.getReward().getCoin(), offer)
+                                : OfferwallUtils.formatPlusPoint(context, item.getReward().getCoin(), offer);
                         setRewardText(pointValue, rewardText);
                     }
                 }
@@ -312,7 +312,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void bindType(OfferItem item) {
-            int typeColor = OfferwallUtils.getTypeColor(context, item.getType());
+            int typeColor = OfferwallUtils.getTypeColor(context, item.getCampaign());
             if (typeContainer != null) {
                 // The type container's background must be a GradientDrawable, or this cast throws.
                 // The stroke is 1 dp in the type color.
@@ -324,28 +324,28 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (typeText != null) {
                 typeText.setTextColor(typeColor);
-                typeText.setText(item.getType().getName());
+                typeText.setText(item.getCampaign().getAdCategory());
             }
         }
 
         public void bindImages(OfferItem item) {
             if (iconCardContainer != null && DeviceUtils.usesPlusPointFormat(context)) {
-                if (!item.getInfo().isBanner()) {
+                if (!item.getAction().isPremium()) {
                     iconCardContainer.setVisibility(View.VISIBLE);
                     // Cleared before loading so a recycled row does not show the previous offer's
                     // image while the new one loads.
                     iconImage.setImageDrawable(null);
-                    imageCache.load(item.getImage().getUrl(), iconImage);
+                    imageCache.load(item.getApp().getIconUrl(), iconImage);
                 } else {
                     iconCardContainer.setVisibility(View.GONE);
                 }
             } else if (iconImage != null) {
                 iconImage.setImageDrawable(null);
-                imageCache.load(item.getImage().getUrl(), iconImage);
+                imageCache.load(item.getApp().getIconUrl(), iconImage);
             }
 
             if (bannerImage != null) {
-                if (item.getInfo().isBanner() && !TextUtils.isEmpty(item.getInfo().getBannerUrl())) {
+                if (item.getAction().isPremium() && !TextUtils.isEmpty(item.getAction().getPremiumImage())) {
                     ViewGroup.LayoutParams layoutParams = bannerImage.getLayoutParams();
                     // Height is half of screen width minus a side margin in px. For example, width
                     // 1080 and 20 dp at density 3 gives (1080 - 60) / 2 = 510; 32 dp gives (1080 -
@@ -357,7 +357,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     bannerImage.setVisibility(View.VISIBLE);
                     bannerImage.setImageDrawable(null);
-                    imageCache.load(item.getInfo().getBannerUrl(), bannerImage);
+                    imageCache.load(item.getAction().getPremiumImage(), bannerImage);
                 } else {
                     bannerImage.setVisibility(View.GONE);
                 }
@@ -367,14 +367,14 @@ public class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bindEventReward(OfferItem item, int pointValue) {
             // During an event the event amount is the main reward, and the normal amount is shown
             // struck through.
-            if (offer.getEventOptions().isEventActive()) {
-                rewardText.setText(OfferwallUtils.formatPlusPoint(context, item.getReward().getEventAmount(), offer));
+            if (offer.getPublisher().isEventEnabled()) {
+                rewardText.setText(OfferwallUtils.formatPlusPoint(context, item.getReward().getEventCoin(), offer));
                 if (eventRewardText != null) {
                     eventRewardText.setPaintFlags(rewardText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    eventRewardText.setText(context.getString(R.string.eltetec_offerwall_fanplus_event_reward, OfferwallUtils.formatPointWithUnit(item.getReward().getAmount(), offer)));
+                    eventRewardText.setText(context.getString(R.string.eltetec_offerwall_fanplus_event_reward, OfferwallUtils.formatPointWithUnit(item.getReward().getCoin(), offer)));
                 }
             } else {
-                rewardText.setText(OfferwallUtils.formatPointWithUnit(item.getReward().getAmount(), offer));
+                rewardText.setText(OfferwallUtils.formatPointWithUnit(item.getReward().getCoin(), offer));
             }
             rewardText.setTextColor(pointValue);
         }

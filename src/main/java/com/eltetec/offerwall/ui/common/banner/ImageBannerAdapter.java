@@ -78,7 +78,7 @@ public class ImageBannerAdapter extends RecyclerView.Adapter<ImageBannerAdapter.
                     }
                 });
 
-                imageLoader.loadImage(item.getNote(), imageView);
+                imageLoader.load(item.getNote(), imageView);
             }
         }
     }

@@ -100,13 +100,13 @@ public class WebViewManager {
                 // The alert is shown as a native dialog. The page stays blocked until confirm() is
                 // called from the button.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
-                builder.n(message);
-                builder.B(R.string.eltetec_offerwall_dialog_confirm, new DialogInterface.OnClickListener() {
+                builder.setMessage(message);
+                builder.setPositiveButton(R.string.eltetec_offerwall_dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         result.confirm();
                     }
-                }).d(true).O();
+                }).setCancelable(true).show();
                 return true;
             }
 

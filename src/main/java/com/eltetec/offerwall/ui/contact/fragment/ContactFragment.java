@@ -35,7 +35,7 @@ import com.eltetec.offerwall.ui.model.ContactModel;
 import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
-import com.eltetec.offerwall.util.Logger;
+import com.eltetec.offerwall.util.Logger2;
 import com.eltetec.offerwall.util.ToastUtil;
 
 import androidx.core.content.ContextCompat;
@@ -49,9 +49,9 @@ import offerwall.OfferwallUtils;
 import userdata.UserInfo;
 import callback.ContactCallback;
 import listener.ContactActionListener;
-import result.ActivityResult;
-import result.ActivityResultLauncher;
-import contract.ResultContracts;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,7 +135,7 @@ public class ContactFragment extends Fragment {
     public ContactFragment() {
         // The launcher is registered at construction, before any lifecycle callback runs. The
         // picked result is delivered to onImagePicked.
-        imagePicker = registerForActivityResult(new ResultContracts.StartForResult(), this::onImagePicked);
+        imagePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ContactFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.info(TAG, "[OFFERWALL] onCreate");
+        Logger2.info(TAG, "[OFFERWALL] onCreate");
         if (getArguments() != null) {
             args = (UserInfo) getArguments().getSerializable(UserInfo.EXTRA_NAME);
         }
@@ -161,14 +161,14 @@ public class ContactFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.info(TAG, "[OFFERWALL] onCreateView");
+        Logger2.info(TAG, "[OFFERWALL] onCreateView");
         // A saved state replaces the UserInfo read from the arguments in onCreate.
         // onSaveInstanceState writes it only when args is non-null, so a restore can set args to
         // null.
         if (savedInstanceState != null) {
             args = (UserInfo) savedInstanceState.getSerializable(UserInfo.EXTRA_NAME);
         }
-        if (DeviceUtils.isCustomLayout(context)) {
+        if (DeviceUtils.isIbkType(context)) {
             return inflater.inflate(R.layout.eltetec_fragment_contact_ibk, container, false);
         }
         return inflater.inflate(R.layout.eltetec_fragment_contact, container, false);
@@ -177,7 +177,7 @@ public class ContactFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.info(TAG, "[OFFERWALL] onResume");
+        Logger2.info(TAG, "[OFFERWALL] onResume");
         // The contact info is requested on every resume. viewModel is created in onViewCreated,
         // which runs before the first onResume.
         loadContent();
@@ -194,7 +194,7 @@ public class ContactFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger.info(TAG, "[OFFERWALL] onViewCreated");
+        Logger2.info(TAG, "[OFFERWALL] onViewCreated");
 
         bindViews(view);
         bindTexts();
@@ -279,7 +279,7 @@ public class ContactFragment extends Fragment {
      */
     private void onDialogConfirm(DialogInterface dialog, int which) {
         if (listener != null) {
-            listener.onWithdrawConfirm();
+            listener.onCloseRequested();
         }
     }
 
@@ -309,33 +309,33 @@ public class ContactFragment extends Fragment {
         // Type still showing the type1 placeholder string means no type was chosen. Checks run in
         // order, and only the first failing field shows a toast.
         if (TextUtils.equals(typeText.getText().toString(), getString(R.string.eltetec_offerwall_contact_type1))) {
-            ToastUtil.make(context, R.string.eltetec_please_select_type).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_select_type).show();
             return false;
         }
         // An ad must be chosen only when the selected type is the type2 string. For other types
         // selectedAd may stay empty.
         if (TextUtils.equals(adText.getText().toString(), getString(R.string.eltetec_offerwall_contact_ad)) && TextUtils.equals(typeText.getText().toString(), getString(R.string.eltetec_offerwall_contact_type2))) {
-            ToastUtil.make(context, R.string.eltetec_please_select_ad).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_select_ad).show();
             return false;
         }
         if (nameEdit.getText() == null || TextUtils.isEmpty(nameEdit.getText().toString())) {
-            ToastUtil.make(context, R.string.eltetec_please_insert_name).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_insert_name).show();
             return false;
         }
         if (phoneEdit.getText() == null || TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            ToastUtil.make(context, R.string.eltetec_please_insert_phone).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_insert_phone).show();
             return false;
         }
         if (emailEdit.getText() == null || TextUtils.isEmpty(emailEdit.getText().toString())) {
-            ToastUtil.make(context, R.string.eltetec_please_insert_email).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_insert_email).show();
             return false;
         }
         if (contentEdit.getText() == null || TextUtils.isEmpty(contentEdit.getText().toString())) {
-            ToastUtil.make(context, R.string.eltetec_please_insert_question).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_insert_question).show();
             return false;
         }
         if (!termCheckBox.isChecked()) {
-            ToastUtil.make(context, R.string.eltetec_please_agree_term).show();
+            ToastUtil.makeText(context, R.string.eltetec_please_agree_term).show();
             return false;
         }
 
@@ -394,7 +394,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onDebouncedClick(View v) {
                 if (contactInfo.getAds() == null || contactInfo.getAds().isEmpty()) {
-                    ToastUtil.make(context, R.string.eltetec_not_found_contact_ad).show();
+                    ToastUtil.makeText(context, R.string.eltetec_not_found_contact_ad).show();
                 } else {
                     DialogUtils.createContactDialog(context, contactInfo.getAds(), callback).show();
                 }
@@ -428,7 +428,7 @@ public class ContactFragment extends Fragment {
         agreeLink.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                OfferwallUtils.openExternalLink(context, contactInfo.getAgreeUrl());
+                OfferwallUtils.openUrl(context, contactInfo.getAgreeUrl());
             }
         });
         cancelButton.setOnClickListener(new DebouncedClickListener() {
@@ -448,13 +448,13 @@ public class ContactFragment extends Fragment {
         privacyLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                OfferwallUtils.openExternalLink(context, "https://offerwall.vendor.example/etc/spc/privacy.html");
+                OfferwallUtils.openUrl(context, "https://offerwall.vendor.example/etc/spc/privacy.html");
             }
         });
         serviceLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                OfferwallUtils.openExternalLink(context, "https://offerwall.vendor.example/etc/spc/agree.html");
+                OfferwallUtils.openUrl(context, "https://offerwall.vendor.example/etc/spc/agree.html");
             }
         });
     }
@@ -525,7 +525,7 @@ public class ContactFragment extends Fragment {
             if (isImageExtension(getFileExtension(context, uri))) {
                 // Size limit in bytes
                 if (getFileSize(context, uri) > (5 * 1024000)) {
-                    ToastUtil.make(context, R.string.eltetec_offerwall_image_file_size_over).show();
+                    ToastUtil.makeText(context, R.string.eltetec_offerwall_image_file_size_over).show();
                     return;
                 }
 
@@ -536,7 +536,7 @@ public class ContactFragment extends Fragment {
                 // receives. It is null when the copy fails or no resolver exists.
                 imagePath = copyUriToTempFile(context, result.getData().getData());
             } else {
-                ToastUtil.make(context, R.string.eltetec_offerwall_image_mine_type_error).show();
+                ToastUtil.makeText(context, R.string.eltetec_offerwall_image_mine_type_error).show();
             }
         }
     }
@@ -597,7 +597,7 @@ public class ContactFragment extends Fragment {
      * screen.
      */
     private void onCompleted(Boolean response) {
-        ToastUtil.make(context, R.string.eltetec_offerwall_contact_complete).show();
+        ToastUtil.makeText(context, R.string.eltetec_offerwall_contact_complete).show();
         notifyCancel();
     }
 
@@ -613,7 +613,7 @@ public class ContactFragment extends Fragment {
 
     private void notifyCancel() {
         if (listener != null) {
-            listener.onClose();
+            listener.goBack();
         }
     }
 
@@ -623,9 +623,9 @@ public class ContactFragment extends Fragment {
     private void handleToggle(Boolean isLoading) {
         if (listener != null) {
             if (isLoading) {
-                OfferwallUtils.showDialog(listener.getProgressDialog());
+                OfferwallUtils.showDialog(listener.getLoadingDialog());
             } else {
-                OfferwallUtils.dismissDialog(listener.getProgressDialog());
+                OfferwallUtils.dismissDialog(listener.getLoadingDialog());
             }
         }
     }

@@ -86,7 +86,7 @@ public class ContactHistoryFragment extends Fragment {
             this.contactType = savedInstanceState.getInt("ELTETEC_OFFERWALL_CONTACT_TYPE");
         }
         int layoutResId = R.layout.eltetec_fragment_history;
-        if (DeviceUtils.isIbkMode(context)) {
+        if (DeviceUtils.isIbkType(context)) {
             layoutResId = R.layout.eltetec_fragment_history_ibk;
         }
         return inflater.inflate(layoutResId, container, false);
@@ -118,7 +118,7 @@ public class ContactHistoryFragment extends Fragment {
     }
 
     private void updateNotFoundText() {
-        if (DeviceUtils.isKtMode(context)) {
+        if (DeviceUtils.isKtTicketMode(context)) {
             notFoundTitle.setText(R.string.eltetec_offerwall_kt_ticket_history_not_found);
         } else {
             notFoundTitle.setText(R.string.eltetec_offerwall_history_not_found);
@@ -128,9 +128,9 @@ public class ContactHistoryFragment extends Fragment {
     private void observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on.
-        historyLoader.getHistoryList().observe(getViewLifecycleOwner(), this::showHistory);
-        historyLoader.getErrorResult().observe(getViewLifecycleOwner(), this::handleResult);
-        historyLoader.getLoadingState().observe(getViewLifecycleOwner(), this::applyPushSetting);
+        historyLoader.getHistoryItems().observe(getViewLifecycleOwner(), this::showHistory);
+        historyLoader.getError().observe(getViewLifecycleOwner(), this::handleResult);
+        historyLoader.getLoading().observe(getViewLifecycleOwner(), this::applyPushSetting);
     }
 
     private void loadHistory() {
@@ -163,7 +163,7 @@ public class ContactHistoryFragment extends Fragment {
         // A toast appears only for a non-empty message. The listener is notified on every error
         // emission, including a null one.
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            ToastUtil.makeToast(context, error.getMessage()).show();
+            ToastUtil.makeText(context, error.getMessage()).show();
         }
         notifyListener();
     }
@@ -174,12 +174,12 @@ public class ContactHistoryFragment extends Fragment {
      */
     private void applyPushSetting(Boolean enabled) {
         if (listener != null) {
-            if (enabled) OfferwallUtils.showDialog(listener.getDialog());
-            else OfferwallUtils.dismissDialog(listener.getDialog());
+            if (enabled) OfferwallUtils.showDialog(listener.getLoadingDialog());
+            else OfferwallUtils.dismissDialog(listener.getLoadingDialog());
         }
     }
 
     private void notifyListener() {
-        if (listener != null) listener.onActionDone();
+        if (listener != null) listener.goBack();
     }
 }

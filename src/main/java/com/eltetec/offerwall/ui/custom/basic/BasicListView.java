@@ -89,7 +89,7 @@ public class BasicListView extends EltetecBaseListView {
     @Override
     public View getListItemVew(ViewGroup viewGroup) {
         // offerwallUserInfo must be non-null here; its view info picks the row layout type.
-        return getDefaultListItemView(viewGroup, offerwallUserInfo.getViewInfo().getViewType());
+        return getDefaultListItemView(viewGroup, offerwallUserInfo.getViewInfo().getOfferwallType());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BasicListView extends EltetecBaseListView {
      */
     public boolean isCPSTab() {
         if (items != null) {
-            return items.get(0).getGroup().isCps();
+            return items.get(0).getCampaign().isCps();
         }
 
         return false;

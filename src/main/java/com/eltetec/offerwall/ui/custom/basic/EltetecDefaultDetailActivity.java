@@ -15,12 +15,12 @@ public class EltetecDefaultDetailActivity extends EltetecBaseDetailActivity {
 
     @Override
     public int getContentLayout() {
-        return getLayoutResId();
+        return getDefaultLayout();
     }
 
     @Override
     public String getHeaderTitle() {
-        return getTitleText();
+        return getDefaultTitle();
     }
 
     @Override

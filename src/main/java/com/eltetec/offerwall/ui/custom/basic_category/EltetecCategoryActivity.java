@@ -16,15 +16,15 @@ import offerwall.DeviceUtils;
 public class EltetecCategoryActivity extends EltetecDefaultActivity {
 
     @Override
-    public View createHeaderView(LayoutInflater inflater) {
+    public View createHeader(LayoutInflater inflater) {
         // Inflated with no parent, so the root layout params in the XML are not applied here.
         return inflater.inflate(R.layout.eltetec_header_category, null, false);
     }
 
     @Override
-    public String getCategoryTitle() {
-        if (userInfo != null) {
-            switch (userInfo.getCategory()) {
+    public String getTitleText() {
+        if (offerInfo != null) {
+            switch (offerInfo.getCategory()) {
                 case 1:
                     // Checks run in order and the first match wins: isFinnqFinance/isFinanceBar,
                     // then isDailyFunding, then isKb; anything else gets the lpoint title.
@@ -70,6 +70,6 @@ public class EltetecCategoryActivity extends EltetecDefaultActivity {
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new CategoryTabView(this, userInfo);
+        return new CategoryTabView(this, offerInfo);
     }
 }

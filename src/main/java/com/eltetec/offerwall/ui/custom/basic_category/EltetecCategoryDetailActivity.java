@@ -12,7 +12,7 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
     public int resolveBannerHeight(int deviceWidthPixels) {
         // These three device checks use a fixed ratio instead of calcBannerHeight; for example, a
         // width of 1080 gives (int) 1169.64 = 1169.
-        if (DeviceUtils.isFinnqFinance(this) || DeviceUtils.isDailyFunding(this) || DeviceUtils.isPremium(this)) {
+        if (DeviceUtils.isFinnqFinance(this) || DeviceUtils.isDailyFunding(this) || DeviceUtils.isPremiumMode(this)) {
             return (int) (deviceWidthPixels * 1.083F);
         }
         return calcBannerHeight(deviceWidthPixels);

@@ -10,6 +10,6 @@ public class EltetecFanPlusActivity extends EltetecDefaultActivity {
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new FanPlusTabView(this, userInfo);
+        return new FanPlusTabView(this, offerInfo);
     }
 }

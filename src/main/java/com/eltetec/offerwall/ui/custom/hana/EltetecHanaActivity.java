@@ -10,6 +10,6 @@ public class EltetecHanaActivity extends EltetecDefaultActivity {
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new HanaTabView(this, userInfo);
+        return new HanaTabView(this, offerInfo);
     }
 }

@@ -14,17 +14,17 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecIBKActivity extends EltetecDefaultActivity {
 
     @Override
-    public int getActivityLayout() {
+    public int getContentLayoutId() {
         return R.layout.eltetec_activity_ibk;
     }
 
     @Override
-    public View getHeaderView(LayoutInflater inflater) {
+    public View createHeader(LayoutInflater inflater) {
         return inflater.inflate(R.layout.eltetec_header_ibk, null, false);
     }
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new IbkTabPresenter(this, userInfo);
+        return new IbkTabPresenter(this, offerInfo);
     }
 }

@@ -56,15 +56,15 @@ public class IbkTabPresenter extends BasicTabView {
         if (position == 0) {
             for (int i = 0; i < offerItems.size(); i++) {
                 // Tab 0 takes everything that is not category 3, not category 4 and not flagged.
-                if (offerItems.get(i).getTypeInfo().getCategory() != 3
-                        && offerItems.get(i).getTypeInfo().getCategory() != 4
-                        && offerItems.get(i).getTypeInfo().isFlagged() == false) {
+                if (offerItems.get(i).getCampaign().getMainCategory() != 3
+                        && offerItems.get(i).getCampaign().getMainCategory() != 4
+                        && offerItems.get(i).getCampaign().isCps() == false) {
                     items.add(offerItems.get(i));
                 }
             }
         } else if (position == 1) {
             for (int i = 0; i < offerItems.size(); i++) {
-                if (offerItems.get(i).getTypeInfo().getCategory() == 3) {
+                if (offerItems.get(i).getCampaign().getMainCategory() == 3) {
                     items.add(offerItems.get(i));
                 }
             }
@@ -72,8 +72,8 @@ public class IbkTabPresenter extends BasicTabView {
             for (int i = 0; i < offerItems.size(); i++) {
                 // Tab 2 takes category 4 plus every flagged item, so a flagged category 3 offer
                 // shows in both tab 1 and tab 2.
-                if (offerItems.get(i).getTypeInfo().getCategory() == 4
-                        || offerItems.get(i).getTypeInfo().isFlagged()) {
+                if (offerItems.get(i).getCampaign().getMainCategory() == 4
+                        || offerItems.get(i).getCampaign().isCps()) {
                     items.add(offerItems.get(i));
                 }
             }

@@ -9,7 +9,7 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecLezhinActivity extends EltetecDefaultActivity {
     @Override
     public EltetecBaseTabView createTabView() {
-        return new LezhinTabPresenter(this, userInfo);
+        return new LezhinTabPresenter(this, offerInfo);
     }
 
 }

@@ -13,13 +13,13 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecLpointActivity extends EltetecDefaultActivity {
 
     @Override
-    public View getHeaderView(LayoutInflater inflater) {
+    public View createHeader(LayoutInflater inflater) {
         return inflater.inflate(R.layout.eltetec_header_lpoint, null, false);
     }
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new LpointTabPresenter(this, userInfo);
+        return new LpointTabPresenter(this, offerInfo);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecNaverPayActivity extends EltetecDefaultActivity {
 
     @Override
-    public View createHeaderView(LayoutInflater inflater) {
+    public View createHeader(LayoutInflater inflater) {
         // With no parent, the root's layout attributes are not applied at inflation.
         View headerView = inflater.inflate(R.layout.eltetec_header_naverpay, null, false);
         return headerView;
@@ -18,24 +18,24 @@ public class EltetecNaverPayActivity extends EltetecDefaultActivity {
 
     @Override
     public EltetecBaseTabView createTabView() {
-        return new EltetecNaverPayTabView(this, userInfo, new NaverPayVisibilityListener() {
+        return new EltetecNaverPayTabView(this, offerInfo, new NaverPayVisibilityListener() {
             @Override
             public void onFirstItemVisible(boolean emptyTitle) {
                 if (emptyTitle) {
-                    setHeaderTitle(" ");
+                    setTitle(" ");
                 } else {
                     // With user info present, categories other than 6 and 5 leave the current
                     // header title unchanged.
-                    if (userInfo != null) {
+                    if (offerInfo != null) {
                         // 6: simple payment category, 5: game category
-                        if (userInfo.getCategory() == 6) {
-                            setHeaderTitle(getString(R.string.eltetec_offerwall_naver_title_simple));
-                        } else if (userInfo.getCategory() == 5) {
-                            setHeaderTitle(getString(R.string.eltetec_offerwall_naver_title_game));
+                        if (offerInfo.getCategory() == 6) {
+                            setTitle(getString(R.string.eltetec_offerwall_naver_title_simple));
+                        } else if (offerInfo.getCategory() == 5) {
+                            setTitle(getString(R.string.eltetec_offerwall_naver_title_game));
                         }
                     } else {
                         // With no user info, the simple payment title is the default.
-                        setHeaderTitle(getString(R.string.eltetec_offerwall_naver_title_simple));
+                        setTitle(getString(R.string.eltetec_offerwall_naver_title_simple));
                     }
                 }
             }
@@ -43,7 +43,7 @@ public class EltetecNaverPayActivity extends EltetecDefaultActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         // The toolbar stays empty because the header carries the title.
         return "";
     }

@@ -270,8 +270,8 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
             ticketInfo = pointInfo;
             updateTicketViews();
 
-            if (ticketInfo.getCouponList() != null && ticketInfo.getCouponList().size() > 0) {
-                setCouponList(ticketInfo.getCouponList());
+            if (ticketInfo.getItems() != null && ticketInfo.getItems().size() > 0) {
+                setCouponList(ticketInfo.getItems());
             }
 
             bindTicketData();
@@ -319,7 +319,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
                     Intent intent = createCouponIntent(EltetecBaseTicketActivity.this);
                     // The detail screen receives the coupon's index and the point total from the
                     // latest load.
-                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", coupon.getIndex());
+                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", coupon.getCpNo());
                     intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", ticketInfo.getPoint());
                     launchCouponDetailIntent(EltetecBaseTicketActivity.this, intent);
                 }
@@ -338,22 +338,22 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
             });
             this.couponList.setAdapter(couponAdapter);
         } else {
-            couponAdapter.setItems(couponList);
+            couponAdapter.updateItems(couponList);
         }
     }
 
     /**
-     * Builds a synthetic entry with index -1 and an empty description. pointRes is passed to
-     * setPoint unchanged.
+     * Builds a synthetic entry with index -1 and an empty description. The pointRes string is shown
+     * in place of the points.
      */
     public CouponItem createTicketItem(int subtitleRes, int pointRes, int iconRes) {
         CouponItem couponItem = new CouponItem();
-        couponItem.setIndex(-1);
-        couponItem.setTitle(getString(R.string.eltetec_offerwall_title));
-        couponItem.setSubtitle(getString(subtitleRes));
+        couponItem.setCpNo(-1);
+        couponItem.setBrand(getString(R.string.eltetec_offerwall_title));
+        couponItem.setName(getString(subtitleRes));
         couponItem.setDescription("");
         couponItem.setIconRes(iconRes);
-        couponItem.setPoint(pointRes);
+        couponItem.setPointText(getString(pointRes));
         return couponItem;
     }
 

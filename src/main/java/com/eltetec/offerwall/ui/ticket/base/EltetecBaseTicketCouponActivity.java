@@ -189,7 +189,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
                 @Override
                 public void onCouponClick(CouponItem coupon) {
                     Intent intent = createDetailIntent(EltetecBaseTicketCouponActivity.this);
-                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", coupon.getIndex());
+                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", coupon.getCpNo());
                     // Forwards the point total this screen was opened with, not a freshly loaded
                     // value.
                     intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", getPoint(EltetecBaseTicketCouponActivity.this));
@@ -208,7 +208,7 @@ public abstract class EltetecBaseTicketCouponActivity extends EltetecCommonTicke
             });
             couponRecycler.setAdapter(couponAdapter);
         } else {
-            couponAdapter.setItems(coupons);
+            couponAdapter.updateItems(coupons);
         }
     }
 }

@@ -290,12 +290,12 @@ public abstract class EltetecBaseTicketCouponDetailActivity extends EltetecCommo
      */
     public void bindTicket(CouponItem item) {
         // point 값 추출
-        requiredPoint = item.getPoint();
+        requiredPoint = item.getMinusPoint();
 
         // Image, brand, name and point views are optional in the layout. descText is used
         // unchecked, so the layout must contain eltetec_desc.
         if (image != null) {
-            imageLoader.loadImage(item.getImageUrl(), image);
+            imageLoader.load(item.getImageUrl(), image);
         }
 
         if (brand != null) {

@@ -131,8 +131,8 @@ public abstract class EltetecBaseTicketHistoryActivity extends EltetecCommonTick
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.setItems(tickets);
-            recyclerView.T1(0);
+            adapter.updateItems(tickets);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -17,7 +17,7 @@ import error.ApiError;
 
 import com.eltetec.offerwall.R;
 import com.eltetec.offerwall.data.rest.local.AdvertisingIdLoader;
-import com.eltetec.offerwall.ui.model.TermViewModel;
+import com.eltetec.offerwall.ui.model.OfferWallViewModel;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 import com.eltetec.offerwall.util.AppUtils;
 import com.eltetec.offerwall.util.DebouncedClickListener;
@@ -64,7 +64,7 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
     private AppCompatCheckBox checkFirst;
     private AppCompatCheckBox checkSecond;
     private Dialog loadingDialog;
-    private TermViewModel viewModel;
+    private OfferWallViewModel viewModel;
     private AppCompatImageButton term1Button;
     private AppCompatImageButton term2Button;
 
@@ -141,7 +141,7 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
                     reloadTerms(EltetecBaseTicketTermActivity.this);
                 } else {
                     // 선택되지 않았을 경우 토스트 메시지 노출
-                    ToastUtil.makeTextRes(EltetecBaseTicketTermActivity.this, R.string.eltetec_offerwall_ticket_term_waring).show();
+                    ToastUtil.makeText(EltetecBaseTicketTermActivity.this, R.string.eltetec_offerwall_ticket_term_waring).show();
                 }
             }
         });
@@ -158,7 +158,7 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
         cancelCard = (CardView) findViewById(R.id.eltetec_term_cancel);
         okCard = (CardView) findViewById(R.id.eltetec_term_ok);
         loadingDialog = DialogUtils.createProgressDialog(this);
-        viewModel = new TermViewModel(this);
+        viewModel = new OfferWallViewModel(this);
         // Observers are attached in bindViews, before the OK button can send a request.
         observeViewModel();
     }
@@ -196,7 +196,7 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
      */
     public void setupTheme() {
         // agree state 정보를 반영
-        ticketData.getPublisher().setMainColor(agreeState.getMainColor());
+        ticketData.getPublisher().setColor(agreeState.getMainColor());
         ticketData.getPublisher().setSubColor(agreeState.getSubColor());
         ticketData.getPublisher().setTextColor(agreeState.getTextColor());
 
@@ -273,13 +273,13 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
         // finish. The advertising id result changes only what the loader did internally.
         new AdvertisingIdLoader().load(this, ticketData, new LoadListener() {
             @Override
-            public void onSuccess() {
+            public void onLoaded() {
                 startNextIntent(EltetecBaseTicketTermActivity.this, createNextIntent(EltetecBaseTicketTermActivity.this));
                 finish();
             }
 
             @Override
-            public void onFailure() {
+            public void onFailed() {
                 startIntent(EltetecBaseTicketTermActivity.this, createNextIntent(EltetecBaseTicketTermActivity.this));
                 finish();
             }

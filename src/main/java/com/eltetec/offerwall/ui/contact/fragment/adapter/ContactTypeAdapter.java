@@ -78,7 +78,7 @@ public class ContactTypeAdapter extends BaseAdapter {
 
         // A null item leaves the row's text unchanged.
         if (items.get(position) != null) {
-            holder.contentText.setText(items.get(position).getText());
+            holder.contentText.setText(items.get(position).getName());
         }
 
         return view;

@@ -71,14 +71,14 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
             // In dark mode the reward text is always black. Otherwise the point value from
             // userInfo is used as the color, and only when it is non-zero. A zero value keeps the
             // layout's color.
-            if (DeviceUtils.isDarkMode(itemView.getContext())) {
+            if (OfferwallUtils.isNightMode(itemView.getContext())) {
                 rewardView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.eltetec_black));
             } else if (OfferwallUtils.getPointValue(userInfo) != 0) {
                 rewardView.setTextColor(OfferwallUtils.getPointValue(userInfo));
             }
 
             dateView.setText(item.getDate());
-            rewardView.setText(item.getReward());
+            rewardView.setText(item.getCoin());
         }
 
         public void bindViews(View view) {

@@ -60,7 +60,7 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
         View view;
         // A non-null view from the listener replaces the default layout. brand and card may be
         // missing from it, but container, image, name and point must be present.
-        if (listener != null && listener.createCustomView(parent) != null) view = listener.createCustomView(parent);
+        if (listener != null && listener.inflateCouponItem(parent) != null) view = listener.inflateCouponItem(parent);
         else view = LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_item_ticket_coupon, parent, false);
         return new TicketCouponAdapter.CouponViewHolder(view);
     }
@@ -109,7 +109,7 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
                 image.setBackgroundResource(0);
                 if (position == 0 && showHeader) {
                     imageLoader.load(null, image);
-                    image.setBackgroundResource(item.getBackgroundRes());
+                    image.setBackgroundResource(item.getIconRes());
                     point.setText(item.getPointText());
 
                     // The header shows the point text stored on the item, then stores the title in
@@ -117,7 +117,7 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
                     item.setPointText(OfferwallUtils.getTitle(context, userInfo));
                 } else {
                     imageLoader.load(item.getImageUrl(), image);
-                    point.setText(OfferwallUtils.formatPointWithUnit(item.getPointText(), userInfo));
+                    point.setText(OfferwallUtils.formatPointWithUnit(item.getMinusPoint(), userInfo));
                 }
 
                 if (card != null) {
@@ -128,7 +128,7 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
                 }
             } else {
                 imageLoader.load(item.getImageUrl(), image);
-                point.setText(OfferwallUtils.formatPointWithUnit(item.getPointText(), userInfo));
+                point.setText(OfferwallUtils.formatPointWithUnit(item.getMinusPoint(), userInfo));
 
                 if (card != null) {
                     card.getLayoutParams().width = getCardSize(28);
@@ -149,13 +149,13 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
                     // both header callbacks in this order.
                     if (largeLayout) {
                         if (position == 0) {
-                            listener.onHeaderClicked();
-                            listener.onHeaderItemClicked(item);
+                            listener.onMoreClick();
+                            listener.onCouponSelected(item);
                         } else {
-                            listener.onItemClicked(item);
+                            listener.onCouponClick(item);
                         }
                     } else {
-                        listener.onItemClicked(item);
+                        listener.onCouponClick(item);
                     }
                 }
             });

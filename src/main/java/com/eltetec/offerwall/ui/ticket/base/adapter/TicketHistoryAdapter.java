@@ -86,11 +86,11 @@ public class TicketHistoryAdapter  extends RecyclerView.Adapter<TicketHistoryAda
         public void bind(HistoryItem item) {
             title.setText(item.getTitle());
             date.setText(item.getDate());
-            reward.setText(OfferwallUtils.formatNumber(item.getReward()));
-            rewardStatus.setText(item.getStatusText());
+            reward.setText(OfferwallUtils.formatNumber(item.getPoint()));
+            rewardStatus.setText(item.getStatus());
 
             // Type 0 draws the reward in black; every other type draws it in gray.
-            if (item.getType() == 0) {
+            if (item.getPointType() == 0) {
                 reward.setTextColor(ContextCompat.getColor(context, R.color.eltetec_black));
             } else {
                 reward.setTextColor(ContextCompat.getColor(context, R.color.eltetec_offerwall_gray_04));

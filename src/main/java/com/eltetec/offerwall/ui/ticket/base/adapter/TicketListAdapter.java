@@ -18,7 +18,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
 
 import offerwall.OfferwallUtils;
-import app.session.ProfileData;
+import coupon.CouponInfo;
 import userdata.UserInfo;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * Coupon box list whose row 0 is always a header, so data rows are shifted down by one.
  */
 public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<ProfileData> items;
+    private final List<CouponInfo> items;
 
     private final ImageLoader2 imageLoader;
 
@@ -35,7 +35,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private final Context context;
 
-    public TicketListAdapter(Context context, UserInfo userInfo, List<ProfileData> items) {
+    public TicketListAdapter(Context context, UserInfo userInfo, List<CouponInfo> items) {
         this.context = context;
         this.userInfo = userInfo;
         this.items = items;
@@ -70,7 +70,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void updateItems(List<ProfileData> newItems) {
+    public void updateItems(List<CouponInfo> newItems) {
         // items is the caller's list, cleared and refilled in place.
         items.clear();
         items.addAll(newItems);
@@ -115,13 +115,13 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         @SuppressLint("SetTextI18n")
-        public void bind(ProfileData item) {
+        public void bind(CouponInfo item) {
             imageLoader.load(item.getImageUrl(), image);
             name.setText(item.getName());
-            point.setText(context.getString(R.string.eltetec_offerwall_kt_ticket_point_unit, OfferwallUtils.formatNumber(item.getPoint())));
+            point.setText(context.getString(R.string.eltetec_offerwall_kt_ticket_point_unit, OfferwallUtils.formatNumber(item.getMinusPoint())));
             payDate.setText(context.getString(R.string.eltetec_offerwall_kt_ticket_coupon_box_pay, OfferwallUtils.formatDate(context, item.getPayDate())));
             expireDate.setText(context.getString(R.string.eltetec_offerwall_kt_ticket_coupon_box_expire, OfferwallUtils.formatDate(context, item.getExpireDate())));
-            couponNum.setText(item.getCouponNum());
+            couponNum.setText(item.getPinNo());
 
             // The shop button needs both a link and a label. If either is null or empty, the
             // button is hidden.
@@ -140,11 +140,11 @@ public class TicketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             bindShopClick(item);
         }
 
-        public void bindShopClick(ProfileData item) {
+        public void bindShopClick(CouponInfo item) {
             shop.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    OfferwallUtils.openExternalLink(context, item.getShopUrl());
+                    OfferwallUtils.openUrl(context, item.getShopUrl());
                 }
             });
         }

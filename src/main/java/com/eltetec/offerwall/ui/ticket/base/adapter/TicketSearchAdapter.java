@@ -79,7 +79,7 @@ public class TicketSearchAdapter<T> extends BaseAdapter {
                 viewHolder.checkBox.setText(searchTextItem.getText());
             } else if (items.get(i) instanceof SearchTitleItem) {
                 SearchTitleItem searchTextItem = (SearchTitleItem)items.get(i);
-                viewHolder.checkBox.setText(searchTextItem.getTitle());
+                viewHolder.checkBox.setText(searchTextItem.getText());
             }
 
             int color = OfferwallUtils.getPointOrDefault(userInfo);

@@ -64,7 +64,7 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
         // AndroidX only accepts registerForActivityResult before the activity reaches STARTED, so
         // this must stay in onCreate. Results are passed to handleActivityResult.
         resultLauncher = registerForActivityResult(
-                new z.b_2.m_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> handleActivityResult(result)
         );
     }

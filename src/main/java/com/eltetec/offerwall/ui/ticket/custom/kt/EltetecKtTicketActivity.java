@@ -107,11 +107,11 @@ public class EltetecKtTicketActivity
     }
 
     @Override
-    public void handleTicketState(int state) {
+    public void setCardBackground(int state) {
     }
 
     @Override
-    public void handleTicketPosition(int position) {
+    public void setCardColor(int position) {
     }
 
     /**
@@ -123,17 +123,17 @@ public class EltetecKtTicketActivity
     }
 
     @Override
-    public Intent createTicketHistoryIntent(Context context) {
+    public Intent createDetailIntent(Context context) {
         return new Intent(context, EltetecKtTicketHistoryActivity.class);
     }
 
     @Override
-    public Intent createCouponIntent(Context context) {
+    public Intent createContactIntent(Context context) {
         return new Intent(context, EltetecKtTicketCouponActivity.class);
     }
 
     @Override
-    public Intent createCouponDetailIntent(Context context) {
+    public Intent createCouponIntent(Context context) {
         return new Intent(context, EltetecKtTicketCouponDetailActivity.class);
     }
 
@@ -141,7 +141,7 @@ public class EltetecKtTicketActivity
      * The coupon box action opens the customer service (contact) screen.
      */
     @Override
-    public Intent createCouponBoxIntent(Context context) {
+    public Intent createMainIntent(Context context) {
         return createContactIntent();
     }
 
@@ -186,7 +186,7 @@ public class EltetecKtTicketActivity
 
         // ticketData is dereferenced here without a check, so the screen needs a UserInfo extra or
         // saved state to start.
-        Logger2.info(getLogTag(), "[OFFERWALL] adid=" + ticketData.getAdid());
+        Logger2.info(getLogTag(), "[OFFERWALL] adid=" + ticketData.getAdvId());
     }
 
     @Override
@@ -212,11 +212,11 @@ public class EltetecKtTicketActivity
     }
 
     @Override
-    public void updateHeader() {
-        super.updateHeader();
+    public void updateTicketViews() {
+        super.updateTicketViews();
 
         // Update Title
-        titleView.setText((ticketData.getTicketConfig().getName()));
+        titleView.setText((ticketData.getPublisher().getTitle()));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0F);
         titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
         // Update Point
@@ -237,7 +237,7 @@ public class EltetecKtTicketActivity
     }
 
     @Override
-    public View inflateCouponItem2(ViewGroup parent) {
+    public View createCouponView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.eltetec_list_item_ticket_coupon_kt, parent, false);
     }
@@ -256,27 +256,27 @@ public class EltetecKtTicketActivity
                     false,
                     new CouponActionListener() {
                         @Override
-                        public void onCouponAction(CouponItem item) {
+                        public void onCouponSelected(CouponItem item) {
                             // The detail screen gets the coupon index and the current point.
                             // startWithTicket adds ticketData to the intent.
-                            Intent intent = createCouponDetailIntent(EltetecKtTicketActivity.this);
-                            intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", item.getCouponIndex());
+                            Intent intent = createCouponIntent(EltetecKtTicketActivity.this);
+                            intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", item.getCpNo());
                             intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", getPointInfo(EltetecKtTicketActivity.this).getPoint());
                             launchCouponDetail(EltetecKtTicketActivity.this, intent);
                         }
 
                         @Override
                         public void onCouponClick(CouponItem item) {
-                            onCouponAction(item);
+                            onCouponSelected(item);
                         }
 
                         @Override
-                        public View createItemView(ViewGroup parent) {
-                            return inflateCouponItem2(parent);
+                        public View inflateCouponItem(ViewGroup parent) {
+                            return createCouponView(parent);
                         }
 
                         @Override
-                        public void onAction() {
+                        public void onMoreClick() {
                         }
                     }
             );
@@ -284,13 +284,18 @@ public class EltetecKtTicketActivity
 
         } else {
             // The filter uses isCouponTab as it is at call time.
-            couponAdapter.setItems(filterCoupons(coupons));
+            couponAdapter.updateItems(filterCoupons(coupons));
         }
     }
 
     @Override
-    public CouponItem createTicketItem() {
+    public CouponItem getTicketItem() {
         return null;
+    }
+
+    @Override
+    public void setCouponList(List<CouponItem> couponList) {
+        showCoupons(couponList);
     }
 
     @Override
@@ -304,7 +309,7 @@ public class EltetecKtTicketActivity
 
         // Opened through launchForResult, so a force-close result from the coupon box closes the
         // offerwall via handleActivityResult.
-        couponBoxView.setOnClickListener(new DebouncedClickListener() {
+        couponCard.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
              Intent couponBoxIntent = new Intent(EltetecKtTicketActivity.this, EltetecKtTicketCouponBoxActivity.class);
@@ -367,7 +372,7 @@ public class EltetecKtTicketActivity
         ViewGroup.LayoutParams layoutParams = bannerContainer.getLayoutParams();
         // The banner height is set to the value of getCardWidth.
         layoutParams.height = OfferwallUtils.getCardWidth(this);
-        imageLoader.loadImage(ticketInfo.getBannerImage(), bannerImage);
+        imageLoader.load(ticketInfo.getBannerImage(), bannerImage);
         Logger2.info(getLogTag(), "banner=" + ticketInfo.getBannerImage());
 
         // The listener is added only when the link is valid. On click, the link is read again from
@@ -376,7 +381,7 @@ public class EltetecKtTicketActivity
             bannerContainer.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    OfferwallUtils.openExternalLink(
+                    OfferwallUtils.openUrl(
                             EltetecKtTicketActivity.this,
                             getSelectedPointInfo(EltetecKtTicketActivity.this).getBannerLink());
                 }
@@ -539,7 +544,7 @@ public class EltetecKtTicketActivity
         }
 
         // Runs after isCouponTab is updated, because filterCoupons reads it.
-        showCoupons(ticketInfo.getCoupons());
+        showCoupons(ticketInfo.getItems());
     }
 
     public static PointInfo getSelectedPointInfo(EltetecKtTicketActivity activity) {
@@ -561,13 +566,13 @@ public class EltetecKtTicketActivity
 
         if (isCouponTab) {
             for (CouponItem coupon : coupons) {
-                if (coupon.getCouponType() == 0) {
+                if (coupon.getProdType() == 0) {
                     result.add(coupon);
                 }
             }
         } else {
             for (CouponItem coupon : coupons) {
-                if (coupon.getCouponType() == 1) {
+                if (coupon.getProdType() == 1) {
                     result.add(coupon);
                 }
             }
@@ -605,7 +610,7 @@ public class EltetecKtTicketActivity
                     .build().toString();
         }
         Logger2.info(getLogTag(), "[dev] feeUrl=" + url);
-        OfferwallUtils.openExternalLink(this, url);
+        OfferwallUtils.openUrl(this, url);
     }
 
     /*===============================================================================================*
@@ -616,7 +621,7 @@ public class EltetecKtTicketActivity
         // detail screen with its title as the app key, if non-empty. Anything else is ignored.
         if (sessionInfo.isEnabled()) {
             if (OfferwallUtils.isValidUrl(sessionInfo.getSubtitle())) {
-                OfferwallUtils.openExternalLink(EltetecKtTicketActivity.this, sessionInfo.getSubtitle());
+                OfferwallUtils.openUrl(EltetecKtTicketActivity.this, sessionInfo.getSubtitle());
             }
         } else {
             if (!TextUtils.isEmpty(sessionInfo.getTitle())) {

@@ -16,11 +16,11 @@ import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketAuthResultActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.ToastUtil;
 import com.eltetec.offerwall.util.cache.ImageLoader2;
-import contract.result.GetContentContract;
-import app.session.ProfileData;
+import androidx.activity.result.contract.ActivityResultContracts;
+import coupon.CouponInfo;
 import offerwall.OfferwallUtils;
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Result screen shown after a coupon exchange. It shows a mobile-coupon or a regular-coupon
@@ -47,7 +47,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
     private CardView couponNoCard;
     private AppCompatImageView checkImage;
 
-    private ProfileData ticketCoupon;
+    private CouponInfo ticketCoupon;
     private ImageLoader2 imageCache;
     private boolean mobileCoupon;
 
@@ -69,7 +69,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
     private void registerResultLauncher() {
         // resultLauncher2 stays null until onCreate has run this, so the menu click handler must
         // not fire before creation completes.
-        resultLauncher2 = registerForActivityResult(new GetContentContract(), result -> {
+        resultLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             handleActivityResult(result);
         });
     }
@@ -147,12 +147,12 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
         // super.onCreate, so ticketCoupon and mobileCoupon are already set for anything the base
         // class calls during creation.
         if (savedInstanceState != null) {
-            ticketCoupon = (ProfileData) savedInstanceState.getSerializable(ProfileData.EXTRA_PROFILE_DATA);
+            ticketCoupon = (CouponInfo) savedInstanceState.getSerializable(CouponInfo.EXTRA_PROFILE_DATA);
             // A missing key reads as false, which selects the regular-coupon layout.
             mobileCoupon = savedInstanceState.getBoolean("ELTETEC_OFFERWALL_MOBILE_COUPON");
         } else {
             if (getIntent() != null) {
-                ticketCoupon = (ProfileData) getIntent().getSerializableExtra(ProfileData.EXTRA_PROFILE_DATA);
+                ticketCoupon = (CouponInfo) getIntent().getSerializableExtra(CouponInfo.EXTRA_PROFILE_DATA);
                 mobileCoupon = getIntent().getBooleanExtra("ELTETEC_OFFERWALL_MOBILE_COUPON", false);
             }
         }
@@ -166,7 +166,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
         // A null coupon is not saved. After recreation it reads back as null, and bindCardColor
         // then shows the confirm toast and closes the screen.
         if (ticketCoupon != null) {
-            outState.putSerializable(ProfileData.EXTRA_PROFILE_DATA, ticketCoupon);
+            outState.putSerializable(CouponInfo.EXTRA_PROFILE_DATA, ticketCoupon);
         }
         outState.putBoolean("ELTETEC_OFFERWALL_MOBILE_COUPON", mobileCoupon);
     }
@@ -178,10 +178,10 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
         // shown and the screen closes with a result before any view is touched.
         if (ticketCoupon == null) {
             if (mobileCoupon) {
-                ToastUtil.makeResourceToast(this,
+                ToastUtil.makeText(this,
                         R.string.eltetec_offerwall_kt_ticket_mobile_coupon_change_result_confirm).show();
             } else {
-                ToastUtil.makeResourceToast(this,
+                ToastUtil.makeText(this,
                         R.string.eltetec_offerwall_kt_ticket_coupon_change_result_confirm).show();
             }
             finishWithResult();
@@ -209,20 +209,20 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
             expireDateText.setVisibility(View.VISIBLE);
         }
         descText.setText(ticketCoupon.getDescription());
-        imageCache.loadImage(ticketCoupon.getImageUrl(), productImage);
+        imageCache.load(ticketCoupon.getImageUrl(), productImage);
         nameText.setText(ticketCoupon.getName());
         // The point is formatted by OfferwallUtils.formatNumber before it goes into the unit
         // string.
         pointText.setText(getString(R.string.eltetec_offerwall_kt_ticket_point_unit,
-                OfferwallUtils.formatNumber(ticketCoupon.getPoint())));
+                OfferwallUtils.formatNumber(ticketCoupon.getMinusPoint())));
         payDateText.setText(getString(R.string.eltetec_offerwall_kt_ticket_coupon_box_pay,
                 ticketCoupon.getPayDate()));
         expireDateText.setText(getString(R.string.eltetec_offerwall_kt_ticket_coupon_box_expire,
                 ticketCoupon.getExpireDate()));
-        couponNumText.setText(ticketCoupon.getCouponNumber());
+        couponNumText.setText(ticketCoupon.getPinNo());
 
-        // One color from userInfo is shared by the point text, the coupon number and both icons.
-        int color = OfferwallUtils.getPointOrDefault(userInfo);
+        // One color from ticketData is shared by the point text, the coupon number and both icons.
+        int color = OfferwallUtils.getPointOrDefault(ticketData);
         pointText.setTextColor(color);
         couponNumText.setTextColor(color);
         OfferwallUtils.setImageTint(couponBoxIcon, color);
@@ -239,7 +239,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecBaseTicketAuthResu
     }
 
     @Override
-    public Intent createTicketIntent(Context context) {
+    public Intent createResultIntent(Context context) {
         return new Intent(context, EltetecKtTicketActivity.class);
     }
 }

@@ -34,17 +34,17 @@ public class EltetecKtTicketCouponActivity extends EltetecBaseTicketCouponActivi
      *********************************************/
 
     @Override
-    public Intent createCouponIntent(Context context) {
+    public Intent createDetailIntent(Context context) {
         return new Intent(context,EltetecKtTicketCouponDetailActivity.class);
     }
 
     @Override
-    public Intent createNextIntent(Context context) {
+    public Intent createMainIntent(Context context) {
         return createContactIntent();
     }
 
     @Override
-    public View inflateCouponItem(ViewGroup parent) {
+    public View createCouponView(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return inflater.inflate(R.layout.eltetec_list_item_ticket_coupon_kt, parent, false);
     }
@@ -86,7 +86,7 @@ public class EltetecKtTicketCouponActivity extends EltetecBaseTicketCouponActivi
         super.setupView();
         // Runs after super.setupView. Here isMenuVisible always returns true.
         updateMenuVisibility();
-        int color = OfferwallUtils.getPointOrDefault(userInfo);
+        int color = OfferwallUtils.getPointOrDefault(ticketData);
         OfferwallUtils.setImageTint(couponBoxIcon, color);
     }
 

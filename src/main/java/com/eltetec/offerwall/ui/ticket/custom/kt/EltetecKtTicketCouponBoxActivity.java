@@ -23,7 +23,7 @@ import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
 import com.eltetec.offerwall.util.Logger2;
 import com.eltetec.offerwall.util.ToastUtil;
-import app.session.ProfileData;
+import coupon.CouponInfo;
 import error.ApiError;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
@@ -77,7 +77,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
     }
 
     public static UserInfo getCouponSession(EltetecKtTicketCouponBoxActivity activity) {
-        return activity.userInfo;
+        return activity.ticketData;
     }
 
     /*********************************************
@@ -101,7 +101,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
         if (couponRegisterViewModel != null) {
             // The key arrives later in onSdkKeyReady. No requestPending is set here, so it leads
             // to loading the list.
-            OfferwallUtils.invokeSimpleAction(couponRegisterViewModel, this, userInfo.getPubKey());
+            OfferwallUtils.invokeSimpleAction(couponRegisterViewModel, this, ticketData.getPubKey());
         }
     }
 
@@ -199,8 +199,8 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (userInfo != null) {
-            outState.putSerializable(UserInfo.EXTRA_NAME, userInfo);
+        if (ticketData != null) {
+            outState.putSerializable(UserInfo.EXTRA_NAME, ticketData);
         }
         outState.putBoolean("ELTETEC_OFFERWALL_KT_TICKET_COUPON_BOX", returnToTicket);
     }
@@ -211,7 +211,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
 
     private void loadCouponListByKey(String sdkkey) {
         if (couponListViewModel != null) {
-            couponListViewModel.loadCouponBox(this, userInfo, sdkkey);
+            couponListViewModel.loadCouponBox(this, ticketData, sdkkey);
         }
     }
 
@@ -220,7 +220,7 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
      */
     private void handleError(ApiError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            ToastUtil.makeTextToast(this, error.getMessage()).show();
+            ToastUtil.makeText(this, error.getMessage()).show();
         }
         finish();
     }
@@ -248,33 +248,33 @@ public class EltetecKtTicketCouponBoxActivity extends EltetecCommonTicketActivit
     private void onSdkKeyReady(String sdkKey) {
         // The key must be non-empty and longer than 16 characters, so 16 characters is rejected
         // and 17 accepted. The user must also have the required IDs. Otherwise the screen closes.
-        if (TextUtils.isEmpty(sdkKey) || sdkKey.length() <= 16 || !userInfo.hasRequiredIds()) {
-            ToastUtil.makeResourceToast(this, R.string.eltetec_offerwall_invalid_sdk_key).show();
+        if (TextUtils.isEmpty(sdkKey) || sdkKey.length() <= 16 || !ticketData.hasRequiredIds()) {
+            ToastUtil.makeText(this, R.string.eltetec_offerwall_invalid_sdk_key).show();
             finish();
         } else if (requestPending) {
             // 쿠폰 등록 버튼으로 요청된 경우 리워드 목록 페이지를 연다
             requestPending = false;
             Uri.Builder builder = Uri.parse("https://sdkapi.offerwall.example/rec_reg/reward/reward_list.pin").buildUpon()
-                    .appendQueryParameter("pubkey", userInfo.getPubKey());
+                    .appendQueryParameter("pubkey", ticketData.getPubKey());
             // usrkey is built by encodeParams from the user ID and the SDK key, and is appended
             // after pubkey.
-            String encrypted = userInfo.encodeParams(userInfo.getUserId(), sdkKey);
+            String encrypted = ticketData.encodeParams(ticketData.getUserId(), sdkKey);
             String reward = builder.appendQueryParameter("usrkey", encrypted).build().toString();
             Logger2.info(TAG,"[jdoe] url=" + reward);
-            OfferwallUtils.openExternalLink(this, reward);
+            OfferwallUtils.openUrl(this, reward);
         } else {
             loadCouponListByKey(sdkKey);
         }
     }
 
-    private void showCouponList(List<ProfileData> couponItems) {
+    private void showCouponList(List<CouponInfo> couponItems) {
         updateMenuVisibility();
         // Each delivered list gets a fresh layout manager and adapter instead of updating the
         // existing ones.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         couponRecycler.setLayoutManager(layoutManager);
 
-        TicketListAdapter adapter = new TicketListAdapter(this, userInfo, couponItems);
+        TicketListAdapter adapter = new TicketListAdapter(this, ticketData, couponItems);
         couponRecycler.setAdapter(adapter);
     }
 }

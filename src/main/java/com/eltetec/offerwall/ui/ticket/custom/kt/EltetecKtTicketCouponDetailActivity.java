@@ -12,7 +12,7 @@ import ticket.CouponItem;
 import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketCouponDetailActivity;
 import com.eltetec.offerwall.util.DebouncedClickListener;
 import com.eltetec.offerwall.util.DialogUtils;
-import app.session.ProfileData;
+import coupon.CouponInfo;
 import offerwall.OfferwallUtils;
 import userdata.UserInfo;
 
@@ -55,15 +55,15 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
     }
 
     public static UserInfo getSessionForNotEnough(EltetecKtTicketCouponDetailActivity activity) {
-        return activity.userInfo;
+        return activity.ticketData;
     }
 
     public static UserInfo getSessionForMobileTerm(EltetecKtTicketCouponDetailActivity activity) {
-        return activity.userInfo;
+        return activity.ticketData;
     }
 
     public static UserInfo getSessionForTerm(EltetecKtTicketCouponDetailActivity activity) {
-        return activity.userInfo;
+        return activity.ticketData;
     }
 
     /*********************************************
@@ -73,7 +73,7 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
 
     private void purchaseCoupon() {
         if (viewModel != null) {
-            viewModel.exchangeProduct(this, userInfo, couponIndex);
+            viewModel.exchangeProduct(this, ticketData, couponIndex);
         }
     }
 
@@ -109,10 +109,10 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
     public void applyTheme() {
         super.applyTheme();
         updateMenuVisibility();
-        int color = OfferwallUtils.getPointOrDefault(userInfo);
+        int color = OfferwallUtils.getPointOrDefault(ticketData);
         totalPointText.setTextColor(color);
         OfferwallUtils.applyCheckBoxTint(this, termCheckBox, color);
-        totalPointText.setText(OfferwallUtils.formatPointWithUnit(ownedPoint, userInfo));
+        totalPointText.setText(OfferwallUtils.formatPointWithUnit(ownedPoint, ticketData));
         updateTitle();
     }
 
@@ -187,7 +187,7 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
         String desc;
         // Only type 1 is a regular coupon. Every other value, including unknown ones, is treated
         // as a mobile coupon.
-        if (couponItem.getCouponType() == 1) {
+        if (couponItem.getProdType() == 1) {
             desc = couponItem.getDescription();
             //약관
             termCheckBox.setText(R.string.eltetec_offerwall_kt_ticket_coupon_detail_term);
@@ -202,21 +202,21 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
 
         descText.setText(desc);
 
-        deductPointText.setText(OfferwallUtils.formatPointWithUnit(couponItem.getPoint(), userInfo));
+        deductPointText.setText(OfferwallUtils.formatPointWithUnit(couponItem.getMinusPoint(), ticketData));
         // This may go negative and is kept raw for the confirm check. Only the display is clamped:
         // 500 owned minus 800 gives -300, shown as 0, and confirm then shows the not-enough
         // dialog.
-        remainingPoint = ownedPoint - couponItem.getPoint();
-        remainPointText.setText(OfferwallUtils.formatPointWithUnit(Math.max(remainingPoint, 0), userInfo));
+        remainingPoint = ownedPoint - couponItem.getMinusPoint();
+        remainPointText.setText(OfferwallUtils.formatPointWithUnit(Math.max(remainingPoint, 0), ticketData));
     }
 
-    private void launchAuthResult(ProfileData coupon) {
+    private void launchAuthResult(CouponInfo coupon) {
         // A null coupon is ignored. The flag is false because purchaseCoupon is only reached for
         // non-mobile coupons.
         if (coupon != null) {
             Intent intent = createCouponIntent(this);
             intent.putExtra("ELTETEC_OFFERWALL_MOBILE_COUPON", false);
-            intent.putExtra(ProfileData.EXTRA_PROFILE_DATA, coupon);
+            intent.putExtra(CouponInfo.EXTRA_PROFILE_DATA, coupon);
             startWithTicket(intent);
         }
     }

@@ -16,7 +16,7 @@ import com.eltetec.offerwall.util.DialogUtils;
 
 import listener.ConfirmListener;
 import offerwall.OfferwallUtils;
-import app.session.ProfileData;
+import coupon.CouponInfo;
 import userdata.UserInfo;
 
 import java.util.Objects;
@@ -83,8 +83,8 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
     }
 
     @Override
-    public void setupTheme() {
-        super.setupTheme();
+    public void applyTheme() {
+        super.applyTheme();
 
         // Applies isMenuVisible(), which is false here, so the menu is hidden on this screen.
         updateMenuVisibility();
@@ -105,7 +105,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
     }
 
     @Override
-    public Intent createNextIntent(final Context context) {
+    public Intent createCouponIntent(final Context context) {
         return new Intent(context, EltetecKtTicketAuthResultActivity.class);
     }
 
@@ -153,18 +153,18 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
         }
     }
 
-    private void bindTicket(final ProfileData ticketData) {
+    private void bindTicket(final CouponInfo ticketData) {
         if (ticketData != null) {
-            final Intent intent = createNextIntent(this);
+            final Intent intent = createCouponIntent(this);
             // Tells the result screen that the purchase came from the mobile coupon flow.
             intent.putExtra("ELTETEC_OFFERWALL_MOBILE_COUPON", true);
-            intent.putExtra(ProfileData.EXTRA_KEY, ticketData);
+            intent.putExtra(CouponInfo.EXTRA_PROFILE_DATA, ticketData);
             startWithTicket(intent);
         }
     }
 
     @Override
-    public Intent createReturnIntent(final Context context) {
+    public Intent createNextIntent(final Context context) {
         return createContactIntent();
     }
 
