@@ -12,6 +12,10 @@ sealed class Country {
     val isDomestic: Boolean
         get() = this == Domestic
 
+    /** The special region the overseas configurations list under [Special]'s code. */
+    val isSpecial: Boolean
+        get() = this == Special
+
     data object Initial : Country() {
         override val countryCode: String = ""
     }
@@ -22,6 +26,10 @@ sealed class Country {
 
     data object Domestic : Country() {
         override val countryCode: String = "KR"
+    }
+
+    data object Special : Country() {
+        override val countryCode: String = "ZZ"
     }
 
     data class Overseas(override val countryCode: String) : Country()

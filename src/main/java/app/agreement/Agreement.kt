@@ -14,5 +14,10 @@ data class Agreement(
         val Default = Agreement(completed = false, link = "")
 
         fun getDefault(): Agreement = Default
+
+        /** The answer when the terms could not be read; told apart from [Default] by identity. */
+        private val Error = Agreement(completed = false, link = "")
+
+        fun error(): Agreement = Error
     }
 }

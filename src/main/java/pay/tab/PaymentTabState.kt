@@ -11,11 +11,11 @@ sealed interface PaymentTabState {
     data object Initializing : PaymentTabState
 
     /**
-     * updateTimeMillis makes states with equal tabs compare unequal under data class equality.
+     * timestamp makes states with equal tabs compare unequal under data class equality.
      */
     data class Initialized(
-        val availableTabs: List<PaymentTabDef>, // 사용 가능한 탭 정보
-        val updateTimeMillis: Long,
+        val tabs: List<PaymentTabDef>, // 사용 가능한 탭 정보
+        val timestamp: Long,
         val isEqualsPreviousTab: Boolean,
     ) : PaymentTabState
 }

@@ -15,7 +15,7 @@ data class NPayTransportStatus(
         val DEFAULT = NPayTransportStatus(
             isIssued = false,
             isHceDefault = TransportHceStatus.EMPTY,
-            ezlCardInfo = EzlCardInfo.empty,
+            ezlCardInfo = EzlCardInfo.EMPTY,
         )
     }
 }

@@ -85,7 +85,7 @@ class LifecycleBoundLottieAnimationView(
     /**
      * Returns false when playback was deferred or is already running.
      */
-    private fun tryPlay(): Boolean {
+    fun tryPlay(): Boolean {
         if (!isResumed()) {
             pausedWhilePlaying = true
             return false

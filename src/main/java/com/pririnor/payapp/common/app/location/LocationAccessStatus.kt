@@ -2,7 +2,7 @@ package com.pririnor.payapp.common.app.location
 
 import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.app.location.support.LocationTermsAgreementState
-import terms.Agreement
+import app.agreement.Agreement
 
 /**
  * Immutable snapshot of the location result and the terms state. Changes go through helpers that
@@ -45,10 +45,10 @@ data class LocationAccessStatus(
         // The error check comes first, so an error agreement maps to ERROR even if it also reports
         // agreed.
         val newTermsAgreementState = when {
-            agreement == Agreement.error() -> {
+            agreement === Agreement.error() -> {
                 LocationTermsAgreementState.ERROR
             }
-            agreement.isAgreed() -> {
+            agreement.completed -> {
                 LocationTermsAgreementState.AGREED
             }
             else -> {
@@ -57,7 +57,7 @@ data class LocationAccessStatus(
         }
 
         // An empty link from the agreement keeps the link already held instead of clearing it.
-        val newLocationBasedServiceProvisionLink = agreement.locationBasedServiceProvisionLink()
+        val newLocationBasedServiceProvisionLink = agreement.link
             .ifEmpty { locationBasedServiceProvisionLink }
 
         return copy(

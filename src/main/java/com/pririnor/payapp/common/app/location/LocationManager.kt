@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.location
 
-import agreement.Agreement
+import app.agreement.Agreement
 import androidx.fragment.app.Fragment
 import com.pririnor.payapp.common.app.location.support.LocationRequester
 import com.pririnor.payapp.common.app.location.support.LocationResult

@@ -9,7 +9,7 @@ import app.di.providers.PayAppCountryMediator
 import app.info.AppInfo2
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import keypad.PayAuthKeypad
+import auth.keypad.NaverPayAuthKeypad
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.brightness.ScreenFullBrightnessClient
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
@@ -29,7 +29,7 @@ import app.validator.ApiRouterQualifier
  * three result launchers, two of which take an Intent and one a TransportActivityInput.
  */
 data class PaymentDependencies(
-    val naverPayAuthKeypad: PayAuthKeypad,
+    val naverPayAuthKeypad: NaverPayAuthKeypad,
     val stackableToastClient: StackableToastClient,
     val permissionGranter: PermissionGranter,
     val scrollListener: PaymentScrollListener,

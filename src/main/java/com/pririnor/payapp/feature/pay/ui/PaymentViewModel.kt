@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiqualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import apiroute2.ApiRouterFacade
 import app.apiroute.config.RuntimeScopeMarker
 import com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase
@@ -43,7 +43,7 @@ import app.di.providers.PayAppCountryMediator
 import exception.PayExceptionUiHandler
 import app.payment.model.LoadState
 import app.payment.model.NPayTransportStatus
-import payviewstate.PaymentViewState
+import com.pririnor.payapp.feature.pay.ui.PaymentTabState as TabSelectionState
 import remoteview.RemoteViewRefreshable
 import secondarystate.SecondaryPaymentState
 import android.os.SystemClock
@@ -52,6 +52,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.payment.overseas.PaymentUiState
@@ -95,7 +97,7 @@ import pay.tab.PaymentTabState
  * processors.
  */
 @HiltViewModel
-internal class PaymentViewModel @javax.inject.Inject constructor(
+class PaymentViewModel @javax.inject.Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val postNPayAgreementUseCase: PostNPayAgreementUseCase,
     private val postOverseasAgreementUseCase: PostOverseasAgreementUseCase,
@@ -136,10 +138,10 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 ) : ViewModel(), RightAwayPaymentHandler {
     // This mutable flow is handed to the processors in init, so they write view state directly as
     // well as this class. It starts at Initial.
-    private val paymentViewStateAction: MutableStateFlow<PaymentViewState> =
-        MutableStateFlow(PaymentViewState.Initial)
+    private val paymentViewStateAction: MutableStateFlow<PaymentUiState> =
+        MutableStateFlow(PaymentUiState.Idle)
 
-    val paymentViewState = paymentViewStateAction.asStateFlow()
+    val paymentUiState = paymentViewStateAction.asStateFlow()
 
     private val lastCalledPaymentAction: MutableStateFlow<LastCalledPayment?> = MutableStateFlow(null)
 
@@ -153,7 +155,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     // Starts from EstimatedCurrencyInfo.empty() rather than null, so collectors always get a
     // value.
     private val currencyInfoAction: MutableStateFlow<EstimatedCurrencyInfo> =
-        MutableStateFlow(EstimatedCurrencyInfo.empty())
+        MutableStateFlow(EstimatedCurrencyInfo.EMPTY)
 
     val currencyInfo = currencyInfoAction.asStateFlow()
 
@@ -162,8 +164,8 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 
     val secondaryPaymentState = secondaryPaymentStateAction.asStateFlow()
 
-    private val paymentTabStateAction: MutableStateFlow<PaymentTabState> =
-        MutableStateFlow(PaymentTabState.Initializing)
+    private val paymentTabStateAction: MutableStateFlow<TabSelectionState> =
+        MutableStateFlow(TabSelectionState.NotSelected)
 
     val paymentTabState = paymentTabStateAction.asStateFlow()
 
@@ -180,10 +182,10 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     val tabIndex1 = tabIndex.asStateFlow()
 
     // Starts in LoadState.Init with an empty transport status until the first MST status arrives.
-    private val mstPayStatus: MutableStateFlow<LoadState<NPayTransportStatus>> =
-        MutableStateFlow(LoadState.Init(NPayTransportStatus.empty()))
+    val paymentRequestState: MutableStateFlow<LoadState<NPayTransportStatus>> =
+        MutableStateFlow(LoadState.Init(NPayTransportStatus.DEFAULT))
 
-    val mstPayStatus1 = mstPayStatus.asStateFlow()
+    val mstPayStatus1 = paymentRequestState.asStateFlow()
 
     val statusReloaded: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -215,16 +217,16 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     internal var countDownJob: Job? = null
 
     // No value is cached: every read calls refreshCountry again, and the result may be null.
-    private val payAppCountry: Country?
+    private val payAppCountry: Country
         get() = payAppCountryMediator.refreshCountry()
 
-    private val mstEvents = MutableStateFlow<PaymentUiState>(PaymentUiState.Idle)
+    private val mstEvents get() = paymentViewStateAction
     val paymentResultState: StateFlow<PaymentUiState> = mstEvents.asStateFlow()
 
-    private val paymentUiState = MutableStateFlow<TabSelectionState>(TabSelectionState.Idle)
+    private val tabSelectionState get() = paymentTabStateAction
 
-    private val mutableTabState = MutableStateFlow<PaymentTabState>(PaymentTabState.Initial)
-    val paymentErrorStateFlow: StateFlow<PaymentTabState> = mutableTabState.asStateFlow()
+    private val mutableTabState = MutableStateFlow<PaymentTabState>(PaymentTabState.Initializing)
+    val tabStateFlow: StateFlow<PaymentTabState> = mutableTabState.asStateFlow()
 
     private val loadingEvents = MutableSharedFlow<Boolean>()
 
@@ -241,14 +243,14 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 
     fun forwardUiState(paymentUiState: PaymentUiState.MstEnvCheck) {
         // Does nothing while mstPayProcessor is null.
-        activeMstPayProcessor?.listenEnvStatus(uiState = paymentUiState)
+        activeMstPayProcessor?.listenEnvStatus(paymentUiState = paymentUiState)
     }
 
     fun updateSelectedTab(paymentTabDef: PaymentTabDef) = viewModelScope.launch {
-        paymentUiState.emit(
+        tabSelectionState.emit(
             value = TabSelectionState.Selected(
-                tab = paymentTabDef,
-                selectedTimeElapsed = SystemClock.elapsedRealtime()
+                paymentTabDef = paymentTabDef,
+                id = SystemClock.elapsedRealtime()
             )
         )
     }
@@ -322,12 +324,12 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         if (countDownJob != null) return
         countDownJob = viewModelScope.launch {
             runCatching {
-                paymentRequestState.emit(LoadState.Loading(transportStatus = NPayTransportStatus.default, false))
+                paymentRequestState.emit(LoadState.Loading(NPayTransportStatus.DEFAULT, false))
 
-                val isNPayTransportIssued = confirmPaymentAuth()
+                val isNPayTransportIssued = TransportSdk.proxy.getNPayTransportIssueStatus() == true
                 // A null poll result is an error only when the NPay transport was issued;
                 // otherwise it counts as not issued.
-                val isEzlTransportIssued = pollPaymentStatus() ?: when (isNPayTransportIssued) {
+                val isEzlTransportIssued = TransportSdk.proxy.isEzlTransportIssued() ?: when (isNPayTransportIssued) {
                     true -> throw IllegalStateException("isEzlTransportIssued is null")
                     else -> false
                 }
@@ -337,15 +339,15 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                 // Transport counts as issued only when both checks return true.
                 isNPayTransportIssued && isEzlTransportIssued
             }.onSuccess { transportIssued ->
-                paymentRequestState.emit(requestTransportIssued(transportIssued))
+                paymentRequestState.emit(checkTransportIssued(transportIssued))
             }.onFailure { error ->
                 Logger.d("Failed to transport: ${error.stackTraceToString()}")
 
                 paymentRequestState.emit(
                     LoadState.Failure(
                         throwable = error,
-                        transportStatus = NPayTransportStatus.default,
-                        false
+                        defaultValue = NPayTransportStatus.DEFAULT,
+                        useSkeleton = false
                     )
                 )
             }
@@ -396,14 +398,14 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 
     fun requestPay(referrer: String) {
         // Does nothing while no processor has been assigned.
-        activeMstPayProcessor?.startPayment(referrer = referrer)
+        activeMstPayProcessor?.let { retryLastPayment(referrer) }
     }
 
     suspend fun postFamilyReceipt(paymentId: String): PaymentReceipt {
         // The service type is always NAVER_PAY here; only the payment id varies.
         return postNPayFamilyReceiptUseCase.execute(
             NPayFamilyReceiptRequest(
-                serviceType = PayMethodService.NAVER_PAY,
+                payMethodService = PayMethodService.NAVER_PAY,
                 paymentId = paymentId,
             )
         )
@@ -435,7 +437,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             paymentStepState.emit(
                 PaymentUiState.PointDraw(
                     paymentServiceType = paymentServiceType,
-                    point = point,
+                    pointDrawResult = point,
                     paymentReceipt = paymentReceipt,
                     partner = partner,
                     country = country,
@@ -449,7 +451,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // resultMessage to the user; every other failure, network or otherwise, falls back to
             // the generic retry string.
             val resultMessage = if (
-                throwable is PayApiException && throwable.isNPayPointDrawFailed()
+                throwable is PayApiException && throwable.isNPayPointDrawFailed
             ) {
                 throwable.resultMessage
             } else {
@@ -464,7 +466,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
      * snapshot read at call time.
      */
     fun getCardIndex(cardDetail: NPayCardDetail) =
-        paymentInMemoryRepository.cardState.value.cardList.indexOf(cardDetail)
+        paymentInMemoryRepository.cardStateFlow.value.cardList.indexOf(cardDetail)
 
     /**
      * Only ever sets the flag to true; nothing in this class resets it.
@@ -475,7 +477,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
 
     fun getOverseasAgreementUrl(): String {
         return PayUrlMapper.buildStaticPageUrl(
-            appBaseApiRouterAccessor = appBaseApiRouterAccessor,
+            apiRouterAccessor = appBaseApiRouterAccessor,
             staticUrl = PayStaticUrl.OVERSEAS_PAY_SERVICE_AGREEMENT,
         )
     }
@@ -501,7 +503,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             paymentStepState.emit(
                 PaymentUiState.PointDrawOneMore(
                     paymentServiceType = paymentServiceType,
-                    point = point,
+                    pointDrawResult = point,
                     paymentReceipt = paymentReceipt,
                     partner = partner,
                     country = country,
@@ -514,7 +516,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // Same message rule as the first draw: the server message is shown only for a
             // recognised point-draw failure, otherwise the generic retry string.
             val resultMessage = if (
-                throwable is PayApiException && throwable.isNPayPointDrawFailed()
+                throwable is PayApiException && throwable.isNPayPointDrawFailed
             ) {
                 throwable.resultMessage
             } else {
@@ -525,44 +527,17 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     // ========== MST Payment ==========
-    private val lazyMstPayment: Lazy<MstAvailabilityChecker> = lazy {
-        MstAvailabilityChecker(
-            onPaymentResult = { result ->
-                viewModelScope.launch {
-                    // Results are handled in viewModelScope, so handling stops once the ViewModel
-                    // is cleared.
-                    when (result) {
-                        is RawMstAvailabilityState.Failure -> mstEvents.emit(PaymentUiState.Failed(result.throwable))
-                        is RawMstAvailabilityState.Success -> {
-                            when (result.code) {
-                                // Only the SUCCESS code goes on to the receipt request. Any other
-                                // code is ignored and leaves the UI state unchanged.
-                                RawMstAvailabilityReason.SUCCESS -> requestPaymentReceipt(
-                                    paymentId = result.paymentId,
-                                    nPayCard = result.cardNumber,
-                                    paymentServiceType = PaymentServiceType.MST,
-                                    partner = result.mchName,
-                                    country = result.country,
-                                    bankAccount = result.bankAccount,
-                                )
-
-                                else -> {}
-                            }
-                        }
-                    }
-                }
-            },
-        )
-    }
+    // MST availability is read remotely and from the cache; the MST processor reports payment results.
+    private val lazyMstPayment: Lazy<MstAvailabilityChecker> = lazy { MstAvailabilityChecker(viewModelScope) }
     private var isProcessing: Boolean = false
 
-    lateinit var estimatedCurrencyFlow: StateFlow<EstimatedCurrencyInfo>
+    val estimatedCurrencyFlow: StateFlow<EstimatedCurrencyInfo> get() = currencyInfo
 
     lateinit var isBankAccountSelectedFlow: StateFlow<Boolean>
 
     private val isSignatureLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private suspend fun getLoginUser(): EzlCardInfo = TransportSdk.getClient().fetchUser()
+    private suspend fun getLoginUser(): EzlCardInfo = TransportSdk.proxy.getEzlCardInfo() ?: EzlCardInfo.EMPTY
 
     /**
      * Readiness is the same flow as bank account selection, so both always emit the same values.
@@ -605,7 +580,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
      * Reads the in-memory repository only, so it reflects whatever card was last stored there
      * without calling the server.
      */
-    fun getCurrentNPayCard(): NPayCardDetail = paymentInMemoryRepository.findLastUsedCard()
+    val currentNPayCard: NPayCardDetail get() = paymentInMemoryRepository.findLastUsedCard()
 
     private suspend fun postOverseasAgreement(partner: String): SelbeLorAgreement = postOverseasAgreementUseCase.execute(partner)
 
@@ -633,7 +608,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                 // The new signature is stored before the wear event and onSuccess, so both see the
                 // updated repository value.
                 paymentInMemoryRepository.setSignature(newSignature)
-                wearEventBus.send(
+                wearEventBus.produceEvent(
                     this,
                     WearEvent.Pay.Signature.REGISTERED,
                 )
@@ -671,7 +646,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     private suspend fun getEstimatedCurrency(
         countryCode: String,
         currency: String,
-    ): EstimatedCurrencyInfo = getEstimatedCurrencyUseCase.execute(GetEstimatedCurrencyUseCase.Param(countryCode, currency))
+    ): EstimatedCurrencyInfo = getEstimatedCurrencyUseCase.execute(GetEstimatedCurrencyUseCase.Param(countryCode, currency)) ?: EstimatedCurrencyInfo.EMPTY
 
     fun getEstimatedCurrencyFlow(): StateFlow<EstimatedCurrencyInfo> = estimatedCurrencyFlow
 
@@ -683,7 +658,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         runCatching {
             // Every failure is logged at debug level and turned into null, so callers cannot tell
             // a failed request from a card list without a signature.
-            requestNPayCardSignature(GetNPayCardListRequest(cid, callArea = "NPayViewModel.refreshSignature()")).signature
+            requestNPayCardSignature(GetNPayCardListRequest(cid, referrer = "NPayViewModel.refreshSignature()")).signatureImage
         }.onFailure {
             Logger.debug("Failed to refresh signature: ${it.stackTraceToString()}")
         }.getOrNull()
@@ -704,7 +679,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             PayStaticUrl.OVERSEAS_GLN_THIRD_PARTY_PRIVACY_PROVISION,
         )
     private val paymentFlow: MutableStateFlow<LastCalledPayment?> =
-        MutableStateFlow(null)
+        lastCalledPaymentAction
 
     val paymentState: StateFlow<LastCalledPayment?> = paymentFlow.asStateFlow()
 
@@ -729,33 +704,57 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         }
     }
 
+    /** The domestic QR code for the card, or without one for the account. */
+    fun launchPayment(
+        bankAccount: WelriTecPaymentsBankAccount? = null,
+        card: NPayCard? = null,
+        useWarmLoading: Boolean = false,
+        referrer: String,
+    ) = initDomesticQrPay(bankAccount, card ?: NPayCardDetail.EMPTY_CARD, useWarmLoading, referrer)
+
+    /** The partner's overseas codes. */
+    fun launchOverseasPayment(
+        partner: String,
+        bankAccount: WelriTecPaymentsBankAccount? = null,
+        useWarmLoading: Boolean = false,
+        referrer: String,
+    ) = initSelbeLor(partner, bankAccount, useWarmLoading, referrer)
+
+    /** MST for the card, or without one for the account; it starts once the MST environment is checked. */
+    fun launchPaymentDeferred(
+        bankAccount: WelriTecPaymentsBankAccount? = null,
+        card: NPayCard? = null,
+        useWarmLoading: Boolean = false,
+        referrer: String,
+    ) = initMst(bankAccount, card ?: NPayCardDetail.EMPTY_CARD, useWarmLoading, referrer)
+
     fun retryLastPayment(referrer: String){
         // Nothing happens when no payment has been recorded yet.
         val lastPayment = paymentState.value ?: return
-        routePayment(lastPayment.serviceName, lastPayment.bankAccount, lastPayment.nPayCard, lastPayment.partnerName, referrer)
+        routePayment(lastPayment.getServiceType(), lastPayment.getBankAccountOrNull(), lastPayment.getCard(), lastPayment.getPartnerName(), referrer)
     }
 
     /**
      * This returns the launched Job, so callers can wait for it or cancel it.
      */
     fun restartPaymentSequenceByLastCalledPayment(nPayCard: NPayCard, referrer: String) = viewModelScope.launch{
-        showNPayCard(nPayCard, referrer)
+        retryWithCard(nPayCard, referrer)
     }
 
     fun retryWithBankAccount(bankAccount: WelriTecPaymentsBankAccount, referrer: String) {
         val lastPayment = paymentState.value ?: return
         // The service and partner come from the last payment, and only the bank account is
         // replaced.
-        initiatePayment(lastPayment.serviceName, bankAccount, partner = lastPayment.partnerName, referrer = referrer)
+        routePayment(lastPayment.getServiceType(), bankAccount, lastPayment.getCard(), lastPayment.getPartnerName(), referrer)
     }
 
     fun retryWithCard(nPayCard: NPayCard, referrer: String) {
         val lastPayment = paymentState.value ?: return
         // The service and partner come from the last payment, and only the card is replaced.
-        initiatePayment(lastPayment.serviceName, nPayCard = nPayCard, partner = lastPayment.partnerName, referrer = referrer)
+        routePayment(lastPayment.getServiceType(), lastPayment.getBankAccountOrNull(), nPayCard, lastPayment.getPartnerName(), referrer)
     }
 
-    fun getCurrentPayment(): NPayCardDetail = paymentInMemoryRepository.findLastUsedNPayCard()
+    val currentPayment: NPayCardDetail get() = paymentInMemoryRepository.findLastUsedNPayCard()
 
     fun getPaymentCountState() = countState
 
@@ -792,12 +791,12 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             )
 
             Logger.log(
-                "NPay Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${paymentReceipt.amountTextField}",
+                "NPay Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${paymentReceipt.amountText}",
             )
         }.onFailure { throwable ->
             payExceptionUiHandler.handleException(
                 viewModel = this,
-                serviceType = PaymentServiceType.DOMESTIC_QRCODE,
+                paymentServiceType = PaymentServiceType.DOMESTIC_QRCODE,
                 mstEvents,
                 throwable,
                 partner,
@@ -838,26 +837,26 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, PayStaticUrl.OVERSEAS_GLN_OVERSEAS_SHARING_CONSENT)
 
     fun getProvidingPersonalInfoUrl() =
-        PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, type = PayStaticUrl.OVERSEAS_GLN_PROVIDING_PERSONAL_INFO)
+        PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, staticUrl = PayStaticUrl.OVERSEAS_GLN_PROVIDING_PERSONAL_INFO)
 
     fun getPersonalInfoConsentUrl() =
-        PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, type = PayStaticUrl.OVERSEAS_GLN_PERSONAL_INFO_COLLECTION_CONSENT)
+        PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, staticUrl = PayStaticUrl.OVERSEAS_GLN_PERSONAL_INFO_COLLECTION_CONSENT)
 
     val mstPayment get() = lazyMstPayment.value
 
     private var isAppLockMode = false
     private var isShown = false
 
-    val paymentUiStateFlow: StateFlow<PaymentTabState> get() = paymentTabState
+    val paymentUiStateFlow: StateFlow<TabSelectionState> get() = paymentTabState
 
-    val isTransportIssuedFlow: StateFlow<Boolean>
+    val isTransportIssuedFlow: StateFlow<Boolean> = isSignatureLoadingFlow.asStateFlow()
 
     /**
      * Runs block only when the country is domestic, the default tab is MST, the result state is
      * one of the listed pre-payment states, and the tab is Selected. Otherwise the job finishes
      * without calling block.
      */
-    fun runIfMst(block: suspend (PaymentTabState.Selected) -> Unit): Job =
+    fun runIfMst(block: suspend (TabSelectionState.Selected) -> Unit): Job =
         viewModelScope.launch {
             // Read before refreshCountry(), so the state check uses the value from when the job
             // started.
@@ -868,11 +867,11 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // MST 작동조건 체크
             val isConditionsValid = isMstServiceAvailable && paymentServiceType == DefaultPaymentTab.MST &&
                 (paymentUiState is PaymentUiState.Idle || paymentUiState is PaymentUiState.Init ||
-                    paymentUiState is PaymentUiState.Ready || paymentUiState is PaymentUiState.MstEnvCheck ||
+                    paymentUiState is PaymentUiState.Ready<*> || paymentUiState is PaymentUiState.MstEnvCheck ||
                     paymentUiState is PaymentUiState.MstOtcStart || paymentUiState is PaymentUiState.MstOtcSuccess)
 
             if (isConditionsValid) {
-                val currentTab = paymentUiStateFlow.value as? PaymentTabState.Selected ?: return@launch
+                val currentTab = paymentUiStateFlow.value as? TabSelectionState.Selected ?: return@launch
 
                 block(currentTab)
             }
@@ -898,7 +897,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
      * Runs only for a non-domestic country with the result state still Init, and skips block if no
      * tab is Selected.
      */
-    fun runIfOverseas(block: suspend (PaymentTabState.Selected) -> Unit): Job =
+    fun runIfOverseas(block: suspend (TabSelectionState.Selected) -> Unit): Job =
         viewModelScope.launch {
             val paymentUiState = paymentResultState.value
             val isMstServiceAvailable = payAppCountryMediator.refreshCountry().isDomestic
@@ -906,7 +905,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             val isConditionsValid = !(isMstServiceAvailable) && paymentUiState is PaymentUiState.Init
 
             if (isConditionsValid) {
-                val currentTab = paymentUiStateFlow.value as? PaymentTabState.Selected ?: return@launch
+                val currentTab = paymentUiStateFlow.value as? TabSelectionState.Selected ?: return@launch
 
                 block(currentTab)
             }
@@ -915,9 +914,9 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     /**
      * No country or payment-state check here; only a Selected tab is required.
      */
-    fun runIfSelectedTabSelected(block: suspend (PaymentTabState.Selected) -> Unit): Job =
+    fun runIfSelectedTabSelected(block: suspend (TabSelectionState.Selected) -> Unit): Job =
         viewModelScope.launch {
-            val currentTab = paymentUiStateFlow.value as? PaymentTabState.Selected ?: return@launch
+            val currentTab = paymentUiStateFlow.value as? TabSelectionState.Selected ?: return@launch
 
             block(currentTab)
         }
@@ -965,14 +964,14 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
      * payment in Ready is relaunched, which retries once the mini view is hidden.
      */
     fun handleMstStateBasedOnMiniView() {
-        if (paymentResultState.value.serviceType == PaymentServiceType.MST) {
+        if (paymentResultState.value.paymentServiceType == PaymentServiceType.MST) {
             if (isTransportIssuedFlow.value) {
                 runIfMst {
                     updateReferrer(referrer = "미니뷰 노출로 mst 송출 중지")
                 }
                 return
             }
-            if (!isTransportIssuedFlow.value && paymentResultState.value is PaymentUiState.Ready) {
+            if (!isTransportIssuedFlow.value && paymentResultState.value is PaymentUiState.Ready<*>) {
                 launchPayment(card = currentPayment, referrer = "미니뷰 미노출로 인한 재시도")
             }
         }
@@ -983,7 +982,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         view: View,
         gfpBannerInfo: BannerInfo?
     ) = viewModelScope.launch {
-        _paymentStepState.emit(PaymentUiState.NudgeAd(paymentServiceType, view, gfpBannerInfo))
+        paymentStepState.emit(PaymentUiState.NudgeAd(paymentServiceType, view, gfpBannerInfo))
     }
 
     fun initDomesticQrPay(
@@ -1029,7 +1028,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         paymentServiceType: PaymentServiceType,
         nPayCard: NPayCard
     ) = viewModelScope.launch {
-        _paymentStepState.emit(PaymentUiState.NudgeAdLoading(paymentServiceType, nPayCard))
+        paymentStepState.emit(PaymentUiState.NudgeAdLoading(paymentServiceType, nPayCard))
     }
 
     fun updatePaymentUiState(paymentUiState: PaymentUiState.MstOtcSuccess) {
@@ -1045,7 +1044,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     ) = viewModelScope.launch {
         // With no MST processor set, reset and startPay are skipped and only the result state is
         // emitted.
-        activeMstPayProcessor?.reset(reason = "initMst()")
+        activeMstPayProcessor?.disposeMst(referrer = "initMst()")
         _paymentResultState.emit(
             LastCalledPayment(
                 PaymentServiceType.MST,
@@ -1055,11 +1054,11 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             )
         )
         activeMstPayProcessor?.startPay(
-            account = bankAccount,
+            bankAccount = bankAccount,
             nPayCard = nPayCard,
-            authType = getAuthType(nPayCard),
+            partner = getAuthType(nPayCard),
             country = payAppCountryMediator.getDefaultCountry(),
-            entryPoint = referrer,
+            referrer = referrer,
             useWarmLoading = useWarmLoading
         )
     }
@@ -1075,7 +1074,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // The handler expects every event on this path to be ChargeableAccountSelected, and
             // any other type fails the cast.
             val accountId = (it as WearEvent.Pay.ChargeableAccountSelected).accountId
-            val account = paymentInMemoryRepository.findBankAccount(accountId)
+            val account = paymentInMemoryRepository.findBankAccountById(accountId.toLong())
             // An account ID that is not in memory is only logged, and no payment is launched.
             if (account != null) {
                 launchPayment(account, referrer = "계좌 변경 이벤트 Wear에 발행. subscribeChargeableAccountSelectedEvent()")
@@ -1086,7 +1085,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         }
     }
 
-    private val _paymentResultState = MutableStateFlow(LastCalledPayment.createEmptyPayment())
+    private val _paymentResultState = lastCalledPaymentAction
 
     private val _loadingEvents = MutableSharedFlow<Boolean>()
 
@@ -1103,15 +1102,15 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         // is selected here, matching the empty card passed to init.
         _paymentResultState.emit(
             LastCalledPayment(
-                payServiceType = PaymentServiceType.OVERSEAS_CODES,
+                paymentServiceType = PaymentServiceType.OVERSEAS_CODES,
                 bankAccount = bankAccount,
-                cardInfo = NPayCardDetail.EMPTY_CARD,
-                entryPoint = partner,
+                nPayCard = NPayCardDetail.EMPTY_CARD,
+                partner = partner,
             )
         )
         // The trace's entry_point is the referrer and its pay_type is the partner, which is the
         // reverse of how LastCalledPayment uses partner.
-        performanceTraceManager.trace(
+        performanceTraceManager.startTrace(
             "qr:generation_flow",
             mapOf(
                 "entry_point" to referrer,
@@ -1130,7 +1129,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     fun updateCardAgreement(agree: Boolean) = viewModelScope.launch {
-        paymentInMemoryRepository.updateCardAgreement(agree)
+        paymentInMemoryRepository.setAgreed(agree)
     }
 
     fun updateCardList(referer: String, forceUpdateWidget: Boolean) = viewModelScope.launch {
@@ -1138,21 +1137,21 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             with(paymentInMemoryRepository) {
                 // Keeps the current list while the request runs, so cards already shown stay
                 // available during the update.
-                updateCardState(CardListState.Updating(cardState.value.cardList))
+                updateCardState(CardListState.Updating(cardStateFlow.value.cardList))
 
                 Logger.info("[updateCardList] Trying to update card list")
-                val payment = submitPaymentRequest(
+                val payment = requestNPayCardSignature(
                     GetNPayCardListRequest(
-                        clientId = "",
-                        referer = referer,
+                        cid = "",
+                        referrer = referer,
                     )
                 )
-                val result = payment.cards
+                val result = payment.cardList
                 Logger.info("[updateCardList] Update card list is successful. ${result.map { it.cid }}")
 
                 // Launches the view model's own agreement update, not the repository's.
                 this@PaymentViewModel.updateCardAgreement(payment.isCardPayAgreement)
-                updateCardRevision(payment.signature)
+                setSignature(payment.signatureImage)
                 // The empty card always goes at index 0, so three cards from the server become a
                 // list of four with the empty one first.
                 val cards = result.toMutableList().also { it.add(0, NPayCardDetail.EMPTY_CARD) }
@@ -1181,6 +1180,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     fun updateMstSupport(isSupported: Boolean) {
+        _isMstSupportedFlow.value = isSupported
         // A null processor marks MST as unsupported; the same flag is sent to the loading events.
         activeMstPayProcessor = if (isSupported) mstPayProcessor else null
         _loadingEvents.tryEmit(isSupported)
@@ -1189,7 +1189,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     fun isCardSelectable(card: NPayCard) = with(paymentInMemoryRepository) {
         // A card is selectable if it is the empty card, if the list is not in ReceivedState, or if
         // agreement is granted.
-        card == NPayCardDetail.EMPTY_CARD || cardState.value !is CardListState.Received || agreementState.value
+        card == NPayCardDetail.EMPTY_CARD || cardStateFlow.value !is CardListState.Received || agreedFlow.value
     }
 
     /**
@@ -1198,11 +1198,11 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     fun updateEstimatedCurrency(countryCode: String) = viewModelScope.launch {
         val overseasConfigurations = paymentInMemoryRepository.configurationsFlow.value
 
-        val countryConfig = overseasConfigurations.supportedCountryMap[countryCode]
+        val countryConfig = overseasConfigurations.supportedAllCountriesMap[countryCode]
         if (countryConfig == null) {
             // An unsupported country goes straight to failure, with no loading state emitted
             // first.
-            estimatedCurrencyInfoStateFlow.emit(EstimatedCurrencyInfo.failure())
+            currencyInfoAction.emit(EstimatedCurrencyInfo.EMPTY)
 
             Logger.error("updateEstimatedCurrency failed: countryConfig is null for countryCode=$countryCode")
 
@@ -1210,19 +1210,19 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         }
         // Loading is emitted only once a country config exists, so observers see loading followed
         // by success or failure.
-        estimatedCurrencyInfoStateFlow.emit(EstimatedCurrencyInfo.loading())
+        currencyInfoAction.emit(EstimatedCurrencyInfo.INITIAL)
 
-        val currentCountryCurrency = countryConfig.currencyNameValue
+        val currentCountryCurrency = countryConfig.currencyName
 
         // Any exception from the estimate becomes a failure state instead of propagating out of
         // the coroutine.
-        runCatching { estimateCurrency(countryCode, currentCountryCurrency) }
+        runCatching { getEstimatedCurrency(countryCode, currentCountryCurrency) }
             .onSuccess {
-                estimatedCurrencyInfoStateFlow.emit(it)
+                currencyInfoAction.emit(it)
 
                 Logger.debug("getEstimatedCurrencyInfo success: $it")
             }.onFailure {
-                estimatedCurrencyInfoStateFlow.emit(EstimatedCurrencyInfo.failure())
+                currencyInfoAction.emit(EstimatedCurrencyInfo.EMPTY)
 
                 Logger.error("getEstimatedCurrencyInfo failed: ${it.stackTraceToString()}")
             }
@@ -1235,17 +1235,17 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         onFail: (Throwable) -> Unit,
     ) = viewModelScope.launch {
         runCatching {
-            checkCardPaymentEligibility(true)
+            fetchNPayAgreement(true)
         }.onSuccess {
             // Order on success: the caller's callback, then the wear event, then the in-memory
             // agreement flag. The retry or signature step below runs only after the flag is set.
             onSuccess()
-            wearEventBus.post(
+            wearEventBus.produceEvent(
                 this,
                 WearEvent.Payment.CardAgreement.AGREED,
             )
             // 카드 사용 동의 여부 저장
-            paymentInMemoryRepository.setCardAgreed(true)
+            paymentInMemoryRepository.setAgreed(true)
 
             // A stored signature lets the last payment be retried straight away; without one, the
             // UI is asked for a signature for this same card instead.
@@ -1268,7 +1268,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     internal fun isSameNPayCard(paymentServiceType: PaymentServiceType, currentNPayCard: NPayCard): Boolean {
-        val nPayCard = paymentState.value?.card
+        val nPayCard = paymentState.value?.getCard()
         // With no last payment or no card on it, the left side is null, so this is false unless
         // the current card's cid is null too.
         val isCidCorresponded = nPayCard?.cid == currentNPayCard.cid
@@ -1283,7 +1283,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         return isCidCorresponded
     }
 
-    private val paymentStepState = MutableStateFlow(PaymentTabState())
+    private val paymentStepState get() = paymentViewStateAction
 
     private val countDownFlow = MutableStateFlow(0)
     val countDownState = countDownFlow.asStateFlow()
@@ -1307,16 +1307,21 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
      * viewModelScope, so none fire after the ViewModel is cleared.
      */
     fun agreeOpenBanking(onSuccess: () -> Unit, onFailure: () -> Unit) = viewModelScope.launch {
-        runCatching { fetchPaymentOptions() }
+        runCatching { postOpenBankingAgreement() }
             .onSuccess { onSuccess() }
             .onFailure { onFailure() }
     }
 
     fun getMstSupportState(): SharedFlow<Boolean> = isLoading
 
+    /** Suspends until MST support has been determined (updateMstSupport). */
+    private suspend fun awaitReady() {
+        isMstSupported.filterNotNull().first()
+    }
+
     suspend fun updateMstSupportStatus() {
         val isSupported = mstPayment.checkAvailability(context)
-        updateMstSupport(isSupported)
+        updateMstSupport(isSupported == true)
     }
 
     fun agreeSelbeLor(
@@ -1328,7 +1333,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         // Only a maintenance PayApiException or a ServerCustomErrorException leads to
         // onMaintenance; every other failure, including a PayApiException that is not maintenance,
         // goes to onFailure.
-        runCatching { fetchPartnerInfo(partner) }
+        runCatching { postOverseasAgreement(partner) }
             .onSuccess { onSuccess() }
             .onFailure { error ->
                 // Maintenance and server-defined errors go through the exception handler of the last payment
@@ -1341,12 +1346,12 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                         val value = paymentState.value ?: return@launch
                         payExceptionUiHandler.handleException(
                             viewModel = this@PaymentViewModel,
-                            serviceType = value.getServiceType(),
-                            step = this@PaymentViewModel.paymentStepState,
-                            apiException = error,
-                            bankName = value.partnerName,
-                            account = value.getBankAccount(),
-                            card = value.getCard()
+                            paymentServiceType = value.getServiceType(),
+                            uiStateFlow = this@PaymentViewModel.paymentStepState,
+                            throwable = error,
+                            partner = value.getPartnerName(),
+                            bankAccount = value.getBankAccountOrNull(),
+                            nPayCard = value.getCard()
                         )
                     }
 
@@ -1357,12 +1362,12 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
                         val value = paymentState.value ?: return@launch
                         payExceptionUiHandler.handleException(
                             viewModel = this@PaymentViewModel,
-                            serviceType = value.getServiceType(),
-                            step = this@PaymentViewModel.paymentStepState,
-                            apiException = error,
-                            bankName = value.partnerName,
-                            account = value.getBankAccount(),
-                            card = value.getCard()
+                            paymentServiceType = value.getServiceType(),
+                            uiStateFlow = this@PaymentViewModel.paymentStepState,
+                            throwable = error,
+                            partner = value.getPartnerName(),
+                            bankAccount = value.getBankAccountOrNull(),
+                            nPayCard = value.getCard()
                         )
                     }
 
@@ -1372,17 +1377,17 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     suspend fun isMstSupportedRemotely(): Boolean {
-        return TransportSdk.getProxy().requestSupport()
+        return mstPayment.checkAvailability(context) == true
     }
 
     fun showToast(shouldShowToast: Boolean) {
-        payPointRefresher.showToast(viewModelScope, shouldShowToast)
+        payPointRefresher.updateNPayPoint(viewModelScope, shouldShowToast)
     }
 
     fun handleMstPayment(naverPayPaymentsMst: NaverPayPaymentsMst) {
         activeMstPayProcessor?.bind(
             viewModel = this,
-            mstEvents = mstEvents,
+            paymentUiState = mstEvents,
             naverPayPaymentsMst = naverPayPaymentsMst
         )
     }
@@ -1398,17 +1403,17 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     }
 
     suspend fun isMstSupportedCached(): Boolean {
-        return TransportSdk.getProxy().requestCachedSupport()
+        return mstPayment.isAvailableInCache(context)
     }
 
     fun clearPendingRequests(){
-        payPointRefresher.clearPendingRequests(viewModelScope)
+        payPointRefresher.updateNPayAndSelbeLorPoint(viewModelScope)
     }
-    private lateinit var messageFlow: MutableStateFlow<String>
+    private val messageFlow: MutableStateFlow<String> = MutableStateFlow("")
     private lateinit var estimatedCurrencyInfo: MutableStateFlow<EstimatedCurrencyInfo>
     private lateinit var estimatedCurrencyInfoFlow: StateFlow<EstimatedCurrencyInfo>
-    private lateinit var _isPayButtonEnabled: MutableStateFlow<Boolean>
-    private lateinit var isPayButtonEnabled: StateFlow<Boolean>
+    private val _isPayButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isPayButtonEnabled: StateFlow<Boolean> = _isPayButtonEnabled.asStateFlow()
 
     init {
         // Hands this view model and its view state to the processors.
@@ -1432,9 +1437,9 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         } catch (e: EzlNeedToCheckCardStatusException) {
             LoadState.Success(
                 NPayTransportStatus(
-                    isCardEnabled = true,
-                    hceStatus = TransportHceStatus.EMPTY,
-                    cardInfo = EzlCardInfo.empty,
+                    isIssued = true,
+                    isHceDefault = TransportHceStatus.EMPTY,
+                    ezlCardInfo = EzlCardInfo.EMPTY,
                 ),
                 false,
             )
@@ -1443,13 +1448,13 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
             // callers still have a value to show.
             LoadState.Failure(
                 throwable = e,
-                initialData = NPayTransportStatus.empty,
-                false,
+                defaultValue = NPayTransportStatus.DEFAULT,
+                useSkeleton = false,
             )
         }
     }
 
-    suspend fun isHceSupported() = TransportSdk.client.awaitHceSupport()
+    suspend fun isHceSupported() = TransportSdk.proxy.checkHceDefault() == true
 
     fun setParentAgreementUrl(parentAgreementUrl: String) {
         // This replaces the previous value, and StateFlow does not re-emit a value equal to the
@@ -1465,15 +1470,15 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         val transportStatus = if (isTransportIssued) {
             // The HCE check runs before the login user is fetched, and an exception from either
             // reaches the handlers above.
-            val isHceStatus = checkHceEnabled()
+            val isHceStatus = isHceSupported()
             val cardInfo = getLoginUser()
             NPayTransportStatus(
-                isCardEnabled = isTransportIssued,
-                hceStatus = if (isHceStatus) TransportHceStatus.DEFAULT else TransportHceStatus.NOT_DEFAULT,
-                cardInfo = cardInfo,
+                isIssued = isTransportIssued,
+                isHceDefault = if (isHceStatus) TransportHceStatus.DEFAULT else TransportHceStatus.NOT_DEFAULT,
+                ezlCardInfo = cardInfo,
             )
         } else {
-            NPayTransportStatus.empty
+            NPayTransportStatus.DEFAULT
         }
 
         return LoadState.Success(transportStatus, false)
@@ -1483,7 +1488,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
     /**
      * Exposes the same flow that setSchemeProcessing writes.
      */
-    fun getSchemeProcessing(): StateFlow<Boolean> = isPayButtonEnabled
+    val schemeProcessing: StateFlow<Boolean> get() = isPayButtonEnabled
 
     /**
      * This runs in viewModelScope, so a pending emit is cancelled when the ViewModel is cleared.
@@ -1498,7 +1503,7 @@ internal class PaymentViewModel @javax.inject.Inject constructor(
         // Screen receivers stay registered, and the referrer is wrapped to record this call path.
         if (activeMstPayProcessor != null) {
             activeMstPayProcessor?.disposeMst(
-                unregisterScreenReceivers = false,
+                forceInitState = false,
                 referrer = "clearAllJobs($referrer)"
             )
         }

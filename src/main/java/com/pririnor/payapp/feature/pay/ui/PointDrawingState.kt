@@ -31,17 +31,17 @@ sealed class PointDrawingState {
                 PayMethodService.ALIPAY,
                 PayMethodService.UNIONPAY,
                 PayMethodService.GLN -> {
-                    if(receipt.isPointDrawingPossibleValue) {
+                    if(receipt.isPointDrawingPossible) {
                         // Multiple-point texts are used when the point multiple is not the
                         // default; otherwise the random-draw texts.
                         PointDrawingPossible(
-                            baseText = if (!receipt.isDefaultPointMultipleValue) multiplePointDrawText else randomPointDrawText,
-                            emphasizeText = if (!receipt.isDefaultPointMultipleValue) multiplePointDrawEmphasizeText else randomPointDrawEmphasizeText,
+                            baseText = if (!receipt.isDefaultPointMultiple) multiplePointDrawText else randomPointDrawText,
+                            emphasizeText = if (!receipt.isDefaultPointMultiple) multiplePointDrawEmphasizeText else randomPointDrawEmphasizeText,
                         )
                     } else {
                         // Confirm needs a positive amount and either no offline campaign or an
                         // empty event page URL. A zero amount always gives the result button.
-                        if (receipt.amountLongField > 0 && (!receipt.isOfflineCampaignValue || (receipt.isOfflineCampaignValue && receipt.eventPageUrlValue.isEmpty()))) {
+                        if (receipt.amountLong > 0 && (!receipt.offlineCampaign || (receipt.offlineCampaign && receipt.eventPageUrl.isEmpty()))) {
                             ConfirmButtonType
                         } else {
                             PointResultButtonType
@@ -75,13 +75,13 @@ sealed class PointDrawingState {
             multiplePointDrawText: String,
             multiplePointDrawEmphasizeText: String,
         ): PointDrawingState {
-            return if (receipt.isPointDrawingPossibleValue) {
+            return if (receipt.isPointDrawingPossible) {
                 PointDrawingPossible(
-                    baseText = if (!receipt.isDefaultPointMultipleValue) multiplePointDrawText else randomPointDrawText,
-                    emphasizeText = if (!receipt.isDefaultPointMultipleValue) multiplePointDrawEmphasizeText else randomPointDrawEmphasizeText,
+                    baseText = if (!receipt.isDefaultPointMultiple) multiplePointDrawText else randomPointDrawText,
+                    emphasizeText = if (!receipt.isDefaultPointMultiple) multiplePointDrawEmphasizeText else randomPointDrawEmphasizeText,
                 )
             } else {
-                if (receipt.amountLongField > 0 && (!receipt.isOfflineCampaignValue || (receipt.isOfflineCampaignValue && receipt.eventPageUrlValue.isEmpty()))) {
+                if (receipt.amountLong > 0 && (!receipt.offlineCampaign || (receipt.offlineCampaign && receipt.eventPageUrl.isEmpty()))) {
                     ConfirmButtonType
                 } else {
                     PointResultButtonType

@@ -17,19 +17,19 @@ class LocationSettingsNotifier(
     private val stackableToastClient: StackableToastClient,
 ) {
     private val resultLauncher = LocationSettingsObserver(
-        fragment = hostFragment,
-        onSettingsChanged = { onLocationSettingChanged() }
+        hostFragment = hostFragment,
+        onLocationSettingChanged = { onLocationSettingChanged() }
     )
 
     private fun showToast(errorState: LocationResult) {
         // Results with no mapped message, such as Located, Initial or Failed, show no toast.
         val message = getMessageFor(errorState) ?: return
-        val positiveBtnText = hostFragment.getString(ResourceIds.Strings.go_to_settings)
+        val positiveBtnText = hostFragment.getString(R.string.go_to_settings)
 
         val toastProperty = StackableToastProperty.OneBtnToast(
             message = message.toString(),
-            positiveBtnText = positiveBtnText,
-            onClick = { launchSettings(errorState) }
+            actionLabel = positiveBtnText,
+            onActionClickListener = { launchSettings(errorState) }
         )
         stackableToastClient.showToast(toastProperty, message.toString())
     }

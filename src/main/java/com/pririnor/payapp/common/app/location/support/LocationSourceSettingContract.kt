@@ -15,7 +15,7 @@ class LocationSourceSettingContract(
      * returning from the settings screen.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
-        return LocationRetriever.isLocationSettingEnabled(appContext)
+        return LocationRetriever.isLocationServiceEnabled(appContext)
     }
 
     override fun createIntent(context: Context, input: Unit): Intent {

@@ -46,40 +46,40 @@ class NPayCountryView @JvmOverloads constructor(
         if (payAppCountry.isSpecial) {
             // Without a Special entry no flag is requested, but the icons and label still switch
             // below.
-            configurations.supportedCountryMap[Country.Special.countryCode]?.apply {
-                val countryIcon = binding.countryIcon
+            configurations.supportedAllCountriesMap[Country.Special.countryCode]?.apply {
+                val countryIcon = binding.leftImage
                 val imageLoader = SingletonImageLoader.get(countryIcon.context)
                 val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
                 requestBuilder.placeholder(R.drawable.default_country_icon)
                 imageLoader.enqueue(requestBuilder.build())
             }
 
-            binding.countryComplexIcon.visibility = VISIBLE
-            binding.countryEarthIcon.visibility = GONE
+            binding.layoutContent.visibility = VISIBLE
+            binding.rightImage.visibility = GONE
 
             binding.labelText.setText(R.string.specialCountryName)
             return
         }
 
         // Searches every group. If a code appears more than once, the first match wins.
-        var findCountry = configurations.countryGroups
-            .flatMap { it.countriesValue }
-            .find { it.countryCodeValue == payAppCountry.countryCode }
+        var findCountry = configurations.supportedAllCountriesList
+            .flatMap { it.countries }
+            .find { it.countryCode == payAppCountry.countryCode }
         findCountry?.apply {
-            binding.countryComplexIcon.visibility = VISIBLE
-            binding.countryEarthIcon.visibility = GONE
+            binding.layoutContent.visibility = VISIBLE
+            binding.rightImage.visibility = GONE
 
-            val countryIcon = binding.countryIcon
+            val countryIcon = binding.leftImage
             val imageLoader = SingletonImageLoader.get(countryIcon.context)
             val requestBuilder = ImageRequest.Builder(countryIcon.context).data(flagImageUrl).target(countryIcon)
             requestBuilder.placeholder(R.drawable.default_country_icon)
             imageLoader.enqueue(requestBuilder.build())
-            binding.labelText.setText(countryNameValue)
+            binding.labelText.setText(countryName)
             return
         }
 
         // No match: the earth icon shows and the label keeps whatever text it had before.
-        binding.countryComplexIcon.visibility = GONE
-        binding.countryEarthIcon.visibility = VISIBLE
+        binding.layoutContent.visibility = GONE
+        binding.rightImage.visibility = VISIBLE
     }
 }

@@ -22,14 +22,14 @@ class PayNotificationIconView @JvmOverloads constructor(
         true,
     )
 
-    private val notificationIcon = LifecycleBoundLottieAnimationView(binding.notiIcon)
+    private val notificationIcon = LifecycleBoundLottieAnimationView(binding.componentTimelineItemLottie)
 
     /**
      * Starts in the read state: animation hidden, static icon shown.
      */
     init {
         notificationIcon.setVisible(false)
-        binding.notiStopIcon.visibility = VISIBLE
+        binding.componentTimelineItemImage.visibility = VISIBLE
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
@@ -42,7 +42,7 @@ class PayNotificationIconView @JvmOverloads constructor(
     fun setUnread(isUnread: Boolean) {
         // Exactly one of the animation and the static icon is visible.
         notificationIcon.setVisible(isUnread)
-        binding.notiStopIcon.visibility = if (isUnread) GONE else VISIBLE
+        binding.componentTimelineItemImage.visibility = if (isUnread) GONE else VISIBLE
         // Playback is started only for unread. For read the animation is just hidden.
         if (isUnread) {
             notificationIcon.tryPlay()

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.feature.pay.ui.R
-import paybinding.PayRightAwayInfoBinding
+import app.pay.binding.LottieButtonBinding
 
 class PayRightAwayInfoView @JvmOverloads constructor(
     context: Context,
@@ -20,14 +20,14 @@ class PayRightAwayInfoView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: PayRightAwayInfoBinding = PayRightAwayInfoBinding.inflate(
+    private val binding: LottieButtonBinding = LottieButtonBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
     )
 
     private val animationView: LifecycleBoundLottieAnimationView = LifecycleBoundLottieAnimationView(
-        binding.rightAwayPayImage
+        binding.animationView
     )
 
     init {
@@ -37,7 +37,7 @@ class PayRightAwayInfoView @JvmOverloads constructor(
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        binding.button.attachLifecycle(lifecycle)
+        binding.button.bindLifecycle(lifecycle)
         animationView.attachLifecycle(lifecycle)
     }
 
@@ -67,7 +67,7 @@ class PayRightAwayInfoView @JvmOverloads constructor(
         super.onConfigurationChanged(newConfig)
 
         val size = resources.getDimensionPixelSize(R.dimen.pay_right_away_image_margin_horizontal)
-        binding.rightAwayPayImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.animationView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             marginStart = size
             marginEnd = size
         }

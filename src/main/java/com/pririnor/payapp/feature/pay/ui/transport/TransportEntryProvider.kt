@@ -64,7 +64,7 @@ class TransportEntryProvider @Inject constructor(
                 Permission.READ_PHONE_STATE
             )
         }
-        return permissionGranter.requestPermissions(*permissions, required = true)
+        return permissionGranter.requestPermissions(permissions, withSystemSetting = true)
     }
 
     /**
