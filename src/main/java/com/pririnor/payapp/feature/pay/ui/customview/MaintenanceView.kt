@@ -21,7 +21,7 @@ internal class MaintenanceView @JvmOverloads constructor(
     val binding = LottieButtonBinding2.inflate(
         LayoutInflater.from(context), this, true
     )
-    var maintenanceAnimation = LifecycleBoundLottieAnimationView(binding.maintenanceImage)
+    var maintenanceAnimation = LifecycleBoundLottieAnimationView(binding.animation)
     /**
      * Binds whichever instance maintenanceAnimation holds now. If the property is reassigned, call
      * this again for the new instance.
@@ -35,9 +35,9 @@ internal class MaintenanceView @JvmOverloads constructor(
     }
 
     fun setOnClickRetryListener(listener: View.OnClickListener?) {
-        binding.retryButton.setOnClickListener(listener)
+        binding.button.setOnClickListener(listener)
         // The retry button shows only when a listener is given. Passing null clears the listener
         // and hides the button.
-        binding.retryButton.isVisible = listener != null
+        binding.button.isVisible = listener != null
     }
 }

@@ -52,9 +52,9 @@ class NPayCardUnavailableView @JvmOverloads constructor(
         }
 
         with(binding) {
-            cardUnavailableIcon.setImageResource(content.iconResId)
-            cardUnavailableTitle.setText(content.titleResId)
-            cardUnavailableDesc.setText(content.descResId)
+            iconView.setImageResource(content.iconResId)
+            titleView.setText(content.titleResId)
+            descriptionView.setText(content.descResId)
 
             // Only stored here. The icon keeps its size until setProgress runs again.
             maxHeight = content.maxHeightDp
@@ -68,16 +68,16 @@ class NPayCardUnavailableView @JvmOverloads constructor(
     fun setProgress(progress: Float) {
         with(binding) {
             // The icon grows from 40dp up to the content's max height.
-            cardUnavailableIcon.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            iconView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val nextHeight = (maxHeight - 40f) * progress + 40f
                 height = DensityUtil.dpToPx(context, nextHeight)
             }
 
-            cardUnavailableTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            titleView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Grows from 8dp at 0 to 16dp at 1.
                 topMargin = DensityUtil.dpToPx(context, 8f * (1 + progress))
             }
-            cardUnavailableDesc.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            descriptionView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = DensityUtil.dpToPx(context, 4f * (1 + progress))
             }
         }
