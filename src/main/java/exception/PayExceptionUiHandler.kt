@@ -66,13 +66,13 @@ class PayExceptionUiHandler @Inject constructor(
             // request wins even when gwCode is "405".
             if (throwable is PayApiException && throwable.needsFdsPwAuth()) {
                 uiStateFlow.emit(
-                    PaymentUiState.FdsUntrusted(
+                    PaymentUiState.Locked(
                         paymentServiceType = paymentServiceType,
-                        rightAwayPayState = RightAwayPayState.from(
+                        isRightAwayPayState = RightAwayPayState.from(
                             throwable.isRightAwayPay
                         ),
                         partner = partner,
-                        preferredCard = nPayCard
+                        nPayCard = nPayCard
                     )
                 )
                 return
@@ -110,17 +110,17 @@ class PayExceptionUiHandler @Inject constructor(
                             PaymentServiceType.DOMESTIC_QRCODE -> viewModel.launchPayment(
                                 bankAccount,
                                 nPayCard,
-                                sessionName = "만료된 공개키 갱신 후 재시도"
+                                referrer = "만료된 공개키 갱신 후 재시도"
                             )
                             PaymentServiceType.MST -> viewModel.launchPaymentDeferred(
                                 bankAccount,
                                 nPayCard,
-                                sessionName = "만료된 공개키 갱신 후 재시도"
+                                referrer = "만료된 공개키 갱신 후 재시도"
                             )
-                            PaymentServiceType.OVERSEAS_CODES -> viewModel.initSelbeLor(
+                            PaymentServiceType.OVERSEAS_CODES -> viewModel.launchOverseasPayment(
                                 partner,
                                 bankAccount,
-                                sessionName = "만료된 공개키 갱신 후 재시도"
+                                referrer = "만료된 공개키 갱신 후 재시도"
                             )
                         }
                     }
@@ -129,7 +129,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE
+                            serviceStatus = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE
                         )
                     )
                 }
@@ -138,7 +138,7 @@ class PayExceptionUiHandler @Inject constructor(
                         PaymentUiState.ServiceMaintenance(
                             paymentServiceType = paymentServiceType,
                             message = throwable.resultMessage,
-                            preferredCard = nPayCard
+                            nPayCard = nPayCard
                         )
                     )
                 }
@@ -146,7 +146,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED
+                            serviceStatus = NPayCreditCardServiceStatus.ALL_PAYMENT_UNSUPPORTED
                         )
                     )
                 }
@@ -154,7 +154,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.BLOCKED
+                            serviceStatus = NPayCreditCardServiceStatus.BLOCKED
                         )
                     )
                 }
@@ -162,7 +162,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.NeedSignature(
                             paymentServiceType = paymentServiceType,
-                            preferredCard = nPayCard
+                            nPayCard = nPayCard
                         )
                     )
                 }
@@ -170,7 +170,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED
+                            serviceStatus = NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED
                         )
                     )
                 }
@@ -183,7 +183,7 @@ class PayExceptionUiHandler @Inject constructor(
                             nPayCard != NPayCardDetail.getPointCard() -> {
                                 PaymentUiState.CardAgreement(
                                     paymentServiceType = paymentServiceType,
-                                    preferredCard = nPayCard
+                                    nPayCard = nPayCard
                                 )
                             }
                             else -> {
@@ -202,7 +202,7 @@ class PayExceptionUiHandler @Inject constructor(
                                     PaymentUiState.Error(
                                         paymentServiceType = paymentServiceType,
                                         throwable = NullPointerException("nPayCard must not be null."),
-                                        preferredCard = NPayCardDetail.getPointCard()
+                                        nPayCard = NPayCardDetail.getPointCard()
                                     )
                                 }
                             }
@@ -213,7 +213,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.MST_UNSUPPORTED
+                            serviceStatus = NPayCreditCardServiceStatus.MST_UNSUPPORTED
                         )
                     )
                 }
@@ -228,7 +228,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE
+                            serviceStatus = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE
                         )
                     )
                 }
@@ -241,7 +241,7 @@ class PayExceptionUiHandler @Inject constructor(
                     uiStateFlow.emit(
                         PaymentUiState.CardUnavailable(
                             paymentServiceType = paymentServiceType,
-                            status = NPayCreditCardServiceStatus.DELETED
+                            serviceStatus = NPayCreditCardServiceStatus.DELETED
                         )
                     )
                 }
@@ -255,14 +255,14 @@ class PayExceptionUiHandler @Inject constructor(
                             )
                             PaymentUiState.CardUnavailable(
                                 paymentServiceType = paymentServiceType,
-                                status = NPayCreditCardServiceStatus.DELETED
+                                serviceStatus = NPayCreditCardServiceStatus.DELETED
                             )
                         }
                         else -> {
                             PaymentUiState.Error(
                                 paymentServiceType = paymentServiceType,
                                 throwable = throwable,
-                                preferredCard = nPayCard
+                                nPayCard = nPayCard
                             )
                         }
                     }
@@ -314,7 +314,7 @@ class PayExceptionUiHandler @Inject constructor(
                         PaymentUiState.Error(
                             paymentServiceType = paymentServiceType,
                             throwable = throwable,
-                            preferredCard = nPayCard
+                            nPayCard = nPayCard
                         )
                     )
                 }

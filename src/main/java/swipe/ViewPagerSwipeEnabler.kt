@@ -11,4 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Singleton
 class ViewPagerSwipeEnabler @Inject constructor() {
     val isSwipeEnabled = MutableStateFlow(true)
+
+    fun setEnabled(enabled: Boolean) {
+        isSwipeEnabled.value = enabled
+    }
 }

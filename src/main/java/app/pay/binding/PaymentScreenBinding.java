@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
+import android.widget.TextView;
+import agreementbinding.SelbeLorAgreementBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,6 +149,49 @@ public final class PaymentScreenBinding implements ViewBinding {
 
     @NonNull public final View footerDivider;
 
+    // The pay code, MST and overseas-code views the payment UI handler drives; set by bind.
+    @NonNull public FrameLayout qrBg;
+
+    @NonNull public ImageView qrImage;
+
+    @NonNull public FrameLayout frameQrAndLogo;
+
+    @NonNull public ImageView overseasQrImage;
+
+    @NonNull public ImageView overseasBarcodeImage;
+
+    @NonNull public ImageView overseasQrLogo;
+
+    @NonNull public ImageView overseasBarcodeLogo;
+
+    @NonNull public ImageView overseasServiceLogo;
+
+    @NonNull public TextView overseasBarcodeNumber;
+
+    @NonNull public TextView overseasBottomDescriptionText;
+
+    @NonNull public ImageView domesticHelpIcon;
+
+    @NonNull public ImageView overseasHelpIcon;
+
+    @NonNull public FrameLayout frameNudgeAd;
+
+    @NonNull public FrameLayout frameNudgeLoading;
+
+    @NonNull public FrameLayout fullscreenUi;
+
+    @NonNull public FrameLayout mstView;
+
+    @NonNull public FrameLayout mstLoadingView;
+
+    @NonNull public LottieAnimationView mstReadyAnimView;
+
+    @NonNull public LottieAnimationView mstLoadingAnimView;
+
+    @NonNull public FrameLayout tabViewContainer;
+
+    @NonNull public SelbeLorAgreementBinding overseasAgreeViewBinding;
+
     /**
      * Stores each reference as given, without checks. bind is the path that guarantees every view
      * exists and was found under the same root.
@@ -244,6 +289,12 @@ public final class PaymentScreenBinding implements ViewBinding {
         // With no parent, the root's layout_* attributes are not turned into layout params.
         // Whatever container later adds the view supplies them.
         return inflateWithParent(inflater, null, /* attachToParent= */ false);
+    }
+
+    @NonNull
+    public static PaymentScreenBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateWithParent(inflater, parent, attachToParent);
     }
 
     @NonNull
@@ -587,7 +638,7 @@ public final class PaymentScreenBinding implements ViewBinding {
             // Reached only when every lookup succeeded, so every field of the new binding is
             // non-null. rootView is cast a second time here, and motionLayout already holds the
             // same object.
-            return new PaymentScreenBinding((PaymentMotionLayout) rootView, agreementView,
+            PaymentScreenBinding binding = new PaymentScreenBinding((PaymentMotionLayout) rootView, agreementView,
                 cardUnavailableView, backImage, errorView, finishView, headerContainer,
                 bodyContainer, footerContainer, sheetContainer, dialogContainer, overlayContainer,
                 progressContainer, contentLayout, bannerContainer, maintenanceView, dividerView,
@@ -598,6 +649,134 @@ public final class PaymentScreenBinding implements ViewBinding {
                 closeImage, lockedView, pointDrawView, processingView, filterImage, noticeImage,
                 noticeContainer, rightAwayInfoView, signatureView, spacer, bottomDivider, tabLayout,
                 clippingLayout, footerDivider);
+
+            id = R.id.qr_bg;
+            binding.qrBg = ViewBindings.findChildViewById(rootView, id);
+            if (binding.qrBg == null) {
+                break missingId;
+            }
+
+            id = R.id.qr_image;
+            binding.qrImage = ViewBindings.findChildViewById(rootView, id);
+            if (binding.qrImage == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_qr_and_logo;
+            binding.frameQrAndLogo = ViewBindings.findChildViewById(rootView, id);
+            if (binding.frameQrAndLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_qr_image;
+            binding.overseasQrImage = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasQrImage == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_barcode_image;
+            binding.overseasBarcodeImage = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasBarcodeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_qr_logo;
+            binding.overseasQrLogo = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasQrLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_barcode_logo;
+            binding.overseasBarcodeLogo = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasBarcodeLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_service_logo;
+            binding.overseasServiceLogo = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasServiceLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_barcode_number;
+            binding.overseasBarcodeNumber = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasBarcodeNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_bottom_description_text;
+            binding.overseasBottomDescriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasBottomDescriptionText == null) {
+                break missingId;
+            }
+
+            id = R.id.domestic_help_icon;
+            binding.domesticHelpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (binding.domesticHelpIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_help_icon;
+            binding.overseasHelpIcon = ViewBindings.findChildViewById(rootView, id);
+            if (binding.overseasHelpIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_nudge_ad;
+            binding.frameNudgeAd = ViewBindings.findChildViewById(rootView, id);
+            if (binding.frameNudgeAd == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_nudge_loading;
+            binding.frameNudgeLoading = ViewBindings.findChildViewById(rootView, id);
+            if (binding.frameNudgeLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.fullscreen_ui;
+            binding.fullscreenUi = ViewBindings.findChildViewById(rootView, id);
+            if (binding.fullscreenUi == null) {
+                break missingId;
+            }
+
+            id = R.id.mst_view;
+            binding.mstView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.mstView == null) {
+                break missingId;
+            }
+
+            id = R.id.mst_loading_view;
+            binding.mstLoadingView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.mstLoadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.mst_ready_anim_view;
+            binding.mstReadyAnimView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.mstReadyAnimView == null) {
+                break missingId;
+            }
+
+            id = R.id.mst_loading_anim_view;
+            binding.mstLoadingAnimView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.mstLoadingAnimView == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_view_container;
+            binding.tabViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (binding.tabViewContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.overseas_agree_view;
+            View overseasAgreeView = ViewBindings.findChildViewById(rootView, id);
+            if (overseasAgreeView == null) {
+                break missingId;
+            }
+            binding.overseasAgreeViewBinding = SelbeLorAgreementBinding.bind(overseasAgreeView);
+            return binding;
         }
         // Reached only when the block was left by a break. getResourceName turns the numeric id
         // into its package:type/entry name for the message. It throws Resources.NotFoundException

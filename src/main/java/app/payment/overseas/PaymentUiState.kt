@@ -21,6 +21,28 @@ import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
  * subclass.
  */
 sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
+    val serviceType: PaymentServiceType get() = paymentServiceType
+
+    /** The card of the states that carry one; the empty card for the others. */
+    val card: NPayCard
+        get() = when (this) {
+            is Ready<*> -> nPayCard
+            is ServiceMaintenance -> nPayCard
+            is CardAgreement -> nPayCard
+            is NeedSignature -> nPayCard
+            is Finished -> nPayCard
+            is Locked -> nPayCard
+            is PointDraw -> nPayCard
+            is PointDrawOneMore -> nPayCard
+            is Error -> nPayCard
+            is NudgeAdLoading -> nPayCard
+            is MstSdkInternalError -> nPayCard
+            is MstOtcSuccess -> nPayCard
+            is MstEnvCheck -> nPayCard
+            is MstOtcInconsistencyDetected -> nPayCard
+            else -> NPayCardDetail.EMPTY_CARD
+        }
+
     /**
      * Idle always reports DOMESTIC_QRCODE, whichever service was active before.
      */

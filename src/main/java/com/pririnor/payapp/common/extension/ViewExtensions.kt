@@ -6,8 +6,12 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pririnor.payapp.common.support.DebouncedClickListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
+
+// Runs [f] as a coroutine of [scope] once the view has a non-zero size.
+fun View.runWhenMeasured(scope: CoroutineScope, f: suspend View.() -> Unit) = runWhenMeasured { scope.launch { f() } }
 
 // Runs [f] once, after the next layout pass that gives the view a non-zero size.
 fun View.runWhenMeasured(f: View.() -> Unit) {

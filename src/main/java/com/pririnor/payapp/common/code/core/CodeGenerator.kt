@@ -3,6 +3,7 @@ package com.pririnor.payapp.common.code.core
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.di.factory.DispatcherProvider
+import app.qrcode.QrCodeConfig
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -51,6 +52,14 @@ class CodeGenerator @Inject constructor(
             Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
         }.onFailure { Logger.warn("CodeGenerator: cannot encode $format. $it") }.getOrNull()
     }
+
+    /** A pay code's QR code, in the app's QR correction level. */
+    suspend fun generateQrCode(content: String, width: Int, height: Int): Bitmap? =
+        generate(QR_CODE_FORMAT, content, width, height, QrCodeConfig.qrCodeErrorCorrectionLevel)
+
+    /** A pay code's barcode. */
+    suspend fun generateBarcode(content: String, width: Int, height: Int): Bitmap? =
+        generate(BARCODE_FORMAT, content, width, height, QrCodeConfig.qrCodeErrorCorrectionLevel)
 
     companion object {
         const val QR_CODE_FORMAT = "QR_CODE"

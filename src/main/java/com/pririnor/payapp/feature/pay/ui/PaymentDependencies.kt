@@ -20,6 +20,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProvider
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import payment.scroll.PaymentScrollListener
+import swipe.ViewPagerSwipeEnabler
 import app.validator.ApiRouterQualifier
 
 /**
@@ -49,4 +50,12 @@ data class PaymentDependencies(
     val webViewResultLauncher: ActivityResultLauncher<Intent>,
     val cardRefreshResultLauncher: ActivityResultLauncher<Intent>,
     val transportResultLauncher: ActivityResultLauncher<TransportActivityInput>,
-)
+    /** The wallet pager's swipe, on only while a pay code is shown. */
+    val tabController: ViewPagerSwipeEnabler,
+) {
+    val brightness: ScreenFullBrightnessClient get() = screenFullBrightnessClient
+    val scrollController: PaymentScrollListener get() = scrollListener
+    val toastPresenter: StackableToastClient get() = stackableToastClient
+    val authKeypad: NaverPayAuthKeypad get() = naverPayAuthKeypad
+    val countryMediator: PayAppCountryMediator get() = payAppCountryMediator
+}

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import browser.InAppBrowser
+import app.browser.InAppBrowser
 import coil3.load
 import coil3.size.Size
 import coil3.size.SizeResolver
@@ -41,9 +41,9 @@ import com.pririnor.payapp.common.performance.PerformanceTraceManager
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.core.appstate.AppStateProvider
 import app.payment.model.NPayCard
-import com.pririnor.payapp.feature.pay.core.domain.entity.NPayMeansOfPayment
+import app.payment.model.NPayMeansOfPayment
 import com.pririnor.payapp.feature.pay.core.domain.entity.NudgeBannerType
-import com.pririnor.payapp.feature.pay.core.domain.entity.SelbeLorMeansOfPayment
+import app.payment.model.SelbeLorMeansOfPayment
 import app.payment.model.PayMethod
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
 import com.pririnor.payapp.feature.pay.core.domain.entity.RightAwayPayState
@@ -149,7 +149,7 @@ class PaymentUiHandler @Inject constructor(
                 // The scroll unlock and FullscreenExited are sent whenever the motion does not
                 // rest in that state, including a return to ey.
                 if (!fullscreenHidden) {
-                    dependencies.scrollController.unlockScroll()
+                    dependencies.scrollController.unlockRecyclerView()
                     paymentEventBus.produceEvent(viewModel.viewModelScope, PaymentEvent.FullscreenExited)
                 }
                 // Restores the interaction flag saved in onMotionFinished, so a mode that disabled
@@ -178,7 +178,7 @@ class PaymentUiHandler @Inject constructor(
             fullscreenHidden = false
             interactionWasEnabled = motionLayout.isInteractionEnabled
             motionLayout.setInteractionEnabled(false)
-            dependencies.scrollController.lockScroll()
+            dependencies.scrollController.lockRecyclerView()
         }
 
         fun isFullscreenHidden() = fullscreenHidden
@@ -224,12 +224,12 @@ class PaymentUiHandler @Inject constructor(
         viewLifecycle.removeObserver(this)
         viewLifecycle.addObserver(this)
 
-        binding.payLockedView.bindLifecycle(viewLifecycle)
+        binding.lockedView.bindLifecycle(viewLifecycle)
         binding.rightAwayInfoView.observeLifecycle(viewLifecycle)
         binding.finishView.bindLifecycle(fragment.lifecycle)
         binding.pointDrawView.bindLifecycle(fragment.lifecycle)
         binding.openBankingAgreementView.bindLifecycle(viewLifecycle)
-        binding.cardAgreementView.observeLifecycle(viewLifecycle)
+        binding.agreementView.observeLifecycle(viewLifecycle)
         binding.signatureView.bindLifecycle(viewLifecycle)
         binding.errorView.bindFragment(currentFragment)
         binding.signatureView.signatureView.setOnSignatureActionDownListener {
@@ -408,9 +408,9 @@ class PaymentUiHandler @Inject constructor(
         // Scrolling is locked while a stroke is being drawn on the signature pad and unlocked when
         // it ends.
         if (isBlocking) {
-            paymentDependencies.scrollController.lockScroll()
+            paymentDependencies.scrollController.lockRecyclerView()
         } else {
-            paymentDependencies.scrollController.unlockScroll()
+            paymentDependencies.scrollController.unlockRecyclerView()
         }
     }
 
@@ -466,7 +466,7 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun hideAllViews() {
-        binding.payLockedView.isVisible = false
+        binding.lockedView.isVisible = false
         binding.rightAwayInfoView.isVisible = false
         setTabVisibility(false)
         binding.qrBg.isVisible = false
@@ -478,11 +478,11 @@ class PaymentUiHandler @Inject constructor(
         binding.overseasBarcodeNumber.isVisible = false
         binding.overseasBottomDescriptionText.isVisible = false
         binding.overseasServiceLogo.isVisible = false
-        binding.cardAgreementView.isVisible = false
+        binding.agreementView.isVisible = false
         binding.signatureView.isVisible = false
         binding.openBankingAgreementView.isVisible = false
         binding.processingView.isVisible = false
-        binding.mstInternalErrorView.isVisible = false
+        binding.internalErrorView.isVisible = false
         binding.finishView.isVisible = false
         binding.pointDrawView.isVisible = false
         binding.frameNudgeLoading.isVisible = false
@@ -585,8 +585,8 @@ class PaymentUiHandler @Inject constructor(
             }
         }
 
-        binding.payLockedView.isVisible = true
-        val lockedView = binding.payLockedView
+        binding.lockedView.isVisible = true
+        val lockedView = binding.lockedView
         // Loading is cleared on success, error and cancel alike. Only success asks for the payment
         // to be issued again.
         lockedView.bindLockedView {
@@ -783,7 +783,7 @@ class PaymentUiHandler @Inject constructor(
             }
 
             PaymentViewMode.OVERRIDE_FULL_VIEW -> {
-                dependencies.scrollController.unlockScroll()
+                dependencies.scrollController.unlockRecyclerView()
                 // When the list is scrolled to the top, the panel moves to dy with dragging off.
                 // Otherwise only the fullscreen overlay is shown and the motion stays where it is.
                 if (isRecyclerAtTop()) {
@@ -1515,7 +1515,7 @@ class PaymentUiHandler @Inject constructor(
         hideAllViews()
         setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
 
-        val agreementView = binding.cardAgreementView
+        val agreementView = binding.agreementView
         agreementView.isVisible = true
         agreementView.setTermsLink(currentFragment.childFragmentManager)
 
@@ -1679,8 +1679,8 @@ class PaymentUiHandler @Inject constructor(
         setTabVisibility(true)
         setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
 
-        binding.mstInternalErrorView.isVisible = true
-        binding.mstInternalErrorView.bind(viewModel, paymentUiState.errorType, paymentUiState)
+        binding.internalErrorView.isVisible = true
+        binding.internalErrorView.bind(viewModel, paymentUiState.errorType, paymentUiState)
 
         // Set after setViewMode so dragging stays off on this screen.
         binding.motionLayout.setInteractionEnabled(false)

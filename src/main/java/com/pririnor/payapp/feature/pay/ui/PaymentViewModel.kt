@@ -1171,6 +1171,11 @@ class PaymentViewModel @javax.inject.Inject constructor(
         }
     }
 
+    /** An account payment shows the pay money and points: they are read again before its code is issued. */
+    fun prepareAccountPayment() {
+        payPointRefresher.updateNPayPoint(viewModelScope, false)
+    }
+
     fun isSelbeLorInitialized(): Boolean {
         return isAgreementRequested
     }

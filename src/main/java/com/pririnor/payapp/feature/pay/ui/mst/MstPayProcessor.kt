@@ -94,13 +94,13 @@ class MstPayProcessor @Inject constructor(
     // region startMst
     fun startMst(paymentUiState: PaymentUiState.MstOtcSuccess) {
         runWhenMstForeground {
-            val expireTimeSec = paymentUiState.otc.expireTimeSecValue
+            val expireTimeSec = paymentUiState.otc.expireTimeSec
 
             naverPayPaymentsMst.startMst(
-                paymentUiState.otc.otcValue,
-                paymentUiState.otc.signedOtcValue,
-                paymentUiState.otc.timestampValue,
-                paymentUiState.otc.signedTimestampValue,
+                paymentUiState.otc.otc,
+                paymentUiState.otc.signedOtc,
+                paymentUiState.otc.timestamp,
+                paymentUiState.otc.signedTimestamp,
                 expireTimeSec
             )
             Logger.info("[MST] startMst")
@@ -111,7 +111,7 @@ class MstPayProcessor @Inject constructor(
 
                     // The OTC this flow issued. The SDK reports the token it is actually sending,
                     // and a mismatch means another OTC took over the transmission.
-                    val currentToken = paymentUiState.otc.otcValue
+                    val currentToken = paymentUiState.otc.otc
 
                     // 송출 상태 = STOP
                     if (mstStatus == MstState.SignalStopped) {
@@ -127,21 +127,21 @@ class MstPayProcessor @Inject constructor(
                     }
                     // 송출 상태 = 진행 중
                     else if (mstStatus is MstState.InProgress) {
-                        if (detectPaymentMethodChanging(currentToken, mstStatus.tokenValue, paymentUiState)) {
+                        if (detectPaymentMethodChanging(currentToken, mstStatus.token, paymentUiState)) {
                             return@collect
                         }
 
-                        viewModel.startMstCountDown(mstStatus.countDownValue)
+                        viewModel.updateMstCountDown(mstStatus.countDown)
                     }
                     // 송출 상태 = 시작
                     else if (mstStatus is MstState.SignalStarted) {
-                        if (detectPaymentMethodChanging(currentToken, mstStatus.tokenValue, paymentUiState)) {
+                        if (detectPaymentMethodChanging(currentToken, mstStatus.token, paymentUiState)) {
                             return@collect
                         }
 
                         // On start, the countdown uses the OTC's own expiry. `InProgress` events
                         // instead carry the SDK's remaining count.
-                        viewModel.startMstCountDown(expireTimeSec)
+                        viewModel.updateMstCountDown(expireTimeSec)
 
                         // 결제소켓 연결 전에 상태를 미리 전환
                         _paymentUiState.value =
@@ -156,7 +156,7 @@ class MstPayProcessor @Inject constructor(
                         // below still executes and replaces `Init` with the error state.
                         disposeMst(referrer = "mst 송출 상태 = $mstStatus")
                         _paymentUiState.value =
-                            PaymentUiState.MstSdkInternalError(MstStatus.HardwareStatus(mstStatus), paymentUiState.card, naverPayPaymentsMst)
+                            PaymentUiState.MstSdkInternalError(MstStatus.MstHardwareStatus(mstStatus), paymentUiState.card, naverPayPaymentsMst)
                         return@collect
                     }
                 }
@@ -245,11 +245,11 @@ class MstPayProcessor @Inject constructor(
                     }
 
                     val targetCard = firstCard(nPayCardList)
-                    val signature = nPayCardList.signature
+                    val signature = nPayCardList.signatureImage
 
                     // 카드 사용 불가 상태
-                    if (!targetCard.isAvailableForPayment) {
-                        throw CardUnavailableStatusException(targetCard.status)
+                    if (!targetCard.isMstPayable()) {
+                        throw CardUnavailableStatusException(targetCard.serviceStatus)
                     } else if (paymentInMemoryRepository.isCardUnavailable(targetCard.cid)) {
                         throw CardUnavailableStatusException(NPayCreditCardServiceStatus.BLOCKED)
                     }
@@ -264,7 +264,7 @@ class MstPayProcessor @Inject constructor(
                 getMstOtc(bankAccount, nPayCard, country)
             }
                 .onSuccess { otc ->
-                    viewModel.setParentAgreementUrl(otc.parentAgreementUrlValue)
+                    viewModel.setParentAgreementUrl(otc.parentAgreementUrl)
 
                     _paymentUiState.emit(PaymentUiState.MstOtcSuccess(nPayCard, otc))
                 }
@@ -283,12 +283,12 @@ class MstPayProcessor @Inject constructor(
         }
     }
 
-    private fun hasCard(nPayCardList: NPayCardList): Boolean = nPayCardList.cards.isNotEmpty()
+    private fun hasCard(nPayCardList: NPayCardList): Boolean = nPayCardList.cardList.isNotEmpty()
 
     /**
      * Call only after `hasCard`, since `first()` throws on an empty list.
      */
-    private fun firstCard(nPayCardList: NPayCardList): NPayCardDetail = nPayCardList.cards.first()
+    private fun firstCard(nPayCardList: NPayCardList): NPayCardDetail = nPayCardList.cardList.first()
 
     private suspend fun getAllNPayCard(cid: String): NPayCardList {
         return getAllNPayCardUseCase.execute(GetNPayCardListRequest(cid, "MstViewModel.createOtc()"))
@@ -306,8 +306,8 @@ class MstPayProcessor @Inject constructor(
                     country.countryCode,
                     null,
                     card,
-                    otcCipherSuiteVersion = authResult.version,
-                    otcDiToken = authResult.token
+                    authVersion = authResult.authVersion,
+                    authToken = authResult.authToken
                 )
             )
         }
@@ -324,8 +324,8 @@ class MstPayProcessor @Inject constructor(
                         country.countryCode,
                         autoCharge,
                         null,
-                        otcCipherSuiteVersion = authResult.version,
-                        otcDiToken = authResult.token
+                        authVersion = authResult.authVersion,
+                        authToken = authResult.authToken
                     )
                 )
 
@@ -345,16 +345,16 @@ class MstPayProcessor @Inject constructor(
     ) {
         val scope = viewModelScopeInstance
 
-        val mstTxId = otc.mstTxIdValue
-        val socketToken = otc.socketValue.token
+        val mstTxId = otc.mstTxId
+        val socketToken = otc.socket.eventName
 
         paymentSessionManager.connectSession(
             scope,
             mstTxId,
-            otc.socketValue.url,
+            otc.socket.webSocketUrl,
             socketToken,
-            otc.expireTimeMsValue + timeoutMillis,
-            pollState = ::pollSessionState
+            otc.expireTimeMs + timeoutMillis,
+            retrieveSessionState = ::pollSessionState
         ) { result ->
             // 현재 카드와 다른 카드의 이벤트는 무시
             if (!viewModel.isSameNPayCard(PaymentServiceType.MST, nPayCard)) {
@@ -371,7 +371,7 @@ class MstPayProcessor @Inject constructor(
                     if (nPayCard != NPayCardDetail.EMPTY_CARD) {
                         // The wear event is posted only for a real card. Account payments
                         // (`emptyCard`) have no card id to send.
-                        wearEventBus.post(viewModelScopeInstance, WearEvent.Payment.Completed(nPayCard.cid))
+                        wearEventBus.produceEvent(viewModelScopeInstance, WearEvent.Payment.Completed(nPayCard.cid))
                     }
                     // `false` keeps the receipt state requested above instead of resetting to
                     // `Init`.
@@ -382,7 +382,7 @@ class MstPayProcessor @Inject constructor(
                 PaymentSessionState.Reserve -> {
                     // The session asked to restart, so MST is initialised again with warm loading
                     // rather than cold.
-                    viewModel.initMst2(bankAccount, nPayCard, true, "MST 결제 웜 로딩")
+                    viewModel.initMst(bankAccount, nPayCard, true, "MST 결제 웜 로딩")
                     vibrationWrapper.vibrate()
                 }
 
@@ -393,8 +393,8 @@ class MstPayProcessor @Inject constructor(
                             result.throwable
                         } else {
                             PaymentStateException(
-                                code = result.failCode,
-                                message = result.failMessage,
+                                resultCode = result.failCode,
+                                resultMessage = result.failMessage,
                                 nPayCard = nPayCard
                             )
                         }
@@ -407,13 +407,16 @@ class MstPayProcessor @Inject constructor(
 
                 // 처리중
                 PaymentSessionState.Complete -> {
-                    Logger.info("[MST] PayProgress - nPayCard: ${nPayCard?.cid}, mstTxId: ${otc.mstTxIdValue}")
+                    Logger.info("[MST] PayProgress - nPayCard: ${nPayCard?.cid}, mstTxId: ${otc.mstTxId}")
 
                     // 처리중 상태일때 송출 종료 처리
                     stopMst("PayProgress 상태에서 mst 송출 중지")
 
                     _paymentUiState.emit(PaymentUiState.Processing(PaymentServiceType.MST))
                 }
+
+                // 세션 만료: 송출을 멈추고 초기 상태로 돌아간다
+                PaymentSessionState.Expired -> disposeMst(referrer = "mst 결제 세션 만료")
             }
         }
     }
@@ -430,21 +433,21 @@ class MstPayProcessor @Inject constructor(
 
     private fun throwCardDeleted() {
         throw PayApiException(
-            httpMethod = "getAllNPayCreditCard",
-            requestUrl = "",
-            httpStatus = "",
-            code = "AppResultCardDeleted",
-            message = ""
+            apiName = "getAllNPayCreditCard",
+            gwCode = "",
+            gwMessage = "",
+            resultCode = "AppResultCardDeleted",
+            resultMessage = ""
         )
     }
 
     private fun throwSignatureEmpty() {
         throw PayApiException(
-            httpMethod = "getAllNPayCreditCard",
-            requestUrl = "",
-            httpStatus = "",
-            code = "AppResultCodeSignatureIsEmpty",
-            message = ""
+            apiName = "getAllNPayCreditCard",
+            gwCode = "",
+            gwMessage = "",
+            resultCode = "AppResultCodeSignatureIsEmpty",
+            resultMessage = ""
         )
     }
 
@@ -518,7 +521,7 @@ class MstPayProcessor @Inject constructor(
                         // Disposed first so the `Init` state it sets is overwritten by the error
                         // state on the next line, not the other way round.
                         disposeMst(referrer = "mst 환경 상태 = $it")
-                        _paymentUiState.value = PaymentUiState.MstSdkInternalError(MstStatus.EnvironmentStatus(it), paymentUiState.card, naverPayPaymentsMst)
+                        _paymentUiState.value = PaymentUiState.MstSdkInternalError(MstStatus.MstEnvironmentStatus(it), paymentUiState.card, naverPayPaymentsMst)
                     }
                 }
         }
