@@ -11,8 +11,8 @@ internal class CardListFilterCollector(
      */
     override suspend fun emit(value: CardListState) {
         when (value) {
-            is CardListState.InitState,
-            is CardListState.UpdatingState -> Unit
+            is CardListState.Init,
+            is CardListState.Updating -> Unit
             else -> collector.emit(value)
         }
     }

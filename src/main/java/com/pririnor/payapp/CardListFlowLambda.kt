@@ -10,12 +10,12 @@ internal class CardListFlowLambda(
         val applier = fragment.getDynamicThemeApplier()
         // Theme follows the mini view at call time: expanded uses isUp false, collapsed true.
         if (fragment.binding.miniView.isExpanded()) {
-            applier.update(R.color.miniViewExpanded, isUp = false)
+            applier.setBackgroundColor(R.color.miniViewExpanded, false)
         } else {
-            applier.update(R.color.miniViewCollapsed, isUp = true)
+            applier.setBackgroundColor(R.color.miniViewCollapsed, true)
         }
         // Attached before the card list flow is returned and collected.
-        applier.attach(fragment)
-        return CardListFilterFlow(fragment.paymentInMemoryRepository.observeCardList())
+        applier.apply(fragment, fragment.requireActivity().window, fragment.requireView())
+        return CardListFilterFlow(fragment.paymentInMemoryRepository.cardStateFlow)
     }
 }

@@ -21,13 +21,13 @@ class CountrySelectionCollector(
         // Domestic countries refresh transport state; any other country instead updates the
         // estimated currency, keyed by its name.
         if (country.isDomestic) {
-            fragment.getPaymentViewModel().updateTransportState2()
+            fragment.getPaymentViewModel().updateTransportState()
         } else {
             fragment.getPaymentViewModel().updateEstimatedCurrency(country.countryCode)
         }
         // The refresh is deferred to runAfterLayout on paymentRecyclerView rather than issued
         // immediately.
-        fragment.getBannerViewModel().paymentRecyclerView.runAfterLayout {
+        fragment.binding.recyclerView.runAfterLayout {
             // Refreshes two items: the bottom-menu position p and p + 1.
             adapter.notifyItemRangeChanged(PaymentScreenType.PAYMENT_BOTTOM_MENU.position, 2)
         }

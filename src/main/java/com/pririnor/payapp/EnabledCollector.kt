@@ -10,7 +10,7 @@ class EnabledCollector(
     }
 
     private suspend fun applyEnabled(isViewResumed: Boolean) {
-        val visible = fragment.agePolicyResolver.isAllowed()
+        val visible = fragment.agePolicyResolver.isAdult()
         fragment.bannerClient.setBannerEnabled(visible && isViewResumed)
     }
 }

@@ -11,6 +11,6 @@ class EntityCollector(
     override suspend fun emit(value: LastCalledPayment?) {
         // A null payment posts no event, so the coupon partner stays unchanged.
         val entity = value ?: return
-        fragment.getPaymentEventBus().post(CouponEvent.UpdatePartner(entity.getPartnerName()))
+        fragment.getPaymentEventBus().emitEvents(CouponEvent.UpdatePartner(entity.getPartnerName()))
     }
 }

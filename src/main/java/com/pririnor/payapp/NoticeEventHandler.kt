@@ -25,7 +25,7 @@ class NoticeEventHandler(
 
     private fun refreshPayment() {
         // Does nothing until a last called payment exists.
-        val country = fragment.getPaymentViewModelOf().lastCalledPayment().value ?: return
+        val country = fragment.getPaymentViewModelOf().lastCalledPayment.value ?: return
         fragment.onCountryPayment(fragment.getPayAppCountryMediator().countryFlow.value, country)
     }
 }

@@ -11,7 +11,7 @@ class NoticeReadCollector(
         // One timestamp per list, so every notice in a batch gets the same shown time.
         val now = System.currentTimeMillis()
         value.forEach { notice ->
-            fragment.getAppNoticeViewModelOf().markAsShown(notice.id, now)
+            fragment.getAppNoticeViewModelOf().existAppNotice(notice.id, now)
         }
     }
 }

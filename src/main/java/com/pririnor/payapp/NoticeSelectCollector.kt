@@ -9,12 +9,12 @@ class NoticeSelectCollector(
 
     override suspend fun emit(value: String) {
         // Without a last called payment nothing happens, and the notice is not shown either.
-        val country = fragment.getPaymentViewModelOf().lastCalledPayment().value ?: return
+        val country = fragment.getPaymentViewModelOf().lastCalledPayment.value ?: return
         fragment.onCountryChanged(fragment.getPayAppCountryMediator().countryFlow.value, country)
 
         // An unknown id shows nothing, but the country update above has already run.
         val notice = fragment.getAppNoticeViewModelOf()
-            .notices()
+            .appNoticesFlow
             .value
             .firstOrNull { it.id == value }
             ?: return

@@ -20,13 +20,13 @@ internal class PaymentEventCollector(
         fragment.binding.miniView.bind(value) // Miniview binds here
         // Only Ready, Error and Finished react; other states just bind the mini view.
         when (value) {
-            is PaymentUiState.Ready -> fragment.onUiStateChanged(value)
+            is PaymentUiState.Ready<*> -> fragment.onUiStateChanged(value)
             is PaymentUiState.Error -> VibrationHelper.vibrate(fragment.requireContext())
             is PaymentUiState.Finished -> {
                 // Waits one second before refreshing; emit suspends meanwhile, so later states
                 // wait too.
                 delay(1000L)
-                fragment.paymentEventBus.send(ListScreenEvent.RefreshFirstPage)
+                fragment.paymentEventBus.emitEvents(ListScreenEvent.RefreshFirstPage)
             }
             else -> Unit
         }

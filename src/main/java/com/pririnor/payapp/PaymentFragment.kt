@@ -1,21 +1,22 @@
 package com.pririnor.payapp
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.viewModels
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import apiroute2.ApiRouterFacade
+import app.auth.AuthBiometricsProvider
 import app.binding2.PaymentHistoryBinding
 import app.devsettings.DevSettingProvider
 import app.di.providers.PayAppCountryMediator
 import app.event.PaymentEvent
 import app.info.AppInfo2
-import app.overlay.OverlayVisibility
 import app.payment.header.PaymentHeaderBannerModel
 import app.payment.overseas.PaymentUiState
 import app.state.ReadyStateHolder
@@ -52,7 +53,6 @@ import com.pririnor.payapp.feature.pay.ui.PaymentUiHandler
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
 import com.pririnor.payapp.feature.pay.ui.customview.NPayCountryView
 import com.pririnor.payapp.feature.pay.ui.customview.PayNotificationIconView
-import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryMainHeaderFactory
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import com.pririnor.payapp.feature.pay.ui.scheme.PaymentSchemeProcessor
@@ -67,12 +67,15 @@ import com.pririnor.welritec.payments.transport.ui.home.TransportActivityContrac
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import country.Country
 import di.provider.DynamicThemeApplier
+import com.pririnor.payapp.feature.pay.ui.tab.PaymentTabDef
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import payment.scroll.PaymentScrollListener
+import swipe.ViewPagerSwipeEnabler
 import javax.inject.Inject
 
 /**
@@ -85,7 +88,7 @@ class PaymentFragment : PaymentFragmentBase() {
     @Inject lateinit var notificationWebPageRouter: NotificationUrlBuilder
     @Inject lateinit var featureNavigator: FeatureNavigator
     @Inject lateinit var dynamicThemeApplier: DynamicThemeApplier
-    @Inject lateinit var viewPagerSwipeEnabler: OverlayVisibility
+    @Inject lateinit var viewPagerSwipeEnabler: ViewPagerSwipeEnabler
     @Inject lateinit var featureNotificationCenter: FeatureNotificationCenter
     @Inject lateinit var apiRouterAccessor: ApiRouterFacade
     @Inject lateinit var appBaseApiRouterAccessor: ApiRouterFacade
@@ -122,7 +125,6 @@ class PaymentFragment : PaymentFragmentBase() {
 
     internal val paymentViewModel: PaymentViewModel by viewModels()
     private val appNoticeViewModel: AppNoticeViewModel by viewModels()
-    private val paymentHistoryViewModel: PaymentHistoryViewModel by viewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
 
     lateinit var binding: PaymentHistoryBinding
@@ -141,9 +143,21 @@ class PaymentFragment : PaymentFragmentBase() {
 
     val unreadCountProvider get() = notificationViewModel
 
+    private lateinit var webViewResultLauncher: ActivityResultLauncher<Intent>
+
+    private lateinit var cardRefreshResultLauncher: ActivityResultLauncher<Intent>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        transportLauncher = registerForActivityResult(TransportActivityContract()) { }
+        transportLauncher = registerForActivityResult(TransportActivityContract()) {
+            paymentViewModel.updateTransportState()
+        }
+        webViewResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            paymentViewModel.retryLastPayment("PaymentFragment.webViewResult")
+        }
+        cardRefreshResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            paymentViewModel.updateCardList("PaymentFragment.cardRefreshResult", true)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -160,14 +174,15 @@ class PaymentFragment : PaymentFragmentBase() {
 
         paymentLauncher = NPayCountryView(requireContext())
         paymentLayoutManager = PayNotificationIconView(requireContext())
-        binding.header.setHeaderElementCustomView(HeaderElement.LEFT, paymentLauncher)
-        binding.header.setHeaderElementCustomView(HeaderElement.RIGHT, paymentLayoutManager)
+        binding.header.setHeaderElementCustomView(HeaderElement.TITLE_LEFT, paymentLauncher)
+        binding.header.setHeaderElementCustomView(HeaderElement.ICON_RIGHT, paymentLayoutManager)
 
         val recyclerView = binding.recyclerView
         val layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
         recyclerView.attachViewModel(paymentViewModel)
         val dependencies = PaymentDependencies(
+            naverPayAuthKeypad = (requireActivity() as AuthBiometricsProvider).naverPayAuthKeypad,
             stackableToastClient = stackableToastClient,
             permissionGranter = permissionGranter,
             scrollListener = PaymentScrollListener(
@@ -185,7 +200,10 @@ class PaymentFragment : PaymentFragmentBase() {
             captureBlockerClient = captureBlockerClient,
             screenFullBrightnessClient = screenFullBrightnessClient,
             paymentEventBus = paymentEventBus,
+            webViewResultLauncher = webViewResultLauncher,
+            cardRefreshResultLauncher = cardRefreshResultLauncher,
             transportResultLauncher = transportLauncher,
+            tabController = viewPagerSwipeEnabler,
         )
         recyclerView.addOnScrollListener(dependencies.scrollListener)
         val adapter = PaymentAdapter(this, recyclerView, paymentUiHandler, paymentViewModel, dependencies)
@@ -205,14 +223,18 @@ class PaymentFragment : PaymentFragmentBase() {
                 .collect { PaymentFeatureNavHandler(this@PaymentFragment)(it) }
         }
         launchWhenStarted { appNoticeViewModel.appNoticesFlow.collect(NoticeReadCollector(this@PaymentFragment)) }
-        launchWhenStarted { appNoticeViewModel.noticeEvents.collect(NoticeSelectCollector(this@PaymentFragment)) }
-        launchWhenStarted { appNoticeEventBus.subscribe(NoticeEventHandler(this@PaymentFragment)) }
+        launchWhenStarted { appNoticeEventBus.subscribeDelayedEvent(NoticeEventHandler(this@PaymentFragment)) }
         launchWhenStarted { UnreadCountLambda(this@PaymentFragment).invoke(true).collect(UnreadBadgeCollector(this@PaymentFragment)) }
-        launchWhenStarted { paymentHistoryViewModel.loadState.collect(LoadStateCollector(this@PaymentFragment)) }
-        launchWhenStarted { paymentViewModel.headerBannerFlow.collect(PaymentStateCollector(this@PaymentFragment)) }
-        launchWhenStarted { paymentViewModel.tabState.filterIsInstance<PaymentTabState.Selected>().collect(PaymentUiEventCollector(this@PaymentFragment)) }
+        launchWhenStarted { paymentViewModel.paymentTabState.filterIsInstance<PaymentTabState.Selected>().collect(PaymentUiEventCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentViewModel.isTransportIssuedFlow.collect(OnToggleCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentEventBus.subscribeEvent(PaymentEvent.PaymentFinished) { onPaymentFinished() } }
+        launchWhenStarted { locationManager.agreementAccepted.collect(RefreshCollector<Boolean>(this@PaymentFragment)) }
+        lifecycleScope.launch {
+            // The pay method tabs wait for MST support; a device without it pays by QR only.
+            runCatching { paymentViewModel.updateMstSupportStatus() }
+                .onFailure { paymentViewModel.updateMstSupport(false) }
+            paymentViewModel.updateTab(payAppCountryMediator.refreshCountry())
+        }
     }
 
     override fun onResume() {
@@ -230,7 +252,14 @@ class PaymentFragment : PaymentFragmentBase() {
 
     /** Starts the selected tab's payment: the domestic QR code, MST or the overseas codes. */
     fun initTab(state: PaymentTabState.Selected) {
-        paymentViewModel.startPayment(state.paymentTabDef)
+        val referrer = "PaymentFragment.initTab(${state.paymentTabDef})"
+        when (state.paymentTabDef) {
+            PaymentTabDef.NPAY_QR -> paymentViewModel.launchPayment(card = paymentViewModel.currentNPayCard, referrer = referrer)
+            PaymentTabDef.NPAY_MST -> paymentViewModel.launchPaymentDeferred(card = paymentViewModel.currentPayment, referrer = referrer)
+            PaymentTabDef.ALIPAY -> paymentViewModel.launchOverseasPayment("ALIPAYPLUS", referrer = referrer)
+            PaymentTabDef.UNIONPAY -> paymentViewModel.launchOverseasPayment("UNIONPAY", referrer = referrer)
+            PaymentTabDef.GLN -> paymentViewModel.launchOverseasPayment("GLN", referrer = referrer)
+        }
     }
 
     fun initTabOf(state: PaymentTabState.Selected) = initTab(state)
@@ -259,10 +288,6 @@ class PaymentFragment : PaymentFragmentBase() {
     fun getAppNoticeViewModelOf() = appNoticeViewModel
 
     internal fun getPaymentViewModelOf() = paymentViewModel
-
-    fun getPaymentHistoryViewModelOf() = paymentHistoryViewModel
-
-    fun getBannerViewModel() = binding
 
     companion object {
         private val PAY_NAV_EVENTS = setOf(

@@ -11,7 +11,7 @@ internal class PaymentUiEventCollector(
         // Shown on every selection, even when the tab init below is skipped.
         fragment.webNavClient.setVisible(true)
         // Tab init needs ready and not loading.
-        if (fragment.paymentViewModel.isReady() && !fragment.paymentViewModel.isLoading()) {
+        if (fragment.paymentViewModel.isReady()) {
             fragment.initTab(value)
         }
     }

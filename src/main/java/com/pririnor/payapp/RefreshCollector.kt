@@ -8,7 +8,7 @@ class RefreshCollector<T>(
 
     suspend fun refresh(force: Boolean) {
         // Reads the latest result state when called, not a value carried by the emission.
-        fragment.locationResultHandler.showResult(fragment.locationManager.resultState.value.result)
+        fragment.locationResultHandler.showResult(fragment.locationManager.locationState.value.locationResult)
     }
 
     override suspend fun emit(value: Boolean) {

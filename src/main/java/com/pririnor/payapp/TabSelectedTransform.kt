@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.filterIsInstance
 
 class TabSelectedTransform(
     private val fragment: PaymentFragment,
-) : suspend FlowCollector<FeatureNavEvent>.(value: FeatureNavEvent) -> Unit {
+) : suspend (FlowCollector<FeatureNavEvent>, FeatureNavEvent) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<FeatureNavEvent>,
         value: FeatureNavEvent
     ) {
         // The incoming value is ignored; every event only starts a new collection of Selected tab
         // states.
-        val flow = fragment.getPaymentViewModel().tabStateFlow().filterIsInstance<PaymentTabState.Selected>()
+        val flow = fragment.getPaymentViewModel().paymentTabState.filterIsInstance<PaymentTabState.Selected>()
         // emitAll suspends until this flow completes, so the next upstream event waits until then.
         collector.emitAll(flow as Flow<FeatureNavEvent>)
     }

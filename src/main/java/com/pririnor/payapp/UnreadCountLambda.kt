@@ -6,5 +6,5 @@ internal class UnreadCountLambda(
     private val fragment: PaymentFragment,
 ) {
     suspend fun invoke(p1: Boolean): Flow<Int> =
-        fragment.unreadCountProvider.unreadCount()
+        fragment.unreadCountProvider.unreadCountState
 }

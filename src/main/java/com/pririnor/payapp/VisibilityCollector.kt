@@ -10,6 +10,6 @@ class VisibilityCollector(
     }
 
     private suspend fun applyVisibility(visible: Boolean) {
-        fragment.bannerClient.updateVisibility(fragment, visible)
+        if (visible) fragment.bannerClient.resumeBanner() else fragment.bannerClient.pauseBanner()
     }
 }

@@ -23,13 +23,13 @@ class PaymentMainViewHolder(
         // Observation is tied to the fragment's view lifecycle, so it ends when that view is
         // destroyed.
         binding.payMainView.observeTabs(fragment.viewLifecycleOwner, paymentViewModel)
-        paymentUiHandler.attachPayMainView(fragment, paymentViewModel, binding.payMainView, paymentDependencies, paymentRecyclerView)
+        paymentUiHandler.bind(fragment, paymentViewModel, binding.payMainView, paymentDependencies, paymentRecyclerView)
     }
 
     fun transitionToEnd(){
         // Acts only from the scrolling state; from any other state this does nothing.
         if (binding.payMainView.motionLayout.currentState == R.id.fragment_host_layout_scrolling){
-            binding.payMainView.motionLayout.I0()
+            binding.payMainView.motionLayout.transitionToEnd()
         }
     }
 

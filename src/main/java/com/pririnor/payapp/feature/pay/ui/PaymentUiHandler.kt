@@ -1788,6 +1788,12 @@ class PaymentUiHandler @Inject constructor(
         }
     }
 
+    /** After a country change: tooltips of the old country close and the code spacing follows the new one. */
+    fun refresh() {
+        dismissTooltips()
+        updateFullscreenSpacing()
+    }
+
     fun dismissTooltips() {
         tooltipDialogs.forEach { it.dismiss() }
         tooltipDialogs.clear()

@@ -54,6 +54,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import androidx.activity.result.ActivityResultLauncher
+import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.payment.overseas.PaymentUiState
@@ -1174,6 +1176,31 @@ class PaymentViewModel @javax.inject.Inject constructor(
     /** An account payment shows the pay money and points: they are read again before its code is issued. */
     fun prepareAccountPayment() {
         payPointRefresher.updateNPayPoint(viewModelScope, false)
+    }
+
+    /** The pay tab can start a payment once MST support is known and no code is being issued. */
+    fun isReady(): Boolean =
+        isMstSupported.value != null &&
+            paymentUiState.value !is PaymentUiState.ColdLoading &&
+            paymentUiState.value !is PaymentUiState.WarmLoading
+
+    // The transit-card screen's launcher of the page that shows this view model.
+    private var transportLauncher: ActivityResultLauncher<TransportActivityInput>? = null
+
+    fun registerLauncher(launcher: ActivityResultLauncher<TransportActivityInput>) {
+        transportLauncher = launcher
+    }
+
+    fun logEvent(name: String) {
+        Logger.info("[PaymentViewModel] $name")
+    }
+
+    // Whether the pay code panel is to open as soon as the code is ready.
+    private val expandRequestedState = MutableStateFlow(false)
+    val expandRequested: StateFlow<Boolean> = expandRequestedState.asStateFlow()
+
+    fun setSheetExpanded(expanded: Boolean) {
+        expandRequestedState.value = expanded
     }
 
     fun isSelbeLorInitialized(): Boolean {

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.common.support.MainThreadPoster
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -117,6 +119,30 @@ class WebNavClient {
     private val lifecycleObserver = NavLifecycleObserver()
 
     fun currentState() = state
+
+    // The feature-nav events of the page: handled once each, and only while the page is shown.
+    private var visible = false
+    private val handledEvents = mutableListOf<FeatureNavEvent>()
+    private var rootNavigator: FeatureNavigator? = null
+
+    fun setVisible(visible: Boolean) {
+        this.visible = visible
+    }
+
+    fun shouldHandle(event: FeatureNavEvent): Boolean = visible && handledEvents.none { it === event }
+
+    /** A root event ends its chain at this page. */
+    fun isRootEvent(event: FeatureNavEvent): Boolean = event.root
+
+    /** The navigator whose event is consumed once recorded; only root events are consumed here. */
+    fun bindNavigator(featureNavigator: FeatureNavigator, isRootEvent: Boolean) {
+        rootNavigator = if (isRootEvent) featureNavigator else null
+    }
+
+    fun record(event: FeatureNavEvent) {
+        handledEvents.add(event)
+        rootNavigator?.consumeEvent()
+    }
 
     private class HostConnectionHolder {
 

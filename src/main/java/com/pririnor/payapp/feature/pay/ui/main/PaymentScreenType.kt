@@ -10,4 +10,8 @@ enum class PaymentScreenType {
     PAYMENT_HISTORY,
     PAYMENT_CURRENCY_CALCULATOR,
     PAYMENT_COUPON_BENEFITS,
+    ;
+
+    /** The part's place in the list, in the order above. */
+    val position: Int get() = ordinal
 }

@@ -1,0 +1,50 @@
+package com.pririnor.payapp.payment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ContainerBinding
+import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
+import com.pririnor.payapp.feature.pay.ui.PaymentDependencies
+import com.pririnor.payapp.feature.pay.ui.PaymentUiHandler
+import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
+import com.pririnor.payapp.feature.pay.ui.main.PaymentScreenType
+import viewbinding.PayMainLayoutBinding
+
+/**
+ * The pay tab's list: one item per [PaymentScreenType], at the type's position. The pay code
+ * screen is the first item; the other parts are containers their pages fill.
+ */
+class PaymentAdapter(
+    private val fragment: Fragment,
+    private val paymentRecyclerView: PaymentRecyclerView,
+    private val paymentUiHandler: PaymentUiHandler,
+    private val paymentViewModel: PaymentViewModel,
+    private val paymentDependencies: PaymentDependencies,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = PaymentScreenType.entries.size
+
+    override fun getItemViewType(position: Int): Int = PaymentScreenType.entries[position].ordinal
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (PaymentScreenType.entries[viewType]) {
+            PaymentScreenType.PAYMENT_VIEW -> PaymentMainViewHolder(
+                fragment,
+                paymentRecyclerView,
+                paymentUiHandler,
+                paymentViewModel,
+                paymentDependencies,
+                PayMainLayoutBinding.inflate(inflater, parent, false),
+            )
+
+            else -> PaymentBannerViewHolder(ContainerBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The pay code screen follows the view model; the containers hold their own pages.
+    }
+}
