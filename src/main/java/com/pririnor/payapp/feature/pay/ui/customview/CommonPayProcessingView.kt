@@ -28,16 +28,16 @@ class CommonPayProcessingView @JvmOverloads constructor(
     )
     init {
         // Colors only the highlight substring within the full processing message.
-        binding.messageText.text = SpannableUtil.applySpan(
-            fullText = resources.getString(R.string.processingMessage),
-            targetText = resources.getString(R.string.processingHighlight),
+        binding.subTitle.text = SpannableUtil.applySpan(
+            src = resources.getString(R.string.processingMessage),
+            emphasisText = resources.getString(R.string.processingHighlight),
             span = ForegroundColorSpan(
                 context.getColor(
                     R.color.processingHighlightColor
                 )
             )
         )
-        binding.coinLoadingAnimationView.isVisible = true
+        binding.animationView.isVisible = true
         // Starts with every part fully opaque, so a run of createProcessingAnimators has something
         // visible to fade.
         setProcessingViewAlpha(isVisible = true)
@@ -50,13 +50,13 @@ class CommonPayProcessingView @JvmOverloads constructor(
     fun createProcessingAnimators(): List<Animator> {
         // The coin animation is hidden at once rather than faded. Only the message and secondary
         // animation fade out.
-        binding.coinLoadingAnimationView.alpha = 0F
+        binding.animationView.alpha = 0F
         val animators = listOf(
-            ObjectAnimator.ofFloat(binding.messageText, View.ALPHA, 0F).apply {
+            ObjectAnimator.ofFloat(binding.subTitle, View.ALPHA, 0F).apply {
                 duration = PROCESSING_TEXT_ANIMATION_DURATION
                 interpolator = LinearInterpolator()
             },
-            ObjectAnimator.ofFloat(binding.secondaryAnimation, View.ALPHA, 0F).apply {
+            ObjectAnimator.ofFloat(binding.wrapAnimation, View.ALPHA, 0F).apply {
                 duration = PROCESSING_TEXT_ANIMATION_DURATION
                 interpolator = LinearInterpolator()
             }
@@ -65,14 +65,14 @@ class CommonPayProcessingView @JvmOverloads constructor(
     }
 
     val loadingCoinView: LottieAnimationView
-        get() = binding.coinLoadingAnimationView
+        get() = binding.animationView
 
     fun setProcessingViewAlpha(isVisible: Boolean) {
         val alpha = if (isVisible) 1F else 0F
         with(binding) {
-            coinLoadingAnimationView.alpha = alpha
-            messageText.alpha = alpha
-            secondaryAnimation.alpha = alpha
+            animationView.alpha = alpha
+            subTitle.alpha = alpha
+            wrapAnimation.alpha = alpha
         }
     }
 

@@ -48,21 +48,21 @@ class MstInternalErrorView @JvmOverloads constructor(
         // Each render rebuilds the whole UI from the current internal status, so repeated calls
         // replace text, image and click handling from any earlier render.
         val mstUi = mapMstUiState(viewModel, naverPayPaymentsMst, paymentUiState)
-        binding.errorImage.load(mstUi.errorImageRes)
-        binding.textSecond.setText(mstUi.errorTitleRes)
+        binding.componentProcessButtonSubImage.load(mstUi.errorImageRes)
+        binding.componentProcessButtonSubText.setText(mstUi.errorTitleRes)
         when (val descRes = mstUi.errorDescRes) {
             // A missing description clears the text so a description from an earlier render is not
             // left on screen.
-            null -> binding.text.text = ""
-            else -> binding.text.setText(descRes.toInt())
+            null -> binding.componentProcessButtonText.text = ""
+            else -> binding.componentProcessButtonText.setText(descRes.toInt())
         }
         when (val btnText = mstUi.buttonTextRes) {
-            null -> binding.bottomButton.isVisible = false
-            else -> binding.bottomButton.text = context.getString(btnText.toInt())
+            null -> binding.componentProcessButton.isVisible = false
+            else -> binding.componentProcessButton.setText(context.getString(btnText.toInt()))
         }
         // A null listener clears any handler left by an earlier render, so the button does nothing
         // for states without an action.
-        binding.bottomButton.setOnClickListener(mstUi.onClickListener?.let { listener ->
+        binding.componentProcessButton.setOnClickListener(mstUi.onClickListener?.let { listener ->
             OnClickListener { view ->
                 listener.invoke(view)
             }
@@ -77,10 +77,10 @@ class MstInternalErrorView @JvmOverloads constructor(
         // This is a when expression with no else branch, so adding a MstStatus subtype stops it
         // compiling until a branch is added here.
         return when (val internalStatus = paymentUiState.internalStatus) {
-            is MstStatus.EnvironmentStatus -> createEnvErrorState(
+            is MstStatus.MstEnvironmentStatus -> createEnvErrorState(
                 viewModel, naverPayPaymentsMst, paymentUiState.card, internalStatus.mstEnvironmentStatus
             )
-            is MstStatus.HardwareStatus -> createHwErrorState(
+            is MstStatus.MstHardwareStatus -> createHwErrorState(
                 viewModel, paymentUiState.card, internalStatus.mstHardwareStatus
             )
         }
@@ -102,7 +102,7 @@ class MstInternalErrorView @JvmOverloads constructor(
             is MstAvailabilityState.NotReady -> {
                 // Only -357 and -356 get their own states; any other reason code is logged and
                 // offers a deferred payment retry with the same card.
-                when (mstEnvStatus.reasonCode) {
+                when (mstEnvStatus.reason) {
                     -357 -> MstErrorState.NoNetworkErrorState {
                         naverPayPaymentsMst.cancelAuthenticator()
                     }
@@ -112,11 +112,11 @@ class MstInternalErrorView @JvmOverloads constructor(
                     }
 
                     else -> {
-                        Logger.logE("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
+                        Logger.logE("[MST] NotReady: reason(${mstEnvStatus.reason}) ")
                         MstErrorState.TimeoutErrorState {
                             viewModel.launchPaymentDeferred(
                                 card = nPayCard,
-                                message = "NaverPayEnvStatus.NotReady로 인한 삼성페이 rebind ui 에서 재시도"
+                                referrer = "NaverPayEnvStatus.NotReady로 인한 삼성페이 rebind ui 에서 재시도"
                             )
                         }
                     }
@@ -127,7 +127,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.ServerErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "배터리 낮은 상태에서 재시도"
+                        referrer = "배터리 낮은 상태에서 재시도"
                     )
                 }
             }
@@ -136,7 +136,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.LockedErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "무선충전 사용 중 재시도"
+                        referrer = "무선충전 사용 중 재시도"
                     )
                 }
             }
@@ -152,7 +152,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.TimeoutErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "NaverPayEnvStatus.Error 인한 삼성페이 rebind ui 에서 재시도"
+                        referrer = "NaverPayEnvStatus.Error 인한 삼성페이 rebind ui 에서 재시도"
                     )
                 }
             }
@@ -162,7 +162,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.ExpiredErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "삼성페이 앱 실패(API level, Service Type 오류) 케이스에 대한 재시도"
+                        referrer = "삼성페이 앱 실패(API level, Service Type 오류) 케이스에 대한 재시도"
                     )
                 }
             }
@@ -179,17 +179,17 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.TimeoutErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "삼성페이 앱 실패(내부 에러, 퍼미션 미획득 등) 케이스에 대한 재시도"
+                        referrer = "삼성페이 앱 실패(내부 에러, 퍼미션 미획득 등) 케이스에 대한 재시도"
                     )
                 }
             }
 
             // Signal and in-progress states belong to a running payment, not an internal error, so
             // they throw here.
-            MstState.SignalStarted,
+            is MstState.SignalStarted,
             is MstState.Waiting,
             is MstState.SignalStopped,
-            MstState.SignalCanceled,
+            is MstState.SignalCanceled,
             is MstState.InProgress,
             -> error("illegal internal hw state. $mstStatus")
 
@@ -197,7 +197,7 @@ class MstInternalErrorView @JvmOverloads constructor(
                 MstErrorState.ExpiredErrorState {
                     viewModel.launchPaymentDeferred(
                         card = nPayCard,
-                        message = "삼성페이 앱 실패(API level, Service Type 오류) 케이스에 대한 재시도"
+                        referrer = "삼성페이 앱 실패(API level, Service Type 오류) 케이스에 대한 재시도"
                     )
                 }
             }

@@ -19,7 +19,7 @@ import app.pay.binding.ButtonLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.validator.ApiRouterQualifier
-import webview.WebViewBottomSheetFragment
+import app.payment.webview.WebViewBottomSheetFragment
 
 @AndroidEntryPoint
 class NPayAgreementView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class NPayAgreementView @JvmOverloads constructor(
      * Inflated with attachToParent set to true, so the layout becomes this view's child during
      * construction.
      */
-    private val binding: ButtonLayoutBinding = ButtonLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ButtonLayoutBinding = ButtonLayoutBinding.inflateAndAttach(LayoutInflater.from(context), this, true)
 
     /**
      * The margin is read again on every configuration change because the dimension resource can
@@ -50,7 +50,7 @@ class NPayAgreementView @JvmOverloads constructor(
         super.onConfigurationChanged(newConfig)
 
         val margin = resources.getDimensionPixelSize(R.dimen.cardAgreementImageMargin)
-        binding.cardAgreementImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.imageIcon.updateLayoutParams<ConstraintLayout.LayoutParams> {
             marginStart = margin
             marginEnd = margin
         }
@@ -61,12 +61,12 @@ class NPayAgreementView @JvmOverloads constructor(
 
         // Show the close button and its listener only when a close listener is given
         onCloseClickListener?.let { listener ->
-            binding.closeButton.isVisible = true
-            binding.closeButton.setOnClickListener { view -> listener(view) }
+            binding.imageChevron.isVisible = true
+            binding.imageChevron.setOnClickListener { view -> listener(view) }
         } ?: run {
             // The close button is hidden explicitly, so a later call without a close listener
             // hides a button that an earlier call showed.
-            binding.closeButton.isVisible = false
+            binding.imageChevron.isVisible = false
         }
     }
 

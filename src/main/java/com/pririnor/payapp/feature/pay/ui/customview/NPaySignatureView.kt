@@ -17,7 +17,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.payments.core.signature.WelriTecPaymentsSignatureView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import qualifier.AppBaseApiRouter
+import app.apiroute.config.RuntimeScopeMarker
 
 /**
  * 서명 패드 뷰
@@ -33,7 +33,7 @@ class NPaySignatureView @JvmOverloads constructor(
     private val binding = SignatureBinding.inflate(LayoutInflater.from(context), this, true)
     val signatureView: WelriTecPaymentsSignatureView = binding.signatureView
     var signatureViewVisible: Boolean = false
-    @Inject @AppBaseApiRouter lateinit var appBaseApiRouterAccessor: ApiRouterFacade
+    @Inject @RuntimeScopeMarker lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 
     init {
         binding.signatureView.apply {
@@ -67,7 +67,7 @@ class NPaySignatureView @JvmOverloads constructor(
     fun reset() {
         // Clears the pad and leaves the button idle and disabled. Only the drawn-signature
         // callback enables it again.
-        binding.signatureView.clear()
+        binding.signatureView.clearSignature()
         binding.actionButton.setLoading(false)
         binding.actionButton.setButtonEnable(false)
     }
@@ -84,8 +84,8 @@ class NPaySignatureView @JvmOverloads constructor(
                 childFragmentManager,
                 resources.getString(R.string.signatureAgreementTitle),
                 PayUrlMapper.buildStaticPageUrl(
-                    apiRouterFacade = appBaseApiRouterAccessor,
-                    path = PayStaticUrl.NPAY_CARD_SIGNATURE_AGREEMENT
+                    apiRouterAccessor = appBaseApiRouterAccessor,
+                    staticUrl = PayStaticUrl.NPAY_CARD_SIGNATURE_AGREEMENT
                 )
             )
         }
@@ -98,7 +98,7 @@ class NPaySignatureView @JvmOverloads constructor(
             // called, and an alert with only a confirm button is shown instead. The loading state
             // is left unchanged on both paths.
             kotlin.runCatching {
-                binding.signatureView.generateSignature()
+                binding.signatureView.exportSignature()
             }.onSuccess {
                 listener(it)
             }.onFailure {

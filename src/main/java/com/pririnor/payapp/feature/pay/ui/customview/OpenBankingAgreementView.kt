@@ -18,7 +18,7 @@ import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import qualifier.AppBaseApiRouter
+import app.apiroute.config.RuntimeScopeMarker
 
 /**
  * 오픈뱅킹 이용 약관 동의 뷰
@@ -31,7 +31,7 @@ class OpenBankingAgreementView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : OpenBankingAgreementBaseView(context, attrs, defStyleAttr, defStyleRes) {
 
-    @Inject @AppBaseApiRouter lateinit var appBaseApiRouterAccessor: ApiRouterFacade
+    @Inject @RuntimeScopeMarker lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 
     val binding: PayButtonsBinding =
         PayButtonsBinding.inflate(LayoutInflater.from(context), this, true)
@@ -55,12 +55,12 @@ class OpenBankingAgreementView @JvmOverloads constructor(
     ) {
         // This when is an expression, so it must cover every PaymentServiceType. A new type will
         // not compile until it is given a visibility. Overseas codes hide the card change button.
-        binding.changeCardButton.visibility = when (paymentServiceType) {
+        binding.cancelButton.visibility = when (paymentServiceType) {
             PaymentServiceType.OVERSEAS_CODES -> View.GONE
             PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.MST -> View.VISIBLE
         }
         // 카드 변경하기 버튼
-        binding.changeCardButton.setOnClickListener { openCardList(currentFragment, paymentServiceType) }
+        binding.cancelButton.setOnClickListener { openCardList(currentFragment, paymentServiceType) }
         // 동의하기 버튼
         binding.cancelButton.setOnClickListener { agreeButtonListener.onClick(it) }
 
@@ -72,14 +72,14 @@ class OpenBankingAgreementView @JvmOverloads constructor(
         // The close button is shown only when a listener is supplied. When it is hidden, a
         // listener from an earlier call stays attached but cannot be tapped.
         if(onCloseClickListener != null) {
-            binding.closeButton.apply {
+            binding.badgeView.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { view ->
                     onCloseClickListener(view)
                 }
             }
         }else{
-            binding.closeButton.visibility = View.GONE
+            binding.badgeView.visibility = View.GONE
         }
     }
 
@@ -99,8 +99,8 @@ class OpenBankingAgreementView @JvmOverloads constructor(
 
     private fun openThirdPartyPrivacyTerms(fragment: Fragment) {
         val url = PayUrlMapper.buildStaticPageUrl(
-            apiRouterFacade = appBaseApiRouterAccessor,
-            path = PayStaticUrl.OPEN_BANKING_3RD_PARTY_PRIVACY_PROVISION_TERMS_PATH
+            apiRouterAccessor = appBaseApiRouterAccessor,
+            staticUrl = PayStaticUrl.OPEN_BANKING_3RD_PARTY_PRIVACY_PROVISION_TERMS_PATH
         )
         WebViewBottomSheetFragment.show(
             fragmentManager = fragment.childFragmentManager,
@@ -115,7 +115,7 @@ class OpenBankingAgreementView @JvmOverloads constructor(
         val margin = resources.getDimensionPixelSize(R.dimen.logoMargin)
         // The cast throws ClassCastException if the logo's layout params are not ConstraintLayout
         // params.
-        binding.openBankingAgreementLogo.apply {
+        binding.iconView.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
                 marginStart = margin
                 marginEnd = margin
