@@ -69,6 +69,11 @@ class DynamicThemeApplier @Inject constructor(
         return this
     }
 
+    /** Paints [fragment]'s view and its window's status bar now, with the colours set. */
+    fun apply(fragment: Fragment) {
+        paint(fragment.requireActivity().window, fragment.requireView(), null)
+    }
+
     private fun paint(window: Window, rootView: View, statusBarView: View?) {
         if (backgroundColorRes != 0) {
             rootView.setBackgroundColor(ContextCompat.getColor(context, backgroundColorRes))

@@ -396,7 +396,7 @@ class PaymentScrollListener(
         recyclerView: RecyclerView, position: Int, extraOffset: Int = 0
     ) {
         linearLayoutManager.startSmoothScroll(
-            OffsetSmoothScroller(extraOffset, recyclerView.context).apply { q(position) })
+            OffsetSmoothScroller(extraOffset, recyclerView.context).apply { targetPosition = position })
     }
 
     /**
@@ -475,8 +475,8 @@ class PaymentScrollListener(
                 // visible and the last drag ended without settling.
                 if (!isScrollBottom && !dragging) {
                     paymentEventBus.produceEvent(
-                        scope = currentFragment.lifecycleScope,
-                        event = PaymentEvent.OverrideEndTransition
+                        currentFragment.lifecycleScope,
+                        PaymentEvent.OverrideEndTransition
                     )
                 }
                 // scrollDown and scrollUp both start true, so before onScrolled has set them, both
@@ -540,7 +540,7 @@ class PaymentScrollListener(
                     scrollDp <= 0 -> {
                         paymentMiniView.translationY = 0f  // 카드를 원래 위치로 고정
                         setScrollFlags(true, false)
-                        dynamicThemeApplier.edit().put(
+                        dynamicThemeApplier.setStatusBarColor(
                             R.color.scrolledTheme, false
                         ).apply(currentFragment)  // 헤더 색상 복원
                     }
@@ -549,7 +549,7 @@ class PaymentScrollListener(
                     scrollDp > MAX_SHOW_OFFSET -> {
                         paymentMiniView.translationY =
                             recyclerView.resources.getDimension(R.dimen.miniViewMaxTranslation)    // translationY를 최대값으로 이동
-                        dynamicThemeApplier.edit().put(
+                        dynamicThemeApplier.setStatusBarColor(
                             R.color.headerTheme, true
                         ).apply(currentFragment)    // 헤더 색상 변경
                         setScrollFlags(false, true)
@@ -566,7 +566,7 @@ class PaymentScrollListener(
             } ?: run {
             setScrollFlags(false, false)
             paymentMiniView.translationY = 0f   // 카드 위치 초기화
-            dynamicThemeApplier.edit().put(
+            dynamicThemeApplier.setStatusBarColor(
                 R.color.scrolledTheme, false
             ).apply(currentFragment)
         }
@@ -620,15 +620,15 @@ class PaymentScrollListener(
         /**
          * 수직 방향 스크롤 위치 결정 방식 (상단 기준)
          */
-        override fun C(): Int = SNAP_TO_START
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 
         /**
          * 스크롤할 픽셀 거리 계산 시 위치 보정
          * - 시작 위치: -offset
          * - 끝 위치: +offset
          */
-        override fun v(view: View, snapPreference: Int): Int {
-            return super.v(view, snapPreference) + when (snapPreference) {
+        override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
+            return super.calculateDyToMakeVisible(view, snapPreference) + when (snapPreference) {
                 SNAP_TO_START -> -offset
                 SNAP_TO_END -> offset
                 else -> 0

@@ -1191,6 +1191,14 @@ class PaymentViewModel @javax.inject.Inject constructor(
         transportLauncher = launcher
     }
 
+    // Whether the pay tab's list rests at its top, with the mini card in place.
+    private val atTopState = MutableStateFlow(true)
+    val isAtTop: StateFlow<Boolean> = atTopState.asStateFlow()
+
+    fun setAtTop(isAtTop: Boolean) {
+        atTopState.value = isAtTop
+    }
+
     fun logEvent(name: String) {
         Logger.info("[PaymentViewModel] $name")
     }

@@ -23,7 +23,7 @@ class CommonPayLockedView @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
-    val loadingAnimation = LifecycleBoundLottieAnimationView(binding.loadingIconView)
+    val loadingAnimation = LifecycleBoundLottieAnimationView(binding.animationView)
 
     fun bindLifecycle(lifecycle: Lifecycle) {
         loadingAnimation.attachLifecycle(lifecycle)
@@ -44,7 +44,7 @@ class CommonPayLockedView @JvmOverloads constructor(
     }
 
     fun setLoading(loadingVisible: Boolean) {
-        binding.buttonText.isVisible = !loadingVisible
+        binding.messageText.isVisible = !loadingVisible
         loadingAnimation.setVisible(loadingVisible)
         // Clicks are off while loading, so the listener cannot fire again during a pending
         // request.
