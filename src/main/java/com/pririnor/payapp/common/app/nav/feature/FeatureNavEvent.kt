@@ -17,6 +17,8 @@ data class FeatureNavEvent(
 
     fun argsBundle(): Bundle = args
 
+    val argsBundle: Bundle get() = args
+
     /**
      * Iteration never yields this event itself, only the nodes reached through next.
      */

@@ -80,7 +80,7 @@ class PayMainView @JvmOverloads constructor(
     private var tabIndicator: PayMainViewTabIndicator? = null
 
     private fun getDefaultTabIndex(availableTabs: List<PaymentTabDef>): Int {
-        val defaultPaymentTab = appCommonPreferenceRepository.defaultPaymentTab
+        val defaultPaymentTab = appCommonPreferenceRepository.getDefaultPaymentTab()
         // MST is chosen only when the list equals secondaryTabs and the saved preference is MST;
         // every other case yields the QR index. Both indexes are looked up in secondaryTabs.
         return if (availableTabs == PaymentTabLists.secondaryTabs && defaultPaymentTab == DefaultPaymentTab.MST) {
@@ -112,24 +112,24 @@ class PayMainView @JvmOverloads constructor(
         overseasConfigurations: NPayOverseasConfigurations,
         country: Country
     ): Int {
-        val lastCountryAndTab = appCommonPreferenceRepository.lastOverseasCountryAndTab
+        val lastCountryAndTab = appCommonPreferenceRepository.getLastOverseasCountryAndTab()
         // The remembered tab is reused only if it was saved for the current country; after a
         // country change, the overseas default preference decides instead.
         return if (lastCountryAndTab != null && lastCountryAndTab.countryCode == country.countryCode) {
-            when (DefaultPaymentTab.fromTab(lastCountryAndTab.tab)) {
+            when (DefaultPaymentTab.fromKey(lastCountryAndTab.tabKey)) {
                 DefaultPaymentTab.ALIPAY -> availableTabs.indexOf(PaymentTabDef.ALIPAY)
                 DefaultPaymentTab.UNIONPAY -> availableTabs.indexOf(PaymentTabDef.UNIONPAY)
                 DefaultPaymentTab.GLN -> availableTabs.indexOf(PaymentTabDef.GLN)
                 else -> availableTabs.indexOf(PaymentTabDef.ALIPAY)
             }
         } else {
-            when (appCommonPreferenceRepository.defaultOverseasPaymentTab) {
+            when (appCommonPreferenceRepository.getDefaultOverseasPaymentTab()) {
                 DefaultPaymentTab.ALIPAY -> availableTabs.indexOf(PaymentTabDef.ALIPAY)
                 DefaultPaymentTab.UNIONPAY -> availableTabs.indexOf(PaymentTabDef.UNIONPAY)
                 DefaultPaymentTab.GLN -> availableTabs.indexOf(PaymentTabDef.GLN)
                 else -> {
                     // Fall back to the payment service configured for the current country
-                    val service = overseasConfigurations.defaultPayInfoValue.getCountryMap()[country.countryCode]
+                    val service = overseasConfigurations.defaultPayInfo.countryCodePayServiceMap[country.countryCode]
                     // indexOf gives -1 when the country has no configured service or its name is
                     // not a tab; coerceAtLeast(0) turns that into the first tab.
                     OverseasTabs.tabs().indexOf(service?.name).coerceAtLeast(0)
@@ -166,7 +166,7 @@ class PayMainView @JvmOverloads constructor(
                 } else {
                     indexOfTabForConfig(
                         availableTabs = tabs,
-                        overseasConfigurations = paymentInMemoryRepository.overseasConfigurationsFlow.value
+                        overseasConfigurations = paymentInMemoryRepository.configurationsFlow.value
                     )
                 }
                 // byUser is false, so no click analytics are sent, but the default tab preferences
@@ -195,7 +195,7 @@ class PayMainView @JvmOverloads constructor(
                     // primary or secondary list checks used for the initial selection.
                     indexOfTabForCountryConfig(
                         availableTabs = tabState.tabs,
-                        overseasConfigurations = paymentInMemoryRepository.overseasConfigurationsFlow.value,
+                        overseasConfigurations = paymentInMemoryRepository.configurationsFlow.value,
                         country = country
                     )
                 }
@@ -229,7 +229,7 @@ class PayMainView @JvmOverloads constructor(
                 // Notices are deleted only when the overseas default switches to a different tab.
                 // The check must run before the setter below, or it would always see the new
                 // value.
-                if (appCommonPreferenceRepository.defaultOverseasPaymentTab != DefaultPaymentTab.ALIPAY) {
+                if (appCommonPreferenceRepository.getDefaultOverseasPaymentTab() != DefaultPaymentTab.ALIPAY) {
                     viewModel.deleteDeniedImplicitlyAppNotices()
                 }
                 appCommonPreferenceRepository.setDefaultOverseasPaymentTab(DefaultPaymentTab.ALIPAY)
@@ -237,7 +237,7 @@ class PayMainView @JvmOverloads constructor(
                     Analytics.sendSimpleNClickEvent("Mpayapp.pay/tab.alipayplustap")
                 }
             } else if (tab == PaymentTabDef.UNIONPAY) {
-                if (appCommonPreferenceRepository.defaultOverseasPaymentTab != DefaultPaymentTab.UNIONPAY) {
+                if (appCommonPreferenceRepository.getDefaultOverseasPaymentTab() != DefaultPaymentTab.UNIONPAY) {
                     viewModel.deleteDeniedImplicitlyAppNotices()
                 }
                 appCommonPreferenceRepository.setDefaultOverseasPaymentTab(DefaultPaymentTab.UNIONPAY)
@@ -246,7 +246,7 @@ class PayMainView @JvmOverloads constructor(
                 }
             }
             else if (tab == PaymentTabDef.GLN) {
-                if (appCommonPreferenceRepository.defaultOverseasPaymentTab != DefaultPaymentTab.GLN) {
+                if (appCommonPreferenceRepository.getDefaultOverseasPaymentTab() != DefaultPaymentTab.GLN) {
                     viewModel.deleteDeniedImplicitlyAppNotices()
                 }
                 appCommonPreferenceRepository.setDefaultOverseasPaymentTab(DefaultPaymentTab.GLN)
@@ -268,14 +268,14 @@ class PayMainView @JvmOverloads constructor(
             (iconImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The top margin applies only when the barcode is shown without the QR code.
                 topMargin = if (isBarCodeVisible && isQrCodeVisible.not()) guideline else 0
-                M = -1f
+                verticalWeight = -1f
             }
         iconImage.layoutParams = iconImageLayoutParam
         val contentLayout = binding.frameQrAndLogo
         val contentLayoutParam = (contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
             height =
                 if (isBarCodeVisible && isQrCodeVisible.not()) ViewGroup.LayoutParams.WRAP_CONTENT else 0
-            M = -1f
+            verticalWeight = -1f
         }
         contentLayout.layoutParams = contentLayoutParam
         // Constraint sets are updated once the motion layout has been laid out
@@ -332,8 +332,8 @@ class PayMainView @JvmOverloads constructor(
 
         // A null result skips every change to this set; the tab layout set below is still
         // processed.
-        binding.motionLayout.e0(R.id.barcode_tab_set)?.let { set ->
-            set.W(
+        binding.motionLayout.getConstraintSet(R.id.barcode_tab_set)?.let { set ->
+            set.constrainWidth(
                 R.id.code_tab,
                 if (!isBarCodeVisible && !isOverseasMode) {
                     barcodeTabSelectedWidth
@@ -341,22 +341,22 @@ class PayMainView @JvmOverloads constructor(
                     0
                 }
             )
-            set.P(
+            set.constrainHeight(
                 R.id.code_tab,
                 if (!isBarCodeVisible && !isOverseasMode) { barcodeTabSelectedWidth } else { barcodeTabUnSelectedWidth }
             )
-            set.n1(
+            set.setMargin(
                 R.id.code_tab,
                 ConstraintSet.TOP,
                 basePadding
             )
-            set.n1(
+            set.setMargin(
                 R.id.code_tab,
                 ConstraintSet.BOTTOM,
                 basePadding
             )
 
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.START,
                 if (isBarCodeVisible || isOverseasMode) {
@@ -365,7 +365,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) barcodeTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.TOP,
                 if (isBarCodeVisible || isOverseasMode) {
@@ -374,7 +374,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) barcodeTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.END,
                 if (isBarCodeVisible || isOverseasMode) {
@@ -383,7 +383,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) barcodeTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.BOTTOM,
                 if (isBarCodeVisible) {
@@ -400,12 +400,12 @@ class PayMainView @JvmOverloads constructor(
                     }
                 }
             )
-            binding.motionLayout.P0(R.id.barcode_tab_set, set)
+            binding.motionLayout.updateState(R.id.barcode_tab_set, set)
         }
 
-        val tabLayoutSet = binding.motionLayout.e0(R.id.tab_layout_set)
+        val tabLayoutSet = binding.motionLayout.getConstraintSet(R.id.tab_layout_set)
         tabLayoutSet?.let { set ->
-            set.P(
+            set.constrainHeight(
                 R.id.tab_content,
                 if(payAppCountryMediator.refreshCountry().isDomestic) {
                     this.resources.getDimensionPixelSize(R.dimen.tab_content_size_domestic)
@@ -413,7 +413,7 @@ class PayMainView @JvmOverloads constructor(
                     this.resources.getDimensionPixelSize(R.dimen.tab_content_size_overseas)
                 }
             )
-            set.W(
+            set.constrainWidth(
                 R.id.code_tab,
                 if (!isBarCodeVisible && !isOverseasMode) {
                     qrLeft
@@ -421,7 +421,7 @@ class PayMainView @JvmOverloads constructor(
                     0
                 }
             )
-            set.P(
+            set.constrainHeight(
                 R.id.code_tab,
                 if (!isBarCodeVisible && !isOverseasMode) {
                     qrLeft
@@ -429,7 +429,7 @@ class PayMainView @JvmOverloads constructor(
                     qrRight
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.code_tab,
                 ConstraintSet.TOP,
                 if (isOverseasMode) {
@@ -438,7 +438,7 @@ class PayMainView @JvmOverloads constructor(
                     barcodeTabMarginTopMaybeCardView
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.code_tab,
                 ConstraintSet.BOTTOM,
                 if (isOverseasMode) {
@@ -448,7 +448,7 @@ class PayMainView @JvmOverloads constructor(
                 }
             )
 
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.START,
                 if (isBarCodeVisible) {
@@ -459,7 +459,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) qrTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.TOP,
                 if (isBarCodeVisible) {
@@ -470,7 +470,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) qrTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.END,
                 if (isBarCodeVisible) {
@@ -481,7 +481,7 @@ class PayMainView @JvmOverloads constructor(
                     if(isQrCodeVisible) qrTabMarginHorizontal else 0
                 }
             )
-            set.n1(
+            set.setMargin(
                 R.id.menu_tab,
                 ConstraintSet.BOTTOM,
                 if (isBarCodeVisible) {
@@ -494,7 +494,7 @@ class PayMainView @JvmOverloads constructor(
             )
             // The close bottom margin is used only for overseas mode with QR shown and the barcode
             // hidden.
-            set.n1(
+            set.setMargin(
                 R.id.menu_container,
                 ConstraintSet.BOTTOM,
                 if (isOverseasMode && isQrCodeVisible && !isBarCodeVisible) {
@@ -503,7 +503,7 @@ class PayMainView @JvmOverloads constructor(
                     menuTabRightMarginClose
                 }
             )
-            binding.motionLayout.P0(R.id.tab_layout_set, set)
+            binding.motionLayout.updateState(R.id.tab_layout_set, set)
         }
         // Returns null when the tab layout set is absent, in which case nothing in it was changed.
         return tabLayoutSet

@@ -44,6 +44,7 @@ import com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProvider
 import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
+import com.pririnor.welritec.payments.transport.ui.home.TransportActivityOptions
 
 class PaymentSchemeProcessor @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
@@ -92,7 +93,7 @@ class PaymentSchemeProcessor @Inject constructor(
         val context = currentFragment.requireContext()
         Logger.d("handleFeatureNavEvent: $navEvent")
 
-        featureNavigator.clearTasks()
+        featureNavigator.release()
 
         payAppCountryRefresher.disallowRefreshingCountry()
         viewModel.setSchemeProcessing(true)
@@ -175,7 +176,7 @@ class PaymentSchemeProcessor @Inject constructor(
     }
 
     private fun scrollToPaymentView() {
-        paymentRecyclerView.T1(PaymentScreenType.PAYMENT_VIEW.position)
+        paymentRecyclerView.scrollToPosition(PaymentScreenType.PAYMENT_VIEW.position)
     }
 
     private fun refreshOverseasCountryTab() {
@@ -183,8 +184,8 @@ class PaymentSchemeProcessor @Inject constructor(
         if (country.isDomestic.not()) {
             payAppCountryRefresher.saveCountryAndTab(
                 LastOverseasCountryAndTab(
-                    country = country.countryCode,
-                    tab = appCommonPreferenceRepository.getDefaultOverseasPaymentTab().key,
+                    countryCode = country.countryCode,
+                    tabKey = appCommonPreferenceRepository.getDefaultOverseasPaymentTab().key,
                 ),
             )
         }
@@ -194,7 +195,7 @@ class PaymentSchemeProcessor @Inject constructor(
         // 파라미터가 있을 경우만 대체한다.
         if (cardCid.isNotEmpty()) {
             paymentPreferencesRepository.saveLastUsedCard(viewModel.getCardDetail(cardCid).lastUsedCard)
-            paymentInMemoryRepository.setCurrentCard(viewModel.currentNPayCard)
+            paymentInMemoryRepository.setSelectedPaymentCard(viewModel.currentNPayCard)
         }
     }
 
@@ -203,7 +204,7 @@ class PaymentSchemeProcessor @Inject constructor(
             paymentPreferencesRepository.saveMstLastUsedCard(
                 viewModel.getCardDetail(cardCid).lastUsedCard,
             )
-            paymentInMemoryRepository.setCurrentCard(viewModel.currentPayment)
+            paymentInMemoryRepository.setSelectedPaymentCard(viewModel.currentPayment)
         }
     }
 
@@ -253,10 +254,9 @@ class PaymentSchemeProcessor @Inject constructor(
 
     private fun enterTransport(landToManage: Boolean, landToPowerOptimizationSetting: Boolean) {
         currentFragment.lifecycleScope.launch {
-            transportEntryProvider.enterTransport(
+            transportEntryProvider.start(
                 transportResultLauncher,
-                landToManage,
-                landToPowerOptimizationSetting,
+                TransportActivityOptions(landToManage, landToPowerOptimizationSetting),
             )
         }
     }
@@ -269,8 +269,8 @@ class PaymentSchemeProcessor @Inject constructor(
         val country = payAppCountryMediator.refreshCountry()
         if (country.isDomestic.not()) {
             val configurations = paymentInMemoryRepository.configurationsFlow.value
-            val supportedCountry = configurations.supportedCountryMap[country.countryCode]
-            if (supportedCountry != null && supportedCountry.supportsCurrencyCalculator()) {
+            val supportedCountry = configurations.supportedAllCountriesMap[country.countryCode]
+            if (supportedCountry != null && supportedCountry.supportsFxInquiry) {
                 currentFragment.launchWhenStarted {
                     viewModel.estimatedCurrencyFlow
                         .filter { estimatedCurrencyInfo -> estimatedCurrencyInfo.isLoaded }
@@ -431,11 +431,10 @@ class PaymentSchemeProcessor @Inject constructor(
 
     private suspend fun handleOverseasDefaultPay(coroutineScope: CoroutineScope, country: Country) {
         paymentInMemoryRepository.configurationsFlow
-            .filter { configurations -> configurations.supportedCountryMap.isNotEmpty() }
+            .filter { configurations -> configurations.supportedAllCountriesMap.isNotEmpty() }
             .take(1)
             .collect { overseasConfigs ->
-                val defaultPaymentTab = overseasConfigs.supportedCountryMap[country.countryCode]
-                    ?.defaultPayMethodService
+                val defaultPaymentTab = overseasConfigs.defaultPayInfo.countryCodePayServiceMap[country.countryCode]
                     ?.toDefaultPaymentTab()
                 if (defaultPaymentTab != null) {
                     appCommonPreferenceRepository.setDefaultOverseasPaymentTab(defaultPaymentTab)

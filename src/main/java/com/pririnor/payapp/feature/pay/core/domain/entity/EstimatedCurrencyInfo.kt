@@ -17,6 +17,9 @@ data class EstimatedCurrencyInfo(
     /** 외화 >> 원화 예상 환산 */
     val foreignToKrwRatio: BigDecimal,
 ) : Serializable {
+    /** A rate read from the server, not the initial or empty one. */
+    val isLoaded: Boolean get() = this != INITIAL && this != EMPTY
+
     companion object {
         /**
          * Every amount is zero, so a BigDecimal division by any of them throws
