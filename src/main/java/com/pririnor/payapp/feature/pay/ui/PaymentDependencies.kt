@@ -9,7 +9,7 @@ import app.di.providers.PayAppCountryMediator
 import app.info.AppInfo2
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import keypad.PayAuthKeypad
+import auth.keypad.NaverPayAuthKeypad
 import com.pririnor.payapp.common.app.toast.StackableToastClient
 import com.pririnor.payapp.common.brightness.ScreenFullBrightnessClient
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
@@ -20,6 +20,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProvider
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivityInput
 import payment.scroll.PaymentScrollListener
+import swipe.ViewPagerSwipeEnabler
 import app.validator.ApiRouterQualifier
 
 /**
@@ -29,7 +30,7 @@ import app.validator.ApiRouterQualifier
  * three result launchers, two of which take an Intent and one a TransportActivityInput.
  */
 data class PaymentDependencies(
-    val naverPayAuthKeypad: PayAuthKeypad,
+    val naverPayAuthKeypad: NaverPayAuthKeypad,
     val stackableToastClient: StackableToastClient,
     val permissionGranter: PermissionGranter,
     val scrollListener: PaymentScrollListener,
@@ -49,4 +50,12 @@ data class PaymentDependencies(
     val webViewResultLauncher: ActivityResultLauncher<Intent>,
     val cardRefreshResultLauncher: ActivityResultLauncher<Intent>,
     val transportResultLauncher: ActivityResultLauncher<TransportActivityInput>,
-)
+    /** The wallet pager's swipe, on only while a pay code is shown. */
+    val tabController: ViewPagerSwipeEnabler,
+) {
+    val brightness: ScreenFullBrightnessClient get() = screenFullBrightnessClient
+    val scrollController: PaymentScrollListener get() = scrollListener
+    val toastPresenter: StackableToastClient get() = stackableToastClient
+    val authKeypad: NaverPayAuthKeypad get() = naverPayAuthKeypad
+    val countryMediator: PayAppCountryMediator get() = payAppCountryMediator
+}
