@@ -17,6 +17,8 @@ sealed class CardPreconditionState : DrawPrecondition {
     ) : CardPreconditionState()
 
     companion object {
+        fun isCorrectPrecondition(precondition: CardPreconditionState): Boolean = precondition.isValid()
+
         fun CardPreconditionState.isValid(): Boolean =
             when (this) {
                 is Invalid -> true

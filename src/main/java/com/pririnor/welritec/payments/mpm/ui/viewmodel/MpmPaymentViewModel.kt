@@ -61,7 +61,6 @@ import com.pririnor.welritec.core.support.SharedFlowFactory
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import model.AmountFormatter
-import app.mpm.alipay.ErrorState
 import androidx.lifecycle.viewModelScope
 import com.pririnor.welritec.payments.mpm.alipay.AlipayFailureMapper
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmQrCodeType
@@ -99,14 +98,12 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsFormatt
 import com.pririnor.welritec.payments.core.exception.OpenBankingAgreementRequiredException
 import com.pririnor.welritec.payments.mpm.data.model.MpmPaymentMethod
 import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
-import welritec.payments.model.BankAccountStateKind
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import com.pririnor.welritec.payments.mpm.data.model.AlipayMpmPaymentRequest
 import com.pririnor.welritec.payments.mpm.data.model.OverseasMpmPaymentRequest
 import com.pririnor.welritec.payments.mpm.data.model.UnionPayMpmPaymentRequest
 import app.currency.CurrencyFormatter
 import app.mpm.alipay.PaymentMethod
-import mpmmodel.MpmReserveResponse
 import app.mpm.alipay.ProvisionState
 import welritec.payments.model.OverseasPreconditionState
 import com.pririnor.welritec.payments.mpm.data.model.MpmReservationRequest
@@ -130,12 +127,12 @@ class MpmPaymentViewModel(
     private val sessionManager: PaymentSessionManager,
     private val alipayHelper: WelriTecAlipayClient,
     private val phoneNumberChecker: MpmPhoneNumberChecker,
-    private val countryProvider: MpmCountryProvider,
+    internal val countryProvider: MpmCountryProvider,
     private val bankAccountListUseCase: GetBankAccountListUseCase,
     private val creditCardListUseCase: GetCreditCardListUseCase,
     private val locationServiceAgreementUseCase: GetMpmLocationBasedServiceAgreementUseCase,
     private val reserveMpmUseCase: ReserveMpmUseCase,
-    private val validatePrePaymentUseCase: ValidatePrePaymentUseCase,
+    internal val validatePrePaymentUseCase: ValidatePrePaymentUseCase,
     private val proceedPaymentUseCase: ProceedPaymentUseCase,
     private val postReceiptUseCase: PostMpmReceiptUseCase,
     private val pointDrawUseCase: PostMpmPointDrawUseCase,
@@ -148,18 +145,18 @@ class MpmPaymentViewModel(
     private val bottomBannerResourceUseCase: GetMpmBottomBannerResourceUseCase,
     private val estimatedPointUseCase: GetEstimatedPointUseCase,
     private val identifyAlipayCodeUseCase: IdentifyAlipayCodeValueUseCase,
-    private val postAlipayPrePaymentUseCase: PostAlipayPrePaymentUseCase,
+    internal val alipayPrePaymentUseCase: PostAlipayPrePaymentUseCase,
     private val postAlipayPaymentUseCase: PostAlipayPaymentUseCase,
     private val issueUnionPayAuthCodeUseCase: PostUnionPayAuthCodeUseCase,
     private val verifyUnionPayCodeUseCase: VerifyUnionPayCodeValueUseCase,
     private val unionPayMerchantInfoUseCase: GetUnionPayMerchantInfoUseCase,
-    private val postUnionPayPrePaymentUseCase: PostUnionPayPrePaymentUseCase,
+    internal val unionPayPrePaymentUseCase: PostUnionPayPrePaymentUseCase,
     private val postUnionPayPaymentUseCase: PostUnionPayPaymentUseCase,
     private val exchangeRateUseCase: GetMpmPaymentExchangeRateUseCase,
     private val overseasAgreementUseCase: GetOverseasPaymentAgreementUseCase,
     private val identifyOverseasUseCase: IdentifyOverseasMpmUseCase,
     private val reserveOverseasMpmUseCase: ReserveOverseasMpmUseCase,
-    private val overseasPrePayment: PostOverseasMpmPrePaymentUseCase,
+    internal val overseasPrePaymentUseCase: PostOverseasMpmPrePaymentUseCase,
     private val postOverseasMpmPaymentUseCase: PostOverseasMpmPaymentUseCase
 ) : ViewModel() {
 
@@ -172,7 +169,7 @@ class MpmPaymentViewModel(
     // Being a StateFlow, this keeps only the latest value and drops an update equal to the current
     // one, so setting the same state twice in a row reaches collectors once, and one missed while
     // no collector is active is replaced by the next.
-    private val _events = MutableStateFlow<MpmState>(MpmState.IdleState)
+    private val _events get() = _uiState
     val events: StateFlow<MpmState> = _events
 
     private val _orderForm: MutableStateFlow<MpmOrderForm> = MutableStateFlow(MpmOrderForm.EMPTY)
@@ -181,7 +178,7 @@ class MpmPaymentViewModel(
     /**
      * Holds EMPTY until a reserve response is stored.
      */
-    private val _paymentResult = MutableStateFlow(MpmReserveResponse.EMPTY)
+    private val _paymentResult get() = _orderForm
 
     val paymentResult: StateFlow<MpmOrderForm> get() = _orderForm
     
@@ -196,7 +193,7 @@ class MpmPaymentViewModel(
     val exchangeRate: StateFlow<MpmPaymentExchangeRate?> = _exchangeRate
 
     private val _partnerType = MutableStateFlow(MpmPartnerType.ALIPAY)
-    val partnerType: StateFlow<MpmPartnerType?> = _partnerType
+    val partnerType: StateFlow<MpmPartnerType> = _partnerType
 
     // With no replay and no extra buffer, emit suspends until every active collector takes the
     // effect and, with no collector, returns at once and the effect is lost. The UI must collect
@@ -278,7 +275,7 @@ class MpmPaymentViewModel(
         const val SESSION_TIMEOUT_MILLIS = 15 * 60 * 1000L // 15 minutes
     }
 
-    private val _effects = MutableStateFlow<MpmState>(MpmState.IdleState)
+    private val _effects get() = _uiState
     val checkoutState = _effects.asStateFlow()
     val paymentResultFlow = _orderForm.asStateFlow()
 
@@ -287,7 +284,7 @@ class MpmPaymentViewModel(
     private val _event: MutableStateFlow<MpmReceipt?> = MutableStateFlow(null)
     val dialogEvents = _event.asStateFlow()
 
-    private val mutableAgreementState = MutableStateFlow(AlipayMpmIdentification.initial())
+    private val mutableAgreementState = MutableStateFlow(AlipayMpmIdentification.DEFAULT)
     val agreementState: StateFlow<AlipayMpmIdentification> = mutableAgreementState.asStateFlow()
 
     // Public and mutable, so code outside this view model can set it; uiEffects is only a
@@ -295,7 +292,7 @@ class MpmPaymentViewModel(
     val errorState = MutableStateFlow(AmountFormatter.initial())
     val uiEffects = errorState.asStateFlow()
 
-    private val mutablePartnerType = MutableStateFlow<MpmPartnerType?>(null)
+    private val mutablePartnerType get() = _partnerType
     val partnerTypeFlow = mutablePartnerType.asStateFlow()
 
     // Unlike the StateFlows here, a SharedFlow does not merge equal consecutive values, so each
@@ -330,8 +327,8 @@ class MpmPaymentViewModel(
     private val pointBalanceState = MutableStateFlow<Long?>(null)
     val amountFlow: StateFlow<Long?> = pointBalanceState.asStateFlow()
 
-    private val exchangeRateState = MutableStateFlow<MpmExchangeRate?>(null)
-    val verification: StateFlow<MpmExchangeRate?> = exchangeRateState.asStateFlow()
+    private val exchangeRateState get() = _exchangeRate
+    val verification: StateFlow<MpmPaymentExchangeRate?> = exchangeRateState.asStateFlow()
 
     private val loading = MutableStateFlow(false)
     val loading2: StateFlow<Boolean> = loading.asStateFlow()
@@ -362,7 +359,7 @@ class MpmPaymentViewModel(
 
     // Starts as null, not as a default partner, so readers must handle the case where no partner
     // type has been set.
-    val partnerTypeState: StateFlow<MpmPartnerType?> = mutablePartnerType
+    val partnerTypeState: StateFlow<MpmPartnerType> = mutablePartnerType
 
     // loading
     private val mutableLoadingList = MutableStateFlow<Boolean?>(null)
@@ -393,6 +390,41 @@ class MpmPaymentViewModel(
 
     var pendingAction: (() -> Unit)? = null
 
+    // Further names the flows above are written under.
+    private val _screenState get() = _uiState
+    private val _screenEvent get() = _uiState
+    internal val uiEvents get() = _uiState
+    private fun getUiEvents() = _uiState
+    private val _orderSheet get() = _orderForm
+    private val _alipayOrderState get() = _orderForm
+    private val _sessionResultState get() = _orderForm
+    private fun getSessionResultState() = _orderForm
+    private val _alipayEntryCode get() = mutableAgreementState
+    private val _identificationRequest = MutableStateFlow<IdentificationRequest?>(null)
+    private val _pointAmount get() = pointBalanceState
+    private val paymentIdState get() = _paymentId
+    internal val paymentStatusState get() = _paymentStatus
+    private fun getPaymentStatusState() = _paymentStatus
+    internal val receiptState get() = _event
+    private val _partnerTypeState get() = _partnerType
+    private val _navigationState get() = _kmpBalance
+
+    // A state kept back while the screen is stopped; IdleState when there is none.
+    private val uiMessages = MutableStateFlow<MpmState>(MpmState.IdleState)
+
+    // True while the pay money notice is waiting to be shown.
+    private val paymoneyAlertEvent = MutableStateFlow(false)
+
+    internal fun reportApiError(source: String, throwable: Throwable) = logFailure(source, throwable)
+
+    /** Sets the callback run when the session reports the payment in progress. */
+    fun setCancelCallback(callback: (() -> Unit)?) {
+        completionCallback = callback
+    }
+
+    private suspend fun startReceiptPayment(partnerType: MpmPartnerType, paymentId: String, receipt: MpmReceipt? = null) =
+        PostMpmReceiptAction(partnerType, this, paymentId, receipt).execute()
+
     /**
      * Turns a scanned merchant QR code (Alipay or GLN) into an order sheet, an amount-input screen or
      * a failure status.
@@ -420,11 +452,11 @@ class MpmPaymentViewModel(
             // Set before the failure is mapped, so the status is the same on both branches below.
             _paymentStatus.emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
             // Failures the Alipay SDK can handle are passed back to it; any other failure shows a failed order sheet.
-            val failure = AlipayFailureMapper.map(throwable)
-            if (failure is AlipayFailureMapper.FailureType.AlipaySdkFailure) {
+            val failure = AlipayFailureMapper.toLaunchResult(throwable)
+            if (failure is AlipayFailureMapper.AlipayLaunchResult.SuccessResult) {
                 // The decode origin is recorded before the error event is emitted.
                 recordDecodeOrigin(WelriTecAlipayDecoder.DecodeOrigin.ALIPAY_SDK)
-                alipayStore.save(failure.sdkPayload)
+                alipayHelper.handleSdkAction(failure.sdkActionPayload)
                 _screenEvent.emit(MpmState.ErrorState(throwable))
             } else {
                 _orderSheet.emit(MpmOrderForm.fromError(codeValue, throwable, MpmPartnerType.ALIPAY))
@@ -447,12 +479,12 @@ class MpmPaymentViewModel(
                 MpmQrCodeType.ENTRY_CODE -> {
                     // Loads partner payment data for the form's currency before the amount-input
                     // screen is shown.
-                    fetchPartnerPayment(it.mpmOrderForm.currency, MpmPartnerType.GLN)
+                    getPaymentExchangeRate(it.mpmOrderForm.currency, MpmPartnerType.GLN)
                     _screenState.emit(MpmState.InputAmountState(it.mpmOrderForm))
                 }
                 MpmQrCodeType.ORDER_CODE -> {
                     // Uses the code value returned by identification, not the raw scanned string.
-                    handleCodeValue(MpmPartnerType.GLN, it.codeValue)
+                    reserveOverseasMpm(MpmPartnerType.GLN, it.codeValue)
                 }
                 else -> Unit
             }
@@ -478,12 +510,12 @@ class MpmPaymentViewModel(
             is OverseasMpmQrProvider.IntegrationQrProvider -> {
                 // The raw QR value is emitted before the ACQP event, so it is already set when
                 // that event is handled.
-                getErrorState().emit(AmountFormatter(qrCodeValue))
+                errorState.emit(AmountFormatter(qrCodeValue))
                 getUiEvents().emit(MpmState.AcqpState(MpmPartnerType.UNIONPAY, qrCodeValue))
             }
 
-            is OverseasMpmQrProvider.UnionPayQrProvider -> {
-                startQrPayment(qrCodeValue)
+            is OverseasMpmQrProvider.UnionPay -> {
+                getUnionPayMerchantInfo(qrCodeValue)
             }
 
             else -> {
@@ -491,9 +523,9 @@ class MpmPaymentViewModel(
                 // merchantTrxId so the failure can still be traced to its scan.
                 getPaymentStatusState().emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
                 getSessionResultState().emit(
-                    MpmOrderForm.create(
-                        merchantTrxId = qrCodeValue,
-                        e = WelriTecPaymentsDataLoadException(),
+                    MpmOrderForm.fromError(
+                        reserveId = qrCodeValue,
+                        throwable = WelriTecPaymentsDataLoadException(),
                         partnerType = MpmPartnerType.UNIONPAY
                     )
                 )
@@ -507,18 +539,18 @@ class MpmPaymentViewModel(
             // methods are refreshed for every partner except NAVERPAY.
             val refreshPointJob = pointLoader.createJob(
                 coroutineScope = this,
-                cacheStore = cache,
-                isRefreshPaymentMethod = mpmPartnerType != MpmPartnerType.NAVERPAY,
-                partnerType = mpmPartnerType.apiPath
+                welriTecPaymentsMemoryRepository = cache,
+                isOverseasPayment = mpmPartnerType != MpmPartnerType.NAVERPAY,
+                partnerType = mpmPartnerType.partnerName
             )
-            awaitRightAwayPayStatus()
+            getRightAwayPayStatus()
             awaitPaymentSetup()
-            loadAccountList(mpmPartnerType)
+            getCreditCardList(mpmPartnerType)
             // Waits for the point refresh so resetPartner sees the refreshed points. If any
             // earlier step throws, CompletedState is never emitted.
             refreshPointJob.join()
-            resetPartner(mpmPartnerType)
-            awaitPaymentCompletion()
+            getLocationServiceAgreement(mpmPartnerType)
+            getMpmBanner()
             getUiEvents().emit(MpmState.CompletedState)
         }
     }
@@ -534,7 +566,6 @@ class MpmPaymentViewModel(
         // pre-payment.
         initiatePrePaymentCoroutine(
             rightAwayPaymentRequest = rightAwayPaymentRequest,
-            mpmPaymentViewModel = this@MpmPaymentViewModel,
             mpmPartnerType = mpmPartnerType,
             mpmPrePaymentRequest = mpmPrePaymentRequest,
             onSuccess = onSuccess,
@@ -550,17 +581,17 @@ class MpmPaymentViewModel(
         // is not under maintenance, and a chargeable point balance.
         val accountAvailable =
             selectedAccount != WelriTecPaymentsBankAccount.empty &&
-                    !selectedAccount.isMaintenance()
+                    !selectedAccount.isMaintenance
         return accountAvailable && nPayPoint.isChargeable()
     }
 
     fun isCardPaymentAvailable(paymentMethod: PaymentOption.CreditCardMethod): Boolean {
-        val paymentType = paymentResultFlow.value.getPaymentOption()
+        val paymentType = paymentResultFlow.value.paymentOption
         // && binds tighter than ||, so AVAILABLE always passes. AVAILABLE_WITHOUT_INSTALLMENT
         // passes only when the current order is a one-time payment.
-        return paymentMethod.getServiceStatus() == NPayCreditCardServiceStatus.AVAILABLE ||
+        return paymentMethod.serviceStatus == NPayCreditCardServiceStatus.AVAILABLE ||
                 paymentType is PaymentType.OneTimePayment &&
-                paymentMethod.getServiceStatus() == NPayCreditCardServiceStatus.AVAILABLE_WITHOUT_INSTALLMENT
+                paymentMethod.serviceStatus == NPayCreditCardServiceStatus.AVAILABLE_WITHOUT_INSTALLMENT
     }
 
     fun checkSelectedPaymentMethod(selectedPaymentMethod: PaymentOption): Boolean {
@@ -568,12 +599,12 @@ class MpmPaymentViewModel(
         // false without showing an alert.
         val (condition, type) = when (selectedPaymentMethod) {
             is PaymentOption.PointMethod -> {
-                val paymentPrecondition = cache.getPaymentPrecondition().value
+                val paymentPrecondition = cache.paymentPrecondition.value
                 WelriTecPaymentsPaymentPrecondition.isCorrectPrecondition(paymentPrecondition) to paymentPrecondition
             }
 
             is PaymentOption.CreditCardMethod -> {
-                val cardPrecondition = cache.getAccountPrecondition().value
+                val cardPrecondition = cache.accountPrecondition.value
                 CardPreconditionState.isCorrectPrecondition(cardPrecondition) to cardPrecondition
             }
 
@@ -624,19 +655,19 @@ class MpmPaymentViewModel(
         }
 
         sessionManager.connectSession(
-            scope = viewModelScope,
-            idString = reserveId,
-            ioSocketUrl = mpmSessionConnectionInfo.getSessionIoSocketUrlAlias(),
-            ioEventName = mpmSessionConnectionInfo.getSessionIoEventNameAlias(),
-            requestTimeout = requestTimeout,
-            waitingState = uiState.value == MpmState.WaitingState,
-            connectSessionCallback = connectSessionCallback,
+            coroutineScope = viewModelScope,
+            reserveId = reserveId,
+            sessionIoSocketUrl = mpmSessionConnectionInfo.sessionIoSocketUrl,
+            sessionIoEventName = mpmSessionConnectionInfo.sessionIoEventName,
+            expiresTimeMs = requestTimeout,
+            usePollingOnly = uiState.value == MpmState.WaitingState,
+            retrieveSessionState = MpmPaymentViewModelConnectSession(this),
         ) { state ->
             Logger.d("[MPM] session state: $state")
             // Success and Loading need no action. Progress, Failure and Expired each cancel the
             // session first.
             when (state) {
-                PaymentSessionState.Success -> {}
+                PaymentSessionState.Complete -> {}
                 is PaymentSessionState.Progress -> {
                     disconnectSession()
                     // The session is cancelled before the callback runs. With no callback set, the
@@ -644,7 +675,7 @@ class MpmPaymentViewModel(
                     completionCallback?.invoke()
                 }
 
-                PaymentSessionState.Loading -> {}
+                PaymentSessionState.Reserve -> {}
 
                 is PaymentSessionState.Failure -> {
                     disconnectSession()
@@ -654,9 +685,9 @@ class MpmPaymentViewModel(
                     _effects.emit(
                         MpmState.ErrorState(
                             if (state.failCode.isNotEmpty()) MpmPaymentStateException(
-                                tag = "connectSession",
-                                failCode = state.failCode,
-                                failMessage = state.failMessage,
+                                apiName = "connectSession",
+                                gwCode = state.failCode,
+                                gwMessage = state.failMessage,
                                 resultCode = state.failCode,
                                 resultMessage = state.failMessage,
                             )
@@ -692,7 +723,7 @@ class MpmPaymentViewModel(
         return viewModelScope.launch {
             runCatching {
                 pointDrawUseCase.execute(
-                    PostMpmPointDrawUseCase.PointDrawParam(
+                    PostMpmPointDrawUseCase.Param(
                         paymentId = paymentId,
                         eventPageUrl = eventPageUrl,
                         mpmPartnerType = mpmPartnerType
@@ -724,14 +755,14 @@ class MpmPaymentViewModel(
         mpmPrePaymentRequest: MpmPrePaymentRequest,
         mpmPrePayment: PaySession.NPay
     ) = MpmPaymentRequest(
-        mpmPrePaymentRequest.reserveIdValue,
-        mpmPrePaymentRequest.merchantNoValue,
-        mpmPrePaymentRequest.amountLong,
-        mpmPrePaymentRequest.payMethodValue,
-        mpmPrePayment.fdsTokenText,
+        mpmPrePaymentRequest.reserveId,
+        mpmPrePaymentRequest.merchantNo,
+        mpmPrePaymentRequest.amount,
+        mpmPrePaymentRequest.payMethod,
+        mpmPrePayment.fdsToken,
         mpmPrePayment.sessionKey,
-        mpmPrePaymentRequest.payMethodIdValue,
-        mpmPrePaymentRequest.cardValue
+        mpmPrePaymentRequest.autoCharge,
+        mpmPrePaymentRequest.card
     )
 
     fun isPartnerSupported() = MpmPartnerType.isSupported(partnerType.value)
@@ -763,14 +794,14 @@ class MpmPaymentViewModel(
         // ViewModel is cleared.
         return viewModelScope.launch {
             val requestPointEventPageResult = runCatching {
-                requestPaymentEventPage(paymentId, eventPageUrl, mpmPartnerType)
+                postPointDrawOneMore(paymentId, eventPageUrl, mpmPartnerType)
             }
             // The balance is updated before the draw event is sent, so collectors of the event
             // already see the new balance.
             requestPointEventPageResult
                 .onSuccess { pointDraw ->
                     // 更新POINT余额
-                    pointBalanceState.emit(pointDraw.amountValue)
+                    pointBalanceState.emit(pointDraw.amount)
                     // 发送PointDrawOneMoreState事件
                     _effects.emit(MpmState.PointDrawOneMoreState(pointDraw))
                 }
@@ -807,16 +838,16 @@ class MpmPaymentViewModel(
         // Won amounts are compared as charged; any other currency is compared through its expected
         // counter amount, so the balance check always uses the won-side price.
         val price = if (paymentOrderForm.currency == "KRW") {
-            paymentOrderForm.amount
+            paymentOrderForm.amount.toLong()
         } else {
             paymentOrderForm.expectedCounterAmount
         }
         // If the point API failed entirely, the balance is not trusted and paymoney is not
         // payable.
-        val isPointApplied = !currentNPayPoint.isTemporarilyPointApiFailAll
+        val isPointApplied = !currentNPayPoint.isTemporarilyPointApiFailAll()
         // A zero balance never counts as sufficient, even for a zero price; a balance of 5000
         // covers a price of 5000 but not 5001.
-        val isBalanceSufficient = currentNPayPoint.balance > 0L && currentNPayPoint.balance >= price
+        val isBalanceSufficient = currentNPayPoint.totalAmount > 0L && currentNPayPoint.totalAmount >= price
         // Only a one-time payment option counts as completed agreement; every other option returns
         // false.
         val isAgreementCompleted = paymentOrderForm.paymentOption is PaymentType.OneTimePayment
@@ -859,14 +890,14 @@ class MpmPaymentViewModel(
         userAgent: String,
         acDecodeConfig: String,
         onSuccess: () -> Unit,
-        onFailure: (String, String) -> Unit,
+        onFailure: (String?, String?) -> Unit,
     ): Job {
         return viewModelScope.launch {
             _effects.emit(MpmState.StartState)
             // The decode origin is set before the decoder runs, so results arriving during the
             // launch see this origin.
             decodeOriginState.emit(WelriTecAlipayDecoder.DecodeOrigin.NAVER_PAY_APP)
-            alipayStore.launch(codeValue = codeValue,
+            alipayHelper.launch(codeValue = codeValue,
                 userAgent = userAgent,
                 acDecodeConfig = acDecodeConfig,
                 onSuccess = onSuccess,
@@ -892,7 +923,7 @@ class MpmPaymentViewModel(
             .onSuccess { bankAccountList ->
                 cache.setBankAccountList(bankAccountList)
                 selectBankAccount(bankAccountList)
-                cache.setAccountPrecondition(BankAccountStateKind.AccountPrecondition(true))
+                cache.setPaymentPrecondition(WelriTecPaymentsPaymentPrecondition.OpenBankingPrecondition(true))
             }
             .onFailure {
                 logFailure("getBankAccountList", it)
@@ -901,12 +932,12 @@ class MpmPaymentViewModel(
                 // list.
                 when (it) {
                     is OpenBankingAgreementRequiredException -> {
-                        cache.setAccountPrecondition(BankAccountStateKind.AccountPrecondition(false))
+                        cache.setPaymentPrecondition(WelriTecPaymentsPaymentPrecondition.OpenBankingPrecondition(false))
                         cache.setBankAccountList(WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED)
                     }
 
                     else -> {
-                        cache.setAccountPrecondition(BankAccountStateKind.AccountPreconditionFailed)
+                        cache.setPaymentPrecondition(WelriTecPaymentsPaymentPrecondition.InvalidPaymentPrecondition)
                         cache.setBankAccountList(WelriTecPaymentsBankAccountList.FAILURE_AGREED)
                     }
                 }
@@ -917,9 +948,9 @@ class MpmPaymentViewModel(
      * The partner type is read from partnerTypeState on each call, so the request uses the value
      * current at send time.
      */
-    private suspend fun postReceipt(request: MpmReceiptRequest): MpmReceipt =
+    internal suspend fun requestReceipt(request: MpmReceiptRequest): MpmReceipt =
         postReceiptUseCase.execute(
-            PostMpmReceiptUseCase.Params(
+            PostMpmReceiptUseCase.Param(
                 request,
                 partnerTypeState.value,
             ),
@@ -931,7 +962,7 @@ class MpmPaymentViewModel(
         mpmPartnerType: MpmPartnerType,
     ): MpmPointDraw =
         pointDrawOneMoreUseCase.execute(
-            PostMpmPointDrawOneMoreUseCase.Params(paymentId, eventPageUrl, mpmPartnerType),
+            PostMpmPointDrawOneMoreUseCase.Param(paymentId, eventPageUrl, mpmPartnerType),
         )
 
     fun launchCreditCardList(): Job =
@@ -941,13 +972,12 @@ class MpmPaymentViewModel(
         }
 
     fun launchReceipt(
-        mpmPaymentMethod: MpmPaymentMethod?,
+        mpmPaymentMethod: MpmPaymentMethod,
         paymentId: String,
     ): Job =
         viewModelScope.launch {
             postMpmReceipt(
-                paymentMethod = mpmPaymentMethod,
-                viewModel = this@MpmPaymentViewModel,
+                mpmPaymentMethod = mpmPaymentMethod,
                 paymentId = paymentId,
             )
         }
@@ -968,7 +998,7 @@ class MpmPaymentViewModel(
         }.onSuccess { creditCardList ->
             _creditCardList.emit(creditCardList)
             // The second flag is true only when a signature image is registered.
-            cache.setCardPaymentPrecondition(
+            cache.setAccountPrecondition(
                 CardPreconditionState.CardPaymentPrecondition(
                     creditCardList.cardOfflinePaymentAgreed,
                     creditCardList.signatureImageBase64.isNotEmpty(),
@@ -988,12 +1018,12 @@ class MpmPaymentViewModel(
         fallbackReceipt: MpmReceipt?,
     ): Job {
         return viewModelScope.launch {
-            postMpmReceiptFallback(
+            PostMpmReceiptAction(
                 mpmPartnerType = mpmPartnerType,
                 viewModel = this@MpmPaymentViewModel,
                 paymentId = paymentId,
                 fallbackReceipt = fallbackReceipt,
-            )
+            ).execute()
         }
     }
 
@@ -1029,7 +1059,7 @@ class MpmPaymentViewModel(
                     TimeZone.getRegion(TimeZone.getDefault().id)
                 }
                 estimatedPointUseCase.execute(
-                    GetEstimatedPointUseCase.Params(
+                    GetEstimatedPointUseCase.Param(
                         mpmPartnerType.partnerName,
                         countryName,
                         currency,
@@ -1071,35 +1101,35 @@ class MpmPaymentViewModel(
             // UnionPay passes sessionKey unchanged, including an empty one.
             when (mpmPrePayment) {
                 is PaySession.NPay -> proceedPaymentUseCase.execute(
-                    buildPaymentRequest(mpmPrePaymentRequest, mpmPrePayment),
+                    createPaymentRequest(mpmPrePaymentRequest, mpmPrePayment),
                 )
                 is PaySession.Alipay -> postAlipayPaymentUseCase.execute(
                     AlipayMpmPaymentRequest(
-                        alipayPaymentId = mpmPrePayment.paymentIdText,
-                        encodingReceiptToken = if (!mpmPrePayment.sessionKey.isNullOrEmpty()) mpmPrePayment.sessionKey else null,
+                        paymentId = mpmPrePayment.paymentId,
+                        sessionKey = if (!mpmPrePayment.sessionKey.isNullOrEmpty()) mpmPrePayment.sessionKey else null,
                     ),
                 )
                 is PaySession.UnionPay -> postUnionPayPaymentUseCase.execute(
                     UnionPayMpmPaymentRequest(
-                        unionPayPaymentId = mpmPrePayment.paymentIdText,
-                        amount = if (CurrencyFormatter.getFractionDigits(mpmPrePaymentRequest.currencyValue) > 0) {
+                        paymentId = mpmPrePayment.paymentId,
+                        amount = if (CurrencyFormatter.getFractionDigits(mpmPrePaymentRequest.currency) > 0) {
                             // For a currency with 2 fraction digits, the decimal amount is sent,
                             // for example 12.5.
-                            mpmPrePaymentRequest.amountDoubleValue
+                            mpmPrePaymentRequest.amountDouble
                         } else {
                             // For a currency with 0 fraction digits, the whole amount is sent as a
                             // Long, for example 1250.
-                            mpmPrePaymentRequest.amountLong
+                            mpmPrePaymentRequest.amount
                         },
-                        accountId = mpmPrePaymentRequest.autoChargeValue?.let { it.accountKey },
-                        bankCode = mpmPrePaymentRequest.autoChargeValue?.let { it.bankCode },
-                        encodingReceiptToken = mpmPrePayment.sessionKey,
+                        accountKey = mpmPrePaymentRequest.autoCharge?.let { it.accountKey },
+                        bankCode = mpmPrePaymentRequest.autoCharge?.let { it.bankCorp },
+                        sessionKey = mpmPrePayment.sessionKey,
                     ),
                 )
                 is PaySession.Gln -> postOverseasMpmPaymentUseCase.execute(
                     OverseasMpmPaymentRequest(
-                        overseasPartnerPaymentId = mpmPrePayment.paymentIdText,
-                        encodingReceiptToken = if (!mpmPrePayment.sessionKey.isNullOrEmpty()) mpmPrePayment.sessionKey else null,
+                        paymentId = mpmPrePayment.paymentId,
+                        sessionKey = if (!mpmPrePayment.sessionKey.isNullOrEmpty()) mpmPrePayment.sessionKey else null,
                     ),
                 )
             }
@@ -1112,26 +1142,26 @@ class MpmPaymentViewModel(
                 is PaymentMethod.UnionPay -> {
                     // An empty external payment id skips the receipt flow, and the payment is
                     // reported as a success whose receipt failed.
-                    if (proceedPayment.externalPaymentIdRaw.isNotEmpty()) {
+                    if (proceedPayment.externalPaymentId.isNotEmpty()) {
                         startReceiptPayment(
                             partnerType = mpmPartnerType,
-                            paymentId = proceedPayment.externalPaymentIdRaw,
-                            receipt = proceedPayment.receiptRaw,
+                            paymentId = proceedPayment.externalPaymentId,
+                            receipt = proceedPayment.receipt,
                         )
                     } else {
                         // The status is published before FinishedState, so it is already set when
                         // observers react to the finish.
                         paymentStatusState.emit(MpmPaymentStatus.SUCCESS_BUT_RECEIPT_FAILED_WITH_SHOW_RESULT)
-                        _events.emit(MpmState.FinishedState(proceedPayment.receiptRaw))
-                        receiptState.emit(proceedPayment.receiptRaw)
+                        _events.emit(MpmState.FinishedState(proceedPayment.receipt))
+                        receiptState.emit(proceedPayment.receipt)
                     }
                 }
                 is PaymentMethod.Gln -> startReceiptPayment(mpmPartnerType, proceedPayment.paymentId)
                 is PaymentMethod.NPay -> setCancelCallback(
-                    ProceedPaymentCancelCallback(
-                        mpmPaymentViewModel = this@MpmPaymentViewModel,
-                        request = mpmPrePaymentRequest,
-                        info = proceedPayment,
+                    ProceedPaymentCallback(
+                        viewModel = this@MpmPaymentViewModel,
+                        mpmPrePaymentRequest = mpmPrePaymentRequest,
+                        mpmPayment = proceedPayment,
                     ),
                 )
             }
@@ -1168,9 +1198,9 @@ class MpmPaymentViewModel(
         }.onSuccess { provisionState ->
             when(provisionState) {
                 is ProvisionState.Required -> OverseasPreconditionState.OverseasPaymentPrecondition(
-                    isAgreed = provisionState.getIsAgreed,
-                    provisionLink = provisionState.getProvisionLink,
-                    isRisky = countryProvider.isRiskyOverseasPayment(),
+                    isLocationBasedServiceAgreed = provisionState.isAgreed,
+                    locationBasedServiceProvisionUrl = provisionState.provisionLink,
+                    isRiskyOverseasPayment = countryProvider.isRiskyOverseasPayment(),
                 )
                 else -> OverseasPreconditionState.Invalid
             }.let { precondition ->
@@ -1224,7 +1254,7 @@ class MpmPaymentViewModel(
      * No replay and no buffer: emit suspends until active collectors take the value, and events
      * sent before anyone collects are dropped.
      */
-    private val _viewEvents = MutableSharedFlow<MpmState>()
+    private val _viewEvents get() = _uiState
 
     private val _countdownTimerFlow = MutableSharedFlow<String>()
     val countdownTimerFlow: SharedFlow<String> = _countdownTimerFlow.asSharedFlow()
@@ -1243,17 +1273,17 @@ class MpmPaymentViewModel(
                 // NAVERPAY is still verified but never fetches an agreement; its result is always
                 // AgreementExempt.
                 MpmPartnerType.NAVERPAY -> {
-                    verifyPartner(partnerType)
-                    AgreementState.AgreementExempt
+                    validatePhoneNumber(partnerType)
+                    AgreementState.AgreementNotNeeded
                 }
 
                 MpmPartnerType.ALIPAY,
                 MpmPartnerType.UNIONPAY,
                 MpmPartnerType.GLN,
                 -> {
-                    verifyPartner(partnerType)
+                    validatePhoneNumber(partnerType)
                     val agreement = overseasAgreementUseCase.execute(partnerType)
-                    AgreementState.RequiredAgreement(agreement.agreed)
+                    if (agreement.isAgreed) AgreementState.AgreementNotNeeded else AgreementState.AgreementNeeded
                 }
             }
         }.onSuccess {
@@ -1275,7 +1305,7 @@ class MpmPaymentViewModel(
     }
 
     suspend fun loadBottomBanner(): PointState {
-        return bottomBannerResourceUseCase.getBottomBannerResource(hasPartnerType = hasPartnerType())
+        return bottomBannerResourceUseCase.execute(hasPartnerType())
     }
 
     fun reserveNPay(reserveId: String) = viewModelScope.launch {
@@ -1284,7 +1314,7 @@ class MpmPaymentViewModel(
             // Checked inside runCatching, so an empty id fails through onFailure and reaches the
             // order-sheet error path instead of escaping the coroutine.
             require(reserveId.isNotEmpty()) { "reserveId must not be empty" }
-            reserveMpmUseCase.execute(MpmReservationRequest(mpmReservationId = reserveId))
+            reserveMpmUseCase.execute(MpmReservationRequest(reserveId = reserveId))
         }.onSuccess {
             _sessionResultState.emit(it)
         }.onFailure { throwable ->
@@ -1329,7 +1359,7 @@ class MpmPaymentViewModel(
         }.onSuccess { mpmOrderForm ->
             getSessionResultState().emit(
                 mpmOrderForm.copy(
-                    partnerType = mpmPartnerType,
+                    mpmPartnerType = mpmPartnerType,
                     mpmQrCodeType = mpmQrCodeType
                 )
             )
@@ -1341,13 +1371,13 @@ class MpmPaymentViewModel(
             getSessionResultState()
                 .emit(
                     MpmOrderForm.fromError(
-                        paymentCodeValue = codeValue, error = e, partnerType = mpmPartnerType
+                        reserveId = codeValue, throwable = e, partnerType = mpmPartnerType
                     )
                 )
         }
     }
 
-    fun getMillisFlow(): StateFlow<Long> = amountFlow
+    fun getMillisFlow(): StateFlow<Long?> = amountFlow
 
     /**
      * Shorter overload: amount, currency and QR code type are not sent, and only the partner type
@@ -1358,19 +1388,19 @@ class MpmPaymentViewModel(
             runCatching {
                 reserveOverseasMpmUseCase.execute(
                     OverseasMpmReservationRequest(
-                        partnerName = mpmPartnerType.partnerName, codeValue = codeValue,
+                        partner = mpmPartnerType.partnerName, codeValue = codeValue,
                     )
                 )
             }.onSuccess { mpmOrderForm ->
                 getSessionResultState()
-                    .emit(mpmOrderForm.copy(partnerType = mpmPartnerType))
+                    .emit(mpmOrderForm.copy(mpmPartnerType = mpmPartnerType))
             }.onFailure { e ->
                 reportApiError("reserveOverseasMpm", e)
                 getPaymentStatusState().emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
                 getSessionResultState()
                     .emit(
                         MpmOrderForm.fromError(
-                            paymentCodeValue = codeValue, error = e, partnerType = mpmPartnerType
+                            reserveId = codeValue, throwable = e, partnerType = mpmPartnerType
                         )
                     )
             }
@@ -1383,9 +1413,9 @@ class MpmPaymentViewModel(
 
     val mPaymentStatus: StateFlow<MpmPaymentStatus> get() = _mPaymentStatus
 
-    private val drawUiState_ = MutableStateFlow<MpmState>(MpmState.StartState)
+    private val drawUiState_ get() = _uiState
 
-    private val _mpmOrderForm = MutableStateFlow<MpmOrderForm>(MpmOrderForm.EMPTY)
+    private val _mpmOrderForm get() = _orderForm
     val alipaySession: StateFlow<MpmOrderForm> = _mpmOrderForm
 
     private val paymentState: StateFlow<MpmReceipt?> get() = _event
@@ -1404,7 +1434,7 @@ class MpmPaymentViewModel(
     /**
      * Stays LOADING until setPaymentStatus is called or reserveUnionPay fails.
      */
-    private val _mPaymentStatus = MutableStateFlow(MpmPaymentStatus.LOADING)
+    private val _mPaymentStatus get() = _paymentStatus
 
     val sessionPaymentId: StateFlow<String> = _paymentId
 
@@ -1418,7 +1448,7 @@ class MpmPaymentViewModel(
     private val _scanMode = MutableStateFlow(WelriTecAlipayDecoder.DecodeOrigin.QR)
     val scanOrigin: StateFlow<WelriTecAlipayDecoder.DecodeOrigin> = _scanMode
 
-    private val _kmpPointSummary = MutableStateFlow(PointState.NoData)
+    private val _kmpPointSummary = MutableStateFlow(PointState.Empty)
 
     /**
      * Each call resets the UI state to StartState before the request. On failure, the status is
@@ -1436,15 +1466,16 @@ class MpmPaymentViewModel(
             reportApiError("verifyUnionPay", it)
             _mPaymentStatus.emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
             _mpmOrderForm.emit(
-                MpmOrderForm.errorOf(
-                    paymentId = paymentId,
+                MpmOrderForm.fromError(
+                    reserveId = paymentId,
                     throwable = it,
-                    mpmPartnerType = MpmPartnerType.UNIONPAY,
+                    partnerType = MpmPartnerType.UNIONPAY,
                 )
             )
         }
     }
 
+    @JvmName("partnerTypeStateFlow")
     fun getPartnerType(): StateFlow<MpmPartnerType> {
         return partnerType
     }
@@ -1452,7 +1483,7 @@ class MpmPaymentViewModel(
     // Keeps the cached account unless none was chosen yet or it is under maintenance;
     // then the first account not under maintenance (or the first one) is taken.
     fun selectBankAccount(bankAccountList: WelriTecPaymentsBankAccountList) {
-        val key = cache.getBankAccount().value.accId
+        val key = cache.bankAccount.value.accId
         val matched = bankAccountList.accountList.firstOrNull { it.accId == key }
             ?: WelriTecPaymentsBankAccount.empty
         // The empty-list check must come first, because first() below throws on an empty list.
@@ -1467,6 +1498,7 @@ class MpmPaymentViewModel(
         cache.setBankAccount(selected)
     }
 
+    @JvmName("getVerificationFlow")
     fun getVerification(): StateFlow<MpmPaymentExchangeRate> {
         return accountVerificationState
     }
@@ -1475,6 +1507,7 @@ class MpmPaymentViewModel(
         _scanMode.value = origin
     }
 
+    @JvmName("getPaymentIdFlow")
     fun getPaymentId(): StateFlow<String> {
         return sessionPaymentId
     }
@@ -1483,6 +1516,7 @@ class MpmPaymentViewModel(
         _mpmOrderForm.value = mpmOrderForm
     }
 
+    @JvmName("getPaymentStatusFlow")
     fun getPaymentStatus(): StateFlow<MpmPaymentStatus> {
         return mPaymentStatus
     }
@@ -1491,6 +1525,7 @@ class MpmPaymentViewModel(
         _partnerType.value = mpmPartnerType
     }
 
+    @JvmName("getPaymentStateFlow")
     fun getPaymentState(): StateFlow<MpmReceipt?> {
         return paymentState
     }
@@ -1499,6 +1534,7 @@ class MpmPaymentViewModel(
         _mPaymentStatus.value = mpmPaymentStatus
     }
 
+    @JvmName("getUiStateFlow")
     fun getUiState(): StateFlow<MpmState> {
         return drawUiState
     }
@@ -1512,10 +1548,10 @@ class MpmPaymentViewModel(
      * already created.
      */
     fun createPointLoader(): Job = pointLoader.createJob(
-        scope = viewModelScope,
-        cache = this.cache,
-        accountConnected = this.isPartnerSupported(),
-        path = partnerType.value.apiPath,
+        coroutineScope = viewModelScope,
+        welriTecPaymentsMemoryRepository = this.cache,
+        isOverseasPayment = this.isPartnerSupported(),
+        partnerType = partnerType.value.partnerName,
     )
 
     /**
@@ -1532,6 +1568,7 @@ class MpmPaymentViewModel(
         _cardList.value = paymentMethodList
     }
 
+    @JvmName("getAgreementStateFlow")
     fun getAgreementState(): StateFlow<AgreementState> = kmpBalance
 
     fun sendPrecondition(precondition: DrawPrecondition) {
@@ -1542,7 +1579,7 @@ class MpmPaymentViewModel(
 
     override fun onCleared() = disconnectSession()
 
-    fun getOrderId(): String = alipaySession.value.orderId()
+    fun getOrderId(): String = alipaySession.value.reserveId
 
     suspend fun updateBankAccountList(): WelriTecPaymentsBankAccountList = try {
         // Accounts are fetched for the partner type held at call time.
@@ -1594,12 +1631,12 @@ class MpmPaymentViewModel(
         return recentlyUsed
     }
 
-    private suspend fun updateRightAwayPayStatus(
+    internal suspend fun updateRightAwayPayStatus(
         useRightAwayPay: Boolean,
         sessionKey: String
     ) {
         runCatching {
-            val param = WelriTecPaymentsUpdateRightAwayPayStatusUseCase.RightAwayPayParam(
+            val param = WelriTecPaymentsUpdateRightAwayPayStatusUseCase.Param(
                 useRightAwayPay,
                 sessionKey,
                 isPartnerSupported()
@@ -1678,9 +1715,9 @@ class MpmPaymentViewModel(
                                     // is mapped like any other failure.
                                     phoneNumberChecker.validatePhoneNumber(
                                         mpmPartnerType = mpmPartnerType,
-                                        publicKey = WelriTecPaymentsCryptoPublicKey(
-                                            version = failExtras.authKeyVersionCopy,
-                                            key = failExtras.authKeyCopy,
+                                        newPublicKey = WelriTecPaymentsCryptoPublicKey(
+                                            publicKeyVersion = failExtras.authKeyVersion,
+                                            publicKey = failExtras.authKey,
                                         )
                                     )
                                 }
@@ -1713,15 +1750,15 @@ class MpmPaymentViewModel(
     fun getUnionPayMerchantInfo(qrCodeValue: String): Job =
         viewModelScope.launch {
             runCatching {
-                unionPayMerchantInfoUseCase.execute(qrCodeValue = qrCodeValue)
+                unionPayMerchantInfoUseCase.execute(qrCodeValue)
             }.onSuccess { orderForm ->
                 when (orderForm.mpmQrCodeType) {
                     // Partner payment data for the order's currency is requested before the
                     // input-amount state is emitted.
                     MpmQrCodeType.ENTRY_CODE -> {
-                        fetchPartnerPayment(orderForm.currency, MpmPartnerType.UNIONPAY)
+                        getPaymentExchangeRate(orderForm.currency, MpmPartnerType.UNIONPAY)
                         _uiState.emit(
-                            value = MpmState.InputAmountState(orderForm = orderForm),
+                            value = MpmState.InputAmountState(mpmOrderForm = orderForm),
                         )
                     }
 
@@ -1738,9 +1775,9 @@ class MpmPaymentViewModel(
                 paymentStatusState.emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
                 _alipayOrderState.emit(
                     MpmOrderForm.fromError(
-                        qrCodeValue = qrCodeValue,
+                        reserveId = qrCodeValue,
                         throwable = throwable,
-                        mpmPartnerType = MpmPartnerType.UNIONPAY,
+                        partnerType = MpmPartnerType.UNIONPAY,
                     )
                 )
             }

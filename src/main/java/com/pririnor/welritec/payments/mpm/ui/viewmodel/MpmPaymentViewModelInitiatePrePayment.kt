@@ -22,7 +22,7 @@ import app.mpm.alipay.UpdateRightAwayPayRequest
  *
  * 실패 시 [MpmPaymentStatus.FAIL_TO_PAYMENT]를 방출하고 [onFailure]를 호출합니다.
  */
-internal suspend fun MpmPaymentViewModel.initiatePrePayment(
+internal suspend fun MpmPaymentViewModel.initiatePrePaymentCoroutine(
   rightAwayPaymentRequest: UpdateRightAwayPayRequest?,
   mpmPartnerType: MpmPartnerType,
   mpmPrePaymentRequest: MpmPrePaymentRequest,
@@ -34,9 +34,9 @@ internal suspend fun MpmPaymentViewModel.initiatePrePayment(
   val result: kotlin.Result<PaySession> = kotlin.runCatching {
     if (rightAwayPaymentRequest != null) {
       // Runs before the pre-payment; if it throws, no pre-payment request is sent.
-      this.updateRightAwayPay(
-          rightAwayPaymentRequest.useAlt,
-          rightAwayPaymentRequest.sessionKeyAlt,
+      this.updateRightAwayPayStatus(
+          rightAwayPaymentRequest.use,
+          rightAwayPaymentRequest.sessionKey,
       )
     }
     val type: MpmPartnerType = mpmPartnerType
@@ -45,19 +45,19 @@ internal suspend fun MpmPaymentViewModel.initiatePrePayment(
         this.validatePrePaymentUseCase.execute(mpmPrePaymentRequest)
       }
       MpmPartnerType.ALIPAY -> {
-        this.alipayPrePaymentUseCase.execute(AlipayMpmPrePaymentRequest(mpmPrePaymentRequest.getReserveIdValue(),
-            mpmPrePaymentRequest.getAutoChargeValue()))
+        this.alipayPrePaymentUseCase.execute(AlipayMpmPrePaymentRequest(mpmPrePaymentRequest.reserveId,
+            mpmPrePaymentRequest.autoCharge))
       }
       MpmPartnerType.UNIONPAY -> {
         // The currency's fraction digits pick the amount type: 2 digits sends
-        // getAmountDoubleValue, 0 sends getAmountLong.
-        val fractionDigits: Int = CurrencyFormatter.getFractionDigits(mpmPrePaymentRequest.getCurrencyValue())
-        this.unionPayPrePaymentUseCase.execute(UnionPayMpmPrePaymentRequest(mpmPrePaymentRequest.getReserveIdValue(),
-            if (fractionDigits > 0) mpmPrePaymentRequest.getAmountDoubleValue() else mpmPrePaymentRequest.getAmountLong()))
+        // amountDouble, 0 sends amount.
+        val fractionDigits: Int = CurrencyFormatter.getFractionDigits(mpmPrePaymentRequest.currency)
+        this.unionPayPrePaymentUseCase.execute(UnionPayMpmPrePaymentRequest(mpmPrePaymentRequest.reserveId,
+            if (fractionDigits > 0) mpmPrePaymentRequest.amountDouble else mpmPrePaymentRequest.amount))
       }
       MpmPartnerType.GLN -> {
-        this.overseasPrePaymentUseCase.execute(OverseasMpmPrePaymentRequest(mpmPrePaymentRequest.getReserveIdValue(),
-            mpmPrePaymentRequest.getAutoChargeValue()))
+        this.overseasPrePaymentUseCase.execute(OverseasMpmPrePaymentRequest(mpmPrePaymentRequest.reserveId,
+            mpmPrePaymentRequest.autoCharge))
       }
     }
   }

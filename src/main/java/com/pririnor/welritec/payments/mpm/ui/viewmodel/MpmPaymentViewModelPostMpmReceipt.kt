@@ -7,7 +7,7 @@ import com.pririnor.welritec.payments.mpm.data.model.MpmReceiptRequest
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmPaymentStatus
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import logging.Logger
-import payment.MpmPaymentResult
+import app.mpm.alipay.MpmOrderForm
 import app.mpm.alipay.MpmReceipt
 
 /**
@@ -23,8 +23,8 @@ internal suspend fun MpmPaymentViewModel.postMpmReceipt(
   // receipt request.
   val result: kotlin.Result<MpmReceipt> = kotlin.runCatching {
     this.requestReceipt(
-        MpmReceiptRequest(mpmPaymentMethod.getPartnerName(),
-            this.countryProvider.resolveCountryCode(),
+        MpmReceiptRequest(mpmPaymentMethod.partnerName,
+            this.countryProvider.getReceiptCountryCodeOrDefault(),
             paymentId,
         )
     )
@@ -42,7 +42,7 @@ internal suspend fun MpmPaymentViewModel.postMpmReceipt(
   else {
     val mpmReceipt: MpmReceipt = result.getOrThrow()
     // The current payment result is read only for the completion log.
-    val payload: MpmPaymentResult = this.paymentResult.value
+    val payload: MpmOrderForm = this.paymentResult.value
     Logger.log(("[MPM] 국내 MPM 결제완료 : reserveId=" + payload.reserveId + ", " + "merchantName=" + payload.displayMerchantName + ", " + "amount=" + payload.amount))
     this.paymentStatusState.emit(MpmPaymentStatus.SUCCESS)
     this.uiEvents.emit(MpmState.FinishedState(mpmReceipt))

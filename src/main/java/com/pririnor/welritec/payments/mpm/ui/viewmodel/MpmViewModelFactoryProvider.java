@@ -28,7 +28,7 @@ public final class MpmViewModelFactoryProvider implements Factory<ViewModelFacto
   }
 
   public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, dagger.internal.Provider<ViewModel>> providers) {
-    return new ViewModelFactory(providers);
+    return new ViewModelFactory((Map) providers);
   }
 
   @Override

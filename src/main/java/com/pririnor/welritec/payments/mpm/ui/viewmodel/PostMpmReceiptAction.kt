@@ -24,13 +24,13 @@ internal class PostMpmReceiptAction(
         runCatching {
             viewModel.requestReceipt(MpmReceiptRequest(
                 mpmPartnerType.partnerName,
-                viewModel.countryProvider.fetchCountryCode(),
+                viewModel.countryProvider.getReceiptCountryCodeOrDefault(),
                 paymentId,
             ))
         }.onSuccess { receipt ->
             val orderForm = viewModel.paymentResult.value as MpmOrderForm
             Logger.info(
-                "[MPM] 해외 MPM 결제완료(${orderForm.partnerType.partnerName}) : reserveId=${orderForm.reserveId}, merchantName=${orderForm.merchantName}, amount=${orderForm.amount} ${orderForm.currency}"
+                "[MPM] 해외 MPM 결제완료(${orderForm.mpmPartnerType.partnerName}) : reserveId=${orderForm.reserveId}, merchantName=${orderForm.merchantName}, amount=${orderForm.amount} ${orderForm.currency}"
             )
             // Order is status, screen event, then receipt, matching the fallback path.
             viewModel.paymentStatusState.emit(MpmPaymentStatus.SUCCESS)

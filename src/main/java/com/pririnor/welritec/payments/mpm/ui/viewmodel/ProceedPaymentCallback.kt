@@ -9,8 +9,8 @@ internal class ProceedPaymentCallback(
     private val mpmPayment: PaymentMethod
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.startPaymentMethod(mpmPrePaymentRequest.payMethodValue, mpmPayment.paymentId)
-        // Runs after startPaymentMethod, so the cancel callback stays set until the method has
+        viewModel.launchReceipt(mpmPrePaymentRequest.payMethod, mpmPayment.paymentId)
+        // Runs after launchReceipt, so the cancel callback stays set until the receipt request has
         // started.
         viewModel.setCancelCallback(null)
     }
