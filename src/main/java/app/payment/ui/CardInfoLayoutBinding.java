@@ -25,28 +25,28 @@ public final class CardInfoLayoutBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView cardBgImage;
 
     @NonNull
     public final View bottomDivider;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView alertIcon;
 
     @NonNull
-    public final WelriTecTextView footerText;
+    public final WelriTecTextView cardErrorText;
 
     @NonNull
     public final WelriTecPaymentsCreditCardInfoView cardInfoView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout installmentInfoView;
 
     @NonNull
     public final WelriTecTextView subText;
 
     @NonNull
-    public final WelriTecTextView labelText;
+    public final WelriTecTextView payAllAtOnceText;
 
     @NonNull
     public final WelriTecTextView titleText;
@@ -69,14 +69,14 @@ public final class CardInfoLayoutBinding implements ViewBinding {
             @NonNull WelriTecTextView labelText, @NonNull WelriTecTextView titleText,
             @NonNull WelriTecTextView valueText, @NonNull View divider) {
         this.root = rootView;
-        this.firstIcon = firstIcon;
+        this.cardBgImage = firstIcon;
         this.bottomDivider = bottomDivider;
-        this.secondIcon = secondIcon;
-        this.footerText = footerText;
+        this.alertIcon = secondIcon;
+        this.cardErrorText = footerText;
         this.cardInfoView = cardInfoView;
-        this.container = container;
+        this.installmentInfoView = container;
         this.subText = subText;
-        this.labelText = labelText;
+        this.payAllAtOnceText = labelText;
         this.titleText = titleText;
         this.valueText = valueText;
         this.divider = divider;

@@ -22,16 +22,16 @@ public final class FrameLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final PaymentSummaryBinding summary;
+  public final PaymentSummaryBinding summaryBinding;
 
   @NonNull
-  public final PaymentDetailBinding detail;
+  public final PaymentDetailBinding binding;
 
   public FrameLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull PaymentSummaryBinding summary, @NonNull PaymentDetailBinding detail) {
     this.rootView = rootView;
-    this.summary = summary;
-    this.detail = detail;
+    this.summaryBinding = summary;
+    this.binding = detail;
   }
 
   @Override

@@ -23,19 +23,19 @@ import androidx.viewbinding.ViewBindings;
 public final class IncludedItemBinding implements ViewBinding  {
 
 @NonNull public final ConstraintLayout root;
-@NonNull public final TextView labelText;
-@NonNull public final ImageView iconImage;
-@NonNull public final TextView amountText;
-@NonNull public final WelriTecPaymentsRoundedRectGreenButton payButton;
+@NonNull public final TextView title;
+@NonNull public final ImageView errorImage;
+@NonNull public final TextView desc;
+@NonNull public final WelriTecPaymentsRoundedRectGreenButton mpmErrorButton;
 
 public IncludedItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
 @NonNull ImageView iconImage, @NonNull TextView amountText,
 @NonNull WelriTecPaymentsRoundedRectGreenButton payButton) {
         this.root = rootView;
-        this.labelText = labelText;
-        this.iconImage = iconImage;
-        this.amountText = amountText;
-        this.payButton = payButton;
+        this.title = labelText;
+        this.errorImage = iconImage;
+        this.desc = amountText;
+        this.mpmErrorButton = payButton;
         }
 
         @Override

@@ -28,25 +28,25 @@ public final class PayBalanceLayoutBinding implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView alertIcon;
 
     @NonNull
     public final View topDivider;
 
     @NonNull
-    public final WelriTecTextView actionText;
+    public final WelriTecTextView bankErrorBadge;
 
     @NonNull
-    public final WelriTecTextView amountText;
+    public final WelriTecTextView bankAccountTextTitle;
 
     @NonNull
-    public final WelriTecTextView balanceText;
+    public final WelriTecTextView bankAccountText;
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView bankLeftArrowImage;
 
     @NonNull
-    public final WelriTecTextView descriptionText;
+    public final WelriTecTextView benefitBannerText;
 
     @NonNull
     public final View bottomDivider;
@@ -55,31 +55,31 @@ public final class PayBalanceLayoutBinding implements ViewBinding {
     public final View firstSeparator;
 
     @NonNull
-    public final WelriTecTextView captionText;
+    public final WelriTecTextView estimatedPointText;
 
     @NonNull
-    public final LinearLayout leftContainer;
+    public final LinearLayout nPayBalanceClickArea;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout estimatedPointView;
 
     @NonNull
-    public final LinearLayout rightContainer;
+    public final LinearLayout bankAccountClickArea;
 
     @NonNull
     public final WelriTecTextView subtitleText;
 
     @NonNull
-    public final View secondSeparator;
+    public final View installmentUnavailableView;
 
     @NonNull
-    public final WelriTecPaymentsNPayBalanceTextView balanceView;
+    public final WelriTecPaymentsNPayBalanceTextView balanceBar;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView payMoneyBankLogo;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView pointCardContainer;
 
     @NonNull
     public final WelriTecTextView headingText;
@@ -100,24 +100,24 @@ public final class PayBalanceLayoutBinding implements ViewBinding {
             @NonNull WelriTecPaymentsNPayBalanceTextView balanceView, @NonNull ImageView logoImage,
             @NonNull CardView cardView, @NonNull WelriTecTextView headingText) {
         this.root = rootView;
-        this.firstIcon = firstIcon;
+        this.alertIcon = firstIcon;
         this.topDivider = topDivider;
-        this.actionText = actionText;
-        this.amountText = amountText;
-        this.balanceText = balanceText;
-        this.arrowImage = arrowImage;
-        this.descriptionText = descriptionText;
+        this.bankErrorBadge = actionText;
+        this.bankAccountTextTitle = amountText;
+        this.bankAccountText = balanceText;
+        this.bankLeftArrowImage = arrowImage;
+        this.benefitBannerText = descriptionText;
         this.bottomDivider = bottomDivider;
         this.firstSeparator = firstSeparator;
-        this.captionText = captionText;
-        this.leftContainer = leftContainer;
-        this.contentLayout = contentLayout;
-        this.rightContainer = rightContainer;
+        this.estimatedPointText = captionText;
+        this.nPayBalanceClickArea = leftContainer;
+        this.estimatedPointView = contentLayout;
+        this.bankAccountClickArea = rightContainer;
         this.subtitleText = subtitleText;
-        this.secondSeparator = secondSeparator;
-        this.balanceView = balanceView;
-        this.logoImage = logoImage;
-        this.cardView = cardView;
+        this.installmentUnavailableView = secondSeparator;
+        this.balanceBar = balanceView;
+        this.payMoneyBankLogo = logoImage;
+        this.pointCardContainer = cardView;
         this.headingText = headingText;
     }
 

@@ -36,25 +36,25 @@ public final class PaymentDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View primaryButton;
+  public final View frameFinished;
 
   @NonNull
-  public final View secondaryView;
+  public final View confirmGreenRectButton;
 
   @NonNull
   public final Barrier iconImage;
 
   @NonNull
-  public final ImageView cancelButton;
+  public final ImageView coinAnimatedImage;
 
   @NonNull
-  public final AppCompatButton infoContainer;
+  public final AppCompatButton pointDrawResultRectButton;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final WelriTecPaymentsRollingUpTextView rollingText;
+  public final WelriTecPaymentsRollingUpTextView amountText;
 
   @NonNull
   public final ConstraintLayout topDivider;
@@ -72,28 +72,28 @@ public final class PaymentDetailBinding implements ViewBinding {
   public final WelriTecTextView footerContainer;
 
   @NonNull
-  public final LinearLayout itemList;
+  public final LinearLayout overseasMpmPartnerLogoFooterView;
 
   @NonNull
-  public final RecyclerView amountText;
+  public final RecyclerView itemList;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView krwPaymentAmount;
 
   @NonNull
-  public final ImageView payButton;
+  public final ImageView pointDrawAnimImage;
 
   @NonNull
-  public final WelriTecPaymentsShiningGreenButton shiningButton;
+  public final WelriTecPaymentsShiningGreenButton pointDrawButton;
 
   @NonNull
-  public final BuildInfo buildInfo;
+  public final BuildInfo pointDrawLayout;
 
   @NonNull
-  public final Extension titleText;
+  public final Extension pointDrawOneMoreLayout;
 
   @NonNull
-  public final AppCompatButton noteText;
+  public final AppCompatButton titleText;
 
   @NonNull
   public final TextView priceText;
@@ -108,7 +108,7 @@ public final class PaymentDetailBinding implements ViewBinding {
   public final Guideline amountLayout;
 
   @NonNull
-  public final WelriTecCapsuleButton detailsLayout;
+  public final WelriTecCapsuleButton translateButton;
 
   /**
    * bind passes arguments in this order. Many parameters share a type (four child
@@ -129,31 +129,31 @@ public final class PaymentDetailBinding implements ViewBinding {
       @NonNull LottieAnimationView subtitleText,
       @NonNull Guideline amountLayout, @NonNull WelriTecCapsuleButton detailsLayout) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryView = secondaryView;
+    this.frameFinished = primaryButton;
+    this.confirmGreenRectButton = secondaryView;
     this.iconImage = iconImage;
-    this.cancelButton = cancelButton;
-    this.infoContainer = infoContainer;
+    this.coinAnimatedImage = cancelButton;
+    this.pointDrawResultRectButton = infoContainer;
     this.loadingAnimation = loadingAnimation;
-    this.rollingText = rollingText;
+    this.amountText = rollingText;
     this.topDivider = topDivider;
     this.topBarrier = topBarrier;
     this.bottomDivider = bottomDivider;
     this.bottomLayout = bottomLayout;
     this.footerContainer = footerContainer;
-    this.itemList = itemList;
-    this.amountText = amountText;
-    this.descriptionText = descriptionText;
-    this.payButton = payButton;
-    this.shiningButton = shiningButton;
-    this.buildInfo = buildInfo;
-    this.titleText = titleText;
-    this.noteText = noteText;
+    this.overseasMpmPartnerLogoFooterView = itemList;
+    this.itemList = amountText;
+    this.krwPaymentAmount = descriptionText;
+    this.pointDrawAnimImage = payButton;
+    this.pointDrawButton = shiningButton;
+    this.pointDrawLayout = buildInfo;
+    this.pointDrawOneMoreLayout = titleText;
+    this.titleText = noteText;
     this.priceText = priceText;
     this.captionText = captionText;
     this.subtitleText = subtitleText;
     this.amountLayout = amountLayout;
-    this.detailsLayout = detailsLayout;
+    this.translateButton = detailsLayout;
   }
 
   @Override

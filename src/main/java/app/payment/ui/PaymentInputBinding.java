@@ -29,22 +29,22 @@ public final class PaymentInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText primaryButton;
+  public final EditText amountEditTextView;
 
   @NonNull
-  public final WelriTecPaymentsRectGreenButton confirmButton;
+  public final WelriTecPaymentsRectGreenButton button;
 
   @NonNull
-  public final TextView iconImage;
+  public final TextView mpmMerchantNameText;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView expectedAmountOfWonText;
 
   @NonNull
-  public final ImageView infoContainer;
+  public final ImageView expectedAmountOfWonTooltip;
 
   @NonNull
-  public final LinearLayout loadingAnimation;
+  public final LinearLayout frameExpectedAmountOfWon;
 
   @NonNull
   public final TextView messageText;
@@ -62,12 +62,12 @@ public final class PaymentInputBinding implements ViewBinding {
       @NonNull LinearLayout loadingAnimation, @NonNull TextView messageText,
       @NonNull TextView topDivider) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.confirmButton = confirmButton;
-    this.iconImage = iconImage;
-    this.cancelButton = cancelButton;
-    this.infoContainer = infoContainer;
-    this.loadingAnimation = loadingAnimation;
+    this.amountEditTextView = primaryButton;
+    this.button = confirmButton;
+    this.mpmMerchantNameText = iconImage;
+    this.expectedAmountOfWonText = cancelButton;
+    this.expectedAmountOfWonTooltip = infoContainer;
+    this.frameExpectedAmountOfWon = loadingAnimation;
     this.messageText = messageText;
     this.topDivider = topDivider;
   }

@@ -34,19 +34,19 @@ public final class PaymentSummaryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View primaryButton;
+  public final View frameFinished;
 
   @NonNull
-  public final View secondaryView;
+  public final View confirmGreenRectButton;
 
   @NonNull
   public final Barrier iconImage;
 
   @NonNull
-  public final ImageView cancelButton;
+  public final ImageView coinAnimatedImage;
 
   @NonNull
-  public final AppCompatButton infoContainer;
+  public final AppCompatButton pointDrawResultRectButton;
 
   @NonNull
   public final LinearLayout loadingAnimation;
@@ -61,40 +61,40 @@ public final class PaymentSummaryBinding implements ViewBinding {
   public final ConstraintLayout topBarrier;
 
   @NonNull
-  public final TextView amountLayout;
+  public final TextView descriptionText;
 
   @NonNull
-  public final WelriTecPaymentsRollingUpTextView bottomDivider;
+  public final WelriTecPaymentsRollingUpTextView amountText;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final Barrier descriptionText;
+  public final Barrier descriptionBarrier;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout merchandiseContainerView;
 
   @NonNull
-  public final WelriTecTextView amountText;
+  public final WelriTecTextView priceNoteText;
 
   @NonNull
-  public final TextView bottomLayout;
+  public final TextView linkPaymentPhrase;
 
   @NonNull
-  public final WelriTecTextView footerContainer;
+  public final WelriTecTextView merchandiseTitle;
 
   @NonNull
   public final TextView noteText;
 
   @NonNull
-  public final ImageView priceNoteText;
+  public final ImageView pointDrawAnimImage;
 
   @NonNull
-  public final BuildInfo buildInfo;
+  public final BuildInfo pointDrawLayout;
 
   @NonNull
-  public final Extension extension;
+  public final Extension pointDrawOneMoreLayout;
 
   @NonNull
   public final AppCompatButton titleText;
@@ -103,7 +103,7 @@ public final class PaymentSummaryBinding implements ViewBinding {
   public final Guideline subtitleText;
 
   @NonNull
-  public final WelriTecPaymentsShiningGreenButton iconText;
+  public final WelriTecPaymentsShiningGreenButton pointDrawButton;
 
   /**
    * Parameter order differs from field declaration order, and bind passes arguments in this order.
@@ -123,28 +123,28 @@ public final class PaymentSummaryBinding implements ViewBinding {
       @NonNull BuildInfo buildInfo, @NonNull Extension extension,
       @NonNull AppCompatButton titleText, @NonNull Guideline subtitleText) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryView = secondaryView;
+    this.frameFinished = primaryButton;
+    this.confirmGreenRectButton = secondaryView;
     this.iconImage = iconImage;
-    this.cancelButton = cancelButton;
-    this.infoContainer = infoContainer;
+    this.coinAnimatedImage = cancelButton;
+    this.pointDrawResultRectButton = infoContainer;
     this.loadingAnimation = loadingAnimation;
     this.animationView = animationView;
     this.topDivider = topDivider;
     this.topBarrier = topBarrier;
-    this.amountLayout = amountLayout;
-    this.bottomDivider = bottomDivider;
+    this.descriptionText = amountLayout;
+    this.amountText = bottomDivider;
     this.priceText = priceText;
-    this.descriptionText = descriptionText;
-    this.detailsLayout = detailsLayout;
-    this.amountText = amountText;
-    this.bottomLayout = bottomLayout;
-    this.footerContainer = footerContainer;
+    this.descriptionBarrier = descriptionText;
+    this.merchandiseContainerView = detailsLayout;
+    this.priceNoteText = amountText;
+    this.linkPaymentPhrase = bottomLayout;
+    this.merchandiseTitle = footerContainer;
     this.noteText = noteText;
-    this.priceNoteText = priceNoteText;
-    this.iconText = iconText;
-    this.buildInfo = buildInfo;
-    this.extension = extension;
+    this.pointDrawAnimImage = priceNoteText;
+    this.pointDrawButton = iconText;
+    this.pointDrawLayout = buildInfo;
+    this.pointDrawOneMoreLayout = extension;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

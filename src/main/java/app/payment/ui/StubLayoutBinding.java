@@ -26,7 +26,7 @@ public final class StubLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView mpmCloseBtn;
 
     @NonNull
     public final ImageView topImage;
@@ -56,19 +56,19 @@ public final class StubLayoutBinding implements ViewBinding {
     public final ViewStub seventhStub;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView multipleImageView;
 
     @NonNull
     public final Barrier barrier;
 
     @NonNull
-    public final ImageView bottomImage;
+    public final ImageView aliPayLogoView;
 
     @NonNull
-    public final ImageView cornerImage;
+    public final ImageView unionPayLogoView;
 
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView glnLogoView;
 
     @NonNull
     public final ImageView backgroundImage;
@@ -85,7 +85,7 @@ public final class StubLayoutBinding implements ViewBinding {
             @NonNull ImageView bottomImage, @NonNull ImageView cornerImage,
             @NonNull ImageView overlayImage, @NonNull ImageView backgroundImage) {
         this.root = rootView;
-        this.leftImage = leftImage;
+        this.mpmCloseBtn = leftImage;
         this.topImage = topImage;
         this.innerLayout = innerLayout;
         this.firstStub = firstStub;
@@ -95,11 +95,11 @@ public final class StubLayoutBinding implements ViewBinding {
         this.fifthStub = fifthStub;
         this.sixthStub = sixthStub;
         this.seventhStub = seventhStub;
-        this.rightImage = rightImage;
+        this.multipleImageView = rightImage;
         this.barrier = barrier;
-        this.bottomImage = bottomImage;
-        this.cornerImage = cornerImage;
-        this.overlayImage = overlayImage;
+        this.aliPayLogoView = bottomImage;
+        this.unionPayLogoView = cornerImage;
+        this.glnLogoView = overlayImage;
         this.backgroundImage = backgroundImage;
     }
 

@@ -21,17 +21,17 @@ public final class TwoIncludedBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final IncludedItemBinding firstIncluded;
+    public final IncludedItemBinding mpmError;
 
     @NonNull
-    public final IncludedItemBinding secondIncluded;
+    public final IncludedItemBinding mpmCustomError;
 
     public TwoIncludedBinding(@NonNull ConstraintLayout rootView,
             @NonNull IncludedItemBinding firstIncluded,
             @NonNull IncludedItemBinding secondIncluded) {
         this.root = rootView;
-        this.firstIncluded = firstIncluded;
-        this.secondIncluded = secondIncluded;
+        this.mpmError = firstIncluded;
+        this.mpmCustomError = secondIncluded;
     }
 
     @Override

@@ -51,3 +51,8 @@ fun View.launchAfterMeasuredWithLifecycle(block: suspend CoroutineScope.() -> Un
  * True while this fragment's lifecycle is at [state] or past it.
  */
 fun Fragment.isAtLeast(state: Lifecycle.State): Boolean = lifecycle.currentState.isAtLeast(state)
+
+/**
+ * Whether the fragment may still show a dialog: it is attached and its state is not saved yet.
+ */
+fun isStateSafe(fragment: Fragment): Boolean = fragment.isAdded && !fragment.isStateSaved

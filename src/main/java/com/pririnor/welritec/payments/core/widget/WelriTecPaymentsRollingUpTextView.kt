@@ -30,6 +30,39 @@ class WelriTecPaymentsRollingUpTextView @JvmOverloads constructor(
         }.start()
     }
 
+    enum class Direction { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
+
+    /** Characters that are shown as they are and never rolled (separators, currency signs). */
+    private var ignoreRollingCharacterSet: String = ""
+
+    /** How many leading characters are shown at once before the rest rolls in. */
+    private var initialExposureSize: Int = 0
+
+    private var direction: Direction = Direction.LEFT_TO_RIGHT
+
+    fun setIgnoreRollingCharacterSet(characters: String) {
+        ignoreRollingCharacterSet = characters
+    }
+
+    fun setInitialExposureSize(count: Int) {
+        initialExposureSize = count
+    }
+
+    fun setDirection(direction: Direction) {
+        this.direction = direction
+    }
+
+    /**
+     * Rolls the current text into place again: the first initialExposureSize characters (from the
+     * side the direction starts at) stay, the rest comes up from below. The view must be measured.
+     */
+    fun startRolling() {
+        val current = text
+        val exposed = if (direction == Direction.LEFT_TO_RIGHT) current.take(initialExposureSize) else current.takeLast(initialExposureSize)
+        text = exposed
+        setRollingText(current)
+    }
+
     private companion object {
         const val ROLL_DURATION_MS = 150L
     }

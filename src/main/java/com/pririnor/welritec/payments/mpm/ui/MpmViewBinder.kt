@@ -19,7 +19,7 @@ import com.pririnor.welritec.payments.mpm.domain.entity.PaymentOption
 import com.pririnor.welritec.payments.mpm.ui.adapter.MpmPaymentCardAdapter
 import com.pririnor.welritec.payments.mpm.ui.tooltip.MpmToolTip
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
-import cookie.CookieManager
+import cookie.CookieManager2
 import app.payment.ui.FrameLayoutBinding
 import databinding.LoadingBinding
 import app.payment.ui.PaymentInputBinding
@@ -35,7 +35,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import mathext.roundToLong
+import kotlin.math.roundToLong
 import resource.R
 import app.mpm.MpmCardUiUtil
 
@@ -46,7 +46,7 @@ class MpmViewBinder(
     private val naverPayAuthKeypad: NaverPayAuthKeypad,
     private val rootBinding: StubLayoutBinding,
     private val mpmPaymentCardAdapter: MpmPaymentCardAdapter,
-    private val cookieManager: CookieManager,
+    private val cookieManager: CookieManager2,
 ) {
 
     /**
@@ -198,14 +198,14 @@ class MpmViewBinder(
                         // The AddCardDummy page never enables right-away pay.
                         val isRightAwayPayEnabled =
                             when (paymentMethod) {
-                                is PaymentOption.CreditCardMethod -> viewModel.isCardPayable(paymentMethod)
+                                is PaymentOption.CreditCardMethod -> viewModel.isCardPaymentAvailable(paymentMethod)
                                 PaymentOption.PointMethod -> viewModel.isPaymoneyPayable()
                                 is PaymentOption.AddCardDummy -> false
                             }
                         viewModel.setRightAwayPayEnabled(isRightAwayPayEnabled)
                     },
                     { viewModel.setSelected(true) },
-                    { viewModel.sendPrecondition(welriTecPaymentsMemoryRepository.getPrecondition().value) },
+                    { viewModel.sendPrecondition(welriTecPaymentsMemoryRepository.precondition.value) },
                 )
             }
         }
@@ -213,19 +213,19 @@ class MpmViewBinder(
 
     private fun getResources() = rootBinding.root.context.resources
 
-    fun getLoadingBinding(): LoadingBinding = loadingBindingLazy.value
+    val loadingBinding: LoadingBinding get() = loadingBindingLazy.value
 
-    fun getProcessingBinding(): ProcessingBinding = processingBindingLazy.value
+    val processingBinding: ProcessingBinding get() = processingBindingLazy.value
 
-    fun getErrorBinding(): TwoIncludedBinding = errorBindingLazy.value
+    val errorBinding: TwoIncludedBinding get() = errorBindingLazy.value
 
-    fun getFinishedBinding(): FrameLayoutBinding = finishedBindingLazy.value
+    val finishedBinding: FrameLayoutBinding get() = finishedBindingLazy.value
 
-    fun getReadyBinding(): ReadyBinding = readyBindingLazy.value
+    val orderSheetBinding: ReadyBinding get() = readyBindingLazy.value
 
-    fun getUnionPayAcqpBinding(): UnionPayAcqpBinding = unionPayAcqpBindingLazy.value
+    val unionPayAcqpBinding: UnionPayAcqpBinding get() = unionPayAcqpBindingLazy.value
 
-    fun getUnionPayInputAmountBinding(): PaymentInputBinding = unionPayInputAmountBindingLazy.value
+    val inputAmountBinding: PaymentInputBinding get() = unionPayInputAmountBindingLazy.value
 
     private fun setupViewPager(binding: ReadyBinding) {
         // Active PageChangeCallback
@@ -280,13 +280,13 @@ class MpmViewBinder(
     private fun bindReadyState(binding: ReadyBinding) {
         binding.payButton.apply {
             // Ties the button's loading handling to the fragment's lifecycle.
-            setLifecycle(currentFragment.lifecycle)
+            bindLifecycle(currentFragment.lifecycle)
             setOnClickListener {
-                val reserveIdValidation = viewModel.getOrderForm().value
+                val reserveIdValidation = viewModel.paymentResult.value
                 val selectedCard = viewModel.getPaymentMethod().value
 
                 Analytics.sendClickEvent(
-                    when (reserveIdValidation.getMpmPartnerType()) {
+                    when (reserveIdValidation.mpmPartnerType) {
                         // Every partner other than NAVERPAY logs the same overseas event.
                         MpmPartnerType.NAVERPAY -> "Mpayapp.pay/dynamicmpm.payment"
                         MpmPartnerType.ALIPAY -> "Mpayapp.pay/overseasmpm.payment"
@@ -309,13 +309,13 @@ class MpmViewBinder(
                     // must unlock before the pre-payment is sent as right-away pay. The finish
                     // callback resets the button's loading state.
                     if (binding.passwordSkipCheckBox.isChecked) {
-                        viewModel.launchPrePayment(
-                            launchPaymentCollector = { sessionKey ->
+                        viewModel.createNewSessionKey(
+                            onSuccess = { sessionKey ->
                                 currentFragment.launchWhenStarted {
                                     tryPayUnlockFlow(sessionKey).collect {
                                         initiatePrePayment(
                                             UpdateRightAwayPayRequest(
-                                                isRightAwayPay = binding.passwordSkipCheckBox.isChecked,
+                                                use = binding.passwordSkipCheckBox.isChecked,
                                                 sessionKey = sessionKey,
                                             ),
                                             reserveIdValidation,
@@ -324,7 +324,7 @@ class MpmViewBinder(
                                     }
                                 }
                             },
-                            finish = {
+                            onFailure = {
                                 setLoading(false)
                             },
                         )
@@ -333,7 +333,7 @@ class MpmViewBinder(
                         // isRightAwayPay = false and no session key.
                         initiatePrePayment(
                             UpdateRightAwayPayRequest(
-                                isRightAwayPay = binding.passwordSkipCheckBox.isChecked,
+                                use = binding.passwordSkipCheckBox.isChecked,
                             ),
                             reserveIdValidation = reserveIdValidation,
                             selectedCard = selectedCard,
@@ -362,9 +362,9 @@ class MpmViewBinder(
         viewModel.initiatePrePayment(
             mpmPrePaymentRequest = buildPrePaymentRequest(reserveIdValidation, selectedCard),
             rightAwayPaymentRequest = rightAwayPaymentRequest,
-            mpmPartnerType = reserveIdValidation.getMpmPartnerType(),
-            callback = { mpmPrePaymentRequest, mpmPrePayment ->
-                mpmPrePayment.getSessionKey().let {
+            mpmPartnerType = reserveIdValidation.mpmPartnerType,
+            onSuccess = { mpmPrePaymentRequest, mpmPrePayment ->
+                mpmPrePayment.sessionKey.let {
                     // A non-empty session key from the pre-payment requires a keypad unlock before
                     // proceedPayment. A null or empty key proceeds at once.
                     if (!it.isNullOrEmpty()) {
@@ -373,7 +373,7 @@ class MpmViewBinder(
                                 viewModel.proceedPayment(
                                     mpmPrePaymentRequest,
                                     mpmPrePayment,
-                                    reserveIdValidation.getMpmPartnerType(),
+                                    reserveIdValidation.mpmPartnerType,
                                 )
                             }
                         }
@@ -381,12 +381,12 @@ class MpmViewBinder(
                         viewModel.proceedPayment(
                             mpmPrePaymentRequest,
                             mpmPrePayment,
-                            reserveIdValidation.getMpmPartnerType(),
+                            reserveIdValidation.mpmPartnerType,
                         )
                     }
                 }
             },
-            failure = {
+            onFailure = {
                 viewModel.updateMpmUiState(MpmState.ErrorState(it))
             },
         )
@@ -396,16 +396,16 @@ class MpmViewBinder(
         reserveIdValidation: MpmOrderForm,
         selectedCard: PaymentOption,
     ) = MpmPrePaymentRequest(
-        reserveId = reserveIdValidation.getReserveId(),
-        pointAccumulateAmount = reserveIdValidation.getPointAccumulateAmount(),
-        amount = reserveIdValidation.getAmount().roundToLong(),
-        paySimpleAmount = reserveIdValidation.getAmount(),
-        paySimpleCurrency = reserveIdValidation.getCurrency(),
-        paymentMethod = selectedCard.getPaymentMethod(),
+        reserveId = reserveIdValidation.reserveId,
+        merchantNo = reserveIdValidation.merchantNo,
+        amount = reserveIdValidation.amount.roundToLong(),
+        amountDouble = reserveIdValidation.amount,
+        currency = reserveIdValidation.currency,
+        payMethod = selectedCard.paymentMethod,
         autoCharge = if (selectedCard is PaymentOption.PointMethod) {
             // Auto-charge is only attached for point payment, and only when the stored bank
             // account differs from the empty placeholder. Otherwise it is null.
-            welriTecPaymentsMemoryRepository.getBankAccount().value.takeIf {
+            welriTecPaymentsMemoryRepository.bankAccount.value.takeIf {
                 it != WelriTecPaymentsBankAccount.empty
             }?.let { bankAccount ->
                 AutoCharge(
@@ -419,9 +419,9 @@ class MpmViewBinder(
         card = if (selectedCard is PaymentOption.CreditCardMethod) {
             // Card details are sent only for a credit card method.
             MpmCreditCard(
-                selectedCard.getCid(),
-                selectedCard.getCardCorp(),
-                selectedCard.getDcbCardCorp(),
+                selectedCard.cid,
+                selectedCard.cardCorp,
+                selectedCard.dcbCardCorp,
             )
         } else {
             null
@@ -434,29 +434,29 @@ class MpmViewBinder(
         // Each screen is inflated only when its own state arrives. An already inflated screen is
         // hidden on any other state, and a stub that was never needed stays uninflated.
         if (loadingBindingLazy.isInitialized() || isLoading) {
-            getLoadingBinding().root.visibility = if (isLoading) View.VISIBLE else View.GONE
+            loadingBinding.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
         // The ready screen is shown for CompletedState.
         val isReadyState = mpmUiState is MpmState.CompletedState
         if (readyBindingLazy.isInitialized() || isReadyState) {
-            getReadyBinding().root.visibility = if (isReadyState) View.VISIBLE else View.GONE
+            orderSheetBinding.root.visibility = if (isReadyState) View.VISIBLE else View.GONE
         }
 
         val isUnionPayAcqpState = mpmUiState is MpmState.AcqpState
         if (unionPayAcqpBindingLazy.isInitialized() || isUnionPayAcqpState) {
-            getUnionPayAcqpBinding().root.visibility = if (isUnionPayAcqpState) View.VISIBLE else View.GONE
+            unionPayAcqpBinding.root.visibility = if (isUnionPayAcqpState) View.VISIBLE else View.GONE
         }
 
         val isUnionPayInputAmountState = mpmUiState is MpmState.InputAmountState
         if (unionPayInputAmountBindingLazy.isInitialized() || isUnionPayInputAmountState) {
-            getUnionPayInputAmountBinding().root.visibility =
+            inputAmountBinding.root.visibility =
                 if (isUnionPayInputAmountState) View.VISIBLE else View.GONE
         }
 
         val isProcessing = mpmUiState is MpmState.WaitingState
         if (processingBindingLazy.isInitialized() || isProcessing) {
-            getProcessingBinding().root.visibility = if (isProcessing) View.VISIBLE else View.GONE
+            processingBinding.root.visibility = if (isProcessing) View.VISIBLE else View.GONE
         }
 
         // Both point-draw states share the finished screen.
@@ -464,12 +464,12 @@ class MpmViewBinder(
                 || mpmUiState is MpmState.PointDrawState
                 || mpmUiState is MpmState.PointDrawOneMoreState
         if (finishedBindingLazy.isInitialized() || isFinish) {
-            getFinishedBinding().root.visibility = if (isFinish) View.VISIBLE else View.GONE
+            finishedBinding.root.visibility = if (isFinish) View.VISIBLE else View.GONE
         }
 
         val isErrorState = mpmUiState is MpmState.ErrorState
         if (errorBindingLazy.isInitialized() || isErrorState) {
-            getErrorBinding().root.visibility = if (isErrorState) View.VISIBLE else View.GONE
+            errorBinding.root.visibility = if (isErrorState) View.VISIBLE else View.GONE
         }
 
         // MPM 닫기 버튼 노출 제어
@@ -490,14 +490,14 @@ class MpmViewBinder(
             lifecycleOwner = currentFragment,
             jalsaNoOption = JalsaNoOption(
                 sessionKey = sessionKey,
-                isPayment = true,
-                get = { key -> cookieManager.getCookie(key) },
-                set = { key, value -> cookieManager.setCookie(key, value) },
+                skipCheckSessionKeyAfterAuth = true,
+                onGetCookieValue = { key -> cookieManager.getCookie(key) },
+                onSetCookieValue = { key, value -> cookieManager.setCookie(key, value) },
             ),
-            unlocked = {
+            onGranted = {
                 trySendBlocking(Unit)
             },
-            errorHandler = {
+            onNotGranted = {
                 if (it is JalsaNoFailure.Timeout) {
                     // Only a timeout shows a dialog. Any failure still re-enables the pay button
                     // and ends the flow.
@@ -506,7 +506,7 @@ class MpmViewBinder(
                         .setTitle(R.string.notice_title)
                         .show()
                 }
-                getReadyBinding().payButton.setLoading(false)
+                orderSheetBinding.payButton.setLoading(false)
                 close()
             },
         )
@@ -518,15 +518,15 @@ class MpmViewBinder(
     fun reselectCard() {
         // Nothing is done if the ready screen was never inflated.
         if (readyBindingLazy.isInitialized()) {
-            bindPager(getReadyBinding())
-            getReadyBinding().viewPager.also {
+            bindPager(orderSheetBinding)
+            orderSheetBinding.viewPager.also {
                 // Setting the adapter to null and back makes ViewPager2 rebuild every page. The
                 // pager then jumps without animation to the selected method, or to page 0 when no
                 // card has that id and indexOfFirst returns -1.
                 it.adapter = null
                 it.adapter = mpmPaymentCardAdapter
                 val selectedPaymentMethodId = viewModel.getPaymentMethod().value.id
-                val position = mpmPaymentCardAdapter.payments
+                val position = mpmPaymentCardAdapter.getPayments()
                     .indexOfFirst { it.id == selectedPaymentMethodId }
                     .coerceAtLeast(0)
                 it.setCurrentItem(position, false)

@@ -57,43 +57,44 @@ internal class MembershipAdapter(
 
 	inner class MembershipViewHolder(private val binding: MembershipItemBinding) : RecyclerView.ViewHolder(binding.root) {
 		fun bind(membership: MpmMembership): Unit? {
-			with(membership.titleText) {
+			with(membership.title) {
 				when (this) {
-					is ContentItem.LocalResourceContent -> {
-						binding.title.setText(messageResIdValue)
+					is ContentItem.LocalResource -> {
+						binding.title.setText(messageResId)
 					}
-					is ContentItem.TextContent -> {
-						binding.title.text = messageValue
-						colorCodeOrNull?.apply {
+					is ContentItem.Text -> {
+						binding.title.text = message
+						colorCode?.apply {
 							binding.title.setTextColor(this)
 						}
 					}
+					is ContentItem.Image -> Unit
 				}
 			}
 
-			binding.value.text = membership.valueText.messageValue
-			binding.linkIcon.isVisible = membership.valueText.link.isNotEmpty()
+			binding.value.text = membership.value.message
+			binding.linkIcon.isVisible = membership.value.link.isNotEmpty()
 
 			val membershipClickListener =
 				View.OnClickListener {
 					// An empty link or click code skips that action; if both are empty, the click
 					// does nothing.
-					if (membership.titleText.link.isNotEmpty()) {
-						itemClickListener.onLinkClick(membership.titleText.link)
+					if (membership.title.link.isNotEmpty()) {
+						itemClickListener.onLinkClick(membership.title.link)
 					}
-					if (membership.titleText.clickCode.isNotEmpty()) {
-						Analytics.sendNsClickEvent("Mpayapp.pay", membership.titleText.clickCode)
+					if (membership.title.clickCode.isNotEmpty()) {
+						Analytics.sendNsClickEvent("Mpayapp.pay", membership.title.clickCode)
 					}
 				}
 			// Value text and link icon share this listener, so either one opens the value link and
 			// logs its click code.
 			val partnerActionClickListener =
 				View.OnClickListener {
-					if (membership.valueText.link.isNotEmpty()) {
-						itemClickListener.onLinkClick(membership.valueText.link)
+					if (membership.value.link.isNotEmpty()) {
+						itemClickListener.onLinkClick(membership.value.link)
 					}
-					if (membership.valueText.clickCode.isNotEmpty()) {
-						Analytics.sendNsClickEvent("Mpayapp.pay", membership.valueText.clickCode)
+					if (membership.value.clickCode.isNotEmpty()) {
+						Analytics.sendNsClickEvent("Mpayapp.pay", membership.value.clickCode)
 					}
 				}
 
@@ -105,7 +106,7 @@ internal class MembershipAdapter(
 
 			// Returns null when the value has no color; otherwise the same color also tints the
 			// link icon.
-			return membership.valueText.colorCodeOrNull?.run {
+			return membership.value.colorCode?.run {
 				binding.value.setTextColor(this)
 				binding.linkIcon.setColorFilter(this)
 			}

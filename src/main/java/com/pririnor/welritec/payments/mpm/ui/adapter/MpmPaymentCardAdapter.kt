@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
-import com.pririnor.welritec.core.extension.parseColor
+import app.mpm.ColorParser
 import com.pririnor.welritec.core.extension.parseColorOrNull
 import com.pririnor.welritec.core.extension.runWhenMeasured
-import com.pririnor.welritec.core.extension.setTextHide
-import com.pririnor.welritec.core.extension.setTextRes
+import com.pririnor.welritec.core.extension.setTextHideIfEmpty
+import com.pririnor.welritec.core.extension.setTextResHideIfEmpty
 import com.pririnor.welritec.core.support.WelriTecApiPhase
-import com.pririnor.welritec.core.support.WelriTecClientType
+import com.pririnor.welritec.core.support.AppApiProvider
 import com.pririnor.welritec.design.R as DesignR
 import com.pririnor.welritec.payments.core.analytics.WelriTecPaymentsLcsCode
 import com.pririnor.welritec.payments.core.cache.WelriTecPaymentsCache
@@ -31,7 +31,7 @@ import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticBas
 import com.pririnor.welritec.payments.core.data.mapper.WelriTecPaymentsStaticPathUrl
 import com.pririnor.welritec.payments.core.dialog.pointAndBankAccount.WelriTecPaymentsPointAndBankAccountsBottomSheetFragment
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
-import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsPointDetail
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountRegisterStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
@@ -51,7 +51,7 @@ import app.payment.ui.PayBalanceLayoutBinding
 import app.image.ImageLoaderProvider
 import app.browser.InAppBrowser
 import logging.Logger
-import mpm.MpmPaymentsConfig
+import appconfig.MpmLauncher
 import appconfig.R2
 import app.mpm.alipay.PaymentType
 import app.mpm.alipay.PointState
@@ -253,12 +253,12 @@ class MpmPaymentCardAdapter(
             // The action runs only when the balance bar has data, the point card is the selected
             // card and the card is clickable (one-time payment).
             binding.nPayBalanceClickArea.runWhenMeasured {
-                if (!binding.balanceBar.isEmpty &&
-                    viewModel.selectedCardId.value == PaymentOption.PointMethod &&
+                if (!binding.balanceBar.isLoading() &&
+                    viewModel.paymentMethod.value == PaymentOption.PointMethod &&
                     clickable
                 ) {
                     val isMpm = viewModel.isPartnerSupported()
-                    Analytics.sendClick(
+                    Analytics.sendClickEvent(
                         "Mpayapp.pay/${if (isMpm) OVERSEAS_MPM_KEY else DYNAMIC_MPM_KEY}.showbalancedetails",
                     )
                     showPointInfoAndBankAccountsBottomSheet()
@@ -268,25 +268,25 @@ class MpmPaymentCardAdapter(
             // What a tap does depends on `clickType`, which `bindBankAccount` sets on every bind.
             // Taps are ignored unless the point card is selected and clickable.
             binding.bankAccountClickArea.setOnClickListener {
-                if (viewModel.selectedCardId.value == PaymentOption.PointMethod && clickable) {
+                if (viewModel.paymentMethod.value == PaymentOption.PointMethod && clickable) {
                     val registerUrl =
-                        welriTecPaymentsMemoryRepository.getPrecondition().value.registerUrl
+                        welriTecPaymentsMemoryRepository.bankAccountList.value.accountRegisterUrl
                     val isMpm = viewModel.isPartnerSupported()
                     when (clickType) {
                         MpmPointClickType.ACCOUNT_LIST -> {
                             val accountListLog =
                                 "Mpayapp.pay/${if (isMpm) OVERSEAS_MPM_KEY else DYNAMIC_MPM_KEY}.openaccountlist"
-                            Analytics.sendClick(accountListLog)
+                            Analytics.sendClickEvent(accountListLog)
                             showPointInfoAndBankAccountsBottomSheet()
                         }
 
                         MpmPointClickType.ADD_ACCOUNT -> {
                             val addAccountLog =
                                 "Mpayapp.pay/${if (isMpm) OVERSEAS_MPM_KEY else DYNAMIC_MPM_KEY}.noaccountaddnew"
-                            Analytics.sendClick(addAccountLog)
+                            Analytics.sendClickEvent(addAccountLog)
                             // Registration opens in the in-app browser. Its result comes back
                             // through `bankAccountResultContract`.
-                            inAppBrowserProxy.open(
+                            inAppBrowserProxy.openForResult(
                                 registerUrl,
                                 bankAccountResultContract,
                             )
@@ -308,7 +308,7 @@ class MpmPaymentCardAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(
-            nPayPoint: WelriTecPaymentsPointDetail,
+            nPayPoint: PaymentsPointDetail,
             bankAccountList: WelriTecPaymentsBankAccountList,
             selectedBankAccount: WelriTecPaymentsBankAccount,
             paymentOption: PaymentType,
@@ -318,7 +318,7 @@ class MpmPaymentCardAdapter(
             bindBankAccount(bankAccountList, selectedBankAccount, nPayPoint)
             bindBenefitBanner(
                 paymentOption,
-                viewModel.bottomBannerState.value,
+                viewModel.bannerInfo.value,
             )
             // `refreshPointSelection` runs last, so the right-away-pay state reflects the card
             // after every view has been updated.
@@ -330,27 +330,27 @@ class MpmPaymentCardAdapter(
          * off-screen or unselected card changes nothing there.
          */
         private fun refreshPointSelection() {
-            if (viewModel.selectedCardId.value == PaymentOption.PointMethod) {
-                viewModel.setRightAwayPayEnabled(viewModel.pointDetail())
+            if (viewModel.paymentMethod.value == PaymentOption.PointMethod) {
+                viewModel.setRightAwayPayEnabled(viewModel.isPaymoneyPayable())
             }
         }
 
         private fun bindPointBalance(
-            nPayPoint: WelriTecPaymentsPointDetail,
+            nPayPoint: PaymentsPointDetail,
             paymentOption: PaymentType,
         ) {
             // Branch order matters here. A total failure or a pay money API failure clears the
             // bar, a partial failure still shows `totalAmount`, and an `empty` detail leaves the
             // bar exactly as it was.
-            if (nPayPoint.isTemporarilyPointApiFailAll ||
+            if (nPayPoint.isTemporarilyPointApiFailAll() ||
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.API_FAIL
             ) {
                 binding.alertIcon.visibility = View.VISIBLE
-                binding.balanceBar.clear()
-            } else if (nPayPoint.isTemporarilyPointApiFailAny) {
+                binding.balanceBar.showLoading()
+            } else if (nPayPoint.isTemporarilyPointApiFailAny()) {
                 binding.alertIcon.visibility = View.VISIBLE
                 binding.balanceBar.setPointBalance(nPayPoint.totalAmount)
-            } else if (nPayPoint != WelriTecPaymentsPointDetail.empty) {
+            } else if (nPayPoint != PaymentsPointDetail.EMPTY) {
                 binding.alertIcon.visibility = View.GONE
                 binding.balanceBar.setPointBalance(nPayPoint.totalAmount)
             }
@@ -376,12 +376,12 @@ class MpmPaymentCardAdapter(
             }
         }
 
-        private fun bindAlerts(nPayPoint: WelriTecPaymentsPointDetail) {
+        private fun bindAlerts(nPayPoint: PaymentsPointDetail) {
             bindPayMoneyLogo(nPayPoint)
             bindAlertIcon(nPayPoint)
         }
 
-        private fun bindPayMoneyLogo(nPayPoint: WelriTecPaymentsPointDetail) {
+        private fun bindPayMoneyLogo(nPayPoint: PaymentsPointDetail) {
             when (nPayPoint.payMoneyAccountRegisterStatus) {
                 PayMoneyAccountRegisterStatus.REGISTERED -> {
                     val imageView = binding.payMoneyBankLogo // ImageView 선언
@@ -399,7 +399,7 @@ class MpmPaymentCardAdapter(
             }
         }
 
-        private fun bindAlertIcon(nPayPoint: WelriTecPaymentsPointDetail) {
+        private fun bindAlertIcon(nPayPoint: PaymentsPointDetail) {
             // Account or backend problems come first, then failed voucher groups, then an
             // inconsistent available amount. The last one uses a different icon from the others.
             if (nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.ACCOUNT_ACCESS_FAIL ||
@@ -408,14 +408,14 @@ class MpmPaymentCardAdapter(
                 PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED ||
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.API_FAIL ||
                 isBankMaintenance(nPayPoint) ||
-                nPayPoint.isTemporarilyPointApiFailAny
+                nPayPoint.isTemporarilyPointApiFailAny()
             ) {
                 binding.alertIcon.visibility = View.VISIBLE
                 binding.alertIcon.apply {
                     setImageResource(R.drawable.ic_alert)
                 }
             } else {
-                if (nPayPoint.voucherGroups.any { voucherGroup -> !voucherGroup.isSuccess }) {
+                if (nPayPoint.voucherGroups.any { voucherGroup -> voucherGroup.errorCode != null }) {
                     binding.alertIcon.visibility = View.VISIBLE
                     binding.alertIcon.apply {
                         setImageResource(R.drawable.ic_alert)
@@ -431,7 +431,7 @@ class MpmPaymentCardAdapter(
             }
         }
 
-        private fun isBankMaintenance(nPayPoint: WelriTecPaymentsPointDetail): Boolean =
+        private fun isBankMaintenance(nPayPoint: PaymentsPointDetail): Boolean =
             nPayPoint.payMoneyBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE ||
                 nPayPoint.payRewardBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE
 
@@ -439,10 +439,10 @@ class MpmPaymentCardAdapter(
         private fun bindBankAccount(
             bankAccountList: WelriTecPaymentsBankAccountList,
             selectedBankAccount: WelriTecPaymentsBankAccount,
-            nPayPoint: WelriTecPaymentsPointDetail,
+            nPayPoint: PaymentsPointDetail,
         ) {
             // This decides whether an empty account list offers "add account" or nothing.
-            val canChangeChargeableAccount = nPayPoint.isChargeable
+            val canChangeChargeableAccount = nPayPoint.isChargeable()
             // Every optional view is reset to GONE first because holders are recycled. Each branch
             // below then shows only what it needs.
             binding.bankErrorBadge.visibility = View.GONE
@@ -457,7 +457,7 @@ class MpmPaymentCardAdapter(
                 // Only this branch and the empty-list branch assign `clickType`.
                 bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED -> {
                     Logger.d("[MPM] bankAccountList: openbanking not agreed")
-                    binding.bankAccountTextTitle.setTextRes(R.string.openBankingNotAgreed)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.openBankingNotAgreed)
                     binding.bankLeftArrowImage.visibility = View.VISIBLE
                     binding.bankAccountClickArea.visibility = View.VISIBLE
                     clickType = MpmPointClickType.OPENBANKING_AGREEMENT
@@ -465,8 +465,8 @@ class MpmPaymentCardAdapter(
 
                 bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_AGREED -> {
                     Logger.d("[MPM] bankAccountList: error")
-                    binding.bankErrorBadge.setTextRes(R.string.bankError)
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
+                    binding.bankErrorBadge.setTextResHideIfEmpty(R.string.bankError)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
                 }
 
                 // Maintenance is detected from either the selected account or the pay money
@@ -477,13 +477,13 @@ class MpmPaymentCardAdapter(
                         "[MPM] bankAccountList: maintenance-${selectedBankAccount.isMaintenance}," +
                             " payMoneyBackedStatus-${nPayPoint.payMoneyBackendStatus}",
                     )
-                    binding.bankErrorBadge.setTextRes(R.string.bankMaintenance)
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
+                    binding.bankErrorBadge.setTextResHideIfEmpty(R.string.bankMaintenance)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
                 }
 
-                bankAccountList.accounts.isEmpty() -> {
+                bankAccountList.accountList.isEmpty() -> {
                     Logger.d("[MPM] bankAccountList: empty")
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankEmpty)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankEmpty)
                     binding.bankLeftArrowImage.visibility = View.VISIBLE
                     binding.bankAccountClickArea.visibility =
                         if (canChangeChargeableAccount) View.VISIBLE else View.GONE
@@ -496,19 +496,19 @@ class MpmPaymentCardAdapter(
                 }
 
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.ACCOUNT_ACCESS_FAIL -> {
-                    binding.bankErrorBadge.setTextRes(R.string.accountAccessFail)
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
+                    binding.bankErrorBadge.setTextResHideIfEmpty(R.string.accountAccessFail)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
                 }
 
                 nPayPoint.payMoneyMemberStatus == PayMoneyMemberStatus.ACCOUNT_IS_BANNED -> {
-                    binding.bankErrorBadge.setTextRes(R.string.accountBanned)
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
+                    binding.bankErrorBadge.setTextResHideIfEmpty(R.string.accountBanned)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
                 }
 
                 nPayPoint.payMoneyMemberStatus ==
                     PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
-                    binding.bankErrorBadge.setTextRes(R.string.accountNotAgreed)
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
+                    binding.bankErrorBadge.setTextResHideIfEmpty(R.string.accountNotAgreed)
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
                 }
 
                 else -> {
@@ -517,8 +517,8 @@ class MpmPaymentCardAdapter(
                     Logger.d(
                         "[MPM] bankAccountList: visible, canChangeChargeableAccount: $canChangeChargeableAccount",
                     )
-                    binding.bankAccountTextTitle.setTextRes(R.string.bankErrorTitle)
-                    binding.bankAccountText.setTextHide(
+                    binding.bankAccountTextTitle.setTextResHideIfEmpty(R.string.bankErrorTitle)
+                    binding.bankAccountText.setTextHideIfEmpty(
                         "${selectedBankAccount.accountBankName} " +
                             "${selectedBankAccount.lastFourDigitOfMaskedAcctNo}",
                     )
@@ -558,7 +558,7 @@ class MpmPaymentCardAdapter(
                     val emphasisText = mpmBottomBanner.highlightedText
                     val foregroundColor =
                         ForegroundColorSpan(
-                            parseColorOrNull(mpmBottomBanner.defaultColor) ?: context.getColor(
+                            mpmBottomBanner.defaultColor.parseColorOrNull() ?: context.getColor(
                                 DesignR.color.defaultBannerColor,
                             ),
                         )
@@ -566,10 +566,10 @@ class MpmPaymentCardAdapter(
                     // `highlightedColor` goes through `parseColor`, not the null-safe variant, so
                     // it gets no fallback.
                     binding.benefitBannerText.text =
-                        SpannableUtil.decorateEmphasis(
+                        SpannableUtil.applyEmphasisSpans(
                             text,
                             emphasisText,
-                            ForegroundColorSpan(mpmBottomBanner.highlightedColor.parseColor()),
+                            ForegroundColorSpan(ColorParser.parseColor(mpmBottomBanner.highlightedColor)),
                             foregroundColor,
                         )
                     binding.estimatedPointView.visibility = View.GONE
@@ -577,7 +577,7 @@ class MpmPaymentCardAdapter(
                 }
 
                 else -> {
-                    binding.benefitBannerText.setTextRes(R.string.defaultBanner)
+                    binding.benefitBannerText.setTextResHideIfEmpty(R.string.defaultBanner)
                     binding.estimatedPointView.visibility = View.GONE
                     binding.installmentUnavailableView.visibility = View.GONE
                 }
@@ -598,17 +598,17 @@ class MpmPaymentCardAdapter(
          * right-away-pay state.
          */
         private fun refreshSelection(creditCardMethod: PaymentOption.CreditCardMethod) {
-            viewModel.selectedCardId.value.apply {
+            viewModel.paymentMethod.value.apply {
                 if (this is PaymentOption.CreditCardMethod) {
                     if (this.cid == creditCardMethod.cid) {
-                        viewModel.setRightAwayPayEnabled(viewModel.getSessionState(this))
+                        viewModel.setRightAwayPayEnabled(viewModel.isCardPaymentAvailable(this))
                     }
                 }
             }
         }
 
         private fun CardInfoLayoutBinding.bindCardInfo(creditCardMethod: PaymentOption.CreditCardMethod) {
-            ImageLoaderProvider.get(cardBgImage.context).enqueue(
+            ImageLoaderProvider.getImageLoader(cardBgImage.context).enqueue(
                 ImageRequest.Builder(cardBgImage.context).data(
                     creditCardMethod.cardImageUrl,
                 ).target(
@@ -616,8 +616,8 @@ class MpmPaymentCardAdapter(
                 ).crossfade(true).placeholder(R.drawable.card_placeholder).build(),
             )
             titleText.text = creditCardMethod.cardName
-            subText.text = creditCardMethod.cardType.typeName
-            labelText.setCardNumber(signature, creditCardMethod.lastCardNo)
+            subText.text = creditCardMethod.cardType.name
+            cardInfoView.setCardInfo(signature, creditCardMethod.lastCardNo)
             // `AVAILABLE` is always payable. `AVAILABLE_WITHOUT_INSTALLMENT` is payable only in
             // one-time payment mode, so the same card dims when the mode switches to installment.
             val isAvailablePayment = creditCardMethod.serviceStatus == NPayCreditCardServiceStatus.AVAILABLE ||
@@ -650,7 +650,7 @@ class MpmPaymentCardAdapter(
                 binding.valueText.text =
                     context.getString(
                         R.string.installmentMonths,
-                        installment.monthValue,
+                        installment.month,
                     )
             }
 
@@ -691,23 +691,23 @@ class MpmPaymentCardAdapter(
          */
         init {
             binding.firstIcon.setOnClickListener {
-                if (viewModel.selectedCardId.value !is PaymentOption.AddCardDummy) return@setOnClickListener
+                if (viewModel.paymentMethod.value !is PaymentOption.AddCardDummy) return@setOnClickListener
                 onAddCardClick()
             }
             binding.cardInfoView.setOnClickListener {
-                if (viewModel.selectedCardId.value !is PaymentOption.AddCardDummy) return@setOnClickListener
+                if (viewModel.paymentMethod.value !is PaymentOption.AddCardDummy) return@setOnClickListener
                 onManageCardClick()
             }
         }
 
         private fun onAddCardClick() {
-            Analytics.sendClick("Mpayapp.pay/$DYNAMIC_MPM_KEY.addnewcard")
+            Analytics.sendClickEvent("Mpayapp.pay/$DYNAMIC_MPM_KEY.addnewcard")
             // The close-window scheme URL is percent-encoded before it is passed into the card
             // registration URL.
             val closeWindowUrl = Uri.encode("naverapp://closewindow")
-            inAppBrowserProxy.open(
+            inAppBrowserProxy.openForResult(
                 url =
-                    ApiUrlBuilder.buildPayWebFormattedUrl(
+                    ApiUrlBuilder.buildFormattedUrl(
                         apiPhase,
                         WelriTecPaymentsStaticBaseUrl.PAY_CARD_DBILL_STATIC_PAGE_URL,
                         WelriTecPaymentsStaticPathUrl.NPAY_ADD_CARD,
@@ -715,29 +715,28 @@ class MpmPaymentCardAdapter(
                         closeWindowUrl,
                         QR_CODE_TYPE,
                     ),
-                contract = cardRegisterResultContract,
-                withGnbOptionV2 = true,
+                activityResultLauncher = cardRegisterResultContract,
             )
         }
 
         private fun onManageCardClick() {
-            Analytics.sendClick("Mpayapp.pay/$DYNAMIC_MPM_KEY.managecard")
+            Analytics.sendClickEvent("Mpayapp.pay/$DYNAMIC_MPM_KEY.managecard")
             // Native clients open the card management sheet. Other clients get the web page, whose
             // result returns through `cardRegisterResultContract`.
-            if (MpmPaymentsConfig.configuration.clientType == WelriTecClientType.Native) {
+            if (MpmLauncher.context.apiPhase == AppApiProvider.PayApp) {
                 // The sheet is blocked only when a bound item says management is not allowed. A
                 // holder with no bound item still proceeds.
-                if (item?.isCreditCardManageable == false) return
+                if (item?.creditCardManageable == false) return
 
                 WelriTecCardManagementFragment.show(
                     currentFragment.childFragmentManager,
                     lcsCode =
                         WelriTecPaymentsLcsCode.dynamicMpmManageCards.code,
-                    referrerType =
+                    inflowPath =
                         QR_CODE_TYPE,
                 )
             } else {
-                inAppBrowserProxy.open(
+                inAppBrowserProxy.openForResult(
                     ApiUrlBuilder.buildUrl(
                         apiPhase,
                         WelriTecPaymentsStaticBaseUrl.PAY_MANAGE_CARD_STATIC_PAGE_URL,
@@ -751,7 +750,7 @@ class MpmPaymentCardAdapter(
         fun bind(item: PaymentOption.AddCardDummy) {
             this.item = item
             // A non-manageable item stays visible but faded to 20% opacity.
-            binding.cardBgImage.alpha = if (item.isCreditCardManageable) 1f else 0.2f
+            binding.cardBgImage.alpha = if (item.creditCardManageable) 1f else 0.2f
         }
     }
 
@@ -763,9 +762,9 @@ class MpmPaymentCardAdapter(
      */
     fun bindPointCard(holder: NPayPointCardViewHolder) {
         holder.bind(
-            nPayPoint = welriTecPaymentsMemoryRepository.getPointDetail().value,
-            bankAccountList = welriTecPaymentsMemoryRepository.getPrecondition().value,
-            selectedBankAccount = welriTecPaymentsMemoryRepository.getBankAccount().value,
+            nPayPoint = welriTecPaymentsMemoryRepository.pointDetail.value,
+            bankAccountList = welriTecPaymentsMemoryRepository.bankAccountList.value,
+            selectedBankAccount = welriTecPaymentsMemoryRepository.bankAccount.value,
             paymentOption = paymentOption,
         )
     }
@@ -790,26 +789,26 @@ class MpmPaymentCardAdapter(
             false,
             true,
             if (viewModel.isPartnerSupported()) WelriTecPaymentsReferrer.OVERSEAS_MPM else WelriTecPaymentsReferrer.MPM,
-            welriTecPaymentsMemoryRepository.getPrecondition().value.registerUrl,
+            welriTecPaymentsMemoryRepository.bankAccountList.value.accountRegisterUrl,
             false,
             { callback ->
-                welriTecPaymentsMemoryRepository.getPointDetail().collect { callback.invoke(it) }
+                welriTecPaymentsMemoryRepository.pointDetail.collect { callback.invoke(it) }
             },
             {
-                payPointRefresher.welriTecPaymentsPointRefreshByAction(
+                payPointRefresher.createJob(
                     applicationScope,
                     welriTecPaymentsMemoryRepository,
                     viewModel.isPartnerSupported(),
-                    viewModel.partnerType.value.apiPath,
+                    viewModel.partnerType.value.partnerName,
                 )
             },
             {
-                viewModel.refreshPoint()
+                viewModel.getBankAccountList()
             },
             {
                 MpmOpenBankingAgreementBottomSheetFragment.show(currentFragment.childFragmentManager, true)
             },
-            mpmReferrerType =
+            nClicksServiceCode =
                 if (viewModel.isDynamicMpm()) {
                     DYNAMIC_MPM_KEY
                 } else {
@@ -833,8 +832,8 @@ class MpmPaymentCardAdapter(
         // changed even when the payment list itself is equal.
         val diffCallback =
             MpmItemDiffCallback(
-                oldItems = oldPayments,
-                newItems = newPayments,
+                oldList = oldPayments,
+                newList = newPayments,
                 oldSignature = signature,
                 newSignature = newSignature,
             )

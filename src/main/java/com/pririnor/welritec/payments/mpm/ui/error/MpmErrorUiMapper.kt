@@ -15,7 +15,7 @@ import com.pririnor.welritec.payments.mpm.ui.error.MpmError.BackRetryError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.ChatbotHelpError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.DetailMessageError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.DeviceRegisterError
-import com.pririnor.welritec.payments.mpm.ui.error.MpmError.FdsBlockedError
+import com.pririnor.welritec.payments.mpm.ui.error.MpmError.ChatbotError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.GuideError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.LegalRepresentativeAgreeError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.LogoutError
@@ -28,7 +28,7 @@ import com.pririnor.welritec.payments.mpm.ui.error.MpmError.NeedKycError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.ServerCustomError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.ServerMessageBackError
 import com.pririnor.welritec.payments.mpm.ui.error.MpmError.UnblockError
-import com.pririnor.welritec.payments.mpm.ui.error.MpmError.UnknownError
+import com.pririnor.welritec.payments.mpm.ui.error.MpmError.BackError
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -57,9 +57,9 @@ object MpmErrorUiMapper {
         // satisfies more than one check. For example, a suspended member is never shown the logout
         // error.
         return when {
-            this.isSuspendedMemberError() -> ChatbotHelpError(onMpmErrorClickListener::onBackClick)
-            this.isNotMemberError() -> LogoutError(onMpmErrorClickListener::onDeviceRegisterClick)
-            this.isFdsBlocked() || this.isFdsError() -> {
+            this.isSuspendedMemberError -> ChatbotHelpError(onMpmErrorClickListener::onBackClick)
+            this.isNotMemberError -> LogoutError(onMpmErrorClickListener::onDeviceRegisterClick)
+            this.isFdsBlocked || this.isFdsError -> {
                 // A null exposure info, or one equal to WelriTecCustomErrorExposureInfo.defaultInfo,
                 // falls back to the generic FDS block error. Only a non-empty one drives the
                 // server-defined dialog.
@@ -72,14 +72,14 @@ object MpmErrorUiMapper {
                             onMpmErrorClickListener::onDeviceRegisterClick
                         )
                     } else {
-                        FdsBlockedError(onMpmErrorClickListener::onBackClick)
+                        ChatbotError(onMpmErrorClickListener::onBackClick)
                     }
-                } ?: FdsBlockedError(onMpmErrorClickListener::onBackClick)
+                } ?: ChatbotError(onMpmErrorClickListener::onBackClick)
             }
 
-            this.isMaintenance() -> Maintenance(this.resultMessage)
-            this.isNotRegisteredDevice() -> DeviceRegisterError(onMpmErrorClickListener::onAgreeClick)
-            this.isExpiredReservation() -> {
+            this.isMaintenance -> Maintenance(this.resultMessage)
+            this.isNotRegisteredDevice -> DeviceRegisterError(onMpmErrorClickListener::onAgreeClick)
+            this.isExpiredReservation -> {
                 // The same expiry code shows the server's message for a payment-state exception,
                 // but the fixed QR-expired screen for any other API exception.
                 if (this is MpmPaymentStateException) ServerMessageBackError(
@@ -88,25 +88,25 @@ object MpmErrorUiMapper {
                 ) else MpmQrCodeExpiredError
             }
 
-            this.isAlreadyInPayment() -> MpmQrAlreadyInPaymentError
-            this.isAlreadyCompleted() -> MpmQrAlreadyCompletedError
-            this.isNotSupportedQrCode() -> BackExitError(onMpmErrorClickListener::onDeviceRegisterClick)
-            this.isOverseasPaymentBlocked() -> UnblockError(onMpmErrorClickListener::onGuideClick)
+            this.isAlreadyInPayment -> MpmQrAlreadyInPaymentError
+            this.isAlreadyCompleted -> MpmQrAlreadyCompletedError
+            this.isNotSupportedQrCode -> BackExitError(onMpmErrorClickListener::onDeviceRegisterClick)
+            this.isOverseasPaymentBlocked -> UnblockError(onMpmErrorClickListener::onGuideClick)
             // The click does nothing when failExtras or its detail is null.
             this.needCdd() -> NeedCddError { view ->
                 failExtras?.detail?.let { detail ->
-                    onMpmErrorClickListener.openInAppBrowserWithRefreshDefault(view, detail)
+                    onMpmErrorClickListener.openInAppBrowserWithRefresh(view, detail)
                 }
             }
 
             // The click does nothing when failExtras or its detail is null.
             this.needKyc() -> NeedKycError { view ->
                 failExtras?.detail?.let { detail ->
-                    onMpmErrorClickListener.onKycClick(view, detail, "Mpayapp.pay/overseasmpm.kyc")
+                    onMpmErrorClickListener.openInAppBrowserWithRefresh(view, detail, "Mpayapp.pay/overseasmpm.kyc")
                 }
             }
 
-            this.isFailedWithMessage() -> ServerMessageBackError(
+            this.isFailedWithMessage -> ServerMessageBackError(
                 this.resultMessage,
                 onMpmErrorClickListener::onDeviceRegisterClick
             )
@@ -117,7 +117,7 @@ object MpmErrorUiMapper {
                 this.mapMpmPaymentStateException(onMpmErrorClickListener)
             }
 
-            else -> UnknownError(onMpmErrorClickListener::onDeviceRegisterClick)
+            else -> BackError(onMpmErrorClickListener::onDeviceRegisterClick)
         }
     }
 
@@ -129,18 +129,18 @@ object MpmErrorUiMapper {
         onMpmErrorClickListener: MpmErrorActions
     ): MpmError {
         return when {
-            this.isChargeExceed() -> BackCancelError(onMpmErrorClickListener::onDeviceRegisterClick)
-            this.isPaymentFailed() -> ServerMessageBackError(
+            this.isChargeExceed -> BackCancelError(onMpmErrorClickListener::onDeviceRegisterClick)
+            this.isPaymentFailed -> ServerMessageBackError(
                 this.resultMessage,
                 onMpmErrorClickListener::onDeviceRegisterClick
             )
 
-            this.isNotEnoughAccountBalance() -> BackRetryError(onMpmErrorClickListener::onDeviceRegisterClick)
-            this.isNoParentAgreement() -> LegalRepresentativeAgreeError(onMpmErrorClickListener::onLegalRepresentationAgree)
+            this.isNotEnoughAccountBalance -> BackRetryError(onMpmErrorClickListener::onDeviceRegisterClick)
+            this.isNoParentAgreement -> LegalRepresentativeAgreeError(onMpmErrorClickListener::onAgreeClick)
             // The click does nothing when failExtras or its detail is null.
-            this.isUnionPayExceedDailyPaymentAmountLimit() -> GuideError { view ->
+            this.isUnionPayExceedDailyPaymentAmountLimit -> GuideError { view ->
                 failExtras?.detail?.let { detail ->
-                    onMpmErrorClickListener.openInAppBrowserWithRefreshDefault(view, detail)
+                    onMpmErrorClickListener.openInAppBrowserWithRefresh(view, detail)
                 }
             }
 
@@ -179,7 +179,7 @@ object MpmErrorUiMapper {
                 onMpmErrorClickListener::onDeviceRegisterClick
             )
 
-            is AlipayClientException, is WelriTecPaymentsDataLoadException, is HttpException -> UnknownError(onMpmErrorClickListener::onDeviceRegisterClick)
+            is AlipayClientException, is WelriTecPaymentsDataLoadException, is HttpException -> BackError(onMpmErrorClickListener::onDeviceRegisterClick)
 
             else -> DetailMessageError(
                 this.toString(),

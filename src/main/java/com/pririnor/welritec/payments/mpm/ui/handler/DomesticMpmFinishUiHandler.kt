@@ -7,9 +7,6 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import appconfig.MpmLauncher
-import app.welritec.res.ResourceIds.ColorRes
-import app.welritec.res.ResourceIds.ImageRes
-import app.welritec.res.ResourceIds.StringRes
 import app.browser.InAppBrowser
 import coil.request.ImageRequest
 import coil.request.repeatCount
@@ -21,7 +18,7 @@ import com.pririnor.welritec.payments.mpm.ui.MpmState
 import com.pririnor.welritec.payments.mpm.ui.MpmViewBinder
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
 import com.pririnor.payapp.R
-import image.welriTecImageLoader
+import app.image.ImageLoaderProvider
 import app.mpm.alipay.MpmPointDraw
 import span.SpannableUtil
 
@@ -68,7 +65,7 @@ class DomesticMpmFinishUiHandler(
         }
 
         mpmViewBinder.finishedBinding.summaryBinding.run {
-            val receipt = mpmUiState.receipt
+            val receipt = mpmUiState.mpmReceipt
             val orderForm = viewModel.paymentResult.value
             val context = root.context
 
@@ -86,7 +83,7 @@ class DomesticMpmFinishUiHandler(
                     )
                     setInitialExposureSize(2)
                     setRollingText(
-                        receipt.formattedKrwAmountTextAlias
+                        receipt.formattedKrwAmountText
                     )
 
                     // 측정이 끝난 뒤에 롤링을 시작합니다
@@ -114,7 +111,7 @@ class DomesticMpmFinishUiHandler(
             // reappears after a failed draw, in the dialog handler.
             linkPaymentPhrase.run {
                 visibility =
-                    if (!receipt.isPointDrawingPossible && viewModel.isLinkPayment) View.VISIBLE else View.GONE
+                    if (!receipt.isPointDrawingPossible && viewModel.isLinkPayment()) View.VISIBLE else View.GONE
             }
             priceNoteText.setText(R.string.paymentDomesticMpmFinishPriceNoteText)
             priceText.text = receipt.merchantName
@@ -127,20 +124,20 @@ class DomesticMpmFinishUiHandler(
 
             // Without a detail URL the title's drawable is removed so it no longer looks tappable.
             // The click below is still logged but opens nothing.
-            if (receipt.detailUrlAlias.isEmpty()) {
+            if (receipt.detailUrl.isEmpty()) {
                 titleText.setCompoundDrawables(null, null, null, null)
             }
 
             titleText.setOnClickListener {
                 Analytics.sendClickEvent("Mpayapp.pay/dynamicmpm.completedetail")
-                if (receipt.detailUrlAlias.isNotEmpty()) {
-                    inAppBrowserProxy.open(context, receipt.detailUrlAlias)
+                if (receipt.detailUrl.isNotEmpty()) {
+                    inAppBrowserProxy.open(context, receipt.detailUrl)
                 }
             }
 
             // The Draw button appears only for an offline campaign that still allows drawing.
             // Otherwise it falls through to see-result or confirm.
-            if (receipt.isOfflineCampaign && receipt.isPointDrawingPossible) {
+            if (receipt.offlineCampaign && receipt.isPointDrawingPossible) {
                 // A multiple of 1 or less uses the single wording with no number. A larger value,
                 // e.g. 3, is formatted into both the label and its highlight.
                 val actionLabel = if (receipt.pointDrawMultiple <= 1) {
@@ -170,7 +167,7 @@ class DomesticMpmFinishUiHandler(
 
                     viewModel.drawPoint(
                         receipt.paymentId,
-                        receipt.finalUrl,
+                        receipt.eventPageUrl,
                         receipt.mpmPartnerType
                     ) { failedMessage ->
                         pointDrawButton.isClickable = true
@@ -192,14 +189,14 @@ class DomesticMpmFinishUiHandler(
                                 coinAnimatedImage.run { visibility = View.GONE }
                                 linkPaymentPhrase.run {
                                     visibility =
-                                        if (viewModel.isLinkPayment) View.VISIBLE else View.GONE
+                                        if (viewModel.isLinkPayment()) View.VISIBLE else View.GONE
                                 }
                                 // Same rule as the non-campaign branch: see-result when finalUrl
                                 // is set, otherwise a confirm that closes the screen.
                                 val actionButton = createActionButton(
                                     canDraw = false,
-                                    endUrl = receipt.finalUrl,
-                                    clickCode = if (receipt.finalUrl.isEmpty()) {
+                                    endUrl = receipt.eventPageUrl,
+                                    clickCode = if (receipt.eventPageUrl.isEmpty()) {
                                         "Mpayapp.pay/dynamicmpm.completeconfirm"
                                     } else {
                                         "Mpayapp.pay/dynamicmpm.completeshowdraw"
@@ -216,7 +213,7 @@ class DomesticMpmFinishUiHandler(
                 // other two types.
                 val actionButton = createActionButton(
                     canDraw = true,
-                    endUrl = receipt.finalUrl,
+                    endUrl = receipt.eventPageUrl,
                     clickCode = clickCode,
                     buttonLabel = actionLabel,
                     onPointDrawClickListener = onClick
@@ -225,14 +222,14 @@ class DomesticMpmFinishUiHandler(
             } else {
                 // The click code follows the button that results: confirm when there is no final
                 // URL, show-draw when there is one.
-                val clickCode = if (receipt.finalUrl.isEmpty()) {
+                val clickCode = if (receipt.eventPageUrl.isEmpty()) {
                     "Mpayapp.pay/dynamicmpm.completeconfirm"
                 } else {
                     "Mpayapp.pay/dynamicmpm.completeshowdraw"
                 }
                 val actionButton = createActionButton(
                     canDraw = false,
-                    endUrl = receipt.finalUrl,
+                    endUrl = receipt.eventPageUrl,
                     clickCode = clickCode
                 )
                 bindActionButton(actionButton)
@@ -249,8 +246,8 @@ class DomesticMpmFinishUiHandler(
 
         // Shows the bonus draw result and offers only see-result or confirm, never another draw.
         mpmViewBinder.finishedBinding.summaryBinding.run {
-            val pointDraw = mpmUiState.pointDraw
-            val url = pointDraw.eventPageLink
+            val pointDraw = mpmUiState.mpmPointDraw
+            val url = pointDraw.eventPageUrl
 
             frameFinished.run { visibility = View.GONE }
             pointDrawLayout.root.run { visibility = View.GONE }
@@ -258,13 +255,13 @@ class DomesticMpmFinishUiHandler(
 
             linkPaymentPhrase.run {
                 visibility =
-                    if (viewModel.isLinkPayment) View.VISIBLE else View.GONE
+                    if (viewModel.isLinkPayment()) View.VISIBLE else View.GONE
             }
             pointDrawOneMoreLayout.run {
                 pointDrawAnimImage.run { visibility = View.VISIBLE }
 
                 // 포인트 뽑기 애니메이션 이미지를 반복 없이 재생합니다
-                val imageLoader = welriTecImageLoader(pointDrawAnimImage.context)
+                val imageLoader = ImageLoaderProvider.getImageLoader(pointDrawAnimImage.context)
                 val request = ImageRequest.Builder(pointDrawAnimImage.context)
                     .data(R.drawable.point_draw_animation)
                     .target(pointDrawAnimImage)
@@ -276,16 +273,16 @@ class DomesticMpmFinishUiHandler(
                     setText(R.string.paymentDomesticMpmFinishMoreDrawTitle)
                 }
 
-                mpmFinishAnimationHandler.showOneMoreDraw()
+                mpmFinishAnimationHandler.playPointDrawOneMoreAnimation()
 
-                pointDrawBonusAmountRollingText.setRollingText(pointDraw.formattedAmount)
+                pointDrawBonusAmountRollingText.setRollingText(pointDraw.amountFormatted)
 
                 // A server label gets its highlight part in purple. Without one the default
                 // draw-result label is used, or an empty string when resources is null.
-                val plainText = if (pointDraw.buttonLabel.isNotEmpty()) {
+                val plainText = if (pointDraw.buttonText.isNotEmpty()) {
                     SpannableUtil.applyEmphasisSpans(
-                        pointDraw.buttonLabel,
-                        pointDraw.buttonHighlightLabel,
+                        pointDraw.buttonText,
+                        pointDraw.buttonHighlightText,
                         ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds)),
                     )
                 } else {
@@ -316,9 +313,9 @@ class DomesticMpmFinishUiHandler(
         // Shows the first draw result. The host app phase decides the animation and which buttons
         // appear.
         mpmViewBinder.finishedBinding.summaryBinding.run {
-            val pointDraw = mpmUiState.pointDraw
-            val paymentId = pointDraw.paymentIdValue
-            val url = pointDraw.eventPageLink
+            val pointDraw = mpmUiState.mpmPointDraw
+            val paymentId = pointDraw.paymentId
+            val url = pointDraw.eventPageUrl
             // Shadows the nullable property with the root view's non-null resources, so the
             // fallbacks below need no empty-string default.
             val resources = this.root.resources
@@ -331,7 +328,7 @@ class DomesticMpmFinishUiHandler(
                 pointDrawAnimImage.run { visibility = View.VISIBLE }
 
                 // 포인트 뽑기 애니메이션 이미지를 반복 없이 재생합니다
-                val imageLoader = welriTecImageLoader(pointDrawAnimImage.context)
+                val imageLoader = ImageLoaderProvider.getImageLoader(pointDrawAnimImage.context)
                 val request = ImageRequest.Builder(pointDrawAnimImage.context)
                     .data(R.drawable.point_draw_animation)
                     .target(pointDrawAnimImage)
@@ -341,39 +338,39 @@ class DomesticMpmFinishUiHandler(
 
                 coinAnimatedImage.run { visibility = View.GONE }
 
-                pointDrawAmountRollingText.setRollingText(pointDraw.formattedAmount)
+                pointDrawAmountRollingText.setRollingText(pointDraw.amountFormatted)
 
                 // A multipleValue of exactly 1 uses the single wording. Any other value, including
                 // 0, is formatted into the highlighted label, e.g. 2.
                 bubbleText.text =
-                    if (pointDraw.multipleValue == 1) {
+                    if (pointDraw.multiple == 1) {
                         resources.getString(
                             R.string.paymentDomesticMpmFinishActionLabelHighlightedSingle
                         )
                     } else {
                         resources.getString(
                             R.string.paymentDomesticMpmFinishActionLabelHighlighted,
-                            pointDraw.multipleValue
+                            pointDraw.multiple
                         )
                         resources.getString(
                             R.string.paymentDomesticMpmFinishActionLabelHighlighted,
-                            mpmUiState.pointDraw.multipleValue
+                            mpmUiState.mpmPointDraw.multiple
                         )
                     }
 
                 // PortalApp always gets its own animation whatever the drawType. Other hosts pick
                 // by the next draw type, and any type other than Native or WebView2 means no bonus
                 // draw.
-                mpmFinishAnimationHandler.playAnimation(
+                mpmFinishAnimationHandler.playPointDrawAnimation(
                     when (hostAppProvider.apiPhase) {
                         AppApiProvider.PortalApp -> MpmFinishAnimationHandler.AnimationType.NAVER_APP
                         else ->
-                            when (pointDraw.drawType) {
+                            when (pointDraw.nextDrawType) {
                                 is MpmPointDraw.NextDrawType.Native -> {
                                     MpmFinishAnimationHandler.AnimationType.PAY_APP_WITH_NATIVE_BONUS_DRAW
                                 }
 
-                                is MpmPointDraw.NextDrawType.WebView2 -> {
+                                is MpmPointDraw.NextDrawType.WebView -> {
                                     MpmFinishAnimationHandler.AnimationType.PAY_APP_WITH_WEBVIEW_BONUS_DRAW
                                 }
 
@@ -388,23 +385,23 @@ class DomesticMpmFinishUiHandler(
 
                         // PortalApp is never offered a bonus draw: canDraw is false, so the button
                         // is see-result on eventPageLink or confirm.
-                        val plainText = if (pointDraw.buttonLabel.isNotEmpty()) {
+                        val plainText = if (pointDraw.buttonText.isNotEmpty()) {
                             SpannableUtil.applyEmphasisSpans(
-                                pointDraw.buttonLabel,
-                                pointDraw.buttonHighlightLabel,
+                                pointDraw.buttonText,
+                                pointDraw.buttonHighlightText,
                                 ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds)),
                             )
                         } else {
                             resources.getString(R.string.paymentDomesticMpmFinishPointDrawLabel)
                         }
-                        val clickCode = if (pointDraw.eventPageLink.isEmpty()) {
+                        val clickCode = if (pointDraw.eventPageUrl.isEmpty()) {
                             "Mpayapp.pay/dynamicmpm.completeconfirm"
                         } else {
                             "Mpayapp.pay/dynamicmpm.completeshowdraw"
                         }
                         val actionButton = createActionButton(
                             canDraw = false,
-                            endUrl = pointDraw.eventPageLink,
+                            endUrl = pointDraw.eventPageUrl,
                             clickCode = clickCode,
                             buttonLabel = plainText
                         )
@@ -426,7 +423,7 @@ class DomesticMpmFinishUiHandler(
                             viewModel.drawPointBonus(
                                 paymentId,
                                 url,
-                                pointDraw.partnerType,
+                                pointDraw.mpmPartnerType,
                             ) { msg ->
                                 pointDrawButton.isClickable = true
 
@@ -463,7 +460,7 @@ class DomesticMpmFinishUiHandler(
                             // Order matters: an available bonus draw beats a server label, which
                             // beats the default label. Each case pairs a label with its click
                             // code.
-                            pointDraw.canDrawPayAppBonus() -> {
+                            pointDraw.canDrawPayAppBonus -> {
                                 Pair(
                                     SpannableUtil.decorateEmphasis(
                                         context,
@@ -474,11 +471,11 @@ class DomesticMpmFinishUiHandler(
                                 )
                             }
 
-                            pointDraw.buttonLabel.isNotEmpty() -> {
+                            pointDraw.buttonText.isNotEmpty() -> {
                                 Pair(
                                     SpannableUtil.applyEmphasisSpans(
-                                        pointDraw.buttonLabel,
-                                        pointDraw.buttonHighlightLabel,
+                                        pointDraw.buttonText,
+                                        pointDraw.buttonHighlightText,
                                         ForegroundColorSpan(fragment.requireContext().getColor(R.color.tao_sdk_purple_ufds))
                                     ),
                                     "Mpayapp.pay/dynamicmpm.showdraw"
@@ -496,9 +493,9 @@ class DomesticMpmFinishUiHandler(
                             val clickCode = pair.second
 
                             val actionButton = createActionButton(
-                                canDraw = pointDraw.canDrawPayAppBonus(),
+                                canDraw = pointDraw.canDrawPayAppBonus,
                                 onPointDrawClickListener = onClick,
-                                endUrl = pointDraw.eventPageLink,
+                                endUrl = pointDraw.eventPageUrl,
                                 clickCode = clickCode,
                                 buttonLabel = plainText
                             )

@@ -604,7 +604,7 @@ class MpmUiHandler(
         val binding = mpmViewBinder.errorBinding.mpmError
 
         binding.errorImage.let { errorImage ->
-            val imageLoader = ImageLoaderProvider.get(errorImage.context)
+            val imageLoader = ImageLoaderProvider.getImageLoader(errorImage.context)
             imageLoader.enqueue(
                 ImageRequest.Builder(errorImage.context)
                     .data(error.imageRes)
@@ -649,7 +649,7 @@ class MpmUiHandler(
         val exposureInfo = error.exposureInfo
 
         binding.errorImage.let { errorImage ->
-            val imageLoader = ImageLoaderProvider.get(errorImage.context)
+            val imageLoader = ImageLoaderProvider.getImageLoader(errorImage.context)
             imageLoader.enqueue(
                 ImageRequest.Builder(errorImage.context)
                     .data(exposureInfo.payMoneyLogoLightUrl)

@@ -137,10 +137,10 @@ internal class OverseasMpmFinishUiHandler(
      * Entry point for a completed payment. It resets the draw layouts, fills in the receipt and
      * picks the bottom action button.
      */
-    override fun onFinished(mpmUiState: MpmState.FinishedState) {
+    override fun onAgreementStateChanged(mpmUiState: MpmState.FinishedState) {
         Analytics.sendLcsEvent("pay", WelriTecPaymentsLcsCode.overseasMpmComplete.code)
         val binding = mpmViewBinder.finishedBinding.binding
-        val receipt = mpmUiState.receipt
+        val receipt = mpmUiState.mpmReceipt
         binding.run {
             val context = root.context
             // The draw layouts are hidden explicitly so that only the finished frame shows,
@@ -152,11 +152,11 @@ internal class OverseasMpmFinishUiHandler(
             pointDrawAnimImage.isVisible = false
             // The KRW line is shown only when the receipt has a formatted KRW amount. If the
             // context is null, its text becomes empty.
-            val hasDescription = receipt.formattedKrwAmountTextAlias.isNotEmpty()
+            val hasDescription = receipt.formattedKrwAmountText.isNotEmpty()
             if (hasDescription) {
                 krwPaymentAmount.text = currentFragment.context?.resources?.getString(
                     R.string.krw_payment_amount_format,
-                    receipt.formattedKrwAmountTextAlias
+                    receipt.formattedKrwAmountText
                 ).orEmpty()
             }
             krwPaymentAmount.isVisible = hasDescription
@@ -167,7 +167,7 @@ internal class OverseasMpmFinishUiHandler(
                 // gives 2.
                 setInitialExposureSize(count = receipt.formattedOriginalAmountInfo.currencySymbol.length.inc())
                 setDirection(
-                    if (receipt.formattedOriginalAmountInfo.isRightToLeft)
+                    if (!receipt.formattedOriginalAmountInfo.isSymbolLocatedOnLeft)
                         WelriTecPaymentsRollingUpTextView.Direction.RIGHT_TO_LEFT
                     else
                         WelriTecPaymentsRollingUpTextView.Direction.LEFT_TO_RIGHT
@@ -187,7 +187,7 @@ internal class OverseasMpmFinishUiHandler(
             tiltController = MpmTiltController().also { it.attach(currentFragment) }
 
             val membershipAdapter = MembershipAdapter(
-                object : MembershipAdapter.OnLinkClickListener {
+                object : MembershipAdapter.MembershipClickListener {
                     override fun onLinkClick(link: String) {
                         inAppBrowserProxy.open(context, link)
                     }
@@ -199,7 +199,7 @@ internal class OverseasMpmFinishUiHandler(
                 adapter = membershipAdapter
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 val spaceDecoration = resources.getDimensionPixelSize(R.dimen.membership_item_spacing)
-                addItemDecoration(SpaceItemDecoration(spaceDecoration))
+                addItemDecoration(SpaceItemDecoration(spaceDecoration, RecyclerView.VERTICAL))
                 itemAnimator = null
 
                 membershipAdapter.submitList(receipt.membership)
@@ -239,13 +239,13 @@ internal class OverseasMpmFinishUiHandler(
             }
             // Without a detail URL, the title drawable is removed. A title click still logs the
             // event but opens nothing.
-            if (receipt.detailUrlAlias.isEmpty()) {
+            if (receipt.detailUrl.isEmpty()) {
                 titleText.setCompoundDrawables(null, null, null, null)
             }
             titleText.setOnClickListener {
                 Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.completedetail")
-                if (receipt.detailUrlAlias.isNotEmpty()) {
-                    inAppBrowserProxy.open(context, receipt.detailUrlAlias)
+                if (receipt.detailUrl.isNotEmpty()) {
+                    inAppBrowserProxy.open(context, receipt.detailUrl)
                 }
             }
 
@@ -260,10 +260,10 @@ internal class OverseasMpmFinishUiHandler(
 
             // Drawing is offered only when the receipt is an offline campaign and drawing is
             // possible.
-            val isPointDrawingPossible = receipt.isOfflineCampaign && receipt.isPointDrawingPossible
+            val isPointDrawingPossible = receipt.offlineCampaign && receipt.isPointDrawingPossible
             if (isPointDrawingPossible) {
                 coinAnimatedImage.let { imageView ->
-                    val imageLoader = ImageLoaderProvider.get(imageView.context)
+                    val imageLoader = ImageLoaderProvider.getImageLoader(imageView.context)
                     imageLoader.enqueue(
                         ImageRequest.Builder(imageView.context)
                             .data(R.raw.coin_animation)
@@ -278,23 +278,23 @@ internal class OverseasMpmFinishUiHandler(
                         val default = context.getString(R.string.point_draw_multiple_button, receipt.pointDrawMultiple)
                         SpannableUtil.decorateEmphasis(
                             context = context,
-                            text = emphasis,
-                            default = default
+                            src = default,
+                            emphasisText = emphasis
                         )
                     } else {
                         val emphasis = context.getString(R.string.point_draw_button_emphasis)
                         val default = context.getString(R.string.point_draw_button)
                         SpannableUtil.decorateEmphasis(
                             context = context,
-                            text = emphasis,
-                            default = default
+                            src = default,
+                            emphasisText = emphasis
                         )
                     }
                     // canDraw is true, so this always yields a Draw button. The trailing lambda is
                     // its click action.
                     makeActionButtonAttributes(
                         canDraw = true,
-                        endUrl = receipt.eventPageUrlAlias,
+                        endUrl = receipt.eventPageUrl,
                         clickCode = "Mpayapp.pay/overseasmpm.completecampaign",
                         buttonLabel = text
                     ) {
@@ -302,8 +302,8 @@ internal class OverseasMpmFinishUiHandler(
                         // requests. The callback below re-enables them.
                         binding.pointDrawButton.isClickable = false
                         viewModel.drawPoint(
-                            orderId = receipt.paymentIdValue,
-                            eventPageLink = receipt.eventPageUrlAlias,
+                            paymentId = receipt.paymentId,
+                            eventPageUrl = receipt.eventPageUrl,
                             mpmPartnerType = receipt.mpmPartnerType
                         ) { errorMessage ->
                             binding.pointDrawButton.isClickable = true
@@ -318,12 +318,12 @@ internal class OverseasMpmFinishUiHandler(
                                 WelriTecAlertDialog(context)
                                     .setMessage(errorMsg)
                                     .setPositiveButton(R.string.confirm) { _, _ ->
-                                        binding.pointDrawButton.setShining(false)
+                                        binding.pointDrawButton.isShining = false
                                         imageView.isVisible = false
                                         val actionButton = makeActionButtonAttributes(
                                             canDraw = false,
-                                            endUrl = receipt.eventPageUrlAlias,
-                                            clickCode = if (receipt.eventPageUrlAlias.isEmpty()) {
+                                            endUrl = receipt.eventPageUrl,
+                                            clickCode = if (receipt.eventPageUrl.isEmpty()) {
                                                 "Mpayapp.pay/overseasmpm.completeconfirm"
                                             } else {
                                                 "Mpayapp.pay/overseasmpm.completeshowdraw"
@@ -342,8 +342,8 @@ internal class OverseasMpmFinishUiHandler(
                 // click code; an empty one gives Confirm, which closes.
                 val actionButton = makeActionButtonAttributes(
                     canDraw = false,
-                    endUrl = receipt.eventPageUrlAlias,
-                    clickCode = if (receipt.eventPageUrlAlias.isEmpty()) {
+                    endUrl = receipt.eventPageUrl,
+                    clickCode = if (receipt.eventPageUrl.isEmpty()) {
                         "Mpayapp.pay/overseasmpm.completeconfirm"
                     } else {
                         "Mpayapp.pay/overseasmpm.completeshowdraw"
@@ -359,8 +359,8 @@ internal class OverseasMpmFinishUiHandler(
      */
     override fun onOpenBankingStateChanged(mpmUiState: MpmState.PointDrawOneMoreState) {
         Analytics.sendLcsEvent("pay", WelriTecPaymentsLcsCode.overseasMpmCompleteDrawBonus.code)
-        val pointDraw = mpmUiState.pointDraw
-        val pointDrawLink = pointDraw.eventPageLink
+        val pointDraw = mpmUiState.mpmPointDraw
+        val pointDrawLink = pointDraw.eventPageUrl
         mpmViewBinder.finishedBinding.binding.run {
             frameFinished.isVisible = false
             pointDrawLayout.root.isVisible = false
@@ -368,25 +368,25 @@ internal class OverseasMpmFinishUiHandler(
                 root.isVisible = true
                 pointDrawAnimImage.let { imageView ->
                     imageView.isVisible = true
-                    val imageLoader = ImageLoaderProvider.get(imageView.context)
+                    val imageLoader = ImageLoaderProvider.getImageLoader(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
                         .data(R.raw.point_draw_animation)
                         .target(imageView)
                     builder.repeatCount(0)
                     imageLoader.enqueue(builder.build())
                 }
-                titleText.setText(R.string.point_draw_one_more_title)
+                bonusTitleText.setText(R.string.point_draw_one_more_title)
                 finishAnimationHandler.playPointDrawOneMoreAnimation()
                 pointDrawBonusAmountRollingText.apply {
-                    val formattedAmountInfo = pointDraw.formattedAmount
+                    val formattedAmountInfo = pointDraw.amountFormatted
                     setRollingText(formattedAmountInfo)
                 }
                 // The highlight label is colored inside the server label. An empty server label
                 // falls back to the default see-result text.
-                val text = if (pointDraw.buttonLabel.isNotEmpty()) {
+                val text = if (pointDraw.buttonText.isNotEmpty()) {
                     SpannableUtil.applyEmphasisSpans(
-                        text = pointDraw.buttonLabel,
-                        spanText = pointDraw.buttonHighlightLabel,
+                        src = pointDraw.buttonText,
+                        emphasisText = pointDraw.buttonHighlightText,
                         span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                     )
                 } else {
@@ -408,12 +408,12 @@ internal class OverseasMpmFinishUiHandler(
      * First draw result. Translation and the tilt effect end here, because the finished frame is
      * hidden.
      */
-    override fun onPointDraw(mpmUiState: MpmState.PointDrawState) {
+    override fun onLocationStateChanged(mpmUiState: MpmState.PointDrawState) {
         Analytics.sendLcsEvent("pay", WelriTecPaymentsLcsCode.overseasMpmCompleteDraw.code)
         val binding = mpmViewBinder.finishedBinding.binding
-        val pointDraw = mpmUiState.pointDraw
-        val paymentId = pointDraw.paymentIdValue
-        val pointDrawLink = pointDraw.eventPageLink
+        val pointDraw = mpmUiState.mpmPointDraw
+        val paymentId = pointDraw.paymentId
+        val pointDrawLink = pointDraw.eventPageUrl
         binding.run {
             val context = root.context
             val resources = root.resources
@@ -427,7 +427,7 @@ internal class OverseasMpmFinishUiHandler(
             pointDrawLayout.run {
                 pointDrawAnimImage.let { imageView ->
                     imageView.isVisible = true
-                    val imageLoader = ImageLoaderProvider.get(imageView.context)
+                    val imageLoader = ImageLoaderProvider.getImageLoader(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
                         .data(R.raw.point_draw_animation)
                         .target(imageView)
@@ -435,29 +435,29 @@ internal class OverseasMpmFinishUiHandler(
                     imageLoader.enqueue(builder.build())
                 }
                 coinAnimatedImage.isVisible = false
-                val formattedAmount = pointDraw.formattedAmount
+                val formattedAmount = pointDraw.amountFormatted
                 pointDrawAmountRollingText.apply { setRollingText(formattedAmount) }
                 // Only a multiple of exactly 1 uses the single-draw text. Any other value,
                 // including 0, is formatted into the multiple text.
                 bubbleText.setText(
-                    when (mpmUiState.pointDraw.multipleValue) {
+                    when (mpmUiState.mpmPointDraw.multiple) {
                         1 -> resources.getString(R.string.point_draw_button)
-                        else -> resources.getString(R.string.point_draw_multiple_button, mpmUiState.pointDraw.multipleValue)
+                        else -> resources.getString(R.string.point_draw_multiple_button, mpmUiState.mpmPointDraw.multiple)
                     }
                 )
             }
             // PortalApp always gets its own animation. Other phases choose by the next draw type,
             // and unknown types mean no bonus draw.
-            val animationType = when (componentHolder.getApiPhase()) {
+            val animationType = when (componentHolder.apiPhase) {
                 AppApiProvider.PortalApp -> {
                     MpmFinishAnimationHandler.AnimationType.NAVER_APP
                 }
                 else -> {
-                    when (pointDraw.drawType) {
+                    when (pointDraw.nextDrawType) {
                         is MpmPointDraw.NextDrawType.Native -> {
                             MpmFinishAnimationHandler.AnimationType.PAY_APP_WITH_NATIVE_BONUS_DRAW
                         }
-                        is MpmPointDraw.NextDrawType.WebView2 -> {
+                        is MpmPointDraw.NextDrawType.WebView -> {
                             MpmFinishAnimationHandler.AnimationType.PAY_APP_WITH_WEBVIEW_BONUS_DRAW
                         }
                         else -> {
@@ -467,17 +467,17 @@ internal class OverseasMpmFinishUiHandler(
                 }
             }
             finishAnimationHandler.playPointDrawAnimation(type = animationType)
-            val apiPhase = componentHolder.getApiPhase()
+            val apiPhase = componentHolder.apiPhase
             // Only PortalApp yields a label here. It then gets SeeResult or Confirm and the method
             // returns. Other phases get null and fall through.
             when (apiPhase) {
                 AppApiProvider.PortalApp -> {
-                    pointDraw.buttonLabel
+                    pointDraw.buttonText
                         .takeIf { it.isNotEmpty() }
                         ?.run {
                             SpannableUtil.applyEmphasisSpans(
-                                text = this,
-                                spanText = pointDraw.buttonHighlightLabel,
+                                src = this,
+                                emphasisText = pointDraw.buttonHighlightText,
                                 span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                             )
                         } ?: resources.getString(R.string.point_draw_see_result)
@@ -511,14 +511,14 @@ internal class OverseasMpmFinishUiHandler(
                         val default = context.getString(R.string.bonus_draw_button)
                         SpannableUtil.decorateEmphasis(
                             context = context,
-                            text = emphasis,
-                            default = default
+                            src = default,
+                            emphasisText = emphasis
                         ) to "Mpayapp.pay/overseasmpm.showdraw"
                     } else {
-                        val buttonTextInfo = if (pointDraw.buttonLabel.isNotEmpty()) {
+                        val buttonTextInfo = if (pointDraw.buttonText.isNotEmpty()) {
                             SpannableUtil.applyEmphasisSpans(
-                                text = pointDraw.buttonLabel,
-                                spanText = pointDraw.buttonHighlightLabel,
+                                src = pointDraw.buttonText,
+                                emphasisText = pointDraw.buttonHighlightText,
                                 span = ForegroundColorSpan(currentFragment.requireContext().getColor(R.color.emphasis_text))
                             )
                         } else {
@@ -537,9 +537,9 @@ internal class OverseasMpmFinishUiHandler(
                         // returns.
                         binding.pointDrawButton.isClickable = false
                         viewModel.drawPointBonus(
-                            orderId = paymentId,
-                            eventPageLink = pointDrawLink,
-                            mpmPartnerType = pointDraw.partnerType
+                            paymentId = paymentId,
+                            eventPageUrl = pointDrawLink,
+                            mpmPartnerType = pointDraw.mpmPartnerType
                         ) { errorMessage ->
                             binding.pointDrawButton.isClickable = true
                             val errorMsg =
@@ -549,7 +549,7 @@ internal class OverseasMpmFinishUiHandler(
                                 WelriTecAlertDialog(context)
                                     .setMessage(errorMsg)
                                     .setPositiveButton(R.string.confirm) { _, _ ->
-                                        binding.pointDrawButton.setShining(false)
+                                        binding.pointDrawButton.isShining = false
                                         // The coin image is hidden and the button is downgraded,
                                         // so a failed bonus draw cannot be retried from this
                                         // screen.

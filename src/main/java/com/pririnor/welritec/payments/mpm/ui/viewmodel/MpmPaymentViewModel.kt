@@ -308,7 +308,7 @@ class MpmPaymentViewModel(
     private val creditCardListFlow = MutableStateFlow(NPayCreditCardList.initial())
 
     // The point method is selected by default, before any account or card is picked.
-    private val mutableSelectedAccount = MutableStateFlow<PaymentOption?>(PaymentOption.PointMethod)
+    private val mutableSelectedAccount = MutableStateFlow<PaymentOption>(PaymentOption.PointMethod)
     val paymentMethod = mutableSelectedAccount.asStateFlow()
 
     // Starts empty; collectors get an empty list until a new list is set.
@@ -1600,7 +1600,7 @@ class MpmPaymentViewModel(
 
     internal fun getPaymentMethods(): StateFlow<List<PaymentOption>> = accountList
 
-    internal fun getPaymentMethod(): StateFlow<PaymentOption?> = paymentMethod
+    internal fun getPaymentMethod(): StateFlow<PaymentOption> = paymentMethod
 
     internal fun getPhoneNumberValidationState(): StateFlow<MpmPhoneNumberValidationState> = phoneValidationState
 
@@ -1782,4 +1782,12 @@ class MpmPaymentViewModel(
                 )
             }
         }
+
+    // Members the payment screen reads.
+
+    /** The domestic MPM, whose QR codes are made for each payment. */
+    fun isDynamicMpm(): Boolean = MpmPartnerType.isDynamicMpm(partnerType.value)
+
+    /** Card payment is offered only for the domestic (dynamic) MPM. */
+    fun isCardPaymentAvailable(): Boolean = isDynamicMpm()
 }
