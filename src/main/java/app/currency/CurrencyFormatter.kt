@@ -67,6 +67,13 @@ object CurrencyFormatter {
         return format
     }
 
+    /** Whether the currency's own locale writes its symbol before the amount. */
+    fun isSymbolLocatedOnLeft(currencyCode: String): Boolean {
+        val format = NumberFormat.getCurrencyInstance(findLocale(currencyCode))
+        format.currency = getCurrency(currencyCode)
+        return format.format(0.0).firstOrNull()?.isDigit() == false
+    }
+
     fun getFractionDigits(currencyCode: String): Int {
         val currency = getCurrency(currencyCode)
         return currency.defaultFractionDigits

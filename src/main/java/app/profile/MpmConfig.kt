@@ -8,4 +8,7 @@ interface MpmConfig {
     val code: String
     val url: String
     val description: String
+
+    /** The scheme pages use to come back into the app, e.g. after Alipay returns. */
+    val appScheme: String
 }

@@ -47,4 +47,22 @@ class WelriTecPaymentsRoundedRectGreenButton @JvmOverloads constructor(
         loadingAnimation.setVisibleAndPlay(loadingVisible)
         isClickable = !loadingVisible
     }
+
+    var text: CharSequence
+        get() = binding.messageText.text
+        set(value) {
+            binding.messageText.text = value
+        }
+
+    fun setText(@androidx.annotation.StringRes textResId: Int) {
+        binding.messageText.setText(textResId)
+    }
+
+    fun setTextColor(color: Int) {
+        binding.messageText.setTextColor(color)
+    }
+
+    fun setButtonBackgroundColor(color: Int) {
+        binding.contentFrame.setBackgroundColor(color)
+    }
 }

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import appconfig.MpmLauncher
+import pelnovex.PelnoVex
 import welritec.account.BankAccountStore
 import app.browser.InAppBrowser
 import cookie.CookieManager2
@@ -123,7 +124,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
             // Any failure while injecting or building the adapter finishes the payment instead of
             // crashing the host.
             kotlin.runCatching {
-                MpmLauncher.context.component.inject(this)
+                MpmLauncher.context.getComponent().injectPaymentFragment(this)
 
                 // The host activity must implement MpmViewHost to supply the keypad. Otherwise the
                 // payment is finished, and `return` leaves onAttach without building the adapter.
@@ -226,7 +227,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
     ): View {
         binding = StubLayoutBinding.inflate(inflater, container, false)
 
-        val mpmConfig = MpmLauncher.context.config
+        val mpmConfig = PelnoVex.getCoreContext().appInfoProvider
 
         // The real Alipay decoder is used only under the PayApp provider. Any other provider gets
         // the null decoder.
@@ -237,32 +238,32 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         }
 
         mpmUiHandler = MpmUiHandler(
-            rootBinding = binding,
+            binding = binding,
             naverPayAuthKeypad = naverPayAuthKeypad,
-            mpmConfig = mpmConfig,
+            appInfoProvider = mpmConfig,
             apiPhase = apiPhase,
             bankAccountContract = bankAccountContract,
-            bankAccountLauncher = bankAccountLauncher,
-            reloadLauncher = reloadLauncher,
-            lifecycleCallbacks = this,
+            refreshMpmResultContract = bankAccountLauncher,
+            connectBankAccountContract = reloadLauncher,
+            currentFragment = this,
             viewModel = viewModel,
             welriTecPaymentsMemoryRepository = welriTecPaymentsMemoryRepository,
             welriTecPaymentsPreferencesRepository = welriTecPaymentsPreferencesRepository,
-            adapter = mpmPaymentCardAdapter,
+            mpmPaymentCardAdapter = mpmPaymentCardAdapter,
             inAppBrowserProxy = inAppBrowserProxy,
             deviceScreenSecureProvider = deviceScreenSecureProvider,
-            finishPaymentAsCanceled = {
+            onRequestCloseListener = {
                 viewModel.setPaymentStatus(MpmPaymentStatus.CANCELED)
                 finishPayment()
             },
-            alipayContract = alipayContract,
-            mpmUiDelegate = mpmUiDelegator,
+            alipayDecoder = alipayContract,
+            mpmUiDelegator = mpmUiDelegator,
             cookieManager = cookieManager,
             mpmToastDispatcher = MpmToastDispatcher(
-                mpmUiDelegate = mpmUiDelegator,
+                mpmUiDelegator = mpmUiDelegator,
                 mpmStackableToastClient = stackableToastClient
             ),
-            finishPaymentAsClosed = { finishPayment() }
+            onFinish = { finishPayment() }
         )
         return binding.root
     }
@@ -294,7 +295,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
         // A non-idle UI state is saved and the pending state is reset to IdleState. An idle state
         // writes nothing.
-        val uiState = viewModel.uiState2.value
+        val uiState = viewModel.getUiState2().value
 
         if (uiState !is MpmState.IdleState) {
             viewModel.updateMpmUiState(uiState)
@@ -323,10 +324,10 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         val qrCountryCode = arguments?.getString(EXTRA_COUNTRY_CODE) ?: ""
         val qrAffiliationName = arguments?.getString(EXTRA_QR_AFFILIATION_NAME) ?: ""
 
-        val overseasMpmQrProviderType = OverseasMpmQrProvider.factory.from(
+        val overseasMpmQrProviderType = OverseasMpmQrProvider.createProvider(
             qrProviderType = extraQrProviderType,
             qrCodeType = extraQrCodeExecutionType,
-            country = qrCountryCode
+            countryCode = qrCountryCode
         )
         // An absent or unmapped partner type falls back to NAVERPAY.
         val partnerType =
@@ -335,7 +336,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         val affiliation = WelriTecOverseasMpmQrAffiliation.from(qrAffiliationName)
 
         Logger.info(
-            "[MPM] 주문서 진입(${partnerType.partnerName}) : reserveId=$reserveId, qrCodeValue=$qrCodeValue, qrProviderType=$extraQrProviderType, qrCountryCode=$qrCountryCode, overseasMpmQrCodeType=$extraQrCodeExecutionType, overseasMpmPartnerType=$overseasMpmPartnerType, partnerType=$partnerType, overseasMpmQrProviderType=$overseasMpmQrProviderType, qrAffiliationName=$qrAffiliationName, timeZoneCountry=${fdsTrackingInfoProvider.deviceRegion}"
+            "[MPM] 주문서 진입(${partnerType.partnerName}) : reserveId=$reserveId, qrCodeValue=$qrCodeValue, qrProviderType=$extraQrProviderType, qrCountryCode=$qrCountryCode, overseasMpmQrCodeType=$extraQrCodeExecutionType, overseasMpmPartnerType=$overseasMpmPartnerType, partnerType=$partnerType, overseasMpmQrProviderType=$overseasMpmQrProviderType, qrAffiliationName=$qrAffiliationName, timeZoneCountry=${fdsTrackingInfoProvider.getDeviceRegion()}"
         )
 
         // The toast client needs this fragment bound before any toast is dispatched.
@@ -354,7 +355,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         if (affiliation != WelriTecOverseasMpmQrAffiliation.UNKNOWN) binding.topImage.setImageResource(affiliation.affiliationIcon)
 
         // Sends the click event matching the current screen state, then closes the payment
-        binding.leftImage.setOnClickListener {
+        binding.mpmCloseBtn.setOnClickListener {
             // The event id depends on the screen state and on dynamic versus overseas MPM. For
             // example, a dynamic partner in PointDrawState with no draw left falls through to
             // dynamicmpm.completedraw.
@@ -364,9 +365,9 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
                 is MpmState.PointDrawState -> when {
                     // Branch order matters. The else branch is reached only for a dynamic partner
                     // whose draw is unavailable.
-                    MpmPartnerType.isDynamicMpm(partnerType) && uiState.pointDraw.isDrawAvailable -> "Mpayapp.pay/dynamicmpm.stopdraw"
+                    MpmPartnerType.isDynamicMpm(partnerType) && uiState.mpmPointDraw.canDrawPayAppBonus -> "Mpayapp.pay/dynamicmpm.stopdraw"
                     !MpmPartnerType.isDynamicMpm(partnerType) -> {
-                        if (uiState.pointDraw.isDrawAvailable) "Mpayapp.pay/overseasmpm.stopdraw" else "Mpayapp.pay/overseasmpm.completedraw"
+                        if (uiState.mpmPointDraw.canDrawPayAppBonus) "Mpayapp.pay/overseasmpm.stopdraw" else "Mpayapp.pay/overseasmpm.completedraw"
                     }
 
                     else -> "Mpayapp.pay/dynamicmpm.completedraw"
@@ -381,7 +382,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         }
 
         // The UI handler starts observing before the agreement is requested.
-        mpmUiHandler.observeViewModel()
+        mpmUiHandler.onViewCreated()
         viewModel.requireOverseasPaymentAgreement(partnerType)
 
         repeatWhenCreated {
@@ -509,16 +510,16 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
             mpmResultCallback.invoke(
                 MpmPaymentSdkResult(
-                    status = viewModel.paymentStatus.value,
-                    savedPaymentMethod = viewModel.getSelectedCardId()?.let { SavedPaymentMethod.Card(it) }
+                    paymentStatus = viewModel.paymentStatus.value,
+                    lastUsedPaymentMethod = viewModel.getSelectedCardId()?.let { SavedPaymentMethod.Card(it) }
                         ?: SavedPaymentMethod.Unspecified,
-                    paymentId = viewModel.paymentId.value,
-                    paymentCurrency = viewModel.paymentResult.value.amount,
-                    chargedCurrency = viewModel.paymentResult.value.currency,
-                    expectedCounterAmount = viewModel.paymentResult.value.expectedCounterAmount,
-                    usedPoint = accountId,
-                    usedPointCurrency = viewModel.longValueFlow.value,
-                    usedCard = viewModel.remainingMillis.value
+                    paymentId = viewModel.getPaymentId().value,
+                    paymentAmount = viewModel.paymentResult.value.amount,
+                    paymentCurrencyCode = viewModel.paymentResult.value.currency,
+                    paymentKrwAmount = viewModel.paymentResult.value.expectedCounterAmount,
+                    lastUsedAccId = accountId,
+                    drawAmount = viewModel.drawAmount.value,
+                    drawOneMoreAmount = viewModel.getMillisFlow().value
                 )
             )
         }.onFailure { throwable ->

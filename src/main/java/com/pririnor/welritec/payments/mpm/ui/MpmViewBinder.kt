@@ -534,6 +534,16 @@ class MpmViewBinder(
         }
     }
 
+    /** Clears what must not outlive a configuration change: the tooltip shown. */
+    fun clearMpmView() {
+        dismissTooltip()
+    }
+
+    /** Rebinds the payment cards and moves the pager to the selected method. */
+    fun refreshPaymentCards() {
+        reselectCard()
+    }
+
     fun dismissTooltip() {
         // No-op when no tooltip has been shown.
         tooltip?.dismiss()

@@ -19,7 +19,7 @@ import app.browser.BrowserClient
 import app.browser.InAppBrowser
 import coil.request.ImageRequest
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
-import com.pririnor.welritec.core.extension.extractNumber
+import com.pririnor.welritec.core.extension.filterNumeric
 import com.pririnor.welritec.core.extension.focusAndShowKeyboard
 import com.pririnor.welritec.core.extension.repeatWhenCreated
 import com.pririnor.welritec.core.extension.repeatWhenStarted
@@ -39,7 +39,6 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import com.pririnor.welritec.payments.mpm.domain.entity.MpmQrCodeType
 import com.pririnor.welritec.payments.mpm.domain.entity.NPayCreditCardList
 import com.pririnor.welritec.payments.mpm.domain.entity.PaymentOption
-import com.pririnor.welritec.payments.mpm.overseas.OverseasQrAction
 import com.pririnor.welritec.payments.mpm.toast.MpmToastDispatcher
 import com.pririnor.welritec.payments.mpm.ui.MpmDisplay
 import com.pririnor.welritec.payments.mpm.ui.MpmState
@@ -63,6 +62,8 @@ import app.payment.ui.StubLayoutBinding
 import app.image.ImageLoaderProvider
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import com.pririnor.welritec.payments.mpm.overseas.OverseasMpmQrProvider
 import logging.Logger
 import mapper.ApiUrlBuilder
 import appconfig.MpmLauncher
@@ -73,7 +74,7 @@ import app.mpm.alipay.PaymentType
 import app.mpm.ColorParser
 import app.mpm.MpmCardUiUtil
 import welritec.payments.model.CardPreconditionState
-import paymentstate.OpenBankingPreconditionState
+import welritec.payments.model.DrawPrecondition
 import welritec.payments.model.OverseasPreconditionState
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import welritec.payments.model.WelriTecPaymentsPaymentPrecondition
@@ -106,12 +107,12 @@ class MpmUiHandler(
     private val onFinish: () -> Unit,
 ) {
     private val mpmViewBinder = MpmViewBinder(
-        fragment = currentFragment,
+        currentFragment = currentFragment,
         welriTecPaymentsMemoryRepository = welriTecPaymentsMemoryRepository,
         viewModel = viewModel,
         naverPayAuthKeypad = naverPayAuthKeypad,
-        welriTecModalLayoutBinding = binding,
-        paymentCardAdapter = mpmPaymentCardAdapter,
+        rootBinding = binding,
+        mpmPaymentCardAdapter = mpmPaymentCardAdapter,
         cookieManager = cookieManager
     )
 
@@ -125,7 +126,7 @@ class MpmUiHandler(
         when {
             viewModel.isPartnerSupported() -> {
                 DomesticMpmFinishUiHandler(
-                    fragment = currentFragment,
+                    currentFragment = currentFragment,
                     viewModel = viewModel,
                     inAppBrowserProxy = inAppBrowserProxy,
                     onRequestCloseListener = onRequestCloseListener,
@@ -134,7 +135,7 @@ class MpmUiHandler(
             }
             else -> {
                 OverseasMpmFinishUiHandler(
-                    fragment = currentFragment,
+                    currentFragment = currentFragment,
                     viewModel = viewModel,
                     inAppBrowserProxy = inAppBrowserProxy,
                     onRequestCloseListener = onRequestCloseListener,
@@ -148,7 +149,7 @@ class MpmUiHandler(
         override fun onBackClick(view: View) {
             inAppBrowserProxy.open(
                 currentFragment.requireContext(),
-                ApiUrlBuilder.resolveBaseUrl(
+                ApiUrlBuilder.buildUrl(
                     apiPhase,
                     WelriTecPaymentsStaticBaseUrl.PAY_CHATBOT_STATIC_PAGE_URL,
                     WelriTecPaymentsStaticPathUrl.CHATBOT_URL
@@ -171,7 +172,7 @@ class MpmUiHandler(
             }
         }
 
-        override fun onAgreeClick(view: View, url: String, clickCode: String?) {
+        override fun openInAppBrowserWithRefresh(view: View, url: String, clickCode: String?) {
             if (clickCode != null) {
                 Analytics.sendClickEvent(clickCode)
             }
@@ -180,7 +181,7 @@ class MpmUiHandler(
             inAppBrowserProxy.openForResult(url, refreshMpmResultContract)
         }
 
-        override fun onNpayRegisterDeviceClick(view: View) {
+        override fun onAgreeClick(view: View) {
             openRegisterDeviceWebViewInternal()
         }
 
@@ -209,62 +210,62 @@ class MpmUiHandler(
     private val stringResources: Resources get() = currentFragment.resources
 
     fun onViewCreated() {
-        repeatWhenStarted(currentFragment) {
-            viewModel.validation
-                .filter { it.partnerType == MpmPartnerType.NAVERPAY }
+        currentFragment.repeatWhenStarted {
+            viewModel.paymentResult
+                .filter { it.mpmPartnerType == MpmPartnerType.NAVERPAY }
                 .collect { mpmPaymentCardAdapter.notifyDataSetChanged() }
         }
 
         // Orders with an amount of 0 or less trigger no pay money notice.
-        repeatWhenCreated(currentFragment) {
-            viewModel.validation
+        currentFragment.repeatWhenCreated {
+            viewModel.paymentResult
                 .filter { it.amount > 0.0 }
                 .collect { validation -> showPaymoneyAlertToast(validation) }
         }
 
         // Decoded order forms are dropped while an error is displayed, so a late decode cannot
         // replace the error screen with an order sheet.
-        repeatWhenCreated(currentFragment) {
+        currentFragment.repeatWhenCreated {
             alipayDecoder.decodedOrderForm
-                .filter { viewModel.mpmUiState.value !is MpmState.ErrorState }
-                .collect { validation -> viewModel.updateValidation(validation) }
+                .filter { viewModel.uiState.value !is MpmState.ErrorState }
+                .collect { validation -> viewModel.setMpmOrderForm(validation) }
         }
 
-        repeatWhenCreated(currentFragment) {
-            viewModel.alipayInfo
-                .filter { it.codeValue.isNotEmpty() }
+        currentFragment.repeatWhenCreated {
+            viewModel.agreementState
+                .filter { it.redirectUrl.isNotEmpty() }
                 .collect { refreshMpmView() }
         }
 
         // Idle states are filtered out, so handleUiState only receives states that change the
         // screen.
-        repeatWhenCreated(currentFragment) {
-            viewModel.mpmUiState
+        currentFragment.repeatWhenCreated {
+            viewModel.uiState
                 .filter { it !is MpmState.IdleState }
                 .collect { handleUiState(it) }
         }
 
-        repeatWhenCreated(currentFragment) {
+        currentFragment.repeatWhenCreated {
             viewModel.creditCardList
-                .filter { it.cardReady }
+                .filterNotNull().filter { it.status != NPayCreditCardList.Status.INITIAL }
                 .collect { updateCreditCardList(it) }
         }
 
-        repeatWhenStarted(currentFragment) {
-            welriTecPaymentsMemoryRepository.payPointDetail
+        currentFragment.repeatWhenStarted {
+            welriTecPaymentsMemoryRepository.pointDetail
                 .filter { it.payMoneyMemberStatus != PayMoneyMemberStatus.API_FAIL }
                 .collect { refreshMpmView() }
         }
 
         // Selection waits until accounts exist. The stored account id is matched against the
         // loaded list.
-        repeatWhenStarted(currentFragment) {
+        currentFragment.repeatWhenStarted {
             welriTecPaymentsMemoryRepository.bankAccountList
                 .filter { it.accountList.isNotEmpty() }
                 .collect { selectBankAccountByAccId() }
         }
 
-        repeatWhenStarted(currentFragment) {
+        currentFragment.repeatWhenStarted {
             viewModel.paymentPreconditionAlert.collect { paymentPrecondition ->
                 showPaymentPreconditionDialog(paymentPrecondition)
             }
@@ -272,11 +273,11 @@ class MpmUiHandler(
 
         // Must match the rule in onReady. The frame appears only when the status is NULL, the
         // device is locked, and the frame is clickable.
-        repeatWhenCreated(currentFragment) {
+        currentFragment.repeatWhenCreated {
             welriTecPaymentsMemoryRepository.rightAwayPayStatus.collect { rightAwayPayStatus ->
                 val frameRightAwayPay = mpmViewBinder.orderSheetBinding.frameRightAwayPay
                 frameRightAwayPay.visibility =
-                    if (rightAwayPayStatus == WelriTecPaymentsRightAwayPayStatus.NULL && deviceScreenSecureProvider.isDeviceLocked() && frameRightAwayPay.isClickable) {
+                    if (rightAwayPayStatus == WelriTecPaymentsRightAwayPayStatus.NULL && deviceScreenSecureProvider.isDeviceLocked && frameRightAwayPay.isClickable) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -322,16 +323,16 @@ class MpmUiHandler(
 
             // Without formatting info from the server the currency's own rules are used
             val (fractionDigits, currencySymbol, isLocatedOnLeft) = if (
-                validation.formattedAmountInfo == WelriTecPaymentsFormattedCurrency.UNKNOWN
+                validation.formattedAmountInfo == WelriTecPaymentsFormattedCurrency.EMPTY
             ) {
                 Triple(
-                    first = CurrencyFormatter.fractionDigits(currency),
-                    second = CurrencyFormatter.currencySymbol(currency),
+                    first = CurrencyFormatter.getFractionDigits(currency),
+                    second = CurrencyFormatter.getCurrencySymbol2(currency),
                     third = CurrencyFormatter.isSymbolLocatedOnLeft(currency)
                 )
             } else {
                 Triple(
-                    first = validation.formattedAmountInfo.fractionDigits,
+                    first = validation.formattedAmountInfo.fractionDigit,
                     second = validation.formattedAmountInfo.currencySymbol,
                     third = validation.formattedAmountInfo.isSymbolLocatedOnLeft,
                 )
@@ -359,11 +360,11 @@ class MpmUiHandler(
             // estimate is amount times rate. For example, 12.5 at a rate of 1300 shows 16250
             // formatted as KRW.
             amountEditTextView.doAfterTextChanged { editable ->
-                val amount = editable?.toString().orEmpty().extractNumber().toDoubleOrNull() ?: 0.0
+                val amount = editable?.toString().orEmpty().filterNumeric().toDoubleOrNull() ?: 0.0
                 button.isEnabled = amount > 0.0
                 if (hasExpectedAmountOfWon && exchangeRate != null) {
                     expectedAmountOfWonText.text =
-                        CurrencyFormatter.formatAmount(amount * exchangeRate.rate, "KRW")
+                        CurrencyFormatter.formatAmount(amount * exchangeRate.ttSellingRate, "KRW")
                 }
             }
 
@@ -373,18 +374,16 @@ class MpmUiHandler(
                 button.setLoading(true)
                 // The button is enabled only while the text parses to a positive number, so this
                 // conversion is expected to succeed.
-                val amount = amountEditTextView.text.toString().extractNumber().toDouble()
-                if (validation.partnerType == MpmPartnerType.UNIONPAY) {
+                val amount = amountEditTextView.text.toString().filterNumeric().toDouble()
+                if (validation.mpmPartnerType == MpmPartnerType.UNIONPAY) {
                     // The won amount is read back from the text shown below the input, so the
                     // order matches what the user saw. The raw typed text becomes formattedText,
                     // which onReady shows in preference to locally formatted text.
                     val newValidation = validation.copy(
                         amount = amount,
-                        expectedAmountOfWon = expectedAmountOfWonText.text.toString().extractNumber().toLong(),
-                        executionType = OverseasQrAction.InputAmount(
-                            executionType = WelriTecPaymentsQRCodeExecutionType.OPEN_URL
-                        ),
-                        requestedAt = System.currentTimeMillis(),
+                        expectedCounterAmount = expectedAmountOfWonText.text.toString().filterNumeric().toLong(),
+                        mpmQrCodeType = MpmQrCodeType.ENTRY_CODE,
+                        updatedTimeMillis = System.currentTimeMillis(),
                         formattedAmountInfo = WelriTecPaymentsFormattedCurrency(
                             amountEditTextView.text.toString(),
                             isLocatedOnLeft,
@@ -392,14 +391,14 @@ class MpmUiHandler(
                             currencySymbol
                         ),
                     )
-                    viewModel.updateValidation(newValidation)
+                    viewModel.setMpmOrderForm(newValidation)
                 } else {
                     // Partners other than UnionPay validate the amount on the server. The amount
                     // is sent as a Double string, so 100 is sent as "100.0".
-                    viewModel.requestValidation(
-                        validation.partnerType,
-                        validation.qrCodeType,
-                        validation.qrCodeValue,
+                    viewModel.reserveOverseasMpm(
+                        validation.mpmPartnerType,
+                        validation.mpmQrCodeType,
+                        viewModel.scannedCodeValue,
                         amount.toString(),
                         currency
                     )
@@ -415,10 +414,10 @@ class MpmUiHandler(
     }
 
     private fun onReady() {
-        val validation = viewModel.validation.value
+        val validation = viewModel.paymentResult.value
         val rightAwayPayStatus = welriTecPaymentsMemoryRepository.rightAwayPayStatus.value
         val logCode =
-            if (validation.partnerType == MpmPartnerType.NAVERPAY) {
+            if (validation.mpmPartnerType == MpmPartnerType.NAVERPAY) {
                 WelriTecPaymentsLcsCode.dynamicMpmOrderSheet.code
             } else {
                 WelriTecPaymentsLcsCode.overseasMpmOrderSheet.code
@@ -435,7 +434,7 @@ class MpmUiHandler(
             // Server-formatted text takes priority. An empty formattedText falls back to local
             // formatting with the order currency.
             amountText.text =
-                validation.formattedAmountInfo.formattedText.ifEmpty {
+                validation.formattedAmountInfo.formattedAmountText.ifEmpty {
                     CurrencyFormatter.formatAmount(
                         validation.amount,
                         validation.currency
@@ -450,13 +449,13 @@ class MpmUiHandler(
             payButton.setLoading(false)
 
             // The won estimate row appears only for a positive estimate. Zero or less hides it.
-            if (validation.expectedAmountOfWon > 0L) {
+            if (validation.expectedCounterAmount > 0L) {
                 frameExpectedAmountOfWon.visibility = View.VISIBLE
                 expectedAmountOfWonText.text =
-                    validation.formattedExpectedAmountOfWonInfo.formattedText
+                    validation.formattedKrwAmountInfo.formattedAmountText
                         .ifEmpty {
                             CurrencyFormatter.formatAmount(
-                                validation.expectedAmountOfWon,
+                                validation.expectedCounterAmount.toDouble(),
                                 "KRW"
                             )
                         }
@@ -464,13 +463,13 @@ class MpmUiHandler(
                 frameExpectedAmountOfWon.visibility = View.GONE
             }
 
-            if (validation.merchandiseName.isNotEmpty()) {
-                mpmMerchandiseNameText.text = validation.merchandiseName
+            if (validation.productName.isNotEmpty()) {
+                mpmMerchandiseNameText.text = validation.productName
             } else {
                 mpmMerchandiseNameText.visibility = View.GONE
             }
 
-            if (validation.discountInfo == MpmDiscountInfo.EmptyAmount) {
+            if (validation.discountInfo == MpmDiscountInfo.ZERO) {
                 frameDiscountedAmount.visibility = View.GONE
             } else {
                 frameDiscountedAmount.visibility = View.VISIBLE
@@ -478,15 +477,15 @@ class MpmUiHandler(
                 discountNameText.text =
                     stringResources.getString(
                         R.string.mpm_discount_name,
-                        stringResources.getString(validation.partnerType.displayNameRes)
+                        validation.mpmPartnerType.partnerName
                     )
 
                 val discountAmount =
-                    validation.formattedDiscountAmountInfo.formattedText
+                    validation.formattedDiscountAmountInfo.formattedAmountText
                         .ifEmpty {
                             CurrencyFormatter.formatAmount(
                                 validation.discountInfo.totalAmount,
-                                validation.discountInfo.currencyCode
+                                validation.discountInfo.currency
                             )
                         }
 
@@ -497,13 +496,13 @@ class MpmUiHandler(
 
             // The pager stays hidden until scrollToSelectedCard has positioned it. Without this it
             // would show page 0 and then visibly jump to the saved card.
-            cardViewPager.visibility = View.GONE
+            viewPager.visibility = View.GONE
             selectBankAccountByAccId()
-            scrollToSelectedCard(cardViewPager, validation.paymentType is PaymentType.InstallmentPayment)
+            scrollToSelectedCard(viewPager, validation.paymentOption is PaymentType.InstallmentPayment)
 
             // Same rule as the rightAwayPayStatus collector in onViewCreated. Keep both in sync.
             frameRightAwayPay.visibility =
-                if (rightAwayPayStatus == WelriTecPaymentsRightAwayPayStatus.NULL && deviceScreenSecureProvider.isDeviceLocked() && frameRightAwayPay.isClickable) {
+                if (rightAwayPayStatus == WelriTecPaymentsRightAwayPayStatus.NULL && deviceScreenSecureProvider.isDeviceLocked && frameRightAwayPay.isClickable) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -511,7 +510,7 @@ class MpmUiHandler(
 
             // Only entry codes can go back from the order sheet
             mpmCancelButton.visibility =
-                if (validation.qrCodeType != MpmQrCodeType.ENTRY_CODE) {
+                if (validation.mpmQrCodeType != MpmQrCodeType.ENTRY_CODE) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -521,25 +520,25 @@ class MpmUiHandler(
             // the return URL. An input amount order returns to amount entry. An Acqp order reopens
             // the UnionPay page.
             mpmCancelButton.setOnClickListener {
-                if (validation.partnerType == MpmPartnerType.ALIPAY) {
-                    val codeValue = viewModel.alipayInfo.value.codeValue
+                if (validation.mpmPartnerType == MpmPartnerType.ALIPAY) {
+                    val codeValue = viewModel.scannedCodeValue
                     viewModel.cancelAlipayOrder(
-                        codeValue.ifEmpty { viewModel.qrCodeInfo.value.qrCode },
-                        viewModel.alipayInfo.value.returnUrl + appInfoProvider.appScheme,
-                        viewModel.alipayInfo.value.orderId,
+                        codeValue.ifEmpty { viewModel.uiEffects.value.qrCode },
+                        viewModel.agreementState.value.redirectUrl + appInfoProvider.appScheme,
+                        viewModel.getOrderId(),
                         { onFinish() },
                         { onRequestCloseListener() }
                     )
-                } else if (validation.partnerType == MpmPartnerType.GLN) {
-                    val qrCodeInfo = viewModel.qrCodeInfo.value
+                } else if (validation.mpmPartnerType == MpmPartnerType.GLN) {
+                    val qrCodeInfo = viewModel.uiEffects.value
                     viewModel.cancelGlnOrder(qrCodeInfo.qrCode, qrCodeInfo.partnerCode)
                     // The loading spinner stays until a new UI state rebinds the sheet.
                     mpmCancelButton.setLoading(true)
-                } else if (validation.executionType is OverseasQrAction.InputAmount) {
+                } else if (validation.mpmQrCodeType == MpmQrCodeType.ENTRY_CODE) {
                     viewModel.updateMpmUiState(MpmState.InputAmountState(validation))
-                } else if (validation.executionType is OverseasQrAction.Acqp) {
+                } else if (validation.mpmQrProviderType is OverseasMpmQrProvider.IntegrationQrProvider) {
                     viewModel.updateMpmUiState(
-                        MpmState.AcqpState(MpmPartnerType.UNIONPAY, viewModel.qrCodeInfo.value.qrCode)
+                        MpmState.AcqpState(MpmPartnerType.UNIONPAY, viewModel.uiEffects.value.qrCode)
                     )
                 }
                 Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.gotopreviouspage")
@@ -547,25 +546,25 @@ class MpmUiHandler(
 
             // The toast uses the validation captured when this sheet was bound, not the latest
             // one.
-            repeatWhenCreated(currentFragment) {
+            currentFragment.repeatWhenCreated {
                 viewModel.payMoneyRefreshed
                     .filter { it }
                     .collect { showPaymoneyAlertToast(validation) }
             }
 
-            repeatWhenCreated(currentFragment) {
+            currentFragment.repeatWhenCreated {
                 viewModel.bankAccountRefreshed
                     .filter { it }
                     .collect { showPaymoneyAlertToast(validation) }
             }
 
-            repeatWhenStarted(currentFragment) {
+            currentFragment.repeatWhenStarted {
                 viewModel.payButtonLoading.collect { isLoading ->
                     payButton.setLoading(isLoading)
                 }
             }
 
-            repeatWhenCreated(currentFragment) {
+            currentFragment.repeatWhenCreated {
                 viewModel.paymentPrecondition.collect { paymentPrecondition ->
                     handlePaymentPrecondition(paymentPrecondition)
                 }
@@ -574,9 +573,9 @@ class MpmUiHandler(
     }
 
     private fun showErrorUiState(mpmUiState: MpmState.ErrorState) {
-        val mpmError = MpmErrorUiMapper.mapToMpmError(mpmUiState.error, errorButtonListener)
+        val mpmError = MpmErrorUiMapper.mapToMpmError(mpmUiState.throwable, errorButtonListener)
         Logger.e(
-            "mpm error : $mpmError, throwable=${mpmUiState.error} ")
+            "mpm error : $mpmError, throwable=${mpmUiState.throwable} ")
         // Exactly one of the two error layouts is visible at a time. Server custom errors use the
         // custom layout, and every other error uses the standard one.
         if (mpmError is MpmError.ServerCustomError) {
@@ -628,11 +627,11 @@ class MpmUiHandler(
             // click listener.
             when (error) {
                 is MpmError.NeedCddError -> {
-                    binding.mpmErrorButton.setOnClickListener { error.accountRegisterListener(it) }
+                    binding.mpmErrorButton.setOnClickListener { error.onAccountRegisterListener(it) }
                 }
 
                 is MpmError.NeedKycError -> {
-                    binding.mpmErrorButton.setOnClickListener { error.kycListener(it) }
+                    binding.mpmErrorButton.setOnClickListener { error.onKycListener(it) }
                 }
 
                 else -> {
@@ -652,45 +651,45 @@ class MpmUiHandler(
             val imageLoader = ImageLoaderProvider.getImageLoader(errorImage.context)
             imageLoader.enqueue(
                 ImageRequest.Builder(errorImage.context)
-                    .data(exposureInfo.payMoneyLogoLightUrl)
+                    .data(exposureInfo.image)
                     .target(errorImage)
                     .build()
             )
         }
 
-        binding.title.text = exposureInfo.title
+        binding.title.text = exposureInfo.titleContent
         binding.title.setTextColor(
             ColorParser.parseColor(exposureInfo.titleColor)
         )
 
-        binding.desc.text = exposureInfo.desc
+        binding.desc.text = exposureInfo.subTitleContent
         binding.desc.setTextColor(
-            ColorParser.parseColor(exposureInfo.descColor))
+            ColorParser.parseColor(exposureInfo.subTitleColor))
 
         binding.mpmErrorButton.text = exposureInfo.buttonText
         binding.mpmErrorButton.setTextColor(
             ColorParser.parseColor(exposureInfo.buttonTextColor))
         binding.mpmErrorButton.setButtonBackgroundColor(
-            ColorParser.parseColor(exposureInfo.buttonBackgroundColor))
+            ColorParser.parseColor(exposureInfo.buttonColor))
 
         // Web view actions open the action URL through the error's web view listener.
         // SCHEME_ACTION fires an ACTION_VIEW intent. Any other or unknown action type falls back
         // to the back listener.
-        when (exposureInfo.actionType) {
+        when (exposureInfo.buttonAction) {
             "MODAL_WEB_VIEW", "IN_APP_WEB_VIEW" -> {
                 binding.mpmErrorButton.setOnClickListener {
-                    error.webViewClickListener(it, exposureInfo.actionUrl)
+                    error.onOpenWebViewListener(it, exposureInfo.buttonActionUrl)
                 }
             }
 
             "SCHEME_ACTION" -> {
                 binding.mpmErrorButton.setOnClickListener {
-                    currentFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(exposureInfo.actionUrl)))
+                    currentFragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(exposureInfo.buttonActionUrl)))
                 }
             }
 
             else -> {
-                binding.mpmErrorButton.setOnClickListener(error.backClickListener)
+                binding.mpmErrorButton.setOnClickListener(error.onBackClickListener)
             }
         }
     }
@@ -701,13 +700,13 @@ class MpmUiHandler(
     private fun showUnionPayWebView(mpmUiState: MpmState.AcqpState) {
         when (mpmUiState.partnerType) {
             MpmPartnerType.UNIONPAY -> {
-                val view = mpmUiDelegator.inflate(currentFragment.requireContext())
+                val view = mpmUiDelegator.createDialog(currentFragment.requireContext())
                 mpmViewBinder.unionPayAcqpBinding.container.apply {
                     // Old views are removed first, so only one web view is ever in the container.
                     removeAllViews()
-                    addView(view.view)
+                    addView(view.getView())
                 }
-                view.view.updateLayoutParams<ViewGroup.LayoutParams> {
+                view.getView().updateLayoutParams<ViewGroup.LayoutParams> {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
@@ -716,10 +715,10 @@ class MpmUiHandler(
                         // A new interceptor is built for each URL check, with the code value as
                         // its intent URL.
                         return UnionPayWebViewInterceptor(
-                            fragment = currentFragment,
+                            currentFragment = currentFragment,
                             viewModel = viewModel,
-                            webViewBinding = view,
-                            intentUrl = mpmUiState.codeValue
+                            welriTecWebView = view,
+                            qrCodeValue = mpmUiState.codeValue
                         ).interceptUrl(url)
                     }
                 }
@@ -762,11 +761,11 @@ class MpmUiHandler(
             }
 
             is MpmState.PointDrawState -> {
-                mpmFinishUiHandler.onOpenBankingStateChanged(mpmUiState = mpmUiState)
+                mpmFinishUiHandler.onLocationStateChanged(mpmUiState = mpmUiState)
             }
 
             is MpmState.PointDrawOneMoreState -> {
-                mpmFinishUiHandler.onLocationStateChanged(mpmUiState = mpmUiState)
+                mpmFinishUiHandler.onOpenBankingStateChanged(mpmUiState = mpmUiState)
             }
 
             is MpmState.ErrorState -> {
@@ -790,7 +789,7 @@ class MpmUiHandler(
             ApiUrlBuilder.buildPayWebUrl(apiPhase, WelriTecPaymentsStaticPathUrl.CLOSE_WEBVIEW)
         )
         inAppBrowserProxy.openForResult(
-            ApiUrlBuilder.formatPayWebUrl(
+            ApiUrlBuilder.buildPayWebFormattedUrl(
                 apiPhase,
                 WelriTecPaymentsStaticPathUrl.NPAY_REGISTER_DEVICE,
                 closeWebViewUrl,
@@ -805,14 +804,14 @@ class MpmUiHandler(
      * shown cards agree. The view is refreshed afterwards.
      */
     private fun updateCreditCardList(nPayCreditCardList: NPayCreditCardList) {
-        val paymentType = viewModel.validation.value.paymentType
+        val paymentType = viewModel.paymentResult.value.paymentOption
         val methodList = MpmCardUiUtil.getPaymentMethods(
-            component.featureConfig,
+            component.apiPhase,
             nPayCreditCardList,
             paymentType
         )
 
-        viewModel.updatePaymentMethods(methodList)
+        viewModel.setPaymentMethods(methodList)
 
         mpmPaymentCardAdapter.updatePayments(
             methodList,
@@ -823,7 +822,7 @@ class MpmUiHandler(
         refreshMpmView()
     }
 
-    private fun refreshMpmView() {
+    fun refreshMpmView() {
         mpmViewBinder.refreshPaymentCards()
     }
 
@@ -835,7 +834,7 @@ class MpmUiHandler(
         welriTecPaymentsMemoryRepository.bankAccountList.value
             .accountList
             .firstOrNull { it.accId == accountId }?.let { account ->
-                viewModel.selectBankAccount(account)
+                viewModel.saveBankAccount(account)
             }
     }
 
@@ -846,7 +845,7 @@ class MpmUiHandler(
      */
     private fun scrollToSelectedCard(cardViewPager: ViewPager2, isInstallmentPayment: Boolean) {
         cardViewPager.post {
-            val lastPaymentCardId = welriTecPaymentsPreferencesRepository.lastPaymentCardId
+            val lastPaymentCardId = welriTecPaymentsPreferencesRepository.getLastPaymentMethodCid()
             val savedCard = if (!lastPaymentCardId.isNullOrEmpty()) {
                 SavedPaymentCard.Exists(lastPaymentCardId)
             } else {
@@ -859,16 +858,16 @@ class MpmUiHandler(
                     // payment where at least one card supports installments, the card must have
                     // isInstallmentAvailable. Otherwise it must have isAvailable. For example, a
                     // saved card at index 2 that is unavailable gives -1, which becomes 0.
-                    mpmPaymentCardAdapter.paymentMethods.indexOfFirst { paymentMethod ->
-                        val hasInstallmentCard = mpmPaymentCardAdapter.paymentMethods
+                    mpmPaymentCardAdapter.getPayments().indexOfFirst { paymentMethod ->
+                        val hasInstallmentCard = mpmPaymentCardAdapter.getPayments()
                             .filterIsInstance<PaymentOption.CreditCardMethod>()
-                            .any { it.isInstallmentAvailable }
+                            .any { it.isAvailableWithInstallment() }
                         if (isInstallmentPayment && hasInstallmentCard) {
                             paymentMethod is PaymentOption.CreditCardMethod &&
-                                paymentMethod.cardId == savedCard.cardId && paymentMethod.isInstallmentAvailable
+                                paymentMethod.cid == savedCard.cardId && paymentMethod.isAvailableWithInstallment()
                         } else {
                             paymentMethod is PaymentOption.CreditCardMethod &&
-                                paymentMethod.cardId == savedCard.cardId && paymentMethod.isAvailable
+                                paymentMethod.cid == savedCard.cardId && paymentMethod.isAvailable()
                         }
                     }.coerceAtLeast(0)
                 }
@@ -915,20 +914,20 @@ class MpmUiHandler(
     }
 
     private fun showPaymoneyAlertToast(validation: MpmOrderForm) {
-        val isInstallmentPayment = validation.paymentType is PaymentType.InstallmentPayment
-        val selectedPaymentMethod = viewModel.selectedPaymentMethod.value
+        val isInstallmentPayment = validation.paymentOption is PaymentType.InstallmentPayment
+        val selectedPaymentMethod = viewModel.paymentMethod.value
         // Only pay money payments that are not installments get these notices. For any other
         // method nothing is shown and the alert is not consumed.
-        if (!isInstallmentPayment && selectedPaymentMethod is PaymentOption.PayMoneyMethod) {
+        if (!isInstallmentPayment && selectedPaymentMethod is PaymentOption.PointMethod) {
             val nPayPoint =
-                welriTecPaymentsMemoryRepository.payPointDetail.value
+                welriTecPaymentsMemoryRepository.pointDetail.value
             val payMoneyLimit = nPayPoint.payMoneyAmount
             val isInitialAccountList =
                 welriTecPaymentsMemoryRepository.bankAccountList.value == WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED
             val bankAccountList =
                 welriTecPaymentsMemoryRepository.bankAccountList.value.accountList
             val selectedBankAccount =
-                welriTecPaymentsMemoryRepository.selectedBankAccount.value
+                welriTecPaymentsMemoryRepository.bankAccount.value
 
             // A KRW order compares its own amount with the balance. Other currencies compare the
             // won estimate. For example, a USD order with expectedAmountOfWon 16250 is checked as
@@ -936,7 +935,7 @@ class MpmUiHandler(
             val expectedAmount = if (validation.currency == "KRW") {
                 validation.amount
             } else {
-                validation.expectedAmountOfWon.toDouble()
+                validation.expectedCounterAmount.toDouble()
             }
             // The pay money balance can't cover the amount and the account list is usable
             val needShowPaymentAmountAdvisePopup =
@@ -963,15 +962,15 @@ class MpmUiHandler(
                 nPayPoint.payMoneyMemberStatus
                         == PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED -> {
                     mpmToastDispatcher.showSnackBar(
-                        view = currentFragment.requireView(),
-                        title = stringResources.getString(R.string.mpm_paymoney_account_not_registered),
-                        actionButtonText = stringResources.getString(R.string.mpm_paymoney_account_register)
+                        anchorView = currentFragment.requireView(),
+                        message = stringResources.getString(R.string.mpm_paymoney_account_not_registered),
+                        actionLabel = stringResources.getString(R.string.mpm_paymoney_account_register)
                     ) {
                         inAppBrowserProxy.openForResult(nPayPoint.payPointHistoryUrl, connectBankAccountContract)
                     }
                 }
 
-                (bankAccountList.isEmpty() && !isInitialAccountList && needShowPaymentAmountAdvisePopup && nPayPoint.payPointsBackendStatus
+                (bankAccountList.isEmpty() && !isInitialAccountList && needShowPaymentAmountAdvisePopup && nPayPoint.payMoneyBackendStatus
                         != PayPointsBackendStatus.BANK_MAINTENANCE) -> {
                     mpmToastDispatcher.showMessage(
                         stringResources.getString(R.string.mpm_paymoney_no_bank_account)
@@ -992,7 +991,7 @@ class MpmUiHandler(
                     )
                 }
 
-                nPayPoint.payPointsBackendStatus
+                nPayPoint.payMoneyBackendStatus
                         == PayPointsBackendStatus.BANK_MAINTENANCE ||
                         nPayPoint.payRewardBackendStatus
                         == PayPointsBackendStatus.BANK_MAINTENANCE -> {
@@ -1004,20 +1003,20 @@ class MpmUiHandler(
                 nPayPoint.payMoneyMemberStatus
                         == PayMoneyMemberStatus.API_FAIL -> {
                     mpmToastDispatcher.showSnackBar(
-                        view = currentFragment.requireView(),
-                        title = stringResources.getString(R.string.mpm_paymoney_api_fail),
-                        actionButtonText = stringResources.getString(R.string.mpm_paymoney_retry)
+                        anchorView = currentFragment.requireView(),
+                        message = stringResources.getString(R.string.mpm_paymoney_api_fail),
+                        actionLabel = stringResources.getString(R.string.mpm_paymoney_retry)
                     ) {
                         viewModel.refreshPayMoney()
                     }
                 }
 
-                nPayPoint.isTemporarilyPointApiFailAny -> {
+                nPayPoint.isTemporarilyPointApiFailAny() -> {
                     mpmToastDispatcher.showSnackBar(
-                        view = currentFragment.requireView(),
-                        title =
+                        anchorView = currentFragment.requireView(),
+                        message =
                             stringResources.getString(R.string.mpm_paymoney_api_fail),
-                        actionButtonText =
+                        actionLabel =
                             stringResources.getString(R.string.mpm_paymoney_retry)
                     ) {
                         viewModel.refreshPayMoney()
@@ -1039,18 +1038,18 @@ class MpmUiHandler(
     }
 
     private fun showPaymentPreconditionDialog(
-        paymentPrecondition: WelriTecPaymentsPaymentPrecondition
+        paymentPrecondition: DrawPrecondition
     ) {
         // Only these three unmet preconditions get a confirmation dialog first. Any other
         // precondition returns without showing anything.
         val message = when {
-            paymentPrecondition is OpenBankingPreconditionState.TermAgreed &&
-                !paymentPrecondition.isTermAgreed -> {
+            paymentPrecondition is WelriTecPaymentsPaymentPrecondition.OpenBankingPrecondition &&
+                !paymentPrecondition.isOpenBankingAgreed -> {
                 R.string.mpm_open_banking_term_not_agreed
             }
 
             paymentPrecondition is CardPreconditionState.CardPaymentPrecondition &&
-                !paymentPrecondition.isCardAgreed -> {
+                !paymentPrecondition.isCardTermAgreed -> {
                 R.string.mpm_card_agreement_required
             }
 
@@ -1079,28 +1078,28 @@ class MpmUiHandler(
      * when a sheet was shown and false when every check passed.
      */
     private fun handlePaymentPrecondition(
-        paymentPrecondition: WelriTecPaymentsPaymentPrecondition
+        paymentPrecondition: DrawPrecondition
     ): Boolean {
-        if (paymentPrecondition is OpenBankingPreconditionState &&
-            !OpenBankingPreconditionState.isAgreed(paymentPrecondition)
+        if (paymentPrecondition is WelriTecPaymentsPaymentPrecondition.OpenBankingPrecondition &&
+            !paymentPrecondition.isOpenBankingAgreed
         ) {
             MpmOpenBankingAgreementBottomSheetFragment.show(currentFragment.childFragmentManager)
             return true
         }
         if (paymentPrecondition is OverseasPreconditionState.OverseasPaymentPrecondition &&
-            !paymentPrecondition.isLocationAgreed
+            !paymentPrecondition.isLocationBasedServiceAgreed
         ) {
-            showLocationServiceAgreement(paymentPrecondition.provisionUrl)
+            showLocationServiceAgreement(paymentPrecondition.locationBasedServiceProvisionUrl)
             return true
         }
         if (paymentPrecondition is OverseasPreconditionState.OverseasPaymentPrecondition &&
-            paymentPrecondition.needCaution
+            paymentPrecondition.isRiskyOverseasPayment
         ) {
             showOverseasMpmCaution()
             return true
         }
         if (paymentPrecondition is CardPreconditionState.CardPaymentPrecondition &&
-            !paymentPrecondition.isCardAgreed
+            !paymentPrecondition.isCardTermAgreed
         ) {
             MpmCardAgreementBottomSheetFragment.show(currentFragment.childFragmentManager)
             return true

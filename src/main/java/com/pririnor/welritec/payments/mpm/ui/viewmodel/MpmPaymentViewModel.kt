@@ -45,6 +45,11 @@ import com.pririnor.welritec.payments.mpm.secure.MpmCountryProvider
 import com.pririnor.welritec.payments.mpm.secure.MpmPhoneNumberChecker
 import com.pririnor.welritec.payments.mpm.ui.MpmState
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import app.mpm.alipay.PaymentResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -401,7 +406,7 @@ class MpmPaymentViewModel(
     private fun getSessionResultState() = _orderForm
     private val _alipayEntryCode get() = mutableAgreementState
     private val _identificationRequest = MutableStateFlow<IdentificationRequest?>(null)
-    private val _pointAmount get() = pointBalanceState
+    private val _pointAmount = MutableStateFlow<Long?>(null)
     private val paymentIdState get() = _paymentId
     internal val paymentStatusState get() = _paymentStatus
     private fun getPaymentStatusState() = _paymentStatus
@@ -1790,4 +1795,98 @@ class MpmPaymentViewModel(
 
     /** Card payment is offered only for the domestic (dynamic) MPM. */
     fun isCardPaymentAvailable(): Boolean = isDynamicMpm()
+
+    /** The amount the first point draw won; null before a draw. */
+    val drawAmount: StateFlow<Long?> get() = _pointAmount
+
+    /** The QR code value the screen was opened with. */
+    val scannedCodeValue: String get() = uiEffects.value.qrCode
+
+    /** The partner's own page (the Alipay redirect page); empty when there is none. */
+    val partnerPageUrl: String get() = agreementState.value.redirectUrl
+
+    /** Preconditions to confirm in a dialog before their sheet opens. */
+    val paymentPreconditionAlert: Flow<DrawPrecondition>
+        get() = _pointEffects.filterIsInstance<DrawEffect.ShowAlert>().map { it.precondition }
+
+    /** Preconditions whose sheet opens right away. */
+    val paymentPrecondition: Flow<DrawPrecondition>
+        get() = drawEffection.filterIsInstance<DrawEffect.ShowBottomSheet>().map { it.precondition }
+
+    /** True while the pay money notice waits to be shown. */
+    val payMoneyRefreshed: StateFlow<Boolean> get() = paymoneyAlertEvent
+
+    /** True each time the bank account list is replaced after the first one. */
+    val bankAccountRefreshed: Flow<Boolean> get() = cache.bankAccountList.drop(1).map { true }
+
+    val payButtonLoading: StateFlow<Boolean> get() = isLoading
+
+    /** Reloads points, then shows the pay money notice again. */
+    fun refreshPayMoney(): Job = viewModelScope.launch {
+        createPointLoader().join()
+        paymoneyAlertEvent.emit(true)
+    }
+
+    fun consumePaymoneyAlert() {
+        paymoneyAlertEvent.value = false
+    }
+
+    /**
+     * Leaves the Alipay order sheet for Alipay's own page of the code value. The return URL and
+     * order id name the order being left.
+     */
+    fun cancelAlipayOrder(
+        codeValue: String,
+        returnUrl: String,
+        orderId: String,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit,
+    ): Job {
+        Logger.d("[MPM] cancel alipay order $orderId, return to $returnUrl")
+        return launchAlipay(
+            codeValue,
+            agreementState.value.userAgent,
+            agreementState.value.acDecodeConfig,
+            onSuccess,
+        ) { _, _ -> onFailure() }
+    }
+
+    /** Leaves the GLN order sheet: the code is identified again for its country. */
+    fun cancelGlnOrder(qrCode: String, partnerCode: String): Job = identifyGln(qrCode, partnerCode)
+
+    /**
+     * Loads the point summary: the right-away pay status for a real (domestic) payment and the
+     * location agreement for an overseas one, then the banner; the callback runs afterwards.
+     */
+    fun getPointSummary(onOss: Boolean, onReal: Boolean, callback: () -> Unit): Job = viewModelScope.launch {
+        if (onReal) getRightAwayPayStatus()
+        if (onOss) runCatching { getLocationServiceAgreement(partnerType.value) }
+        getMpmBanner()
+        callback()
+    }
+
+    /**
+     * Loads the cards and the order for the partner: a reserve id for NAVERPAY, the scanned code
+     * for the others. A loaded order sheet shows as CompletedState, a failed one as ErrorState.
+     */
+    fun getCreditCardList(
+        partnerType: MpmPartnerType,
+        reserveId: String,
+        qrCodeValue: String,
+        overseasMpmQrProviderType: OverseasMpmQrProvider?,
+        countryCode: String,
+    ): Job = viewModelScope.launch {
+        errorState.value = AmountFormatter(qrCodeValue, countryCode)
+        getCreditCardList(partnerType)
+        when (partnerType) {
+            MpmPartnerType.NAVERPAY -> reserveNPay(reserveId)
+            MpmPartnerType.ALIPAY -> identifyAlipay(qrCodeValue)
+            MpmPartnerType.UNIONPAY -> identifyUnionPay(overseasMpmQrProviderType, qrCodeValue)
+            MpmPartnerType.GLN -> identifyGln(qrCodeValue, countryCode)
+        }.join()
+        when (val state = _orderForm.value.state) {
+            is PaymentResult.Error -> _uiState.emit(MpmState.ErrorState(state.throwable))
+            else -> if (_uiState.value == MpmState.StartState) _uiState.emit(MpmState.CompletedState)
+        }
+    }
 }
