@@ -13,7 +13,7 @@ import core.DispatcherModule;
 import app.di2.PaymentGraph;
 import app.telretro.ActivityCallback;
 import app.telretro.SecurityChecker;
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 import app.mpm.alipay.MpmPaymentSdkResult;
 import app.scope.AppCoroutineScope;
 import app.telephony.sim.SimSubscriptionProvider;
@@ -191,14 +191,14 @@ public final class DaggerMpmComponent {
         Function1<? super MpmPaymentSdkResult, Unit> onResult) {
       // All eight inputs go through Preconditions.b before any provider exists. A parameter added
       // later should be listed here too, before construction.
-      Preconditions.b(context);
-      Preconditions.b(sessionRepositoryProvider);
-      Preconditions.b(keypadAuthenticator);
-      Preconditions.b(cautionProvider);
-      Preconditions.b(dispatcherProvider);
-      Preconditions.b(cookieManagerProvider);
-      Preconditions.b(mpmUiConfig);
-      Preconditions.b(onResult);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(sessionRepositoryProvider);
+      Preconditions.checkNotNull(keypadAuthenticator);
+      Preconditions.checkNotNull(cautionProvider);
+      Preconditions.checkNotNull(dispatcherProvider);
+      Preconditions.checkNotNull(cookieManagerProvider);
+      Preconditions.checkNotNull(mpmUiConfig);
+      Preconditions.checkNotNull(onResult);
       // A new CoreModule is made for each component. The dispatcher and application-scope
       // providers in initialize come from it, so two components never share one module instance.
       return new MpmComponentImpl(new CoreModule(), sessionRepositoryProvider, context, keypadAuthenticator, cautionProvider, dispatcherProvider, cookieManagerProvider, mpmUiConfig, onResult);
@@ -210,37 +210,37 @@ public final class DaggerMpmComponent {
 
   /**
    * One MPM payment graph. The host objects passed to create are stored as fields for the inject
-   * methods. Everything else is reached through the DependencyProvider fields set up in
+   * methods. Everything else is reached through the Provider fields set up in
    * initialize.
    */
   public static final class MpmComponentImpl implements MpmComponent {
     public final MpmComponentImpl self = this;
 
-    public DependencyProvider<PaymentSessionManager> paymentSessionManagerProvider;
+    public Provider<PaymentSessionManager> paymentSessionManagerProvider;
 
-    public DependencyProvider<Context> provideApplicationContextProvider;
+    public Provider<Context> provideApplicationContextProvider;
 
-    public DependencyProvider<WelriTecApiPhase> provideWelriTecApiProvider;
+    public Provider<WelriTecApiPhase> provideWelriTecApiProvider;
 
-    public DependencyProvider<Retrofit> serviceRetrofitProvider;
+    public Provider<Retrofit> serviceRetrofitProvider;
 
-    public DependencyProvider<MpmApi> provideMpmApiProvider;
+    public Provider<MpmApi> provideMpmApiProvider;
 
-    public DependencyProvider<Retrofit> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public DependencyProvider<MpmUnionPayOverseasApi> provideMpmUnionPayOverseasApiProvider;
+    public Provider<MpmUnionPayOverseasApi> provideMpmUnionPayOverseasApiProvider;
 
-    public DependencyProvider<WelriTecPaymentsDeviceScreenSecureProvider> provideDeviceScreenSecureProvider;
+    public Provider<WelriTecPaymentsDeviceScreenSecureProvider> provideDeviceScreenSecureProvider;
 
-    public DependencyProvider<MpmRemoteDataSource> mpmRemoteDataSourceProvider;
+    public Provider mpmRemoteDataSourceProvider;
 
-    public DependencyProvider<MpmRepositoryImpl> mpmRepositoryImplProvider;
+    public Provider mpmRepositoryImplProvider;
 
-    public DependencyProvider<DecodeAlipayCodeValueUseCase> decodeAlipayCodeValueUseCaseProvider;
+    public Provider<DecodeAlipayCodeValueUseCase> decodeAlipayCodeValueUseCaseProvider;
 
-    public DependencyProvider<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public DependencyProvider<AppCoroutineScope> applicationScopeProvider;
+    public Provider<AppCoroutineScope> applicationScopeProvider;
 
     public final PaymentGraph sessionRepositoryProvider;
 
@@ -279,120 +279,120 @@ public final class DaggerMpmComponent {
       this.cautionProvider = cautionProviderParam;
       this.mpmUiConfig = mpmUiConfigParam;
       this.onResult = onResultParam;
-      // initialize assigns every DependencyProvider field. No inject method may run before it
+      // initialize assigns every Provider field. No inject method may run before it
       // returns, or it would read null providers.
       initialize(coreModuleParam, sessionRepositoryProviderParam, contextParam, keypadAuthenticatorParam, cautionProviderParam, dispatcherProviderParam, cookieManagerProviderParam, mpmUiConfigParam, onResultParam);
     }
 
-    public DependencyProvider<WelriTecAlipayClient> provideWelriTecAlipayClientProvider;
+    public Provider<WelriTecAlipayClient> provideWelriTecAlipayClientProvider;
 
-    public DependencyProvider<SimSubscriptionProvider> authConfigProvider;
+    public Provider<SimSubscriptionProvider> authConfigProvider;
 
-    public DependencyProvider<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
+    public Provider<WelriTecPaymentsCryptoManager> cryptoManagerProvider;
 
-    public DependencyProvider<PaymentRepository> localDataProvider;
+    public Provider<PaymentRepository> localDataProvider;
 
-    public DependencyProvider<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider;
+    public Provider<WelriTecPaymentsCheckPhoneNumberUseCase> checkPhoneNumberUseCaseProvider;
 
-    public DependencyProvider<MpmPhoneNumberChecker> mpmPhoneNumberCheckerProvider;
+    public Provider<MpmPhoneNumberChecker> mpmPhoneNumberCheckerProvider;
 
-    public DependencyProvider<WelriTecPaymentsCountryProvider> secureRepositoryProvider;
+    public Provider<WelriTecPaymentsCountryProvider> secureRepositoryProvider;
 
-    public DependencyProvider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
+    public Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider;
 
-    public DependencyProvider<MpmCountryProvider> mpmCountryProvider;
+    public Provider<MpmCountryProvider> mpmCountryProvider;
 
-    public DependencyProvider<GetBankAccountListUseCase> getBankAccountListUseCaseProvider;
+    public Provider<GetBankAccountListUseCase> getBankAccountListUseCaseProvider;
 
-    public DependencyProvider<GetCreditCardListUseCase> getCreditCardListUseCaseProvider;
+    public Provider<GetCreditCardListUseCase> getCreditCardListUseCaseProvider;
 
-    public DependencyProvider<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider;
+    public Provider<GetMpmLocationBasedServiceAgreementUseCase> getMpmLocationBasedServiceAgreementUseCaseProvider;
 
-    public DependencyProvider<ReserveMpmUseCase> reserveMpmUseCaseProvider;
+    public Provider<ReserveMpmUseCase> reserveMpmUseCaseProvider;
 
-    public DependencyProvider<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider;
+    public Provider<ValidatePrePaymentUseCase> validatePrePaymentUseCaseProvider;
 
-    public DependencyProvider<ProceedPaymentUseCase> proceedPaymentUseCaseProvider;
+    public Provider<ProceedPaymentUseCase> proceedPaymentUseCaseProvider;
 
-    public DependencyProvider<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider;
+    public Provider<PostMpmReceiptUseCase> postMpmReceiptUseCaseProvider;
 
-    public DependencyProvider<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider;
+    public Provider<PostMpmPointDrawUseCase> postMpmPointDrawUseCaseProvider;
 
-    public DependencyProvider<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider;
+    public Provider<PostMpmPointDrawOneMoreUseCase> postMpmPointDrawOneMoreUseCaseProvider;
 
-    public DependencyProvider<GetSessionStateUseCase> getSessionStateUseCaseProvider;
+    public Provider<GetSessionStateUseCase> getSessionStateUseCaseProvider;
 
-    public DependencyProvider<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider;
+    public Provider<GetMpmSessionConnectionInfoUseCase> getMpmSessionConnectionInfoUseCaseProvider;
 
-    public DependencyProvider<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> welriTecPaymentsUpdateRightAwayPayStatusUseCaseProvider;
+    public Provider<WelriTecPaymentsUpdateRightAwayPayStatusUseCase> welriTecPaymentsUpdateRightAwayPayStatusUseCaseProvider;
 
-    public DependencyProvider<WelriTecPaymentsGetRightAwayPayStatusUseCase> welriTecPaymentsGetRightAwayPayStatusUseCaseProvider;
+    public Provider<WelriTecPaymentsGetRightAwayPayStatusUseCase> welriTecPaymentsGetRightAwayPayStatusUseCaseProvider;
 
-    public DependencyProvider<WelriTecPaymentsCreateSessionKeyUseCase> welriTecPaymentsCreateSessionKeyUseCaseProvider;
+    public Provider<WelriTecPaymentsCreateSessionKeyUseCase> welriTecPaymentsCreateSessionKeyUseCaseProvider;
 
-    public DependencyProvider<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider;
+    public Provider<GetMpmBottomBannerResourceUseCase> getMpmBottomBannerResourceUseCaseProvider;
 
-    public DependencyProvider<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider;
+    public Provider<GetEstimatedPointUseCase> getEstimatedPointUseCaseProvider;
 
-    public DependencyProvider<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider;
+    public Provider<IdentifyAlipayCodeValueUseCase> identifyAlipayCodeValueUseCaseProvider;
 
-    public DependencyProvider<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider;
+    public Provider<PostAlipayPrePaymentUseCase> postAlipayPrePaymentUseCaseProvider;
 
-    public DependencyProvider<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider;
+    public Provider<PostAlipayPaymentUseCase> postAlipayPaymentUseCaseProvider;
 
-    public DependencyProvider<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider;
+    public Provider<PostUnionPayAuthCodeUseCase> postUnionPayAuthCodeUseCaseProvider;
 
-    public DependencyProvider<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider;
+    public Provider<VerifyUnionPayCodeValueUseCase> verifyUnionPayCodeValueUseCaseProvider;
 
-    public DependencyProvider<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider;
+    public Provider<GetUnionPayMerchantInfoUseCase> getUnionPayMerchantInfoUseCaseProvider;
 
-    public DependencyProvider<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider;
+    public Provider<PostUnionPayPrePaymentUseCase> postUnionPayPrePaymentUseCaseProvider;
 
-    public DependencyProvider<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider;
+    public Provider<PostUnionPayPaymentUseCase> postUnionPayPaymentUseCaseProvider;
 
-    public DependencyProvider<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider;
+    public Provider<GetMpmPaymentExchangeRateUseCase> getMpmPaymentExchangeRateUseCaseProvider;
 
-    public DependencyProvider<WelriTecPaymentsCache> welriTecPaymentsCacheProvider;
+    public Provider<WelriTecPaymentsCache> welriTecPaymentsCacheProvider;
 
-    public DependencyProvider<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider;
+    public Provider<GetOverseasPaymentAgreementUseCase> getOverseasPaymentAgreementUseCaseProvider;
 
-    public DependencyProvider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointJobFactoryProvider;
+    public Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointJobFactoryProvider;
 
-    public DependencyProvider<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider;
+    public Provider<IdentifyOverseasMpmUseCase> identifyOverseasMpmUseCaseProvider;
 
-    public DependencyProvider<DispatcherProvider> provideDispatchersProvider;
+    public Provider<DispatcherProvider> provideDispatchersProvider;
 
-    public DependencyProvider<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider;
+    public Provider<ReserveOverseasMpmUseCase> reserveOverseasMpmUseCaseProvider;
 
-    public DependencyProvider<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider;
+    public Provider<PostOverseasMpmPrePaymentUseCase> postOverseasMpmPrePaymentUseCaseProvider;
 
-    public DependencyProvider<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider;
+    public Provider<PostOverseasMpmPaymentUseCase> postOverseasMpmPaymentUseCaseProvider;
 
-    public DependencyProvider<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider;
+    public Provider<PostOverseasPaymentAgreementUseCase> postOverseasPaymentAgreementUseCaseProvider;
 
-    public DependencyProvider<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider;
+    public Provider<PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider;
 
-    public DependencyProvider<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider;
+    public Provider<PostOfflineCardPaymentAgreementUseCase> postOfflineCardPaymentAgreementUseCaseProvider;
 
-    public DependencyProvider<PostCardSignatureUseCase> postCardSignatureUseCaseProvider;
+    public Provider<PostCardSignatureUseCase> postCardSignatureUseCaseProvider;
 
-    public DependencyProvider<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider;
+    public Provider<PostMpmLocationBasedServiceAgreementUseCase> postMpmLocationBasedServiceAgreementUseCaseProvider;
 
-    public DependencyProvider<MpmPaymentViewModel> mpmPaymentViewModelProvider;
+    public Provider<MpmPaymentViewModel> mpmPaymentViewModelProvider;
 
-    public DependencyProvider<MpmPreconditionViewModel> mpmPreconditionViewModelProvider;
+    public Provider<MpmPreconditionViewModel> mpmPreconditionViewModelProvider;
 
-    public DependencyProvider<MpmStackableToastViewModel> mpmStackableToastViewModelProvider;
+    public Provider<MpmStackableToastViewModel> mpmStackableToastViewModelProvider;
 
-    public DependencyProvider<Map<Class<? extends ViewModel>, DependencyProvider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
-    public DependencyProvider<AlipayClientSource> alipayClientSourceProvider;
+    public Provider<AlipayClientSource> alipayClientSourceProvider;
 
-    public DependencyProvider<WelriTecAlipayOAuthService> provideWelriTecAlipayOAuthServiceProvider;
+    public Provider<WelriTecAlipayOAuthService> provideWelriTecAlipayOAuthServiceProvider;
 
-    public DependencyProvider<PostAlipayAuthCodeUseCase> postAlipayAuthCodeUseCaseProvider;
+    public Provider<PostAlipayAuthCodeUseCase> postAlipayAuthCodeUseCaseProvider;
 
-    public DependencyProvider<WelriTecAlipayDecoder> welriTecAlipayDecoderProvider;
+    public Provider<WelriTecAlipayDecoder> welriTecAlipayDecoderProvider;
 
     // Providers are created in dependency order: each one only refers to providers set above it.
     public final void initialize(final CoreModule coreModuleParam,
@@ -411,7 +411,7 @@ public final class DaggerMpmComponent {
       this.paymentSessionManagerProvider = PaymentSessionManagerFactory.create(provideDispatchersProvider);
       // The application context enters the graph here. Both the Alipay client and the country
       // provider use it.
-      this.provideApplicationContextProvider = InstanceFactory.a(contextParam);
+      this.provideApplicationContextProvider = InstanceFactory.create(contextParam);
       this.provideWelriTecApiProvider = new ApiPhaseProvider(sessionRepositoryProviderParam);
       // ServiceRetrofitProvider reads getSecondaryRetrofit and feeds MpmApi. RetrofitProvider, two
       // lines down, reads getApiRetrofit and feeds MpmUnionPayOverseasApi. Swapping the two would
@@ -496,12 +496,12 @@ public final class DaggerMpmComponent {
       this.postCardSignatureUseCaseProvider = PostCardSignatureUseCaseFactory.create(provideDispatchersProvider, mpmRepositoryImplProvider);
       this.postMpmLocationBasedServiceAgreementUseCaseProvider = PostMpmLocationBasedServiceAgreementUseCaseFactory.create(provideDispatchersProvider, mpmRepositoryImplProvider);
       // The precondition view model shares the cache and country providers with the payment view
-      // model, so both resolve them through the same DependencyProvider objects.
+      // model, so both resolve them through the same Provider objects.
       this.mpmPreconditionViewModelProvider = MpmPreconditionViewModelFactory.create(postOverseasPaymentAgreementUseCaseProvider, postOpenBankingAgreementUseCaseProvider, postOfflineCardPaymentAgreementUseCaseProvider, postCardSignatureUseCaseProvider, postMpmLocationBasedServiceAgreementUseCaseProvider, welriTecPaymentsCacheProvider, mpmCountryProvider);
       this.mpmStackableToastViewModelProvider = MpmStackableToastViewModelFactory.create(provideDispatchersProvider);
       // The 3 passed to builder matches the three entries put here. A view model class missing
       // from this map has no provider in this component, and adding one means raising the count.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(3).put(MpmPaymentViewModel.class, mpmPaymentViewModelProvider).put(MpmPreconditionViewModel.class, mpmPreconditionViewModelProvider).put(MpmStackableToastViewModel.class, mpmStackableToastViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(3)).put(MpmPaymentViewModel.class, mpmPaymentViewModelProvider).put(MpmPreconditionViewModel.class, mpmPreconditionViewModelProvider).put(MpmStackableToastViewModel.class, mpmStackableToastViewModelProvider).build();
       // Every screen and both toast objects get their ViewModelFactory from this provider, which
       // is built from the map. The map therefore has to be complete first.
       this.viewModelFactoryProvider = DoubleCheck.provider(MpmViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -573,7 +573,7 @@ public final class DaggerMpmComponent {
      */
     public final MpmPaymentActivity injectPaymentActivity(MpmPaymentActivity instance) {
       MpmPaymentActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      MpmPaymentActivityMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
+      MpmPaymentActivityMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
       // The AppLinkIntentFactory held in keypadAuthenticator becomes the activity's web-view
       // contract.
       MpmPaymentActivityMembersInjector.injectNPayWebViewActivityContract(instance, keypadAuthenticator);
@@ -593,33 +593,33 @@ public final class DaggerMpmComponent {
     public final MpmPaymentFragment injectMpmPaymentFragment(MpmPaymentFragment instance) {
       MpmPaymentFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmPaymentFragmentMembersInjector.injectDispatcherProvider(instance, provideDispatchersProvider.get());
-      MpmPaymentFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.e(sessionRepositoryProvider.getInAppBrowserProxy()));
-      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.e(sessionRepositoryProvider.getMemoryRepository()));
-      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsPreferencesRepository(instance, Preconditions.e(sessionRepositoryProvider.getPreferencesRepository()));
+      MpmPaymentFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getInAppBrowserProxy()));
+      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getMemoryRepository()));
+      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsPreferencesRepository(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getPreferencesRepository()));
       // The BankAccountStore held in cautionProvider is the fragment's bank-account contract.
       // MpmDisplay becomes its UI delegator, and onResult its result callback.
       MpmPaymentFragmentMembersInjector.injectBankAccountContract(instance, cautionProvider);
-      MpmPaymentFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
+      MpmPaymentFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
       MpmPaymentFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmPaymentFragmentMembersInjector.injectDeviceScreenSecureProvider(instance, Preconditions.e(sessionRepositoryProvider.getDeviceScreenSecureProvider()));
-      MpmPaymentFragmentMembersInjector.injectAnalyticsContract(instance, Preconditions.e(sessionRepositoryProvider.getAnalyticsContract()));
+      MpmPaymentFragmentMembersInjector.injectDeviceScreenSecureProvider(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getDeviceScreenSecureProvider()));
+      MpmPaymentFragmentMembersInjector.injectAnalyticsContract(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getAnalyticsContract()));
       MpmPaymentFragmentMembersInjector.injectMpmResultCallback(instance, onResult);
-      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsPointRefresher(instance, Preconditions.e(sessionRepositoryProvider.getPointRefresher()));
+      MpmPaymentFragmentMembersInjector.injectWelriTecPaymentsPointRefresher(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getPointRefresher()));
       MpmPaymentFragmentMembersInjector.injectApplicationScope(instance, applicationScopeProvider.get());
       MpmPaymentFragmentMembersInjector.injectAlipayDecoder(instance, welriTecAlipayDecoderProvider.get());
-      MpmPaymentFragmentMembersInjector.injectCookieManager(instance, Preconditions.e(sessionRepositoryProvider.getCookieManager()));
+      MpmPaymentFragmentMembersInjector.injectCookieManager(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getCookieManager()));
       // Each injection builds a new toast client. Client and host wrap a factory from the same
       // provider as the screens, so they share the same view model map.
       MpmPaymentFragmentMembersInjector.injectStackableToastClient(instance, createStackableToastClient());
       // This reads the same graph getter as FdsTrackingProvider, which feeds mpmCountryProvider.
-      MpmPaymentFragmentMembersInjector.injectFdsTrackingInfoProvider(instance, Preconditions.e(sessionRepositoryProvider.getFdsTrackingInfoProvider()));
+      MpmPaymentFragmentMembersInjector.injectFdsTrackingInfoProvider(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getFdsTrackingInfoProvider()));
       return instance;
     }
 
     public final MpmSellerGuideBottomSheetFragment injectSellerGuideSheet(
         MpmSellerGuideBottomSheetFragment instance) {
       SellerGuideBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      SellerGuideBottomSheetFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.e(sessionRepositoryProvider.getInAppBrowserProxy()));
+      SellerGuideBottomSheetFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getInAppBrowserProxy()));
       return instance;
     }
 
@@ -636,9 +636,9 @@ public final class DaggerMpmComponent {
         MpmLocationServiceAgreementBottomSheetFragment instance) {
       MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
-      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.e(sessionRepositoryProvider.getMemoryRepository()));
-      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.e(sessionRepositoryProvider.getInAppBrowserProxy()));
+      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
+      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getMemoryRepository()));
+      MpmLocationServiceAgreementBottomSheetFragmentMembersInjector.injectInAppBrowserProxy(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getInAppBrowserProxy()));
       return instance;
     }
 
@@ -646,8 +646,8 @@ public final class DaggerMpmComponent {
         MpmOpenBankingAgreementBottomSheetFragment instance) {
       MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
-      MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.e(sessionRepositoryProvider.getMemoryRepository()));
+      MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
+      MpmOpenBankingAgreementBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getMemoryRepository()));
       return instance;
     }
 
@@ -655,7 +655,7 @@ public final class DaggerMpmComponent {
         MpmCardAgreementBottomSheetFragment instance) {
       MpmCardAgreementBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmCardAgreementBottomSheetFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmCardAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
+      MpmCardAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
       return instance;
     }
 
@@ -663,7 +663,7 @@ public final class DaggerMpmComponent {
         MpmSignatureBottomSheetFragment instance) {
       MpmSignatureBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmSignatureBottomSheetFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmSignatureBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
+      MpmSignatureBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
       return instance;
     }
 
@@ -671,7 +671,7 @@ public final class DaggerMpmComponent {
         MpmOverseasPaymentAgreementBottomSheetFragment instance) {
       MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector.injectMpmUiDelegator(instance, mpmUiConfig);
-      MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.e(sessionRepositoryProvider.getApiPhase()));
+      MpmOverseasPaymentAgreementBottomSheetFragmentMembersInjector.injectApiPhase(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase()));
       return instance;
     }
 
@@ -682,7 +682,7 @@ public final class DaggerMpmComponent {
     public final OverseasMpmCautionBottomSheetFragment injectCautionSheet(
         OverseasMpmCautionBottomSheetFragment instance) {
       OverseasMpmCautionBottomSheetFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      OverseasMpmCautionBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.e(sessionRepositoryProvider.getMemoryRepository()));
+      OverseasMpmCautionBottomSheetFragmentMembersInjector.injectWelriTecPaymentsMemoryRepository(instance, Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getMemoryRepository()));
       return instance;
     }
 
@@ -706,7 +706,7 @@ public final class DaggerMpmComponent {
      * graph again, and nothing is stored in these classes. Here the graph's memory repository is
      * served as WelriTecPaymentsCache.
      */
-    public static final class CacheProvider implements DependencyProvider<WelriTecPaymentsCache> {
+    public static final class CacheProvider implements Provider<WelriTecPaymentsCache> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public CacheProvider(PaymentGraph sessionRepositoryProvider) {
@@ -715,7 +715,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsCache get() {
-        return Preconditions.e(sessionRepositoryProvider.getMemoryRepository());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getMemoryRepository());
       }
     }
 
@@ -723,7 +723,7 @@ public final class DaggerMpmComponent {
      * The graph's point refresher is served as WelriTecPaymentsPointJobFactory. The payment fragment
      * receives the same getter's result as its point refresher.
      */
-    public static final class PointProvider implements DependencyProvider<WelriTecPaymentsPointJobFactory> {
+    public static final class PointProvider implements Provider<WelriTecPaymentsPointJobFactory> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public PointProvider(PaymentGraph sessionRepositoryProvider) {
@@ -732,7 +732,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsPointJobFactory get() {
-        return Preconditions.e(sessionRepositoryProvider.getPointRefresher());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getPointRefresher());
       }
     }
 
@@ -740,7 +740,7 @@ public final class DaggerMpmComponent {
      * Backs provideWelriTecApiProvider, which only the Alipay client source uses. The inject methods
      * call getApiPhase themselves.
      */
-    public static final class ApiPhaseProvider implements DependencyProvider<WelriTecApiPhase> {
+    public static final class ApiPhaseProvider implements Provider<WelriTecApiPhase> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public ApiPhaseProvider(PaymentGraph sessionRepositoryProvider) {
@@ -749,7 +749,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecApiPhase get() {
-        return Preconditions.e(sessionRepositoryProvider.getApiPhase());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiPhase());
       }
     }
 
@@ -757,7 +757,7 @@ public final class DaggerMpmComponent {
      * Serves the graph's SimSubscriptionProvider, which the phone checker and country provider
      * take as authConfigProvider.
      */
-    public static final class ConfigProvider implements DependencyProvider<SimSubscriptionProvider> {
+    public static final class ConfigProvider implements Provider<SimSubscriptionProvider> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public ConfigProvider(PaymentGraph sessionRepositoryProvider) {
@@ -766,11 +766,11 @@ public final class DaggerMpmComponent {
 
       @Override
       public SimSubscriptionProvider get() {
-        return Preconditions.e(sessionRepositoryProvider.getSimSubscriptionProvider());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getSimSubscriptionProvider());
       }
     }
 
-    public static final class CryptoManagerProvider implements DependencyProvider<WelriTecPaymentsCryptoManager> {
+    public static final class CryptoManagerProvider implements Provider<WelriTecPaymentsCryptoManager> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public CryptoManagerProvider(PaymentGraph sessionRepositoryProvider) {
@@ -779,7 +779,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsCryptoManager get() {
-        return Preconditions.e(sessionRepositoryProvider.getCryptoManager());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getCryptoManager());
       }
     }
 
@@ -787,7 +787,7 @@ public final class DaggerMpmComponent {
      * Serves the graph's core repository as PaymentRepository for the phone-number check and the
      * right-away-pay use cases.
      */
-    public static final class LocalDataProvider implements DependencyProvider<PaymentRepository> {
+    public static final class LocalDataProvider implements Provider<PaymentRepository> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public LocalDataProvider(PaymentGraph sessionRepositoryProvider) {
@@ -796,7 +796,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public PaymentRepository get() {
-        return Preconditions.e(sessionRepositoryProvider.getCoreRepository());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getCoreRepository());
       }
     }
 
@@ -804,7 +804,7 @@ public final class DaggerMpmComponent {
      * Serves the graph's country provider. It feeds mpmCountryProvider, not any view model
      * directly.
      */
-    public static final class SecureProvider implements DependencyProvider<WelriTecPaymentsCountryProvider> {
+    public static final class SecureProvider implements Provider<WelriTecPaymentsCountryProvider> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public SecureProvider(PaymentGraph sessionRepositoryProvider) {
@@ -813,11 +813,11 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsCountryProvider get() {
-        return Preconditions.e(sessionRepositoryProvider.getCountryProvider());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getCountryProvider());
       }
     }
 
-    public static final class FdsTrackingProvider implements DependencyProvider<WelriTecPaymentsFdsTrackingInfoProvider> {
+    public static final class FdsTrackingProvider implements Provider<WelriTecPaymentsFdsTrackingInfoProvider> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public FdsTrackingProvider(PaymentGraph sessionRepositoryProvider) {
@@ -826,7 +826,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsFdsTrackingInfoProvider get() {
-        return Preconditions.e(sessionRepositoryProvider.getFdsTrackingInfoProvider());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getFdsTrackingInfoProvider());
       }
     }
 
@@ -834,7 +834,7 @@ public final class DaggerMpmComponent {
      * The remote data source takes this screen-secure provider. The payment fragment reads the
      * same getter directly.
      */
-    public static final class SecureStorageProvider implements DependencyProvider<WelriTecPaymentsDeviceScreenSecureProvider> {
+    public static final class SecureStorageProvider implements Provider<WelriTecPaymentsDeviceScreenSecureProvider> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public SecureStorageProvider(PaymentGraph sessionRepositoryProvider) {
@@ -843,14 +843,14 @@ public final class DaggerMpmComponent {
 
       @Override
       public WelriTecPaymentsDeviceScreenSecureProvider get() {
-        return Preconditions.e(sessionRepositoryProvider.getDeviceScreenSecureProvider());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getDeviceScreenSecureProvider());
       }
     }
 
     /**
      * getApiRetrofit backs only MpmUnionPayOverseasApi.
      */
-    public static final class RetrofitProvider implements DependencyProvider<Retrofit> {
+    public static final class RetrofitProvider implements Provider<Retrofit> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public RetrofitProvider(PaymentGraph sessionRepositoryProvider) {
@@ -859,14 +859,14 @@ public final class DaggerMpmComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.e(sessionRepositoryProvider.getApiRetrofit());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getApiRetrofit());
       }
     }
 
     /**
      * getSecondaryRetrofit backs only MpmApi.
      */
-    public static final class ServiceRetrofitProvider implements DependencyProvider<Retrofit> {
+    public static final class ServiceRetrofitProvider implements Provider<Retrofit> {
       public final PaymentGraph sessionRepositoryProvider;
 
       public ServiceRetrofitProvider(PaymentGraph sessionRepositoryProvider) {
@@ -875,7 +875,7 @@ public final class DaggerMpmComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.e(sessionRepositoryProvider.getSecondaryRetrofit());
+        return Preconditions.checkNotNullFromComponent(sessionRepositoryProvider.getSecondaryRetrofit());
       }
     }
   }

@@ -24,7 +24,7 @@ import dagger.MembersInjector;
 
 import dagger.internal.Provider;
 
-import cookie.WebCookieManager;
+import cookie.CookieManager2;
 
 import welritec.account.BankAccountStore;
 
@@ -75,7 +75,7 @@ public final class MpmPaymentFragmentMembersInjector implements MembersInjector<
 
   public final Provider<WelriTecAlipayDecoder> alipayDecoder;
 
-  public final Provider<WebCookieManager> cookieManager;
+  public final Provider<CookieManager2> cookieManager;
 
   public final Provider<MpmStackableToastClient> stackableToastClient;
 
@@ -97,7 +97,7 @@ public final class MpmPaymentFragmentMembersInjector implements MembersInjector<
       Provider<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
       Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
       Provider<AppCoroutineScope> applicationScope, Provider<WelriTecAlipayDecoder> alipayDecoder,
-      Provider<WebCookieManager> cookieManager,
+      Provider<CookieManager2> cookieManager,
       Provider<MpmStackableToastClient> stackableToastClient,
       Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
     this.viewModelFactory = viewModelFactory;
@@ -136,7 +136,7 @@ public final class MpmPaymentFragmentMembersInjector implements MembersInjector<
       Provider<Function1<? super MpmPaymentSdkResult, Unit>> mpmResultCallback,
       Provider<WelriTecPaymentsPointJobFactory> welriTecPaymentsPointRefresher,
       Provider<AppCoroutineScope> applicationScope, Provider<WelriTecAlipayDecoder> alipayDecoder,
-      Provider<WebCookieManager> cookieManager,
+      Provider<CookieManager2> cookieManager,
       Provider<MpmStackableToastClient> stackableToastClient,
       Provider<WelriTecPaymentsFdsTrackingInfoProvider> fdsTrackingInfoProvider) {
     return new MpmPaymentFragmentMembersInjector(viewModelFactory, dispatcherProvider, inAppBrowserProxy, welriTecPaymentsMemoryRepository, welriTecPaymentsPreferencesRepository, bankAccountContract, apiPhase, mpmUiDelegator, deviceScreenSecureProvider, analyticsContract, mpmResultCallback, welriTecPaymentsPointRefresher, applicationScope, alipayDecoder, cookieManager, stackableToastClient, fdsTrackingInfoProvider);
@@ -176,7 +176,7 @@ public final class MpmPaymentFragmentMembersInjector implements MembersInjector<
   }
 
   @InjectedFieldSignature("com.pririnor.welritec.payments.mpm.ui.MpmPaymentFragment.cookieManager")
-  public static void injectCookieManager(MpmPaymentFragment instance, WebCookieManager cookieManager) {
+  public static void injectCookieManager(MpmPaymentFragment instance, CookieManager2 cookieManager) {
     instance.cookieManager = cookieManager;
   }
 

@@ -1,0 +1,50 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds GetSessionStateUseCase from a dispatcher provider and the MPM payment repository. No scope is declared, so
+ * each get() call creates a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class GetSessionStateUseCaseFactory implements Factory<GetSessionStateUseCase> {
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
+
+  public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
+
+  public GetSessionStateUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetSessionStateUseCase get() {
+    return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static GetSessionStateUseCaseFactory create(
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    return new GetSessionStateUseCaseFactory(dispatcherProvider, repositoryProvider);
+  }
+
+  public static GetSessionStateUseCase newInstance(DispatcherProvider dispatcherProvider,
+      MpmPaymentRepository repository) {
+    return new GetSessionStateUseCase(dispatcherProvider, repository);
+  }
+}

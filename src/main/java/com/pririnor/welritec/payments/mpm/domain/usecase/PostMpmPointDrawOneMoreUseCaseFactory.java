@@ -1,0 +1,50 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds PostMpmPointDrawOneMoreUseCase from a dispatcher provider and the MPM payment repository. No scope is declared, so
+ * each get() call creates a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PostMpmPointDrawOneMoreUseCaseFactory implements Factory<PostMpmPointDrawOneMoreUseCase> {
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
+
+  public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
+
+  public PostMpmPointDrawOneMoreUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PostMpmPointDrawOneMoreUseCase get() {
+    return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static PostMpmPointDrawOneMoreUseCaseFactory create(
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    return new PostMpmPointDrawOneMoreUseCaseFactory(dispatcherProvider, repositoryProvider);
+  }
+
+  public static PostMpmPointDrawOneMoreUseCase newInstance(DispatcherProvider dispatcherProvider,
+      MpmPaymentRepository repository) {
+    return new PostMpmPointDrawOneMoreUseCase(dispatcherProvider, repository);
+  }
+}

@@ -1,0 +1,50 @@
+package com.pririnor.welritec.payments.mpm.domain.usecase;
+
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider;
+import com.pririnor.welritec.payments.mpm.data.MpmPaymentRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds ValidatePrePaymentUseCase from a dispatcher provider and the MPM payment repository. No scope is declared, so
+ * each get() call creates a new use case.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ValidatePrePaymentUseCaseFactory implements Factory<ValidatePrePaymentUseCase> {
+  public final dagger.internal.Provider<DispatcherProvider> dispatcherProvider;
+
+  public final dagger.internal.Provider<MpmPaymentRepository> repositoryProvider;
+
+  public ValidatePrePaymentUseCaseFactory(dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ValidatePrePaymentUseCase get() {
+    return newInstance(dispatcherProvider.get(), repositoryProvider.get());
+  }
+
+  public static ValidatePrePaymentUseCaseFactory create(
+      dagger.internal.Provider<DispatcherProvider> dispatcherProvider,
+      dagger.internal.Provider<MpmPaymentRepository> repositoryProvider) {
+    return new ValidatePrePaymentUseCaseFactory(dispatcherProvider, repositoryProvider);
+  }
+
+  public static ValidatePrePaymentUseCase newInstance(DispatcherProvider dispatcherProvider,
+      MpmPaymentRepository repository) {
+    return new ValidatePrePaymentUseCase(dispatcherProvider, repository);
+  }
+}
