@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.jalsano.lock
 
+import mpm.scheme.MpmSchemeParser
 import app.info.AppInfo2
 import app.http3.DeviceInfo2
 import javax.inject.Inject
@@ -26,4 +27,8 @@ class AuthInfoProvider
 
         override val description: String
             get() = coreAppConfig.getAppIdentifier()
+
+        // The pay app's own scheme, the one MPM links open it with.
+        override val appScheme: String
+            get() = MpmSchemeParser.NAVERPAY_APP_SCHEME
     }

@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.webview.base.ui
 
+import mpm.scheme.MpmSchemeParser
 import app.http3.DeviceInfo2
 import app.info.AppInfo2
 import app.profile.MpmConfig
@@ -23,4 +24,8 @@ class DeviceInfoProvider @Inject constructor(
 
     override val description: String
         get() = coreAppConfig.getAppIdentifier()
+
+    // The pay app's own scheme, the one MPM links open it with.
+    override val appScheme: String
+        get() = MpmSchemeParser.NAVERPAY_APP_SCHEME
 }
