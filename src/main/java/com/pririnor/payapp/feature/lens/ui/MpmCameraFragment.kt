@@ -55,13 +55,13 @@ import logging.Logger
 import app.telretro.MpmActivityResult
 import app.telretro.TelreTroRequest
 import app.telretro.MpmPaymentContract
-import mpmrouter.MpmApiRouter
+import mpm.MpmApiRouter
 import app.payment.model.NPayOverseasConfigurations
 import app.payment.model.OverseasPromotionBanner
 import app.payment.model.OverseasSupportedCountry
-import parsing.ParsingResult
+import welritec.qrcode.WelriTecPaymentsQrParseResult
 import app.event.PaymentEvent
-import payrouter.PayApiRouter
+import pay.PayApiRouter
 import country.Country
 import resources.R
 import coroutine.AppCoroutineScope
@@ -70,9 +70,15 @@ import di.provider.DynamicThemeApplier
 import app.util.AnimatorUtil
 import app.util.SpannableUtil
 import app.util.VibrationHelper
-import validation.Card
-import validation.ReserveId
+import app.bill.model.BillQRCodeValidation
+import app.bill.model.MpmNativePaymentReserveId
 import javax.inject.Inject
+import android.app.Activity
+import android.content.Intent
+import androidx.core.view.isVisible
+import appconfig.MpmLauncher
+import welritec.qrcode.CountryCoded
+import welritec.qrcode.QrPaymentMethod
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -151,14 +157,14 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
      * is created. On return, scanning resumes with a cleared code.
      */
     private val browserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-        cameraHelper?.startCapture()
-        viewModel.clearRecognizedCode()
+        cameraHelper?.enableRecognize()
+        viewModel.resetAllStates()
         browserOpening = false
     }
 
     private val imagePickCallback = ActivityResultCallback<MpmActivityResult> { _ ->
-        cameraHelper?.startCapture()
-        viewModel.clearRecognizedCode()
+        cameraHelper?.enableRecognize()
+        viewModel.resetAllStates()
         // The event is produced in the application scope, so the card list refresh is not
         // cancelled if this fragment is gone.
         paymentEventBus.produceEvent(
@@ -180,14 +186,14 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             }
         }
 
-        cameraHelper?.release()
+        cameraHelper?.stop()
         cameraHelper = null
         cameraSuspended = false
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        PayToast.cancel()
+        PayToast.dismiss()
 
         // The callback is tied to this fragment's lifecycle. While it is active, Back releases the
         // camera and finishes the whole activity.
@@ -314,8 +320,8 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         })
 
         val uiModeProvider = (requireActivity() as? ActivityViewProvider)
-        dynamicThemeApplier.withStatusBarColor(R.color.mpm_camera_status_bar)
-            .applyTo(this, requireActivity().window, view, uiModeProvider?.getRootViewProvider())
+        dynamicThemeApplier.setStatusBarColor(R.color.mpm_camera_status_bar, false)
+            .bind(this, requireActivity().window, view, uiModeProvider?.statusBarView)
 
         view.doOnAttach { attachedView ->
             // apply cutout to npay logo
@@ -344,6 +350,14 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
                 showUnsupportedCodeDialog()
             }
         }
+
+        // A lens request is answered with the scanned code, and the lens closes.
+        lifecycleScope.launchWhenResumed {
+            viewModel.lensResponse.collect { response ->
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("param_custom_lens_response", response))
+                closeFragment()
+            }
+        }
     }
 
     /**
@@ -354,7 +368,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.also {
             if (!it.isEmpty) {
-                viewModel.resetState()
+                viewModel.resetAllStates()
                 viewModel.cancelClearJob()
                 registerQrCodeRecognizedCollector()
 
@@ -381,7 +395,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         // Registered QR code crawling
         lifecycleScope.launchWhenResumed {
             viewModel.crawlResult
-                .filter { it != null }
+                .filter { it != CrawlingResult.EMPTY }
                 .collect { result ->
                     result?.let { showCrawlingResult(it) }
                 }
@@ -389,7 +403,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
 
         lifecycleScope.launchWhenResumed {
             viewModel.validation
-                .filter { it != null }
+                .filter { it.isValid }
                 .collect {
                     handleValidation(it)
                 }
@@ -398,7 +412,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         // Registered QR code parsed action.
         lifecycleScope.launchWhenResumed {
             viewModel.parsingResult
-                .filter { it != null }
+                .filter { it != WelriTecPaymentsQrParseResult.EMPTY }
                 .collect {
                     handleParsingResult(it)
                 }
@@ -407,36 +421,36 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         // Registered reserved result.
         lifecycleScope.launchWhenResumed {
             viewModel.reserveId
-                .filter { it != null }
+                .filter { it != MpmNativePaymentReserveId.empty }
                 .collect {
                     handleReserveId(it)
                 }
         }
     }
 
-    private fun handleValidation(selectedCard: Card?) {
+    private fun handleValidation(selectedCard: BillQRCodeValidation?) {
         selectedCard ?: return
         val redirectUrl = buildValidationUrl(
-            selectedCard.productType,
+            selectedCard.taxType,
             selectedCard.token,
         )
-        viewModel.clearRecognizedCode()
+        viewModel.resetAllStates()
         onRedirectUrl(redirectUrl = redirectUrl)
     }
 
-    private fun handleParsingResult(parsingResult: ParsingResult?) {
-        // Only BillSync and ReserveId results open a page; other results are ignored.
-        when (parsingResult) {
-            is ParsingResult.BillSync -> onRedirectUrl(redirectUrl = parsingResult.value)
-            is ParsingResult.ReserveId -> onRedirectUrl(redirectUrl = parsingResult.redirectUrl)
+    private fun handleParsingResult(parsingResult: WelriTecPaymentsQrParseResult?) {
+        // Only overseas payment QR codes open the payment; other results are ignored.
+        when (val method = parsingResult?.paymentMethod) {
+            is QrPaymentMethod.AliPay, is QrPaymentMethod.UnionPay, is QrPaymentMethod.Gln -> MpmLauncher.launchOverseasByCodesForLauncher(
+                parsingResult.qrString, method.typeName(), method.typeName().lowercase(), (method as? CountryCoded)?.countryCode, null, imagePickLauncher)
             else -> Unit
         }
     }
 
-    private fun handleReserveId(reserveId: ReserveId?) {
+    private fun handleReserveId(reserveId: MpmNativePaymentReserveId?) {
         reserveId ?: return
         // The result of this launch is handled by imagePickCallback.
-        imagePickLauncher.launch(TelreTroRequest(reserveId))
+        imagePickLauncher.launch(TelreTroRequest.NPayRequest(reserveId.reserveId))
     }
 
     private fun reserveClearCrawling() {
@@ -447,8 +461,8 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
 
     private fun startScanner(cameraHelper: CameraHelper) {
         scanner = Scanner()
-        cameraHelper.setOnFrameListener { bitmap ->
-            if (cameraHelper.isCapturing()) {
+        cameraHelper.setOnBitmapListener { bitmap ->
+            if (cameraHelper.isRecognizeEnabled) {
                 try {
                     val code = scanner.read(bitmap, 0)
                     if (null != code) {
@@ -470,26 +484,26 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         val applicationContext = requireContext().applicationContext
         // The scope shares lifecycleScope's job, so camera work on the IO dispatcher is cancelled
         // together with the fragment lifecycle.
-        val cameraScope = CoroutineScope(lifecycleScope.coroutineContext + dispatcherProvider.io())
+        val cameraScope = CoroutineScope(lifecycleScope.coroutineContext + dispatcherProvider.ioDispatcher)
         val helper = CameraHelper(newMpmPreview, applicationContext, cameraScope)
         // After a state restore, frames are ignored for 3000 ms. The restart goes through the
         // field, which is assigned at the end of this method, well before the delay ends.
         if (restoredFromState) {
-            helper.pauseCapture()
+            helper.disableRecognize()
             lifecycleScope.launchWhenStarted {
                 delay(3000)
-                cameraHelper?.startCapture()
+                cameraHelper?.enableRecognize()
             }
         } else {
-            helper.startCapture()
+            helper.enableRecognize()
         }
 
-        helper.setStateListener(object : CameraStateListener {
-            override fun onIdle() {
+        helper.listener = object : ScanCallback {
+            override fun onCaptureStart() {
                 Logger.debug("onIdle")
             }
 
-            override fun onPlaying() {
+            override fun onCaptureStop() {
                 VibrationHelper.vibrate(requireContext())
                 // Wallet service analytics
                 if (isWalletService) {
@@ -504,24 +518,24 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
                 }
             }
 
-            override fun onReady() {
+            override fun onCaptureEnd() {
                 Logger.debug("onReady")
             }
 
             override fun onError(throwable: Throwable) {
                 Logger.error(throwable, "MpmCameraFragment - onError: $throwable")
-                PayToast.make(
+                PayToast.makeText(
                     requireContext(),
                     R.string.mpm_camera_error,
                     PayToast.Duration.LONG
                 ).show()
                 closeFragment()
             }
-        })
+        }
 
         // attachPreview reads the preview resolution, so the camera is opened first.
-        helper.open()
-        attachPreview(newMpmPreview, helper.getPreviewResolution(), helper)
+        helper.selectCamera()
+        attachPreview(newMpmPreview, helper.selectedPreview, helper)
         startScanner(helper)
         // The helper is stored only after the listeners and preview are wired. Until then
         // canStartCamera still sees no camera.
@@ -544,17 +558,17 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             val viewportLong = maxOf(viewWidth, viewHeight).toFloat()
             val viewportShort = minOf(viewWidth, viewHeight).toFloat()
             val cameraLong = maxOf(
-                cameraPreviewResolution.getHorizontalSize(),
-                cameraPreviewResolution.getVerticalSize()
+                cameraPreviewResolution.width,
+                cameraPreviewResolution.height
             ).toFloat()
             val cameraShort = minOf(
-                cameraPreviewResolution.getHorizontalSize(),
-                cameraPreviewResolution.getVerticalSize()
+                cameraPreviewResolution.width,
+                cameraPreviewResolution.height
             ).toFloat()
             val xRelativeScale =
-                viewportLong / cameraPreviewResolution.getHorizontalSize()
+                viewportLong / cameraPreviewResolution.width
             val yRelativeScale =
-                viewportShort / cameraPreviewResolution.getVerticalSize()
+                viewportShort / cameraPreviewResolution.height
 
             // The larger factor is used so the preview covers the whole viewport on both axes. The
             // overflow is then cropped, never letterboxed.
@@ -567,18 +581,18 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             val isPortraitImage = (viewportLong / viewportShort) < (cameraLong / cameraShort)
 
             // the crop offset is measured on the axis the preview overflows
-            cameraHelper.setPortraitImage(isPortraitImage)
-            if (cameraHelper.isPortraitImage()) {
+            cameraHelper.isMirrored = isPortraitImage
+            if (cameraHelper.isMirrored) {
                 // The preview overflows vertically, so the offset is half the height overflow in
                 // camera pixels: with a 1080x2340 view and a 1920x1080 preview, relativeScale is
                 // 1.21875 and yScale 2340, so the offset is 0.
                 val diff = abs((viewHeight - yScale) / 2f / relativeScale).roundToInt()
-                cameraHelper.setCropOffset(diff)
+                cameraHelper.cropOffset = diff
             } else {
                 // With a 1080x2340 view and a 1920x1080 preview, xScale is 1316.25 and (1080 -
                 // 1316.25) / 2 / 1.21875 rounds to 97 camera pixels cut from each side.
                 val diff = abs((viewWidth - xScale) / 2f / relativeScale).roundToInt()
-                cameraHelper.setCropOffset(diff)
+                cameraHelper.cropOffset = diff
             }
 
             val lp = FrameLayout.LayoutParams(xScale.toInt(), yScale.toInt())
@@ -605,8 +619,8 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
 
     private fun stopCameraAndClear() {
         // Capture is resumed and the recognized code cleared, so the next scan is accepted.
-        cameraHelper?.startCapture()
-        viewModel.clearRecognizedCode()
+        cameraHelper?.enableRecognize()
+        viewModel.resetAllStates()
     }
     //endregion
 
@@ -616,7 +630,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
      */
     private fun <T> updateIfChanged(oldVal: T, newVal: T, onUpdate: (T) -> Unit) {
         if (oldVal == newVal) {
-            cameraHelper?.startCapture()
+            cameraHelper?.enableRecognize()
             return
         }
         onUpdate(newVal)
@@ -640,7 +654,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             inAppBrowser.openForResult(
                 requireActivity(),
                 url,
-                launcher = browserLauncher
+                requestActivity = browserLauncher
             )
         }
     }
@@ -651,8 +665,8 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
                 // If the permission is refused, check throws and runCatching logs the failure, so
                 // no camera is created and the fragment stays open.
                 permissionGranter.requestPermissions(
-                    Permission.CAMERA,
-                    rationaleFirst = true,
+                    arrayOf(Permission.CAMERA),
+                    withRationaleChecking = true,
                 ).also { result ->
                     check(result.isAllGranted()) { "the camera permission is not granted.." }
                 }
@@ -682,9 +696,9 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
             }
             animators.add(fadeInAnimator)
 
-            animators.add(getBinding.aimView.createFadeOutAnimator())
-            animators.add(getBinding.holeView.createFadeOutAnimator())
-            animators.add(getBinding.crosslineView.createFadeOutAnimator())
+            animators.add(getBinding.aimView.createAnimator())
+            animators.add(getBinding.holeView.createAnimator())
+            animators.add(getBinding.crosslineView.createAnimator())
             playTogether(animators)
         }
     }
@@ -722,8 +736,8 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/mpm.unsupportedcodeconfirm")
                 // Confirming resumes capture and clears the code, so the same code can be scanned
                 // again.
-                cameraHelper?.startCapture()
-                viewModel.clearRecognizedCode()
+                cameraHelper?.enableRecognize()
+                viewModel.resetAllStates()
             }
             .show()
     }
@@ -760,11 +774,11 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
 
     private fun resumeCamera() {
         markCameraSuspended()
-        cameraHelper?.start()
+        cameraHelper?.requestPlay()
     }
 
     private fun clearCrawlingResult() {
-        viewModel.cancelReserveClearing()
+        viewModel.cancelReserveClearCrawling()
     }
 
     /**
@@ -783,9 +797,9 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     private fun hideQrAnswerView() {
         getBinding.qrAnswerView.hide()
         // camera stop
-        cameraHelper?.startCapture()
+        cameraHelper?.enableRecognize()
         // clear
-        viewModel.clearRecognizedCode()
+        viewModel.resetAllStates()
         Logger.debug("hideQrAnswerView")
     }
 
@@ -814,24 +828,24 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         getBinding.promotionBanner.visibility = View.GONE
         val configurations: NPayOverseasConfigurations = paymentInMemoryRepository.configurationsFlow.value
         val currentResolvedCountry: Country = payAppCountryMediator.getResolvedCountry()
-        val currentResolvedCountryConfigurations: OverseasSupportedCountry? = configurations.supportedCountryMap[currentResolvedCountry.countryCode]
+        val currentResolvedCountryConfigurations: OverseasSupportedCountry? = configurations.supportedAllCountriesMap[currentResolvedCountry.countryCode]
         if (isLensReferrer.not() && currentResolvedCountryConfigurations != null && currentResolvedCountryConfigurations.hasPromotionBanner) {
             // A banner is picked at random each time the view is created. At most two logos are
             // shown; extra URLs are ignored.
             val randomPromotionBanner: OverseasPromotionBanner = currentResolvedCountryConfigurations.promotionBanners.random()
-            Logger.debug("promotionBanner logos: ${randomPromotionBanner.logoUrlList}")
-            if (randomPromotionBanner.logoUrlList.isNotEmpty()) {
-                if (randomPromotionBanner.logoUrlList.hasMoreThanOne()) {
+            Logger.debug("promotionBanner logos: ${randomPromotionBanner.logoUrls}")
+            if (randomPromotionBanner.logoUrls.isNotEmpty()) {
+                if (randomPromotionBanner.logoUrls.hasMoreThanOne()) {
                     getBinding.promotionBanner.visibility = View.VISIBLE
                     getBinding.overseasLogo1.visibility = View.VISIBLE
                     getBinding.overseasLogo2.visibility = View.VISIBLE
-                    getBinding.overseasLogo1.load(randomPromotionBanner.logoUrlList[0])
-                    getBinding.overseasLogo2.load(randomPromotionBanner.logoUrlList[1])
+                    getBinding.overseasLogo1.load(randomPromotionBanner.logoUrls[0])
+                    getBinding.overseasLogo2.load(randomPromotionBanner.logoUrls[1])
                 } else {
                     getBinding.promotionBanner.visibility = View.VISIBLE
                     getBinding.overseasLogo1.visibility = View.VISIBLE
                     getBinding.overseasLogo2.visibility = View.GONE
-                    getBinding.overseasLogo1.load(randomPromotionBanner.logoUrlList[0])
+                    getBinding.overseasLogo1.load(randomPromotionBanner.logoUrls[0])
                 }
             }
         }
@@ -840,7 +854,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     private fun showCrawlingUrl(qrUrl: String) {
         // A new code that arrives while the answer view is busy is discarded, and capture restarts
         // so scanning can go on.
-        if (qrUrl.isEmpty() || !getBinding.qrAnswerView.isIdle()) {
+        if (qrUrl.isEmpty() || getBinding.qrAnswerView.isVisible) {
             stopCameraAndClear()
             return
         }

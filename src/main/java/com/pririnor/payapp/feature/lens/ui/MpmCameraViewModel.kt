@@ -17,6 +17,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import com.navercorp.mobilevision.scancode.ScanCode
+import com.navercorp.mobilevision.scancode.ScanCodeFormat
+import com.pririnor.payapp.feature.webview.base.lens.LensRequest
+import com.pririnor.payapp.feature.webview.base.lens.LensResponse
+import mitazo.QrFilterProvider
+import welritec.qrcode.QrPaymentMethod
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -196,6 +204,47 @@ class MpmCameraViewModel @Inject constructor(
         cancelClearJob()
         crawlDisposable?.dispose()
         reserveClearDisposable?.dispose()
+    }
+
+    private val _unsupportedCodeEvent = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** A scanned QR code that no payment or page handles. */
+    val unsupportedCodeEvent = _unsupportedCodeEvent.asSharedFlow()
+
+    private val _lensResponse = MutableSharedFlow<LensResponse>(extraBufferCapacity = 1)
+
+    /** The code a lens request asked for, handed back to the page that opened the camera. */
+    val lensResponse = _lensResponse.asSharedFlow()
+
+    /**
+     * Sorts a scanned code through the QR filter: a bill QR is validated, a pay QR gives its reserve
+     * id, an overseas payment QR its parse result, any other URL is crawled. A code equal to the one
+     * being handled is ignored until resetAllStates clears it.
+     */
+    suspend fun onCodeRecognized(code: ScanCode) {
+        val qrText = code.text
+        if (qrText == _currentQrUrl.value) return
+        _currentQrUrl.value = qrText
+
+        val filterResult = QrFilterProvider.repository().fetchPaymentMethod(qrText) ?: WelriTecPaymentsQrParseResult.EMPTY
+        Logger.info("lens qr recognition: $qrText")
+        when {
+            filterResult.paymentMethod() == QrPaymentMethod.Bill -> setBillQRCodeValidation(qrText)
+            filterResult.paymentMethod() == QrPaymentMethod.NaverPay -> setMpmNativePaymentReserveId(qrText)
+            QrUrlChecker.isNotInvalidResult(filterResult) -> setOverseasGenericValidation(filterResult)
+            QrUrlChecker.isValidUrl(qrText) -> crawlUrl(qrText)
+            // A non-QR code that matched nothing is skipped silently.
+            code.format != ScanCodeFormat.QRCode -> Unit
+            else -> _unsupportedCodeEvent.emit(Unit)
+        }
+    }
+
+    /** Only a QR code answers a lens request; other codes are ignored. */
+    suspend fun onCodeRecognizedByInAppBrowser(lensRequest: LensRequest, code: ScanCode) {
+        val qrText = code.text
+        if (code.format != ScanCodeFormat.QRCode || qrText == _currentQrUrl.value) return
+        _currentQrUrl.value = qrText
+        _lensResponse.emit(LensResponse(lensRequest.type, lensRequest.serviceName, qrText, qrText))
     }
 
     companion object {

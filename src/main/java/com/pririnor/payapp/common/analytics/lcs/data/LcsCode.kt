@@ -9,6 +9,7 @@ enum class LcsCode(val code: String) {
     version("version"),
     cpmLock("cpm/lock"),
     mpmCamera("mpm/camera"),
+    bizWalletCamera("wallet/camera"),
     cpmNaverpayCodeDefault("cpm/naverpay/code/default"),
     cpmNaverpayCodeEnlarged("cpm/naverpay/code/enlarged"),
     cpmNaverpayList("cpm/naverpay/list"),
