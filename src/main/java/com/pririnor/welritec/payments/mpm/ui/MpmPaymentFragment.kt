@@ -387,7 +387,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
         repeatWhenCreated {
             // Only these three states trigger work, and any other agreement state is ignored.
-            viewModel.agreementState
+            viewModel.getAgreementState()
                 .filter { agreementState ->
                     agreementState == AgreementState.AgreementNeeded ||
                         agreementState == AgreementState.UserActionHandled ||

@@ -25,6 +25,7 @@ import com.pririnor.welritec.payments.mpm.domain.entity.MpmPartnerType
 import com.pririnor.welritec.payments.mpm.ui.viewmodel.MpmPaymentViewModel
 import kotlinx.coroutines.launch
 import logging.Logger
+import welritec.payments.model.AgreementState
 
 /**
  * Asks for the overseas payment terms before paying a foreign merchant. Agreeing posts the
@@ -74,7 +75,11 @@ class MpmOverseasPaymentAgreementBottomSheetFragment : BaseWelriTecBottomSheetDi
                 val partnerType = paymentViewModel.partnerType.value ?: MpmPartnerType.NAVERPAY
                 lifecycleScope.launch {
                     runCatching { viewModel.agreeOverseasOfflinePayment(partnerType).await() }
-                        .onSuccess { dismiss() }
+                        .onSuccess {
+                            // The payment screen goes on loading once the user has agreed.
+                            paymentViewModel.setAgreement(AgreementState.UserActionHandled)
+                            dismiss()
+                        }
                         .onFailure { throwable ->
                             Logger.error("[MPM] overseas payment agreement failed: $throwable")
                             parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT_KEY_THROWABLE to throwable))
