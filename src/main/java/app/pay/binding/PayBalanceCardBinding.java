@@ -114,6 +114,60 @@ public final class PayBalanceCardBinding implements ViewBinding {
     @NonNull
     public final View bottomDivider;
 
+    @NonNull
+    public final View accountClickArea;
+
+    @NonNull
+    public final ImageView allBankMaintenanceImageView;
+
+    @NonNull
+    public final View borderOfClickArea;
+
+    @NonNull
+    public final View eventTooltip;
+
+    @NonNull
+    public final View frameAccountInfo;
+
+    @NonNull
+    public final TextView frameBalanceHiddenText;
+
+    @NonNull
+    public final NPayBalanceTextView frameBalanceText;
+
+    @NonNull
+    public final View frameChargePoint;
+
+    @NonNull
+    public final NPayBalanceTextView frameUpperBalanceText;
+
+    @NonNull
+    public final View manualCountrySelection;
+
+    @NonNull
+    public final ImageView nPayAccountDropdownIcon;
+
+    @NonNull
+    public final TextView nPayPointChargeableAccountNameText;
+
+    @NonNull
+    public final TextView nPayPointChargeableAccountNumberText;
+
+    @NonNull
+    public final TextView nPayPointRemainTitle;
+
+    @NonNull
+    public final TextView payMoneyAccountName;
+
+    @NonNull
+    public final ImageView payMoneyIcon;
+
+    @NonNull
+    public final ImageView payPointErrorIcon;
+
+    @NonNull
+    public final View pointClickArea;
+
     /**
      * Arguments are matched by position, and this order differs from the field order. There are
      * eight TextView and seven ImageView parameters, so swapping two of the same type still
@@ -133,7 +187,25 @@ public final class PayBalanceCardBinding implements ViewBinding {
             @NonNull TextView hintView,
             @NonNull AutoTransparentIfEllipsizedTextView ellipsizedTextView,
             @NonNull TextView extraLabelView, @NonNull ImageView badgeView,
-            @NonNull ImageView infoIconView, @NonNull View bottomDivider) {
+            @NonNull ImageView infoIconView, @NonNull View bottomDivider,
+            @NonNull View accountClickArea,
+            @NonNull ImageView allBankMaintenanceImageView,
+            @NonNull View borderOfClickArea,
+            @NonNull View eventTooltip,
+            @NonNull View frameAccountInfo,
+            @NonNull TextView frameBalanceHiddenText,
+            @NonNull NPayBalanceTextView frameBalanceText,
+            @NonNull View frameChargePoint,
+            @NonNull NPayBalanceTextView frameUpperBalanceText,
+            @NonNull View manualCountrySelection,
+            @NonNull ImageView nPayAccountDropdownIcon,
+            @NonNull TextView nPayPointChargeableAccountNameText,
+            @NonNull TextView nPayPointChargeableAccountNumberText,
+            @NonNull TextView nPayPointRemainTitle,
+            @NonNull TextView payMoneyAccountName,
+            @NonNull ImageView payMoneyIcon,
+            @NonNull ImageView payPointErrorIcon,
+            @NonNull View pointClickArea) {
         this.root = rootView;
         this.spacerView = spacerView;
         this.balanceLayout = balanceLayout;
@@ -162,6 +234,24 @@ public final class PayBalanceCardBinding implements ViewBinding {
         this.cardView = cardView;
         this.infoIconView = infoIconView;
         this.bottomDivider = bottomDivider;
+        this.accountClickArea = accountClickArea;
+        this.allBankMaintenanceImageView = allBankMaintenanceImageView;
+        this.borderOfClickArea = borderOfClickArea;
+        this.eventTooltip = eventTooltip;
+        this.frameAccountInfo = frameAccountInfo;
+        this.frameBalanceHiddenText = frameBalanceHiddenText;
+        this.frameBalanceText = frameBalanceText;
+        this.frameChargePoint = frameChargePoint;
+        this.frameUpperBalanceText = frameUpperBalanceText;
+        this.manualCountrySelection = manualCountrySelection;
+        this.nPayAccountDropdownIcon = nPayAccountDropdownIcon;
+        this.nPayPointChargeableAccountNameText = nPayPointChargeableAccountNameText;
+        this.nPayPointChargeableAccountNumberText = nPayPointChargeableAccountNumberText;
+        this.nPayPointRemainTitle = nPayPointRemainTitle;
+        this.payMoneyAccountName = payMoneyAccountName;
+        this.payMoneyIcon = payMoneyIcon;
+        this.payPointErrorIcon = payPointErrorIcon;
+        this.pointClickArea = pointClickArea;
     }
 
     @Override
@@ -371,13 +461,126 @@ public final class PayBalanceCardBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.accountClickArea;
+            View accountClickArea = ViewBindings.findChildViewById(rootView, id);
+            if (accountClickArea == null) {
+                break missingId;
+            }
+
+            id = R.id.allBankMaintenanceImageView;
+            ImageView allBankMaintenanceImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (allBankMaintenanceImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.borderOfClickArea;
+            View borderOfClickArea = ViewBindings.findChildViewById(rootView, id);
+            if (borderOfClickArea == null) {
+                break missingId;
+            }
+
+            id = R.id.eventTooltip;
+            View eventTooltip = ViewBindings.findChildViewById(rootView, id);
+            if (eventTooltip == null) {
+                break missingId;
+            }
+
+            id = R.id.frameAccountInfo;
+            View frameAccountInfo = ViewBindings.findChildViewById(rootView, id);
+            if (frameAccountInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.frameBalanceHiddenText;
+            TextView frameBalanceHiddenText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (frameBalanceHiddenText == null) {
+                break missingId;
+            }
+
+            id = R.id.frameBalanceText;
+            NPayBalanceTextView frameBalanceText = (NPayBalanceTextView) ViewBindings.findChildViewById(rootView, id);
+            if (frameBalanceText == null) {
+                break missingId;
+            }
+
+            id = R.id.frameChargePoint;
+            View frameChargePoint = ViewBindings.findChildViewById(rootView, id);
+            if (frameChargePoint == null) {
+                break missingId;
+            }
+
+            id = R.id.frameUpperBalanceText;
+            NPayBalanceTextView frameUpperBalanceText = (NPayBalanceTextView) ViewBindings.findChildViewById(rootView, id);
+            if (frameUpperBalanceText == null) {
+                break missingId;
+            }
+
+            id = R.id.manualCountrySelection;
+            View manualCountrySelection = ViewBindings.findChildViewById(rootView, id);
+            if (manualCountrySelection == null) {
+                break missingId;
+            }
+
+            id = R.id.nPayAccountDropdownIcon;
+            ImageView nPayAccountDropdownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayAccountDropdownIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.nPayPointChargeableAccountNameText;
+            TextView nPayPointChargeableAccountNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayPointChargeableAccountNameText == null) {
+                break missingId;
+            }
+
+            id = R.id.nPayPointChargeableAccountNumberText;
+            TextView nPayPointChargeableAccountNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayPointChargeableAccountNumberText == null) {
+                break missingId;
+            }
+
+            id = R.id.nPayPointRemainTitle;
+            TextView nPayPointRemainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nPayPointRemainTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.payMoneyAccountName;
+            TextView payMoneyAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (payMoneyAccountName == null) {
+                break missingId;
+            }
+
+            id = R.id.payMoneyIcon;
+            ImageView payMoneyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (payMoneyIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.payPointErrorIcon;
+            ImageView payPointErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (payPointErrorIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.pointClickArea;
+            View pointClickArea = ViewBindings.findChildViewById(rootView, id);
+            if (pointClickArea == null) {
+                break missingId;
+            }
+
             // Arguments follow the constructor's parameter order, not the lookup order above.
             return new PayBalanceCardBinding((CardView) rootView, spacerView, logoView, arrowView,
                     titleView, overlayView, cardIconView, amountView, currencySwitch, refreshIcon,
                     balanceLayout, detailLayout, primaryBalanceView, cardView, actionRow,
                     contentFrame, secondaryBalanceView, labelView, chevronView, subtitleView,
                     footerView, noticeView, hintView, ellipsizedTextView, extraLabelView,
-                    badgeView, infoIconView, bottomDivider);
+                    badgeView, infoIconView, bottomDivider, 
+                    accountClickArea, allBankMaintenanceImageView, borderOfClickArea, eventTooltip, 
+                    frameAccountInfo, frameBalanceHiddenText, frameBalanceText, frameChargePoint, 
+                    frameUpperBalanceText, manualCountrySelection, nPayAccountDropdownIcon, nPayPointChargeableAccountNameText, 
+                    nPayPointChargeableAccountNumberText, nPayPointRemainTitle, payMoneyAccountName, payMoneyIcon, 
+                    payPointErrorIcon, pointClickArea);
         }
         // getResourceName turns the numeric id into its "package:type/entry" form for the message.
         // It throws Resources.NotFoundException if the id is unknown to these resources.

@@ -14,9 +14,27 @@ class WelriTecPaymentsRollingUpTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
+    /** Leading characters that show at once instead of rolling. */
+    private var initialExposureSize = 0
+
+    /** Characters that never roll (e.g. a currency unit). */
+    private var ignoreRollingCharacterSet = ""
+
+    fun setInitialExposureSize(count: Int) {
+        initialExposureSize = count
+    }
+
+    fun setIgnoreRollingCharacterSet(characters: String) {
+        ignoreRollingCharacterSet = characters
+    }
+
+    /** The part of [text] that rolls: without the leading exposed characters and the ignored ones. */
+    private fun rollingPart(text: CharSequence): String =
+        text.drop(initialExposureSize).filterNot { it in ignoreRollingCharacterSet }.toString()
+
     fun setRollingText(text: CharSequence, withAnimation: Boolean = true) {
         animate().cancel()
-        if (!withAnimation || text == this.text || !isLaidOut) {
+        if (!withAnimation || rollingPart(text) == rollingPart(this.text) || !isLaidOut) {
             translationY = 0f
             alpha = 1f
             this.text = text

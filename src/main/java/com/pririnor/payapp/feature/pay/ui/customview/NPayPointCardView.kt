@@ -183,7 +183,7 @@ class NPayPointCardView @JvmOverloads constructor(
 
         // An empty detail means no data yet. The balance keeps its loading text, and the upper
         // text and click state stay as they were.
-        if (nPayPointDetail == PaymentsPointDetail.empty) {
+        if (nPayPointDetail == PaymentsPointDetail.EMPTY) {
             binding.frameBalanceText.showLoadingWithAltMessage()
             return
         }
@@ -194,7 +194,7 @@ class NPayPointCardView @JvmOverloads constructor(
             setPointBalanceClickable(true)
 
             val overseasCurrencyInfo = nPayPointDetail.overseasCurrencyInfo
-            if (overseasCurrencyInfo != OverseasCurrencyInfo.empty) {
+            if (overseasCurrencyInfo != OverseasCurrencyInfo.EMPTY) {
                 binding.currencySwitch.setOverseasCurrencyText(overseasCurrencyInfo.currencyCode)
                 // The listener is replaced on every update, so it always captures the latest
                 // detail.
@@ -203,7 +203,7 @@ class NPayPointCardView @JvmOverloads constructor(
                 }
                 updateBalanceView(
                     nPayPointDetail = nPayPointDetail,
-                    isChecked = binding.currencySwitch.isChecked,
+                    isChecked = binding.currencySwitch.isSwitchChecked(),
                     withAnimation = (withAnimation && isPreferenceEnabled)
                 )
             } else {
@@ -217,7 +217,7 @@ class NPayPointCardView @JvmOverloads constructor(
             binding.frameUpperBalanceText.showPointBalance(nPayPointAmount)
         } else {
             // When the balance is hidden, the area stays clickable even though it failed.
-            setPointBalanceClickable(!paymentInMemoryRepository.balanceVisibleFlow.value)
+            setPointBalanceClickable(!paymentInMemoryRepository.visibleFlow.value)
             binding.frameBalanceText.showLoadingWithMessage()
             binding.frameUpperBalanceText.showLoadingWithAltMessage()
             binding.frameUpperBalanceText.setVisibleLoadingText(false)
@@ -246,8 +246,8 @@ class NPayPointCardView @JvmOverloads constructor(
                 stackableToastClient.showToast(
                     StackableToastProperty.OneBtnToast(
                         message = context.getString(R.string.pointFailMessage),
-                        btnText = currentFragment.getString(R.string.retryButtonText),
-                        toastListener = {
+                        actionLabel = currentFragment.getString(R.string.retryButtonText),
+                        onActionClickListener = {
                             retryClickListener()
                         }
                     ),
@@ -263,7 +263,7 @@ class NPayPointCardView @JvmOverloads constructor(
             PayMoneyAccountRegisterStatus.REGISTERED -> {
                 // 계좌 등록 되어있음
                 binding.payMoneyIcon.isVisible = true
-                binding.payMoneyIcon.load(nPayPointDetail.payMoneyLogoDarkUrlAlias)
+                binding.payMoneyIcon.load(nPayPointDetail.payMoneyLogoDarkUrl)
                 binding.payMoneyAccountName.isVisible = true
                 binding.payMoneyAccountName.text = resources.getString(
                     R.string.payMoneyAccountNameFormat,
@@ -275,7 +275,7 @@ class NPayPointCardView @JvmOverloads constructor(
                 // This branch runs only for a loaded detail. It resets the shared icon resource to
                 // the default, and the resIdFlow collector in init then pushes that icon into
                 // cardIconView.
-                if (nPayPointDetail != PaymentsPointDetail.empty) {
+                if (nPayPointDetail != PaymentsPointDetail.EMPTY) {
                     paymentInMemoryRepository.setResId(R.drawable.default_pay_money_icon)
                 }
 
@@ -326,8 +326,8 @@ class NPayPointCardView @JvmOverloads constructor(
                         stackableToastClient.showToast(
                             StackableToastProperty.OneBtnToast(
                                 message = context.getString(R.string.accountNotAgreedMessage),
-                                btnText = context.getString(R.string.accountNotAgreedButtonText),
-                                toastListener = {
+                                actionLabel = context.getString(R.string.accountNotAgreedButtonText),
+                                onActionClickListener = {
                                     openPointLinkInBrowser(nPayPointDetail)
                                 }
                             ),
@@ -343,8 +343,8 @@ class NPayPointCardView @JvmOverloads constructor(
                         stackableToastClient.showToast(
                             StackableToastProperty.OneBtnToast(
                                 message = context.getString(R.string.pointFailMessage),
-                                btnText = context.getString(R.string.retryButtonText),
-                                toastListener = {
+                                actionLabel = context.getString(R.string.retryButtonText),
+                                onActionClickListener = {
                                     retryClickListener()
                                 }
                             ),
@@ -360,8 +360,8 @@ class NPayPointCardView @JvmOverloads constructor(
                             stackableToastClient.showToast(
                                 StackableToastProperty.OneBtnToast(
                                     message = context.getString(R.string.pointFailMessage),
-                                    btnText = context.getString(R.string.retryButtonText),
-                                    toastListener = {
+                                    actionLabel = context.getString(R.string.retryButtonText),
+                                    onActionClickListener = {
                                         retryClickListener()
                                     }
                                 ),
@@ -381,7 +381,7 @@ class NPayPointCardView @JvmOverloads constructor(
                             )
                         }
                     } else if (nPayPointDetail.isAvailableAmountInconsistent &&
-                        paymentInMemoryRepository.balanceVisibleFlow.value
+                        paymentInMemoryRepository.visibleFlow.value
                     ) {
                         // 상단 에러 아이콘 노출
                         updatePayPointErrorIcon(true, true)
@@ -420,7 +420,7 @@ class NPayPointCardView @JvmOverloads constructor(
     ) {
         // selectedAccountId stores the list's registerUrl. It is passed as the link to
         // AddBankAccountBridgeFragment and to the bottom sheet.
-        selectedAccountId = bankAccountList.registerUrl
+        selectedAccountId = bankAccountList.accountRegisterUrl
         setBankAccount(bankAccountList)
         // Each bind replaces the listener, so clicks use the fragment manager passed most
         // recently.
@@ -431,7 +431,7 @@ class NPayPointCardView @JvmOverloads constructor(
      * Public, so callers can use the same availability rule before binding.
      */
     fun isPointAvailable(nPayPointDetail: PaymentsPointDetail): Boolean {
-        return !nPayPointDetail.isTemporarilyPointApiFailAll && nPayPointDetail.payMoneyMemberStatus != PayMoneyMemberStatus.API_FAIL
+        return !nPayPointDetail.isTemporarilyPointApiFailAll() && nPayPointDetail.payMoneyMemberStatus != PayMoneyMemberStatus.API_FAIL
     }
 
     private fun hasTemporaryPointFailure(nPayPointDetail: PaymentsPointDetail): Boolean {
@@ -529,7 +529,7 @@ class NPayPointCardView @JvmOverloads constructor(
         val overseasCurrencyInfo = nPayPointDetail.overseasCurrencyInfo
         if (isChecked) {
             binding.frameBalanceText.showOverseasCurrencyBalance(
-                overseasCurrencyInfo.getFormattedAvailableBalanceInfo(),
+                overseasCurrencyInfo.formattedAvailableBalanceInfo,
                 withAnimation
             )
         } else {
@@ -550,7 +550,7 @@ class NPayPointCardView @JvmOverloads constructor(
     }
 
     val isPreferenceEnabled: Boolean
-        get() = paymentPreferenceRepository.isNPayPointsShowing
+        get() = paymentPreferenceRepository.isNPayPointsShowing()
 
     fun setCurrencySwitchVisible(isVisible: Boolean) {
         binding.currencySwitch.isVisible = isVisible
@@ -712,14 +712,14 @@ class NPayPointCardView @JvmOverloads constructor(
     private fun refreshPointBalance() {
         // Forcing the pay money update refreshes it as well as the point values.
         payPointRefresher.updateNPayAndSelbeLorPoint(
-            scope = applicationScope,
-            shouldForceUpdatePayMoney = true
+            coroutineScope = applicationScope,
+            forceUpdate = true
         )
     }
 
     fun showPointAndBankAccountBottomSheet() {
         val childFragmentManager: FragmentManager = currentFragment.childFragmentManager
-        val shouldShowAutoCharge = paymentPreferencesRepository.isAutoChargeInfoTextShowing
+        val shouldShowAutoCharge = paymentPreferencesRepository.isAutoChargeInfoTextShowing()
         // Partner (BRIDGE) payments open the sheet without the balance switch.
         val shouldShowSwitch = payMethodService != PayMethodService.BRIDGE
         val referrer = WelriTecPaymentsReferrer.EXTERNAL_APP
@@ -736,13 +736,13 @@ class NPayPointCardView @JvmOverloads constructor(
         }
 
         WelriTecPaymentsPointAndBankAccountsBottomSheetFragment.showPointInfoAndBankAccounts(
-            childFragmentManager = childFragmentManager,
-            shouldShowAutoCharge = shouldShowAutoCharge,
-            shouldShowSwitch = shouldShowSwitch,
-            doSwitchEnabled = true,
+            fragmentManager = childFragmentManager,
+            isFirstLaunch = shouldShowAutoCharge,
+            canHidePoint = shouldShowSwitch,
+            isBalanceClickable = true,
             referrer = referrer,
-            selectedAccountLink = selectedAccountId,
-            currentPointSupplier = { onNPayPointReceived ->
+            accountRegisterUrl = selectedAccountId,
+            onReceivedNPayPoint = { onNPayPointReceived ->
                 when (payMethodService) {
                     // Each branch collects until the sheet cancels it. Domestic and MST use
                     // nPayPointDetailFlow, overseas services use lastPointDetailFlow, and other
@@ -764,18 +764,18 @@ class NPayPointCardView @JvmOverloads constructor(
                     else -> {}
                 }
             },
-            refreshPointSupplier = { refreshPointBalance() },
-            accountSelectClickListener = ::onBankAccountSelected,
-            shouldHideBalanceSupplier = { !paymentPreferenceRepository.isNPayPointsShowing },
-            trackingParam = trackingParam,
-            switchOnHandler = ::updateSwitchPreference,
-            currentAccountSupplier = paymentInMemoryRepository.bankAccountFlow,
-            bankAccountListSupplier = paymentInMemoryRepository.bankAccountListFlow
+            onUpdateNPayPoint = { refreshPointBalance() },
+            onSelectedBankAccount = ::onBankAccountSelected,
+            isBalanceHidingChecked = { !paymentPreferenceRepository.isNPayPointsShowing() },
+            nClicksServiceCode = trackingParam,
+            onChangedBalanceHidingChecked = ::updateSwitchPreference,
+            customSelectedAccount = paymentInMemoryRepository.bankAccountFlow,
+            customBankAccountList = paymentInMemoryRepository.bankAccountListFlow
         )
 
         // The flag was read above for this opening, so the auto-charge info text shows on the
         // first opening only.
-        if (paymentPreferencesRepository.isAutoChargeInfoTextShowing) {
+        if (paymentPreferencesRepository.isAutoChargeInfoTextShowing()) {
             paymentPreferencesRepository.setAutoChargeInfoTextShowing(false)
         }
     }

@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository;
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository;
 import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher;
 
-import scope.AppCoroutineScope;
+import app.scope.AppCoroutineScope;
 
 import app.webview.nav.WebViewNavigator;
 
