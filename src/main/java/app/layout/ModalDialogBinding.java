@@ -34,22 +34,22 @@ public final class ModalDialogBinding implements ViewBinding {
   public final LinearLayout descFrame;
 
   @NonNull
-  public final TextView agreementText1;
+  public final TextView modalAgreement1;
 
   @NonNull
-  public final TextView agreementText2;
+  public final TextView modalAgreement2;
 
   @NonNull
-  public final CheckedTextView checkedText;
+  public final CheckedTextView modalCheckedText;
 
   @NonNull
-  public final ImageView customImage;
+  public final ImageView modalCustomImage;
 
   @NonNull
-  public final TextView descText;
+  public final TextView modalDesc;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView modalImage;
 
   @NonNull
   public final TextView titleText;
@@ -73,12 +73,12 @@ public final class ModalDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.modalLayout = flexWidgetModalConstraintLayout;
     this.descFrame = frameDesc;
-    this.agreementText1 = modalAgreement1;
-    this.agreementText2 = modalAgreement2;
-    this.checkedText = modalCheckedText;
-    this.customImage = modalCustomImage;
-    this.descText = modalDesc;
-    this.image = modalImage;
+    this.modalAgreement1 = modalAgreement1;
+    this.modalAgreement2 = modalAgreement2;
+    this.modalCheckedText = modalCheckedText;
+    this.modalCustomImage = modalCustomImage;
+    this.modalDesc = modalDesc;
+    this.modalImage = modalImage;
     this.titleText = modalTitle;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;

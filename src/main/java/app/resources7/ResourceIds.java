@@ -43,6 +43,7 @@ public final class ResourceIds {
   public static final class Dimen {
     public static final int mpm_hole_size = R.dimen.mpm_hole_size;
     public static final int logoCornerRadius = R.dimen.logoCornerRadius;
+    public static final int default_button_text_size = R.dimen.default_button_text_size;
   }
 
   public static final class AttrIndices {
@@ -50,6 +51,12 @@ public final class ResourceIds {
     public static final int MpmHoleView_holeMarginStart = R.styleable.MpmHoleView_holeMarginStart;
     public static final int MpmHoleView_holeMarginEnd = R.styleable.MpmHoleView_holeMarginEnd;
     public static final int MpmHoleView_holeCornerRadius = R.styleable.MpmHoleView_holeCornerRadius;
+    public static final int[] CommonBottomButton = R.styleable.CommonBottomButton;
+    public static final int CommonBottomButton_buttonText = R.styleable.CommonBottomButton_buttonText;
+    public static final int CommonBottomButton_buttonTextBold = R.styleable.CommonBottomButton_buttonTextBold;
+    public static final int CommonBottomButton_buttonBackground = R.styleable.CommonBottomButton_buttonBackground;
+    public static final int CommonBottomButton_buttonTextColor = R.styleable.CommonBottomButton_buttonTextColor;
+    public static final int CommonBottomButton_buttonTextSize = R.styleable.CommonBottomButton_buttonTextSize;
   }
 
   public static final class Ids {

@@ -18,8 +18,8 @@ const val ARG_IS_REPLACE_ALLOWED = "isReplaceAllowed"
 fun Fragment.replaceWithChildFragment(childFragment: Fragment, tag: String, flexWidgetNavigationBarClient: FlexWidgetNavigationBarClient) {
     parentFragmentManager.transact {
         flexWidgetNavigationBarClient.refreshNavigationBar()
-        c(R.id.childFragmentContainer, childFragment, tag)
-        k(null)
+        replace(R.id.childFragmentContainer, childFragment, tag)
+        addToBackStack(null)
     }
 }
 
@@ -39,8 +39,8 @@ fun Fragment.showModal(modal: FlexWidgetModal, flexWidgetNavigationBarClient: Fl
             flexWidgetNavigationBarClient.setGnbOptions(gnbOptions)
 
             // Every modal uses this same tag, whatever its content.
-            z(R.id.modalFragmentContainer, FlexWidgetModalFragment.newInstance(modal), "tagFlexWidgetErrorFragment")
-            k(null)
+            add(R.id.modalFragmentContainer, FlexWidgetModalFragment.newInstance(modal), "tagFlexWidgetErrorFragment")
+            addToBackStack(null)
         }
     }
 
@@ -62,8 +62,8 @@ fun Fragment.replaceWithModalFragment(childFragment: Fragment, tag: String, flex
             .build()
         flexWidgetNavigationBarClient.refreshNavigationBar()
         flexWidgetNavigationBarClient.setGnbOptions(gnbOptions)
-        c(R.id.modalFragmentContainer, childFragment, tag)
-        k(null)
+        replace(R.id.modalFragmentContainer, childFragment, tag)
+        addToBackStack(null)
     }
 
 }
@@ -84,6 +84,6 @@ fun Fragment.removeFragment(flexWidgetNavigationBarClient: FlexWidgetNavigationB
     // The bottom bar is shown even when activity is null and nothing is removed.
     flexWidgetNavigationBarClient.showBottomBar()
     activity?.supportFragmentManager?.transact {
-        x(this@removeFragment)
+        remove(this@removeFragment)
     }
 }

@@ -94,7 +94,7 @@ class CommonBottomButton @JvmOverloads constructor(
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        loadingAnimation.bindLifecycle(lifecycle)
+        loadingAnimation.attachLifecycle(lifecycle)
     }
 
     /**

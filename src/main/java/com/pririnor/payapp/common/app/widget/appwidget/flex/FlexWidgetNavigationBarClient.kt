@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import javax.inject.Inject
 import navigation.BnbOptions
-import navigation.GnbOptions
+import gnb.GnbOptions
 
 class FlexWidgetNavigationBarClient @Inject constructor() {
 

@@ -24,4 +24,12 @@ data class FlexWidgetModal(
     val checkButton: FlexWidgetModalCheckBoxText = FlexWidgetModalCheckBoxText.DEFAULT,
     @Transient val backButtonExtraAction: (() -> Unit)? = null,
     val isBffCustomError: Boolean = false,
+    /** Header line above the title (server-defined error modals). */
+    val headerTitle: String = "",
+    /** Draws a backing panel behind the description. */
+    val showDescriptionBackView: Boolean = false,
+    val centerAlignmentText: Boolean = true,
+    /** Shows the notice sign next to the title. */
+    val showNoticeSignView: Boolean = false,
+    val showProfileImageWithColor: Boolean = false,
 ) : Serializable

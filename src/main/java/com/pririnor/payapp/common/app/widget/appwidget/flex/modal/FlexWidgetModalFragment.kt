@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.flex.di.BaseHiltFlexFragment
-import app.inject.Injected
+import javax.inject.Inject
 import app.layout.ModalDialogBinding
-import app.navigation.BottomNavigationBarOptions
-import app.navigation.GlobalNavigationBarOptions
+import navigation.BnbOptions
+import gnb.GnbOptions
 import app.util.DensityUtil
 import coil3.load
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient
@@ -29,7 +29,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
 
     private val constraintSet = ConstraintSet()
 
-    @Injected
+    @Inject
     lateinit var flexWidgetNavigationBarClient: FlexWidgetNavigationBarClient
 
     /**
@@ -58,7 +58,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
             }
 
         flexWidgetNavigationBarClient.initViewModel(fragment = this)
-        flexWidgetNavigationBarClient.setBnbOptions(BottomNavigationBarOptions.Gone)
+        flexWidgetNavigationBarClient.setBnbOptions(BnbOptions.Gone)
 
         // Both buttons start out of the loading state.
         getBinding().positiveButton.observeLifecycle(lifecycle)
@@ -102,16 +102,16 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
 
         // Only the shared default compares equal, so any other button is shown and wired. An unset
         // button keeps its layout visibility.
-        if (modal.positiveButton != FlexWidgetModalButton.getDefaultButton()) {
-            getBinding().positiveButton.text = modal.positiveButton.buttonText
+        if (modal.positiveButton != FlexWidgetModalButton.defaultButton) {
+            getBinding().positiveButton.setText(modal.positiveButton.buttonText)
 
             getBinding().positiveButton.setOnClickListener { button ->
                 onPositiveClick(modal, this, button)
             }
             getBinding().positiveButton.visibility = View.VISIBLE
         }
-        if (modal.negativeButton != FlexWidgetModalButton.getDefaultButton()) {
-            getBinding().negativeButton.text = modal.negativeButton.buttonText
+        if (modal.negativeButton != FlexWidgetModalButton.defaultButton) {
+            getBinding().negativeButton.setText(modal.negativeButton.buttonText)
 
             getBinding().negativeButton.setOnClickListener { button ->
                 onNegativeClick(modal, this, button)
@@ -119,7 +119,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
             getBinding().negativeButton.visibility = View.VISIBLE
         }
         // Any agreement or checkbox row replaces the description text.
-        if (modal.agreement1Button != FlexWidgetModalButton.getDefaultButton()) {
+        if (modal.agreement1Button != FlexWidgetModalButton.defaultButton) {
             getBinding().modalDesc.visibility = View.GONE
 
             getBinding().modalAgreement1.text = modal.agreement1Button.buttonText
@@ -129,7 +129,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
             }
             getBinding().modalAgreement1.visibility = View.VISIBLE
         }
-        if (modal.agreement2Button != FlexWidgetModalButton.getDefaultButton()) {
+        if (modal.agreement2Button != FlexWidgetModalButton.defaultButton) {
             getBinding().modalDesc.visibility = View.GONE
 
             getBinding().modalAgreement2.text = modal.agreement2Button.buttonText
@@ -158,7 +158,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
         activity?.run {
             onBackPressed()
         } ?: run {
-            parentFragmentManager.r1()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -190,7 +190,7 @@ class FlexWidgetModalFragment : BaseHiltFlexFragment() {
             }
             // Navigation bar options reset only when this click also dismisses the modal.
             if (modal.useBackButtonAsCloseButton && modal.autoDismiss) {
-                fragment.flexWidgetNavigationBarClient.setGnbOptions(GlobalNavigationBarOptions.Companion.getDefault())
+                fragment.flexWidgetNavigationBarClient.setGnbOptions(GnbOptions.getDefault())
             }
             if (modal.autoDismiss) {
                 fragment.close()

@@ -1,0 +1,12 @@
+package app.event
+
+/**
+ * Events of the flex (cover screen) widget, passed on the PaymentEventBus.
+ */
+sealed interface FlexWidgetEvent : PaymentEvent {
+    data object FlexForceDisposed : FlexWidgetEvent
+    data object FlexWidgetChangeMstMode : FlexWidgetEvent
+    data object FlexWidgetChangeQrMode : FlexWidgetEvent
+    data object MstPermissionGranted : FlexWidgetEvent
+    data object NaverPayPermissionGranted : FlexWidgetEvent
+}
