@@ -71,9 +71,9 @@ class PayApiExceptionHandler @Inject constructor(
                 // skips the outer assignment.
                 if (throwable is PayApiException && throwable.needsFdsPwAuth()) {
                     uiState.value = MstUiState.Locked(
-                        startType = RightAwayPayState.of(throwable.isRightAwayPay),
-                        nPayCard = nPayCard,
-                        selfChargeSessionKey = throwable.sessionKey,
+                        isRightAwayPayState = RightAwayPayState.of(throwable.isRightAwayPay),
+                        card = nPayCard,
+                        sessionKey = throwable.sessionKey,
                     )
                     return
                 }
@@ -122,14 +122,14 @@ class PayApiExceptionHandler @Inject constructor(
                     "AppResultCodeMstUnsupported" -> {
                         // Both unsupported codes map to MST_UNSUPPORTED.
                         MstUiState.CardUnavailable(
-                            serviceStatus = NPayCreditCardServiceStatus.MST_UNSUPPORTED,
+                            cardStatus = NPayCreditCardServiceStatus.MST_UNSUPPORTED,
                             cid = cid,
                         )
                     }
                     // 카드 정비중
                     "CardMaintenance" -> {
                         MstUiState.CardUnavailable(
-                            serviceStatus = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE,
+                            cardStatus = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE,
                             cid = cid,
                         )
                     }
@@ -137,7 +137,7 @@ class PayApiExceptionHandler @Inject constructor(
                     "AppResultCodeSignatureIsEmpty" -> {
                         MstUiState.NeedSignature(
                             cid = cid,
-                            isLandscape = false,
+                            useTransition = false,
                         )
                     }
                     // 선택한 카드가 삭제됨
@@ -150,7 +150,7 @@ class PayApiExceptionHandler @Inject constructor(
                     // 카드사 서비스 오류
                     "CardCorpError" -> {
                         MstUiState.CardUnavailable(
-                            serviceStatus = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE,
+                            cardStatus = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE,
                             cid = cid,
                         )
                     }
@@ -161,8 +161,8 @@ class PayApiExceptionHandler @Inject constructor(
                     // 서비스 점검 안내 메시지
                     "MaintenanceOngoing" -> {
                         MstUiState.ServiceMaintenance(
-                            nPayCard = nPayCard,
-                            errorMessage = throwable.resultMessage,
+                            card = nPayCard,
+                            message = throwable.resultMessage,
                         )
                     }
                     // 서비스 약관 미동의
@@ -172,7 +172,7 @@ class PayApiExceptionHandler @Inject constructor(
                     // 카드 차단
                     "AppResultCodeBlocked" -> {
                         MstUiState.CardUnavailable(
-                            serviceStatus = NPayCreditCardServiceStatus.BLOCKED,
+                            cardStatus = NPayCreditCardServiceStatus.BLOCKED,
                             cid = cid,
                         )
                     }
@@ -184,7 +184,7 @@ class PayApiExceptionHandler @Inject constructor(
                             paymentInMemoryRepository.addUnavailableCardCid(cid)
                             MstUiState.CardDeleted(cid = cid)
                         } else {
-                            MstUiState.Error(error = throwable, nPayCard = nPayCard)
+                            MstUiState.Error(exception = throwable, payCard = nPayCard)
                         }
                     }
                 }
@@ -203,7 +203,7 @@ class PayApiExceptionHandler @Inject constructor(
                 MstUiState.Idle
             }
 
-            else -> MstUiState.Error(error = throwable, nPayCard = nPayCard)
+            else -> MstUiState.Error(exception = throwable, payCard = nPayCard)
         }
     }
 
@@ -238,8 +238,8 @@ class PayApiExceptionHandler @Inject constructor(
                 if (throwable is PayApiException && throwable.needsFdsPwAuth()) {
                     // Unlike the MST lock, no session key is passed on.
                     uiState.value = PayUiState.Locked(
-                        startType = RightAwayPayState.of(throwable.isRightAwayPay),
-                        nPayCard = nPayCard
+                        isRightAwayPayState = RightAwayPayState.of(throwable.isRightAwayPay),
+                        card = nPayCard
                     )
                     return
                 }
@@ -284,7 +284,7 @@ class PayApiExceptionHandler @Inject constructor(
                         // unchanged.
                         if (nPayCard != null) {
                             PayUiState.NPayCardUnavailable(
-                                serviceStatus = NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
+                                cardStatus = NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
                                 cid = cid,
                             )
                         } else {
@@ -295,7 +295,7 @@ class PayApiExceptionHandler @Inject constructor(
                     "CardMaintenance" -> {
                         if (nPayCard != null) {
                             PayUiState.NPayCardUnavailable(
-                                serviceStatus = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE,
+                                cardStatus = NPayCreditCardServiceStatus.SERVICE_MAINTENANCE,
                                 cid = cid,
                             )
                         } else {
@@ -306,7 +306,7 @@ class PayApiExceptionHandler @Inject constructor(
                     "AppResultCodeSignatureIsEmpty" -> {
                         PayUiState.NPaySignature(
                             cid = cid,
-                            isLandscape = false,
+                            useTransition = false,
                         )
                     }
 
@@ -322,7 +322,7 @@ class PayApiExceptionHandler @Inject constructor(
                     "CardCorpError" -> {
                         if (nPayCard != null) {
                             PayUiState.NPayCardUnavailable(
-                                serviceStatus = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE,
+                                cardStatus = NPayCreditCardServiceStatus.TEMPORARY_UNAVAILABLE,
                                 cid = cid,
                             )
                         } else {
@@ -336,8 +336,8 @@ class PayApiExceptionHandler @Inject constructor(
 
                     "MaintenanceOngoing" -> {
                         PayUiState.ServiceMaintenance(
-                            errorMessage = throwable.resultMessage,
-                            nPayCard = nPayCard,
+                            message = throwable.resultMessage,
+                            payCard = nPayCard,
                         )
                     }
 
@@ -350,7 +350,7 @@ class PayApiExceptionHandler @Inject constructor(
                     "AppResultCodeBlocked" -> {
                         if (nPayCard != null) {
                             PayUiState.NPayCardUnavailable(
-                                serviceStatus = NPayCreditCardServiceStatus.BLOCKED,
+                                cardStatus = NPayCreditCardServiceStatus.BLOCKED,
                                 cid = cid,
                             )
                         } else {
@@ -366,7 +366,7 @@ class PayApiExceptionHandler @Inject constructor(
                         } else {
                             PayUiState.Error(
                                 exception = throwable,
-                                nPayCard = nPayCard,
+                                payCard = nPayCard,
                             )
                         }
                     }
@@ -396,7 +396,7 @@ class PayApiExceptionHandler @Inject constructor(
 
             else -> PayUiState.Error(
                 exception = throwable,
-                nPayCard = nPayCard,
+                payCard = nPayCard,
             )
         }
     }

@@ -11,6 +11,7 @@ import com.pririnor.payapp.common.permission.PermissionUtil
 object PermissionPreferences {
     private const val PREFERENCES_NAME = "permission_preferences"
     private const val KEY_RATIONALE_SKIPPABLE = "key_phone_permission_rationale_skippable"
+    private const val KEY_PHONE_PERMISSION_DENIED = "key_phone_permission_denied"
 
     private fun preferences(context: Context) =
         context.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -25,5 +26,10 @@ object PermissionPreferences {
 
     fun setSkippable(context: Context, isSkippable: Boolean) {
         preferences(context).edit { putBoolean(KEY_RATIONALE_SKIPPABLE, isSkippable) }
+    }
+
+    /** Records that the user denied the phone permission for good (no rationale is shown any more). */
+    fun setPhonePermissionDenied(context: Context, isDenied: Boolean) {
+        preferences(context).edit { putBoolean(KEY_PHONE_PERMISSION_DENIED, isDenied) }
     }
 }

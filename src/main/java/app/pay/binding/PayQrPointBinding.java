@@ -36,7 +36,7 @@ public final class PayQrPointBinding implements ViewBinding {
         public final ImageView iconView;
 
         @NonNull
-        public final ExQrBottomGreenButton qrButton;
+        public final ExQrBottomGreenButton confirmButton;
 
         /**
          * Bound as a required view like any other child; a layout without this Guideline cannot be
@@ -79,8 +79,17 @@ public final class PayQrPointBinding implements ViewBinding {
         @NonNull
         public final View footerView;
 
+        @NonNull
+        public final ImageView closeButton;
+
+        @NonNull
+        public final View maintenanceView;
+
+        @NonNull
+        public final TextView maintenanceMessageText;
+
         /**
-         * Stores the views as given, without checks; bind is the path that verifies all fourteen
+         * Stores the views as given, without checks; bind is the path that verifies all seventeen
          * children before calling this.
          */
         public PayQrPointBinding(
@@ -98,11 +107,14 @@ public final class PayQrPointBinding implements ViewBinding {
                         @NonNull NPayPointCardView pointCardView,
                         @NonNull ImageView iconThree,
                         @NonNull TextView captionText,
-                        @NonNull View footerView) {
+                        @NonNull View footerView,
+                        @NonNull ImageView closeButton,
+                        @NonNull View maintenanceView,
+                        @NonNull TextView maintenanceMessageText) {
                 this.rootLayout = rootLayout;
                 this.dividerView = dividerView;
                 this.iconView = iconView;
-                this.qrButton = qrButton;
+                this.confirmButton = qrButton;
                 this.guideline = guideline;
                 this.spacer = spacer;
                 this.titleText = titleText;
@@ -114,6 +126,9 @@ public final class PayQrPointBinding implements ViewBinding {
                 this.iconThree = iconThree;
                 this.captionText = captionText;
                 this.footerView = footerView;
+                this.closeButton = closeButton;
+                this.maintenanceView = maintenanceView;
+                this.maintenanceMessageText = maintenanceMessageText;
         }
 
         /**
@@ -145,7 +160,7 @@ public final class PayQrPointBinding implements ViewBinding {
         }
 
         /**
-         * Lookups run in a fixed order from qrDivider to qrFooter. The first absent child throws a
+         * Lookups run in a fixed order from qrDivider to maintenanceMessageText. The first absent child throws a
          * NullPointerException naming its resource, and later ones are not looked up.
          */
         @NonNull
@@ -264,8 +279,29 @@ public final class PayQrPointBinding implements ViewBinding {
                                         "Missing required view with ID: " + root.getResources().getResourceName(id));
                 }
 
+                id = R.id.closeButton;
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, id);
+                if (closeButton == null) {
+                        throw new NullPointerException(
+                                        "Missing required view with ID: " + root.getResources().getResourceName(id));
+                }
+
+                id = R.id.maintenanceView;
+                View maintenanceView = ViewBindings.findChildViewById(root, id);
+                if (maintenanceView == null) {
+                        throw new NullPointerException(
+                                        "Missing required view with ID: " + root.getResources().getResourceName(id));
+                }
+
+                id = R.id.maintenanceMessageText;
+                TextView maintenanceMessageText = (TextView) ViewBindings.findChildViewById(root, id);
+                if (maintenanceMessageText == null) {
+                        throw new NullPointerException(
+                                        "Missing required view with ID: " + root.getResources().getResourceName(id));
+                }
+
                 // The root is cast last, so a root that is not a ConstraintLayout fails only after
-                // all fourteen children are found.
+                // all seventeen children are found.
                 return new PayQrPointBinding(
                                 (ConstraintLayout) root,
                                 dividerView,
@@ -281,7 +317,10 @@ public final class PayQrPointBinding implements ViewBinding {
                                 pointCardView,
                                 iconThree,
                                 captionText,
-                                footerView);
+                                footerView,
+                                closeButton,
+                                maintenanceView,
+                                maintenanceMessageText);
         }
 
         /**

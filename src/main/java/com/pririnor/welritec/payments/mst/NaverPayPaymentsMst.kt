@@ -239,7 +239,7 @@ public class NaverPayPaymentsMst
                 )
         }
 
-        private fun buildMarketIntent(): Intent =
+        fun buildMarketIntent(): Intent =
             Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setData(
                 Uri.parse(MARKET_URI),
             )

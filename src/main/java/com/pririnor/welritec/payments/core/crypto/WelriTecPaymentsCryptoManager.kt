@@ -142,7 +142,7 @@ class WelriTecPaymentsCryptoManager @Inject constructor(
     /**
      * 저장된 공개키를 제거한다.
      */
-    private fun resetPublicKey() {
+    fun resetPublicKey() {
         savePublicKey(WelriTecPaymentsCryptoPublicKey.getEmpty())
     }
 

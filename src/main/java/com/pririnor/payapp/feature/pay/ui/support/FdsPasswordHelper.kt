@@ -17,8 +17,9 @@ import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import modal.showModal
-import session.SessionKeyState
+import fragment.ext.showModal
+import app.payment.model.SessionKeyState
+import logging.Logger
 import app.util.VibrationHelper
 import java.util.concurrent.CancellationException
 
@@ -73,20 +74,20 @@ class FdsPasswordHelper @Inject constructor(
                 // An empty state means no password check is needed, so the session key value goes
                 // straight to onSuccess and no keypad is shown.
                 if (sessionKeyState.isEmpty()) {
-                    onSuccess(sessionKeyState.sessionKeyValue)
+                    onSuccess(sessionKeyState.sessionKey)
                     // The flag is reset here because return@launch skips the onSuccess and
                     // onFailure handlers below, which would otherwise reset it.
                     inProgress = false
                     return@launch
                 }
-                // The password-find option is hidden only for NoneSource. The state is paired with
+                // The session-key check after auth is skipped only for NoneSource. The state is paired with
                 // the result because the state is scoped to this runCatching block.
                 fdsUnlocker.unlock(
                     naverPayAuthKeypad = naverPayAuthKeypad,
                     fragmentManager = fragment.childFragmentManager,
-                    parentFragment = fragment,
-                    cipherSessionKey = sessionKeyState.sessionKeyValue,
-                    hidePasswordFind = sessionKeySupplier == PaymentSource.NoneSource,
+                    lifecycleOwner = fragment,
+                    sessionKey = sessionKeyState.sessionKey,
+                    skipCheckSessionKeyAfterAuth = sessionKeySupplier == PaymentSource.NoneSource,
                     style = style,
                 ) to sessionKeyState
             }.onSuccess { (unlockResult, sessionKeyState) ->
@@ -95,7 +96,7 @@ class FdsPasswordHelper @Inject constructor(
                     fragment = fragment,
                     stackableToastClient = stackableToastClient,
                     flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
-                    sessionKey = sessionKeyState.sessionKeyValue,
+                    sessionKey = sessionKeyState.sessionKey,
                     onPasswordWrongExceed = onPasswordWrongExceed,
                     onSuccess = onSuccess,
                     onClose = onClose,
@@ -148,13 +149,13 @@ class FdsPasswordHelper @Inject constructor(
             runCatching {
                 inProgress = true
                 // The caller already holds the encrypted session key, so no session key state is
-                // posted. The password-find option is always hidden.
+                // posted. The session-key check after auth is always skipped.
                 fdsUnlocker.unlock(
                     naverPayAuthKeypad = naverPayAuthKeypad,
                     fragmentManager = fragment.childFragmentManager,
-                    parentFragment = fragment,
-                    cipherSessionKey = sessionKey,
-                    hidePasswordFind = true,
+                    lifecycleOwner = fragment,
+                    sessionKey = sessionKey,
+                    skipCheckSessionKeyAfterAuth = true,
                 )
             }.onSuccess {
                 // No navigation bar client is passed, so a PASSWORD_NOT_SET result never opens the
@@ -201,7 +202,7 @@ class FdsPasswordHelper @Inject constructor(
                 VibrationHelper.vibrate(fragment.requireContext())
                 onSuccess(sessionKey)
             }
-            is UnlockResult.Failed -> {
+            is UnlockResult.UnlockFailed -> {
                 // Every code listed first ends in onClose, including expiry. Codes that match no
                 // branch are reported through onFailure.
                 when (unlockResult.code) {
@@ -217,7 +218,7 @@ class FdsPasswordHelper @Inject constructor(
 
                     // Only logged, so no callback reaches the caller for this code.
                     DidFinishAuthResultCode.FAILED_RESET_PWD.code -> {
-                        authSession.logMessage("FdsPasswordHelper got FAILED_RESET_PWD")
+                        Logger.logMessage("FdsPasswordHelper got FAILED_RESET_PWD")
                     }
                     DidFinishAuthResultCode.PASSWORD_NOT_SET.code -> {
                         // The callback always fires. The notice modal is added only when the
@@ -228,8 +229,8 @@ class FdsPasswordHelper @Inject constructor(
                                 val noticeData =
                                     paymentFlexWidgetErrorModalHelper.createNoticeModal(flexWidgetFragment)
                                 flexWidgetFragment.showModal(
-                                    modalFragment = noticeData,
-                                    modalActionDispatcher = flexWidgetNavigationBarClient
+                                    modal = noticeData,
+                                    flexWidgetNavigationBarClient = flexWidgetNavigationBarClient
                                 )
                             }
                         }
@@ -252,26 +253,26 @@ class FdsPasswordHelper @Inject constructor(
 
     private suspend fun postSessionKeyState(sessionKeySupplier: PaymentSource): SessionKeyState {
         return when (sessionKeySupplier) {
-            is PaymentSource.CpmSource -> {
+            is PaymentSource.CpmSupplier -> {
                 val partnerString = sessionKeySupplier.partnerString
                 // The match is exact and case-sensitive against overseasPaymentTypes. Any other
                 // partner string goes to the domestic CPM use case.
                 if (overseasPaymentTypes.contains(partnerString)) {
                     postOverseasCpmSessionKeyStateUseCase.execute(
-                        partnerString = partnerString,
+                        param = partnerString,
                     )
                 } else {
-                    postCpmSessionKeyStateUseCase.execute(partnerString = partnerString)
+                    postCpmSessionKeyStateUseCase.execute(param = partnerString)
                 }
             }
-            is PaymentSource.MstSource -> {
-                postMstSessionKeyStateUseCase.execute(partnerString = sessionKeySupplier.partnerString)
+            is PaymentSource.MstSupplier -> {
+                postMstSessionKeyStateUseCase.execute(param = sessionKeySupplier.partnerString)
             }
             PaymentSource.NoneSource -> {
                 // There is no partner to ask, so a new session key is created and wrapped as a
                 // SessionKeyState.
                 createSessionKeyUseCase.execute().run {
-                    SessionKeyState(sessionkeyValue, urlValue)
+                    SessionKeyState(sessionKeyValue, urlValue)
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.AuthBiometricsProvider
 import app.bankaccount.inject.BankAccountBridgeListener
 import com.pririnor.payapp.common.app.toast.StackableToastClient
-import com.pririnor.payapp.common.extension.addOnBackPressedCallback
+import com.pririnor.welritec.core.extension.addOnBackPressedCallback
 import com.pririnor.payapp.common.extension.isActivityAlive
 import com.pririnor.payapp.feature.pay.core.domain.entity.BankAccount
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
@@ -34,10 +34,10 @@ import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAcc
 import app.pay.binding.PayQrPointBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import keypad.PayAuthKeypad
+import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.filter
 import logging.Logger
-import payment.PaymentResult
+import com.pririnor.payapp.feature.pay.core.domain.entity.PhoneNumberCheckStatus
 import app.state.ReadyStateHolder
 
 @AndroidEntryPoint
@@ -73,8 +73,8 @@ class NPayExQrBridgeFragment :
     @Inject
     lateinit var payPointRefresher: PayPointRefresher
 
-    private val authKeypad: PayAuthKeypad
-        get() = (activity as? AuthBiometricsProvider)?.cryptoProvider
+    private val authKeypad: NaverPayAuthKeypad
+        get() = (activity as? AuthBiometricsProvider)?.getCryptoProvider()
             ?: throw IllegalStateException("NaverPayAuthKeypad must not be null!")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,15 +89,16 @@ class NPayExQrBridgeFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = PayQrPointBinding.inflate(inflater, container, false)
+        binding = PayQrPointBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         launchWhenStarted {
-            viewModel.bridgeResult.filter { it != PaymentResult.CANCEL }
+            viewModel.bridgeResult.filter { !it.isInit }
                 .collect {
-                    val isGoingToAuthWithPhone = it == PaymentResult.GOING_TO_PHONE_AUTH_SCREEN
+                    PhoneAuthCollector(this@NPayExQrBridgeFragment).emit(it)
+                    val isGoingToAuthWithPhone = it.phoneNumberCheckResult?.status == PhoneNumberCheckStatus.UNAUTHORIZED_DEVICE
                     binding.confirmButton.isClickable = !isGoingToAuthWithPhone
                     if (!isGoingToAuthWithPhone) {
                         binding.confirmButton.setLoading(false)
@@ -115,33 +116,21 @@ class NPayExQrBridgeFragment :
             appUiReadyProvider.readyStateFlow
                 .filter { it }
                 .collect {
-                    passwordHelper.addPasswordReloadCollector(this@NPayExQrBridgeFragment, this)
+                    ReloadAndCancelCollector(this@NPayExQrBridgeFragment, this).emit(it)
                     viewModel.updateBankAccountList()
                 }
         }
         repeatWhenStarted {
-            paymentInMemoryRepository.npayPointDetail.collect { result ->
-                result.onSuccess {
-                    binding.pointCardView.setPointValue(it.balance, it.availableBalance)
-                }.onFailure {
-                    binding.pointCardView.setPointValue(0L, 0L)
-                }
-            }
+            paymentInMemoryRepository.nPayPointDetailFlow.collect(PaymentEntityCollector(this@NPayExQrBridgeFragment))
         }
         repeatWhenStarted {
-            paymentInMemoryRepository.bankAccountList
-                .filter { it.isSuccess }
-                .collect { result ->
-                    result.onSuccess { accounts ->
-                        binding.pointCardView.updateNPayPointCards(accounts, bankAccountCache.pointBankAccount)
-                    }
-                }
+            PointCardFilterFlow(viewModel.bankAccountList).collect(PointCardCollector(this@NPayExQrBridgeFragment))
         }
-        binding.pointCardView.bindToParent(this, PayMethodService.BRIDGE)
+        binding.pointCardView.initialize(this, PayMethodService.BRIDGE)
         binding.closeButton.setOnClickListener {
             finishActivity()
         }
-        binding.confirmButton.bindToLifeCycle(lifecycle)
+        binding.confirmButton.bindLifecycle(lifecycle)
         binding.confirmButton.setOnClickListener {
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/partner.offpay")
             requestTransactionId()
@@ -173,10 +162,10 @@ class NPayExQrBridgeFragment :
         viewModel.initQrBridge(
             vendor,
             exTxId,
-            onAgreementNeeded = { NPayExQrNeedAgreementAlertBottomSheetFragment.show(childFragmentManager, vendor) },
-            onOwnAppNPayNeeded = {
+            onNeededAgreement = { NPayExQrNeedAgreementAlertBottomSheetFragment.show(childFragmentManager, vendor) },
+            onNeededOpenBankAgreement = {
                 val activity = activity
-                if (isActivityAlive(activity) && activity != null) {
+                if (activity.isActivityAlive() && activity != null) {
                     WelriTecAlertDialog(requireContext())
                         .setCancelable(false)
                         .setTitle(R.string.pub_qr_bridge_alert_title)
@@ -185,8 +174,8 @@ class NPayExQrBridgeFragment :
                         .show()
                 }
             },
-            onMaintenanceMessage = ::showMaintenanceMessage,
-            onError = ::showInitError,
+            onMaintenance = ::showMaintenanceMessage,
+            onFailure = ::showInitError,
         )
     }
 
@@ -202,7 +191,7 @@ class NPayExQrBridgeFragment :
 
     private fun showGwErrorDialog(gwCode: String? = "") {
         val activity = activity
-        if (isActivityAlive(activity) && activity != null) {
+        if (activity.isActivityAlive() && activity != null) {
             if (gwCode == "32") {
                 WelriTecAlertDialog(requireContext())
                     .setCancelable(false)
@@ -228,7 +217,7 @@ class NPayExQrBridgeFragment :
 
     private fun requestTransactionId() {
         binding.confirmButton.setLoading(true)
-        viewModel.requestQrTransaction(
+        viewModel.generateTransactionId(
             exTxId,
             vendor,
             {
@@ -256,17 +245,17 @@ class NPayExQrBridgeFragment :
                     fragment = this@NPayExQrBridgeFragment,
                     stackableToastClient = stackableToastClient,
                     sessionKey = sessionKey,
-                    onFdsSuccess = {
+                    onSuccess = {
                         binding.confirmButton.setLoading(true)
                         requestTransactionId()
                     },
-                    onFailFds = {
+                    onFailure = {
                         binding.confirmButton.setLoading(false)
                     },
-                    onCancel = {
+                    onClose = {
                         binding.confirmButton.setLoading(false)
                     },
-                    authKeypad = authKeypad,
+                    naverPayAuthKeypad = authKeypad,
                 )
             },
             {
@@ -329,6 +318,10 @@ class NPayExQrBridgeFragment :
         fun getArgReturnUrl(bundle: Bundle?): String {
             return bundle?.getString(ARG_RETURN_URL_KEY).orEmpty()
         }
+
+        fun bindingOf(fragment: NPayExQrBridgeFragment): PayQrPointBinding = fragment.binding
+
+        fun viewModelOf(fragment: NPayExQrBridgeFragment): NPayExQrBridgeViewModel = fragment.viewModel
     }
 
     // Opens the QR payment service menu and closes the bridge screen.

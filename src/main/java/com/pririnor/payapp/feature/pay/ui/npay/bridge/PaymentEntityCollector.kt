@@ -10,11 +10,11 @@ class PaymentEntityCollector(
         val binding = NPayExQrBridgeFragment.bindingOf(fragment)
         // Each emitted detail redraws the point card; the lambda lets the card trigger a
         // view-model refresh later.
-        binding.pointCardView.updatePointDetail(value, true) { refreshPayment(fragment) }
+        binding.pointCardView.bindPointDetail(value, true) { refreshPayment(fragment) }
     }
 
     private fun refreshPayment(fragment: NPayExQrBridgeFragment) {
-        NPayExQrBridgeFragment.viewModelOf(fragment).refresh()
+        NPayExQrBridgeFragment.viewModelOf(fragment).refreshPayPoint()
     }
 
 }

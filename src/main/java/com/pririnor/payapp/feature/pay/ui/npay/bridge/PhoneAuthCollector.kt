@@ -8,14 +8,14 @@ class PhoneAuthCollector(
     private val fragment: NPayExQrBridgeFragment
 ) : FlowCollector<ExQrOtcValidation> {
     override suspend fun emit(value: ExQrOtcValidation) {
-        val phoneAuthInfo = value.phoneAuthInfo
+        val phoneAuthInfo = value.phoneNumberCheckResult
         // Validations without phoneAuthInfo are ignored; only non-null info reaches
         // handlePhoneAuth, along with the fragment's repository, toaster and resources.
         if (phoneAuthInfo != null) {
-            PaymentPhoneAuthUtil.handlePhoneAuth(
+            PaymentPhoneAuthUtil.handlePhoneNumberCheckResult(
                 fragment.paymentInMemoryRepository,
                 phoneAuthInfo,
-                fragment.toaster,
+                fragment.stackableToastClient,
                 fragment.resources
             )
         }

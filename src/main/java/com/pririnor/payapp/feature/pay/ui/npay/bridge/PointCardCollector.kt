@@ -10,6 +10,6 @@ class PointCardCollector(
         val pointCardView = NPayExQrBridgeFragment.bindingOf(fragment).pointCardView
         // Passes the child fragment manager, so any fragment work the card does is scoped to this
         // fragment.
-        pointCardView.updateAccounts(fragment.childFragmentManager, value)
+        pointCardView.bindBankAccountList(fragment.childFragmentManager, value)
     }
 }

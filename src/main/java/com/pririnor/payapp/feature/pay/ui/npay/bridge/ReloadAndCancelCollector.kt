@@ -12,7 +12,7 @@ class ReloadAndCancelCollector(
     override suspend fun emit(value: Boolean) {
         val bridgeFragment = fragment
         val job = scope
-        NPayExQrBridgeFragment.viewModelOf(bridgeFragment).refresh()
+        NPayExQrBridgeFragment.viewModelOf(bridgeFragment).refreshPayPoint()
         // Cancels the whole scope after the first refresh, ending this and any other work in it.
         job.cancel()
     }

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import logging.Logger
 import app.payment.model.NPayCard
-import preference.PermissionPreferences
+import permission.PermissionPreferences
 import app.apiroute.config.RuntimeScopeMarker
 
 /**
@@ -63,7 +63,7 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      * Starts as DEFAULT so modals built before updateListeners still get a click listener.
      * Builders read this property once, when the modal is created.
      */
-    private var listeners = FlexWidgetErrorModalClickListeners.DEFAULT
+    private var listeners = FlexWidgetErrorModalClickListeners.getDefault()
 
     /**
      * Only modals built after this call use the new listeners. Modals already built keep the
@@ -100,13 +100,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.ChargeExceed -> {
                 val contentData = ErrorContent.ExceedMonthlyChardLimitError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_card_error,
+                    imageRes = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.selectOtherCard),
-                        onClick = retryCardSelectListener
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.selectOtherCard),
+                        buttonClickListener = retryCardSelectListener
                     )
                 )
             }
@@ -114,16 +114,16 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.FdsBlocked -> {
                 val contentData = ErrorContent.SuspiciousTransactionError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_alert,
+                    imageRes = R.drawable.icon_alert,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
+                    isGnbCloseButtonVisible = false,
                     centerAlignmentText = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.contactChatBot),
-                        onClick = {
-                            fragment.openUri(FlexWidgetDeepLinks.webViewUri(chatBotUrl, paymentType))
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.contactChatBot),
+                        buttonClickListener = {
+                            fragment.openUri(PaymentSchemeUris.buildNpayUri(chatBotUrl, paymentType))
                         }
                     )
                 )
@@ -132,15 +132,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.InsufficientBalance -> {
                 val contentData = ErrorContent.InsufficientBalanceError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_card_error,
+                    imageRes = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.selectOtherCard),
-                        onClick = retryCardSelectListener
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.selectOtherCard),
+                        buttonClickListener = retryCardSelectListener
                     ),
-                    bottomButton = FlexWidgetModalButton.EMPTY
+                    negativeButton = FlexWidgetModalButton.defaultButton
                 )
             }
 
@@ -155,17 +155,17 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.NetworkError -> {
                 val contentData = ErrorContent.NetworkUnavailableError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_network_error,
+                    imageRes = R.drawable.icon_network_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
                     centerAlignmentText = false,
                     showNoticeSignView = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.retry),
-                        onClick = {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.retry),
+                        buttonClickListener = {
                             // A failed receipt lookup is retried with the current payment id
-                            if (PayErrorResolver.isPaymentReceiptError(throwable)) {
+                            if (PayErrorResolver.isReceiptUrlUnavailable(throwable)) {
                                 // The payment id is read when the button is tapped, not when the
                                 // modal is built. The retry therefore always uses the latest value
                                 // in the repository.
@@ -177,35 +177,35 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                             }
                         }
                     ),
-                    bottomButton = FlexWidgetModalButton.EMPTY
+                    negativeButton = FlexWidgetModalButton.defaultButton
                 )
             }
 
             ErrorCriteria.NoParentAgreement -> {
                 val content = ErrorContent.NeedLegalRepresentativeError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_alert,
+                    imageRes = R.drawable.icon_alert,
                     title = resources.getString(content.titleResId),
-                    message = content.getDescription(context),
+                    desc = content.getDescription(context),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.parentAgreement),
-                        onClick = {
+                    isGnbCloseButtonVisible = false,
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.parentAgreement),
+                        buttonClickListener = {
                             when (payMethodService) {
                                 // Only NAVER_PAY logs this click. Other services open the
                                 // agreement page without logging.
                                 PayMethodService.NAVER_PAY -> {
-                                    Analytics.sendNclick("Mpayapp.pay/naverpay.legalrepreagree")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.legalrepreagree")
                                 }
                                 else -> {/* Ignore */ }
                             }
                             if (parentAgreementUrl != null) {
-                                fragment.openUri(FlexWidgetDeepLinks.webViewUri(parentAgreementUrl, paymentType))
+                                fragment.openUri(PaymentSchemeUris.buildNpayUri(parentAgreementUrl, paymentType))
                             }
                         }
                     ),
-                    bottomButton = FlexWidgetModalButton.EMPTY
+                    negativeButton = FlexWidgetModalButton.defaultButton
                 )
             }
 
@@ -215,15 +215,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 val resultMessage = (throwable as PaymentStateException).resultMessage
                 val contentData = ErrorContent.PaymentError(resultMessage)
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_card_error,
+                    imageRes = R.drawable.icon_card_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.selectOtherCard),
-                        onClick = retryCardSelectListener
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.selectOtherCard),
+                        buttonClickListener = retryCardSelectListener
                     ),
-                    bottomButton = FlexWidgetModalButton.EMPTY
+                    negativeButton = FlexWidgetModalButton.defaultButton
                 )
             }
 
@@ -232,20 +232,20 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             ErrorCriteria.PaymentReceiptFailed -> {
                 val contentData = ErrorContent.PaymentFinishedButReceiptUnavailableError
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_data_loading_error,
+                    imageRes = R.drawable.icon_data_loading_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.retry),
-                        onClick = {
+                    isGnbCloseButtonVisible = false,
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.retry),
+                        buttonClickListener = {
                             paymentReceiptRetryClickListener.invoke(paymentInMemoryRepository.paymentIdFlow.value)
                         }
                     ),
-                    bottomButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.close),
-                        onClick = {}
+                    negativeButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.close),
+                        buttonClickListener = {}
                     )
                 )
             }
@@ -266,17 +266,17 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 return FlexWidgetModal(
                     headerTitle = apiErrorExposeInfo.header,
                     title = apiErrorExposeInfo.title,
-                    message = apiErrorExposeInfo.message,
+                    desc = apiErrorExposeInfo.description,
                     showDescriptionBackView = true,
-                    showCloseButton = false,
+                    isGnbCloseButtonVisible = false,
                     centerAlignmentText = true,
-                    topButton = FlexWidgetModalButton(
-                        text = apiErrorExposeInfo.buttonText,
-                        onClick = {
-                            if (apiErrorExposeInfo.route.isNotEmpty()) {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = apiErrorExposeInfo.buttonText,
+                        buttonClickListener = {
+                            if (apiErrorExposeInfo.nClickCode.isNotEmpty()) {
                                 // The click is logged only when the server sent a route. The
                                 // button action below runs either way.
-                                Analytics.sendNclick(Routes.PayRoutes.payRoute(apiErrorExposeInfo.route))
+                                Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(apiErrorExposeInfo.nClickCode))
                             }
 
                             when (apiErrorExposeInfo.buttonAction) {
@@ -291,14 +291,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                                 // web view.
                                 ServerCustomErrorExposureInfo.ButtonAction.IN_APP_WEB_VIEW -> {
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.webViewUri(apiErrorExposeInfo.url, paymentType)
+                                        PaymentSchemeUris.buildNpayUri(apiErrorExposeInfo.actionUrl, paymentType)
                                     )
                                 }
                                 // The same url field is treated as a scheme here rather than a web
                                 // page.
                                 ServerCustomErrorExposureInfo.ButtonAction.SCHEME_ACTION -> {
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.schemeUri(apiErrorExposeInfo.url)
+                                        PaymentSchemeUris.parseUri(apiErrorExposeInfo.actionUrl)
                                     )
                                 }
                                 else -> {}
@@ -323,21 +323,21 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                 }
 
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_usim_error,
+                    imageRes = R.drawable.icon_usim_error,
                     title = resources.getString(R.string.phonePermissionTitle),
-                    message = resources.getString(R.string.phonePermissionMessage),
+                    desc = resources.getString(R.string.phonePermissionMessage),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
+                    isGnbCloseButtonVisible = false,
                     centerAlignmentText = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.phonePermissionButton),
-                        onClick = { view ->
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.phonePermissionButton),
+                        buttonClickListener = { view ->
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
-                                    Analytics.sendNclick("Mpayapp.pay/naverpay.getpermission")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.getpermission")
                                 }
                                 PayMethodService.MST -> {
-                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.getpermission")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.getpermission")
                                 }
                                 else -> {/* Ignore */ }
                             }
@@ -348,12 +348,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                                 } else {
                                     arrayOf(Permission.READ_PHONE_STATE)
                                 }
-                                // showSettingGuide is false, so this call does not redirect to
+                                // withSystemSetting is false, so this call does not redirect to
                                 // settings. A permanent denial is reported through
                                 // phonePermissionDeniedClickListener instead.
                                 val result = permissionGranter.requestPermissions(
-                                    *requiredPermissionArray,
-                                    showSettingGuide = false
+                                    requiredPermissionArray,
+                                    withSystemSetting = false
                                 )
                                 // The rationale flag is taken right after the request, while the
                                 // result is fresh. Together with isDenied it tells a one-time
@@ -363,23 +363,23 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                                 // When granted, only an event is posted, on the application scope,
                                 // so listeners outside the fragment can resume payment. The modal
                                 // itself does nothing more here.
-                                if (result.isGranted) {
+                                if (result.isAllGranted()) {
                                     when (payMethodService) {
                                         PayMethodService.NAVER_PAY -> {
-                                            paymentEventBus.post(
+                                            paymentEventBus.produceEvent(
                                                 applicationScope,
                                                 FlexWidgetEvent.NaverPayPermissionGranted
                                             )
                                         }
                                         PayMethodService.MST -> {
-                                            paymentEventBus.post(
+                                            paymentEventBus.produceEvent(
                                                 applicationScope,
                                                 FlexWidgetEvent.MstPermissionGranted
                                             )
                                         }
                                         else -> {/* Ignore */ }
                                     }
-                                } else if (result.isDenied && !shouldShowRationale) {
+                                } else if (result.hasDeniedPermissions() && !shouldShowRationale) {
                                     PermissionPreferences.setPhonePermissionDenied(context, true)
                                     phonePermissionDeniedClickListener.invoke(view)
                                 }
@@ -402,20 +402,20 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                     else -> {/* Ignore */ }
                 }
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_usim_error,
+                    imageRes = R.drawable.icon_usim_error,
                     title = resources.getString(R.string.usimAccessTitle),
-                    message = resources.getString(R.string.usimAccessMessage),
+                    desc = resources.getString(R.string.usimAccessMessage),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
+                    isGnbCloseButtonVisible = false,
                     centerAlignmentText = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.usimHelpButton),
-                        onClick = {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.usimHelpButton),
+                        buttonClickListener = {
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
-                                    Analytics.sendNclick("Mpayapp.pay/naverpay.showhelp")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.showhelp")
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.webViewUri(
+                                        PaymentSchemeUris.buildNpayUri(
                                             "https://help.pay.example/faq/alias/payusim.help",
                                             paymentType
                                         ),
@@ -423,9 +423,9 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                                     )
                                 }
                                 PayMethodService.MST -> {
-                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.showhelp")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.showhelp")
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.webViewUri(
+                                        PaymentSchemeUris.buildNpayUri(
                                             "https://help.pay.example/faq/alias/payusim.help",
                                             paymentType
                                         ),
@@ -452,20 +452,20 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                     else -> {/* Ignore */ }
                 }
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_usim_error,
+                    imageRes = R.drawable.icon_usim_error,
                     title = resources.getString(R.string.unauthorizedDeviceTitle),
-                    message = resources.getString(R.string.unauthorizedDeviceMessage),
+                    desc = resources.getString(R.string.unauthorizedDeviceMessage),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
+                    isGnbCloseButtonVisible = false,
                     centerAlignmentText = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.myInfoButton),
-                        onClick = {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.myInfoButton),
+                        buttonClickListener = {
                             when (payMethodService) {
                                 PayMethodService.NAVER_PAY -> {
-                                    Analytics.sendNclick("Mpayapp.pay/naverpay.showmyinfo")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.showmyinfo")
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.webViewUri(
+                                        PaymentSchemeUris.buildNpayUri(
                                             "https://id.example/user2/help/contactInfo?m=viewPhoneInfo&selected=new&url=exampleapp%3A%2F%2Fclosewindow",
                                             paymentType
                                         ),
@@ -473,9 +473,9 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
                                     )
                                 }
                                 PayMethodService.MST -> {
-                                    Analytics.sendNclick("Mpayapp.pay/samsungpay.showmyinfo")
+                                    Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.showmyinfo")
                                     fragment.openUri(
-                                        FlexWidgetDeepLinks.webViewUri(
+                                        PaymentSchemeUris.buildNpayUri(
                                             "https://id.example/user2/help/contactInfo?m=viewPhoneInfo&selected=new&url=exampleapp%3A%2F%2Fclosewindow",
                                             paymentType
                                         ),
@@ -492,15 +492,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             else -> {
                 val contentData = ErrorContent.DataLoadingError()
                 return FlexWidgetModal(
-                    iconResId = R.drawable.icon_data_loading_error,
+                    imageRes = R.drawable.icon_data_loading_error,
                     title = resources.getString(contentData.titleResId),
-                    message = contentData.getDescription(context),
+                    desc = contentData.getDescription(context),
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.retry),
-                        onClick = retryClickListener
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.retry),
+                        buttonClickListener = retryClickListener
                     ),
-                    bottomButton = FlexWidgetModalButton.EMPTY
+                    negativeButton = FlexWidgetModalButton.defaultButton
                 )
             }
         }
@@ -512,16 +512,16 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createDefaultModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = 0,
+            imageRes = 0,
             title = resources.getString(R.string.loginRequiredTitle),
-            message = resources.getString(R.string.loginRequiredMessage),
+            desc = resources.getString(R.string.loginRequiredMessage),
             showDescriptionBackView = true,
-            showCloseButton = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.login),
-                onClick = listeners.loginClickListener
+            isGnbCloseButtonVisible = false,
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.login),
+                buttonClickListener = listeners.onLoginClickListener
             ),
-            bottomButton = FlexWidgetModalButton.EMPTY
+            negativeButton = FlexWidgetModalButton.defaultButton
         )
     }
 
@@ -530,11 +530,11 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMessageModal(message: String, onBackButtonClickListener: (() -> Unit)?): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_message,
+            imageRes = R.drawable.icon_message,
             title = resources.getString(R.string.messageModalTitle),
-            message = message,
-            topButton = FlexWidgetModalButton.EMPTY,
-            onBackButtonClick = { onBackButtonClickListener?.invoke() }
+            desc = message,
+            positiveButton = FlexWidgetModalButton.defaultButton,
+            backButtonExtraAction = { onBackButtonClickListener?.invoke() }
         )
     }
 
@@ -544,15 +544,15 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createPaymentTypeModal(fragment: FlexWidgetFragment, flexWidgetPaymentType: FlexWidgetPaymentType): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_payment_type,
+            imageRes = R.drawable.icon_payment_type,
             title = resources.getString(R.string.paymentTypeTitle),
-            message = resources.getString(R.string.paymentTypeMessage),
+            desc = resources.getString(R.string.paymentTypeMessage),
             showDescriptionBackView = true,
-            showCloseButton = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.paymentTypeButton),
-                onClick = {
-                    val uri = FlexWidgetDeepLinks.paymentUri()
+            isGnbCloseButtonVisible = false,
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.paymentTypeButton),
+                buttonClickListener = {
+                    val uri = PaymentSchemeUris.payUri
                     val tab = when (flexWidgetPaymentType) {
                         FlexWidgetPaymentType.QR -> DefaultPaymentTab.QR_PAY
                         FlexWidgetPaymentType.MST -> DefaultPaymentTab.MST
@@ -565,29 +565,29 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
     fun createSimpleModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_simple_notice,
+            imageRes = R.drawable.icon_simple_notice,
             title = resources.getString(R.string.simpleNoticeTitle),
-            message = "",
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.simpleNoticeButton),
-                onClick = { }
+            desc = "",
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.simpleNoticeButton),
+                buttonClickListener = { }
             )
         )
     }
 
     fun createNoticeModal(fragment: FlexWidgetFragment): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_notice,
+            imageRes = R.drawable.icon_notice,
             title = resources.getString(R.string.noticeTitle),
-            message = resources.getString(R.string.noticeMessage),
+            desc = resources.getString(R.string.noticeMessage),
             showDescriptionBackView = true,
-            showCloseButton = false,
+            isGnbCloseButtonVisible = false,
             centerAlignmentText = false,
             showNoticeSignView = true,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.moveToApp),
-                onClick = {
-                    fragment.openUri(FlexWidgetDeepLinks.moveToAppUri())
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.moveToApp),
+                buttonClickListener = {
+                    fragment.openUri(PaymentSchemeUris.defaultPayUri)
                 }
             )
         )
@@ -599,29 +599,29 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createCheckableModal(paymentType: FlexWidgetPaymentType): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_skip_password,
+            imageRes = R.drawable.icon_skip_password,
             title = resources.getString(R.string.skipPasswordTitle),
-            message = "",
-            topButton = FlexWidgetModalCheckableButton(
-                text = resources.getString(R.string.skipPasswordButton),
-                onClick = { _: View, _: Checkable -> }
+            desc = "",
+            positiveButton = FlexWidgetModalCheckableButton(
+                buttonText = resources.getString(R.string.skipPasswordButton),
+                checkableButtonClickListener = { _: View, _: Checkable -> }
             ),
-            checkBoxText = FlexWidgetModalCheckBoxText(
-                title = resources.getString(R.string.skipPasswordCheckBox),
-                onCheckStateChanged = { isChecked: Boolean ->
+            checkButton = FlexWidgetModalCheckBoxText(
+                buttonText = resources.getString(R.string.skipPasswordCheckBox),
+                toggleListener = { isChecked: Boolean ->
                     when (paymentType) {
                         FlexWidgetPaymentType.QR -> {
                             if (isChecked) {
-                                Analytics.sendNclick("Mpayapp.flexwindow/naverpay.skippwcheckon")
+                                Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpay.skippwcheckon")
                             } else {
-                                Analytics.sendNclick("Mpayapp.flexwindow/naverpay.skippwcheckoff")
+                                Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpay.skippwcheckoff")
                             }
                         }
                         FlexWidgetPaymentType.MST -> {
                             if (isChecked) {
-                                Analytics.sendNclick("Mpayapp.flexwindow/samsungpay.skippwcheckon")
+                                Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpay.skippwcheckon")
                             } else {
-                                Analytics.sendNclick("Mpayapp.flexwindow/samsungpay.skippwcheckoff")
+                                Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpay.skippwcheckoff")
                             }
                         }
                     }
@@ -640,34 +640,34 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
         onBackButtonClickListener: () -> Unit
     ): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_agreement,
+            imageRes = R.drawable.icon_agreement,
             title = resources.getString(R.string.agreementTitle),
-            message = "",
-            showCloseButton = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.confirmButton),
-                onClick = onAgreementClickListener
+            desc = "",
+            isGnbCloseButtonVisible = false,
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.confirmButton),
+                buttonClickListener = onAgreementClickListener
             ),
-            agreementTopButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.openBankingCorpTerms),
-                onClick = {
+            agreement1Button = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.openBankingCorpTerms),
+                buttonClickListener = {
                     urlClickListener.invoke(
-                        PayUrlMapper.getUrl(appBaseApiRouterAccessor, PayStaticUrl.OPEN_BANKING_CORP_TERMS_PATH)
+                        PayUrlMapper.buildStaticPageUrl(appBaseApiRouterAccessor, PayStaticUrl.OPEN_BANKING_CORP_TERMS_PATH)
                     )
                 }
             ),
-            agreementBottomButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.openBankingPrivacyTerms),
-                onClick = {
+            agreement2Button = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.openBankingPrivacyTerms),
+                buttonClickListener = {
                     urlClickListener.invoke(
-                        PayUrlMapper.getUrl(
+                        PayUrlMapper.buildStaticPageUrl(
                             appBaseApiRouterAccessor,
                             PayStaticUrl.OPEN_BANKING_3RD_PARTY_PRIVACY_PROVISION_TERMS_PATH
                         )
                     )
                 }
             ),
-            onBackButtonClick = { onBackButtonClickListener.invoke() }
+            backButtonExtraAction = { onBackButtonClickListener.invoke() }
         )
     }
 
@@ -684,12 +684,12 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     ): FlexWidgetModal {
         val mstSdkInternalStatus = uiState.internalStatus
         return when (mstSdkInternalStatus) {
-            is MstStatus.EnvironmentStatus -> {
+            is MstStatus.MstEnvironmentStatus -> {
                 val mstEnvStatus = mstSdkInternalStatus.mstEnvironmentStatus
                 createMstEnvStatusModal(fragment, nPayCard, viewModel, naverPayPaymentsMst, mstEnvStatus)
             }
 
-            is MstStatus.HardwareStatus -> {
+            is MstStatus.MstHardwareStatus -> {
                 val mstStatus = mstSdkInternalStatus.mstHardwareStatus
                 createMstStatusModal(nPayCard, viewModel, mstStatus)
             }
@@ -712,14 +712,14 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
             MstAvailabilityState.NotSupported -> {
                 FlexWidgetModal(
-                    iconResId = R.drawable.icon_mst_not_supported,
+                    imageRes = R.drawable.icon_mst_not_supported,
                     title = resources.getString(R.string.mstNotSupportedTitle),
-                    message = resources.getString(R.string.mstNotSupportedMessage),
+                    desc = resources.getString(R.string.mstNotSupportedMessage),
                     showDescriptionBackView = true,
-                    showCloseButton = false,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.mstNotSupportedButton),
-                        onClick = {
+                    isGnbCloseButtonVisible = false,
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.mstNotSupportedButton),
+                        buttonClickListener = {
                             naverPayPaymentsMst.buildMarketIntent().data?.let { data ->
                                 fragment.openUri(data)
                             }
@@ -731,35 +731,35 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             is MstAvailabilityState.NotReady -> {
                 // Two reason codes get dedicated update and setup modals. Any other reason code is
                 // logged and offered a retry.
-                when (mstEnvStatus.reasonCode) {
+                when (mstEnvStatus.reason) {
                     -357 -> {
                         FlexWidgetModal(
-                            iconResId = R.drawable.icon_mst_update,
+                            imageRes = R.drawable.icon_mst_update,
                             title = resources.getString(R.string.mstUpdateTitle),
-                            message = resources.getString(R.string.mstUpdateMessage),
+                            desc = resources.getString(R.string.mstUpdateMessage),
                             showDescriptionBackView = true,
-                            showCloseButton = false,
-                            topButton = FlexWidgetModalButton(
-                                text = resources.getString(R.string.mstUpdateButton),
-                                onClick = { fragment.openUri(FlexWidgetDeepLinks.mstUpdateUri()) }
+                            isGnbCloseButtonVisible = false,
+                            positiveButton = FlexWidgetModalButton(
+                                buttonText = resources.getString(R.string.mstUpdateButton),
+                                buttonClickListener = { fragment.openUri(PaymentSchemeUris.updateSpayUri) }
                             )
                         )
                     }
                     -356 -> {
                         FlexWidgetModal(
-                            iconResId = R.drawable.icon_mst_setup,
+                            imageRes = R.drawable.icon_mst_setup,
                             title = resources.getString(R.string.mstSetupTitle),
-                            message = resources.getString(R.string.mstSetupMessage),
+                            desc = resources.getString(R.string.mstSetupMessage),
                             showDescriptionBackView = true,
-                            showCloseButton = false,
-                            topButton = FlexWidgetModalButton(
-                                text = resources.getString(R.string.mstSetupButton),
-                                onClick = { fragment.openUri(FlexWidgetDeepLinks.mstSetupUri()) }
+                            isGnbCloseButtonVisible = false,
+                            positiveButton = FlexWidgetModalButton(
+                                buttonText = resources.getString(R.string.mstSetupButton),
+                                buttonClickListener = { fragment.openUri(PaymentSchemeUris.activateSpayUri) }
                             )
                         )
                     }
                     else -> {
-                        Logger.logMessage("[MST] NotReady: reason(${mstEnvStatus.reasonCode}) ")
+                        Logger.logMessage("[MST] NotReady: reason(${mstEnvStatus.reason}) ")
                         // The referrer string is passed to retryMst and records which state the
                         // retry came from.
                         createRetryModal(nPayCard, mstViewModel, "플립 커버 위젯 NaverPayEnvStatus.NotReady 에서 재시도")
@@ -771,13 +771,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
             // through createRetryModal, each with its own referrer.
             MstAvailabilityState.LowPower -> {
                 FlexWidgetModal(
-                    iconResId = R.drawable.icon_mst_low_battery,
+                    imageRes = R.drawable.icon_mst_low_battery,
                     title = resources.getString(R.string.mstLowBatteryTitle),
-                    message = resources.getString(R.string.mstLowBatteryMessage),
+                    desc = resources.getString(R.string.mstLowBatteryMessage),
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.mstRetry),
-                        onClick = {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.mstRetry),
+                        buttonClickListener = {
                             mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 배터리 낮은 상태에서 재시도")
                         }
                     )
@@ -786,13 +786,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
             MstAvailabilityState.WirelessCharging -> {
                 FlexWidgetModal(
-                    iconResId = R.drawable.icon_mst_unavailable,
+                    imageRes = R.drawable.icon_mst_unavailable,
                     title = resources.getString(R.string.mstWirelessChargingTitle),
-                    message = "",
+                    desc = "",
                     showDescriptionBackView = true,
-                    topButton = FlexWidgetModalButton(
-                        text = resources.getString(R.string.mstRetry),
-                        onClick = {
+                    positiveButton = FlexWidgetModalButton(
+                        buttonText = resources.getString(R.string.mstRetry),
+                        buttonClickListener = {
                             mstViewModel.retryMst(nPayCard = nPayCard, referrer = "플립 커버 위젯 무선 충전 중 재시도")
                         }
                     )
@@ -835,32 +835,32 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
 
     fun createConfirmModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_confirm,
+            imageRes = R.drawable.icon_confirm,
             title = resources.getString(R.string.confirmTitle),
-            message = "",
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.confirmButton),
-                onClick = {}
+            desc = "",
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.confirmButton),
+                buttonClickListener = {}
             ),
-            agreementTopButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.confirmSecondaryButton),
-                onClick = {}
+            agreement1Button = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.confirmSecondaryButton),
+                buttonClickListener = {}
             )
         )
     }
 
     /**
-     * The QR switch button reads listeners.changeQrModeClickListener when this modal is built.
+     * The QR switch button reads listeners.onChangeQrModeClickListener when this modal is built.
      */
     private fun createFallbackModal(): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_mst_unavailable,
+            imageRes = R.drawable.icon_mst_unavailable,
             title = resources.getString(R.string.mstFallbackTitle),
-            message = resources.getString(R.string.mstFallbackMessage),
+            desc = resources.getString(R.string.mstFallbackMessage),
             showDescriptionBackView = true,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.changeQrMode),
-                onClick = listeners.changeQrModeClickListener
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.changeQrMode),
+                buttonClickListener = listeners.onChangeQrModeClickListener
             )
         )
     }
@@ -875,13 +875,13 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
         referrer: String
     ): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_mst_retry,
+            imageRes = R.drawable.icon_mst_retry,
             title = resources.getString(R.string.mstRetryTitle),
-            message = resources.getString(R.string.mstRetryMessage),
+            desc = resources.getString(R.string.mstRetryMessage),
             showDescriptionBackView = true,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.mstRetry),
-                onClick = { mstViewModel.retryMst(nPayCard = nPayCard, referrer = referrer) }
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.mstRetry),
+                buttonClickListener = { mstViewModel.retryMst(nPayCard = nPayCard, referrer = referrer) }
             )
         )
     }
@@ -892,17 +892,17 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     fun createNotMemberModal(): FlexWidgetModal {
         val contentData = ErrorContent.NotAMemberError
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_alert,
+            imageRes = R.drawable.icon_alert,
             title = resources.getString(contentData.titleResId),
-            message = contentData.getDescription(context),
+            desc = contentData.getDescription(context),
             showDescriptionBackView = true,
-            showCloseButton = false,
+            isGnbCloseButtonVisible = false,
             centerAlignmentText = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.logout),
-                onClick = listeners.logoutClickListener
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.logout),
+                buttonClickListener = listeners.onLogoutClickListener
             ),
-            bottomButton = FlexWidgetModalButton.EMPTY
+            negativeButton = FlexWidgetModalButton.defaultButton
         )
     }
 
@@ -912,17 +912,17 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
     fun createSuspendedModal(fragment: FlexWidgetFragment): FlexWidgetModal {
         val contentData = ErrorContent.SuspendedMemberError
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_alert,
+            imageRes = R.drawable.icon_alert,
             title = resources.getString(contentData.titleResId),
-            message = contentData.getDescription(context),
+            desc = contentData.getDescription(context),
             showDescriptionBackView = true,
-            showCloseButton = false,
+            isGnbCloseButtonVisible = false,
             centerAlignmentText = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.moveToApp),
-                onClick = { fragment.openUri(FlexWidgetDeepLinks.moveToAppUri()) }
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.moveToApp),
+                buttonClickListener = { fragment.openUri(PaymentSchemeUris.defaultPayUri) }
             ),
-            bottomButton = FlexWidgetModalButton.EMPTY
+            negativeButton = FlexWidgetModalButton.defaultButton
         )
     }
 
@@ -932,19 +932,19 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMoveToAppModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_move_to_app,
+            imageRes = R.drawable.icon_move_to_app,
             title = resources.getString(R.string.moveToAppTitle),
-            message = resources.getString(R.string.moveToAppMessage),
+            desc = resources.getString(R.string.moveToAppMessage),
             showDescriptionBackView = true,
-            showCloseButton = false,
+            isGnbCloseButtonVisible = false,
             centerAlignmentText = false,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.moveToApp),
-                onClick = moveToAppButtonClickListener
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.moveToApp),
+                buttonClickListener = moveToAppButtonClickListener
             ),
-            bottomButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.close),
-                onClick = {}
+            negativeButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.close),
+                buttonClickListener = {}
             )
         )
     }
@@ -955,17 +955,17 @@ class PaymentFlexWidgetErrorModalHelper @Inject constructor(
      */
     fun createMoveToAppWithInfoModal(moveToAppButtonClickListener: (View) -> Unit): FlexWidgetModal {
         return FlexWidgetModal(
-            iconResId = R.drawable.icon_move_to_app_info,
+            imageRes = R.drawable.icon_move_to_app_info,
             title = resources.getString(R.string.moveToAppInfoTitle),
-            message = resources.getString(R.string.moveToAppInfoMessage),
+            desc = resources.getString(R.string.moveToAppInfoMessage),
             showDescriptionBackView = true,
-            topButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.moveToApp),
-                onClick = moveToAppButtonClickListener
+            positiveButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.moveToApp),
+                buttonClickListener = moveToAppButtonClickListener
             ),
-            bottomButton = FlexWidgetModalButton(
-                text = resources.getString(R.string.moveToAppInfoCancel),
-                onClick = {}
+            negativeButton = FlexWidgetModalButton(
+                buttonText = resources.getString(R.string.moveToAppInfoCancel),
+                buttonClickListener = {}
             )
         )
     }
