@@ -184,7 +184,7 @@ public class NaverPayPaymentsMst
 
             // The SDK clients are recreated after an earlier error, before the status is fetched
             // again.
-            if (authenticator.getSpayStatus() is MstAvailabilityState.Error) {
+            if (authenticator.spayStatus is MstAvailabilityState.Error) {
                 authenticator.createSdkClients(activity)
             }
 
@@ -192,7 +192,7 @@ public class NaverPayPaymentsMst
             // until the fetch completes.
             envStatusState.tryEmit(MstAvailabilityState.Undetermined)
             activity.lifecycleScope.launch {
-                val currentEnvStatus = authenticator.fetchEnvStatus()
+                val currentEnvStatus = authenticator.reloadSpayStatus()
                 // The battery is checked only when the environment is Ready. Low battery or
                 // wireless charging replaces Ready. Any other non-normal result emits nothing, so
                 // the status stays Undetermined.

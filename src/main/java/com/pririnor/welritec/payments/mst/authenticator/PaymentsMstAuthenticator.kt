@@ -17,8 +17,8 @@ import com.samsung.android.sdk.samsungpay.v2.payment.MstPaymentInfo
 import com.samsung.android.sdk.samsungpay.v2.payment.MstPaymentListener
 import com.samsung.android.sdk.samsungpay.v2.payment.SpayPublicKey
 import com.samsung.android.sdk.samsungpay.v2.payment.SpayResponseInfo
-import coroutine.resumeValue
-import crypto.encryptRsa
+import com.pririnor.payapp.core.extension.resumeIfActive
+import app.util4.encryptRsa
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -119,16 +119,16 @@ class PaymentsMstAuthenticator(
                         else -> {
                             Logger.tree.warn("[MST] SamsungPay status: status($status), extraErrorReason(${getErrorReason(bundle)})")
 
-                            MstAvailabilityState.Unknown(status = status)
+                            MstAvailabilityState.Unknown(reason = status)
                         }
                     }
 
-                    cont.resumeValue(state)
+                    cont.resumeIfActive(state)
                 }
 
                 override fun onFail(errorCode: Int, errorData: Bundle?) {
                     Logger.tree.warn("[MST] Failed to get SamsungPay status: errorCode($errorCode), extraErrorReason(${getErrorReason(errorData)})")
-                    cont.resumeValue(MstAvailabilityState.Error(errorCode = errorCode))
+                    cont.resumeIfActive(MstAvailabilityState.Error(reason = errorCode))
                 }
             })
         }
@@ -157,7 +157,7 @@ class PaymentsMstAuthenticator(
                     // The SDK may report success without a key. That case is treated as
                     // RetrieveKeyError.
                     if (pubKey == null) {
-                        cont.resumeValue(KeyResult.KeyErrorState.RetrieveKeyError)
+                        cont.resumeIfActive(KeyResult.KeyErrorState.RetrieveKeyError)
                     } else {
                         // An unknown algorithm name or malformed key bytes throws here. The error
                         // is logged and mapped to GenerateKeyError rather than propagated.
@@ -171,12 +171,12 @@ class PaymentsMstAuthenticator(
 
                         val result = publicKeyResult.getOrNull()
 
-                        cont.resumeValue(
+                        cont.resumeIfActive(
                             if (result == null) {
                                 KeyResult.KeyErrorState.GenerateKeyError
                             } else {
                                 KeyResult.KeySuccess(
-                                    publicKeyValue = result,
+                                    publickKey = result,
                                 )
                             }
                         )
@@ -185,7 +185,7 @@ class PaymentsMstAuthenticator(
 
                 override fun onFail(errorCode: Int, errorData: Bundle?) {
                     Logger.tree.error("[MST] Failed to get token encryption key: errorCode($errorCode), extraErrorReason(${getErrorReason(errorData)})")
-                    cont.resumeValue(KeyResult.KeyFail(reasonValue = errorCode, extraReasonValue = getErrorReason(errorData)))
+                    cont.resumeIfActive(KeyResult.KeyFail(reason = errorCode, extraReason = getErrorReason(errorData)))
                 }
             })
         }
@@ -258,7 +258,7 @@ class PaymentsMstAuthenticator(
         // KeyResultError.
         if (keyResult !is KeyResult.KeySuccess) {
             return if (keyResult is KeyResult.KeyFail) {
-                MstState.Fail(keyResult.reasonValue, keyResult.extraReasonValue)
+                MstState.Fail(keyResult.reason, keyResult.extraReason)
             } else if (keyResult is KeyResult.KeyErrorState.KeyNotBindError) {
                 MstState.ErrorState.NotBindError
             } else if (keyResult is KeyResult.KeyErrorState.KeyNotReadyError) {
@@ -270,9 +270,8 @@ class PaymentsMstAuthenticator(
 
         // A null result from encryptRsa ends the attempt with EncryptTokenError before startMST()
         // is called.
-        val encryptedTokenValue = encryptRsa(
-            publicKey = keyResult.publicKeyValue,
-            originValue = token,
+        val encryptedTokenValue = keyResult.publickKey.encryptRsa(
+            token,
         ) ?: return MstState.ErrorState.EncryptTokenError
 
         val mstPaymentInfoBuilder = MstPaymentInfo.Builder()
@@ -302,7 +301,7 @@ class PaymentsMstAuthenticator(
                         if (authState != AuthState.NotStarted) {
                             Logger.tree.info("[MST] startMST.onSuccess(): But called after stopMst().")
 
-                            cont.resumeValue(MstState.SignalCanceled(token = token))
+                            cont.resumeIfActive(MstState.SignalCanceled(token = token))
                         } else {
                             Logger.tree.info("[MST] startMST.onSuccess()")
 
@@ -314,16 +313,16 @@ class PaymentsMstAuthenticator(
                                 Logger.tree.debug("[MST] startMST.onSuccess(): PayTransactionId($payTransactionId), PayModeCycleTime($payModeCycleTime), PayModeDelayTime($payModeDelayTime)")
                             }
 
-                            cont.resumeValue(MstState.SignalStarted(token = token))
+                            cont.resumeIfActive(MstState.SignalStarted(token = token))
                         }
                     } else {
-                        cont.resumeValue(MstState.SignalCanceled(token = token))
+                        cont.resumeIfActive(MstState.SignalCanceled(token = token))
                     }
                 }
 
                 override fun onFail(code: Int, data: Bundle?) {
                     Logger.tree.error("[MST] Failed to start mst: errorCode($code), extraErrorReason(${getErrorReason(data)})")
-                    cont.resumeValue(MstState.Fail(reasonValue = code, extraReasonValue = getErrorReason(data)))
+                    cont.resumeIfActive(MstState.Fail(reason = code, extraReason = getErrorReason(data)))
                 }
             })
         }
@@ -349,7 +348,7 @@ class PaymentsMstAuthenticator(
                 override fun onSuccess(res: SpayResponseInfo?) {
                     Logger.tree.debug("[MST] stopMST.onSuccess()")
 
-                    cont.resumeValue(MstState.SignalStopped)
+                    cont.resumeIfActive(MstState.SignalStopped)
 
                     // The effect is cancelled again once the SDK answers, on both success and
                     // failure. This also stops an effect that a late startMST() success may have
@@ -360,12 +359,35 @@ class PaymentsMstAuthenticator(
                 override fun onFail(code: Int, data: Bundle?) {
                     Logger.tree.error("[MST] Failed to stop mst: errorCode($code), extraErrorReason(${getErrorReason(data)})")
 
-                    cont.resumeValue(MstState.Fail(reasonValue = code, extraReasonValue = getErrorReason(data)))
+                    cont.resumeIfActive(MstState.Fail(reason = code, extraReason = getErrorReason(data)))
 
                     uiEffector.cancel(activity)
                 }
             })
         }
+    }
+
+    /**
+     * Stops a running transmission without waiting for its result; the SDK clients stay bound.
+     */
+    fun release() {
+        authState = AuthState.Ready
+        if (!started || spayStatus != MstAvailabilityState.Ready) return
+        mstManager.stopMST(object : MstPaymentListener {
+            override fun onSuccess(res: SpayResponseInfo?) = Unit
+
+            override fun onFail(code: Int, data: Bundle?) {
+                Logger.tree.error("[MST] Failed to release mst: errorCode($code), extraErrorReason(${getErrorReason(data)})")
+            }
+        })
+    }
+
+    /**
+     * Cancels a startMst() whose SDK answer is still pending; it is then reported as
+     * SignalCanceled.
+     */
+    fun cancelAuth() {
+        authState = AuthState.Ready
     }
 
     /**

@@ -69,7 +69,7 @@ import app.payment.model.NPayPointDrawResult
 import app.payment.model.OpenBankingAgreement
 import app.payment.model.PaymentReceipt
 import app.payment.model.RightAwayPaymentRequest
-import paymentmodel.takeIfNotEmpty
+import app.payment.model.takeIfNotEmpty
 import app.validator.ApiRouterQualifier
 import selbelor.model.NPayFamilyReceiptRequest
 import remoteview.RemoteViewRefreshable
@@ -158,14 +158,14 @@ class MstViewModel @Inject constructor(
 
     val chatbotUrl: String
         get() = PayUrlMapper.getChatBotUrl(
-            accessor = apiRouterAccessor,
-            url = PayStaticUrl.CHATBOT_URL
+            apiRouterAccessor = apiRouterAccessor,
+            staticUrl = PayStaticUrl.CHATBOT_URL
         )
 
     val nPayCardAgreementUrl: String
         get() = PayUrlMapper.getCardWebPageUrl(
-            accessor = apiRouterAccessor,
-            url = PayStaticUrl.NPAY_CARD_AGREEMENT
+            apiRouterAccessor = apiRouterAccessor,
+            staticUrl = PayStaticUrl.NPAY_CARD_AGREEMENT
         )
 
     suspend fun processPayInitSuccess(nPayCard: NPayCard?, mstOtc: MstOtc) {
@@ -176,19 +176,19 @@ class MstViewModel @Inject constructor(
             mstOtc.expireTimeMs + timeoutMillis,
             mstOtc.socket,
             nPayCard,
-            { getPaymentDetailSuspend(mstOtc.reserveId) },
+            { getPaymentDetailSuspend(mstOtc.mstTxId) },
             payInitSuccessHandler(nPayCard, this@MstViewModel, mstOtc)
         )
     }
 
     private suspend fun refreshSignature(cid: String) =
-        runCatching { fetchNPayCards(GetNPayCardListRequest(cid = cid, tag = "MstViewModel.refreshSignature()")).signature }
+        runCatching { fetchNPayCards(GetNPayCardListRequest(cid = cid, referrer = "MstViewModel.refreshSignature()")).signatureImage }
             .getOrNull()
 
     fun findCardByCid(cid: String): NPayCardDetail? {
         // An empty cid never matches and returns null without scanning the list.
         if (cid.isEmpty()) return null
-        return cardListState.value.cardList.firstOrNull { it.cid == cid }
+        return cardListState.value.getCardList().firstOrNull { it.cid == cid }
     }
 
     suspend fun getAllBankAccountList() =
@@ -210,12 +210,12 @@ class MstViewModel @Inject constructor(
         }.onSuccess { paymentReceipt ->
             _mstUiStateFlow.value = MstUiState.PaymentFinished(
                 paymentReceipt = paymentReceipt,
-                nPayCard = nPayCard
+                payCard = nPayCard
             )
             Logger.sink.info("MST Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${paymentReceipt.amountText}")
             paymentInMemoryRepository.setEventPageUrl(paymentReceipt.eventPageUrl)
         }.onFailure { t ->
-            payApiExceptionHandler.handlePaymentError(_mstUiStateFlow, t, nPayCard)
+            payApiExceptionHandler.handleMstException(_mstUiStateFlow, t, nPayCard)
         }
 
         // Vibrates after both success and failure.
@@ -262,7 +262,7 @@ class MstViewModel @Inject constructor(
     }
 
     fun getLastUsedCard(cardIndex: Int) =
-        cardListState.value.cardList.getOrNull(cardIndex)
+        cardListState.value.getCardList().getOrNull(cardIndex)
             ?.takeIf { it != NPayCardDetail.EMPTY_CARD }?.lastUsedCard
 
     fun findNPayCardByCid(cid: String? = null): NPayCard? = when {
@@ -270,22 +270,22 @@ class MstViewModel @Inject constructor(
         // it falls back to the stored last-used card.
         cardListState.value is CardListState2.CardListError -> null
         cid != null -> findCardByCid(cid).takeIfNotEmpty()
-        else -> paymentPreferencesRepository.mstLastUsedCard
+        else -> paymentPreferencesRepository.getMstLastUsedCard()
     }
 
     // When the MST screen is not in the foreground, everything is disposed and the state returns
     // to Idle instead of starting MST.
     fun onMstUiStateChanged(mstUiState: MstUiState.OtcSuccess) = runIfMstForeground {
-        val expireTimeSec = mstUiState.mstOtc.expireTimeSec
+        val expireTimeSec = mstUiState.otc.expireTimeSec
         naverPayPaymentsMst.startMst(
-            otc = mstUiState.mstOtc.otc,
-            signedOtc = mstUiState.mstOtc.signedOtc,
-            timestamp = mstUiState.mstOtc.timestamp,
-            signedTimestamp = mstUiState.mstOtc.signedTimestamp,
-            expireTimeSec = expireTimeSec
+            token = mstUiState.otc.otc,
+            signedToken = mstUiState.otc.signedOtc,
+            transactionTimestamp = mstUiState.otc.timestamp,
+            signedTransactionTimestamp = mstUiState.otc.signedTimestamp,
+            durationSeconds = expireTimeSec
         )
         // Starts the MST output first. The expiry sequence then replaces any running sequence.
-        launchSequence(startMstSequence(this@MstViewModel, mstUiState, expireTimeSec))
+        launchSequence { startMstStatusCollection(this@MstViewModel, mstUiState, expireTimeSec) }
     }
 
 
@@ -298,18 +298,18 @@ class MstViewModel @Inject constructor(
 
     fun updateCardList(referrer: String, forceUpdateWidget: Boolean = true) =
         viewModelScope.launch {
-            runCatching { fetchNPayCards(GetNPayCardListRequest(cid = "", tag = referrer)) }
+            runCatching { fetchNPayCards(GetNPayCardListRequest(cid = "", referrer = referrer)) }
                 .onSuccess { cardList ->
                     _paymentLoadingFlow.emit(cardList.isCardPayAgreement)
-                    _signatureFlow.emit(cardList.signature)
+                    _signatureFlow.emit(cardList.signatureImage)
 
                     _cardListStateFlow.emit(
                         CardListState2.CardListReceived(
                             System.currentTimeMillis(),
-                            cardList.cards.toMutableList().apply { add(0, NPayCardDetail.EMPTY_CARD) })
+                            cardList.cardList.toMutableList().apply { add(0, NPayCardDetail.EMPTY_CARD) })
                     )
-                    val cacheCard = paymentPreferencesRepository.mstLastUsedCard
-                    cardList.cards.firstOrNull { it.cid == cacheCard.cid }?.lastUsedCard?.run {
+                    val cacheCard = paymentPreferencesRepository.getMstLastUsedCard()
+                    cardList.cardList.firstOrNull { it.cid == cacheCard.cid }?.lastUsedCard?.run {
                         // Rewrites the stored last-used card only when the server's copy differs
                         // from it.
                         if (this != cacheCard) {
@@ -340,7 +340,7 @@ class MstViewModel @Inject constructor(
 
             // Also runs after a failure. A last-accessed cid that is absent from the current list
             // falls back to "point".
-            if (cardListState.value.cardList.any { it.cid == lastAccessedCid.value }.not()) {
+            if (cardListState.value.getCardList().any { it.cid == lastAccessedCid.value }.not()) {
                 _lastAccessedCidFlow.value = "point"
             }
         }
@@ -372,9 +372,9 @@ class MstViewModel @Inject constructor(
                 NPayOfflineCommonDomesticRequest(
                     countryCode = Country.Domestic.countryCode,
                     autoCharge = null,
-                    card = card,
-                    clientPhoneAuthVersion = clientPhoneAuth.version,
-                    clientPhoneAuthData = clientPhoneAuth.token,
+                    nPayCard = card,
+                    authVersion = clientPhoneAuth.authVersion,
+                    authToken = clientPhoneAuth.authToken,
                 )
             )
         } else {
@@ -389,9 +389,9 @@ class MstViewModel @Inject constructor(
                 NPayOfflineCommonDomesticRequest(
                     countryCode = Country.Domestic.countryCode,
                     autoCharge = autoCharge,
-                    card = null,
-                    clientPhoneAuthVersion = clientPhoneAuth.version,
-                    clientPhoneAuthData = clientPhoneAuth.token,
+                    nPayCard = null,
+                    authVersion = clientPhoneAuth.authVersion,
+                    authToken = clientPhoneAuth.authToken,
                 )
             ).copy(bankAccountList = updatedAccounts)
         }
@@ -413,7 +413,7 @@ class MstViewModel @Inject constructor(
         payPointRefresher.updateNPayPoint(viewModelScope, shouldShowToast)
     }
 
-    private fun createPayCryptoManager() = WelriTecPaymentsCryptoManager.instance()
+    private fun createPayCryptoManager() = WelriTecPaymentsCryptoManager.getInstance()
 
     fun updateOpenBankingAgreementState(agree: Boolean) {
         viewModelScope.launch {
@@ -429,8 +429,8 @@ class MstViewModel @Inject constructor(
     fun indexOfCardByCid(cid: String): Int {
         // Banner cards are skipped, so this index can differ from the position in cardListState's
         // list.
-        val filteredCardList = cardListState.value.cardList
-            .filter { it.cardKind != CardType.BANNER_PARTNER && it.cardKind != CardType.BANNER_RECOMMENDED }
+        val filteredCardList = cardListState.value.getCardList()
+            .filter { it.cardType != CardType.BANNER_PARTNER && it.cardType != CardType.BANNER_RECOMMENDED }
         return filteredCardList.indexOfFirst { it.cid == cid }
     }
 
@@ -454,6 +454,15 @@ class MstViewModel @Inject constructor(
     }
 
     fun isAppLockMode() = appLockMode
+
+    fun getNaverPayPaymentsMst(): NaverPayPaymentsMst = naverPayPaymentsMst
+
+    /**
+     * Starts MST again for [nPayCard] (null: point/account payment), as after an MST error.
+     */
+    fun retryMst(nPayCard: NPayCard?, referrer: String) {
+        initMst(card = nPayCard, referrer = referrer)
+    }
 
     override suspend fun requestRightAwayPayment(
         rightAwayPaymentRequest: RightAwayPaymentRequest, onSuccess: () -> Unit, onFailure: (Throwable) -> Unit
@@ -496,7 +505,7 @@ class MstViewModel @Inject constructor(
         }
     }
 
-    suspend fun getPaymentDetailSuspend(reserveId: String?): NPayFamilyPaymentState {
+    suspend fun getPaymentDetailSuspend(reserveId: String): NPayFamilyPaymentState {
         return postNPayMstPaymentStateUseCase.execute(reserveId)
     }
 
@@ -508,15 +517,15 @@ class MstViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching { getPaymentDetail(paymentId) }.onSuccess {
             _mstUiStateFlow.value = MstUiState.NPayPointDraw(
-                nPayPointDraw = it, paymentReceipt = paymentReceipt, nPayCard = nPayCard
+                pointDrawResult = it, paymentReceipt = paymentReceipt, payCard = nPayCard
             )
         }.onFailure {
             Logger.sink.error("NPay Point Draw Failed: " + it.stackTraceToString())
             // Point-draw failures pass the server's message to onFailure. Any other error goes to
             // the shared handler, which updates the MST UI state.
-            if (it is PayApiException && it.isNPayPointDrawFailed()) {
+            if (it is PayApiException && it.isNPayPointDrawFailed) {
                 onFailure(it.resultMessage)
-            } else payApiExceptionHandler.handlePaymentError(_mstUiStateFlow, it, nPayCard)
+            } else payApiExceptionHandler.handleMstException(_mstUiStateFlow, it, nPayCard)
         }
     }
 
@@ -534,16 +543,16 @@ class MstViewModel @Inject constructor(
     ) = viewModelScope.launch {
         runCatching { getPointDrawOneMoreSuspend(paymentId) }.onSuccess {
             _mstUiStateFlow.value = MstUiState.NPayPointDrawOneMore(
-                oneMoreNPayPointDraw = it, paymentReceipt = paymentReceipt, nPayCard = nPayCard
+                pointDrawResult = it, paymentReceipt = paymentReceipt, payCard = nPayCard
             )
         }.onFailure {
             Logger.sink.error("NPay Point Draw One More Failed: " + it.stackTraceToString())
             // Same split as postNPayPointDraw: draw failures go to onFailure, everything else to
             // the shared handler.
-            if (it is PayApiException && it.isNPayPointDrawFailed()) {
+            if (it is PayApiException && it.isNPayPointDrawFailed) {
                 onFailure(it.resultMessage)
             } else {
-                payApiExceptionHandler.handlePaymentError(_mstUiStateFlow, it, nPayCard)
+                payApiExceptionHandler.handleMstException(_mstUiStateFlow, it, nPayCard)
             }
         }
     }
@@ -593,7 +602,7 @@ class MstViewModel @Inject constructor(
 
     fun createOtc(
         bankAccount: WelriTecPaymentsBankAccount?, card: NPayCard?
-    ) = launchSequence {
+    ): Unit = launchSequence {
         _mstUiStateFlow.emit(MstUiState.Pending)
 
         val result = runCatching {
@@ -604,25 +613,25 @@ class MstViewModel @Inject constructor(
             card?.run {
                 // Refreshes the point balance quietly only when no point detail has been loaded
                 // yet. Point payments without a card always refresh, with a toast.
-                if (paymentInMemoryRepository.nPayPointDetailFlow.value == PaymentsPointDetail.empty) {
+                if (paymentInMemoryRepository.nPayPointDetailFlow.value == PaymentsPointDetail.EMPTY) {
                     showToastIfNeeded(shouldShowToast = false)
                 }
 
                 val cardList = fetchNPayCards(
                     GetNPayCardListRequest(
-                        cid = this.cid, tag = "MstViewModel.createOtc()"
+                        cid = this.cid, referrer = "MstViewModel.createOtc()"
                     )
                 )
-                if (cardList.cards.isEmpty()) {
+                if (cardList.cardList.isEmpty()) {
                     throwCardDeleted()
                 }
                 // The single-cid request is read as returning the requested card first.
-                cardList.cards.first().run {
-                    if (isAvailableForPayment.not()) {
-                        throw CardUnavailableStatusException(status = status)
+                cardList.cardList.first().run {
+                    if (isMstPayable().not()) {
+                        throw CardUnavailableStatusException(serviceStatus = serviceStatus)
                     }
                 }
-                if (cardList.signature.isEmpty()) throwSignatureEmpty()
+                if (cardList.signatureImage.isEmpty()) throwSignatureEmpty()
             } ?: run {
                 showToastIfNeeded()
             }
@@ -644,7 +653,7 @@ class MstViewModel @Inject constructor(
         }.onFailure {
             // The error handler gets a lambda that retries the whole OTC creation with the same
             // account and card.
-            payApiExceptionHandler.handlePaymentError(_mstUiStateFlow, it, card, createPayCryptoManager()) {
+            payApiExceptionHandler.handleMstException(_mstUiStateFlow, it, card, createPayCryptoManager()) {
                 createOtc(bankAccount, card)
             }
         }
@@ -732,11 +741,11 @@ class MstViewModel @Inject constructor(
 
 
     private suspend fun checkNPayAgreement(isCardPayment: Boolean): NPayAgreement {
-        return postNPayAgreementUseCase.postAgreement(isCardPayment)
+        return postNPayAgreementUseCase.execute(isCardPayment)
     }
 
     private suspend fun getNPayCardPaymentId(paymentId: String): PaymentReceipt {
-        return postNPayFamilyReceiptUseCase.execute(NPayFamilyReceiptRequest(methodService = PayMethodService.NAVER_PAY, paymentId = paymentId))
+        return postNPayFamilyReceiptUseCase.execute(NPayFamilyReceiptRequest(payMethodService = PayMethodService.NAVER_PAY, paymentId = paymentId))
     }
 
     private suspend fun postNPaySignature(signature: String) {

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.pay.ui.mst.screen
 /**
  * Both states are stateless singletons and are compared by identity.
  */
-internal sealed class MstPositionScreenState {
+sealed class MstPositionScreenState {
     object InitialState : MstPositionScreenState()
 
     object ReadyState : MstPositionScreenState()

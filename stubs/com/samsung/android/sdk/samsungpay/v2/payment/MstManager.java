@@ -1,0 +1,53 @@
+package com.samsung.android.sdk.samsungpay.v2.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.UUID;
+
+/**
+ * Stand-in for the Samsung Pay SDK's MST manager. The MST coil can't be had, so "sending" is only
+ * recorded: the stand-in hands out an RSA key of its own for token encryption, and starting and
+ * stopping a transmission succeed at once.
+ */
+public class MstManager {
+    private static KeyPair keyPair;
+    private MstPaymentInfo sending;
+
+    public MstManager(Context context, PartnerInfo partnerInfo) {
+    }
+
+    public void getTokenEncryptionKey(EncryptionKeyListener listener) {
+        try {
+            if (keyPair == null) {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                keyPair = generator.generateKeyPair();
+            }
+            listener.onSuccess(new SpayPublicKey(keyPair.getPublic().getAlgorithm(), keyPair.getPublic().getEncoded()));
+        } catch (NoSuchAlgorithmException e) {
+            listener.onFail(-1, new Bundle());
+        }
+    }
+
+    public void startMST(Activity activity, MstPaymentInfo paymentInfo, MstPaymentListener listener) {
+        sending = paymentInfo;
+        listener.onSuccess(new SpayResponseInfo(UUID.randomUUID().toString(), 0, 0));
+    }
+
+    public void stopMST(MstPaymentListener listener) {
+        sending = null;
+        listener.onSuccess(new SpayResponseInfo("", 0, 0));
+    }
+
+    /** The payload being sent, or null when nothing is sent. */
+    public MstPaymentInfo getSending() {
+        return sending;
+    }
+}
