@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * No component manager is declared here. injectFragment casts this to
+ * No component manager is declared here. inject casts this to
  * GeneratedComponentManagerHolder, so the runtime object must implement it.
  */
 public abstract class NPayExQrAgreementFragmentBase extends WebViewBottomSheetFragment {
@@ -29,7 +29,7 @@ public abstract class NPayExQrAgreementFragmentBase extends WebViewBottomSheetFr
   public boolean injected = false;
 
   @Override
-  public void injectFragment() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((NPayExQrAgreementComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NPayExQrNeedAgreementAlertBottomSheetFragment2) UnsafeCasts.unsafeCast(this));
@@ -61,7 +61,7 @@ public abstract class NPayExQrAgreementFragmentBase extends WebViewBottomSheetFr
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContext();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -79,6 +79,6 @@ public abstract class NPayExQrAgreementFragmentBase extends WebViewBottomSheetFr
     // to.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
-    injectFragment();
+    inject();
   }
 }
