@@ -50,21 +50,7 @@ class WelriTecPaymentsRollingUpTextView @JvmOverloads constructor(
 
     enum class Direction { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
 
-    /** Characters that are shown as they are and never rolled (separators, currency signs). */
-    private var ignoreRollingCharacterSet: String = ""
-
-    /** How many leading characters are shown at once before the rest rolls in. */
-    private var initialExposureSize: Int = 0
-
     private var direction: Direction = Direction.LEFT_TO_RIGHT
-
-    fun setIgnoreRollingCharacterSet(characters: String) {
-        ignoreRollingCharacterSet = characters
-    }
-
-    fun setInitialExposureSize(count: Int) {
-        initialExposureSize = count
-    }
 
     fun setDirection(direction: Direction) {
         this.direction = direction
