@@ -6,6 +6,8 @@
 tools/component-bindings.txt lists what the component must provide: a line `TYPE` (a fully qualified
 class) asks for a binding, `TYPE = EXPR` gives one by hand (EXPR is Java in SingletonCImpl.initialize;
 `{other.Type}` in it stands for that type's provider field), `TYPE -> IMPL` binds an interface to a class.
+A qualified binding is keyed `TYPE@Qualifier` (the qualifier's simple name): a Kotlin `@Inject constructor`
+parameter annotated @Qualifier takes it, `{TYPE@Qualifier}` names it, and a line `TYPE@Qualifier` asks for it.
 Each TYPE is resolved, with what it needs, in this order: the file's own lines, an @Binds of a module,
 a Factory class of the tree (`implements Factory<TYPE>`, a compiled file: not in build/excluded-sources.txt;
 its @ScopeMetadata makes it a DoubleCheck), a Kotlin `@Inject constructor` (built in a lambda), a Kotlin
@@ -108,12 +110,15 @@ for p, t in texts.items():
             depth += {'(': 1, ')': -1}.get(t[i], 0)
             i += 1
         params = []
-        for a in split_params(re.sub(r'@\w+(\([^)]*\))?', '', t[m.end():i - 1])):
+        for a in split_params(t[m.end():i - 1]):
+            quals = re.findall(r'@(?:\w+:)?(\w+)', a)
+            a = re.sub(r'@[\w:.]+(\([^)]*\))?', '', a).strip()
             a = re.sub(r'^(?:private |internal |public |protected )?(?:val |var )?', '', a)
             if ':' in a:
                 ty = a.split(':', 1)[1].split('=')[0].strip()
                 pm = re.match(r'(?:[\w.]*\.)?(Provider|Lazy)<(.+)>$', ty)
-                params.append(('L' if pm.group(1) == 'Lazy' else 'P', resolve(pm.group(2), p)) if pm else ('V', resolve(ty, p)))
+                kind, ty = ('L' if pm.group(1) == 'Lazy' else 'P', resolve(pm.group(2), p)) if pm else ('V', resolve(ty, p))
+                params.append((kind, ty, quals))
         scoped = bool(re.search(r'@(?:javax\.inject\.)?Singleton', t[max(0, m.start() - 300):m.start()]))
         ctors[pkg[p] + '.' + m.group(1)] = (params, scoped)
     for n in re.findall(r'^(?:internal |public )?object\s+(\w+)', t, re.M):
@@ -138,13 +143,22 @@ fields, lines, done, missing = [], [], {}, collections.OrderedDict()
 
 
 def field(t):
-    base = t.rsplit('.', 1)[-1]
+    t, _, label = t.partition('@')
+    base = label + t.rsplit('.', 1)[-1]
     name = base[0].lower() + base[1:] + 'Provider'
     taken = {f for f, _ in done.values()}
     if name in taken:
-        name = ''.join(w[:1].upper() + w[1:] for w in t.split('.')[-2:])
+        name = label + ''.join(w[:1].upper() + w[1:] for w in t.split('.')[-2:])
         name = name[0].lower() + name[1:] + 'Provider'
     return name
+
+
+def qualified(ty, quals):
+    """The key a parameter of type ty with these annotations asks for."""
+    for q in quals:
+        if ty + '@' + q in manual or ty + '@' + q in binds:
+            return ty + '@' + q
+    return ty
 
 
 def need(t, by, stack=()):
@@ -155,7 +169,7 @@ def need(t, by, stack=()):
         return 'null'
     stack = stack + (t,)
     if t in manual:
-        expr = re.sub(r'\{([\w.$]+)\}', lambda m: need(m.group(1), t, stack), manual[t])
+        expr = re.sub(r'\{([\w.$@]+)\}', lambda m: need(m.group(1), t, stack), manual[t])
     elif t in binds:
         impl = need(binds[t], t, stack)
         if impl == 'null':
@@ -176,8 +190,8 @@ def need(t, by, stack=()):
     elif t in ctors:
         params, scoped = ctors[t]
         args = []
-        for kind, ty in params:
-            pv = need(ty, t, stack)
+        for kind, ty, quals in params:
+            pv = need(qualified(ty, quals), t, stack)
             args.append({'P': pv, 'L': 'dagger.internal.DoubleCheck.lazy(%s)' % pv}.get(kind, '(%s) %s' % (ty, 'null' if pv == 'null' else pv + '.get()')))
         expr = '(dagger.internal.Provider<%s>) () -> new %s(%s)' % (t, t, ', '.join(args))
         if scoped:
@@ -189,7 +203,7 @@ def need(t, by, stack=()):
         return 'null'
     name = field(t)
     done[t] = (name, expr)
-    fields.append('    public dagger.internal.Provider<%s> %s;' % (t, name))
+    fields.append('    public dagger.internal.Provider<%s> %s;' % (t.partition('@')[0], name))
     lines.append('      this.%s = %s;' % (name, expr))
     return name
 

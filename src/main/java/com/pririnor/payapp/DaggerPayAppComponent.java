@@ -81,7 +81,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
-      MainApplicationInjector {
+      MainApplicationInjector, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl = this;
 
     // generated:fields:start (tools/gen_component.py)
@@ -155,8 +155,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.permission.PermissionGranter> permissionGranterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.location.LocationRetriever> locationRetrieverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProvider> payAppWelriTecCountryProviderProvider;
-    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
-    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingSpecProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> runtimeScopeMarkerApiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> runtimeScopeMarkerApiRoutingSpecProvider;
     public dagger.internal.Provider<app.apiroute.ApiPhaseResolver> apiPhaseResolverProvider;
     public dagger.internal.Provider<app.http3.WebStorageProvider> webStorageProviderProvider;
     public dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider> simSubscriptionProviderProvider;
@@ -187,6 +187,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.support.WebTerminator> webTerminatorProvider;
     public dagger.internal.Provider<network.NetworkStateSource> networkStateSourceProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler> networkFailRetrySchedulerProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
     public dagger.internal.Provider<pushinfo.PushInfoProvider> pushInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventSender.Factory> factoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.HandheldWearEventBus> handheldWearEventBusProvider;
@@ -204,6 +205,12 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.domain.usecase.GetWebViewUrlPolicyUseCase> getWebViewUrlPolicyUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.support.WebViewUrlPolicyManager> webViewUrlPolicyManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.WalletEventBus> walletEventBusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.NetworkStateInterceptor> networkStateInterceptorProvider;
+    public dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public dagger.internal.Provider<kotlinx.serialization.json.Json> jsonProvider;
+    public dagger.internal.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+    public dagger.internal.Provider<apiroute2.AppApiRoutingConfig> appApiRoutingConfigProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingQualifierApiRoutingSpecProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -282,9 +289,9 @@ public final class DaggerPayAppComponent {
       this.permissionGranterProvider = com.pririnor.payapp.common.permission.PermissionGranterFactory.create();
       this.locationRetrieverProvider = com.pririnor.payapp.common.app.location.LocationRetrieverFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) permissionGranterProvider);
       this.payAppWelriTecCountryProviderProvider = com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProviderFactory.create((dagger.internal.Provider) locationRetrieverProvider, (dagger.internal.Provider) payAppCountryMediatorProvider);
-      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
-      this.apiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(app.coupon.di.CouponSpecFactory.create());
-      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get(), (apiroute2.ApiRoutingSpec) apiRoutingSpecProvider.get()));
+      this.runtimeScopeMarkerApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> app.apiroute.config.DataLayerModule.INSTANCE.provideDataLayerClient(dataLayerManagerProvider.get());
+      this.runtimeScopeMarkerApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRoutingSpec>) app.apiroute.config.ApiRouteConfig.INSTANCE::routingSpec);
+      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver((apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get(), (apiroute2.ApiRoutingSpec) runtimeScopeMarkerApiRoutingSpecProvider.get()));
       this.webStorageProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.http3.WebStorageProvider>) () -> new app.http3.WebStorageProvider((app.apiroute.ApiPhaseResolver) apiPhaseResolverProvider.get()));
       this.simSubscriptionProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider>) () -> new app.telephony.sim.SimSubscriptionProvider((android.content.Context) contextProvider.get(), new com.pririnor.welritec.payments.core.telephony.mock.WelriTecPaymentsMockSimSubscriptionProvider()));
       this.phonePermissionRationaleSkipManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<rationale.PhonePermissionRationaleSkipManager>) () -> new rationale.PhonePermissionRationaleSkipManager((android.content.Context) contextProvider.get()));
@@ -314,6 +321,7 @@ public final class DaggerPayAppComponent {
       this.webTerminatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.support.WebViewSupportFactory.create());
       this.networkStateSourceProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<network.NetworkStateSource>) () -> new network.NetworkStateMonitor(contextProvider.get()));
       this.networkFailRetrySchedulerProvider = com.pririnor.payapp.common.network.state.NetworkFailRetrySchedulerFactory.create((dagger.internal.Provider) networkStateSourceProvider);
+      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.pushInfoProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<pushinfo.PushInfoProvider>) () -> new pushinfo.PushInfoProvider((android.content.Context) contextProvider.get()));
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) null);
       this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) null));
@@ -331,6 +339,12 @@ public final class DaggerPayAppComponent {
       this.getWebViewUrlPolicyUseCaseProvider = com.pririnor.payapp.feature.webview.domain.usecase.GetWebViewUrlPolicyUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) webViewRepositoryProvider);
       this.webViewUrlPolicyManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.support.WebViewUrlPolicyManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) getWebViewUrlPolicyUseCaseProvider));
       this.walletEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.WalletEventBusFactory.create());
+      this.networkStateInterceptorProvider = com.pririnor.payapp.core.network.interceptor.NetworkStateInterceptorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) networkStateSourceProvider);
+      this.okHttpClientProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<okhttp3.OkHttpClient>) () -> new okhttp3.OkHttpClient.Builder().addInterceptor(networkStateInterceptorProvider.get()).addInterceptor(httpLoggingControllerProvider.get()).addInterceptor(httpBodyLoggerProvider.get()).build());
+      this.jsonProvider = dagger.internal.DoubleCheck.provider(core.ConfigModule.provideJsonCodec(new core.CoreModule()));
+      this.retrofitBuilderProvider = (dagger.internal.Provider<retrofit2.Retrofit.Builder>) () -> new retrofit2.Retrofit.Builder().client(okHttpClientProvider.get()).addConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(jsonProvider.get(), okhttp3.MediaType.get("application/json")));
+      this.appApiRoutingConfigProvider = (dagger.internal.Provider<apiroute2.AppApiRoutingConfig>) () -> appInfo2Provider.get()::getEnvironment;
+      this.apiRoutingQualifierApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoSingletonFactory.create());
       // generated:initialize:end
     }
 
@@ -405,7 +419,7 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -455,7 +469,7 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityCImpl implements ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -513,7 +527,7 @@ public final class DaggerPayAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      com.pririnor.payapp.notice.SystemNoticeComponent {
+      com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -587,7 +601,8 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -633,11 +648,55 @@ public final class DaggerPayAppComponent {
   /**
    * The data-layer component: one per data-layer version, so per-user data goes with it.
    */
-  public static final class DataLayerCImpl implements app.component.PayAppComponent {
+  public static final class DataLayerCImpl implements app.component.PayAppComponent,
+      com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+      app.apiroute.config.DataLayerComponent,
+      dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
+
+    public dagger.internal.Provider<apiroute2.RoutingRule> routingRuleProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> apiRoutingQualifierApiRouterProvider;
+
+    public dagger.internal.Provider<retrofit2.Retrofit> apiRoutingQualifierRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoApi> jalsaNoApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource> jalsaNoRemoteDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoDataSource> jalsaNoDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
 
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+      // ApiRoutingModule without a developer override: the default rule on the app's phase.
+      this.routingRuleProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.RoutingRule>) () -> new apiroute2.DefaultApiRoutingRule(singletonCImpl.appApiRoutingConfigProvider.get()));
+      // app.apiroute.config.ApiRouterModule: the app's base routing spec on this component's rule.
+      this.runtimeScopeMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(singletonCImpl.runtimeScopeMarkerApiRoutingSpecProvider.get(), routingRuleProvider.get()));
+      this.apiRoutingQualifierApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoClientFactory.create(singletonCImpl.apiRoutingQualifierApiRoutingSpecProvider, routingRuleProvider));
+      this.apiRoutingQualifierRetrofitProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, apiRoutingQualifierApiRouterProvider));
+      this.jalsaNoApiProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoApiFactory.create(apiRoutingQualifierRetrofitProvider));
+      this.jalsaNoRemoteDataSourceProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider));
+      this.jalsaNoDataSourceProvider = (dagger.internal.Provider) jalsaNoRemoteDataSourceProvider;
+      this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
+    }
+
+    @Override
+    public apiroute2.ApiRouter getApiRouter() {
+      return apiRoutingQualifierApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl getJalsaNoRepositoryImpl() {
+      return jalsaNoRepositoryImplProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter provideConfig() {
+      return runtimeScopeMarkerApiRouterProvider.get();
     }
   }
 }
