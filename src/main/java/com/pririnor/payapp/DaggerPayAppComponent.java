@@ -81,6 +81,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
+      com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl = this;
 
@@ -147,6 +148,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager> nowBriefSyncManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver> nowBriefLifecycleObserverProvider;
     public dagger.internal.Provider<app.payauth.PayUserStatusFetcher> payUserStatusFetcherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.data.DataLayerAuthenticator> dataLayerAuthenticatorProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
@@ -281,6 +283,7 @@ public final class DaggerPayAppComponent {
       this.nowBriefSyncManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) fxRepositoryProvider, (dagger.internal.Provider) nowBriefWatchlistFacadeProvider));
       this.nowBriefLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserverFactory.create((dagger.internal.Provider) nowBriefSyncManagerProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
       this.payUserStatusFetcherProvider = (dagger.internal.Provider) nativeAuthRepositoryProvider;
+      this.dataLayerAuthenticatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.data.DataLayerAuthenticator_Factory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) payUserStatusFetcherProvider, (dagger.internal.Provider) dataLayerManagerProvider));
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
       this.appInitializerProvider = (dagger.internal.Provider) defaultAppInitializerProvider;
       this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
@@ -392,6 +395,11 @@ public final class DaggerPayAppComponent {
     public void inject(com.pririnor.payapp.core.storage.StorageInitializer instance) {
       instance.appContext = contextProvider.get();
       instance.databaseProvider = databaseProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer initializer) {
+      initializer.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
     }
   }
 
