@@ -81,7 +81,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
-      MainApplicationInjector {
+      com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
+      MainApplicationInjector, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl = this;
 
     // generated:fields:start (tools/gen_component.py)
@@ -147,6 +148,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager> nowBriefSyncManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver> nowBriefLifecycleObserverProvider;
     public dagger.internal.Provider<app.payauth.PayUserStatusFetcher> payUserStatusFetcherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.data.DataLayerAuthenticator> dataLayerAuthenticatorProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
@@ -155,8 +157,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.permission.PermissionGranter> permissionGranterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.location.LocationRetriever> locationRetrieverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProvider> payAppWelriTecCountryProviderProvider;
-    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
-    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingSpecProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> runtimeScopeMarkerApiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> runtimeScopeMarkerApiRoutingSpecProvider;
     public dagger.internal.Provider<app.apiroute.ApiPhaseResolver> apiPhaseResolverProvider;
     public dagger.internal.Provider<app.http3.WebStorageProvider> webStorageProviderProvider;
     public dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider> simSubscriptionProviderProvider;
@@ -173,20 +175,19 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.state.ReadyStateHolder> readyStateHolderProvider;
     public dagger.internal.Provider<app.auth.NoopKeypadAuthenticator> noopKeypadAuthenticatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.di.PayAuthState> payAuthStateProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.common.app.policy.AgePolicyResolver> agePolicyResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.event.UiReloadEventBus> uiReloadEventBusProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker> payAuthCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AuthInfoProvider> authInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.SessionAuthInfo> sessionAuthInfoProvider;
-    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AppLockChecker> appLockCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.support.AppTerminator> appTerminatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.PaymentEventBus> paymentEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.toast.StackableToastHost> stackableToastHostProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.CustomPushNotifier> customPushNotifierProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository> appCommonPreferenceRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.policy.AgePolicyResolver> agePolicyResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.support.WebTerminator> webTerminatorProvider;
     public dagger.internal.Provider<network.NetworkStateSource> networkStateSourceProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler> networkFailRetrySchedulerProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
     public dagger.internal.Provider<pushinfo.PushInfoProvider> pushInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventSender.Factory> factoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.HandheldWearEventBus> handheldWearEventBusProvider;
@@ -204,6 +205,12 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.domain.usecase.GetWebViewUrlPolicyUseCase> getWebViewUrlPolicyUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.support.WebViewUrlPolicyManager> webViewUrlPolicyManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.WalletEventBus> walletEventBusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.network.interceptor.NetworkStateInterceptor> networkStateInterceptorProvider;
+    public dagger.internal.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    public dagger.internal.Provider<kotlinx.serialization.json.Json> jsonProvider;
+    public dagger.internal.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+    public dagger.internal.Provider<apiroute2.AppApiRoutingConfig> appApiRoutingConfigProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingQualifierApiRoutingSpecProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -274,6 +281,7 @@ public final class DaggerPayAppComponent {
       this.nowBriefSyncManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) fxRepositoryProvider, (dagger.internal.Provider) nowBriefWatchlistFacadeProvider));
       this.nowBriefLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserverFactory.create((dagger.internal.Provider) nowBriefSyncManagerProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) nowBriefRepositoryProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
       this.payUserStatusFetcherProvider = (dagger.internal.Provider) nativeAuthRepositoryProvider;
+      this.dataLayerAuthenticatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.data.DataLayerAuthenticator_Factory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) payUserStatusFetcherProvider, (dagger.internal.Provider) dataLayerManagerProvider));
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
       this.appInitializerProvider = (dagger.internal.Provider) defaultAppInitializerProvider;
       this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
@@ -282,9 +290,9 @@ public final class DaggerPayAppComponent {
       this.permissionGranterProvider = com.pririnor.payapp.common.permission.PermissionGranterFactory.create();
       this.locationRetrieverProvider = com.pririnor.payapp.common.app.location.LocationRetrieverFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) permissionGranterProvider);
       this.payAppWelriTecCountryProviderProvider = com.pririnor.payapp.common.app.location.PayAppWelriTecCountryProviderFactory.create((dagger.internal.Provider) locationRetrieverProvider, (dagger.internal.Provider) payAppCountryMediatorProvider);
-      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
-      this.apiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(app.coupon.di.CouponSpecFactory.create());
-      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get(), (apiroute2.ApiRoutingSpec) apiRoutingSpecProvider.get()));
+      this.runtimeScopeMarkerApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> app.apiroute.config.DataLayerModule.INSTANCE.provideDataLayerClient(dataLayerManagerProvider.get());
+      this.runtimeScopeMarkerApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRoutingSpec>) app.apiroute.config.ApiRouteConfig.INSTANCE::routingSpec);
+      this.apiPhaseResolverProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.apiroute.ApiPhaseResolver>) () -> new app.apiroute.ApiPhaseResolver((apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get(), (apiroute2.ApiRoutingSpec) runtimeScopeMarkerApiRoutingSpecProvider.get()));
       this.webStorageProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.http3.WebStorageProvider>) () -> new app.http3.WebStorageProvider((app.apiroute.ApiPhaseResolver) apiPhaseResolverProvider.get()));
       this.simSubscriptionProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.telephony.sim.SimSubscriptionProvider>) () -> new app.telephony.sim.SimSubscriptionProvider((android.content.Context) contextProvider.get(), new com.pririnor.welritec.payments.core.telephony.mock.WelriTecPaymentsMockSimSubscriptionProvider()));
       this.phonePermissionRationaleSkipManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<rationale.PhonePermissionRationaleSkipManager>) () -> new rationale.PhonePermissionRationaleSkipManager((android.content.Context) contextProvider.get()));
@@ -300,20 +308,19 @@ public final class DaggerPayAppComponent {
       this.readyStateHolderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.state.ReadyStateHolder>) () -> new app.state.ReadyStateHolder());
       this.noopKeypadAuthenticatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.auth.NoopKeypadAuthenticator>) () -> new app.auth.NoopKeypadAuthenticator());
       this.payAuthStateProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.PayAuthStateFactory.create());
-      this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider));
-      this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) launcherIconManagerProvider));
       this.uiReloadEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.event.UiReloadEventBusFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
-      this.payAuthCheckerProvider = com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) nativeAuthRepositoryProvider, (dagger.internal.Provider) payAuthStateProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) agePolicyResolverProvider, (dagger.internal.Provider) uiReloadEventBusProvider);
       this.authInfoProviderProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
       this.sessionAuthInfoProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAuthInfoProviderFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider);
-      this.appLockCheckerProvider = com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) nativeAuthRepositoryProvider, (dagger.internal.Provider) payAuthStateProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProviderProvider, (dagger.internal.Provider) sessionAuthInfoProvider, (dagger.internal.Provider) apiPhaseResolverProvider, (dagger.internal.Provider) webStorageProviderProvider, (dagger.internal.Provider) noopKeypadAuthenticatorProvider);
       this.appTerminatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.support.AppTerminator>) () -> new com.pririnor.payapp.core.support.AppTerminator());
       this.paymentEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.PaymentEventBusFactory.create());
       this.stackableToastHostProvider = com.pririnor.payapp.common.app.toast.StackableToastHostFactory.create();
       this.customPushNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.FcmObjectFactory.create());
+      this.appCommonPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepositoryFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider));
+      this.agePolicyResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.policy.AgePolicyResolverFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) launcherIconManagerProvider));
       this.webTerminatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.support.WebViewSupportFactory.create());
       this.networkStateSourceProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<network.NetworkStateSource>) () -> new network.NetworkStateMonitor(contextProvider.get()));
       this.networkFailRetrySchedulerProvider = com.pririnor.payapp.common.network.state.NetworkFailRetrySchedulerFactory.create((dagger.internal.Provider) networkStateSourceProvider);
+      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.pushInfoProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<pushinfo.PushInfoProvider>) () -> new pushinfo.PushInfoProvider((android.content.Context) contextProvider.get()));
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) null);
       this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) null));
@@ -331,6 +338,12 @@ public final class DaggerPayAppComponent {
       this.getWebViewUrlPolicyUseCaseProvider = com.pririnor.payapp.feature.webview.domain.usecase.GetWebViewUrlPolicyUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) webViewRepositoryProvider);
       this.webViewUrlPolicyManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.support.WebViewUrlPolicyManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) getWebViewUrlPolicyUseCaseProvider));
       this.walletEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.WalletEventBusFactory.create());
+      this.networkStateInterceptorProvider = com.pririnor.payapp.core.network.interceptor.NetworkStateInterceptorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) networkStateSourceProvider);
+      this.okHttpClientProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<okhttp3.OkHttpClient>) () -> new okhttp3.OkHttpClient.Builder().addInterceptor(networkStateInterceptorProvider.get()).addInterceptor(httpLoggingControllerProvider.get()).addInterceptor(httpBodyLoggerProvider.get()).build());
+      this.jsonProvider = dagger.internal.DoubleCheck.provider(core.ConfigModule.provideJsonCodec(new core.CoreModule()));
+      this.retrofitBuilderProvider = (dagger.internal.Provider<retrofit2.Retrofit.Builder>) () -> new retrofit2.Retrofit.Builder().client(okHttpClientProvider.get()).addConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(jsonProvider.get(), okhttp3.MediaType.get("application/json")));
+      this.appApiRoutingConfigProvider = (dagger.internal.Provider<apiroute2.AppApiRoutingConfig>) () -> appInfo2Provider.get()::getEnvironment;
+      this.apiRoutingQualifierApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoSingletonFactory.create());
       // generated:initialize:end
     }
 
@@ -379,6 +392,11 @@ public final class DaggerPayAppComponent {
       instance.appContext = contextProvider.get();
       instance.databaseProvider = databaseProviderProvider.get();
     }
+
+    @Override
+    public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer initializer) {
+      initializer.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
+    }
   }
 
   private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -405,7 +423,7 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -455,7 +473,7 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityCImpl implements ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      DefaultViewModelFactories.ActivityEntryPoint {
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -464,11 +482,17 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<Activity> activityProvider;
 
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.PayAuthChecker> payAuthCheckerProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.lock.AppLockChecker> appLockCheckerProvider;
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityProvider = InstanceFactory.create(activity);
+      // @ActivityScoped: one of each per activity.
+      this.payAuthCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.uiReloadEventBusProvider));
+      this.appLockCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.authInfoProviderProvider, singletonCImpl.sessionAuthInfoProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.webStorageProviderProvider, singletonCImpl.noopKeypadAuthenticatorProvider));
 
     }
 
@@ -513,7 +537,7 @@ public final class DaggerPayAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      com.pririnor.payapp.notice.SystemNoticeComponent {
+      com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -587,7 +611,8 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public static final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -633,11 +658,55 @@ public final class DaggerPayAppComponent {
   /**
    * The data-layer component: one per data-layer version, so per-user data goes with it.
    */
-  public static final class DataLayerCImpl implements app.component.PayAppComponent {
+  public static final class DataLayerCImpl implements app.component.PayAppComponent,
+      com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+      app.apiroute.config.DataLayerComponent,
+      dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
+
+    public dagger.internal.Provider<apiroute2.RoutingRule> routingRuleProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> apiRoutingQualifierApiRouterProvider;
+
+    public dagger.internal.Provider<retrofit2.Retrofit> apiRoutingQualifierRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoApi> jalsaNoApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource> jalsaNoRemoteDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoDataSource> jalsaNoDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
 
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+      // ApiRoutingModule without a developer override: the default rule on the app's phase.
+      this.routingRuleProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.RoutingRule>) () -> new apiroute2.DefaultApiRoutingRule(singletonCImpl.appApiRoutingConfigProvider.get()));
+      // app.apiroute.config.ApiRouterModule: the app's base routing spec on this component's rule.
+      this.runtimeScopeMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(singletonCImpl.runtimeScopeMarkerApiRoutingSpecProvider.get(), routingRuleProvider.get()));
+      this.apiRoutingQualifierApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoClientFactory.create(singletonCImpl.apiRoutingQualifierApiRoutingSpecProvider, routingRuleProvider));
+      this.apiRoutingQualifierRetrofitProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, apiRoutingQualifierApiRouterProvider));
+      this.jalsaNoApiProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoApiFactory.create(apiRoutingQualifierRetrofitProvider));
+      this.jalsaNoRemoteDataSourceProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider));
+      this.jalsaNoDataSourceProvider = (dagger.internal.Provider) jalsaNoRemoteDataSourceProvider;
+      this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
+    }
+
+    @Override
+    public apiroute2.ApiRouter getApiRouter() {
+      return apiRoutingQualifierApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl getJalsaNoRepositoryImpl() {
+      return jalsaNoRepositoryImplProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter provideConfig() {
+      return runtimeScopeMarkerApiRouterProvider.get();
     }
   }
 }
