@@ -82,7 +82,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
-      MainApplicationInjector, dagger.hilt.internal.GeneratedComponent {
+      MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector {
     public final SingletonCImpl singletonCImpl = this;
 
     // generated:fields:start (tools/gen_component.py)
@@ -151,6 +152,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.data.DataLayerAuthenticator> dataLayerAuthenticatorProvider;
     public dagger.internal.Provider<appinit.DefaultAppInitializer> defaultAppInitializerProvider;
     public dagger.internal.Provider<appinit.AppInitializer> appInitializerProvider;
+    public dagger.internal.Provider<app.webview.nav.WebViewNavigatorImpl> webViewNavigatorImplProvider;
+    public dagger.internal.Provider<app.webview.nav.WebViewNavigator> webViewNavigatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider> deviceInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider> authSessionInfoProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.transport.WelriTecInitializer> welriTecInitializerProvider;
@@ -211,6 +214,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
     public dagger.internal.Provider<apiroute2.AppApiRoutingConfig> appApiRoutingConfigProvider;
     public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingQualifierApiRoutingSpecProvider;
+    public dagger.internal.Provider<android.app.Application> applicationProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -284,6 +288,8 @@ public final class DaggerPayAppComponent {
       this.dataLayerAuthenticatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.data.DataLayerAuthenticator_Factory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) payUserStatusFetcherProvider, (dagger.internal.Provider) dataLayerManagerProvider));
       this.defaultAppInitializerProvider = (dagger.internal.Provider<appinit.DefaultAppInitializer>) () -> new appinit.DefaultAppInitializer();
       this.appInitializerProvider = (dagger.internal.Provider) defaultAppInitializerProvider;
+      this.webViewNavigatorImplProvider = (dagger.internal.Provider<app.webview.nav.WebViewNavigatorImpl>) () -> new app.webview.nav.WebViewNavigatorImpl();
+      this.webViewNavigatorProvider = (dagger.internal.Provider) webViewNavigatorImplProvider;
       this.deviceInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
       this.authSessionInfoProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecAuthInfoProviderFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider);
       this.welriTecInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.transport.TransportWebControllerFactory.create((dagger.internal.Provider) deviceInfoProviderProvider, (dagger.internal.Provider) authSessionInfoProviderProvider));
@@ -344,6 +350,7 @@ public final class DaggerPayAppComponent {
       this.retrofitBuilderProvider = (dagger.internal.Provider<retrofit2.Retrofit.Builder>) () -> new retrofit2.Retrofit.Builder().client(okHttpClientProvider.get()).addConverterFactory(retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(jsonProvider.get(), okhttp3.MediaType.get("application/json")));
       this.appApiRoutingConfigProvider = (dagger.internal.Provider<apiroute2.AppApiRoutingConfig>) () -> appInfo2Provider.get()::getEnvironment;
       this.apiRoutingQualifierApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoSingletonFactory.create());
+      this.applicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule);
       // generated:initialize:end
     }
 
@@ -370,6 +377,18 @@ public final class DaggerPayAppComponent {
           payAppCountryMediatorProvider, gfpBannerInitializerProvider, transportEnvironmentResolverProvider,
           welriTecInitializerProvider, pelraLinEventSenderProvider, launcherIconManagerProvider,
           nowBriefSyncManagerProvider, nowBriefLifecycleObserverProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer instance) {
+      instance.application = applicationProvider.get();
+      instance.welriTecAppInfoProvider = deviceInfoProviderProvider.get();
+      instance.welriTecAuthInfoProvider = authSessionInfoProviderProvider.get();
+      instance.welriTecApiPhaseProvider = apiPhaseResolverProvider.get();
+      instance.payCookieProvider = webStorageProviderProvider.get();
+      instance.simSubscriptionProvider = simSubscriptionProviderProvider.get();
+      instance.payAppCountryMediator = payAppCountryMediatorProvider.get();
+      instance.payAppWelriTecCountryProvider = payAppWelriTecCountryProviderProvider.get();
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import pelnovex.PelnoVex
 import zalbenix.bridge.ZalbenixApiImpl
 
 /** CORE-1: the manifest's application starts, its graph injects it and the start-up work runs. */
@@ -24,6 +25,8 @@ class AppProcessStartTest {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         ShadowLooper.idleMainLooper()
         assertNotNull(app.authSession.currentAuthState())
+        // The payments SDK's start-up initializer ran before onCreate handed the app to the transit-card SDK.
+        assertTrue(PelnoVex.isInitialized())
         assertTrue(EzlSdkManager.hceService is ZalbenixApiImpl)
     }
 }
