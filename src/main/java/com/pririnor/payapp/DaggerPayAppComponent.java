@@ -215,6 +215,24 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<apiroute2.AppApiRoutingConfig> appApiRoutingConfigProvider;
     public dagger.internal.Provider<apiroute2.ApiRoutingSpec> apiRoutingQualifierApiRoutingSpecProvider;
     public dagger.internal.Provider<android.app.Application> applicationProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher> mpmPaymentLauncherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
+    public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.BannerHost> bannerHostProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator> pushTokenMediatorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase> getRemoteOverseasConfigurationsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresher> overseasConfigurationsRefresherProvider;
+    public dagger.internal.Provider<app.preferences.TooltipViewController> tooltipViewControllerProvider;
+    public dagger.internal.Provider<app.preferences.BottomTabTooltipPolicyController> bottomTabTooltipPolicyControllerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase> deleteDeniedImplicitlyAppNoticesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher> payAppCountryRefresherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notice.AppNoticeEventBus> appNoticeEventBusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase> setWalletBalanceCardColorUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase> setWalletBalanceCardImageIdUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase> setWalletBalanceCardTemplateImageUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager> walletBalanceCardStyleManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCache> overseasConfigurationsCacheProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -351,6 +369,24 @@ public final class DaggerPayAppComponent {
       this.appApiRoutingConfigProvider = (dagger.internal.Provider<apiroute2.AppApiRoutingConfig>) () -> appInfo2Provider.get()::getEnvironment;
       this.apiRoutingQualifierApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoSingletonFactory.create());
       this.applicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule);
+      this.mpmPaymentLauncherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.lens.ui.AppContextFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appTerminatorProvider, (dagger.internal.Provider) paymentEventBusProvider));
+      this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
+      this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouterFacadeProvider);
+      this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) null));
+      this.bannerHostProvider = com.pririnor.payapp.feature.webview.banner.BannerHostFactory.create((dagger.internal.Provider) gfdLoaderProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) agePolicyResolverProvider);
+      this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) null, (app.noti.di.NotiKeyProvider) null, (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
+      this.getRemoteOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) null);
+      this.overseasConfigurationsRefresherProvider = com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresherFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getRemoteOverseasConfigurationsUseCaseProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider);
+      this.tooltipViewControllerProvider = app.preferences.DefaultInstanceFactory.create();
+      this.bottomTabTooltipPolicyControllerProvider = dagger.internal.DoubleCheck.provider(app.preferences.PreferencesStoreFactory.create((dagger.internal.Provider) tooltipViewControllerProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider, (dagger.internal.Provider) contextProvider));
+      this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) null);
+      this.payAppCountryRefresherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresherFactory.create((dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) deleteDeniedImplicitlyAppNoticesUseCaseProvider, (dagger.internal.Provider) dispatcherProviderProvider));
+      this.appNoticeEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notice.AppNoticeEventBusFactory.create());
+      this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
+      this.setWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
+      this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
+      this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create((dagger.internal.Provider) setWalletBalanceCardColorUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardImageIdUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardTemplateImageUseCaseProvider));
+      this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       // generated:initialize:end
     }
 
