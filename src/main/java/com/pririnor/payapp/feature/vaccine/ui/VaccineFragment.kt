@@ -600,7 +600,7 @@ class VaccineFragment : HiltVaccineFragment() {
         super.dismissAllowingStateLoss()
     }
 
-    companion object {
+    companion object : vaccine.store.DialogLauncher {
         const val TAG = "VaccineFragment"
 
         /**
@@ -612,11 +612,11 @@ class VaccineFragment : HiltVaccineFragment() {
         const val ARG_IS_SKIP_CHECKING = "arg_is_skip_checking"
         const val ARG_DEV_OPTION = "arg_dev_option"
 
-        fun show(
+        override fun show(
             fragmentManager: FragmentManager,
-            isDangerStateInit: Boolean = false,
-            isSkipChecking: Boolean = false,
-            devOption: Int = 0,
+            isDangerStateInit: Boolean,
+            isSkipChecking: Boolean,
+            devOption: Int,
         ) {
             (fragmentManager.findFragmentByTag(VaccineFragment.TAG) as? VaccineFragment)?.dismissWithoutCheck()
             // Any instance already shown under TAG is dismissed first, without confirmation or
