@@ -22,7 +22,8 @@ class VaccineAppInfoView @JvmOverloads constructor(
      * it themselves.
      */
     private val binding = FrameItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private var appInfo: AppInfo? = null
+    var appInfo: AppInfo? = null
+        private set
 
     /**
      * This runs after binding is set, because the property is declared above, so deleteButton can
@@ -33,13 +34,13 @@ class VaccineAppInfoView @JvmOverloads constructor(
     }
 
     val appLogoImageView: ImageView
-        get() = binding.appLogoImageView
+        get() = binding.iconView
 
     val appNameTextView: TextView
-        get() = binding.appNameTextView
+        get() = binding.titleView
 
     val deleteButton: TextView
-        get() = binding.deleteButton
+        get() = binding.subtitleView
 
     fun hideDeleteButton() {
         deleteButton.isVisible = false
@@ -55,7 +56,7 @@ class VaccineAppInfoView @JvmOverloads constructor(
 
     fun setAppInfo(appInfo: AppInfo) {
         this.appInfo = appInfo
-        binding.appLogoImageView.setImageDrawable(appInfo.appIcon)
-        binding.appNameTextView.text = appInfo.appName
+        appLogoImageView.setImageDrawable(appInfo.appIcon)
+        appNameTextView.text = appInfo.appName
     }
 }
