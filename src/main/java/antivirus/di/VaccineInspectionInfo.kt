@@ -1,7 +1,7 @@
 package antivirus.di
 
 import androidx.annotation.DrawableRes
-import resource.StringRes
+import androidx.annotation.StringRes
 
 /**
  * The first three fields are resource IDs, while isExpanded and measuredHeight are mutable view
