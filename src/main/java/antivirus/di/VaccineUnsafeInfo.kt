@@ -5,7 +5,7 @@ import android.content.Context
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
 import logging.Logger
-import mss.MssResult
+import mobilesecurity.MssResult
 import vaccine.R.string as AppString
 
 /**
@@ -46,7 +46,7 @@ sealed class VaccineUnsafeInfo(
                     // A null result returns an empty Remote from fromMssResult itself, because
                     // runCatching is inline.
                     val mobileScanResults = mssResult ?: return Remote(mutableListOf())
-                    val filterSkippedView = AntivirusChecker.extractPackageNames(mobileScanResults)
+                    val filterSkippedView = AntivirusChecker.parseRemoteControlList(mobileScanResults)
                     // An empty list is only logged; the method still returns an empty Remote.
                     if (filterSkippedView.isEmpty()) Logger.log("RemoteController apps are all skipped.")
                     val fromPackageNameList =
