@@ -1,7 +1,7 @@
 package antivirus.di
 
 import com.pririnor.payapp.thirdparty.mss.MssThreat
-import mss.MssResult
+import mobilesecurity.MssResult
 
 /**
  * Pairs a detected threat with its scan result, which defaults to null.

@@ -3,15 +3,15 @@ package antivirus.di
 import android.content.Context
 import com.pririnor.payapp.R
 import com.pririnor.payapp.thirdparty.mss.MssThreat
-import com.pririnor.payapp.thirdparty.mss.antivirus.InstallerCheck
+import com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
 import javax.inject.Inject
 import javax.inject.Singleton
-import mss.DetectedApp
+import mobilesecurity.DetectedApp
 
 @Singleton
 class VaccineRepository @Inject constructor(
-    private val appChecker: InstallerCheck,
+    private val appChecker: AppChecker,
 ) {
     /**
      * Detected apps are split by threat name: "Trojan.Smishing" entries become one Phishing
@@ -19,7 +19,7 @@ class VaccineRepository @Inject constructor(
      */
     fun detectedAppWarnings(context: Context, detectedApps: List<DetectedApp>): List<VaccineUnsafeInfo> {
         val (smishingApps, appsWithoutSmishing) = detectedApps.partition { app ->
-            app.threatName == "Trojan.Smishing"
+            app.malwareName == "Trojan.Smishing"
         }
 
         // Package names must be non-null here, and entries that AppInfo.fromPackage resolves to
@@ -57,7 +57,7 @@ class VaccineRepository @Inject constructor(
                 MssThreat.DEBUGGING -> VaccineUnsafeInfo.Suspicious
                 MssThreat.MEMORY_TAMPERED -> VaccineUnsafeInfo.Unscanned
                 // Only REMOTE uses mssResult, which may be null.
-                MssThreat.REMOTE -> VaccineUnsafeInfo.Remote.of(context, info.mssResult)
+                MssThreat.REMOTE -> VaccineUnsafeInfo.Remote.fromMssResult(context, info.mssResult)
                 MssThreat.APP_INTEGRITY_TAMPERED -> VaccineUnsafeInfo.Safe
                 MssThreat.APP_SIGNATURE_TAMPERED -> VaccineUnsafeInfo.Unknown
                 else -> VaccineUnsafeInfo.Quarantined
