@@ -19,4 +19,15 @@ object MobileSecurity {
         callback.checkAllPackagesCompletedCallback(RESULT_SAFE, emptyList(), total, (SystemClock.elapsedRealtime() - start).toInt())
         return MssResult(code = RESULT_SAFE, resultJson = "{}")
     }
+
+    /** Single device checks; status 0 means the check found nothing. */
+    fun integrityTamperedResult(): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+    fun debuggingResult(): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+    fun emulatorResult(): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+    fun memoryTamperedResult(): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+    fun rootingResult(): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
+    fun remoteResult(): MssResult? = MssResult(code = RESULT_SAFE, resultJson = "{}")
+
+    /** Compares the app's signing certificate hash with [hash]; status 0 means it matches. */
+    fun verifySignatureHash(hash: String): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
 }

@@ -7,9 +7,9 @@ import app.di.factory.DispatcherProvider
 import antivirus.di.DangerInfo
 import antivirus.di.DangerState
 import antivirus.di.VaccineInspectionInfo
-import vaccinedata.VaccineRepository
+import antivirus.di.VaccineRepository
 import antivirus.di.VaccineUnsafeInfo
-import vaccineinfo.VaccineInfoProvider
+import vaccine.store.VaccineRepository as VaccineInfoProvider
 import com.pririnor.payapp.common.vaccineinfo.VaccineStatus
 import com.pririnor.payapp.thirdparty.mss.MssChecker
 import com.pririnor.payapp.thirdparty.mss.MssState
@@ -19,9 +19,9 @@ import com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import mssdetector.DetectedApp
-import mssdetector.MssDetector
-import mssdetector.MssResult
+import mobilesecurity.DetectedApp
+import mobilesecurity.MobileSecurity as MssDetector
+import mobilesecurity.MssResult
 import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,7 +52,7 @@ class VaccineViewModel @Inject constructor(
      *
      * @return 서명이 유효하면 `true`, 다르면 `false`
      */
-    private fun verifySignature(): Boolean =
+    fun verifySignature(): Boolean =
         MssDetector.verifySignatureHash("0b8b8523bb4aeffa346e4bdd4fbf7d193450569aa14aaad4adfd94a3f7b227bb").status == 0
 
     fun requestVaccineInspection() {
@@ -109,11 +109,11 @@ class VaccineViewModel @Inject constructor(
      */
     fun forceUpdateMssState() = viewModelScope.launch {
         withContext(dispatcherProvider.ioDispatcher) {
-            when (val state = mssChecker.stateFlow.value) {
-                is MssState.NotSecureRemote -> if (isRemoteThreat(state.resultValue)) {
+            when (val state = mssChecker.getStateFlow().value) {
+                is MssState.NotSecureRemote -> if (isRemoteThreat(state.mssResult)) {
                     // A matching remote result alone replaces the state without running a full
                     // inspection.
-                    mutableState.value = DangerState.Danger(arrayListOf(DangerInfo(MssThreat.REMOTE, state.resultValue)))
+                    mutableState.value = DangerState.Danger(arrayListOf(DangerInfo(MssThreat.REMOTE, state.mssResult)))
                 } else requestVaccineInspection()
                 is MssState.NotSecure -> {
                     requestVaccineInspection()
