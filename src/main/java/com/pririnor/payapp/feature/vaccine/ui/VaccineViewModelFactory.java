@@ -6,7 +6,6 @@ import com.pririnor.payapp.thirdparty.mss.MssChecker;
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker;
 import com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker;
 
-import coroutines.CoroutineDispatchers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.di.factory.DispatcherProvider;
 
-import vaccine.VaccineRepository;
+import vaccine.store.VaccineRepository;
 
 /**
  * The qualifier metadata marks the Context parameter as the ApplicationContext binding, so the
@@ -30,7 +29,7 @@ public final class VaccineViewModelFactory implements Factory<VaccineViewModel> 
 
   /**
    * dependencyProvider supplies DispatcherProvider, while dispatcherProvider supplies
-   * CoroutineDispatchers. Keep each one in its own parameter slot.
+   * antivirus.di.VaccineRepository. Keep each one in its own parameter slot.
    */
   public final Provider<DispatcherProvider> dependencyProvider;
 
@@ -40,14 +39,14 @@ public final class VaccineViewModelFactory implements Factory<VaccineViewModel> 
 
   public final Provider<AppChecker> antivirusScannerProvider;
 
-  public final Provider<CoroutineDispatchers> dispatcherProvider;
+  public final Provider<antivirus.di.VaccineRepository> dispatcherProvider;
 
   public final Provider<VaccineRepository> vaccineInfoProvider;
 
   public VaccineViewModelFactory(Provider<Context> contextProvider,
       Provider<DispatcherProvider> dependencyProvider, Provider<MssChecker> mssCheckerProvider,
       Provider<AntivirusChecker> antivirusCheckerProvider,
-      Provider<AppChecker> antivirusScannerProvider, Provider<CoroutineDispatchers> dispatcherProvider,
+      Provider<AppChecker> antivirusScannerProvider, Provider<antivirus.di.VaccineRepository> dispatcherProvider,
       Provider<VaccineRepository> vaccineInfoProvider) {
     this.contextProvider = contextProvider;
     this.dependencyProvider = dependencyProvider;
@@ -71,14 +70,14 @@ public final class VaccineViewModelFactory implements Factory<VaccineViewModel> 
   public static VaccineViewModelFactory create(Provider<Context> contextProvider,
       Provider<DispatcherProvider> dependencyProvider, Provider<MssChecker> mssCheckerProvider,
       Provider<AntivirusChecker> antivirusCheckerProvider,
-      Provider<AppChecker> antivirusScannerProvider, Provider<CoroutineDispatchers> dispatcherProvider,
+      Provider<AppChecker> antivirusScannerProvider, Provider<antivirus.di.VaccineRepository> dispatcherProvider,
       Provider<VaccineRepository> vaccineInfoProvider) {
     return new VaccineViewModelFactory(contextProvider, dependencyProvider, mssCheckerProvider, antivirusCheckerProvider, antivirusScannerProvider, dispatcherProvider, vaccineInfoProvider);
   }
 
   public static VaccineViewModel newInstance(Context context, DispatcherProvider dependency,
       MssChecker mssChecker, AntivirusChecker antivirusChecker, AppChecker antivirusScanner,
-      CoroutineDispatchers dispatcher,
+      antivirus.di.VaccineRepository dispatcher,
       VaccineRepository vaccineInfo) {
     // The argument order must match the VaccineViewModel constructor exactly.
     return new VaccineViewModel(context, dependency, mssChecker, antivirusChecker, antivirusScanner, dispatcher, vaccineInfo);
