@@ -26,7 +26,10 @@ sealed class VaccineUnsafeInfo(
         VaccineUnsafeInfo(AppString.vaccine_info_suspicious_label, AppString.vaccine_info_suspicious_desc)
 
     object Adware : VaccineUnsafeInfo(AppString.vaccine_info_adware_label, AppString.vaccine_info_ad_ware_desc)
-    object Unsafe : VaccineUnsafeInfo(AppString.vaccine_info_unsafe_label, AppString.vaccine_info_unsafe_desc)
+    object Unsafe : VaccineUnsafeInfo(AppString.vaccine_info_unsafe_label, AppString.vaccine_info_unsafe_desc) {
+        /** The status row at the top of the unsafe list; label 0 tells it from every warning. */
+        object Header : VaccineUnsafeInfo(0, 0)
+    }
 
     data class Malicious(override val apps: List<AppInfo>) :
         VaccineUnsafeInfo(AppString.vaccine_info_malicious_label, AppString.vaccine_info_malicious_desc, apps)

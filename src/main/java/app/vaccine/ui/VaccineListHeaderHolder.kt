@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.common.extension.bindToLifecycle
-import interpolator.FadeInterpolator
+import animation.FadeInterpolator
 import app.databinding.LinearItemBinding
 import com.pririnor.payapp.R
 
@@ -36,15 +36,15 @@ class VaccineListHeaderHolder(
     private var animatorSet: AnimatorSet? = null
 
     init {
-        binding.statusImageView.bindToLifecycle(lifecycle)
-        binding.statusImageView.setAnimation(binding.root.context.getString(statusImageResId))
+        binding.progressAnimation.bindToLifecycle(lifecycle)
+        binding.progressAnimation.setAnimation(binding.root.context.getString(statusImageResId))
         binding.primaryText.setText(statusText0ResId)
         binding.secondaryText.setText(statusText1ResId)
     }
 
     fun animateStatus(needAnimation: Boolean) {
         with(binding) {
-            bottomSpacer.visibility = if (isBottomSpacerVisible) View.VISIBLE else View.GONE
+            divider.visibility = if (isBottomSpacerVisible) View.VISIBLE else View.GONE
             // Spacer visibility is applied before this early return, so it is updated even when no
             // animation runs.
             if (!needAnimation) {
@@ -53,7 +53,7 @@ class VaccineListHeaderHolder(
             // A still-running set is cancelled before the start values are reset, so it cannot
             // overwrite them.
             animatorSet?.cancel()
-            statusImageView.alpha = 0f
+            progressAnimation.alpha = 0f
             primaryText.alpha = 0f
             secondaryText.alpha = 0f
             // Both texts start one spacer height below their resting place and slide back to 0.
@@ -67,7 +67,7 @@ class VaccineListHeaderHolder(
                 // text slides over 100–600. The secondary text fades over 100–300 and slides over
                 // 200–700, so the set ends at 700.
                 playTogether(
-                    ObjectAnimator.ofFloat(statusImageView, View.ALPHA, 1f).apply {
+                    ObjectAnimator.ofFloat(progressAnimation, View.ALPHA, 1f).apply {
                         duration = 100L
                         startDelay = 100L
                         interpolator = linearInterpolator

@@ -184,7 +184,7 @@ class VaccineUnsafeListAdapter(
                 b.secondaryText.setText(item.labelResId)
                 b.primaryText.setText(item.descResId)
 
-                val apps = item.apps
+                val apps = item.apps.toMutableList()
 
                 // With no apps, the divider and app list are hidden and binding stops after the
                 // two text fields.
@@ -192,12 +192,12 @@ class VaccineUnsafeListAdapter(
                     b.divider.visibility = View.VISIBLE
                 } else {
                     b.divider.visibility = View.GONE
-                    b.appListLayout.visibility = View.GONE
+                    b.leftLayout.visibility = View.GONE
 
                     return@also
                 }
 
-                b.appListLayout.run {
+                b.leftLayout.run {
                     // Holders are reused, so app views from a previously bound item must be
                     // cleared before new ones are added.
                     removeAllViews()
@@ -205,7 +205,7 @@ class VaccineUnsafeListAdapter(
 
                     apps.forEach {
                         VaccineAppInfoView(context).run {
-                            this.appInfo = it
+                            setAppInfo(it)
 
                             // Remote items never get a delete button.
                             if (item is VaccineUnsafeInfo.Remote) {
@@ -248,7 +248,7 @@ class VaccineUnsafeListAdapter(
                                 }
                             }
 
-                            b.appListLayout.addView(this)
+                            b.leftLayout.addView(this)
                         }
                     }
                 }
@@ -278,10 +278,10 @@ class VaccineUnsafeListAdapter(
             apps: MutableList<AppInfo>,
             item: VaccineUnsafeInfo
         ) {
-            b.appListLayout.removeView(appInfoView)
+            b.leftLayout.removeView(appInfoView)
             if (apps.isEmpty()) {
                 b.divider.visibility = View.GONE
-                b.appListLayout.visibility = View.GONE
+                b.leftLayout.visibility = View.GONE
 
                 // The whole group for this label is dropped once its last app is removed.
                 // submitList then puts the header back at the top.

@@ -22,8 +22,7 @@ class VaccineAppInfoView @JvmOverloads constructor(
      * it themselves.
      */
     private val binding = FrameItemBinding.inflate(LayoutInflater.from(context), this, true)
-    var appInfo: AppInfo? = null
-        private set
+    private var appInfo: AppInfo? = null
 
     /**
      * This runs after binding is set, because the property is declared above, so deleteButton can
