@@ -69,6 +69,14 @@ class DynamicThemeApplier @Inject constructor(
         return this
     }
 
+    private var onApplied: (() -> Unit)? = null
+
+    /** [block] runs each time the colours have been painted on the status bar. */
+    fun onApplied(block: () -> Unit): DynamicThemeApplier {
+        onApplied = block
+        return this
+    }
+
     /** Paints [fragment]'s view and its window's status bar now, with the colours set. */
     fun apply(fragment: Fragment) {
         paint(fragment.requireActivity().window, fragment.requireView(), null)
@@ -88,5 +96,6 @@ class DynamicThemeApplier @Inject constructor(
         window.statusBarColor = statusBarColor
         statusBarView?.setBackgroundColor(statusBarColor)
         WindowCompat.getInsetsController(window, rootView).isAppearanceLightStatusBars = lightStatusBar
+        onApplied?.invoke()
     }
 }

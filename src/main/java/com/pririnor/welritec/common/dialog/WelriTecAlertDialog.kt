@@ -3,6 +3,7 @@ package com.pririnor.welritec.common.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.widget.CheckBox
 import androidx.annotation.StringRes
 import com.pririnor.payapp.R
 
@@ -55,6 +56,22 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, text, ClickListener(listener))
         return this
     }
+
+    private var checkBox: CheckBox? = null
+
+    /**
+     * A check box below the message, [checked] at first; read its state with [isChecked].
+     */
+    fun setCheckBox(@StringRes textId: Int, checked: Boolean): WelriTecAlertDialog {
+        checkBox = CheckBox(themedContext).apply {
+            setText(textId)
+            isChecked = checked
+        }
+        alertDialog.setView(checkBox)
+        return this
+    }
+
+    fun isChecked(): Boolean = checkBox?.isChecked ?: false
 
     fun setCancelable(cancelable: Boolean): WelriTecAlertDialog {
         alertDialog.setCancelable(cancelable)

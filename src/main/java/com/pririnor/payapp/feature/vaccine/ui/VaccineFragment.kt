@@ -22,7 +22,7 @@ import com.pririnor.payapp.common.extension.bindToLifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.common.support.MainThreadPoster
 import com.pririnor.payapp.common.vaccineinfo.VaccineStatus
-import com.pririnor.payapp.core.extension.launchOnLifecycle
+import com.pririnor.payapp.core.extension.repeatWhen
 import com.pririnor.payapp.core.support.AppTerminator
 import com.pririnor.payapp.common.brightness.ScreenFullBrightnessClient
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusScanListener
@@ -34,7 +34,7 @@ import app.databinding.ConstraintItemBinding
 import decoration.SpaceItemDecoration
 import di.provider.DynamicThemeApplier
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentext.showDialogSafely
+import fragment.ext.showDialogSafely
 import layout.applyEdgeToEdgePadding
 import logging.Logger
 import app.vaccine.ui.VaccineUnsafeListAdapter
@@ -90,13 +90,13 @@ class VaccineFragment : HiltVaccineFragment() {
                 if (field != value) {
                     field = value
 
-                    completeLayout.visibility = View.GONE
-                    inspectingLayout.visibility = View.GONE
-                    resolveWarningLayout.visibility = View.GONE
+                    contentLayout.visibility = View.GONE
+                    footerLayout.visibility = View.GONE
+                    emptyLayout.visibility = View.GONE
                     when {
                         value == ViewType.Loading -> {
                             Analytics.sendLcsEvent(LcsCode.vaccineLoading)
-                            inspectingLayout.visibility = View.VISIBLE
+                            footerLayout.visibility = View.VISIBLE
                         }
                         value == ViewType.WarningSolved -> {
                             Analytics.sendLcsEvent(LcsCode.vaccineResultWarningSolved)
@@ -105,10 +105,10 @@ class VaccineFragment : HiltVaccineFragment() {
                             // confirmation nor terminates.
                             isDangerState = false
                             isWarningState = false
-                            resolveWarningLayout.visibility = View.VISIBLE
+                            emptyLayout.visibility = View.VISIBLE
                         }
                         else -> {
-                            completeLayout.visibility = View.VISIBLE
+                            contentLayout.visibility = View.VISIBLE
                             when {
                                 value == ViewType.Warning -> {
                                     Analytics.sendLcsEvent(LcsCode.vaccineResultWarning)
@@ -122,7 +122,7 @@ class VaccineFragment : HiltVaccineFragment() {
                                     // result is shown. It is skipped entirely when checking is
                                     // skipped.
                                     if (!isSkipChecking && shownViewType != ViewType.Warning) {
-                                        completeLayout.animateFadeIn()
+                                        contentLayout.animateFadeIn()
                                     }
                                     shownViewType = ViewType.Warning
                                 }
@@ -135,7 +135,7 @@ class VaccineFragment : HiltVaccineFragment() {
                                     divider.setBackgroundResource(R.drawable.bg_vaccine_danger)
 
                                     if (!isSkipChecking && shownViewType != ViewType.Danger) {
-                                        completeLayout.animateFadeIn()
+                                        contentLayout.animateFadeIn()
                                     }
                                     shownViewType = ViewType.Danger
                                 }
@@ -148,7 +148,7 @@ class VaccineFragment : HiltVaccineFragment() {
                                     divider.setBackgroundResource(R.drawable.bg_vaccine_safe)
 
                                     if (!isSkipChecking && shownViewType != ViewType.Safe) {
-                                        completeLayout.animateFadeIn()
+                                        contentLayout.animateFadeIn()
                                     }
                                     shownViewType = ViewType.Safe
                                 }
@@ -212,14 +212,14 @@ class VaccineFragment : HiltVaccineFragment() {
         if (isWarningState) {
             val context = requireContext()
             com.pririnor.welritec.common.dialog.WelriTecAlertDialog(context)
-                .withTitle(R.string.vaccine_close_dialog_title)
-                .withMessage(R.string.vaccine_close_dialog_message)
-                .withCheckBox(R.string.vaccine_close_dialog_checkbox, true)
-                .withNegativeButton(R.string.cancel) { _, _ ->
+                .setTitle(R.string.vaccine_close_dialog_title)
+                .setMessage(R.string.vaccine_close_dialog_message)
+                .setCheckBox(R.string.vaccine_close_dialog_checkbox, true)
+                .setNegativeButton(R.string.cancel) { _, _ ->
                     Analytics.sendSimpleNClickEvent("Mpayapp.vaccine/warning.closecancel")
                 }
-                .withCancelable(false)
-                .withPositiveButton(R.string.close) { dialog, _ ->
+                .setCancelable(false)
+                .setPositiveButton(R.string.close) { dialog, _ ->
                     (dialog as? WelriTecAlertDialog)?.let { alertDialog ->
                         if (alertDialog.isChecked()) {
                             // The checkbox starts checked. When it stays checked, the apps from
@@ -240,8 +240,8 @@ class VaccineFragment : HiltVaccineFragment() {
                     }
                     super.dismissAllowingStateLoss()
                 }
-                .withPositiveButtonTheme(com.pririnor.welritec.common.dialog.WelriTecAlertDialog.PositiveButtonTheme.Red)
-                .showDialog()
+                .setPositiveButtonTheme(com.pririnor.welritec.common.dialog.WelriTecAlertDialog.PositiveButtonTheme.Red)
+                .show()
         } else {
             super.dismissAllowingStateLoss()
         }
@@ -249,8 +249,8 @@ class VaccineFragment : HiltVaccineFragment() {
 
     private fun observeFlows() {
         val state = Lifecycle.State.STARTED
-        launchOnLifecycle(state) {
-            viewModel.antivirusChecker.reportEvents().collect {
+        repeatWhen(state) {
+            viewModel.reportEvents().collect {
                 when (it) {
                     is InstalledAppReportResult.RequestStartResult -> startInspection()
                     is InstalledAppReportResult.RequestCompleteResult -> {
@@ -262,10 +262,10 @@ class VaccineFragment : HiltVaccineFragment() {
                 }
             }
         }
-        launchOnLifecycle(state) {
+        repeatWhen(state) {
             // combine emits only after both flows have produced a value, and then again whenever
             // either one changes.
-            combine(viewModel.signatureVerifyState(), viewModel.antivirusChecker.reportResult()) { verifyState, result ->
+            combine(viewModel.signatureVerifyState(), viewModel.reportResult()) { verifyState, result ->
                 Pair(verifyState, result)
             }.collect { (verifyState, result) ->
                 when (verifyState) {
@@ -329,9 +329,9 @@ class VaccineFragment : HiltVaccineFragment() {
 
                 val recyclerView = itemList
                 (recyclerView.adapter as? VaccineUnsafeListAdapter)?.apply {
-                    submitList(vaccineInfoList.toList())
+                    submitList(vaccineInfoList.toMutableList())
                 } ?: run {
-                    recyclerView.p(itemDecoration)
+                    recyclerView.addItemDecoration(itemDecoration)
                     recyclerView.adapter =
                         VaccineUnsafeListAdapter(
                             lifecycle,
@@ -340,7 +340,7 @@ class VaccineFragment : HiltVaccineFragment() {
                             getTitleResId(ViewType.Danger),
                             ::checkPackageDeletion,
                         ) { updateUiForResolveWarning() }.apply {
-                            submitList(vaccineInfoList.toList())
+                            submitList(vaccineInfoList.toMutableList())
                             notifyItemRangeChanged(0, itemCount)
                         }
                 }
@@ -379,7 +379,7 @@ class VaccineFragment : HiltVaccineFragment() {
             Logger.d("Vaccine: updateUiForSafe($vaccineInfoList)")
             // The complete layout becomes visible before the delay ends. The viewType setter then
             // hides it and shows it again when Safe is applied.
-            completeLayout.visibility = View.VISIBLE
+            contentLayout.visibility = View.VISIBLE
             lifecycleScope.launch {
                 delayForChecking()
                 viewType = ViewType.Safe
@@ -401,9 +401,9 @@ class VaccineFragment : HiltVaccineFragment() {
 
                 val recyclerView = itemList
                 (recyclerView.adapter as? VaccineUnsafeListAdapter)?.apply {
-                    submitList(vaccineInfoList.toList())
+                    submitList(vaccineInfoList.toMutableList())
                 } ?: run {
-                    recyclerView.p(itemDecoration)
+                    recyclerView.addItemDecoration(itemDecoration)
                     recyclerView.adapter =
                         VaccineUnsafeListAdapter(
                             lifecycle,
@@ -412,7 +412,7 @@ class VaccineFragment : HiltVaccineFragment() {
                             getTitleResId(ViewType.Warning),
                             ::checkPackageDeletion,
                         ) { updateUiForResolveWarning() }.apply {
-                            submitList(vaccineInfoList.toList())
+                            submitList(vaccineInfoList.toMutableList())
                             notifyItemRangeChanged(0, itemCount)
                         }
                 }
@@ -435,8 +435,8 @@ class VaccineFragment : HiltVaccineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this._binding = ConstraintItemBinding.inflate(inflater, container, false)
         binding.run {
-            lottieAnimationView = inspectingImageView.bindToLifecycle(lifecycle)
-            inspectingAnimation = safeImageView.bindToLifecycle(lifecycle)
+            lottieAnimationView = loadingAnimation.bindToLifecycle(lifecycle)
+            inspectingAnimation = successAnimation.bindToLifecycle(lifecycle)
 
             return root
         }
@@ -446,11 +446,12 @@ class VaccineFragment : HiltVaccineFragment() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.let {
             it.applyEdgeToEdgePadding(view)
-            dynamicThemeApplier.setupEdgeToEdge(
+            dynamicThemeApplier.bind(
                 this@VaccineFragment,
                 it,
                 view,
-            ).withSystemBarColor(R.color.vaccine_system_bar, true).onApplied {
+                null,
+            ).setStatusBarColor(R.color.vaccine_system_bar, true).onApplied {
                 // Posting defers the call until the current main-thread work finishes. That puts
                 // back the screen's own color after the system bar color has been set.
                 MainThreadPoster.postDelayed(1L) { reapplyStatusBarColor() }
@@ -476,7 +477,7 @@ class VaccineFragment : HiltVaccineFragment() {
         // This runs on every resume until a result has been shown. It paints the loading color
         // without changing viewType, so the inspecting layout stays hidden.
         if (shownViewType == ViewType.Idle && isSkipChecking) {
-            binding.inspectingLayout.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
             applyViewTypeStatusColor(ViewType.Loading)
 
             viewModel.requestVaccineInspection()
@@ -538,11 +539,11 @@ class VaccineFragment : HiltVaccineFragment() {
 
     private fun setupViews() {
         binding.apply {
-            inspectingLayout.visibility = when (isSkipChecking) {
+            footerLayout.visibility = when (isSkipChecking) {
                 true -> View.GONE
                 false -> View.VISIBLE
             }
-            if (inspectingLayout.visibility == View.VISIBLE) {
+            if (footerLayout.visibility == View.VISIBLE) {
                 Analytics.sendLcsEvent(LcsCode.vaccineLoading)
             }
 

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import di.provider.DynamicThemeApplier;
 
-import vaccine.VaccineRepository;
+import vaccine.store.VaccineRepository;
 
 @DaggerGenerated
 @QualifierMetadata

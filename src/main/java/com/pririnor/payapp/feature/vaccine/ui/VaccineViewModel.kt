@@ -16,6 +16,7 @@ import com.pririnor.payapp.thirdparty.mss.MssState
 import com.pririnor.payapp.thirdparty.mss.MssThreat
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusChecker
 import com.pririnor.payapp.thirdparty.mss.antivirus.AppChecker
+import com.pririnor.payapp.thirdparty.mss.antivirus.ScanResult
 import com.pririnor.payapp.thirdparty.mss.antivirus.data.AppInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,7 +24,11 @@ import mobilesecurity.DetectedApp
 import mobilesecurity.MobileSecurity as MssDetector
 import mobilesecurity.MssResult
 import logging.Logger
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,8 +57,33 @@ class VaccineViewModel @Inject constructor(
      *
      * @return 서명이 유효하면 `true`, 다르면 `false`
      */
-    fun verifySignature(): Boolean =
+    fun verifySignature(): Boolean {
+        // Verified is set again on every later check; the flow emits only when the outcome changes.
+        val verified =
         MssDetector.verifySignatureHash("0b8b8523bb4aeffa346e4bdd4fbf7d193450569aa14aaad4adfd94a3f7b227bb").status == 0
+        verifyState.value = if (verified) SignatureVerifyState.Verified else SignatureVerifyState.Failed
+        return verified
+    }
+
+    private val verifyState = MutableStateFlow(SignatureVerifyState.Pending)
+
+    fun signatureVerifyState(): StateFlow<SignatureVerifyState> = verifyState.asStateFlow()
+
+    /**
+     * The antivirus scan as start and completion events; a finished scan succeeds only when it
+     * found the device secure.
+     */
+    fun reportEvents(): Flow<InstalledAppReportResult> = mssAntivirusChecker.state.mapNotNull(::toReport)
+
+    /** The last completed scan, or null while none has finished. */
+    fun reportResult(): Flow<InstalledAppReportResult.RequestCompleteResult?> =
+        mssAntivirusChecker.state.map { toReport(it) as? InstalledAppReportResult.RequestCompleteResult }
+
+    private fun toReport(state: ScanResult): InstalledAppReportResult? = when (state) {
+        ScanResult.Checking -> InstalledAppReportResult.RequestStartResult
+        ScanResult.Undetermined -> null
+        else -> InstalledAppReportResult.RequestCompleteResult(state == ScanResult.Secure, getHistory())
+    }
 
     fun requestVaccineInspection() {
         // Checking is shown only before the first result; a later inspection keeps the previous
