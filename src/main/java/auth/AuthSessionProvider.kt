@@ -11,8 +11,8 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 object AuthSessionProvider {
     /**
-     * Unscoped, so every injection of AuthState calls authSession.authState() again.
+     * Unscoped, so every injection of AuthState calls authSession.currentAuthState() again.
      */
     @Provides
-    fun provideSession(authSession: AuthSession): AuthState = authSession.authState()
+    fun provideSession(authSession: AuthSession): AuthState = authSession.currentAuthState()
 }

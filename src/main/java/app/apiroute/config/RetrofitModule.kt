@@ -23,9 +23,9 @@ internal object RetrofitModule {
     ): Retrofit = baseRetrofitBuilder
         .baseUrl(
             apiRouter.buildResourceUrl(
-                service = "common-app-base-url",
-                name = "app-api-url",
-                endpoints = "payapp/v2/",
+                category = "common-app-base-url",
+                kind = "app-api-url",
+                resourceName = "payapp/v2/",
                 false
             )
         )

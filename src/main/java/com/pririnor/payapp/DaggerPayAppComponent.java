@@ -220,6 +220,9 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.BannerHost> bannerHostProvider;
+    public dagger.internal.Provider<repository.NotiRepository> notiRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.ServiceCodeProvider> serviceCodeProviderProvider;
+    public dagger.internal.Provider<app.noti.di.NotiKeyProvider> notiKeyProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator> pushTokenMediatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase> getRemoteOverseasConfigurationsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresher> overseasConfigurationsRefresherProvider;
@@ -233,6 +236,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase> setWalletBalanceCardTemplateImageUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager> walletBalanceCardStyleManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCache> overseasConfigurationsCacheProvider;
+    public dagger.internal.Provider<auth.session2.AuthState> authStateProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.NotiLoadingIndicator> notiLoadingIndicatorProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -374,7 +379,10 @@ public final class DaggerPayAppComponent {
       this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouterFacadeProvider);
       this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) null));
       this.bannerHostProvider = com.pririnor.payapp.feature.webview.banner.BannerHostFactory.create((dagger.internal.Provider) gfdLoaderProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) agePolicyResolverProvider);
-      this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) null, (app.noti.di.NotiKeyProvider) null, (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
+      this.notiRepositoryProvider = (dagger.internal.Provider<repository.NotiRepository>) () -> app.noti.di.NotiDataLayerModule.INSTANCE.provideNotiRepository(dataLayerManagerProvider.get());
+      this.serviceCodeProviderProvider = com.pririnor.payapp.feature.noti.data.NotiLocalDataSourceFactory.create();
+      this.notiKeyProviderProvider = (dagger.internal.Provider) serviceCodeProviderProvider;
+      this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) notiRepositoryProvider.get(), (app.noti.di.NotiKeyProvider) notiKeyProviderProvider.get(), (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
       this.getRemoteOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) null);
       this.overseasConfigurationsRefresherProvider = com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresherFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getRemoteOverseasConfigurationsUseCaseProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider);
       this.tooltipViewControllerProvider = app.preferences.DefaultInstanceFactory.create();
@@ -387,6 +395,8 @@ public final class DaggerPayAppComponent {
       this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create((dagger.internal.Provider) setWalletBalanceCardColorUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardImageIdUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
+      this.authStateProvider = (dagger.internal.Provider<auth.session2.AuthState>) () -> auth.AuthSessionProvider.INSTANCE.provideSession(authSessionProvider.get());
+      this.notiLoadingIndicatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.noti.NotiLoadingIndicatorFactory.create());
       // generated:initialize:end
     }
 
@@ -715,6 +725,7 @@ public final class DaggerPayAppComponent {
    */
   public static final class DataLayerCImpl implements app.component.PayAppComponent,
       com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+      app.noti.di.NotiComponent,
       app.apiroute.config.DataLayerComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
@@ -735,6 +746,14 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
 
+    public dagger.internal.Provider<retrofit2.Retrofit> runtimeScopeMarkerRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi> notiApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApiContract> notiApiContractProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl> naverNotiRepositoryImplProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -747,6 +766,12 @@ public final class DaggerPayAppComponent {
       this.jalsaNoRemoteDataSourceProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider));
       this.jalsaNoDataSourceProvider = (dagger.internal.Provider) jalsaNoRemoteDataSourceProvider;
       this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
+      // app.apiroute.config.RetrofitModule: the app's base Retrofit on the base router.
+      this.runtimeScopeMarkerRetrofitProvider = DoubleCheck.provider((dagger.internal.Provider<retrofit2.Retrofit>) () -> app.apiroute.config.RetrofitModule.INSTANCE.provideRetrofit(singletonCImpl.retrofitBuilderProvider.get(), runtimeScopeMarkerApiRouterProvider.get()));
+      // app.noti.di: NotiApiModule, NotiDataSourceModule and the repository NotiComponent hands out.
+      this.notiApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi>) () -> app.noti.di.NotiApiModule.INSTANCE.provideNotiApiService(runtimeScopeMarkerRetrofitProvider.get()));
+      this.notiApiContractProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRemoteDataSourceFactory.create(notiApiProvider));
+      this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
     }
 
     @Override
@@ -757,6 +782,11 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl getJalsaNoRepositoryImpl() {
       return jalsaNoRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl getRepository() {
+      return naverNotiRepositoryImplProvider.get();
     }
 
     @Override
