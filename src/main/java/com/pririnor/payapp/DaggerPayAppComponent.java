@@ -228,6 +228,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresher> overseasConfigurationsRefresherProvider;
     public dagger.internal.Provider<app.preferences.TooltipViewController> tooltipViewControllerProvider;
     public dagger.internal.Provider<app.preferences.BottomTabTooltipPolicyController> bottomTabTooltipPolicyControllerProvider;
+    public dagger.internal.Provider<notice.di.AppNoticeRepository> appNoticeRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase> deleteDeniedImplicitlyAppNoticesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher> payAppCountryRefresherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notice.AppNoticeEventBus> appNoticeEventBusProvider;
@@ -387,7 +388,8 @@ public final class DaggerPayAppComponent {
       this.overseasConfigurationsRefresherProvider = com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresherFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getRemoteOverseasConfigurationsUseCaseProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider);
       this.tooltipViewControllerProvider = app.preferences.DefaultInstanceFactory.create();
       this.bottomTabTooltipPolicyControllerProvider = dagger.internal.DoubleCheck.provider(app.preferences.PreferencesStoreFactory.create((dagger.internal.Provider) tooltipViewControllerProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider, (dagger.internal.Provider) contextProvider));
-      this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) null);
+      this.appNoticeRepositoryProvider = (dagger.internal.Provider<notice.di.AppNoticeRepository>) () -> app.notice.di.NoticeComponentProvider.INSTANCE.createNoticeUseCase(dataLayerManagerProvider.get());
+      this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) appNoticeRepositoryProvider);
       this.payAppCountryRefresherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresherFactory.create((dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) deleteDeniedImplicitlyAppNoticesUseCaseProvider, (dagger.internal.Provider) dispatcherProviderProvider));
       this.appNoticeEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notice.AppNoticeEventBusFactory.create());
       this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
@@ -726,6 +728,7 @@ public final class DaggerPayAppComponent {
   public static final class DataLayerCImpl implements app.component.PayAppComponent,
       com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
       app.noti.di.NotiComponent,
+      app.notice.di.NoticeComponent,
       app.apiroute.config.DataLayerComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
@@ -754,6 +757,10 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl> naverNotiRepositoryImplProvider;
 
+    public dagger.internal.Provider<notice.di.NoticeDataSource> noticeDataSourceProvider;
+
+    public dagger.internal.Provider<notice.di.NoticeUseCase> noticeUseCaseProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -771,6 +778,9 @@ public final class DaggerPayAppComponent {
       // app.noti.di: NotiApiModule, NotiDataSourceModule and the repository NotiComponent hands out.
       this.notiApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi>) () -> app.noti.di.NotiApiModule.INSTANCE.provideNotiApiService(runtimeScopeMarkerRetrofitProvider.get()));
       this.notiApiContractProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRemoteDataSourceFactory.create(notiApiProvider));
+      // app.notice.di.NoticeDataModule: the notices' local data source, and the use case NoticeComponent hands out.
+      this.noticeDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.engage.notice.data.local.AppNoticeLocalDataSourceFactory.create(singletonCImpl.databaseProviderProvider));
+      this.noticeUseCaseProvider = notice.di.LocalNoticeRepositoryFactory.create(noticeDataSourceProvider);
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
     }
 
@@ -787,6 +797,11 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl getRepository() {
       return naverNotiRepositoryImplProvider.get();
+    }
+
+    @Override
+    public notice.di.NoticeUseCase getNoticeUseCase() {
+      return noticeUseCaseProvider.get();
     }
 
     @Override

@@ -2,8 +2,12 @@ package com.pririnor.payapp.common.app.engage.notice.data.local
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 internal class AppNoticeDatabase_Impl : AppNoticeDatabase() {
@@ -14,39 +18,38 @@ internal class AppNoticeDatabase_Impl : AppNoticeDatabase() {
     AppNoticeDaoImpl(this)
   }
 
-  protected override fun r(): RoomOpenDelegate {
-    // The first hash is also written into room_master_table by a(), so the two must change
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
+    // The first hash is also written into room_master_table by createAllTables(), so the two must change
     // together with the schema.
     return object : RoomOpenDelegate(2, "16b91fa6ec5025a4142893a479379106", "917ee032edd5ce173fbbcbad569e4db5") {
-      override fun a(connection: mb.c_2) {
+      override fun createAllTables(connection: SQLiteConnection) {
         // Column types, NOT NULL flags and the primary key here must agree with the table layout
-        // that j() expects.
-        mb.b_2.a(
-          connection, "CREATE TABLE IF NOT EXISTS `app_notice` (`noticeId` TEXT NOT NULL, `userViewedTime` INTEGER NOT NULL, `hideUntilTime` INTEGER NOT NULL, `isDeniedImplicitlyByUser` INTEGER NOT NULL, PRIMARY KEY(`noticeId`))")
-        mb.b_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // that onValidateSchema() expects.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_notice` (`noticeId` TEXT NOT NULL, `userViewedTime` INTEGER NOT NULL, `hideUntilTime` INTEGER NOT NULL, `isDeniedImplicitlyByUser` INTEGER NOT NULL, PRIMARY KEY(`noticeId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the identity hash. REPLACE keeps a single row if this runs again.
-        mb.b_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16b91fa6ec5025a4142893a479379106')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16b91fa6ec5025a4142893a479379106')")
       }
 
-      override fun b(connection: mb.c_2) {
-        mb.b_2.a(connection, "DROP TABLE IF EXISTS `app_notice`")
+      override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `app_notice`")
       }
 
-      override fun f(connection: mb.c_2) {
+      override fun onCreate(connection: SQLiteConnection) {
       }
 
-      override fun g(connection: mb.c_2) {
-        this@AppNoticeDatabase_Impl.W(connection)
+      override fun onOpen(connection: SQLiteConnection) {
+        this@AppNoticeDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      override fun h(connection: mb.c_2) {
+      override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      override fun i(connection: mb.c_2) {
+      override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      override fun j(connection: mb.c_2): RoomOpenDelegate.ValidationResult {
+      override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsAppNotice: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // Key position 1 makes noticeId the only primary-key column. The other columns use 0.
         _columnsAppNotice.put("noticeId", TableInfo.Column("noticeId", "TEXT", true, 1, null, 1))
@@ -73,30 +76,30 @@ internal class AppNoticeDatabase_Impl : AppNoticeDatabase() {
     }
   }
 
-  protected override fun q(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // Only app_notice is tracked; there are no shadow or view tables.
     return InvalidationTracker(this, shadowTablesMap, _viewTables, "app_notice")
   }
 
-  protected override fun k() {
-    super.c0(false, "app_notice")
+  public override fun clearAllTables() {
+    super.performClear(false, "app_notice")
   }
 
-  public override fun F(): MutableSet<KClass<out ab.a_2>> {
-    val _autoSpecs: MutableSet<KClass<out ab.a_2>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
+    val _autoSpecs: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoSpecs
   }
 
-  public override fun n(autoMigrationSpecs: Map<KClass<out ab.a_2>, ab.a_2>): List<ab.b_2> {
-    val _migrations: MutableList<ab.b_2> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _migrations: MutableList<Migration> = mutableListOf()
     return _migrations
   }
 
-  public override fun H(): MutableMap<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(AppNoticeDao::class, AppNoticeDaoImpl.requiredConverters())
+    _typeConvertersMap.put(AppNoticeDao::class, AppNoticeDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
 

@@ -17,12 +17,12 @@ class AppNoticeLocalDataSource @javax.inject.Inject constructor(
      * The DAO is created inside ObjectCache from the built database rather than at construction.
      */
     private val appNoticeDaoCache = ObjectCache {
-        databaseProvider.build(
-            name = TABLE_NAME,
-            clazz = AppNoticeDatabase::class.java
+        databaseProvider.getDatabase(
+            databaseName = TABLE_NAME,
+            databaseClass = AppNoticeDatabase::class.java
         ) {
-            it.c(migration)
-            it.n()
+            addMigrations(migration)
+            fallbackToDestructiveMigration()
         }.appNoticeDao()
     }
 
@@ -48,7 +48,7 @@ class AppNoticeLocalDataSource @javax.inject.Inject constructor(
 
     companion object {
         /**
-         * This is also passed as the database name to build(), so changing it opens a different
+         * This is also passed as the database name to getDatabase(), so changing it opens a different
          * database.
          */
         const val TABLE_NAME = "app_notice"
