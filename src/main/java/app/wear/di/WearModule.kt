@@ -20,7 +20,7 @@ abstract class WearModule {
 
     @Binds
     @Singleton
-    abstract fun provideWearAuthApi(
+    internal abstract fun provideWearAuthApi(
         payAuthApi: WearAuthApiImpl
     ): WearAuthApi
 

@@ -192,6 +192,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler> networkFailRetrySchedulerProvider;
     public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
     public dagger.internal.Provider<pushinfo.PushInfoProvider> pushInfoProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi> wearEventApiProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventSender.Factory> factoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.HandheldWearEventBus> handheldWearEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProvider> welriTecIdCardConfigProviderProvider;
@@ -352,8 +353,9 @@ public final class DaggerPayAppComponent {
       this.networkFailRetrySchedulerProvider = com.pririnor.payapp.common.network.state.NetworkFailRetrySchedulerFactory.create((dagger.internal.Provider) networkStateSourceProvider);
       this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.pushInfoProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<pushinfo.PushInfoProvider>) () -> new pushinfo.PushInfoProvider((android.content.Context) contextProvider.get()));
-      this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) null);
-      this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) null));
+      this.wearEventApiProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi>) () -> new com.pririnor.payapp.core.wear.data.WearEventApiImpl(wearClientProvider.get()));
+      this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
+      this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) wearEventApiProvider));
       this.welriTecIdCardConfigProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProviderFactory.create((dagger.internal.Provider) devSettingProviderProvider);
       this.dynamicThemeApplierProvider = (dagger.internal.Provider<di.provider.DynamicThemeApplier>) () -> new di.provider.DynamicThemeApplier((android.content.Context) contextProvider.get());
       this.captureBlockerClientProvider = com.pririnor.payapp.common.secure.SecureUtilsFactory.create();
