@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import banner.BannerRepository;
+import repository.BannerRepository;
 import datalayer.DataLayerManager;
 
 /**
@@ -37,6 +37,6 @@ public final class BannerRepositoryFactory implements Factory<BannerRepository> 
   }
 
   public static BannerRepository provideBannerRepository(DataLayerManager dataLayerManager) {
-    return Preconditions.f(DataLayerModule.INSTANCE.provideBannerRepository(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(DataLayerModule.INSTANCE.provideBannerRepository(dataLayerManager));
   }
 }

@@ -38,6 +38,6 @@ public final class GfdApiFactory implements Factory<GfdApi> {
   }
 
   public static GfdApi provideGfdApi(Retrofit retrofit) {
-    return Preconditions.f(NetworkModule.INSTANCE.provideGfdApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGfdApi(retrofit));
   }
 }

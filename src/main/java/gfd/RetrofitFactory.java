@@ -47,6 +47,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(Retrofit.Builder baseRetrofitBuilder,
       ApiRouter apiRouter) {
-    return Preconditions.f(NetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder, apiRouter));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(baseRetrofitBuilder, apiRouter));
   }
 }

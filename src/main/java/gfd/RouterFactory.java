@@ -43,6 +43,6 @@ public final class RouterFactory implements Factory<ApiRouter> {
   }
 
   public static ApiRouter provideRouter(ApiRoutingSpec routingSpec, RoutingRule routingRule) {
-    return Preconditions.f(RoutingModule.INSTANCE.provideApiRouter(routingSpec, routingRule));
+    return Preconditions.checkNotNullFromProvides(RoutingModule.INSTANCE.provideApiRouter(routingSpec, routingRule));
   }
 }

@@ -25,7 +25,7 @@ public final class RoutingSpecFactory implements Factory<ApiRoutingSpec> {
   }
 
   public static ApiRoutingSpec provideRoutingSpec() {
-    return Preconditions.f(RoutingSpecModule.INSTANCE.provideRoutingSpec());
+    return Preconditions.checkNotNullFromProvides(RoutingSpecModule.INSTANCE.provideRoutingSpec());
   }
 
   /**

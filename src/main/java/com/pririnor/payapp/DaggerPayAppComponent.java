@@ -219,6 +219,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher> mpmPaymentLauncherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
     public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
+    public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.BannerHost> bannerHostProvider;
     public dagger.internal.Provider<repository.NotiRepository> notiRepositoryProvider;
@@ -240,6 +241,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCache> overseasConfigurationsCacheProvider;
     public dagger.internal.Provider<auth.session2.AuthState> authStateProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.NotiLoadingIndicator> notiLoadingIndicatorProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> gfdModuleApiRoutingSpecProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -380,7 +382,8 @@ public final class DaggerPayAppComponent {
       this.mpmPaymentLauncherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.lens.ui.AppContextFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appTerminatorProvider, (dagger.internal.Provider) paymentEventBusProvider));
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
       this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouterFacadeProvider);
-      this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) null));
+      this.bannerRepositoryProvider = (dagger.internal.Provider<repository.BannerRepository>) gfd.BannerRepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) bannerRepositoryProvider));
       this.bannerHostProvider = com.pririnor.payapp.feature.webview.banner.BannerHostFactory.create((dagger.internal.Provider) gfdLoaderProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) agePolicyResolverProvider);
       this.notiRepositoryProvider = (dagger.internal.Provider<repository.NotiRepository>) () -> app.noti.di.NotiDataLayerModule.INSTANCE.provideNotiRepository(dataLayerManagerProvider.get());
       this.serviceCodeProviderProvider = com.pririnor.payapp.feature.noti.data.NotiLocalDataSourceFactory.create();
@@ -401,6 +404,7 @@ public final class DaggerPayAppComponent {
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       this.authStateProvider = (dagger.internal.Provider<auth.session2.AuthState>) () -> auth.AuthSessionProvider.INSTANCE.provideSession(authSessionProvider.get());
       this.notiLoadingIndicatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.noti.NotiLoadingIndicatorFactory.create());
+      this.gfdModuleApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(gfd.RoutingSpecFactory.create());
       // generated:initialize:end
     }
 
@@ -731,6 +735,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
       app.noti.di.NotiComponent,
       app.notice.di.NoticeComponent,
+      gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
@@ -763,6 +768,16 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<notice.di.NoticeUseCase> noticeUseCaseProvider;
 
+    public dagger.internal.Provider<apiroute2.ApiRouter> gfdModuleApiRouterProvider;
+
+    public dagger.internal.Provider<retrofit2.Retrofit> gfdModuleRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.data.GfdApi> gfdApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.data.GfdDataSource> gfdDataSourceProvider;
+
+    public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -783,6 +798,12 @@ public final class DaggerPayAppComponent {
       // app.notice.di.NoticeDataModule: the notices' local data source, and the use case NoticeComponent hands out.
       this.noticeDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.engage.notice.data.local.AppNoticeLocalDataSourceFactory.create(singletonCImpl.databaseProviderProvider));
       this.noticeUseCaseProvider = notice.di.LocalNoticeRepositoryFactory.create(noticeDataSourceProvider);
+      // gfd: the GFD router, Retrofit and GfdApi on the GFD routing spec, and the repository GfdComponent hands out.
+      this.gfdModuleApiRouterProvider = DoubleCheck.provider(gfd.RouterFactory.create(singletonCImpl.gfdModuleApiRoutingSpecProvider, routingRuleProvider));
+      this.gfdModuleRetrofitProvider = DoubleCheck.provider(gfd.RetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, gfdModuleApiRouterProvider));
+      this.gfdApiProvider = DoubleCheck.provider(gfd.GfdApiFactory.create(gfdModuleRetrofitProvider));
+      this.gfdDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.data.GfdRemoteDataSourceFactory.create(gfdApiProvider));
+      this.bannerRepositoryProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.GfdRepositoryImpl_Factory.create(gfdDataSourceProvider));
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
     }
 
@@ -804,6 +825,11 @@ public final class DaggerPayAppComponent {
     @Override
     public notice.di.NoticeUseCase getNoticeUseCase() {
       return noticeUseCaseProvider.get();
+    }
+
+    @Override
+    public repository.BannerRepository getBannerRepository() {
+      return bannerRepositoryProvider.get();
     }
 
     @Override
