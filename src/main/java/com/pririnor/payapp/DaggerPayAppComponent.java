@@ -192,6 +192,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.network.state.NetworkFailRetryScheduler> networkFailRetrySchedulerProvider;
     public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterFacadeProvider;
     public dagger.internal.Provider<pushinfo.PushInfoProvider> pushInfoProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi> wearEventApiProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventSender.Factory> factoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.eventbus.HandheldWearEventBus> handheldWearEventBusProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProvider> welriTecIdCardConfigProviderProvider;
@@ -218,13 +219,18 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher> mpmPaymentLauncherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
     public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
+    public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.BannerHost> bannerHostProvider;
+    public dagger.internal.Provider<repository.NotiRepository> notiRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.ServiceCodeProvider> serviceCodeProviderProvider;
+    public dagger.internal.Provider<app.noti.di.NotiKeyProvider> notiKeyProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator> pushTokenMediatorProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase> getRemoteOverseasConfigurationsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresher> overseasConfigurationsRefresherProvider;
     public dagger.internal.Provider<app.preferences.TooltipViewController> tooltipViewControllerProvider;
     public dagger.internal.Provider<app.preferences.BottomTabTooltipPolicyController> bottomTabTooltipPolicyControllerProvider;
+    public dagger.internal.Provider<notice.di.AppNoticeRepository> appNoticeRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase> deleteDeniedImplicitlyAppNoticesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher> payAppCountryRefresherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notice.AppNoticeEventBus> appNoticeEventBusProvider;
@@ -233,6 +239,9 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase> setWalletBalanceCardTemplateImageUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager> walletBalanceCardStyleManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCache> overseasConfigurationsCacheProvider;
+    public dagger.internal.Provider<auth.session2.AuthState> authStateProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.NotiLoadingIndicator> notiLoadingIndicatorProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> gfdModuleApiRoutingSpecProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -346,8 +355,9 @@ public final class DaggerPayAppComponent {
       this.networkFailRetrySchedulerProvider = com.pririnor.payapp.common.network.state.NetworkFailRetrySchedulerFactory.create((dagger.internal.Provider) networkStateSourceProvider);
       this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.pushInfoProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<pushinfo.PushInfoProvider>) () -> new pushinfo.PushInfoProvider((android.content.Context) contextProvider.get()));
-      this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) null);
-      this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) null));
+      this.wearEventApiProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi>) () -> new com.pririnor.payapp.core.wear.data.WearEventApiImpl(wearClientProvider.get()));
+      this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
+      this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) wearEventApiProvider));
       this.welriTecIdCardConfigProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProviderFactory.create((dagger.internal.Provider) devSettingProviderProvider);
       this.dynamicThemeApplierProvider = (dagger.internal.Provider<di.provider.DynamicThemeApplier>) () -> new di.provider.DynamicThemeApplier((android.content.Context) contextProvider.get());
       this.captureBlockerClientProvider = com.pririnor.payapp.common.secure.SecureUtilsFactory.create();
@@ -372,14 +382,19 @@ public final class DaggerPayAppComponent {
       this.mpmPaymentLauncherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.lens.ui.AppContextFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appTerminatorProvider, (dagger.internal.Provider) paymentEventBusProvider));
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
       this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouterFacadeProvider);
-      this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) null));
+      this.bannerRepositoryProvider = (dagger.internal.Provider<repository.BannerRepository>) gfd.BannerRepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) bannerRepositoryProvider));
       this.bannerHostProvider = com.pririnor.payapp.feature.webview.banner.BannerHostFactory.create((dagger.internal.Provider) gfdLoaderProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) agePolicyResolverProvider);
-      this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) null, (app.noti.di.NotiKeyProvider) null, (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
+      this.notiRepositoryProvider = (dagger.internal.Provider<repository.NotiRepository>) () -> app.noti.di.NotiDataLayerModule.INSTANCE.provideNotiRepository(dataLayerManagerProvider.get());
+      this.serviceCodeProviderProvider = com.pririnor.payapp.feature.noti.data.NotiLocalDataSourceFactory.create();
+      this.notiKeyProviderProvider = (dagger.internal.Provider) serviceCodeProviderProvider;
+      this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) notiRepositoryProvider.get(), (app.noti.di.NotiKeyProvider) notiKeyProviderProvider.get(), (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
       this.getRemoteOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) null);
       this.overseasConfigurationsRefresherProvider = com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresherFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getRemoteOverseasConfigurationsUseCaseProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider);
       this.tooltipViewControllerProvider = app.preferences.DefaultInstanceFactory.create();
       this.bottomTabTooltipPolicyControllerProvider = dagger.internal.DoubleCheck.provider(app.preferences.PreferencesStoreFactory.create((dagger.internal.Provider) tooltipViewControllerProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider, (dagger.internal.Provider) contextProvider));
-      this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) null);
+      this.appNoticeRepositoryProvider = (dagger.internal.Provider<notice.di.AppNoticeRepository>) () -> app.notice.di.NoticeComponentProvider.INSTANCE.createNoticeUseCase(dataLayerManagerProvider.get());
+      this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) appNoticeRepositoryProvider);
       this.payAppCountryRefresherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresherFactory.create((dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) deleteDeniedImplicitlyAppNoticesUseCaseProvider, (dagger.internal.Provider) dispatcherProviderProvider));
       this.appNoticeEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notice.AppNoticeEventBusFactory.create());
       this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
@@ -387,6 +402,9 @@ public final class DaggerPayAppComponent {
       this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create((dagger.internal.Provider) setWalletBalanceCardColorUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardImageIdUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
+      this.authStateProvider = (dagger.internal.Provider<auth.session2.AuthState>) () -> auth.AuthSessionProvider.INSTANCE.provideSession(authSessionProvider.get());
+      this.notiLoadingIndicatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.noti.NotiLoadingIndicatorFactory.create());
+      this.gfdModuleApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(gfd.RoutingSpecFactory.create());
       // generated:initialize:end
     }
 
@@ -715,6 +733,9 @@ public final class DaggerPayAppComponent {
    */
   public static final class DataLayerCImpl implements app.component.PayAppComponent,
       com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+      app.noti.di.NotiComponent,
+      app.notice.di.NoticeComponent,
+      gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
@@ -735,6 +756,28 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
 
+    public dagger.internal.Provider<retrofit2.Retrofit> runtimeScopeMarkerRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi> notiApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApiContract> notiApiContractProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl> naverNotiRepositoryImplProvider;
+
+    public dagger.internal.Provider<notice.di.NoticeDataSource> noticeDataSourceProvider;
+
+    public dagger.internal.Provider<notice.di.NoticeUseCase> noticeUseCaseProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> gfdModuleApiRouterProvider;
+
+    public dagger.internal.Provider<retrofit2.Retrofit> gfdModuleRetrofitProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.data.GfdApi> gfdApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.data.GfdDataSource> gfdDataSourceProvider;
+
+    public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -747,6 +790,21 @@ public final class DaggerPayAppComponent {
       this.jalsaNoRemoteDataSourceProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider));
       this.jalsaNoDataSourceProvider = (dagger.internal.Provider) jalsaNoRemoteDataSourceProvider;
       this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
+      // app.apiroute.config.RetrofitModule: the app's base Retrofit on the base router.
+      this.runtimeScopeMarkerRetrofitProvider = DoubleCheck.provider((dagger.internal.Provider<retrofit2.Retrofit>) () -> app.apiroute.config.RetrofitModule.INSTANCE.provideRetrofit(singletonCImpl.retrofitBuilderProvider.get(), runtimeScopeMarkerApiRouterProvider.get()));
+      // app.noti.di: NotiApiModule, NotiDataSourceModule and the repository NotiComponent hands out.
+      this.notiApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi>) () -> app.noti.di.NotiApiModule.INSTANCE.provideNotiApiService(runtimeScopeMarkerRetrofitProvider.get()));
+      this.notiApiContractProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRemoteDataSourceFactory.create(notiApiProvider));
+      // app.notice.di.NoticeDataModule: the notices' local data source, and the use case NoticeComponent hands out.
+      this.noticeDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.engage.notice.data.local.AppNoticeLocalDataSourceFactory.create(singletonCImpl.databaseProviderProvider));
+      this.noticeUseCaseProvider = notice.di.LocalNoticeRepositoryFactory.create(noticeDataSourceProvider);
+      // gfd: the GFD router, Retrofit and GfdApi on the GFD routing spec, and the repository GfdComponent hands out.
+      this.gfdModuleApiRouterProvider = DoubleCheck.provider(gfd.RouterFactory.create(singletonCImpl.gfdModuleApiRoutingSpecProvider, routingRuleProvider));
+      this.gfdModuleRetrofitProvider = DoubleCheck.provider(gfd.RetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, gfdModuleApiRouterProvider));
+      this.gfdApiProvider = DoubleCheck.provider(gfd.GfdApiFactory.create(gfdModuleRetrofitProvider));
+      this.gfdDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.data.GfdRemoteDataSourceFactory.create(gfdApiProvider));
+      this.bannerRepositoryProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.GfdRepositoryImpl_Factory.create(gfdDataSourceProvider));
+      this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
     }
 
     @Override
@@ -757,6 +815,21 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl getJalsaNoRepositoryImpl() {
       return jalsaNoRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImpl getRepository() {
+      return naverNotiRepositoryImplProvider.get();
+    }
+
+    @Override
+    public notice.di.NoticeUseCase getNoticeUseCase() {
+      return noticeUseCaseProvider.get();
+    }
+
+    @Override
+    public repository.BannerRepository getBannerRepository() {
+      return bannerRepositoryProvider.get();
     }
 
     @Override
