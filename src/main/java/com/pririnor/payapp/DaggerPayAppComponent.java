@@ -242,6 +242,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<auth.session2.AuthState> authStateProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.NotiLoadingIndicator> notiLoadingIndicatorProvider;
     public dagger.internal.Provider<apiroute2.ApiRoutingSpec> gfdModuleApiRoutingSpecProvider;
+    public dagger.internal.Provider<vaccine.store.DialogLauncher> dialogLauncherProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -405,6 +406,7 @@ public final class DaggerPayAppComponent {
       this.authStateProvider = (dagger.internal.Provider<auth.session2.AuthState>) () -> auth.AuthSessionProvider.INSTANCE.provideSession(authSessionProvider.get());
       this.notiLoadingIndicatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.noti.NotiLoadingIndicatorFactory.create());
       this.gfdModuleApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(gfd.RoutingSpecFactory.create());
+      this.dialogLauncherProvider = dagger.internal.InstanceFactory.create(com.pririnor.payapp.feature.vaccine.ui.VaccineFragment.Companion);
       // generated:initialize:end
     }
 
@@ -546,7 +548,8 @@ public final class DaggerPayAppComponent {
 
   public static final class ActivityCImpl implements ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
+      MainActivityInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -567,6 +570,46 @@ public final class DaggerPayAppComponent {
       this.payAuthCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.uiReloadEventBusProvider));
       this.appLockCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.authInfoProviderProvider, singletonCImpl.sessionAuthInfoProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.webStorageProviderProvider, singletonCImpl.noopKeypadAuthenticatorProvider));
 
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      com.pririnor.payapp.MainActivityMembersInjector.create(singletonCImpl.authSessionProvider,
+          singletonCImpl.sceneRouterProvider,
+          singletonCImpl.captureBlockerHostProvider,
+          singletonCImpl.screenFullBrightnessHostProvider,
+          singletonCImpl.mssCheckerProvider,
+          singletonCImpl.antivirusCheckerProvider,
+          singletonCImpl.vaccineRepositoryProvider,
+          singletonCImpl.paymentInMemoryRepositoryProvider,
+          singletonCImpl.paymentPreferencesRepositoryProvider,
+          singletonCImpl.paymentAccountCoordinatorProvider,
+          singletonCImpl.commonPreferencesRepositoryProvider,
+          singletonCImpl.appConfigStoreProvider,
+          singletonCImpl.readyStateHolderProvider,
+          singletonCImpl.deviceInfoProviderProvider,
+          singletonCImpl.authSessionInfoProviderProvider,
+          singletonCImpl.apiPhaseResolverProvider,
+          singletonCImpl.webStorageProviderProvider,
+          singletonCImpl.appInfo2Provider,
+          singletonCImpl.noopKeypadAuthenticatorProvider,
+          payAuthCheckerProvider,
+          singletonCImpl.payAuthStateProvider,
+          appLockCheckerProvider,
+          singletonCImpl.oneDeviceVerifiedStatusStorageProvider,
+          singletonCImpl.wearUserStatusStoreProvider,
+          singletonCImpl.appTerminatorProvider,
+          singletonCImpl.dispatcherProviderProvider,
+          singletonCImpl.dataLayerManagerProvider,
+          singletonCImpl.dialogLauncherProvider,
+          singletonCImpl.paymentEventBusProvider,
+          singletonCImpl.mpmPaymentLauncherProvider,
+          singletonCImpl.stackableToastHostProvider,
+          singletonCImpl.logoutMonitorProvider,
+          singletonCImpl.customPushNotifierProvider,
+          singletonCImpl.featureNavigatorProvider,
+          singletonCImpl.agePolicyResolverProvider,
+          singletonCImpl.payAppCountryMediatorProvider).injectMembers(instance);
     }
 
     @Override

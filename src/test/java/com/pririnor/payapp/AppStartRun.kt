@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -22,7 +22,8 @@ import java.io.File
  * Boots the app as the host does (the manifest's application, then its launcher activity) and writes what
  * the window shows, a PNG and the visible texts, for each step to target/app-start/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartRun {
 
@@ -30,6 +31,7 @@ class AppStartRun {
 
     @Test
     fun start() {
+        TestDevice.prepare()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
