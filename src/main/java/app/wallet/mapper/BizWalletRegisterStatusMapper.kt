@@ -6,8 +6,8 @@ import com.pririnor.payapp.feature.wallet.core.domain.entity.BizWalletRegisterSt
 
 object BizWalletRegisterStatusMapper : OneWayMapper<HasBizWalletData, BizWalletRegisterStatus> {
     override fun map(from: HasBizWalletData): BizWalletRegisterStatus {
-        // walletFlag is nullable, so a missing flag maps to UNKNOWN rather than to NOT_REGISTERED.
-        return when (from.walletFlag) {
+        // hasBizWallet is nullable, so a missing flag maps to UNKNOWN rather than to NOT_REGISTERED.
+        return when (from.hasBizWallet) {
             true -> BizWalletRegisterStatus.REGISTERED
             false -> BizWalletRegisterStatus.NOT_REGISTERED
             else -> BizWalletRegisterStatus.UNKNOWN

@@ -8,8 +8,8 @@ internal object DailyIncomeAndExpenseMapper : OneWayMapper<DailyIncomeAndExpense
     override fun map(from: DailyIncomeAndExpenseResult): IncomeExpense {
         // Totals cover all items, and an empty list gives zero for both. For example, expenses of
         // 300 and 200 give an expenseAmt of -500.
-        val income = from.items.sumOf { it.incomeAmtValue }
-        val expense = from.items.sumOf { it.expenseAmtValue }
+        val income = from.data.sumOf { it.incomeAmt }
+        val expense = from.data.sumOf { it.expenseAmt }
         // Expenses are handed on as a negative amount.
         return IncomeExpense(
             incomeAmt = income,

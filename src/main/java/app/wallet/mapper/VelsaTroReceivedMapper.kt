@@ -6,6 +6,6 @@ import velsatro.VelsaTroReceived
 
 internal object VelsaTroReceivedMapper : OneWayMapper<VelsaTroReceivedData, VelsaTroReceived> {
     override fun map(from: VelsaTroReceivedData): VelsaTroReceived = VelsaTroReceived(
-        items = from.receivedRemitListValue.map(VelsaTroReceivedModelMapper::map)
+        receivedList = from.receivedRemitList.map(VelsaTroReceivedModelMapper::map)
     )
 }

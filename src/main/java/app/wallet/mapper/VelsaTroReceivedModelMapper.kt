@@ -12,13 +12,13 @@ internal object VelsaTroReceivedModelMapper :
      */
     override fun map(from: VelsaTroReceivedModel) =
         VelsaTroReceivedInfo(
-            remitId = from.remitIdValue,
-            seq = from.seqValue,
-            amount = from.amountValue,
-            senderName = from.senderNameValue,
-            senderMessage = from.senderMessageValue,
-            profileImageUrl = from.profileImageUrlValue,
-            receiveUrl = from.receiveUrlValue,
-            displayAmount = from.displayAmountValue
+            remitId = from.remitId,
+            sequenceId = from.seq,
+            amount = from.amount,
+            senderName = from.senderName,
+            senderMessage = from.senderMessage,
+            profileImageUrl = from.profileImageUrl,
+            receiveUrl = from.receiveUrl,
+            displayAmount = from.displayAmount
         )
 }
