@@ -8,16 +8,16 @@ import velsatro.FamilyPaymentUserInfo
 object FamilyPaymentUserInfoMapper : OneWayMapper<FamilyPaymentUserInfoResult, FamilyPaymentUserInfo> {
     override fun map(from: FamilyPaymentUserInfoResult): FamilyPaymentUserInfo {
         // Arguments are positional, so this order must match the FamilyPaymentUserInfo
-        // constructor. Only subscribeType is converted; the rest are copied from payload.
+        // constructor. Only subscribeType is converted; the rest are copied from data.
         return FamilyPaymentUserInfo(
-            from.payload.subscribeType.toFamilyPaymentSubscribeType(),
-            from.payload.isSubscribed,
-            from.payload.isDeactivated,
-            from.payload.isPreApprovalEnabled,
-            from.payload.preApprovalLimitAmount,
-            from.payload.displayPaymentMethodGuide,
-            from.payload.endUrl,
-            from.payload.displaySubscriptionStatus,
+            from.data.subscribeType.toFamilyPaymentSubscribeType(),
+            from.data.isSubscribed,
+            from.data.isDeactivated,
+            from.data.isPreApprovalEnabled,
+            from.data.preApprovalLimitAmount,
+            from.data.displaySubscriptionStatus,
+            from.data.displayPaymentMethodGuide,
+            from.data.endUrl,
         )
     }
 }

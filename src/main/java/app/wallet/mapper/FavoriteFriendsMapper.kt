@@ -8,7 +8,7 @@ import velsatro.Friend
 object FavoriteFriendsMapper : OneWayMapper<FavoriteFriendsData, FavoriteFriendInfo> {
     override fun map(from: FavoriteFriendsData): FavoriteFriendInfo {
         return FavoriteFriendInfo(
-            from.friendList.map {
+            from.friends.map {
                 // Positional arguments must follow Friend's constructor order. Swapping name and
                 // realName would compile silently.
                 Friend(
@@ -21,7 +21,7 @@ object FavoriteFriendsMapper : OneWayMapper<FavoriteFriendsData, FavoriteFriendI
                     it.displayBirthday
                 )
             },
-            from.isNeedsDeviceUpload
+            from.needsDeviceUpload
         )
     }
 }

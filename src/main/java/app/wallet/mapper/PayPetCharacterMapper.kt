@@ -7,14 +7,14 @@ import velsatro.PayPetCharacter
 object PayPetCharacterMapper : OneWayMapper<PayPetCharacterData, PayPetCharacter> {
     override fun map(from: PayPetCharacterData): PayPetCharacter {
         // Merges two separate payload parts into one entity. Character fields come from
-        // characterInfoValue and the image from imageInfoValue.
+        // characterInfo and the image from imageInfo.
         return PayPetCharacter(
-            id = from.characterInfoValue.id,
-            name = from.characterInfoValue.name,
-            level = from.characterInfoValue.level,
-            levelUpPercentage = from.characterInfoValue.levelUpPercentage,
-            isMaxLevel = from.characterInfoValue.isMaxLevel,
-            imageUrl = from.imageInfoValue.imageUrl,
+            characterId = from.characterInfo.characterId,
+            characterName = from.characterInfo.characterName,
+            level = from.characterInfo.level,
+            levelUpPercentage = from.characterInfo.levelUpPercentage,
+            isMaxLevel = from.characterInfo.isMaxLevel,
+            defaultImageUrl = from.imageInfo.defaultImage,
         )
     }
 }

@@ -19,13 +19,13 @@ object PaymentInfoMapper : OneWayMapper<PaymentsPointDetail, WalletBalance> {
     fun mapWithBalanceFlag(from: PaymentsPointDetail, isBalanceDisplayable: Boolean): WalletBalance {
         return WalletBalance(
             totalAmount = from.totalAmount,
-            totalAmountString = from.totalAmount.formatLong(),
+            totalAmountDisplay = from.totalAmount.formatLong(),
             payPointAmount = from.payPointAmount,
-            payPointAmountString = from.payPointAmount.formatLong(),
+            payPointAmountDisplay = from.payPointAmount.formatLong(),
             payMoneyAmount = from.payMoneyAmount,
-            payMoneyAmountString = from.payMoneyAmount.formatLong(),
-            payPointHistoryUrlAlias = from.payPointHistoryUrlAlias,
-            payMoneyHistoryUrlAlias = from.payMoneyHistoryUrlAlias,
+            payMoneyAmountDisplay = from.payMoneyAmount.formatLong(),
+            payPointHistoryUrl = from.payPointHistoryUrl,
+            payMoneyHistoryUrl = from.payMoneyHistoryUrl,
             payMoneyAccountRegisterUrl = from.payMoneyAccountRegisterUrl,
             payRewardBackendStatus = from.payRewardBackendStatus,
             payMoneyBackendStatus = from.payMoneyBackendStatus,

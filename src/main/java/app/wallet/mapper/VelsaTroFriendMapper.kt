@@ -8,13 +8,13 @@ internal object VelsaTroFriendMapper : OneWayMapper<VelsaTroSelectedFriendsResul
     const val VIRTUAL_ME_KEY = "VIRTUAL_ME"
 
     override fun map(from: VelsaTroSelectedFriendsResult): List<VelsaTroFriend> =
-        from.readData().friends.map { model ->
+        from.data.selectedFriends.map { model ->
             VelsaTroFriend(
-                friendId = model.friendIdText,
-                mobileNumber = model.mobileText,
-                name = model.nameText,
-                profileImageUrl = model.profileImageUrlText,
-                isHost = model.friendTypeText == VIRTUAL_ME_KEY
+                friendId = model.friendId,
+                phoneNumber = model.mobile,
+                name = model.name,
+                profileImageUrl = model.profileImageUrl,
+                isHost = model.friendType == VIRTUAL_ME_KEY
             )
         }
 }
