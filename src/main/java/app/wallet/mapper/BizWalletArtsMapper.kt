@@ -13,14 +13,14 @@ internal object BizWalletArtsMapper : OneWayMapper<BizWalletArtsData, List<BizWa
      * Keeps at most CHUNK_SIZE entries, the first ones in source order; a shorter or empty list
      * maps as it is.
      */
-    override fun map(from: BizWalletArtsData): List<BizWalletArt> = from.contentList.take(CHUNK_SIZE)
+    override fun map(from: BizWalletArtsData): List<BizWalletArt> = from.content.take(CHUNK_SIZE)
         .map {
             BizWalletArt(
-                artType = TicketType.fromValue(it.artTypeValue),
-                status = ArtStatus.fromValue(it.statusValue),
-                artName = it.artNameValue,
-                url = it.imageUrlValue,
-                endLine = it.endUrlValue
+                ticketType = TicketType.fromValue(it.artType),
+                artStatus = ArtStatus.fromValue(it.status),
+                artName = it.artName,
+                artImageUrl = it.imageUrl,
+                artLandingUrl = it.endUrl
             )
         }
 }

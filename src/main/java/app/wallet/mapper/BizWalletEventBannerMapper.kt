@@ -7,15 +7,15 @@ import velsatro.BizWalletEventBanner
 
 internal object BizWalletEventBannerMapper : OneWayMapper<BizWalletEventBannerData, BizWalletEventBanner> {
     override fun map(from: BizWalletEventBannerData): BizWalletEventBanner =
-        if (from == BizWalletEventBannerData.empty) {
-            BizWalletEventBanner.empty
+        if (from == BizWalletEventBannerData.EMPTY) {
+            BizWalletEventBanner.Empty
         } else {
             BizWalletEventBanner(
-                textFirstAlias = from.textFirstAlias,
-                textSecondAlias = from.textSecondAlias,
-                imgAlias = from.imgAlias,
-                urlAlias = from.urlAlias,
-                status = BizWalletApiStatus.SUCCESS
+                textFirst = from.textFirst,
+                textSecond = from.textSecond,
+                imageUrl = from.img,
+                url = from.url,
+                apiStatus = BizWalletApiStatus.SUCCESS
             )
         }
 }

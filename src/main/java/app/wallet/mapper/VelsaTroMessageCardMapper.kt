@@ -7,15 +7,15 @@ import velsatro.VelsaTroMessageCard
 internal object VelsaTroMessageCardMapper :
     OneWayMapper<VelsaTroMessageCardsResult, List<VelsaTroMessageCard>> {
     override fun map(from: VelsaTroMessageCardsResult): List<VelsaTroMessageCard> =
-        from.dataItems.map {
+        from.data.map {
             VelsaTroMessageCard(
                 id = it.id,
-                selected = false,
-                thumbnailUrl = it.thumbnailUrl,
-                lottieUrl = it.lottieUrl,
-                messageMain = it.label,
-                lottieStillImageUrl = it.lottieStillImageKey,
-                messages = it.cards
+                isModified = false,
+                thumbnailUrl = it.cardThumbUrl,
+                lottieUrl = it.cardLottieUrl,
+                label = it.label,
+                lottieStillImageKey = it.cardImageLoading,
+                description = it.description
             )
         }
 }
