@@ -14,14 +14,14 @@ internal object VelsaTroRecentlyPaymentMapper :
     val SHORT_DATE_FORMAT = SimpleDateFormat("M.d.")
 
     override fun map(from: VelsaTroRecentlyPaymentResult): List<VelsaTroRecentlyPayment> =
-        from.dataList.map {
+        from.data.map {
             VelsaTroRecentlyPayment(
-                id = it.recordIdAlias,
-                date = runCatching { SHORT_DATE_FORMAT.format(it.transactionTimeMillisAlias) }.getOrDefault(""),
-                imgUrl = it.displayIconUrlAlias,
-                name = it.titleAlias,
-                amount = it.amountAlias.toString(),
-                label = it.amountAlias.formatLong()
+                id = it.id,
+                date = runCatching { SHORT_DATE_FORMAT.format(it.transInMillis) }.getOrDefault(""),
+                categoryIconUrl = it.displayIconUrl,
+                title = it.title,
+                amountText = it.amt.toString(),
+                amountDisplayText = it.amt.formatLong()
             )
         }
 }

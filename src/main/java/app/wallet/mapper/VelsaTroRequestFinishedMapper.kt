@@ -14,22 +14,22 @@ internal object VelsaTroRequestFinishedMapper {
 
     fun mapFinished(from: VelsaTroRequestFinishedData): VelsaTroRequestFinished =
         VelsaTroRequestFinished(
-            messageCardUrl = from.messageCardValue.lottieUrl,
-            sessionKey = from.remitRequestKeyValue,
-            shareLink = from.shareLinkValue,
-            participants = from.participantsList
-                .filter { it.isHostRaw.not() }
+            lottieUrl = from.messageCard.lottieUrl,
+            remitRequestKey = from.remitRequestKey,
+            shareLinkUrl = from.shareLink,
+            participants = from.participants
+                .filter { it.isHost.not() }
                 .map { participant ->
                     VelsaTroRequestFinishedParticipant(
-                        displayName = participant.displayNameRaw,
-                        profileImageUrl = participant.profileImageUrlRaw,
-                        amount = participant.amountRaw,
-                        ttLink = participant.talkTalkLinkRaw,
-                        notificationStatus = VelsaTroNotificationStatus.fromChannels(
-                            hasSms = participant.notifiedChannelsRaw.contains(SMS_TYPE),
-                            hasFriendTalk = participant.notifiedChannelsRaw.contains(FRIEND_TALK_TYPE)
+                        displayName = participant.displayName,
+                        profileImageUrl = participant.profileImageUrl,
+                        amount = participant.amount,
+                        talkTalkLink = participant.talkTalkLink,
+                        velsaTroNotificationStatus = VelsaTroNotificationStatus.fromChannels(
+                            hasSms = participant.notifiedChannels.contains(SMS_TYPE),
+                            hasFriendTalk = participant.notifiedChannels.contains(FRIEND_TALK_TYPE)
                         ),
-                        notificationDescription = participant.notificationDescriptionRaw
+                        notificationDescription = participant.notificationDescription
                     )
                 }
         )
