@@ -10,17 +10,17 @@ import velsatro.VelsaTroRequest
  */
 internal object VelsaTroRequestMapper : OneWayMapper<VelsaTroRequest, VelsaTroRequestModel> {
     override fun map(from: VelsaTroRequest) = VelsaTroRequestModel(
-        templateId = from.messageValue.templateId,
-        message = from.messageValue.userMessage,
-        bankCode = from.bankCodeValue,
-        accountNo = from.accountNoValue,
-        totalAmount = from.totalAmountValue,
-        sessionKey = from.sessionKeyValue,
+        templateId = from.message.id,
+        userMessage = from.message.message,
+        bankCode = from.bankCode,
+        accountNo = from.accountNo,
+        totalAmount = from.totalAmount,
+        sessionKey = from.sessionKey,
 
-        participants = from.participantsValue.map {
+        participants = from.participants.map {
             RequestParticipant(
                 friendId = it.friend.friendId,
-                amount = it.rawAmount.amount.toLong(),
+                amount = it.rawAmount.rawAmountText.toLong(),
                 isHost = it.friend.isHost
             )
         }

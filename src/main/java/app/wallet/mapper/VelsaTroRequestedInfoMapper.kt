@@ -18,7 +18,7 @@ internal object VelsaTroRequestedInfoMapper :
     // Whole days from the start of today until the given yyyyMMdd date.
     fun daysUntil(expiredDateFormat: String): Long {
         // parse throws on text not in yyyyMMdd form, so map fails for a malformed
-        // expiredDateValue.
+        // expiredDate.
         val target = DATE_FORMAT.parse(expiredDateFormat).time
         val today = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
@@ -37,22 +37,22 @@ internal object VelsaTroRequestedInfoMapper :
     fun formatDDay(dDay: Long): String = if (dDay > 0) "D-$dDay" else "D-Day"
 
     override fun map(from: VelsaTroRequestedModel): VelsaTroRequestedInfo {
-        val dDayCount = daysUntil(from.expiredDateValue)
+        val dDayCount = daysUntil(from.expiredDate)
         return VelsaTroRequestedInfo(
-            remitRequestKey = from.remitRequestKeyValue,
-            totalAmount = from.totalAmountValue,
-            dday = formatDDay(dDayCount),
-            expiredDate = from.expiredDateValue,
-            participants = from.participantsValue.map { participant ->
+            remitKey = from.remitRequestKey,
+            totalAmount = from.totalAmount,
+            dDayString = formatDDay(dDayCount),
+            expiredDate = from.expiredDate,
+            participants = from.participants.map { participant ->
                 VelsaTroRequestedParticipant(
-                    displayName = participant.displayNameValue,
-                    amount = participant.amountValue,
-                    profileImageUrl = participant.profileImageUrlValue,
-                    phoneNo = participant.phoneNoValue,
-                    isHost = participant.isHostValue
+                    displayName = participant.displayName,
+                    amount = participant.amount,
+                    profileImageUrl = participant.profileImageUrl,
+                    phoneNo = participant.phoneNo,
+                    isHost = participant.isHost
                 )
             },
-            hasMoreParticipants = from.participantsValue.size > PREVIEW_COUNT,
+            isManyParticipants = from.participants.size > PREVIEW_COUNT,
             isExpired = dDayCount < 0
         )
     }

@@ -6,13 +6,13 @@ import velsatro.VelsaTroRequested
 import velsatro.VelsaTroRequestedInfo
 
 /**
- * Each mapped entry whose readExpired is true is dropped, so an empty or fully expired input
+ * Each mapped entry whose isExpired is true is dropped, so an empty or fully expired input
  * yields an empty VelsaTroRequested.
  */
 object VelsaTroRequestedMapper : OneWayMapper<VelsaTroRequestedResult, VelsaTroRequested> {
     override fun map(from: VelsaTroRequestedResult): VelsaTroRequested {
         return VelsaTroRequested(
-            from.dataValue.map(VelsaTroRequestedInfoMapper::map).filterNot(VelsaTroRequestedInfo::readExpired)
+            from.data.map(VelsaTroRequestedInfoMapper::map).filterNot(VelsaTroRequestedInfo::isExpired)
         )
     }
 }
