@@ -11,21 +11,21 @@ object WalletBannerMapper : OneWayMapper<WalletBannerResult, List<WalletBanner>>
     override fun map(from: WalletBannerResult): List<WalletBanner> {
         // An exposure time that doesn't parse as ISO_OFFSET_DATE_TIME throws a
         // DateTimeParseException, failing the whole list rather than skipping that banner.
-        return from.dataList.map { data ->
+        return from.data.map { data ->
             WalletBanner(
-                id = data.idValue,
-                sequence = data.seqValue,
-                isExposureAutoEnabled = data.isEnabledValue,
-                isExposureEnabled = data.isEnabledValue,
-                content = data.contentValue,
-                displayLargeImageUrl = data.imageUrlValue,
-                displayLargeImageDesc = data.actionLabelValue,
-                actionUrl = data.actionUrlValue,
-                exposureStartTime = OffsetDateTime.parse(data.exposureStartDateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli(),
-                exposureEndTime = OffsetDateTime.parse(data.exposureEndDateTimeValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli(),
-                snoozeType = WalletBannerSnoozeType.fromValue(data.snoozeTypeValue),
-                actionEventKey = "Mpayapp.youthmain/${data.actionEventKeyValue}",
-                closeEventKey = "Mpayapp.youthmain/${data.closeEventKeyValue}",
+                id = data.id,
+                sequence = data.seq,
+                isDisplayable = data.isEnabled,
+                isEnabled = data.isEnabled,
+                content = data.content,
+                imageUrl = data.imageUrl,
+                actionLabel = data.actionLabel,
+                actionUrl = data.actionUrl,
+                exposureStartTime = OffsetDateTime.parse(data.exposureStartDateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli(),
+                exposureEndTime = OffsetDateTime.parse(data.exposureEndDateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant().toEpochMilli(),
+                snoozeType = WalletBannerSnoozeType.fromValue(data.snoozeType),
+                actionEventKey = "Mpayapp.youthmain/${data.actionEventKey}",
+                closeEventKey = "Mpayapp.youthmain/${data.closeEventKey}",
             )
         }.sortedWith(BannerStartTimeComparator())
     }

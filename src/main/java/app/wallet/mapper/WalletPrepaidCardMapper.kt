@@ -8,12 +8,12 @@ import velsatro.WalletPrepaidCardInfo
 object WalletPrepaidCardMapper : OneWayMapper<WalletPrepaidCardStatusResult, WalletPrepaidCardInfo> {
     override fun map(from: WalletPrepaidCardStatusResult): WalletPrepaidCardInfo {
         return WalletPrepaidCardInfo(
-            deliveryStatus = from.statusData.deliveryStatus,
-            lifecycle = WalletPrepaidCardLifecycle.entries.find { it.value == from.statusData.lifecycleInfo.lifecycle } ?: WalletPrepaidCardLifecycle.UNKNOWN,
-            registered = from.statusData.lifecycleInfo.registered,
-            displayCardStatus = from.statusData.displayCardStatus,
-            endUrl = from.statusData.endUrl,
-            eventKey = "Mpayapp.youthmain/${from.statusData.eventKey}",
+            deliveryStatus = from.data.deliveryStatus,
+            lifecycle = WalletPrepaidCardLifecycle.entries.find { it.value == from.data.cardInfo.lifecycle } ?: WalletPrepaidCardLifecycle.UNKNOWN,
+            registered = from.data.cardInfo.registered,
+            displayCardStatus = from.data.displayCardStatus,
+            endUrl = from.data.endUrl,
+            eventKey = "Mpayapp.youthmain/${from.data.eventKey}",
         )
     }
 }

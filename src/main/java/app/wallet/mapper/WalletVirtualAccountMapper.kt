@@ -10,11 +10,11 @@ object WalletVirtualAccountMapper : OneWayMapper<WalletVirtualAccountResult, Ban
         // The result is always a VirtualAccount. Withdrawal is allowed only when status equals
         // NORMAL; every other status disables it.
         return BankAccount2.VirtualAccount(
-            bankCode = from.dataField.code,
-            bankName = from.dataField.bankLabel,
-            bankNumber = from.dataField.number,
-            canWithdraw = from.dataField.status == WalletVirtualAccountStatusData.NORMAL,
-            issuedAtMobile = from.dataField.issuedHere,
+            bankCode = from.data.bankCode,
+            bankName = from.data.bankName,
+            bankNumber = from.data.maskedAccountNo,
+            canWithdraw = from.data.status == WalletVirtualAccountStatusData.NORMAL,
+            issuedAtMobile = from.data.issuedByThisId,
         )
     }
 }
