@@ -15,19 +15,19 @@ object WalletYouthConnectedAccountMapper : OneWayMapper<WalletYouthConnectedAcco
         from: WalletYouthConnectedAccountResult,
         decrypter: (String) -> String,
     ): BankAccount2 {
-        val accountDisplayActive = from.accountInfo.active
-        val accountServiceActive = from.accountInfo.enabled
+        val accountDisplayActive = from.data.active
+        val accountServiceActive = from.data.enabled
         // accountType is compared case-sensitively; any other value ends in NotConnected.
-        val isVirtualAccount = from.accountInfo.accountType == "VIRTUAL_ACCOUNT"
-        val isPayMoneyAccount = from.accountInfo.accountType == "PAYMONEY"
-        val accountNumber = from.accountInfo.accountNumber
+        val isVirtualAccount = from.data.accountType == "VIRTUAL_ACCOUNT"
+        val isPayMoneyAccount = from.data.accountType == "PAYMONEY"
+        val accountNumber = from.data.encryptedAccountNo
 
         // Branch order matters. decrypter runs only for connected accounts, never for
         // NotConnected.
         return when {
             accountDisplayActive && isVirtualAccount -> BankAccount2.VirtualAccount(
-                bankCode = from.accountInfo.bankCode,
-                bankName = from.accountInfo.bankName,
+                bankCode = from.data.bankCode,
+                bankName = from.data.bankName,
                 bankNumber = decrypter(accountNumber),
                 canWithdraw = accountServiceActive,
                 issuedAtMobile = true,
@@ -36,8 +36,8 @@ object WalletYouthConnectedAccountMapper : OneWayMapper<WalletYouthConnectedAcco
             // An inactive virtual account that is still enabled matches no branch and becomes
             // NotConnected.
             !accountDisplayActive && !accountServiceActive && isVirtualAccount -> BankAccount2.VirtualAccount(
-                bankCode = from.accountInfo.bankCode,
-                bankName = from.accountInfo.bankName,
+                bankCode = from.data.bankCode,
+                bankName = from.data.bankName,
                 bankNumber = decrypter(accountNumber),
                 canWithdraw = false,
                 issuedAtMobile = false,
@@ -46,8 +46,8 @@ object WalletYouthConnectedAccountMapper : OneWayMapper<WalletYouthConnectedAcco
             // PayMoney is shown only when active. The enabled flag goes to isEnabled, while
             // canWithdraw stays true.
             accountDisplayActive && isPayMoneyAccount -> BankAccount2.PayMoneyAccount(
-                bankCode = from.accountInfo.bankCode,
-                bankName = from.accountInfo.bankName,
+                bankCode = from.data.bankCode,
+                bankName = from.data.bankName,
                 bankNumber = decrypter(accountNumber),
                 isEnabled = accountServiceActive,
                 canWithdraw = true,

@@ -6,13 +6,13 @@ import velsatro.YouthBranoRelTemplate
 
 object YouthBranoRelTemplateMapper : OneWayMapper<Map<String, YouthBranoRelTemplateImage>, List<YouthBranoRelTemplate>> {
     override fun map(from: Map<String, YouthBranoRelTemplateImage>): List<YouthBranoRelTemplate> {
-        // Each map key becomes the color. Output follows the map's iteration order, and an empty
+        // Each map key becomes the id. Output follows the map's iteration order, and an empty
         // map gives an empty list.
         return from.map { (key, value) ->
             YouthBranoRelTemplate(
-                color = key,
-                templateUrl = value.template,
-                thumbnailUrl = value.thumbnail,
+                id = key,
+                template = value.template,
+                thumbnail = value.thumbnail,
             )
         }
     }

@@ -14,5 +14,6 @@ data class WalletYouthConnectedAccountData(
     @SerialName("accountNo")
     val encryptedAccountNo: String = "",
     val active: Boolean = false,
+    val enabled: Boolean = false,
     val issuedByThisId: Boolean = false,
 )
