@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.pririnor.payapp.core.auth.AuthSession
-import com.pririnor.payapp.core.auth.session2.getIdNoOrPlaceholder
+import auth.session2.getIdNoOrPlaceholder
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
 import app.component.ComponentDefinition
 import app.devsettings.DevSettingProvider
-import com.pririnor.payapp.core.di.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource
 import com.pririnor.payapp.feature.wallet.core.domain.entity.DecorationWalletColorSet
 import javax.inject.Inject
 
 @ComponentDefinition
 internal class WalletLocalDataSource @Inject constructor(
-    @AppContextQualifier appContext: Context,
+    @ApplicationContext appContext: Context,
     private val authSession: AuthSession,
     private val devSettingProvider: DevSettingProvider
 ) : WalletDataSource {
@@ -47,7 +47,7 @@ internal class WalletLocalDataSource @Inject constructor(
 
     // Joins the key parts and suffixes them with the signed-in user's id so each account keeps its own value.
     private fun scopedKey(vararg parts: String): String {
-        val idNo = getIdNoOrPlaceholder(authSession.idNo)
+        val idNo = authSession.currentAuthState().getIdNoOrPlaceholder()
         val prefix = parts.joinToString(separator = "__")
         // For example, KEY_BALANCE_DISPLAYABLE with id 123 becomes
         // "key_wallet_balance_displayable__123".
