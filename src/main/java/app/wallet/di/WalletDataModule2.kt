@@ -1,6 +1,6 @@
 package app.wallet.di
 
-import com.pririnor.payapp.feature.wallet.core.data.WalletRepository
+import com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.EntryPoints
@@ -18,7 +18,7 @@ object WalletDataModule2 {
   @Provides
   fun provideWalletDataRepository(
     dataLayerManager: DataLayerManager,
-  ): WalletRepository {
+  ): WalletDataSource2 {
     val component = dataLayerManager.userComponent
     return EntryPoints.get(component, WalletComponent::class.java).walletRepository
   }

@@ -21,7 +21,7 @@ abstract class WalletRepositoryModule {
   @Binds
   @ComponentDefinition
   @IoDispatcher
-  abstract fun bindLocalDataSource(
+  internal abstract fun bindLocalDataSource(
     walletLocalDataSource: WalletLocalDataSource,
   ): WalletDataSource
 

@@ -49,7 +49,7 @@ import javax.inject.Inject
  * 원격/로컬 데이터 소스를 조합하고 응답을 매핑·복호화하는 [WalletDataSource2] 구현체입니다.
  */
 @ComponentDefinition
-class WalletRepositoryImpl @Inject constructor(
+class WalletRepositoryImpl @Inject internal constructor(
     private val localDataSource: WalletLocalDataSource,
     private val remoteDataSource: WalletRemoteDataSource,
     private val walletCipherUtil: RsaCipher,
@@ -133,11 +133,11 @@ class WalletRepositoryImpl @Inject constructor(
     }
 
     override suspend fun postFavoriteFriendRemit(friendNo: String, name: String): String {
-        return remoteDataSource.postFavoriteFriendRemit(friendNo, name).getUrl()
+        return remoteDataSource.postFavoriteFriendRemit(friendNo, name).remitUrl
     }
 
     override suspend fun postFavoriteFriendTalkTalk(friendNo: String, name: String): String {
-        return remoteDataSource.postFavoriteFriendTalkTalk(friendNo, name).getTalkUrl()
+        return remoteDataSource.postFavoriteFriendTalkTalk(friendNo, name).naverTalkUrl
     }
 
     override suspend fun getDailyIncomeAndExpense(
@@ -180,17 +180,17 @@ class WalletRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getReceivedVelsaTroList(): VelsaTroReceived {
-        // readData() is applied before mapping here, unlike the other list calls, which pass the
+        // data is taken out before mapping here, unlike the other list calls, which pass the
         // remote result directly.
-        return VelsaTroReceivedMapper.map(remoteDataSource.getReceivedVelsaTroList().readData())
+        return VelsaTroReceivedMapper.map(remoteDataSource.getReceivedVelsaTroList().data)
     }
 
     override suspend fun hasBizWallet(): BizWalletHasWallet {
         val result = BizWalletRegisterStatusMapper.map(remoteDataSource.hasBizWallet())
         // As with getBizWalletArts, only SUCCESS is set here.
         return BizWalletHasWallet(
-            bizWalletRegisterStatus = result,
-            bizWalletApiStatus = BizWalletApiStatus.SUCCESS
+            registerStatus = result,
+            apiStatus = BizWalletApiStatus.SUCCESS
         )
     }
 
@@ -222,7 +222,7 @@ class WalletRepositoryImpl @Inject constructor(
                     val impressionStartTime = getBannerImpressionTime(banner.id)
                     when {
                         // A disabled banner is hidden whatever its time window.
-                        !banner.enabled ->
+                        !banner.isEnabled ->
                             false
 
                         else -> {
