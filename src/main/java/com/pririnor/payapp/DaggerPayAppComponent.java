@@ -234,6 +234,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCase> deleteDeniedImplicitlyAppNoticesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresher> payAppCountryRefresherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notice.AppNoticeEventBus> appNoticeEventBusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2> walletDataSource2Provider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase> setWalletBalanceCardColorUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase> setWalletBalanceCardImageIdUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase> setWalletBalanceCardTemplateImageUseCaseProvider;
@@ -398,9 +399,10 @@ public final class DaggerPayAppComponent {
       this.deleteDeniedImplicitlyAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteDeniedImplicitlyAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) appNoticeRepositoryProvider);
       this.payAppCountryRefresherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.countrycode.PayAppCountryRefresherFactory.create((dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) deleteDeniedImplicitlyAppNoticesUseCaseProvider, (dagger.internal.Provider) dispatcherProviderProvider));
       this.appNoticeEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notice.AppNoticeEventBusFactory.create());
-      this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
-      this.setWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
-      this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) null);
+      this.walletDataSource2Provider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2>) app.wallet.di.WalletRepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.setWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.setWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardImageIdUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.setWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       this.walletBalanceCardStyleManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManagerFactory.create((dagger.internal.Provider) setWalletBalanceCardColorUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardImageIdUseCaseProvider, (dagger.internal.Provider) setWalletBalanceCardTemplateImageUseCaseProvider));
       this.overseasConfigurationsCacheProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsCacheFactory.create());
       this.authStateProvider = (dagger.internal.Provider<auth.session2.AuthState>) () -> auth.AuthSessionProvider.INSTANCE.provideSession(authSessionProvider.get());
@@ -775,13 +777,18 @@ public final class DaggerPayAppComponent {
    * The data-layer component: one per data-layer version, so per-user data goes with it.
    */
   public static final class DataLayerCImpl implements app.component.PayAppComponent,
-      com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent,
+      com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent, app.wallet.di.WalletComponent,
       app.noti.di.NotiComponent,
       app.notice.di.NoticeComponent,
       gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletApi> walletApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletRemoteDataSource> walletRemoteDataSourceProvider;
+    public dagger.internal.Provider<core.datalayer.di.WalletLocalDataSource> walletLocalDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImpl> walletRepositoryImplProvider;
 
     public dagger.internal.Provider<apiroute2.RoutingRule> routingRuleProvider;
 
@@ -835,6 +842,10 @@ public final class DaggerPayAppComponent {
       this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
       // app.apiroute.config.RetrofitModule: the app's base Retrofit on the base router.
       this.runtimeScopeMarkerRetrofitProvider = DoubleCheck.provider((dagger.internal.Provider<retrofit2.Retrofit>) () -> app.apiroute.config.RetrofitModule.INSTANCE.provideRetrofit(singletonCImpl.retrofitBuilderProvider.get(), runtimeScopeMarkerApiRouterProvider.get()));
+      this.walletApiProvider = DoubleCheck.provider(app.wallet.di.WalletRemoteServiceFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.walletRemoteDataSourceProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletRemoteDataSource>) () -> new com.pririnor.payapp.feature.wallet.core.data.remote.WalletRemoteDataSource(walletApiProvider.get()));
+      this.walletLocalDataSourceProvider = DoubleCheck.provider(core.datalayer.di.SessionContextFactory.create(singletonCImpl.contextProvider, singletonCImpl.authSessionProvider, singletonCImpl.devSettingProviderProvider));
+      this.walletRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImplFactory.create(walletLocalDataSourceProvider, walletRemoteDataSourceProvider, (dagger.internal.Provider<crypto.RsaCipher>) () -> new crypto.RsaCipher()));
       // app.noti.di: NotiApiModule, NotiDataSourceModule and the repository NotiComponent hands out.
       this.notiApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi>) () -> app.noti.di.NotiApiModule.INSTANCE.provideNotiApiService(runtimeScopeMarkerRetrofitProvider.get()));
       this.notiApiContractProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRemoteDataSourceFactory.create(notiApiProvider));
@@ -878,6 +889,11 @@ public final class DaggerPayAppComponent {
     @Override
     public apiroute2.ApiRouter provideConfig() {
       return runtimeScopeMarkerApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImpl getWalletRepository() {
+      return walletRepositoryImplProvider.get();
     }
   }
 }
