@@ -29,8 +29,8 @@ class OverseasConfigurationsDownloader @Inject constructor(
         }
     }
 
-    private suspend fun fetchLocalConfigurations(): NPayOverseasConfigurationsResult = localDataSource.fetch()
-    private suspend fun fetchRemoteConfigurations(): NPayOverseasConfigurationsResult = remoteDataSource.fetch()
+    private suspend fun fetchLocalConfigurations(): NPayOverseasConfigurationsResult = localDataSource.getOverseasConfigurations()
+    private suspend fun fetchRemoteConfigurations(): NPayOverseasConfigurationsResult = remoteDataSource.getOverseasConfigurations()
     suspend fun getOverseasConfigurations(): NPayOverseasConfigurationsResult {
         // After a remote result is stored, writes are off and the cached value returns without
         // fetching.

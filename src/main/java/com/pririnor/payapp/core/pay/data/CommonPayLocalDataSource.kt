@@ -17,6 +17,6 @@ internal class CommonPayLocalDataSource @Inject constructor(
         return commonPayLocalRawAssetReader
             .readRawAsset(R.raw.mock_npay_overseas_configurations)
             .let { json.decodeFromString<NPayOverseasConfigurationsResponse>(it) }
-            .data
+            .result
     }
 }

@@ -12,7 +12,7 @@ internal class CommonPayRemoteDataSource @Inject constructor(
         // A non-success response throws CommonPayApiException instead of returning data, so
         // callers must handle it.
         if (response.isSuccess()) {
-            return response.data
+            return response.result
         } else {
             throw CommonPayApiException(response.code, response.message)
         }
