@@ -92,10 +92,9 @@ class PayDefaultDataSource @Inject constructor(
     }
 
     /**
-     * Only the two currency notice calls use currencyCache. The result is nullable, so callers
-     * must handle a currency with no notice.
+     * Only the two currency notice calls use currencyCache.
      */
-    override suspend fun getEstimatedCurrency(currency: String): NPayEstimatedCurrencyResult? {
+    override suspend fun getEstimatedCurrency(currency: String): NPayEstimatedCurrencyResult {
         return currencyCache.getNoticeForCurrency(currency)
     }
 
