@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class CommonPayLocalRawAssetReaderImplFactory implements Factory<CommonPayLocalRawAssetReaderImpl> {
+public final class CommonPayLocalRawAssetReaderImplFactory implements Factory<AndroidCommonPayRawAssetReader> {
   /**
    * Supplies the Context marked ApplicationContext, so the reader gets the application Context
    * rather than one tied to a screen.
@@ -27,7 +27,7 @@ public final class CommonPayLocalRawAssetReaderImplFactory implements Factory<Co
   }
 
   @Override
-  public CommonPayLocalRawAssetReaderImpl get() {
+  public AndroidCommonPayRawAssetReader get() {
     return newInstance(appContextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class CommonPayLocalRawAssetReaderImplFactory implements Factory<Co
     return new CommonPayLocalRawAssetReaderImplFactory(appContextProvider);
   }
 
-  public static CommonPayLocalRawAssetReaderImpl newInstance(Context appContext) {
-    return new CommonPayLocalRawAssetReaderImpl(appContext);
+  public static AndroidCommonPayRawAssetReader newInstance(Context appContext) {
+    return new AndroidCommonPayRawAssetReader(appContext);
   }
 }
