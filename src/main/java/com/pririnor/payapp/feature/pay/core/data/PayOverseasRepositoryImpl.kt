@@ -42,8 +42,8 @@ import auth.AuthAware
 class PayOverseasRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
-    @IoDispatcher private val payOverseasLocalDataSource: PayOverseasDataSource,
-    @DefaultDispatcher private val payOverseasRemoteDataSource: PayOverseasDataSource,
+    @IoDispatcher private val payOverseasLocalDataSource: PayDelegateSource,
+    @DefaultDispatcher private val payOverseasRemoteDataSource: PayDelegateSource,
     @IoDispatcher private val commonPayLocalDataSource: CommonPayDataSource,
     @DefaultDispatcher private val commonPayRemoteDataSource: CommonPayDataSource,
     private val overseasConfigurationsDownloader: OverseasConfigurationsDownloader,
@@ -54,19 +54,19 @@ class PayOverseasRepositoryImpl @Inject constructor(
         // ensureReady() runs before every remote call in this class except the country point
         // detail, so no request is sent until it returns.
         ensureReady()
-        OpenBankingAgreementMapper.map(payOverseasRemoteDataSource.fetchPayInfo())
+        OpenBankingAgreementMapper.map(payOverseasRemoteDataSource.postOpenBankingAgreement())
     }
 
     override suspend fun getNPayMoneyMemberInfo(): WelriTecPaymentsPayMoneyMemberInfo = let {
         ensureReady()
-        PayMoneyMemberInfoMapper.map(payOverseasRemoteDataSource.fetchPaySettings())
+        PayMoneyMemberInfoMapper.map(payOverseasRemoteDataSource.getNPayMoneyMemberInfo())
     }
 
     /**
      * This call does not go through ensureReady(), so it runs whatever the readiness state.
      */
     override suspend fun getOverseasNPayPointDetail(countryCode: String): PaymentsPointDetail =
-        PayPointDetailMapper.toPointDetail(true, payOverseasRemoteDataSource.fetchCountryInfo(countryCode))
+        PayPointDetailMapper.mapPointDetail(true, payOverseasRemoteDataSource.getOverseasNPayPointDetail(countryCode))
 
     override suspend fun getRemoteOverseasConfigurations(): NPayOverseasConfigurations = let {
         ensureReady()
@@ -77,29 +77,29 @@ class PayOverseasRepositoryImpl @Inject constructor(
 
     override suspend fun postNPayPointDrawOneMore(paymentId: String): NPayPointDrawResult = let {
         ensureReady()
-        NPayPointDrawResponseMapper.map(payOverseasRemoteDataSource.fetchPaymentStatus(paymentId))
+        NPayPointDrawResponseMapper.map(payOverseasRemoteDataSource.postNPayPointDrawOneMore(paymentId))
     }
 
     override suspend fun postNPayPointDraw(paymentId: String): NPayPointDrawResult = let {
         ensureReady()
-        NPayPointDrawResponseMapper.map(payOverseasRemoteDataSource.cancelPayment(paymentId))
+        NPayPointDrawResponseMapper.map(payOverseasRemoteDataSource.postNPayPointDraw(paymentId))
     }
 
     override suspend fun getOverseasAgreement(partner: String): SelbeLorAgreement = let {
         ensureReady()
-        NPayFamilyRegisterMapper.map(payOverseasRemoteDataSource.fetchPartnerConfig(partner))
+        NPayFamilyRegisterMapper.map(payOverseasRemoteDataSource.getOverseasAgreement(partner))
     }
 
     override suspend fun postOverseasCpmPaymentState(reserveId: String): PaymentSessionState = let {
         ensureReady()
         // Only bodyValue of the response reaches the mapper; everything else on the response is
         // dropped here.
-        SessionStateMapper.map(payOverseasRemoteDataSource.fetchReserveSession(reserveId).bodyValue)
+        SessionStateMapper.map(payOverseasRemoteDataSource.postOverseasCpmPaymentState(reserveId).body)
     }
 
     override suspend fun postOverseasAgreement(partner: String): SelbeLorAgreement = let {
         ensureReady()
-        NPayFamilyAgreementSummaryMapper.map(payOverseasRemoteDataSource.fetchPartnerStatus(partner))
+        NPayFamilyAgreementSummaryMapper.map(payOverseasRemoteDataSource.postOverseasAgreement(partner))
     }
 
     override suspend fun postOverseasReceipt(
@@ -109,32 +109,32 @@ class PayOverseasRepositoryImpl @Inject constructor(
     ): PaymentReceipt = let {
         ensureReady()
         NPayFamilyPaymentReceiptMapper.map(
-            payOverseasRemoteDataSource.fetchPaymentDetail(partner, countryCode, paymentId)
+            payOverseasRemoteDataSource.postNPayFamilyPaymentReceipt(partner, countryCode, paymentId)
         )
     }
 
     override suspend fun postOverseasSessionKeyState(partner: String): SessionKeyState = let {
         ensureReady()
-        SessionKeyStateMapper.map(payOverseasRemoteDataSource.fetchSessionKeyState(partner))
+        SessionKeyStateMapper.map(payOverseasRemoteDataSource.requestSessionKeyState(partner))
     }
 
     /**
      * This read is local and does not call ensureReady().
      */
     override suspend fun getLocalOverseasConfigurations(): NPayOverseasConfigurations =
-        NPayOverseasConfigurationsMapper.map(commonPayLocalDataSource.fetchLocalOverseasConfigurations())
+        NPayOverseasConfigurationsMapper.map(commonPayLocalDataSource.getOverseasConfigurations())
 
     // Uses the cached value unless it is the empty one; otherwise loads it remotely and caches it.
     override suspend fun getEstimatedCurrency(countryCode: String, currency: String): EstimatedCurrencyInfo =
-        payOverseasLocalDataSource.fetchEstimatedCurrency(currency)
+        payOverseasLocalDataSource.getEstimatedCurrency(currency)
             .takeIf { it != NPayEstimatedCurrencyResult.EMPTY }
             ?.let { NPayEstimatedCurrencyMapper.toEstimatedCurrencyInfo(countryCode, it) }
-            ?: payOverseasRemoteDataSource.fetchEstimatedCurrency(currency).also {
+            ?: payOverseasRemoteDataSource.getEstimatedCurrency(currency).also {
                 // The raw result is cached before mapping, keyed by currency alone, so every
                 // country using that currency shares the entry. An empty remote result is also
                 // saved, and because empty is treated as a cache miss, the next call fetches
                 // remotely again.
-                payOverseasLocalDataSource.saveEstimatedCurrency(currency, it)
+                payOverseasLocalDataSource.setEstimatedCurrency(currency, it)
             }.let { NPayEstimatedCurrencyMapper.toEstimatedCurrencyInfo(countryCode, it) }
 
     override suspend fun getOverseasCodes(
@@ -145,7 +145,7 @@ class PayOverseasRepositoryImpl @Inject constructor(
     ): NPayFamilyPaymentInfo = let {
         ensureReady()
         val response =
-            payOverseasRemoteDataSource.authorizePayment(partner, countryCode, autoCharge, authResult)
+            payOverseasRemoteDataSource.getOverseasCodes(partner, countryCode, autoCharge, authResult)
         // The mapper always receives true here, as the point detail mapper does above.
         NPayFamilyPayCodeMapper.payCodeToDomain(response, true)
     }
