@@ -41,23 +41,23 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
         // Only this call and getOverseasCodes send the keyMap headers from SecurityStatus. The
         // other requests go out without them.
         val result = payAppApi.unlockSessionKey(
-            headers = deviceScreenSecureManager.keyMap(),
-            request = SessionKeyStateRequest(partner),
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            sessionKeyStateRequest = SessionKeyStateRequest(partner),
         )
 
         // The call passes when either flag is true and throws only when both are false. The
         // response carries no body codes here, so resultCode and resultMessage are empty.
-        if (!result.isBlocked && !result.isExpired) {
+        if (!result.isSuccess() && result.code != "80") {
             throw PayApiException(
                 "requestSessionKeyState",
-                code = result.code,
-                message = result.message,
+                gwCode = result.code,
+                gwMessage = result.message,
                 resultCode = "",
                 resultMessage = "",
             )
         }
 
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun getOverseasCodes(
@@ -66,13 +66,13 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
         autoCharge: AutoCharge?,
         authResult: WelriTecPaymentAuthResult,
     ): NPayFamilyPayCodeResult {
-        val result = payAppApi.postSelbeLorCode(
-            headers = deviceScreenSecureManager.keyMap(),
-            request = NPaySelbeLorCodeRequest(
+        val result = payAppApi.getSelbeLorCode(
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            nPayFamilyRequest = NPaySelbeLorCodeRequest(
                 partner = partner,
-                countryCode = countryCode,
-                accessKey = authResult.version,
-                inkey = authResult.token,
+                country = countryCode,
+                authVersion = authResult.authVersion,
+                authToken = authResult.authToken,
                 autoCharge = autoCharge,
                 null,
             ),
@@ -83,67 +83,66 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
         // PayApiException.
         when (result.code) {
             "80" ->
-                throw ServerCustomErrorException(result.resultValue.exposureInfo)
+                throw ServerCustomErrorException(result.result.exposureInfo)
 
             "32" -> {
                 // With code "32", an UNKNOWN button action does not throw here. The response then
-                // falls through to the isBlocked check below.
-                if (result.resultValue.exposureInfo.buttonAction != ServerCustomErrorExposureInfo.ButtonAction.UNKNOWN) {
-                    throw ServerCustomErrorException(result.resultValue.exposureInfo)
+                // falls through to the isSuccess check below.
+                if (result.result.exposureInfo.buttonAction != ServerCustomErrorExposureInfo.ButtonAction.UNKNOWN) {
+                    throw ServerCustomErrorException(result.result.exposureInfo)
                 }
             }
         }
 
-        // This is the only failure path that also carries validUntil and collectionType, taken
-        // from isRightAwayPayValue and failExtras.
-        if (!result.isBlocked) {
-            result.resultValue.run {
+        // This is the only failure path that also carries isRightAwayPay and failExtra, taken
+        // from isRightAwayPay and failExtras.nextUrl.
+        if (!result.isSuccess()) {
+            result.result.run {
                 throw PayApiException(
-                    funcName = "getOverseasCodes",
-                    code = result.code,
-                    message = result.message,
+                    apiName = "getOverseasCodes",
+                    gwCode = result.code,
+                    gwMessage = result.message,
                     resultCode = failCode,
                     resultMessage = resultMessage,
-                    validUntil = isRightAwayPayValue,
-                    collectionType = failExtras.collectionType,
+                    isRightAwayPay = isRightAwayPay,
+                    failExtra = failExtras.nextUrl,
                 )
             }
         }
 
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun postOpenBankingAgreement() =
         with(payAppApi.getOpenBankingAgreement()) {
-            // Inside with(resultValue), a code or message member of resultValue takes precedence
+            // Inside with(result), a code or message member of resultValue takes precedence
             // over the response's own.
-            if (!isBlocked) {
-                with(resultValue) {
+            if (!isSuccess()) {
+                with(result) {
                     throw PayApiException(
-                        funcName = "postOpenBankingAgreement",
-                        code = code,
-                        message = message,
-                        resultCode = resultCodeValue,
-                        resultMessage = resultMessageValue,
+                        apiName = "postOpenBankingAgreement",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = resultCode,
+                        resultMessage = resultMessage,
                     )
                 }
             }
 
-            resultValue
+            result
         }
 
     /**
-     * This method and the point-detail, payment-state and exchange-rate calls return `result` or
-     * `resultValue` as their API types define them. The two names are not interchangeable across
-     * responses.
+     * This method and the point-detail, payment-state and exchange-rate calls return `result` as
+     * their API types define it.
      */
     override suspend fun getNPayMoneyMemberInfo(): WelriTecPaymentsPayMoneyMemberInfoResult =
         payAppApi.getPayMoneyMemberInfo().run {
-            if (!isBlocked) {
+            if (!isSuccess) {
                 throw PayApiException(
-                    funcName = "getPayMoneyMemberInfo",
-                    code = code,
-                    message = message,
+                    apiName = "getPayMoneyMemberInfo",
+                    gwCode = code,
+                    gwMessage = message,
                     resultCode = "",
                     resultMessage = "",
                 )
@@ -155,14 +154,14 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
     override suspend fun getOverseasNPayPointDetail(countryCode: String): WelriTecPaymentsPointDetailResult =
         payAppApi.getUnionPayPointDetail(
             WelriTecPaymentsPointDetailRequest(
-                countryCode = countryCode,
+                country = countryCode,
             )
         ).run {
-            if (!isBlocked) {
+            if (!isSuccess) {
                 throw PayApiException(
-                    funcName = "getPayPointDetail",
-                    code = code,
-                    message = message,
+                    apiName = "getPayPointDetail",
+                    gwCode = code,
+                    gwMessage = message,
                     resultCode = "",
                     resultMessage = "",
                 )
@@ -173,102 +172,101 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
 
     override suspend fun getAllBankAccount(): WelriTecPaymentsBankAccountListResult =
         payAppApi.getBankAccounts().run {
-            if (!isBlocked) {
-                with(resultValue) {
+            if (!isSuccess()) {
+                with(result) {
                     throw PayApiException(
-                        funcName = "getAllBankAccount",
-                        code = code,
-                        message = message,
-                        resultCode = failCodeValue,
-                        resultMessage = messageValue,
+                        apiName = "getAllBankAccount",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = failCode,
+                        resultMessage = resultMessage,
                     )
                 }
             }
 
-            resultValue
+            result
         }
 
     override suspend fun postNPayPointDrawOneMore(paymentId: String): NPayPointDrawResponseResult {
         // postNPayPointDrawOneMore and postNPayPointDraw send the same request and differ only in
         // resultOfDraw, 2 here and 1 there.
         val result = payAppApi.drawPoint(
-            request = NPayPointDrawRequest(
+            nPayPointDrawRequest = NPayPointDrawRequest(
                 paymentId = paymentId,
-                resultOfDraw = 2,
+                count = 2,
             )
         )
 
-        // The draw and register-status calls gate on isComplete, while the other calls gate on
-        // isBlocked.
-        if (!result.isComplete) {
-            with(result.resultValue) {
+        // The draw and register-status calls gate on isSuccess, as the other calls do.
+        if (!result.isSuccess()) {
+            with(result.result) {
                 throw PayApiException(
-                    funcName = "postNPayPointDrawOneMore",
-                    code = result.code,
-                    message = result.message,
-                    resultCode = failCodeValue,
-                    resultMessage = messageValue,
+                    apiName = "postNPayPointDrawOneMore",
+                    gwCode = result.code,
+                    gwMessage = result.message,
+                    resultCode = failCode,
+                    resultMessage = message,
                 )
             }
         }
 
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun postNPayPointDraw(paymentId: String): NPayPointDrawResponseResult {
         val result = payAppApi.drawPoint(
-            request = NPayPointDrawRequest(
+            nPayPointDrawRequest = NPayPointDrawRequest(
                 paymentId = paymentId,
-                resultOfDraw = 1,
+                count = 1,
             )
         )
 
-        if (!result.isComplete) {
-            with(result.resultValue) {
+        if (!result.isSuccess()) {
+            with(result.result) {
                 throw PayApiException(
-                    funcName = "postNPayPointDraw",
-                    code = result.code,
-                    message = result.message,
-                    resultCode = failCodeValue,
-                    resultMessage = messageValue,
+                    apiName = "postNPayPointDraw",
+                    gwCode = result.code,
+                    gwMessage = result.message,
+                    resultCode = failCode,
+                    resultMessage = message,
                 )
             }
         }
 
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun getOverseasAgreement(partner: String): NPayFamilyRegisterResult =
         with(payAppApi.getFamilyRegisterStatus(partner)) {
-            if (!isComplete) {
-                with(resultValue) {
+            if (!isSuccess()) {
+                with(result) {
                     // The funcName label here, getSelbeLorRegistered, differs from the method
                     // name. Search by the label when matching it in error output.
                     throw PayApiException(
-                        funcName = "getSelbeLorRegistered",
-                        code = code,
-                        message = message,
-                        resultCode = failCodeValue,
-                        resultMessage = messageValue,
+                        apiName = "getSelbeLorRegistered",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = failCode,
+                        resultMessage = message,
                     )
                 }
             }
 
-            resultValue
+            result
         }
 
     override suspend fun postOverseasCpmPaymentState(reserveId: String) =
         payAppApi.getPaymentSessionState(
-            request = NPayCpmPaymentStateRequest(reserveId = reserveId)
+            nPayCpmPaymentStateRequest = NPayCpmPaymentStateRequest(reserveId = reserveId)
         ).run {
-            if (!isBlocked) {
+            if (!isSuccess) {
                 with(result) {
                     throw PayApiException(
-                        funcName = "postSelbeLorCpmPaymentState",
-                        code = code,
-                        message = message,
-                        resultCode = codeValue,
-                        resultMessage = messageValue,
+                        apiName = "postSelbeLorCpmPaymentState",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = resultCode,
+                        resultMessage = resultMessage,
                     )
                 }
             }
@@ -279,28 +277,28 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
     override suspend fun postOverseasAgreement(partner: String): NPayFamilyAgreementResult {
         // The request's second argument is always an empty string.
         val result = payAppApi.postFamilyAgreement(
-            request = NPayFamilyAgreementRequest(partner, ""),
+            nPayFamilyAgreementRequest = NPayFamilyAgreementRequest(partner, ""),
         )
 
         // As in getOverseasCodes, code "80" is checked first, so the exposureValue is thrown even
-        // when isBlocked is true.
+        // when isSuccess is true.
         if (result.code == "80") {
-            throw ServerCustomErrorException(result.resultValue.exposureValue)
+            throw ServerCustomErrorException(result.result.exposureInfo)
         }
 
-        if (!result.isBlocked) {
-            with(result.resultValue) {
+        if (!result.isSuccess()) {
+            with(result.result) {
                 throw PayApiException(
-                    funcName = "postOverseasAgreement",
-                    code = result.code,
-                    message = result.message,
-                    resultCode = failCodeValue,
-                    resultMessage = messageValue,
+                    apiName = "postOverseasAgreement",
+                    gwCode = result.code,
+                    gwMessage = result.message,
+                    resultCode = failCode,
+                    resultMessage = message,
                 )
             }
         }
 
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun postNPayFamilyPaymentReceipt(
@@ -309,25 +307,25 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
         paymentId: String,
     ): NPayFamilyReceiptResult =
         payAppApi.getFamilyReceipt(
-            request = NPayFamilyPaymentIdRequest(
+            nPayFamilyPaymentId = NPayFamilyPaymentIdRequest(
                 paymentId = paymentId,
                 partner = partner,
-                countryCode = countryCode,
+                country = countryCode,
             )
         ).run {
-            if (!isBlocked) {
-                with(resultValue) {
+            if (!isSuccess()) {
+                with(result) {
                     throw PayApiException(
-                        funcName = "postNPayFamilyPaymentReceipt",
-                        code = code,
-                        message = message,
-                        resultCode = failCodeText,
-                        resultMessage = messageText,
+                        apiName = "postNPayFamilyPaymentReceipt",
+                        gwCode = code,
+                        gwMessage = message,
+                        resultCode = failCode,
+                        resultMessage = message,
                     )
                 }
             }
 
-            resultValue
+            result
         }
 
     override suspend fun getEstimatedCurrency(currency: String): NPayEstimatedCurrencyResult =
@@ -336,16 +334,16 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
         ).run {
             // The exchange-rate response's body codes are not forwarded, so resultCode and
             // resultMessage stay empty.
-            if (!isBlocked) {
+            if (!isSuccess()) {
                 throw PayApiException(
-                    funcName = "getEstimatedCurrency",
-                    code = code,
-                    message = message,
+                    apiName = "getEstimatedCurrency",
+                    gwCode = code,
+                    gwMessage = message,
                     resultCode = "",
                     resultMessage = "",
                 )
             }
 
-            resultValue
+            result
         }
 }

@@ -66,7 +66,7 @@ interface PayRemoteApi {
      * 페이머니 회원 정보 조회
      */
     @POST("payment/paymoney/member")
-    suspend fun getPayMoneyMemberInfo(): WelriTecPaymentsPayMoneyMemberInfoResponse?
+    suspend fun getPayMoneyMemberInfo(): WelriTecPaymentsPayMoneyMemberInfoResponse
 
     /**
      * 세션 키 상태 조회.
@@ -74,7 +74,7 @@ interface PayRemoteApi {
     @POST("payment/common/nsp/status")
     suspend fun getPaymentSessionState(
         @Body nPayCpmPaymentStateRequest: NPayCpmPaymentStateRequest,
-    ): WelriTecPaymentsSessionStateResponse?
+    ): WelriTecPaymentsSessionStateResponse
 
     /**
      * 세션 키 언락하는 함수
@@ -83,7 +83,7 @@ interface PayRemoteApi {
     suspend fun unlockSessionKey(
         @HeaderMap securityHeader: Map<String, String>,
         @Body sessionKeyStateRequest: SessionKeyStateRequest,
-    ): SessionKeyStateResponse?
+    ): SessionKeyStateResponse
 
     /**
      * 바로결제 on/off 변경.
@@ -98,7 +98,7 @@ interface PayRemoteApi {
      * 계좌 목록 조회
      */
     @GET("payment/common/account/list")
-    suspend fun getBankAccounts(): BankAccountResponse?
+    suspend fun getBankAccounts(): BankAccountResponse
 
     /**
      * 외부QR 결제 동의 상태 조회 API
@@ -128,12 +128,12 @@ interface PayRemoteApi {
     @GET("payment/common/nsp/agreement")
     suspend fun getFamilyRegisterStatus(
         @Query("partner") partner: String,
-    ): NPayFamilyRegisterResponse?
+    ): NPayFamilyRegisterResponse
 
     @POST("payment/common/nsp/agreement")
     suspend fun postFamilyAgreement(
         @Body nPayFamilyAgreementRequest: NPayFamilyAgreementRequest,
-    ): NPayFamilyAgreementResponse?
+    ): NPayFamilyAgreementResponse
 
     @GET("payment/common/nsp/agreement")
     suspend fun getFamilyRegisterInfo(
@@ -170,7 +170,7 @@ interface PayRemoteApi {
     @POST("payment/common/nsp/receipt")
     suspend fun getFamilyReceipt(
         @Body nPayFamilyPaymentId: NPayFamilyPaymentIdRequest,
-    ): NPayFamilyReceiptResponse?
+    ): NPayFamilyReceiptResponse
 
     /**
      * Description: 네이버페이 포인트 상세 정보.
@@ -216,13 +216,13 @@ interface PayRemoteApi {
     ): NPaySignatureResponse?
 
     @POST("payment/common/openbanking/agreement")
-    suspend fun getOpenBankingAgreement(): OpenBankingAgreementResponse?
+    suspend fun getOpenBankingAgreement(): OpenBankingAgreementResponse
 
     @POST("payment/cpm/overseas/paymentCode")
     suspend fun getSelbeLorCode(
         @HeaderMap securityHeader: Map<String, String>,
         @Body nPayFamilyRequest: NPaySelbeLorCodeRequest,
-    ): NPayFamilyPayCodeResponse?
+    ): NPayFamilyPayCodeResponse
 
     @GET("payment/common/payment-history")
     suspend fun getPaymentHistory(
@@ -239,7 +239,7 @@ interface PayRemoteApi {
     @GET("stock/common/exchange-rates")
     suspend fun getExchangeRates(
         @Query("currency") currency: String,
-    ): NPayEstimatedCurrencyResponse?
+    ): NPayEstimatedCurrencyResponse
 
     /**
      * 네이버페이 QR 결제 포인트 증감 요청 api.
@@ -247,7 +247,7 @@ interface PayRemoteApi {
     @POST("payment/common/draw-integrated")
     suspend fun drawPoint(
         @Body nPayPointDrawRequest: NPayPointDrawRequest,
-    ): NPayPointDrawResponse?
+    ): NPayPointDrawResponse
 
     /**
      * 해외 가맹점 기본 카테고리 조회 api
@@ -316,7 +316,7 @@ interface PayRemoteApi {
     @POST("payment/paymoney/unionpay/balance")
     suspend fun getUnionPayPointDetail(
         @Body pointDetailRequest: WelriTecPaymentsPointDetailRequest,
-    ): WelriTecPaymentsPointDetailResponse?
+    ): WelriTecPaymentsPointDetailResponse
 
     /**
      * 정적 리소스 조회 api
