@@ -147,6 +147,6 @@ class PayOverseasRepositoryImpl @Inject constructor(
         val response =
             payOverseasRemoteDataSource.getOverseasCodes(partner, countryCode, autoCharge, authResult)
         // The mapper always receives true here, as the point detail mapper does above.
-        NPayFamilyPayCodeMapper.payCodeToDomain(response, true)
+        NPayFamilyPayCodeMapper.toPayCode(response, true)
     }
 }

@@ -13,38 +13,38 @@ internal object NPayFamilyPayCodeMapper {
         from: NPayFamilyPayCodeResult,
         isOverseasPoint: Boolean,
     ): NPayFamilyPaymentInfo {
-        Logger.hydra.debug("merchantReserveId : ${from.getMerchantReserveId()}")
+        Logger.hydra.debug("merchantReserveId : ${from.merchantReserveId}")
         return NPayFamilyPaymentInfo(
-            reserveId = from.getReserveIdValue(),
-            merchantReserveId = from.getMerchantReserveId(),
-            webSocketInfo = NPayFamilySocket(
-                webSocketUrl = from.getWebSocketUrl(),
-                channel = from.getChannel(),
-                eventName = from.getEventName(),
+            reserveId = from.reserveId,
+            merchantReserveId = from.merchantReserveId,
+            socket = NPayFamilySocket(
+                webSocketUrl = from.webSocketUrl,
+                channel = from.channel,
+                eventName = from.eventName,
             ),
-            naverPointAmount = from.getNaverPointAmount(),
-            rewardOrReceivedCardPointAmount = if (isOverseasPoint) {
-                // An overseas point gives the point detail through mapPointDetail with isOverseas
+            naverPayPointAmount = from.naverPointAmount,
+            nPayPointDetail = if (isOverseasPoint) {
+                // An overseas point gives the point detail through mapPointDetail with isOverseasPoint
                 // = true. Otherwise the plain map is used. Both read the same point info.
                 PayPointDetailMapper.mapPointDetail(
-                    isOverseas = true,
-                    from = from.getPointInfo(),
+                    isOverseasPoint = true,
+                    from = from.pointInfo,
                 )
             } else {
                 PayPointDetailMapper.map(
-                    from = from.getPointInfo(),
+                    from = from.pointInfo,
                 )
             },
-            qrCodeData = from.getMyCode(),
-            barcodeData = from.getBarCode(),
-            barcodeType = from.getBarCodeFormat(),
-            payCodeDisplayType = from.getDisplayFormat(),
-            payCodeExpireAt = from.getExpireTime(),
-            phoneNumberRegisterDeepLinkItem = from.getAccountRegisterUrlValue(),
-            parentsPayAgreementH5PageUrl = from.getParentAgreementUrl(),
-            helpMessage = from.getHelpMessage(),
+            qrCode = from.myCode,
+            barCodeNumber = from.barCode,
+            barCodeFormat = from.barCodeFormat,
+            displayFormat = from.displayFormat,
+            expireTimeMs = from.expireTime,
+            accountRegisterUrl = from.accountRegisterUrl,
+            parentAgreementUrl = from.parentAgreementUrl,
+            helpMessage = from.helpMessage,
             phoneNumberCheckResult = SilentPhoneNumberCheckResultMapper.map(
-                from = from.getPhoneNumberCheckResult(),
+                from = from.phoneNumberCheckResult,
             ),
         )
     }

@@ -12,31 +12,31 @@ import app.payment.model.PaymentReceipt
 internal object NPayFamilyPaymentReceiptMapper : OneWayMapper<NPayFamilyReceiptResult, PaymentReceipt> {
     const val MEMBERSHIP_ONE = 1
     override fun map(from: NPayFamilyReceiptResult): PaymentReceipt {
-        val body = from.getBodyValue()
+        val body = from.body
         // totalPayAmountText formats the exchanged amount after toLong drops any fraction, e.g.
         // 12.75 shows as 12. wonAmountText formats totalPayAmount instead. Point drawing needs an
         // offline campaign and a drawable amount no higher than the limit, e.g. 500 against a
         // limit of 500 is allowed.
         return PaymentReceipt(
-            paymentId = body.getPaymentId(),
-            totalPayAmount = body.getTotalPayAmount(),
-            totalPayAmountText = body.getExchange().getAmount().toLong().formatLong(),
-            amountTextDecimal = body.getPaymentAmountDisplayInfo().getAmountTextDecimal(),
-            overseasCurrencySymbol = body.getPaymentAmountDisplayInfo().getOverseasCurrencySymbol(),
-            isSymbolLocatedOnLeft = body.getPaymentAmountDisplayInfo().isSymbolLocatedOnLeft(),
-            currencyText = CurrencyFormatter.getCurrencySymbol(body.getExchange().getCurrencyIso4217Text()),
-            currencyCode = body.getExchange().getCurrencyIso4217Text(),
-            wonAmountText = body.getTotalPayAmount().formatLong(),
-            merchantName = body.getSubMerchantName(),
-            isOfflineCampaign = body.getOfflineCampaign(),
-            paymentDetailUrl = from.getExposureInfoValue().getPaymentInfo().getDetailUrl(),
-            eventPageUrl = from.getExposureInfoValue().getEventPage().getEventPageUrl(),
-            totalTxPoint = body.getDraw().getPointDrawMultiple(),
-            isTotalTxPointDrawMultiple = body.getDraw().getPointDrawMultiple() <= MEMBERSHIP_ONE,
-            isPointDrawingPossible = body.getOfflineCampaign() && body.getDraw().getDrawableAmount() <= body.getDraw().getDrawLimit(),
-            memberships = from.getExposureInfoValue().getMemberships().map(this::toMembership),
-            localizeMemberships = from.getExposureInfoValue().getI18nMemberships().map(this::toMembership),
-            localizePaySuccessMessage = from.getExposureInfoValue().getPaymentInfo().getI18nPaymentSuccessText(),
+            paymentId = body.paymentId,
+            amountLong = body.totalPayAmount,
+            amountText = body.exchange.amount.toLong().formatLong(),
+            amountTextDecimal = body.paymentAmountDisplayInfo.formattedAmount,
+            overseasCurrencySymbol = body.paymentAmountDisplayInfo.currencySymbol,
+            isSymbolLocatedOnLeft = body.paymentAmountDisplayInfo.isSymbolLocatedOnLeft,
+            currencyText = CurrencyFormatter.getCurrencySymbol(body.exchange.currency),
+            currencyIso4217Text = body.exchange.currency,
+            wonAmountText = body.totalPayAmount.formatLong(),
+            merchantName = body.subMerchantName,
+            offlineCampaign = body.offlineCampaign,
+            detailUrl = from.exposureInfo.payment.paymentDetailUrl,
+            eventPageUrl = from.exposureInfo.event.eventPageUrl,
+            pointDrawMultiple = body.draw.multiple,
+            isDefaultPointMultiple = body.draw.multiple <= MEMBERSHIP_ONE,
+            isPointDrawingPossible = body.offlineCampaign && body.draw.monthlyCount <= body.draw.monthlyMaxCount,
+            membership = from.exposureInfo.membership.map(this::toMembership),
+            i18nMembership = from.exposureInfo.i18nMembership.map(this::toMembership),
+            i18nPaymentSuccessText = from.exposureInfo.payment.i18nPaymentSuccessText,
         )
     }
 
@@ -47,25 +47,25 @@ internal object NPayFamilyPaymentReceiptMapper : OneWayMapper<NPayFamilyReceiptR
      */
     fun toMembership(transform: NPayFamilyExposureMembership): PaymentMembership =
         PaymentMembership(
-            title = if (transform.getTitleAlias().getImageUrl().isNotEmpty()) {
+            title = if (transform.title.imageUrl.isNotEmpty()) {
                 Banner.Image2(
-                    url = transform.getTitleAlias().getImageUrl(),
-                    clCode = transform.getTitleAlias().getColorCode(),
-                    nextUrl = transform.getTitleAlias().getLink(),
+                    imageUrl = transform.title.imageUrl,
+                    colorCode = transform.title.colorCode,
+                    link = transform.title.link,
                 )
             } else {
                 Banner.Text(
-                    message = transform.getTitleAlias().getMessage(),
-                    colorCode = transform.getTitleAlias().getColorCode(),
-                    nextUrl = transform.getTitleAlias().getLink(),
-                    clCode = transform.getTitleAlias().getClickCode(),
+                    message = transform.title.message,
+                    colorCode = transform.title.colorCode,
+                    link = transform.title.link,
+                    clickCode = transform.title.clickCode,
                 )
             },
             value = Banner.Text(
-                message = transform.getValueAlias().getMessage(),
-                colorCode = transform.getValueAlias().getColorCode(),
-                nextUrl = transform.getValueAlias().getLink(),
-                clCode = transform.getValueAlias().getClickCode(),
+                message = transform.value.message,
+                colorCode = transform.value.colorCode,
+                link = transform.value.link,
+                clickCode = transform.value.clickCode,
             ),
         )
 }

@@ -32,22 +32,22 @@ object PayPointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, Pa
         // other.
         val payMoneyAmount = when (isOverseasPoint) {
             true ->
-                from.payMoney.overseasAmount
+                from.payMoney.overseasBalanceAmount
             false ->
-                from.payMoney.amount
+                from.payMoney.balanceAmount
         }
         val payPointAmount = when (isOverseasPoint) {
             true ->
-                from.reward.overseasPointAmount
+                from.reward.overseasBalanceAmount
             else ->
-                from.reward.pointAmount
+                from.reward.balanceAmount
         }
         // Point and pay money statuses are decoded separately, each from its own backend code.
-        val payPointBackendStatus = PayPointsBackendStatus.fromCode(from.reward.backendStatus)
-        val payMoneyBackendStatus = PayPointsBackendStatus.fromCode(from.payMoney.backendStatus)
+        val payPointBackendStatus = PayPointsBackendStatus.getStatus(from.reward.resultCode)
+        val payMoneyBackendStatus = PayPointsBackendStatus.getStatus(from.payMoney.resultCode)
         val pointHistoryUrl = from.linkResult.pointHistoryUrl
         val payMoneyHistoryUrl = from.linkResult.payMoneyHistoryUrl
-        val payMoneyAccountRegisterUrl = from.linkResult.payMoneyAccountRegisterUrl
+        val payMoneyAccountRegisterUrl = from.linkResult.accountRegisterUrl
         // This mapper never fills member status, account vendor or account numbers; they always
         // come out UNKNOWN or empty.
         val payMoneyMemberStatus = PayMoneyMemberStatus.UNKNOWN
@@ -64,7 +64,6 @@ object PayPointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, Pa
         val isPayMoneyPaymentFirst =
             from.pointPriority.isNotEmpty() && from.pointPriority.first() == payMoneyType
         val payMoneyReceivedAmount = from.payMoney.receivedAmount
-        val payPointReceiveTimeMillis = from.reward.receivedTimeMs
         // A value equal to a default-constructed WelriTecPaymentsOverseasCurrency counts as no
         // overseas currency and maps to EMPTY.
         val overseasCurrencyInfo = if (from.overseasCurrency == WelriTecPaymentsOverseasCurrency()) {
@@ -76,11 +75,11 @@ object PayPointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, Pa
                 currencySymbol = from.overseasCurrency.currencySymbol,
                 currencyCode = from.overseasCurrency.currencyCode,
                 currencyName = from.overseasCurrency.currencyName,
-                formattedBalance = from.overseasCurrency.formattedCurrencyInfo.let {
-                    WelriTecPaymentsFormattedCurrency(it.prefix, it.amount, it.suffix, it.text)
+                formattedBalanceInfo = from.overseasCurrency.balanceAmountDisplayInfo.let {
+                    WelriTecPaymentsFormattedCurrency(it.formattedAmount, it.isSymbolLocatedOnLeft, it.fractionDigit, it.currencySymbol)
                 },
-                formattedAvailableBalance = from.overseasCurrency.formattedCurrencyInfo.let {
-                    WelriTecPaymentsFormattedCurrency(it.prefix, it.amount, it.suffix, it.text)
+                formattedAvailableBalanceInfo = from.overseasCurrency.availableBalanceAmountDisplayInfo.let {
+                    WelriTecPaymentsFormattedCurrency(it.formattedAmount, it.isSymbolLocatedOnLeft, it.fractionDigit, it.currencySymbol)
                 }
             )
         }
@@ -88,24 +87,24 @@ object PayPointDetailMapper : OneWayMapper<WelriTecPaymentsPointDetailResult, Pa
         val pointPaid = ""
         val pendingPoint = ""
         return PaymentsPointDetail(
-            availableNaverPointAmount = availableNaverPointAmount,
+            totalAmount = availableNaverPointAmount,
             payMoneyAmount = payMoneyAmount,
-            pointAmount = payPointAmount,
+            payPointAmount = payPointAmount,
             payMoneyReceivedAmount = payMoneyReceivedAmount,
-            pointReceivedTimeMillis = payPointReceiveTimeMillis,
-            pendingPoint = pendingPoint,
-            pointPaid = pointPaid,
-            pointHistoryUrl = pointHistoryUrl,
+            payPointOverseasUnavailableBalanceAmount = from.reward.overseasUnavailableBalanceAmount,
+            payMoneyLogoLightUrl = "",
+            payMoneyLogoDarkUrl = "",
+            payPointHistoryUrl = pointHistoryUrl,
             payMoneyHistoryUrl = payMoneyHistoryUrl,
             payMoneyAccountRegisterUrl = payMoneyAccountRegisterUrl,
-            pointPriorityUrl = pointUrl,
-            pointBackendStatus = payPointBackendStatus,
+            payPointPriorityUrl = pointUrl,
+            payRewardBackendStatus = payPointBackendStatus,
             payMoneyBackendStatus = payMoneyBackendStatus,
             payMoneyMemberStatus = payMoneyMemberStatus,
-            payMoneyAccountNo = payMoneyAccountNo,
+            payMoneyAccountNumber = payMoneyAccountNo,
             payMoneyAccountVendor = payMoneyAccountVendor,
-            encryptedPayMoneyAccountNo = "",
-            lastUpdateTimeMillis = lastUpdateTimeMillis,
+            payMoneyAccountVendorName = "",
+            receivedTimeMs = lastUpdateTimeMillis,
             isPointPaymentFirst = isPointPaymentFirst,
             isPayMoneyPaymentFirst = isPayMoneyPaymentFirst,
             isAvailableAmountInconsistent = isAvailableAmountInconsistent,
