@@ -115,7 +115,7 @@ internal class PayOverseasRemoteDataSource @Inject constructor(
 
     override suspend fun postOpenBankingAgreement() =
         with(payAppApi.getOpenBankingAgreement()) {
-            // Inside with(result), a code or message member of resultValue takes precedence
+            // Inside with(result), a code or message member of result takes precedence
             // over the response's own.
             if (!isSuccess()) {
                 with(result) {
