@@ -14,8 +14,8 @@ import com.pririnor.welritec.payments.core.fds.WelriTecPaymentsFdsTrackingInfoPr
 import com.pririnor.welritec.payments.core.fds.revgeocoder.WelriTecPaymentsGooglePlayServiceReverseGeocoder
 import com.pririnor.welritec.payments.core.telephony.WelriTecPaymentsSimSubscriptionResultStatus
 import dagger.hilt.android.qualifiers.ApplicationContext
-import encoding.encodeStringToBase64
-import fdsheader.toFdsHeaderMap
+import app.util4.encodeStringToBase64
+import welritec.payments.model.toFdsHeaderMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.encodeToString
@@ -47,7 +47,7 @@ class DeviceScreenSecureProviderImpl @Inject constructor(
      * 'password' -> 화면 잠금
      * 'insecure' -> 보안 설정 없음
      */
-    override fun getKeyAlias(): String {
+    override val keyAlias: String get() {
         // Biometrics is checked before the screen lock, so a device with both reports
         // "biometrics". The keyguard is only consulted when no strong or weak biometric can
         // authenticate.
@@ -69,33 +69,33 @@ class DeviceScreenSecureProviderImpl @Inject constructor(
      *
      * 'android' -> 안드로이드
      */
-    override fun getKeyValue() = "android"
+    override val keyValue get() = "android"
 
     /**
      * 기기 보안 설정정보 중 key map
      */
-    override suspend fun getOverseasHeaderMap(): Map<String, String> {
+    override suspend fun getKeyMap(): Map<String, String> {
         // A failed location lookup falls back to the empty location, so building the header never
         // fails because of location.
         val location = runCatching { locationRetriever.retrieveLastLocationSync() }.getOrDefault(LocationRetriever.emptyLocation)
         val trackingInfoProvider = getTrackingInfoProvider()
         // Both checks read the same location captured above, including the empty fallback.
         val fdsTrackingInfo = trackingInfoProvider.getFdsTrackingInfo(
-            greaterZero = { LocationRetriever.isValid(location) },
-            reverseGeocoding = { WelriTecPaymentsGooglePlayServiceReverseGeocoder(context).reverseGeocode(location.latitude, location.longitude) },
+            isMockGpsGetter = { LocationRetriever.isMockLocation(location) },
+            gpsBasedCountryCodeGetter = { WelriTecPaymentsGooglePlayServiceReverseGeocoder(context).convertLocationToCountryCode(location.latitude, location.longitude) },
         )
 
         // Unlike getStatusMap, this header also carries the time zone, mock GPS flag and GPS-based
         // country.
         return WelriTecPaymentsFdsHeader(
-            keyStatus = getKeyStatus(),
-            keyAlias = getKeyAlias(),
-            keyValue = getKeyValue(),
-            locationIdentifier = getLocationIdentifiers(),
-            deviceRegion = getTrackingInfoProvider().getDeviceRegion(),
-            timeZone = fdsTrackingInfo.mockedTimezone,
-            provinceAuto = fdsTrackingInfo.mockGps,
-            provinceAutoCode = fdsTrackingInfo.gpsBasedCountryIso.takeIf { it.isNotEmpty() },
+            deviceLock = keyStatus,
+            deviceSecure = keyAlias,
+            deviceOs = keyValue,
+            locationIdentifiers = getLocationIdentifiers(),
+            timeZoneCountry = getTrackingInfoProvider().getDeviceRegion(),
+            fakeTimeZone = fdsTrackingInfo.isMockedTimezone,
+            fakeGpsYn = fdsTrackingInfo.isMockGps,
+            gpsCountry = fdsTrackingInfo.gpsBasedCountryIso.takeIf { it.isNotEmpty() },
         ).toFdsHeaderMap()
     }
 
@@ -105,17 +105,17 @@ class DeviceScreenSecureProviderImpl @Inject constructor(
      * 'Y' -> 설정이 잠겨있음
      * 'N' -> 설정이 잠겨있지 않음(insecure 설정 되어있음)
      */
-    override fun getKeyStatus() = if (isDeviceLocked()) "Y" else "N"
+    override val keyStatus get() = if (isDeviceLocked) "Y" else "N"
 
     /**
      * 기기 잠금 설정정보 중 status map
      */
     override suspend fun getStatusMap(): Map<String, String> = WelriTecPaymentsFdsHeader(
-        keyStatus = getKeyStatus(),
-        keyAlias = getKeyAlias(),
-        keyValue = getKeyValue(),
-        locationIdentifier = getLocationIdentifiers(),
-        deviceRegion = getTrackingInfoProvider().getDeviceRegion(),
+        deviceLock = keyStatus,
+        deviceSecure = keyAlias,
+        deviceOs = keyValue,
+        locationIdentifiers = getLocationIdentifiers(),
+        timeZoneCountry = getTrackingInfoProvider().getDeviceRegion(),
     ).toFdsHeaderMap()
 
     /**
@@ -125,16 +125,16 @@ class DeviceScreenSecureProviderImpl @Inject constructor(
     private fun getLocationIdentifiers(): String? {
         val simSubscriptionsResult = simSubscriptionProvider.loadSimSubscriptions()
         // Any status other than SUCCESS drops the location identifier from the header.
-        return when (simSubscriptionsResult.statusValue) {
+        return when (simSubscriptionsResult.status) {
             WelriTecPaymentsSimSubscriptionResultStatus.SUCCESS -> {
                 val locationIdentifiers = simSubscriptionsResult
-                    .simSubscriptionInfoItems
+                    .simSubscriptionInfoList
                     .map {
                         WelriTecPaymentsFdsLocationIdentifiers(
-                            mobileCountryCodeValue = it.mccValue,
-                            mobileNetworkCodeValue = it.mncValue,
-                            isDataRoamingModeValue = it.isNetworkRoamingValue,
-                            countryIsoValue = it.countryIsoValue,
+                            mcc = it.mcc,
+                            mnc = it.mnc,
+                            isNetworkRoaming = it.isNetworkRoaming,
+                            mobileCarrierCountryCode = it.countryIso,
                         )
                     }
                 // JSON 문자열로 직렬화한 뒤 flag 2로 Base64 인코딩
@@ -151,5 +151,5 @@ class DeviceScreenSecureProviderImpl @Inject constructor(
      * Any alias other than "insecure" counts as locked, so getKeyStatus gives "Y" for both
      * "biometrics" and "password".
      */
-    override fun isDeviceLocked() = getKeyAlias() != INSECURE
+    override val isDeviceLocked get() = keyAlias != INSECURE
 }
