@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import scopes.SingletonScope;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Declares no bindings of its own; it pulls EngageRepositoryModule into SingletonScope.
@@ -15,7 +15,7 @@ import scopes.SingletonScope;
     includes = {
         EngageRepositoryModule.class
 })
-@InstallIn(SingletonScope.class)
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = EngageRepositoryModule.class
 )

@@ -9,12 +9,12 @@ import dagger.internal.QualifierMetadata;
 
 import retrofit2.Retrofit;
 
-import com.pririnor.payapp.common.app.engage.data.EngageRemoteDataSource2;
+import com.pririnor.payapp.common.app.engage.data.EngageApi;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("com.pririnor.payapp.core.datalayer.di.DataLayerScope")
-public final class RetrofitServiceFactory implements Factory<EngageRemoteDataSource2> {
+public final class RetrofitServiceFactory implements Factory<EngageApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public RetrofitServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -25,12 +25,12 @@ public final class RetrofitServiceFactory implements Factory<EngageRemoteDataSou
     return new RetrofitServiceFactory(retrofitProvider);
   }
 
-  public static EngageRemoteDataSource2 provideEngageRemoteDataSource2(Retrofit retrofit) {
+  public static EngageApi provideEngageRemoteDataSource2(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(AppLogger.INSTANCE.provideEngageRemoteDataSource2(retrofit));
   }
 
   @Override
-  public EngageRemoteDataSource2 get() {
+  public EngageApi get() {
     // Every call reads retrofitProvider again and builds the data source from that Retrofit.
     return provideEngageRemoteDataSource2(retrofitProvider.get());
   }
