@@ -14,7 +14,7 @@ internal object NotificationDomainModule {
     fun provideNotificationUseCase(
         dataLayerManager: DataLayerManager,
     ): NotificationRepository {
-        return dataLayerManager.getComponent()
+        return dataLayerManager.userComponent
             .let {
                 dagger.hilt.EntryPoints.get(it, NotificationComponent::class.java)
             }.notificationRepository()
