@@ -1,6 +1,5 @@
 package com.pririnor.payapp.common.app.notification.dashboard.data
 
-import app.component.ComponentDefinition
 import auth.AuthAware
 import auth.session2.AuthState
 import com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository
@@ -8,7 +7,6 @@ import com.pririnor.payapp.core.auth.AuthSession
 import dispatcher.di.DefaultDispatcher
 import javax.inject.Inject
 
-@ComponentDefinition
 class NotificationRepositoryImpl @Inject constructor(
     override val authState: AuthState,
     override val authSession: AuthSession,
