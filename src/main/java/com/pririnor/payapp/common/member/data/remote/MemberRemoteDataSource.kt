@@ -20,7 +20,7 @@ internal class MemberRemoteDataSource @Inject constructor(
         val response = memberApi.requestThirdPartyAgreement()
 
         // A complete response means agreed; its result body is not read.
-        if (response.isComplete) {
+        if (response.isSuccessful) {
             return AgreementOutcome(true, null)
         }
 
@@ -31,7 +31,7 @@ internal class MemberRemoteDataSource @Inject constructor(
             throw MemberApiException(response.code, response.message)
         }
 
-        val nextUrl = result.extrasRaw?.nextUrl
+        val nextUrl = result.failExtras?.nextUrl
         // A missing next URL becomes an empty string, never null.
         return AgreementOutcome(false, nextUrl ?: "")
     }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.member.data.remote.dto
 
-import error.ApduCodec
+import response.BaseResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,4 +18,4 @@ internal data class ThirdPartyAgreementResponse(
     override val tid: String,
     @SerialName("result")
     override val result: ThirdPartyAgreementResult? = null,
-) : ApduCodec<ThirdPartyAgreementResult>
+) : BaseResponse<ThirdPartyAgreementResult>

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class ThirdPartyAgreementResult(
     @SerialName("failCode")
-    override val failCode: String? = null,
+    override val code: String? = null,
     @SerialName("message")
     override val message: String? = null,
     @SerialName("failExtras")
