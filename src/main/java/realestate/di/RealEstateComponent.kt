@@ -18,5 +18,5 @@ interface RealEstateComponent{
      */
     @get:ApiRouterQualifier
     val dataSource: ApiRouter
-    val repository: RealEstateRepositoryImpl
+    val realEstateRepository: RealEstateRepositoryImpl
 }

@@ -31,6 +31,6 @@ object RealEstateModule {
     fun provideRealEstateRepository(
         dataLayerManager: DataLayerManager
     ): VelsaTroDataSource =
-        EntryPoints.get(dataLayerManager.userComponent, RealEstateComponent::class.java).repository
+        EntryPoints.get(dataLayerManager.userComponent, RealEstateComponent::class.java).realEstateRepository
 
 }

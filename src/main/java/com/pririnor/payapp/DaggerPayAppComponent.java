@@ -172,6 +172,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.thirdparty.mss.MssChecker> mssCheckerProvider;
     public dagger.internal.Provider<vaccine.store.VaccineRepository> vaccineRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository> paymentPreferencesRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource> paymentRemoteDataSourceProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase> getLocalOverseasConfigurationsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository> paymentInMemoryRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator> paymentAccountCoordinatorProvider;
@@ -244,6 +245,30 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.NotiLoadingIndicator> notiLoadingIndicatorProvider;
     public dagger.internal.Provider<apiroute2.ApiRoutingSpec> gfdModuleApiRoutingSpecProvider;
     public dagger.internal.Provider<vaccine.store.DialogLauncher> dialogLauncherProvider;
+    public dagger.internal.Provider<app.offerwall.EltetecOfferwallHelper> eltetecOfferwallHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.event.TabEventBus> tabEventBusProvider;
+    public dagger.internal.Provider<swipe.ViewPagerSwipeEnabler> viewPagerSwipeEnablerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter> featureNotificationCenterProvider;
+    public dagger.internal.Provider<app.browser.InAppBrowserContract> inAppBrowserContractProvider;
+    public dagger.internal.Provider<app.browser.InAppBrowserImpl> inAppBrowserImplProvider;
+    public dagger.internal.Provider<app.browser.InAppBrowser> inAppBrowserProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.data.EngageRepository> engageRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCase> getTooltipPoliciesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository> notificationRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCase> getUnreadNotiCountUseCaseProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterQualifierApiRouterFacadeProvider;
+    public dagger.internal.Provider<app.stock.url.StockWebUrlProvider> stockWebUrlProviderProvider;
+    public dagger.internal.Provider<common.AsyncProvider> asyncProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.member.domain.usecase.GetThirdPartyAgreementUseCase> getThirdPartyAgreementUseCaseProvider;
+    public dagger.internal.Provider<app.realestate.RealEstateLinks> realEstateLinksProvider;
+    public dagger.internal.Provider<velsatro.data.VelsaTroDataSource> velsaTroDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.domain.usecase.GetMyPageUseCase> getMyPageUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.domain.usecase.GetBannersUseCase> getBannersUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.secure.DeviceScreenSecureProviderImpl> deviceScreenSecureProviderImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.secure.SecurityStatus> securityStatusProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.AndroidCommonPayRawAssetReader> androidCommonPayRawAssetReaderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayRawAssetReader> commonPayRawAssetReaderProvider;
+    public dagger.internal.Provider<app.pay.currency.CurrencyNoticeManager> currencyNoticeManagerProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -337,7 +362,8 @@ public final class DaggerPayAppComponent {
       this.mssCheckerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.mss.MssCheckerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) appStateProviderProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) antivirusCheckerProvider));
       this.vaccineRepositoryProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<vaccine.store.VaccineRepository>) () -> new vaccine.store.VaccineRepository((android.content.Context) contextProvider.get()));
       this.paymentPreferencesRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepositoryFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider, (dagger.internal.Provider) appCoroutineScopeProvider));
-      this.getLocalOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) null);
+      this.paymentRemoteDataSourceProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).payOverseasRepositoryImplProvider.get();
+      this.getLocalOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
       this.paymentInMemoryRepositoryProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepositoryFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider));
       this.paymentAccountCoordinatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.support.PaymentRepositoryFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider));
       this.readyStateHolderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.state.ReadyStateHolder>) () -> new app.state.ReadyStateHolder());
@@ -391,7 +417,7 @@ public final class DaggerPayAppComponent {
       this.serviceCodeProviderProvider = com.pririnor.payapp.feature.noti.data.NotiLocalDataSourceFactory.create();
       this.notiKeyProviderProvider = (dagger.internal.Provider) serviceCodeProviderProvider;
       this.pushTokenMediatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PushTokenMediator>) () -> new com.pririnor.payapp.firebase.fcm.PushTokenMediator((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider) payFirebaseTokenProviderProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get(), (repository.NotiRepository) notiRepositoryProvider.get(), (app.noti.di.NotiKeyProvider) notiKeyProviderProvider.get(), (pushinfo.PushInfoProvider) pushInfoProviderProvider.get(), (com.pririnor.payapp.core.auth.LogoutMonitor) logoutMonitorProvider.get(), (app.http3.DeviceInfo2) deviceInfo2Provider.get()));
-      this.getRemoteOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) null);
+      this.getRemoteOverseasConfigurationsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetRemoteOverseasConfigurationsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
       this.overseasConfigurationsRefresherProvider = com.pririnor.payapp.feature.pay.core.util.OverseasConfigurationsRefresherFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getRemoteOverseasConfigurationsUseCaseProvider, (dagger.internal.Provider) getLocalOverseasConfigurationsUseCaseProvider);
       this.tooltipViewControllerProvider = app.preferences.DefaultInstanceFactory.create();
       this.bottomTabTooltipPolicyControllerProvider = dagger.internal.DoubleCheck.provider(app.preferences.PreferencesStoreFactory.create((dagger.internal.Provider) tooltipViewControllerProvider, (dagger.internal.Provider) commonPreferencesRepositoryProvider, (dagger.internal.Provider) contextProvider));
@@ -409,6 +435,30 @@ public final class DaggerPayAppComponent {
       this.notiLoadingIndicatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.noti.NotiLoadingIndicatorFactory.create());
       this.gfdModuleApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider(gfd.RoutingSpecFactory.create());
       this.dialogLauncherProvider = dagger.internal.InstanceFactory.create(com.pririnor.payapp.feature.vaccine.ui.VaccineFragment.Companion);
+      this.eltetecOfferwallHelperProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.offerwall.EltetecOfferwallHelper>) () -> new app.offerwall.EltetecOfferwallHelper((android.content.Context) contextProvider.get()));
+      this.tabEventBusProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.app.event.TabEventBus>) () -> new com.pririnor.payapp.common.app.event.TabEventBus());
+      this.viewPagerSwipeEnablerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<swipe.ViewPagerSwipeEnabler>) () -> new swipe.ViewPagerSwipeEnabler());
+      this.featureNotificationCenterProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dataLayerManagerProvider));
+      this.inAppBrowserContractProvider = (dagger.internal.Provider<app.browser.InAppBrowserContract>) () -> new app.webview.intent.WebViewIntentFactory(contextProvider.get());
+      this.inAppBrowserImplProvider = (dagger.internal.Provider<app.browser.InAppBrowserImpl>) () -> new app.browser.InAppBrowserImpl((app.browser.InAppBrowserContract) inAppBrowserContractProvider.get());
+      this.inAppBrowserProvider = app.di2.InAppBrowserFactory.create(new app.di2.NetworkModule(), (dagger.internal.Provider) inAppBrowserImplProvider);
+      this.engageRepositoryProvider = app.engage.di.EngageDataFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) engageRepositoryProvider);
+      this.notificationRepositoryProvider = (dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository>) () -> notification.NotificationDomainModule.INSTANCE.provideNotificationUseCase(dataLayerManagerProvider.get());
+      this.getUnreadNotiCountUseCaseProvider = com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notificationRepositoryProvider);
+      this.apiRouterQualifierApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> realestate.di.RealEstateModule.INSTANCE.provideRealEstateDataSource(dataLayerManagerProvider.get());
+      this.stockWebUrlProviderProvider = (dagger.internal.Provider<app.stock.url.StockWebUrlProvider>) () -> new app.stock.url.StockWebUrlProvider((apiroute2.ApiRouterFacade) apiRouterQualifierApiRouterFacadeProvider.get());
+      this.asyncProviderProvider = (dagger.internal.Provider<common.AsyncProvider>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).memberRepositoryImplProvider.get();
+      this.getThirdPartyAgreementUseCaseProvider = com.pririnor.payapp.common.member.domain.usecase.GetThirdPartyAgreementUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) asyncProviderProvider);
+      this.realEstateLinksProvider = (dagger.internal.Provider<app.realestate.RealEstateLinks>) () -> new app.realestate.RealEstateLinks(apiRouterQualifierApiRouterFacadeProvider.get());
+      this.velsaTroDataSourceProvider = (dagger.internal.Provider<velsatro.data.VelsaTroDataSource>) () -> realestate.di.RealEstateModule.INSTANCE.provideRealEstateRepository(dataLayerManagerProvider.get());
+      this.getMyPageUseCaseProvider = com.pririnor.payapp.feature.realestate.core.domain.usecase.GetMyPageUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) velsaTroDataSourceProvider);
+      this.getBannersUseCaseProvider = com.pririnor.payapp.feature.realestate.core.domain.usecase.GetBannersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) velsaTroDataSourceProvider);
+      this.deviceScreenSecureProviderImplProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.secure.DeviceScreenSecureProviderImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) simSubscriptionProviderProvider, (dagger.internal.Provider) locationRetrieverProvider));
+      this.securityStatusProvider = (dagger.internal.Provider) deviceScreenSecureProviderImplProvider;
+      this.androidCommonPayRawAssetReaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayLocalRawAssetReaderImplFactory.create((dagger.internal.Provider) contextProvider));
+      this.commonPayRawAssetReaderProvider = (dagger.internal.Provider) androidCommonPayRawAssetReaderProvider;
+      this.currencyNoticeManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.pay.currency.CurrencyNoticeManager>) () -> new app.pay.currency.CurrencyNoticeManager((com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
       // generated:initialize:end
     }
 
@@ -655,7 +705,12 @@ public final class DaggerPayAppComponent {
 
   public static final class FragmentCImpl implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent {
+      com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.MainFragmentInjector, com.pririnor.payapp.WalletFragment_GeneratedInjector,
+      com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
+      com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
+      com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -682,6 +737,128 @@ public final class DaggerPayAppComponent {
     public void injectFragment(com.pririnor.payapp.notice.SystemNoticeFragment instance) {
       com.pririnor.payapp.notice.SystemNoticeFragmentMembersInjector.create(singletonCImpl.appConfigStoreProvider, singletonCImpl.devSettingProviderProvider).injectMembers(instance);
     }
+
+    @Override
+    public void inject(com.pririnor.payapp.MainFragment instance) {
+      com.pririnor.payapp.MainFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider,
+              singletonCImpl.payFirebaseTokenProviderProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.dashboardWebPageRouterProvider,
+              singletonCImpl.mssCheckerProvider,
+              singletonCImpl.antivirusCheckerProvider,
+              singletonCImpl.appInitializerProvider,
+              singletonCImpl.stackableToastHostProvider,
+              singletonCImpl.bannerHostProvider,
+              singletonCImpl.bannerClientProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dialogLauncherProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.pushTokenMediatorProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.overseasConfigurationsRefresherProvider,
+              singletonCImpl.appCoroutineScopeProvider,
+              singletonCImpl.bottomTabTooltipPolicyControllerProvider,
+              singletonCImpl.appStateProviderProvider,
+              singletonCImpl.appConfigStoreProvider,
+              singletonCImpl.commonPreferencesRepositoryProvider,
+              singletonCImpl.payAppCountryRefresherProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.appsFlyerHandlerProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.appNoticeEventBusProvider,
+              singletonCImpl.customPushNotifierProvider,
+              singletonCImpl.agePolicyResolverProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.logoutMonitorProvider,
+              singletonCImpl.walletBalanceCardStyleManagerProvider,
+              singletonCImpl.launcherIconManagerProvider,
+              singletonCImpl.overseasConfigurationsCacheProvider,
+              singletonCImpl.payAppCountryMediatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.WalletFragment instance) {
+      instance.setFeatureNavigator(singletonCImpl.featureNavigatorProvider.get());
+      instance.setDynamicThemeApplier(singletonCImpl.dynamicThemeApplierProvider.get());
+      instance.setWalletTabEventBus(singletonCImpl.tabEventBusProvider.get());
+      instance.setViewPagerSwipeEnabler(singletonCImpl.viewPagerSwipeEnablerProvider.get());
+      instance.setFeatureNotificationCenter(singletonCImpl.featureNotificationCenterProvider.get());
+      instance.setApiRoute(singletonCImpl.apiRouterFacadeProvider.get());
+      instance.setBannerClient(singletonCImpl.bannerClientProvider.get());
+      instance.setPaymentFeatureRouter(singletonCImpl.readyStateHolderProvider.get());
+      instance.setWalletNavigationBridge(singletonCImpl.inAppBrowserProvider.get());
+      instance.setAppCommonPreferenceRepository(singletonCImpl.appCommonPreferenceRepositoryProvider.get());
+      instance.setAgePolicyResolver(singletonCImpl.agePolicyResolverProvider.get());
+      instance.setUiReloadEventBus(singletonCImpl.uiReloadEventBusProvider.get());
+      instance.setPaymentEventBus(singletonCImpl.paymentEventBusProvider.get());
+      instance.setPaymentInMemoryRepository(singletonCImpl.paymentInMemoryRepositoryProvider.get());
+      instance.setStackableToastClient(singletonCImpl.stackableToastClientProvider.get());
+    }
+
+    /** The home's web tabs have no fields of their own: their base's are filled. */
+    private void injectBaseWebViewFragment(com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment instance) {
+      com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragmentMembersInjector.create(singletonCImpl.commonPreferencesRepositoryProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.networkFailRetrySchedulerProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.permissionGranterProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.appConfigStoreProvider,
+              singletonCImpl.pushInfoProviderProvider,
+              singletonCImpl.vaccineRepositoryProvider,
+              singletonCImpl.securityStatusProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.deviceInfoProviderProvider,
+              singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.welriTecIdCardConfigProviderProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.captureBlockerClientProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              activityCImpl.payAuthCheckerProvider,
+              singletonCImpl.apiPhaseResolverProvider,
+              singletonCImpl.webStorageProviderProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.webViewBlobDataControllerProvider,
+              singletonCImpl.antivirusCheckerProvider,
+              singletonCImpl.webViewFileDownloadSupportProvider,
+              singletonCImpl.tTSControllerProvider,
+              singletonCImpl.keepScreenOnControllerProvider,
+              singletonCImpl.bannerClientProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.contextVibratorProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.webViewUrlPolicyManagerProvider,
+              singletonCImpl.eltetecOfferwallHelperProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.agePolicyResolverProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectMyAssetFragment(com.pririnor.payapp.feature.asset.ui.MyAssetFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectBenefitFragment(com.pririnor.payapp.feature.benefit.ui.BenefitFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectStockFragment(com.pririnor.payapp.feature.stock.ui.StockFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectRealEstateFragment(com.pririnor.payapp.feature.realestate.ui.RealEstateFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
   }
 
   /**
@@ -692,6 +869,13 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.WalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.stock.ui.StockViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.realestate.ui.RealEstateViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -751,6 +935,19 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.MainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.MainViewModelFactory.create(singletonCImpl.getTooltipPoliciesUseCaseProvider,
+              singletonCImpl.bottomTabTooltipPolicyControllerProvider));
+      map.put(com.pririnor.payapp.WalletViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.WalletViewModel>) com.pririnor.payapp.WalletViewModel::new);
+      map.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.getUnreadNotiCountUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.asset.ui.AssetViewModel_Factory.create(singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider));
+      map.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.benefit.ui.BenefitViewModel_Factory.create(singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider));
+      map.put(com.pririnor.payapp.feature.stock.ui.StockViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.stock.ui.StockViewModelFactory.create(singletonCImpl.stockWebUrlProviderProvider,
+              singletonCImpl.getThirdPartyAgreementUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.realestate.ui.RealEstateViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.realestate.ui.RealEstateViewModelFactory.create(singletonCImpl.realEstateLinksProvider,
+              singletonCImpl.getThirdPartyAgreementUseCaseProvider,
+              singletonCImpl.getMyPageUseCaseProvider,
+              singletonCImpl.getBannersUseCaseProvider));
       return map;
     }
 
@@ -781,7 +978,8 @@ public final class DaggerPayAppComponent {
       app.noti.di.NotiComponent,
       app.notice.di.NoticeComponent,
       gfd.GfdComponent,
-      app.apiroute.config.DataLayerComponent,
+      app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
+      app.engage.di.EngageComponent, notification.NotificationComponent,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -828,6 +1026,48 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
 
+    public dagger.internal.Provider<apiroute2.ApiRouter> apiRouterQualifierApiRouterProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteApi> realEstateRemoteApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository> defaultDispatcherRealEstateRepositoryProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl> realEstateRepositoryImplProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayApi> commonPayApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayDataSource> ioDispatcherCommonPayDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayDataSource> defaultDispatcherCommonPayDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsDownloader> overseasConfigurationsDownloaderProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRemoteApi> payRemoteApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDelegateSource> ioDispatcherPayDelegateSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDelegateSource> defaultDispatcherPayDelegateSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayOverseasRepositoryImpl> payOverseasRepositoryImplProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.member.data.remote.MemberApi> memberApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.member.data.MemberAgreementSource> memberAgreementSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.member.data.MemberRepositoryImpl> memberRepositoryImplProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.data.EngageApi> engageApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.data.EngageRemoteDataSource> engageRemoteDataSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.data.EngageRepositoryImpl> engageRepositoryImplProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.data.NotificationApi> notificationApiProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.data.UnreadCountSource> unreadCountSourceProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImpl> notificationRepositoryImplProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -858,6 +1098,33 @@ public final class DaggerPayAppComponent {
       this.gfdApiProvider = DoubleCheck.provider(gfd.GfdApiFactory.create(gfdModuleRetrofitProvider));
       this.gfdDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.data.GfdRemoteDataSourceFactory.create(gfdApiProvider));
       this.bannerRepositoryProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.GfdRepositoryImpl_Factory.create(gfdDataSourceProvider));
+      // realestate.di: app.validator.ApiRoutingModule's router on the real-estate routing spec, RealEstateNetworkModule's API,
+      // RealEstateBindingModule's remote source, and the repository RealEstateComponent hands out.
+      this.apiRouterQualifierApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> app.validator.ApiRoutingModule.INSTANCE.createApiRoute(com.pririnor.payapp.feature.realestate.core.di.RealEstateApiRouteSpecModule.INSTANCE.provideRealEstateApiRoutingSpec(), routingRuleProvider.get()));
+      this.realEstateRemoteApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteApi>) () -> realestate.di.RealEstateNetworkModule.INSTANCE.provideRealEstateApi(runtimeScopeMarkerRetrofitProvider.get()));
+      this.defaultDispatcherRealEstateRepositoryProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteDateSourceFactory.create(singletonCImpl.authStateProvider, realEstateRemoteApiProvider);
+      this.realEstateRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, defaultDispatcherRealEstateRepositoryProvider));
+      // app.pay.di (PayApiModule, CommonPayModule) and the overseas pay repository on the base Retrofit.
+      this.commonPayApiProvider = DoubleCheck.provider(app.pay.di.PayRepositoryFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.ioDispatcherCommonPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayLocalDataSourceFactory.create(singletonCImpl.commonPayRawAssetReaderProvider));
+      this.defaultDispatcherCommonPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayRemoteDataSourceFactory.create(commonPayApiProvider));
+      this.overseasConfigurationsDownloaderProvider = DoubleCheck.provider(com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsDownloaderFactory.create(ioDispatcherCommonPayDataSourceProvider, defaultDispatcherCommonPayDataSourceProvider, singletonCImpl.overseasConfigurationsCacheProvider, singletonCImpl.appCoroutineScopeProvider, singletonCImpl.dispatcherProviderProvider));
+      this.payRemoteApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRemoteApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.pay.core.data.PayRemoteApi.class));
+      this.ioDispatcherPayDelegateSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.CurrencyCacheHolder_Factory.create(singletonCImpl.currencyNoticeManagerProvider));
+      this.defaultDispatcherPayDelegateSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayOverseasRemoteDataSource_Factory.create(payRemoteApiProvider, singletonCImpl.securityStatusProvider));
+      this.payOverseasRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayOverseasRepositoryImpl_Factory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, ioDispatcherPayDelegateSourceProvider, defaultDispatcherPayDelegateSourceProvider, ioDispatcherCommonPayDataSourceProvider, defaultDispatcherCommonPayDataSourceProvider, overseasConfigurationsDownloaderProvider));
+      // The member (third-party agreement) repository on the base Retrofit.
+      this.memberApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.member.data.remote.MemberApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.common.member.data.remote.MemberApi.class));
+      this.memberAgreementSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.member.data.remote.MemberRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, memberApiProvider));
+      this.memberRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.common.member.data.MemberRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, memberAgreementSourceProvider));
+      // app.engage.di: the engage API, its remote source and the repository EngageComponent hands out.
+      this.engageApiProvider = DoubleCheck.provider(app.engage.di.RetrofitServiceFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.engageRemoteDataSourceProvider = com.pririnor.payapp.common.app.engage.data.EngageRemoteDataSourceFactory.create(engageApiProvider);
+      this.engageRepositoryImplProvider = com.pririnor.payapp.common.app.engage.data.EngageRepositoryImplFactory.create(engageRemoteDataSourceProvider, singletonCImpl.devSettingProviderProvider);
+      // notification: the unread-count API and source, and the repository NotificationComponent hands out.
+      this.notificationApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.data.NotificationApi>) () -> notification.NotificationApiModule.INSTANCE.provideNotificationApi(runtimeScopeMarkerRetrofitProvider.get()));
+      this.unreadCountSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, notificationApiProvider));
+      this.notificationRepositoryImplProvider = com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, unreadCountSourceProvider);
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
     }
 
@@ -889,6 +1156,26 @@ public final class DaggerPayAppComponent {
     @Override
     public apiroute2.ApiRouter provideConfig() {
       return runtimeScopeMarkerApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.app.engage.data.EngageRepositoryImpl getEngageRepository() {
+      return engageRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImpl notificationRepository() {
+      return notificationRepositoryImplProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter getDataSource() {
+      return apiRouterQualifierApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl getRealEstateRepository() {
+      return realEstateRepositoryImplProvider.get();
     }
 
     @Override
