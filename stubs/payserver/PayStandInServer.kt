@@ -19,7 +19,7 @@ import payserver.PayServerState.PushDevice
 
 /**
  * Stand-in for the pay app's own servers (the app API behind "app-api-url" with its payapp/v2/
- * path, and the pay-member API behind "jalsano" with its payapp-api/v1/ path); the real ones
+ * path, and the pay-member API behind "jalsano" with its payapp-api/v1/ or api/v2/ path); the real ones
  * can't be had here. A plain HTTP server on the loopback interface (a free port) that answers
  * from a PayServerState in memory, so what one request writes the next one reads:
  *  - pay-member check at start (PayAuthChecker through JalsaNoApi; the payments library's copy
@@ -64,7 +64,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         // The payments library asks under payapp/v2/ what the app's pay-member client asks under
         // payapp-api/v1/; its models lack the app's extra fields.
         val library = path.startsWith("payapp/v2/")
-        val route = path.removePrefix("payapp/v2/").removePrefix("payapp-api/v1/")
+        val route = path.removePrefix("payapp/v2/").removePrefix("payapp-api/v1/").removePrefix("api/v2/")
         val answer = synchronized(state) {
             when (exchange.requestMethod + " " + route) {
                 "GET secure/check-device" -> checkDevice(query["forceIdVerify"] == "true", library)

@@ -219,6 +219,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<android.app.Application> applicationProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher> mpmPaymentLauncherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouteMarkerApiRouterFacadeProvider;
     public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
     public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
@@ -269,6 +270,24 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.AndroidCommonPayRawAssetReader> androidCommonPayRawAssetReaderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayRawAssetReader> commonPayRawAssetReaderProvider;
     public dagger.internal.Provider<app.pay.currency.CurrencyNoticeManager> currencyNoticeManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.brightness.ScreenFullBrightnessClient> screenFullBrightnessClientProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationUrlBuilder> notificationUrlBuilderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.domain.usecase.ReadNotificationUseCase> readNotificationUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.domain.usecase.ReadNotificationByEventIdUseCase> readNotificationByEventIdUseCaseProvider;
+    public dagger.internal.Provider<antivirus.di.VaccineRepository> diVaccineRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.banner.usecase.GetPaymentHeaderBannerUseCase> getPaymentHeaderBannerUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.DeleteExpiredHiddenAppNoticesUseCase> deleteExpiredHiddenAppNoticesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.ExistAppNoticeUseCase> existAppNoticeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.GetAppNoticesUseCase> getAppNoticesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.notice.usecase.InsertAppNoticeUseCase> insertAppNoticeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetEstimatedCurrencyUseCase> getEstimatedCurrencyUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardColorUseCase> getWalletBalanceCardColorUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardImageIdUseCase> getWalletBalanceCardImageIdUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerListUseCase> getWalletBannerListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletPrepaidCardInfoUseCase> getWalletPrepaidCardInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase> getYouthBranoRelTemplateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase> setWalletBannerExposureStartTimeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletUserImageStore> decorationWalletUserImageStoreProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -381,7 +400,7 @@ public final class DaggerPayAppComponent {
       this.webTerminatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.support.WebViewSupportFactory.create());
       this.networkStateSourceProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<network.NetworkStateSource>) () -> new network.NetworkStateMonitor(contextProvider.get()));
       this.networkFailRetrySchedulerProvider = com.pririnor.payapp.common.network.state.NetworkFailRetrySchedulerFactory.create((dagger.internal.Provider) networkStateSourceProvider);
-      this.apiRouterFacadeProvider = app.routing.di.FriendsLocalFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.apiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> runtimeScopeMarkerApiRouterFacadeProvider.get();
       this.pushInfoProviderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<pushinfo.PushInfoProvider>) () -> new pushinfo.PushInfoProvider((android.content.Context) contextProvider.get()));
       this.wearEventApiProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi>) () -> new com.pririnor.payapp.core.wear.data.WearEventApiImpl(wearClientProvider.get()));
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
@@ -409,7 +428,8 @@ public final class DaggerPayAppComponent {
       this.applicationProvider = ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule);
       this.mpmPaymentLauncherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.lens.ui.AppContextFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appTerminatorProvider, (dagger.internal.Provider) paymentEventBusProvider));
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
-      this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouterFacadeProvider);
+      this.apiRouteMarkerApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> apiroute.RoutingHolderModule.INSTANCE.createRoutingHolder(dataLayerManagerProvider.get());
+      this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouteMarkerApiRouterFacadeProvider);
       this.bannerRepositoryProvider = (dagger.internal.Provider<repository.BannerRepository>) gfd.BannerRepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) bannerRepositoryProvider));
       this.bannerHostProvider = com.pririnor.payapp.feature.webview.banner.BannerHostFactory.create((dagger.internal.Provider) gfdLoaderProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appConfigStoreProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) agePolicyResolverProvider);
@@ -459,6 +479,24 @@ public final class DaggerPayAppComponent {
       this.androidCommonPayRawAssetReaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayLocalRawAssetReaderImplFactory.create((dagger.internal.Provider) contextProvider));
       this.commonPayRawAssetReaderProvider = (dagger.internal.Provider) androidCommonPayRawAssetReaderProvider;
       this.currencyNoticeManagerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.pay.currency.CurrencyNoticeManager>) () -> new app.pay.currency.CurrencyNoticeManager((com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
+      this.screenFullBrightnessClientProvider = com.pririnor.payapp.common.brightness.FullBrightnessControllerFactory.create();
+      this.notificationUrlBuilderProvider = com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationNavigatorFactory.create((dagger.internal.Provider) apiRouterFacadeProvider);
+      this.readNotificationUseCaseProvider = com.pririnor.payapp.feature.noti.domain.usecase.ReadNotificationUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notiRepositoryProvider);
+      this.readNotificationByEventIdUseCaseProvider = com.pririnor.payapp.feature.noti.domain.usecase.ReadNotificationByEventIdUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notiRepositoryProvider);
+      this.diVaccineRepositoryProvider = antivirus.di.AntivirusFactory.create((dagger.internal.Provider) appCheckerProvider);
+      this.getPaymentHeaderBannerUseCaseProvider = com.pririnor.payapp.common.app.engage.banner.usecase.GetPaymentHeaderBannerUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) engageRepositoryProvider);
+      this.deleteExpiredHiddenAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.DeleteExpiredHiddenAppNoticesUseCaseFactory.create((dagger.internal.Provider) appNoticeRepositoryProvider);
+      this.existAppNoticeUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.ExistAppNoticeUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) appNoticeRepositoryProvider);
+      this.getAppNoticesUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.GetAppNoticesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) engageRepositoryProvider);
+      this.insertAppNoticeUseCaseProvider = com.pririnor.payapp.common.app.engage.notice.usecase.InsertAppNoticeUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) appNoticeRepositoryProvider);
+      this.getEstimatedCurrencyUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetEstimatedCurrencyUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetEstimatedCurrencyUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.getWalletBalanceCardColorUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardColorUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardColorUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletBalanceCardImageIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardImageIdUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardImageIdUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletBannerListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletPrepaidCardInfoUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletPrepaidCardInfoUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletPrepaidCardInfoUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getYouthBranoRelTemplateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.setWalletBannerExposureStartTimeUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.decorationWalletUserImageStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletUserImageStoreFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) dispatcherProviderProvider));
       // generated:initialize:end
     }
 
@@ -710,7 +748,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -726,6 +764,44 @@ public final class DaggerPayAppComponent {
       this.activityCImpl = activityCImpl;
       this.fragmentProvider = InstanceFactory.create(fragment);
 
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleFragment instance) {
+      com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider,
+              singletonCImpl.phonePermissionRationaleSkipManagerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.HomeTabFragment instance) {
+
+    }
+
+    @Override
+    public void injectFragment(com.pririnor.payapp.feature.vaccine.ui.VaccineFragment instance) {
+      com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentMembersInjector.create(singletonCImpl.appTerminatorProvider,
+              singletonCImpl.vaccineRepositoryProvider,
+              singletonCImpl.screenFullBrightnessClientProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.uiReloadEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.policy.AdultCongratulationDialogFragment instance) {
+      instance.setAgePolicyResolver(singletonCImpl.agePolicyResolverProvider.get());
+      instance.setLauncherIconManager(singletonCImpl.launcherIconManagerProvider.get());
+      instance.setInAppBrowser(singletonCImpl.webViewNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectNotiListFragment(com.pririnor.payapp.feature.noti.NotiListFragment instance) {
+      com.pririnor.payapp.feature.noti.NotiListFragmentMembersInjector.create(singletonCImpl.notificationUrlBuilderProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.notiLoadingIndicatorProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.screenFullBrightnessClientProvider,
+              singletonCImpl.captureBlockerClientProvider).injectMembers(instance);
     }
 
     @Override
@@ -869,6 +945,19 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.common.app.notice.AppNoticeViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.webview.banner.BannerViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.noti.NotiListViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.vaccine.ui.VaccineViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.WalletViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
@@ -935,6 +1024,50 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
+      map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));
+      map.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel>) com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel::new);
+      map.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel>) com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel::new);
+      map.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.remit.ui.FriendListViewModelFactory.create(singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.walletEventBusProvider));
+      map.put(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModelFactory.create(singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.getEstimatedCurrencyUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModelFactory.create(singletonCImpl.getWalletBalanceCardColorUseCaseProvider,
+              singletonCImpl.setWalletBalanceCardColorUseCaseProvider,
+              singletonCImpl.getWalletBalanceCardImageIdUseCaseProvider,
+              singletonCImpl.setWalletBalanceCardImageIdUseCaseProvider,
+              singletonCImpl.setWalletBalanceCardTemplateImageUseCaseProvider,
+              singletonCImpl.decorationWalletUserImageStoreProvider,
+              singletonCImpl.walletBalanceCardStyleManagerProvider,
+              singletonCImpl.getYouthBranoRelTemplateUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.getWalletPrepaidCardInfoUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.getWalletBannerListUseCaseProvider,
+              singletonCImpl.setWalletBannerExposureStartTimeUseCaseProvider));
+      map.put(com.pririnor.payapp.common.app.notice.AppNoticeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notice.AppNoticeViewModelFactory.create(singletonCImpl.getAppNoticesUseCaseProvider,
+              singletonCImpl.insertAppNoticeUseCaseProvider,
+              singletonCImpl.existAppNoticeUseCaseProvider,
+              singletonCImpl.deleteExpiredHiddenAppNoticesUseCaseProvider,
+              singletonCImpl.devSettingProviderProvider));
+      map.put(com.pririnor.payapp.feature.webview.banner.BannerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.webview.banner.BannerViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.getPaymentHeaderBannerUseCaseProvider,
+              singletonCImpl.payAppCountryMediatorProvider));
+      map.put(com.pririnor.payapp.feature.noti.NotiListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.noti.NotiListViewModelFactory.create(singletonCImpl.notiRepositoryProvider,
+              singletonCImpl.readNotificationUseCaseProvider,
+              singletonCImpl.readNotificationByEventIdUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.vaccine.ui.VaccineViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.vaccine.ui.VaccineViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              singletonCImpl.mssCheckerProvider,
+              singletonCImpl.antivirusCheckerProvider,
+              singletonCImpl.appCheckerProvider,
+              singletonCImpl.diVaccineRepositoryProvider,
+              singletonCImpl.vaccineRepositoryProvider));
       map.put(com.pririnor.payapp.MainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.MainViewModelFactory.create(singletonCImpl.getTooltipPoliciesUseCaseProvider,
               singletonCImpl.bottomTabTooltipPolicyControllerProvider));
       map.put(com.pririnor.payapp.WalletViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.WalletViewModel>) com.pririnor.payapp.WalletViewModel::new);
@@ -979,7 +1112,7 @@ public final class DaggerPayAppComponent {
       app.notice.di.NoticeComponent,
       gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
-      app.engage.di.EngageComponent, notification.NotificationComponent,
+      app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider,
       dagger.hilt.internal.GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -1033,6 +1166,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.RealEstateRepository> defaultDispatcherRealEstateRepositoryProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl> realEstateRepositoryImplProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> apiRouteMarkerApiRouterProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayApi> commonPayApiProvider;
 
@@ -1104,6 +1239,8 @@ public final class DaggerPayAppComponent {
       this.realEstateRemoteApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteApi>) () -> realestate.di.RealEstateNetworkModule.INSTANCE.provideRealEstateApi(runtimeScopeMarkerRetrofitProvider.get()));
       this.defaultDispatcherRealEstateRepositoryProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteDateSourceFactory.create(singletonCImpl.authStateProvider, realEstateRemoteApiProvider);
       this.realEstateRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, defaultDispatcherRealEstateRepositoryProvider));
+      // apiroute.RoutingSpecModule: the router on RemitRoutingSpec's @ApiRouteMarker spec.
+      this.apiRouteMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> apiroute.RoutingSpecModule.INSTANCE.createRouting(apiroute.RemitRoutingSpec.INSTANCE.createRemitSpec(), routingRuleProvider.get()));
       // app.pay.di (PayApiModule, CommonPayModule) and the overseas pay repository on the base Retrofit.
       this.commonPayApiProvider = DoubleCheck.provider(app.pay.di.PayRepositoryFactory.create(runtimeScopeMarkerRetrofitProvider));
       this.ioDispatcherCommonPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayLocalDataSourceFactory.create(singletonCImpl.commonPayRawAssetReaderProvider));
@@ -1166,6 +1303,11 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImpl notificationRepository() {
       return notificationRepositoryImplProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter getRouting() {
+      return apiRouteMarkerApiRouterProvider.get();
     }
 
     @Override
