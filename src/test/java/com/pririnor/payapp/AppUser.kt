@@ -1,0 +1,113 @@
+package com.pririnor.payapp
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWebView
+import java.util.concurrent.TimeUnit
+
+/**
+ * What a new user does from the app's start, on a phone that is online, with the app's servers
+ * (the pay stand-in and the login stand-in holding the account the user made) on this machine.
+ * [screen] is told each screen and dialog the user sees.
+ */
+class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
+    val pay = payserver.PayStandInServer().start()
+    val login = loginserver.LoginStandInServer().start()
+    lateinit var controller: ActivityController<out Activity>
+    val activity: MainActivity get() = controller.get() as MainActivity
+
+    init {
+        TestDevice.prepare()
+        apiroute2.PhaseResolver.SERVER_URL = pay.url
+        login.addAccount("newuser", "pass-word-1", "1000001", "1990-01-01")
+        com.navercorp.nid.login.LoginDefine.SERVER_URL = login.url
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+    }
+
+    /** Taps the launcher icon: the manifest's application, then its launcher activity. */
+    fun launch() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        TestDevice.online(context)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        idle()
+        screen("1-permission-rationale", activity.window.decorView)
+    }
+
+    /** The rationale's button asks for the phone permissions, which the user allows; then goes on. */
+    fun allowPhonePermissions() {
+        activity.findViewById<View>(R.id.bottom_button).performClick()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        idle()
+        confirm(ShadowDialog.getLatestDialog(), "2-permission-rationale-dialog")
+    }
+
+    /** The login library's screen the app opened: the first try teaches the app the server's key. */
+    fun logIn(): Activity {
+        val intent = shadowOf(activity).nextStartedActivity!!
+        val loginScreen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        screen("3-login", loginScreen.window.decorView)
+        for (attempt in 1..3) {
+            if (loginScreen.isFinishing) break
+            loginScreen.findViewById<TextView>(R.id.id_text).text = "newuser"
+            loginScreen.findViewById<TextView>(R.id.password_text).text = "pass-word-1"
+            loginScreen.findViewById<View>(R.id.login_button).performClick()
+            idle()
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEachIndexed { n, dialog -> confirm(dialog, "3-login-dialog-$attempt-$n") }
+            idleUntil { loginScreen.isFinishing }
+        }
+        return loginScreen
+    }
+
+    /** Back from the login screen to the home. */
+    fun returnHome() {
+        controller.pause().resume()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("MainFragment") != null }
+        idle()
+        screen("5-home", activity.window.decorView)
+    }
+
+    fun stop() {
+        pay.stop()
+        login.stop()
+    }
+
+    private fun confirm(dialog: Dialog, name: String) {
+        screen(name, dialog.window!!.decorView)
+        dialog.findViewById<View>(android.R.id.button1).performClick()
+        idle()
+    }
+
+    fun idle() {
+        // The main looper's clock moves with the wall clock, so debounced and delayed work runs.
+        repeat(5) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            idle()
+        }
+    }
+
+    val fragments: List<String>
+        get() = (controller.get() as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
+}
