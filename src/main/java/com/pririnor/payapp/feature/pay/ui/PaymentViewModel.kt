@@ -650,8 +650,6 @@ class PaymentViewModel @javax.inject.Inject constructor(
         currency: String,
     ): EstimatedCurrencyInfo = getEstimatedCurrencyUseCase.execute(GetEstimatedCurrencyUseCase.Param(countryCode, currency)) ?: EstimatedCurrencyInfo.EMPTY
 
-    fun getEstimatedCurrencyFlow(): StateFlow<EstimatedCurrencyInfo> = estimatedCurrencyFlow
-
     private suspend fun postRightAwayPayState(rightAwayPaymentRequest: RightAwayPaymentRequest) {
         postRightAwayPayStateUseCase.execute(rightAwayPaymentRequest)
     }
@@ -684,8 +682,6 @@ class PaymentViewModel @javax.inject.Inject constructor(
         lastCalledPaymentAction
 
     val paymentState: StateFlow<LastCalledPayment?> = paymentFlow.asStateFlow()
-
-    fun getPaymentState() = paymentState
 
     private val countState: StateFlow<Int> = MutableStateFlow(0)
     private val messageState: StateFlow<String> = MutableStateFlow("")
