@@ -678,6 +678,18 @@ class PaymentViewModel @javax.inject.Inject constructor(
             appBaseApiRouterAccessor,
             PayStaticUrl.OVERSEAS_GLN_THIRD_PARTY_PRIVACY_PROVISION,
         )
+
+    // Opens the currency calculator sheet over the screen that the given context belongs to.
+    fun openCurrencyCalculator(context: Context, estimatedCurrencyInfo: EstimatedCurrencyInfo) {
+        val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context)
+            as? androidx.fragment.app.FragmentActivity ?: return
+        com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.show(
+            activity.supportFragmentManager,
+            payAppCountry,
+            estimatedCurrencyInfo,
+        )
+    }
+
     private val paymentFlow: MutableStateFlow<LastCalledPayment?> =
         lastCalledPaymentAction
 

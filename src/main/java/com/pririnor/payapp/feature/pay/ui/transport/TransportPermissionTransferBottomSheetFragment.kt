@@ -10,14 +10,14 @@ import androidx.fragment.app.setFragmentResult
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import app.pay.binding.PayBottomButtonBinding
 import javax.inject.Inject
-import dialog.showSafely
-import entrypoint.ScreenEntryPoint
+import fragment.ext.showDialogSafely
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Asks for agreement to the permission transfer. The choice goes to the caller as a fragment
  * result under REQUEST_KEY, with a Boolean under PARAM_AGREEMENT.
  */
-@ScreenEntryPoint
+@AndroidEntryPoint
 class TransportPermissionTransferBottomSheetFragment : HiltTransportBottomSheetDialogFragment() {
 
     @Inject
@@ -37,7 +37,7 @@ class TransportPermissionTransferBottomSheetFragment : HiltTransportBottomSheetD
         const val PARAM_AGREEMENT = "param_agreement"
 
         fun show(fragmentManager: FragmentManager) {
-            TransportPermissionTransferBottomSheetFragment().showSafely(
+            TransportPermissionTransferBottomSheetFragment().showDialogSafely(
                 fragmentManager,
                 TAG
             )
