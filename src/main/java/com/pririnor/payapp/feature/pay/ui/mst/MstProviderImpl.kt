@@ -32,16 +32,16 @@ class MstProviderImpl @Inject constructor(
         // misspelled one, falls through to a Custom phase. That phase is named by
         // WelriTecApiPhaseName.from and uses fixed development endpoints.
         val serverOption = MstAvailabilityChecker.RemoteOption(
-            welriTecAppInfoProvider = welriTecAppInfoProvider,
-            welriTecAuthInfoProvider = welriTecAuthInfoProvider,
-            welriTecAppApiType = AppApiProvider.PayApp,
-            welriTecEnvironment = when (coreAppConfig.environment) {
+            appInfoProvider = welriTecAppInfoProvider,
+            authInfoProvider = welriTecAuthInfoProvider,
+            appType = AppApiProvider.PayApp,
+            apiPhase = when (coreAppConfig.getEnvironment()) {
                 "alpha" -> WelriTecApiPhase.Alpha
                 "beta" -> WelriTecApiPhase.Beta
                 "real" -> WelriTecApiPhase.Real
                 "publicBeta" -> WelriTecApiPhase.PublicBeta
                 else -> WelriTecApiPhase.Custom(
-                    name = WelriTecApiPhaseName.from(coreAppConfig.environment),
+                    name = WelriTecApiPhaseName.from(coreAppConfig.getEnvironment()),
                     appApi = "https://dev-app-api.pay.example/dev3/",
                     htmlApi = "https://new-test-m.pay.example/",
                     logApi = "https://tr-dev.pay.example/",
@@ -51,7 +51,7 @@ class MstProviderImpl @Inject constructor(
 
         return MstAvailabilityChecker(
             coroutineScope = coroutineScope,
-            option = serverOption,
+            remoteOption = serverOption,
         )
     }
 }
