@@ -3,7 +3,7 @@ package app.event
 /**
  * Events of the payment screens, passed on the PaymentEventBus.
  */
-sealed interface PaymentEvent {
+interface PaymentEvent {
     data object AppLocked : PaymentEvent
     data object AppUnlocked : PaymentEvent
     data object CardListRefreshRequested : PaymentEvent

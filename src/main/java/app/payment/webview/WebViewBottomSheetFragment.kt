@@ -26,7 +26,7 @@ class WebViewBottomSheetFragment : HiltFragment() {
     /**
      * Terms matches the DismissTerms event sent when this sheet is dismissed.
      */
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
+    override val bottomSheetType: WelriTecBottomSheetType get() {
         return WelriTecBottomSheetType.Terms
     }
 

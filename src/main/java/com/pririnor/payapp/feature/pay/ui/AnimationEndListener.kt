@@ -14,13 +14,13 @@ class AnimationEndListener(
         // A successful result shows the finish view and a failed one the error view; the
         // processing view is hidden either way.
         if (success) {
-            handler.binding.finishView.setFinishViewAlpha(show = true)
+            handler.binding.finishView.setFinishViewAlpha(isShow = true)
         } else {
-            handler.binding.errorView.setErrorViewAlpha(show = true)
+            handler.binding.errorView.setErrorViewAlpha(isVisible = true)
         }
         // Alpha is restored only after hiding, so the change is never visible.
         handler.binding.processingView.visibility = View.GONE
-        handler.binding.processingView.setProcessingViewAlpha(show = true)
+        handler.binding.processingView.setProcessingViewAlpha(isVisible = true)
     }
 
     override fun onAnimationRepeat(animation: Animator) {

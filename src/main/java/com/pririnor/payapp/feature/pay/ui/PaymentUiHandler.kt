@@ -35,7 +35,7 @@ import com.pririnor.payapp.common.code.core.BarcodeNumberFormatter
 import com.pririnor.payapp.common.code.core.CodeGenerator
 import com.pririnor.payapp.common.eventbus.HandheldWearEventBus
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import com.pririnor.payapp.common.extension.doOnAnimationRepeat
+import com.pririnor.payapp.common.extension.addOnRepeatListener
 import com.pririnor.payapp.common.extension.runWhenMeasured
 import com.pririnor.payapp.common.performance.PerformanceTraceManager
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
@@ -66,7 +66,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.design.button.WelriTecBoxButton
-import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsPointDetail
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail as WelriTecPaymentsPointDetail
 import app.di.providers.PayAppCountryMediator
 import country.Country
 import app.scope.AppCoroutineScope
@@ -86,7 +86,7 @@ import app.event.PaymentEvent
 import resources.R
 import pay.tab.PaymentTabLists
 import pay.tab.PaymentTabState
-import terms.WebViewBottomSheetFragment
+import app.payment.webview.WebViewBottomSheetFragment
 import app.tooltip.Dismissible
 import app.payment.overseas.PaymentUiState
 import app.util.DensityUtil
@@ -96,15 +96,15 @@ import app.wear.auth.WearEvent
  * 결제 UI Views의 생성 및 업데이트를 담당하는 클래스
  */
 class PaymentUiHandler @Inject constructor(
-    private val paymentInMemoryRepository: PaymentInMemoryRepository,
+    internal val paymentInMemoryRepository: PaymentInMemoryRepository,
     private val paymentPreferencesRepository: PaymentPreferencesRepository,
     private val inAppBrowser: InAppBrowser,
-    private val codeGenerator: CodeGenerator,
+    internal val codeGenerator: CodeGenerator,
     private val mssChecker: MssChecker,
     private val devSettingProvider: DevSettingProvider,
     private val passwordHelper: FdsPasswordHelper,
     private val nudgeAdHelper: NudgeAdHelper,
-    private val performanceTraceManager: PerformanceTraceManager,
+    internal val performanceTraceManager: PerformanceTraceManager,
     private val applicationScope: AppCoroutineScope,
     private val paymentEventBus: PaymentEventBus,
     private val wearEventBus: HandheldWearEventBus,
@@ -118,7 +118,7 @@ class PaymentUiHandler @Inject constructor(
     lateinit var binding: PaymentScreenBinding
     lateinit var currentFragment: Fragment
 
-    private lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
     private lateinit var payMainViewRoot: PayMainView
     private lateinit var context: Context
     private lateinit var dependencies: PaymentDependencies
@@ -691,7 +691,7 @@ class PaymentUiHandler @Inject constructor(
             showCompletedState(paymentUiState)
             binding.finishView.setFinishViewAlpha(false)
 
-            loadingCoinView.doOnAnimationRepeat {
+            loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(true)
             }
@@ -1038,7 +1038,7 @@ class PaymentUiHandler @Inject constructor(
             showErrorView(paymentUiState)
             binding.errorView.setErrorViewAlpha(false)
             val loadingCoinView = binding.processingView.getLoadingCoinView()
-            loadingCoinView.doOnAnimationRepeat {
+            loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(false)
             }
@@ -1739,7 +1739,7 @@ class PaymentUiHandler @Inject constructor(
             payMethod.description.isNotEmpty()
     }
 
-    private fun getPointTooltipIds(welriTecPaymentsPointDetail: WelriTecPaymentsPointDetail): IntArray {
+    internal fun getPointTooltipIds(welriTecPaymentsPointDetail: WelriTecPaymentsPointDetail): IntArray {
         // Only the first group holding at least one CSMRCUPN voucher is read. When no group has
         // one, an empty array is returned and no tooltip shows.
         val voucherGroup = welriTecPaymentsPointDetail.voucherGroups.firstOrNull { group ->
