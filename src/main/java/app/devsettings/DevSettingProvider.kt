@@ -253,6 +253,9 @@ class DevSettingProvider @Inject constructor(
             forceLandingNudge
         }
 
+    /** Whether the pay screen requests nudge ads: always in release builds, else as stored (default on). */
+    fun isNudgeAdEnabled(): Boolean = isReleaseBuild || preferences.getBoolean(KEY_NUDGE_AD_ENABLED, true)
+
     /**
      * QrCode 로고 면적 비율
      */
@@ -494,6 +497,7 @@ class DevSettingProvider @Inject constructor(
         const val KEY_DEV_SYSTEM_NOTICE_ENABLED = "key_dev_system_notice_enabled"
         const val KEY_OVERSEAS_COUNTRY_MANUAL_MODE = "key_overseas_country_manual_mode"
         const val KEY_FORCE_LANDING_NUDGE = "key_force_landing_nudge"
+        const val KEY_NUDGE_AD_ENABLED = "key_nudge_ad_enabled"
         const val KEY_QR_CODE_ERROR_CORRECTION_LEVEL = "key_qr_code_error_correction_level"
         const val KEY_QR_CODE_LOGO_AREA_PERCENT = "key_qr_code_logo_area_percent"
         const val KEY_FORCE_SEND_FDS_COUNTRY_CODE_ERROR_VALUE = "key_force_send_fds_country_code_error_value"

@@ -39,6 +39,7 @@ import com.pririnor.payapp.common.extension.addOnRepeatListener
 import com.pririnor.payapp.common.extension.runWhenMeasured
 import com.pririnor.payapp.common.performance.PerformanceTraceManager
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.payapp.core.appstate.AppState
 import com.pririnor.payapp.core.appstate.AppStateProvider
 import app.payment.model.NPayCard
 import app.payment.model.NPayMeansOfPayment
@@ -293,7 +294,7 @@ class PaymentUiHandler @Inject constructor(
         // Each non-null card list update closes open tooltips and checks whether the motion state
         // needs calibration.
         currentFragment.launchWhenStarted {
-            paymentInMemoryRepository.cardListStateFlow
+            paymentInMemoryRepository.cardStateFlow
                 .filter { cardListState -> cardListState != null }
                 .onEach { dismissTooltips() }
                 .onEach { checkCalibration() }
@@ -372,7 +373,7 @@ class PaymentUiHandler @Inject constructor(
         }
 
         currentFragment.launchWhenStarted {
-            uiReloadEventBus.subscribeOnSuspendEvent("OnDismissExpandedExpandableBottomSheetFragment") {
+            uiReloadEventBus.subscribe("OnDismissExpandedExpandableBottomSheetFragment") {
                 val uiState = paymentViewModel.paymentUiState.value
                 if (paymentViewModel.paymentUiState.value is PaymentUiState.Ready<*>) {
                     // Brightness comes back only for non-MST code screens that rest in the
@@ -387,8 +388,8 @@ class PaymentUiHandler @Inject constructor(
 
         currentFragment.launchWhenResumed {
             // Each return to the foreground collapses the panel while the fragment is visible.
-            appStateProvider.appStateFlow
-                .filter { appState -> appState.isForeground }
+            appStateProvider.stateFlow
+                .filter { appState -> appState == AppState.FOREGROUND }
                 .collect {
                     if (fragment.isVisible) {
                         binding.motionLayout.transitionToStart()
@@ -570,7 +571,7 @@ class PaymentUiHandler @Inject constructor(
                 binding.mstView.isVisible = true
                 // For MST the ready animation is stopped and the loading animation reset, so the
                 // locked screen shows a static loading view.
-                mstReadyAnimationView.stop(false)
+                mstReadyAnimationView.stopAndReset()
                 binding.mstLoadingView.isVisible = true
                 mstLoadingAnimationView.stopAndReset()
             }
@@ -596,9 +597,9 @@ class PaymentUiHandler @Inject constructor(
 
             val source = when (paymentUiState.serviceType) {
                 PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.OVERSEAS_CODES ->
-                    PaymentSource.CpmSource(paymentUiState.partner)
+                    PaymentSource.CpmSupplier(paymentUiState.partner)
 
-                PaymentServiceType.MST -> PaymentSource.MstSource(paymentUiState.partner)
+                PaymentServiceType.MST -> PaymentSource.MstSupplier(paymentUiState.partner)
             }
             val keypad = dependencies.authKeypad
             passwordHelper.requestPassword(
@@ -710,7 +711,7 @@ class PaymentUiHandler @Inject constructor(
             PaymentServiceType.DOMESTIC_QRCODE -> Analytics.sendLcsEvent(LcsCode.cpmNaverpayComplete)
             PaymentServiceType.MST -> {
                 Analytics.sendLcsEvent(LcsCode.cpmSamsungpayComplete)
-                mstReadyAnimationView.stop(false)
+                mstReadyAnimationView.stopAndReset()
             }
 
             PaymentServiceType.OVERSEAS_CODES -> Analytics.sendLcsEvent(LcsCode.cpmOverseasComplete)
@@ -1245,7 +1246,7 @@ class PaymentUiHandler @Inject constructor(
         binding.mstView.isVisible = true
         binding.mstReadyAnimView.isVisible = true
         binding.mstLoadingView.isVisible = false
-        mstReadyAnimationView.playAnimation()
+        mstReadyAnimationView.tryPlay()
         showCSMRCouponTooltipIfPossible(paymentUiState)
     }
 
@@ -1500,7 +1501,7 @@ class PaymentUiHandler @Inject constructor(
                 {
                     agreeButton.setLoading(false)
                     // The wear side is notified before the payment is issued again.
-                    wearEventBus.sendEvent(applicationScope, WearEvent.Payment.OpenBankingAgreed)
+                    wearEventBus.produceEvent(applicationScope, WearEvent.Payment.OpenBankingAgreed)
                     viewModel.retryLastPayment("오픈뱅킹 동의 성공. agreeOpenBanking().")
                 },
                 {
@@ -1770,7 +1771,7 @@ class PaymentUiHandler @Inject constructor(
     private fun showPointTooltip(tooltipIds: IntArray) {
         // The ids are recorded before the tooltip shows, so each coupon tooltip appears at most
         // once even if showing fails later.
-        paymentPreferencesRepository.saveCsmrCouponTooltipShown(*tooltipIds)
+        paymentPreferencesRepository.addCsmrCouponTooltipShown(*tooltipIds)
         // The returned handle is kept so dismissTooltips() can close the tooltip on pause or when
         // the card list changes.
         tooltipDialogs.add(binding.normalSummaryView.showCsmrCouponTooltip())
@@ -1884,7 +1885,7 @@ class PaymentUiHandler @Inject constructor(
             PaymentServiceType.MST -> NudgeBannerType.MST
             PaymentServiceType.OVERSEAS_CODES -> NudgeBannerType.OVERSEAS
         }
-        nudgeAdHelper.requestNudgeBanner(
+        nudgeAdHelper.loadNudgeBanner(
             nudgeBannerType,
             currentFragment.lifecycleScope,
             { isVisible, bannerView, gfpBannerInfo ->
