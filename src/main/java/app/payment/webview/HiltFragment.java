@@ -39,7 +39,7 @@ public abstract class HiltFragment extends WebViewBottomSheetFragment {
         // Both onAttach overloads call this, so the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((TermsBottomSheetFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TermsBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((TermsBottomSheetFragmentComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((app.payment.webview.WebViewBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

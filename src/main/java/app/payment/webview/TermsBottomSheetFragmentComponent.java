@@ -3,7 +3,7 @@ package app.payment.webview;
 import dagger.hilt.InstallIn;
 
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = TermsBottomSheetFragment.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WebViewBottomSheetFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface TermsBottomSheetFragmentComponent {
 
@@ -11,5 +11,5 @@ public interface TermsBottomSheetFragmentComponent {
      * Fills the fragment's injected fields. HiltFragment.inject calls it at most once per
      * instance.
      */
-    void inject(TermsBottomSheetFragment termsBottomSheetFragment);
+    void inject(WebViewBottomSheetFragment termsBottomSheetFragment);
 }
