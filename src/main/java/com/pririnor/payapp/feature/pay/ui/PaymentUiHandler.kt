@@ -1272,7 +1272,7 @@ class PaymentUiHandler @Inject constructor(
 
         // With no pay method matching the partner, both logos are hidden and the service logo
         // keeps its last image.
-        val payMethod = paymentInMemoryRepository.availablePayMethodsFlow.value.availablePayMethodList
+        val payMethod = paymentInMemoryRepository.availablePayMethodsFlow.value.orEmpty()
             .firstOrNull { selbeLorMeansOfPayment.partner == it.partner }
         if (payMethod != null) {
             binding.overseasServiceLogo.load(payMethod.logoUrl)
@@ -1731,7 +1731,7 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun getMerchantSubtitle(payMethod: PayMethod): String {
-        return payMethod.qrLogo.takeIf { !isMerchantEligible(payMethod) }.orEmpty()
+        return payMethod.qrLogoUrl.takeIf { !isMerchantEligible(payMethod) }.orEmpty()
     }
 
     private fun isMerchantEligible(payMethod: PayMethod): Boolean {
