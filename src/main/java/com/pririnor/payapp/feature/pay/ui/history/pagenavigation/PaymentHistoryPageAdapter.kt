@@ -25,7 +25,7 @@ class PaymentHistoryPageAdapter(
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) = holder.bind(getItem(position))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PageViewHolder(
-        PayTitleBinding.inflateAttached(
+        PayTitleBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -56,7 +56,7 @@ class PaymentHistoryPageAdapter(
                 text = page.pageNum.toString()
                 isSelected = page.selected
                 setTypeface(
-                    WelriTecThemeProvider.getTypeface(binding.root.context),
+                    WelriTecThemeProvider.loadFont(binding.root.context),
                     if (page.selected) Typeface.BOLD else Typeface.NORMAL,
                 )
             }

@@ -46,20 +46,20 @@ class PaymentHistoryPageNavigationView @JvmOverloads constructor(
             pageClickListener?.invoke(pageNum)
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.pageselect")
         }
-        binding.itemList.adapter = pageAdapter
-        binding.itemList.addItemDecoration(
+        binding.guideBottom.adapter = pageAdapter
+        binding.guideBottom.addItemDecoration(
             PageSpacingDecoration(
-                binding.itemList.resources.getDimensionPixelSize(R.dimen.os),
+                binding.guideBottom.resources.getDimensionPixelSize(R.dimen.os),
             ),
         )
-        binding.itemList.itemAnimator = null
+        binding.guideBottom.itemAnimator = null
     }
 
     private fun setupClickListeners() {
         // Page numbers are 1-based, so 1 is the first page.
-        binding.detailLayout.setOnClickListener { pageClickListener?.invoke(1) }
+        binding.wrapContent.setOnClickListener { pageClickListener?.invoke(1) }
         // lastPageIndex is 0-based, so adding 1 gives the last page number.
-        binding.actionLayout.setOnClickListener { pageClickListener?.invoke(lastPageIndex + 1) }
+        binding.wrapDescription.setOnClickListener { pageClickListener?.invoke(lastPageIndex + 1) }
     }
 
     // Public API
@@ -80,7 +80,7 @@ class PaymentHistoryPageNavigationView @JvmOverloads constructor(
         }
 
         // The callback runs only after the new list is committed.
-        pageAdapter.submitList(pages) { binding.itemList.V0() }
+        pageAdapter.submitList(pages) { binding.guideBottom.invalidateItemDecorations() }
         updateNavigation()
     }
 
@@ -92,19 +92,19 @@ class PaymentHistoryPageNavigationView @JvmOverloads constructor(
         // For example, a root width of 400 and a cell width of 40 give an offset of 180, which
         // centres the current cell.
         val paddingStart = binding.root.width / 2 - pageOffset / 2
-        val layoutManager = binding.itemList.layoutManager as? LinearLayoutManager
+        val layoutManager = binding.guideBottom.layoutManager as? LinearLayoutManager
         layoutManager?.scrollToPositionWithOffset(currentPageIndex, paddingStart)
     }
 
     private fun setNavigateToFirstLayoutEnabled(isEnabled: Boolean) {
-        binding.detailLayout.isEnabled = isEnabled
-        binding.thumbnail.isEnabled = isEnabled
-        binding.nameText.isEnabled = isEnabled
+        binding.wrapContent.isEnabled = isEnabled
+        binding.setTitle.isEnabled = isEnabled
+        binding.layoutTitle.isEnabled = isEnabled
     }
 
     private fun setNavigateToLastLayoutEnabled(isEnabled: Boolean) {
-        binding.actionLayout.isEnabled = isEnabled
-        binding.arrowIcon.isEnabled = isEnabled
-        binding.actionText.isEnabled = isEnabled
+        binding.wrapDescription.isEnabled = isEnabled
+        binding.setDescription.isEnabled = isEnabled
+        binding.layoutDescription.isEnabled = isEnabled
     }
 }
