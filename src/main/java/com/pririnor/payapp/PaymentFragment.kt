@@ -223,6 +223,7 @@ class PaymentFragment : PaymentFragmentBase() {
                 .collect { PaymentFeatureNavHandler(this@PaymentFragment)(it) }
         }
         launchWhenStarted { appNoticeViewModel.appNoticesFlow.collect(NoticeReadCollector(this@PaymentFragment)) }
+        launchWhenStarted { appNoticeViewModel.noticeEvents.collect(NoticeSelectCollector(this@PaymentFragment)) }
         launchWhenStarted { appNoticeEventBus.subscribeDelayedEvent(NoticeEventHandler(this@PaymentFragment)) }
         launchWhenStarted { UnreadCountLambda(this@PaymentFragment).invoke(true).collect(UnreadBadgeCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentViewModel.paymentTabState.filterIsInstance<PaymentTabState.Selected>().collect(PaymentUiEventCollector(this@PaymentFragment)) }

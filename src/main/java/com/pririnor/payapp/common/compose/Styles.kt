@@ -517,3 +517,15 @@ fun titleTextStyle(
     textAlign: TextAlign = TextAlign.Center,
     fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_20.textSizeDp.dp.toSp() },
 ): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+
+/**
+ * Body text: the shared family and spacing at 14 dp, normal weight and start-aligned unless given
+ * (in dp like titleTextStyle).
+ */
+@Composable
+fun bodyTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    textAlign: TextAlign = TextAlign.Start,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_14.textSizeDp.dp.toSp() },
+): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)

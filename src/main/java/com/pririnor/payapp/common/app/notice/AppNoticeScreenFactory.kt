@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.notice
 
-import analytics.NClickLogger
+import app.analytics2.Analytics as NClickLogger
 import android.view.MotionEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -48,7 +48,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.notice.AppNotice
 import app.webview.nav.WebViewNavigator
 import app.ui.button.BoxButton
-import button.TextBoxButton
+import app.ui.button.BoxButtonRes
+import app.ui.button.BoxButton as TextBoxButton
 import coil3.compose.SubcomposeAsyncImage
 import com.pririnor.payapp.common.app.notice.model.AppNoticeContentType
 import com.pririnor.payapp.common.app.notice.model.AppNoticeSnoozeType
@@ -339,7 +340,7 @@ class AppNoticeScreenFactory @Inject constructor(
             // With no action URL a single full-width confirm button is shown. Otherwise close and
             // action share the row 4:6, after the 8dp gap.
             if (appNotice.actionUrlText.isEmpty()) {
-                BoxButton(
+                BoxButtonRes(
                     Modifier.fillMaxWidth(),
                     WelriTecBoxButtonSize.LARGE,
                     WelriTecButtonStyle.PRIMARY_NEW_GREEN,
@@ -352,7 +353,7 @@ class AppNoticeScreenFactory @Inject constructor(
                     onClickCloseListener()
                 }
             } else {
-                BoxButton(
+                BoxButtonRes(
                     Modifier.weight(4f),
                     WelriTecBoxButtonSize.LARGE,
                     WelriTecButtonStyle.TERTIARY,
