@@ -27,4 +27,9 @@ object CommonStaticUrl {
       .build()
       .toString()
   }
+
+  /**
+   * baseUrl with only the countryCode query parameter added; the offline usage pages take no partner code.
+   */
+  fun buildOfflineUrl(baseUrl: String, countryCode: String): String = buildUrl(baseUrl, countryCode)
 }

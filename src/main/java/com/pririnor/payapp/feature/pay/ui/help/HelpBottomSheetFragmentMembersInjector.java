@@ -12,7 +12,7 @@ import apiroute2.ApiRouterFacade;
 
 import app.webview.nav.WebViewNavigator;
 
-import appinfo.AppInfo;
+import app.info.AppInfo2;
 
 import coroutine.AppCoroutineScope;
 
@@ -26,7 +26,7 @@ public final class HelpBottomSheetFragmentMembersInjector implements MembersInje
 
   public final Provider<WebViewNavigator> inAppBrowserProvider;
 
-  public final Provider<AppInfo> coreAppConfigProvider;
+  public final Provider<AppInfo2> coreAppConfigProvider;
 
   public final Provider<AppCoroutineScope> appScopeProvider;
 
@@ -38,7 +38,7 @@ public final class HelpBottomSheetFragmentMembersInjector implements MembersInje
   public HelpBottomSheetFragmentMembersInjector(
       Provider<ApiRouterFacade> appBaseApiRouterProvider,
       Provider<WebViewNavigator> inAppBrowserProvider,
-      Provider<AppInfo> coreAppConfigProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
       Provider<AppCoroutineScope> appScopeProvider,
       Provider<PaymentEventBus> paymentEventBusProvider) {
     this.appBaseApiRouterProvider = appBaseApiRouterProvider;
@@ -51,7 +51,7 @@ public final class HelpBottomSheetFragmentMembersInjector implements MembersInje
   public static MembersInjector<HelpBottomSheetFragment> create(
       Provider<ApiRouterFacade> appBaseApiRouterProvider,
       Provider<WebViewNavigator> inAppBrowserProvider,
-      Provider<AppInfo> coreAppConfigProvider,
+      Provider<AppInfo2> coreAppConfigProvider,
       Provider<AppCoroutineScope> appScopeProvider,
       Provider<PaymentEventBus> paymentEventBusProvider) {
     return new HelpBottomSheetFragmentMembersInjector(appBaseApiRouterProvider, inAppBrowserProvider, coreAppConfigProvider, appScopeProvider, paymentEventBusProvider);
@@ -86,7 +86,7 @@ public final class HelpBottomSheetFragmentMembersInjector implements MembersInje
 
   @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragment.coreAppConfig")
   public static void injectCoreAppConfig(HelpBottomSheetFragment instance,
-      AppInfo coreAppConfig) {
+      AppInfo2 coreAppConfig) {
     instance.coreAppConfig = coreAppConfig;
   }
 

@@ -94,15 +94,15 @@ internal class HelpLinkAdapter(
                     HelpLinkClickType.PATH -> {
                         // PATH values are relative and get resolved against the router's base URL
                         // first.
-                        inAppBrowser.openWithLauncher(
+                        inAppBrowser.openForResult(
                             context = textView.context,
-                            path = apiRouterAccessor.resolveUrl("common-app-base-url", "new-mobile-page-url", url),
-                            launcherCompat = webViewResultLauncher,
+                            url = apiRouterAccessor.buildResourceUrl("common-app-base-url", "new-mobile-page-url", url),
+                            requestActivity = webViewResultLauncher,
                         )
                     }
 
                     HelpLinkClickType.FULL_URL -> {
-                        inAppBrowser.openWithLauncher(textView.context, url, launcherCompat = webViewResultLauncher)
+                        inAppBrowser.openForResult(textView.context, url, requestActivity = webViewResultLauncher)
                     }
 
                     HelpLinkClickType.CLICK_FUNC -> {
