@@ -373,8 +373,8 @@ fun FooterButtons(
                 .noRipple {
                     // MST uses its own inflow path. Every other service type, overseas included,
                     // uses the QR path.
-                    val url = payWebPageRouter.getAddCardInflowUrl(
-                        path =
+                    val url = payWebPageRouter.getAddCardUrl(
+                        addCardInflowPath =
                         when (paymentServiceType) {
                             PaymentServiceType.MST ->
                                 PayWebPageRouter.AddCardInflowPath.SAMSUNG_PAY
