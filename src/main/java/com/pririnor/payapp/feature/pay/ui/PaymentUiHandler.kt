@@ -35,10 +35,11 @@ import com.pririnor.payapp.common.code.core.BarcodeNumberFormatter
 import com.pririnor.payapp.common.code.core.CodeGenerator
 import com.pririnor.payapp.common.eventbus.HandheldWearEventBus
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import com.pririnor.payapp.common.extension.doOnAnimationRepeat
+import com.pririnor.payapp.common.extension.addOnRepeatListener
 import com.pririnor.payapp.common.extension.runWhenMeasured
 import com.pririnor.payapp.common.performance.PerformanceTraceManager
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
+import com.pririnor.payapp.core.appstate.AppState
 import com.pririnor.payapp.core.appstate.AppStateProvider
 import app.payment.model.NPayCard
 import app.payment.model.NPayMeansOfPayment
@@ -66,7 +67,7 @@ import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.design.button.WelriTecBoxButton
-import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsPointDetail
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail as WelriTecPaymentsPointDetail
 import app.di.providers.PayAppCountryMediator
 import country.Country
 import app.scope.AppCoroutineScope
@@ -86,7 +87,7 @@ import app.event.PaymentEvent
 import resources.R
 import pay.tab.PaymentTabLists
 import pay.tab.PaymentTabState
-import terms.WebViewBottomSheetFragment
+import app.payment.webview.WebViewBottomSheetFragment
 import app.tooltip.Dismissible
 import app.payment.overseas.PaymentUiState
 import app.util.DensityUtil
@@ -96,15 +97,15 @@ import app.wear.auth.WearEvent
  * 결제 UI Views의 생성 및 업데이트를 담당하는 클래스
  */
 class PaymentUiHandler @Inject constructor(
-    private val paymentInMemoryRepository: PaymentInMemoryRepository,
+    internal val paymentInMemoryRepository: PaymentInMemoryRepository,
     private val paymentPreferencesRepository: PaymentPreferencesRepository,
     private val inAppBrowser: InAppBrowser,
-    private val codeGenerator: CodeGenerator,
+    internal val codeGenerator: CodeGenerator,
     private val mssChecker: MssChecker,
     private val devSettingProvider: DevSettingProvider,
     private val passwordHelper: FdsPasswordHelper,
     private val nudgeAdHelper: NudgeAdHelper,
-    private val performanceTraceManager: PerformanceTraceManager,
+    internal val performanceTraceManager: PerformanceTraceManager,
     private val applicationScope: AppCoroutineScope,
     private val paymentEventBus: PaymentEventBus,
     private val wearEventBus: HandheldWearEventBus,
@@ -118,7 +119,7 @@ class PaymentUiHandler @Inject constructor(
     lateinit var binding: PaymentScreenBinding
     lateinit var currentFragment: Fragment
 
-    private lateinit var viewModel: PaymentViewModel
+    internal lateinit var viewModel: PaymentViewModel
     private lateinit var payMainViewRoot: PayMainView
     private lateinit var context: Context
     private lateinit var dependencies: PaymentDependencies
@@ -293,7 +294,7 @@ class PaymentUiHandler @Inject constructor(
         // Each non-null card list update closes open tooltips and checks whether the motion state
         // needs calibration.
         currentFragment.launchWhenStarted {
-            paymentInMemoryRepository.cardListStateFlow
+            paymentInMemoryRepository.cardStateFlow
                 .filter { cardListState -> cardListState != null }
                 .onEach { dismissTooltips() }
                 .onEach { checkCalibration() }
@@ -372,7 +373,7 @@ class PaymentUiHandler @Inject constructor(
         }
 
         currentFragment.launchWhenStarted {
-            uiReloadEventBus.subscribeOnSuspendEvent("OnDismissExpandedExpandableBottomSheetFragment") {
+            uiReloadEventBus.subscribe("OnDismissExpandedExpandableBottomSheetFragment") {
                 val uiState = paymentViewModel.paymentUiState.value
                 if (paymentViewModel.paymentUiState.value is PaymentUiState.Ready<*>) {
                     // Brightness comes back only for non-MST code screens that rest in the
@@ -387,8 +388,8 @@ class PaymentUiHandler @Inject constructor(
 
         currentFragment.launchWhenResumed {
             // Each return to the foreground collapses the panel while the fragment is visible.
-            appStateProvider.appStateFlow
-                .filter { appState -> appState.isForeground }
+            appStateProvider.stateFlow
+                .filter { appState -> appState == AppState.FOREGROUND }
                 .collect {
                     if (fragment.isVisible) {
                         binding.motionLayout.transitionToStart()
@@ -570,7 +571,7 @@ class PaymentUiHandler @Inject constructor(
                 binding.mstView.isVisible = true
                 // For MST the ready animation is stopped and the loading animation reset, so the
                 // locked screen shows a static loading view.
-                mstReadyAnimationView.stop(false)
+                mstReadyAnimationView.stopAndReset()
                 binding.mstLoadingView.isVisible = true
                 mstLoadingAnimationView.stopAndReset()
             }
@@ -596,9 +597,9 @@ class PaymentUiHandler @Inject constructor(
 
             val source = when (paymentUiState.serviceType) {
                 PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.OVERSEAS_CODES ->
-                    PaymentSource.CpmSource(paymentUiState.partner)
+                    PaymentSource.CpmSupplier(paymentUiState.partner)
 
-                PaymentServiceType.MST -> PaymentSource.MstSource(paymentUiState.partner)
+                PaymentServiceType.MST -> PaymentSource.MstSupplier(paymentUiState.partner)
             }
             val keypad = dependencies.authKeypad
             passwordHelper.requestPassword(
@@ -691,7 +692,7 @@ class PaymentUiHandler @Inject constructor(
             showCompletedState(paymentUiState)
             binding.finishView.setFinishViewAlpha(false)
 
-            loadingCoinView.doOnAnimationRepeat {
+            loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(true)
             }
@@ -710,7 +711,7 @@ class PaymentUiHandler @Inject constructor(
             PaymentServiceType.DOMESTIC_QRCODE -> Analytics.sendLcsEvent(LcsCode.cpmNaverpayComplete)
             PaymentServiceType.MST -> {
                 Analytics.sendLcsEvent(LcsCode.cpmSamsungpayComplete)
-                mstReadyAnimationView.stop(false)
+                mstReadyAnimationView.stopAndReset()
             }
 
             PaymentServiceType.OVERSEAS_CODES -> Analytics.sendLcsEvent(LcsCode.cpmOverseasComplete)
@@ -1038,7 +1039,7 @@ class PaymentUiHandler @Inject constructor(
             showErrorView(paymentUiState)
             binding.errorView.setErrorViewAlpha(false)
             val loadingCoinView = binding.processingView.getLoadingCoinView()
-            loadingCoinView.doOnAnimationRepeat {
+            loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(false)
             }
@@ -1245,7 +1246,7 @@ class PaymentUiHandler @Inject constructor(
         binding.mstView.isVisible = true
         binding.mstReadyAnimView.isVisible = true
         binding.mstLoadingView.isVisible = false
-        mstReadyAnimationView.playAnimation()
+        mstReadyAnimationView.tryPlay()
         showCSMRCouponTooltipIfPossible(paymentUiState)
     }
 
@@ -1271,7 +1272,7 @@ class PaymentUiHandler @Inject constructor(
 
         // With no pay method matching the partner, both logos are hidden and the service logo
         // keeps its last image.
-        val payMethod = paymentInMemoryRepository.availablePayMethodsFlow.value.availablePayMethodList
+        val payMethod = paymentInMemoryRepository.availablePayMethodsFlow.value.orEmpty()
             .firstOrNull { selbeLorMeansOfPayment.partner == it.partner }
         if (payMethod != null) {
             binding.overseasServiceLogo.load(payMethod.logoUrl)
@@ -1500,7 +1501,7 @@ class PaymentUiHandler @Inject constructor(
                 {
                     agreeButton.setLoading(false)
                     // The wear side is notified before the payment is issued again.
-                    wearEventBus.sendEvent(applicationScope, WearEvent.Payment.OpenBankingAgreed)
+                    wearEventBus.produceEvent(applicationScope, WearEvent.Payment.OpenBankingAgreed)
                     viewModel.retryLastPayment("오픈뱅킹 동의 성공. agreeOpenBanking().")
                 },
                 {
@@ -1730,7 +1731,7 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun getMerchantSubtitle(payMethod: PayMethod): String {
-        return payMethod.qrLogo.takeIf { !isMerchantEligible(payMethod) }.orEmpty()
+        return payMethod.qrLogoUrl.takeIf { !isMerchantEligible(payMethod) }.orEmpty()
     }
 
     private fun isMerchantEligible(payMethod: PayMethod): Boolean {
@@ -1739,7 +1740,7 @@ class PaymentUiHandler @Inject constructor(
             payMethod.description.isNotEmpty()
     }
 
-    private fun getPointTooltipIds(welriTecPaymentsPointDetail: WelriTecPaymentsPointDetail): IntArray {
+    internal fun getPointTooltipIds(welriTecPaymentsPointDetail: WelriTecPaymentsPointDetail): IntArray {
         // Only the first group holding at least one CSMRCUPN voucher is read. When no group has
         // one, an empty array is returned and no tooltip shows.
         val voucherGroup = welriTecPaymentsPointDetail.voucherGroups.firstOrNull { group ->
@@ -1770,7 +1771,7 @@ class PaymentUiHandler @Inject constructor(
     private fun showPointTooltip(tooltipIds: IntArray) {
         // The ids are recorded before the tooltip shows, so each coupon tooltip appears at most
         // once even if showing fails later.
-        paymentPreferencesRepository.saveCsmrCouponTooltipShown(*tooltipIds)
+        paymentPreferencesRepository.addCsmrCouponTooltipShown(*tooltipIds)
         // The returned handle is kept so dismissTooltips() can close the tooltip on pause or when
         // the card list changes.
         tooltipDialogs.add(binding.normalSummaryView.showCsmrCouponTooltip())
@@ -1884,7 +1885,7 @@ class PaymentUiHandler @Inject constructor(
             PaymentServiceType.MST -> NudgeBannerType.MST
             PaymentServiceType.OVERSEAS_CODES -> NudgeBannerType.OVERSEAS
         }
-        nudgeAdHelper.requestNudgeBanner(
+        nudgeAdHelper.loadNudgeBanner(
             nudgeBannerType,
             currentFragment.lifecycleScope,
             { isVisible, bannerView, gfpBannerInfo ->

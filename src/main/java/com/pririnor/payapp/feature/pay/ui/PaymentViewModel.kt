@@ -650,8 +650,6 @@ class PaymentViewModel @javax.inject.Inject constructor(
         currency: String,
     ): EstimatedCurrencyInfo = getEstimatedCurrencyUseCase.execute(GetEstimatedCurrencyUseCase.Param(countryCode, currency)) ?: EstimatedCurrencyInfo.EMPTY
 
-    fun getEstimatedCurrencyFlow(): StateFlow<EstimatedCurrencyInfo> = estimatedCurrencyFlow
-
     private suspend fun postRightAwayPayState(rightAwayPaymentRequest: RightAwayPaymentRequest) {
         postRightAwayPayStateUseCase.execute(rightAwayPaymentRequest)
     }
@@ -680,12 +678,22 @@ class PaymentViewModel @javax.inject.Inject constructor(
             appBaseApiRouterAccessor,
             PayStaticUrl.OVERSEAS_GLN_THIRD_PARTY_PRIVACY_PROVISION,
         )
+
+    // Opens the currency calculator sheet over the screen that the given context belongs to.
+    fun openCurrencyCalculator(context: Context, estimatedCurrencyInfo: EstimatedCurrencyInfo) {
+        val activity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context)
+            as? androidx.fragment.app.FragmentActivity ?: return
+        com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment.show(
+            activity.supportFragmentManager,
+            payAppCountry,
+            estimatedCurrencyInfo,
+        )
+    }
+
     private val paymentFlow: MutableStateFlow<LastCalledPayment?> =
         lastCalledPaymentAction
 
     val paymentState: StateFlow<LastCalledPayment?> = paymentFlow.asStateFlow()
-
-    fun getPaymentState() = paymentState
 
     private val countState: StateFlow<Int> = MutableStateFlow(0)
     private val messageState: StateFlow<String> = MutableStateFlow("")
