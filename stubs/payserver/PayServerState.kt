@@ -134,6 +134,9 @@ class PayServerState {
     // Push devices by app key.
     val pushDevices = linkedMapOf<String, PushDevice>()
 
+    /** Notifications in the user's inbox that the user hasn't read (the home's badge counts them). */
+    var unreadNotifications = 0
+
     // Member: third-party data-sharing agreement (stock and real-estate tabs).
     var thirdPartyAgreed = true
     var thirdPartyAgreementUrl = ""

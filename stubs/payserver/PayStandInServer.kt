@@ -28,6 +28,7 @@ import payserver.PayServerState.PushDevice
  *    GET payment/config/support-countries?includesKorea=.
  *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
  *    GET engage/payment-header-banner.
+ *  - unread notifications (NotificationApi, the home's badge): GET notification/messages/unread-count.
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
@@ -74,6 +75,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()
                 "GET engage/payment-header-banner" -> paymentHeaderBanner()
+                "GET notification/messages/unread-count" -> envelope(buildJsonObject { put("count", state.unreadNotifications) })
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)
