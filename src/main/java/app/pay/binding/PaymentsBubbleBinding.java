@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the payments_bubble layout, whose root must be a ConstraintLayout. All fifteen children
+ * Binds the payments_bubble layout, whose root must be a ConstraintLayout. All seventeen children
  * are required, including the Guideline and the Space, even though neither draws anything.
  */
 public final class PaymentsBubbleBinding implements ViewBinding {
@@ -36,13 +36,19 @@ public final class PaymentsBubbleBinding implements ViewBinding {
     public final WelriTecPaymentsBubbleTextView firstBubbleText;
 
     @NonNull
-    public final WelriTecBoxButton firstButton;
+    public final WelriTecBoxButton completeDrawBtn;
 
     @NonNull
     public final TextView footnoteText;
 
     @NonNull
-    public final WelriTecBoxButton fourthButton;
+    public final WelriTecBoxButton pointResultBtn;
+
+    @NonNull
+    public final WelriTecBoxButton confirmBtn;
+
+    @NonNull
+    public final WelriTecBoxButton stopDrawBtn;
 
     @NonNull
     public final Guideline guideline;
@@ -54,10 +60,10 @@ public final class PaymentsBubbleBinding implements ViewBinding {
     public final ImageView badgeImage;
 
     @NonNull
-    public final WelriTecPaymentsRollingUpTextView rollingText;
+    public final WelriTecPaymentsRollingUpTextView pointAmountRollingText;
 
     @NonNull
-    public final WelriTecBoxButton secondButton;
+    public final WelriTecBoxButton oneMoreDrawWebLinkBtn;
 
     @NonNull
     public final WelriTecPaymentsBubbleTextView secondBubbleText;
@@ -72,11 +78,11 @@ public final class PaymentsBubbleBinding implements ViewBinding {
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final WelriTecBoxButton thirdButton;
+    public final WelriTecBoxButton pointOneMoreBtn;
 
     /**
      * The parameter order differs from the field order. The call in bind() must follow this order.
-     * The four WelriTecBoxButton parameters, the two bubble text views and the two ImageView
+     * The six WelriTecBoxButton parameters, the two bubble text views and the two ImageView
      * parameters could be swapped without a compile error.
      */
     public PaymentsBubbleBinding(
@@ -84,35 +90,39 @@ public final class PaymentsBubbleBinding implements ViewBinding {
         @NonNull WelriTecPaymentsBubbleTextView firstBubbleText,
         @NonNull WelriTecPaymentsBubbleTextView secondBubbleText,
         @NonNull ImageView iconImage,
-        @NonNull WelriTecBoxButton firstButton,
+        @NonNull WelriTecBoxButton completeDrawBtn,
         @NonNull Guideline guideline,
-        @NonNull WelriTecBoxButton secondButton,
+        @NonNull WelriTecBoxButton oneMoreDrawWebLinkBtn,
         @NonNull Space spacer,
-        @NonNull WelriTecPaymentsRollingUpTextView rollingText,
+        @NonNull WelriTecPaymentsRollingUpTextView pointAmountRollingText,
         @NonNull TextView captionText,
         @NonNull LottieAnimationView animationView,
         @NonNull TextView footnoteText,
-        @NonNull WelriTecBoxButton thirdButton,
+        @NonNull WelriTecBoxButton pointOneMoreBtn,
         @NonNull AppCompatTextView labelText,
-        @NonNull WelriTecBoxButton fourthButton,
-        @NonNull ImageView badgeImage
+        @NonNull WelriTecBoxButton pointResultBtn,
+        @NonNull ImageView badgeImage,
+        @NonNull WelriTecBoxButton confirmBtn,
+        @NonNull WelriTecBoxButton stopDrawBtn
     ) {
         this.rootLayout = root;
         this.firstBubbleText = firstBubbleText;
         this.secondBubbleText = secondBubbleText;
         this.iconImage = iconImage;
-        this.firstButton = firstButton;
+        this.completeDrawBtn = completeDrawBtn;
         this.guideline = guideline;
-        this.secondButton = secondButton;
+        this.oneMoreDrawWebLinkBtn = oneMoreDrawWebLinkBtn;
         this.spacer = spacer;
-        this.rollingText = rollingText;
+        this.pointAmountRollingText = pointAmountRollingText;
         this.captionText = captionText;
         this.animationView = animationView;
         this.footnoteText = footnoteText;
-        this.thirdButton = thirdButton;
+        this.pointOneMoreBtn = pointOneMoreBtn;
         this.labelText = labelText;
-        this.fourthButton = fourthButton;
+        this.pointResultBtn = pointResultBtn;
         this.badgeImage = badgeImage;
+        this.confirmBtn = confirmBtn;
+        this.stopDrawBtn = stopDrawBtn;
     }
 
     @Override
@@ -167,8 +177,8 @@ public final class PaymentsBubbleBinding implements ViewBinding {
             }
 
             id = R.id.first_button;
-            WelriTecBoxButton firstButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            WelriTecBoxButton completeDrawBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (completeDrawBtn == null) {
                 break missingId;
             }
 
@@ -181,8 +191,8 @@ public final class PaymentsBubbleBinding implements ViewBinding {
             }
 
             id = R.id.second_button;
-            WelriTecBoxButton secondButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            WelriTecBoxButton oneMoreDrawWebLinkBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (oneMoreDrawWebLinkBtn == null) {
                 break missingId;
             }
 
@@ -195,9 +205,9 @@ public final class PaymentsBubbleBinding implements ViewBinding {
             }
 
             id = R.id.rolling_text;
-            WelriTecPaymentsRollingUpTextView rollingText =
+            WelriTecPaymentsRollingUpTextView pointAmountRollingText =
                 (WelriTecPaymentsRollingUpTextView) ViewBindings.findChildViewById(rootView, id);
-            if (rollingText == null) {
+            if (pointAmountRollingText == null) {
                 break missingId;
             }
 
@@ -220,8 +230,8 @@ public final class PaymentsBubbleBinding implements ViewBinding {
             }
 
             id = R.id.third_button;
-            WelriTecBoxButton thirdButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            WelriTecBoxButton pointOneMoreBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (pointOneMoreBtn == null) {
                 break missingId;
             }
 
@@ -232,8 +242,8 @@ public final class PaymentsBubbleBinding implements ViewBinding {
             }
 
             id = R.id.fourth_button;
-            WelriTecBoxButton fourthButton = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
-            if (fourthButton == null) {
+            WelriTecBoxButton pointResultBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (pointResultBtn == null) {
                 break missingId;
             }
 
@@ -243,14 +253,26 @@ public final class PaymentsBubbleBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.confirm_button;
+            WelriTecBoxButton confirmBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (confirmBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.stop_draw_button;
+            WelriTecBoxButton stopDrawBtn = (WelriTecBoxButton) ViewBindings.findChildViewById(rootView, id);
+            if (stopDrawBtn == null) {
+                break missingId;
+            }
+
             // Every lookup succeeded. The argument order must match the constructor parameter
             // order, not the field order. If the root is not a ConstraintLayout, the cast throws
             // ClassCastException.
             return new PaymentsBubbleBinding(
                 (ConstraintLayout) rootView, firstBubbleText,
-                secondBubbleText, iconImage, firstButton, guideline, secondButton, spacer,
-                rollingText, captionText, animationView, footnoteText, thirdButton,
-                labelText, fourthButton, badgeImage);
+                secondBubbleText, iconImage, completeDrawBtn, guideline, oneMoreDrawWebLinkBtn, spacer,
+                pointAmountRollingText, captionText, animationView, footnoteText, pointOneMoreBtn,
+                labelText, pointResultBtn, badgeImage, confirmBtn, stopDrawBtn);
         }
 
         // Only reached through a break, so id holds the view that was looked up and found null.

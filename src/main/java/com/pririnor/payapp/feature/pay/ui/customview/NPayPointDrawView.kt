@@ -28,8 +28,8 @@ import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
-import motion.EaseInterpolator
-import motion.EntryInterpolator
+import animation.FadeInterpolator as EaseInterpolator
+import animation.CardEntryInterpolator as EntryInterpolator
 import app.validator.ApiRouterQualifier
 import kotlin.jvm.JvmOverloads
 
@@ -98,16 +98,16 @@ class NPayPointDrawView @JvmOverloads constructor(
      */
     fun showResultDialog(fragment: Fragment, resultMessage: String, eventPageUrl: String) {
         val activity = fragment.activity
-        if (!activity.isActivityAlive) return
+        if (!activity.isActivityAlive()) return
         activity ?: return
 
         val dialog = WelriTecAlertDialog(context)
-            .message(resultMessage)
-            .positiveButton(R.string.confirm) { _, _ ->
+            .setMessage(resultMessage)
+            .setPositiveButton(R.string.confirm) { _, _ ->
                 updateButtons(null, eventPageUrl)
             }
-            .cancelable(false)
-            .showDialog()
+            .setCancelable(false)
+            .show()
         alertDialogs.add(dialog)
     }
 
@@ -142,7 +142,7 @@ class NPayPointDrawView @JvmOverloads constructor(
      * Unlike showPointDrawResult, this passes true to setRollingValue before finishing the draw.
      */
     fun updateResult(pointDrawResult: NPayPointDrawResult, eventPageUrl: String) {
-        binding.pointAmountRollingText.setRollingValue(pointDrawResult.amountValue, true)
+        binding.pointAmountRollingText.setRollingText(pointDrawResult.amount, true)
         completeDraw(pointDrawResult, eventPageUrl)
     }
 
@@ -155,20 +155,20 @@ class NPayPointDrawView @JvmOverloads constructor(
         // A draw that can still earn a pay-app bonus plays the old scene, which keeps
         // pointOneMoreBtn visible. Otherwise the new scene runs and shows the second-bubble swap
         // only when another draw follows.
-        val scene = if (pointDrawResult.isCanDrawPayAppBonusPoint) {
+        val scene = if (pointDrawResult.canDrawPayAppBonusPoint) {
             OldPointDrawScene()
         } else {
-            NewPointDrawScene(hasNextPointDraw = pointDrawResult.isHasNextPointDraw)
+            NewPointDrawScene(hasNextPointDraw = pointDrawResult.hasNextPointDraw)
         }
-        binding.pointAmountRollingText.setRollingValue(pointDrawResult.amountValue)
+        binding.pointAmountRollingText.setRollingText(pointDrawResult.amount, false)
 
         // When multipleValue is 1, the single-bubble text is used. Any other value is passed as
         // the format argument; for example, 3 fills the multiple-bubble string with 3.
-        binding.secondBubbleText.text = if (pointDrawResult.multipleValue == 1) {
+        binding.secondBubbleText.setText(if (pointDrawResult.multiple == 1) {
             context.getString(R.string.point_draw_single_bubble)
         } else {
-            context.getString(R.string.point_draw_multiple_bubble, pointDrawResult.multipleValue)
-        }
+            context.getString(R.string.point_draw_multiple_bubble, pointDrawResult.multiple)
+        })
 
         binding.pointOneMoreBtn.setClickListener { view: View ->
             when (paymentServiceType) {
@@ -183,7 +183,7 @@ class NPayPointDrawView @JvmOverloads constructor(
 
         // Only the new scene gets its final buttons now. The old scene keeps its own button set
         // until updateResult or completeDraw runs.
-        if (!pointDrawResult.isCanDrawPayAppBonusPoint) {
+        if (!pointDrawResult.canDrawPayAppBonusPoint) {
             updateButtons(pointDrawResult, eventPageUrl)
         }
     }
@@ -204,14 +204,14 @@ class NPayPointDrawView @JvmOverloads constructor(
         if (pointDrawResult != null) {
             binding.confirmBtn.isVisible = false
             val defaultText = resources.getString(R.string.point_draw_result_button)
-            val buttonText = pointDrawResult.buttonTextValue.ifEmpty { defaultText }
+            val buttonText = pointDrawResult.buttonText.ifEmpty { defaultText }
             if (buttonText == defaultText) {
                 binding.pointResultBtn.isVisible = true
                 binding.oneMoreDrawWebLinkBtn.isVisible = false
             } else {
                 binding.pointResultBtn.isVisible = false
                 binding.oneMoreDrawWebLinkBtn.isVisible = true
-                binding.oneMoreDrawWebLinkBtn.text = buttonText
+                binding.oneMoreDrawWebLinkBtn.setText(buttonText)
             }
         } else if (eventPageUrl.isNotEmpty()) {
             binding.pointResultBtn.isEnabled = true
@@ -317,10 +317,10 @@ class NPayPointDrawView @JvmOverloads constructor(
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
-        binding.pointOneMoreBtn.observeLifecycle(lifecycle)
-        binding.pointResultBtn.observeLifecycle(lifecycle)
-        binding.confirmBtn.observeLifecycle(lifecycle)
-        binding.oneMoreDrawWebLinkBtn.observeLifecycle(lifecycle)
+        binding.pointOneMoreBtn.bindLifecycle(lifecycle)
+        binding.pointResultBtn.bindLifecycle(lifecycle)
+        binding.confirmBtn.bindLifecycle(lifecycle)
+        binding.oneMoreDrawWebLinkBtn.bindLifecycle(lifecycle)
     }
 
     /**
@@ -329,7 +329,7 @@ class NPayPointDrawView @JvmOverloads constructor(
      */
     fun dismissDialogs(fragment: Fragment) {
         val activity = fragment.activity
-        if (!activity.isActivityAlive) return
+        if (!activity.isActivityAlive()) return
         activity ?: return
         alertDialogs.forEach(WelriTecAlertDialog::dismiss)
         alertDialogs.clear()
@@ -379,7 +379,7 @@ class NPayPointDrawView @JvmOverloads constructor(
     }
 
     private fun setOneMoreText() {
-        binding.pointOneMoreBtn.text = binding.pointOneMoreBtn.resources.getString(R.string.point_draw_one_more_button)
+        binding.pointOneMoreBtn.setText(binding.pointOneMoreBtn.resources.getString(R.string.point_draw_one_more_button))
     }
 
     /**
