@@ -25,17 +25,17 @@ public final class PayFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout componentRadioFrame;
     @NonNull
-    public final ImageView componentRadioImage1;
+    public final ImageView membershipTitleImage;
     @NonNull
-    public final ImageView componentRadioImage2;
+    public final ImageView membershipLinkArrow;
     /**
      * A view with this id that is a plain TextView, not a WelriTecTextView, makes bind throw
      * ClassCastException rather than the missing-view error.
      */
     @NonNull
-    public final WelriTecTextView componentRadioText1;
+    public final WelriTecTextView membershipTitleText;
     @NonNull
-    public final WelriTecTextView componentRadioText2;
+    public final WelriTecTextView textSecond;
     @NonNull
     public static PayFrameBinding bind(@NonNull View rootView){
         // Lookups run in a fixed order, and id is reassigned before each one. On failure the
@@ -44,20 +44,20 @@ public final class PayFrameBinding implements ViewBinding {
         FrameLayout componentRadioFrame=(FrameLayout) ViewBindings.findChildViewById(rootView,id);
         if(componentRadioFrame!=null){
             id=R.id.component_radio_image1;
-            ImageView componentRadioImage1=(ImageView) ViewBindings.findChildViewById(rootView,id);
-            if(componentRadioImage1!=null){
+            ImageView membershipTitleImage=(ImageView) ViewBindings.findChildViewById(rootView,id);
+            if(membershipTitleImage!=null){
                 id=R.id.component_radio_image2;
-                ImageView componentRadioImage2=(ImageView) ViewBindings.findChildViewById(rootView,id);
-                if(componentRadioImage2!=null){
+                ImageView membershipLinkArrow=(ImageView) ViewBindings.findChildViewById(rootView,id);
+                if(membershipLinkArrow!=null){
                     id=R.id.component_radio_text1;
-                    WelriTecTextView componentRadioText1=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
-                    if(componentRadioText1!=null){
+                    WelriTecTextView membershipTitleText=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
+                    if(membershipTitleText!=null){
                         id=R.id.component_radio_text2;
-                        WelriTecTextView componentRadioText2=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
-                        if(componentRadioText2!=null){
+                        WelriTecTextView textSecond=(WelriTecTextView) ViewBindings.findChildViewById(rootView,id);
+                        if(textSecond!=null){
                             // The root cast happens last. A root of another layout type passes
                             // every child lookup and then throws ClassCastException.
-                            return new PayFrameBinding((ConstraintLayout)rootView,componentRadioFrame,componentRadioImage1,componentRadioImage2,componentRadioText1,componentRadioText2);
+                            return new PayFrameBinding((ConstraintLayout)rootView,componentRadioFrame,membershipTitleImage,membershipLinkArrow,membershipTitleText,textSecond);
                             } } } } }
             String resourceName=rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -81,13 +81,13 @@ public final class PayFrameBinding implements ViewBinding {
         return bind(root);
     }
 
-    public PayFrameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout componentRadioFrame, @NonNull ImageView componentRadioImage1, @NonNull ImageView componentRadioImage2, @NonNull WelriTecTextView componentRadioText1, @NonNull WelriTecTextView componentRadioText2){
+    public PayFrameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout componentRadioFrame, @NonNull ImageView membershipTitleImage, @NonNull ImageView membershipLinkArrow, @NonNull WelriTecTextView membershipTitleText, @NonNull WelriTecTextView textSecond){
         this.rootView=rootView;
         this.componentRadioFrame=componentRadioFrame;
-        this.componentRadioImage1=componentRadioImage1;
-        this.componentRadioImage2=componentRadioImage2;
-        this.componentRadioText1=componentRadioText1;
-        this.componentRadioText2=componentRadioText2; }
+        this.membershipTitleImage=membershipTitleImage;
+        this.membershipLinkArrow=membershipLinkArrow;
+        this.membershipTitleText=membershipTitleText;
+        this.textSecond=textSecond; }
 
     @Override
     @NonNull

@@ -30,8 +30,8 @@ import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.extension.isActivityAlive
 import com.pririnor.payapp.common.extension.setClickListener
 import com.pririnor.payapp.core.appstate.AppStateProvider
-import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentMembership
-import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentMembershipItem
+import app.payment.model.PaymentMembership
+import app.payment.model.Banner as PaymentMembershipItem
 import app.payment.model.PaymentReceipt
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
 import com.pririnor.payapp.feature.pay.ui.PointDrawingState
@@ -40,7 +40,7 @@ import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.design.WelriTecFontWeight
 import com.pririnor.welritec.design.button.WelriTecBoxButton
-import entrypoint.InjectableView
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
 import app.pay.binding.PayDetailBinding2
@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@InjectableView
+@AndroidEntryPoint
 class PaymentFinishView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -94,7 +94,7 @@ class PaymentFinishView @JvmOverloads constructor(
      */
     fun dismissDialogs(fragment: Fragment) {
         val activity = fragment.activity
-        if (isActivityAlive(activity) && activity != null) {
+        if (activity.isActivityAlive() && activity != null) {
             alertDialogs.forEach { it.dismiss() }
             alertDialogs.clear()
         }
@@ -170,13 +170,13 @@ class PaymentFinishView @JvmOverloads constructor(
             // membership list is shown instead.
             when (loadResult) {
                 is BannerLoadResult.Success -> {
-                    addAdView(binding.adView, loadResult.view)
+                    addAdView(binding.adView, loadResult.bannerView)
                     binding.frameMembershipInfo.visibility = View.GONE
                     binding.adView.isVisible = true
                 }
                 is BannerLoadResult.Failure -> {
                     Logger.error("Failed to load banner during mst.($mstBannerId: $loadResult)")
-                    setMembershipInfo(receipt.membershipValue)
+                    setMembershipInfo(receipt.membership)
                     binding.frameMembershipInfo.visibility = View.VISIBLE
                     binding.adView.isVisible = false
                 }
@@ -231,15 +231,15 @@ class PaymentFinishView @JvmOverloads constructor(
             // through openOverseasDetail, which logs its own event.
             PaymentServiceType.OVERSEAS_CODES -> Unit
         }
-        WebViewActivity.startWebUrl(context, receipt.detailUrlValue)
+        WebViewActivity.startWebUrl(context, receipt.detailUrl)
     }
 
     private fun openOverseasDetail(receipt: PaymentReceipt, view: View) {
         Analytics.sendSimpleNClickEvent("Mpayapp.pay/overseascpm.completedetail")
         // The click is always logged, but the detail page opens only for a positive amount. Zero
         // or negative amounts stay on this screen.
-        if (receipt.amountLongField > 0L) {
-            WebViewActivity.startWebUrl(context, receipt.detailUrlValue)
+        if (receipt.amountLong > 0L) {
+            WebViewActivity.startWebUrl(context, receipt.detailUrl)
         }
     }
 
@@ -261,7 +261,7 @@ class PaymentFinishView @JvmOverloads constructor(
             PaymentServiceType.MST -> Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.completeshowdraw")
             PaymentServiceType.OVERSEAS_CODES -> Analytics.sendSimpleNClickEvent("Mpayapp.pay/overseascpm.completeshowdraw")
         }
-        WebViewActivity.startWebUrl(context, receipt.eventPageUrlValue)
+        WebViewActivity.startWebUrl(context, receipt.eventPageUrl)
     }
 
     private fun invokeCloseListener(
@@ -304,7 +304,7 @@ class PaymentFinishView @JvmOverloads constructor(
 
     private fun setPointButtonDesign(buttonType: PointDrawingState) {
         when (buttonType) {
-            is PointDrawingState.PointDrawButtonType -> {
+            is PointDrawingState.PointDrawingPossible -> {
                 binding.pointDrawBtn.isVisible = true
                 binding.pointDrawBtn.apply {
                     setButtonFontWeight(WelriTecFontWeight.BOLD)
@@ -313,7 +313,7 @@ class PaymentFinishView @JvmOverloads constructor(
                     setButtonBorderRes(R.color.point_draw_surface)
                     setButtonRadius(10f)
                     setButtonLoadingLottieColor(0)
-                    setText(buttonType.buttonText)
+                    setText(buttonType.baseText)
                     setClickListener { invokePointDrawAction(it) }
                 }
             }
@@ -430,14 +430,14 @@ class PaymentFinishView @JvmOverloads constructor(
         binding.pointDrawBtn.setLoading(false)
 
         binding.titleText.text = when (paymentServiceType) {
-            PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.MST -> receipt.amountTextField
-            PaymentServiceType.OVERSEAS_CODES -> receipt.amountTextDecimalField
+            PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.MST -> receipt.amountText
+            PaymentServiceType.OVERSEAS_CODES -> receipt.amountTextDecimal
         }
 
         binding.translationButton.apply {
             // The translation toggle appears only for overseas payments that carry a translated
             // membership list.
-            isVisible = isOverseas && receipt.i18nMembershipValue.isNotEmpty()
+            isVisible = isOverseas && receipt.i18nMembership.isNotEmpty()
             isSelected = false
             setOnClickListener { view ->
                 toggleOverseasTranslation(receipt, view)
@@ -451,10 +451,10 @@ class PaymentFinishView @JvmOverloads constructor(
         binding.overseasFinishPaymentWonConverted.isVisible = isOverseas
 
         if (!isOverseas) {
-            binding.finishPaymentDescription.text = receipt.merchantNameValue
+            binding.finishPaymentDescription.text = receipt.merchantName
             binding.finishPaymentTitle.text = SpannableUtil.boldText(
-                context.getString(R.string.finish_payment_title_format, receipt.currencyTextField),
-                receipt.currencyTextField
+                context.getString(R.string.finish_payment_title_format, receipt.currencyText),
+                receipt.currencyText
             )
             binding.footerLayout.setOnClickListener { view ->
                 openDetailPage(paymentServiceType, receipt, view)
@@ -464,7 +464,7 @@ class PaymentFinishView @JvmOverloads constructor(
             binding.frameOverseasFinishPaymentTitle.setOnClickListener(null)
         } else {
             binding.overseasFinishPaymentWonConverted.text =
-                resources.getString(R.string.overseas_won_converted_format, receipt.wonAmountTextValue)
+                resources.getString(R.string.overseas_won_converted_format, receipt.wonAmountText)
             binding.footerLayout.setOnClickListener(null)
             binding.frameOverseasFinishPaymentTitle.setOnClickListener { view ->
                 openOverseasDetail(receipt, view)
@@ -490,7 +490,7 @@ class PaymentFinishView @JvmOverloads constructor(
         binding.adView.removeAllViews()
         when (paymentServiceType) {
             PaymentServiceType.DOMESTIC_QRCODE -> {
-                setMembershipInfo(receipt.membershipValue)
+                setMembershipInfo(receipt.membership)
             }
 
             PaymentServiceType.MST -> {
@@ -503,21 +503,21 @@ class PaymentFinishView @JvmOverloads constructor(
             }
 
             PaymentServiceType.OVERSEAS_CODES -> {
-                setMembershipInfo(receipt.membershipValue)
+                setMembershipInfo(receipt.membership)
             }
         }
 
         // After the result dialog is confirmed, a rebind keeps the event-page button instead of
         // recomputing it from the receipt. finishViewShown is set only on the receipt path.
         if (pendingPointButton) {
-            setPointButtonDesign(PointDrawingState.createForEventPage(receipt.eventPageUrlValue))
+            setPointButtonDesign(PointDrawingState.createForEventPage(receipt.eventPageUrl))
         } else {
             val pointBehavior = PointDrawingState.createForReceipt(
                 receipt,
                 finishTitle,
                 finishDescription,
-                context.getString(R.string.point_draw_reward_title_format, receipt.rewardPointValue),
-                context.getString(R.string.point_draw_reward_description_format, receipt.rewardPointValue)
+                context.getString(R.string.point_draw_reward_title_format, receipt.pointDrawMultiple),
+                context.getString(R.string.point_draw_reward_description_format, receipt.pointDrawMultiple)
             )
             setPointButtonDesign(pointBehavior)
             finishViewShown = true
@@ -529,14 +529,14 @@ class PaymentFinishView @JvmOverloads constructor(
         receipt: PaymentReceipt
     ) {
         if (selected) {
-            setMembershipInfo(receipt.i18nMembershipValue)
+            setMembershipInfo(receipt.i18nMembership)
             // Falls back to the bundled translated text when the receipt has none.
-            binding.noticeText.text = receipt.i18nPaymentSuccessTextValue.ifEmpty {
+            binding.noticeText.text = receipt.i18nPaymentSuccessText.ifEmpty {
                 context.getString(R.string.translated_payment_success_default)
             }
             binding.translationButton.setButtonBackgroundColorRes(R.color.translation_button_selected)
         } else {
-            setMembershipInfo(receipt.membershipValue)
+            setMembershipInfo(receipt.membership)
             binding.noticeText.setText(R.string.payment_success_notice)
             binding.translationButton.setButtonBackgroundColorRes(R.color.translation_button_unselected)
         }
@@ -588,7 +588,7 @@ class PaymentFinishView @JvmOverloads constructor(
         eventPageUrl: String
     ) {
         val activity = fragment.activity
-        if (activity != null && isActivityAlive(activity)) {
+        if (activity != null && activity.isActivityAlive()) {
             // Each dialog is kept so dismissDialogs can close it later. Nothing is added when the
             // activity is gone. With cancelable false, back and outside taps do not close it, so
             // the confirm button is the way out.
@@ -608,7 +608,7 @@ class PaymentFinishView @JvmOverloads constructor(
                             pendingPointButton = true
                         })
                     .setCancelable(false)
-                    .build()
+                    .show()
             )
         }
     }
@@ -640,40 +640,40 @@ class PaymentFinishView @JvmOverloads constructor(
             }
 
             fun bind(item: PaymentMembership) {
-                when (val titleValue = item.titleValue) {
-                    is PaymentMembershipItem.Image -> {
+                when (val titleValue = item.title) {
+                    is PaymentMembershipItem.Image2 -> {
                         binding.membershipTitleText.isVisible = false
                         binding.membershipTitleImage.isVisible = true
-                        binding.membershipTitleImage.load(titleValue.imageUrlValue)
+                        binding.membershipTitleImage.load(titleValue.imageUrl)
                     }
 
                     is PaymentMembershipItem.Text -> {
                         binding.membershipTitleText.isVisible = true
                         binding.membershipTitleImage.isVisible = false
-                        binding.membershipTitleText.text = titleValue.messageValue
+                        binding.membershipTitleText.text = titleValue.message
 
                         // An empty color code leaves the text color as it was.
-                        if (titleValue.colorCodeValue.isNotEmpty()) {
-                            binding.membershipTitleText.setTextColor(Color.parseColor(titleValue.colorCodeValue))
+                        if (titleValue.colorCode.isNotEmpty()) {
+                            binding.membershipTitleText.setTextColor(Color.parseColor(titleValue.colorCode))
                         }
                     }
                 }
 
-                binding.textSecond.text = item.valueValue.messageValue
-                binding.membershipLinkArrow.visibility = when (item.valueValue.linkValue.isNotEmpty()) {
+                binding.textSecond.text = item.value.message
+                binding.membershipLinkArrow.visibility = when (item.value.link.isNotEmpty()) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
 
-                linkUrl = item.valueValue.linkValue
-                linkLabel = item.valueValue.clickCodeValue
+                linkUrl = item.value.link
+                linkLabel = item.value.clickCode
                 binding.root.isClickable = linkUrl.isNotEmpty()
 
-                if (item.valueValue.colorCodeValue.isNotEmpty()) {
+                if (item.value.colorCode.isNotEmpty()) {
                     // Color.parseColor throws IllegalArgumentException for an unknown format. The
                     // failure is swallowed, and the current colors stay.
                     runCatching {
-                        val color = Color.parseColor(item.valueValue.colorCodeValue)
+                        val color = Color.parseColor(item.value.colorCode)
                         binding.textSecond.setTextColor(color)
                         binding.membershipLinkArrow.setColorFilter(color)
                     }
