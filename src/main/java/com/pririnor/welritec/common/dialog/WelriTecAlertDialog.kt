@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.CheckBox
+import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.pririnor.payapp.R
 
@@ -26,6 +27,10 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
     val alertDialog: AlertDialog = AlertDialog.Builder(themedContext).create()
 
     private var positiveButtonTheme: PositiveButtonTheme? = null
+
+    private var positiveButtonColor: Int? = null
+
+    private var negativeButtonColor: Int? = null
 
     fun setTitle(@StringRes titleId: Int): WelriTecAlertDialog = setTitle(themedContext.getText(titleId))
 
@@ -99,8 +104,23 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
         return this
     }
 
+    /**
+     * Text colours (colour values, not resource ids) applied to the buttons when the dialog shows.
+     */
+    fun setPositiveButtonColor(@ColorInt color: Int): WelriTecAlertDialog {
+        positiveButtonColor = color
+        return this
+    }
+
+    fun setNegativeButtonColor(@ColorInt color: Int): WelriTecAlertDialog {
+        negativeButtonColor = color
+        return this
+    }
+
     fun show(): WelriTecAlertDialog {
         alertDialog.show()
+        positiveButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+        negativeButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
         positiveButtonTheme?.let { theme ->
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setBackgroundResource(
                 when (theme) {

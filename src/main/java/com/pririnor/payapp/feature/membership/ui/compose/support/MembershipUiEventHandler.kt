@@ -83,10 +83,10 @@ class MembershipUiEventHandler @Inject constructor() {
         lifecycleScope.launch {
             snackbarHostState.showSnackbar(
                 CustomSnackbarVisuals(
-                    message = context.getString(uiEvent.secondaryResId),
+                    message = context.getString(uiEvent.titleResId),
                     actionLabel = context.getString(uiEvent.messageResId),
                     onActionClick = {
-                        uiEvent.negativeClick?.invoke()
+                        uiEvent.positiveClick?.invoke()
                     }
                 )
             )
@@ -97,6 +97,6 @@ class MembershipUiEventHandler @Inject constructor() {
         context: Context,
         uiEvent: MembershipUiState.ErrorState
     ) {
-        PayToast.makeText(context, uiEvent.messageResId, PayToast.Duration.SHORT).show()
+        PayToast.makeText(context, uiEvent.titleResId, PayToast.Duration.SHORT).show()
     }
 }
