@@ -65,6 +65,15 @@ sealed class PaymentUiState(open val paymentServiceType: PaymentServiceType) {
         override val paymentServiceType: PaymentServiceType,
     ) : PaymentUiState(paymentServiceType)
 
+    data class Initializing(
+        override val paymentServiceType: PaymentServiceType,
+    ) : PaymentUiState(paymentServiceType)
+
+    /** A payment put off until it can run; the view model resumes it. */
+    data class Deferred(
+        override val paymentServiceType: PaymentServiceType,
+    ) : PaymentUiState(paymentServiceType)
+
     /**
      * Equality of Ready depends on how MP implements equals.
      */

@@ -45,6 +45,13 @@ class MssChecker @Inject constructor(
 
     fun isInitialized(): Boolean = initState == InitState.INITIALIZED
 
+    // Whether a payment code is on screen (the pay tab sets it when its codes are ready).
+    private var active = false
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
     fun initialize(context: Context) {
         Logger.info("${MssState.PREFIX} initialize")
         initState = InitState.INITIALIZED

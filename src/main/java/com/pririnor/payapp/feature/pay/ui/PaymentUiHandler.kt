@@ -308,7 +308,7 @@ class PaymentUiHandler @Inject constructor(
                 viewModel.clearAllJobs("카드 선택으로 인한 모든 Job 취소")
                 val targetCard = when (viewModel.paymentUiState.value.serviceType) {
                     PaymentServiceType.DOMESTIC_QRCODE -> viewModel.currentNPayCard
-                    PaymentServiceType.MST -> viewModel.currentMstPayment
+                    PaymentServiceType.MST -> viewModel.currentPayment
                     PaymentServiceType.OVERSEAS_CODES -> NPayCard.empty
                 }
 
@@ -316,11 +316,11 @@ class PaymentUiHandler @Inject constructor(
 
                 // A card not found in the list (index -1) ends here, with no notices deleted and
                 // no restart.
-                if (viewModel.indexOfCard(targetCard) == -1) {
+                if (paymentInMemoryRepository.indexOfCard(targetCard.cid) == -1) {
                     return@subscribeEvent
                 }
                 viewModel.deleteDeniedImplicitlyAppNotices()
-                viewModel.restartPaymentSequence(
+                viewModel.restartPaymentSequenceByLastCalledPayment(
                     if (emptyCard) NPayCard.empty else targetCard,
                     "바텀시트에서 카드 선택후 재시작"
                 )
@@ -429,7 +429,7 @@ class PaymentUiHandler @Inject constructor(
         hideIrrelevantViews(paymentUiState)
 
         when (paymentUiState) {
-            PaymentUiState.Init -> updateFullscreenSpacing()
+            is PaymentUiState.Init -> updateFullscreenSpacing()
             is PaymentUiState.Initializing -> onInitializing(paymentUiState)
             is PaymentUiState.ColdLoading -> onColdLoading(paymentUiState)
             is PaymentUiState.WarmLoading -> onWarmLoading(paymentUiState)
@@ -453,6 +453,7 @@ class PaymentUiHandler @Inject constructor(
             is PaymentUiState.MstEnvCheck -> onMstEnvCheck(paymentUiState)
             is PaymentUiState.MstOtcInconsistencyDetected -> onMstOtcInconsistencyDetected(paymentUiState)
             is PaymentUiState.MstSdkInternalError -> onMstSdkInternalError(paymentUiState)
+            PaymentUiState.MstOtcStart, is PaymentUiState.MstOtcSuccess -> Unit
         }
     }
 
@@ -509,7 +510,7 @@ class PaymentUiHandler @Inject constructor(
         // countries. It is applied with updateState so the change takes effect without rebuilding
         // the scene.
         binding.motionLayout.getConstraintSet(R.id.dy)?.let { constraintSet ->
-            constraintSet.P(
+            constraintSet.constrainHeight(
                 R.id.Di,
                 context.resources.getDimensionPixelSize(
                     if (payAppCountryMediator.getResolvedCountry().isDomestic) R.dimen.I2 else R.dimen.J2
@@ -540,7 +541,7 @@ class PaymentUiHandler @Inject constructor(
 
         // An unknown right-away state shows the consent info instead of the lock screen and
         // returns before the lock UI is built.
-        if (paymentUiState.rightAwayPayState == RightAwayPayState.UNKNOWN) {
+        if (paymentUiState.isRightAwayPayState == RightAwayPayState.UNKNOWN) {
             Analytics.sendLcsEvent(LcsCode.cpmRightAwayPay)
             binding.normalSummaryView.isVisible = false
             setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
@@ -668,7 +669,7 @@ class PaymentUiHandler @Inject constructor(
         binding.normalSummaryView.isVisible = true
         setTabVisibility(true)
         showMstLoadingState()
-        viewModel.startMstEnvCheck(paymentUiState)
+        viewModel.forwardUiState(paymentUiState)
         binding.motionLayout.transitionToStart()
     }
 
@@ -754,8 +755,8 @@ class PaymentUiHandler @Inject constructor(
             paymentUiState.serviceType,
             paymentUiState.paymentReceipt.paymentId,
             paymentUiState.paymentReceipt,
-            paymentUiState.pointInfo,
-            paymentUiState.orderInfo,
+            paymentUiState.partner,
+            paymentUiState.country,
             paymentUiState.bankAccount,
             paymentUiState.card,
         ) { resultMessage ->
@@ -799,8 +800,8 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun setTabVisibility(visible: Boolean) {
-        (viewModel.tabState.value as? PaymentTabState.Initialized)?.let { state ->
-            val isPrimaryOnly = state.tabs == PaymentTabLists.primary()
+        (viewModel.tabStateFlow.value as? PaymentTabState.Initialized)?.let { state ->
+            val isPrimaryOnly = state.tabs == PaymentTabLists.primaryTabs
             binding.tabViewContainer.isVisible = visible && !isPrimaryOnly
         }
     }
@@ -830,20 +831,20 @@ class PaymentUiHandler @Inject constructor(
             // Closing the pad clears the forced card and the saved last-used card to the empty
             // card, then validates again for the current service.
             signatureView.setOnCloseClickListener {
-                paymentInMemoryRepository.forceNPayRefresh = NPayCard.empty
+                paymentInMemoryRepository.resetForceNPayRefresh()
 
                 when (paymentUiState.serviceType) {
                     PaymentServiceType.DOMESTIC_QRCODE -> {
-                        paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.cid)
-                        viewModel.validateNPayCard(
-                            description = "서명패드 취소 후 포인트 결제 시도"
+                        paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.lastUsedCard)
+                        viewModel.launchPayment(
+                            referrer = "서명패드 취소 후 포인트 결제 시도"
                         )
                     }
 
                     PaymentServiceType.MST -> {
-                        paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.cid)
-                        viewModel.validateMstCard(
-                            description = "서명패드 취소 후 포인트 결제 시도"
+                        paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.lastUsedCard)
+                        viewModel.launchPaymentDeferred(
+                            referrer = "서명패드 취소 후 포인트 결제 시도"
                         )
                     }
 
@@ -925,8 +926,8 @@ class PaymentUiHandler @Inject constructor(
                 paymentUiState.serviceType,
                 paymentUiState.paymentReceipt.paymentId,
                 paymentUiState.paymentReceipt,
-                paymentUiState.pointInfo,
-                paymentUiState.orderInfo,
+                paymentUiState.partner,
+                paymentUiState.country,
                 paymentUiState.bankAccount,
                 paymentUiState.card,
             ) { resultMessage ->
@@ -936,7 +937,7 @@ class PaymentUiHandler @Inject constructor(
         pointDrawView.bindPointDraw(
             paymentUiState.pointDrawResult,
             paymentUiState.serviceType,
-            paymentInMemoryRepository.accountNoFlow.value,
+            paymentInMemoryRepository.maskedAccountNoFlow.value,
             onPointDrawClick,
         )
 
@@ -1396,27 +1397,27 @@ class PaymentUiHandler @Inject constructor(
 
         if (hasQrCode && hasBarCode) {
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                // With both codes shown, M ramps three times as fast as progress and stops at 1.
+                // With both codes shown, the weight ramps three times as fast as progress and stops at 1.
                 // For example, progress 0.2 gives 0.6, and anything from about 0.34 up gives 1.
-                M = (3f * progress).coerceAtMost(1f)
+                verticalWeight = (3f * progress).coerceAtMost(1f)
                 val verticalMargin = DensityUtil.dpToPx(context, 10f)
                 topMargin = verticalMargin
                 bottomMargin = verticalMargin
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                M = (2f * progress).coerceAtMost(1f)
+                verticalWeight = (2f * progress).coerceAtMost(1f)
             }
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val minSize = context.resources.getDimensionPixelSize(R.dimen.eq)
                 val maxSize = context.resources.getDimensionPixelSize(R.dimen.iq)
                 // The frame shrinks linearly from maxSize at progress 0 to minSize at progress 1.
-                // For example, with max 300px, min 200px and progress 0.5, shrink is 50 and T and
-                // U become 250.
+                // For example, with max 300px, min 200px and progress 0.5, shrink is 50 and both
+                // maximum sizes become 250.
                 val shrink = (maxSize - minSize) * progress
-                T = maxSize - shrink.roundToInt()
-                U = maxSize - shrink.roundToInt()
+                matchConstraintMaxWidth = maxSize - shrink.roundToInt()
+                matchConstraintMaxHeight = maxSize - shrink.roundToInt()
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1441,8 +1442,8 @@ class PaymentUiHandler @Inject constructor(
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val size = context.resources.getDimensionPixelSize(R.dimen.iq)
-                T = size
-                U = size
+                matchConstraintMaxWidth = size
+                matchConstraintMaxHeight = size
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1473,8 +1474,8 @@ class PaymentUiHandler @Inject constructor(
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val size = context.resources.getDimensionPixelSize(R.dimen.iq)
-                T = size
-                U = size
+                matchConstraintMaxWidth = size
+                matchConstraintMaxHeight = size
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1550,19 +1551,19 @@ class PaymentUiHandler @Inject constructor(
     private fun hideCardAgreementCore(paymentUiState: PaymentUiState.CardAgreement) {
         // Closing the agreement resets the saved card for the current service to the empty card
         // and validates again. Overseas does neither.
-        paymentInMemoryRepository.forceNPayRefresh = NPayCard.empty
+        paymentInMemoryRepository.resetForceNPayRefresh()
         when (paymentUiState.serviceType) {
             PaymentServiceType.DOMESTIC_QRCODE -> {
-                paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.cid)
-                viewModel.validateNPayCard(
-                    description = "카드동의 닫기"
+                paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.lastUsedCard)
+                viewModel.launchPayment(
+                    referrer = "카드동의 닫기"
                 )
             }
 
             PaymentServiceType.MST -> {
-                paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.cid)
-                viewModel.validateMstCard(
-                    description = "카드동의 닫기"
+                paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.lastUsedCard)
+                viewModel.launchPaymentDeferred(
+                    referrer = "카드동의 닫기"
                 )
             }
 
@@ -1716,7 +1717,11 @@ class PaymentUiHandler @Inject constructor(
     private fun onPointRefreshed(cid: String) {
         // Only refresh events for "point" update the summary.
         if (cid == "point") {
-            binding.normalSummaryView.updatePoint(paymentInMemoryRepository.pointSummaryFlow.value)
+            binding.normalSummaryView.updatePointSummary(
+                paymentInMemoryRepository.visibleFlow.value,
+                paymentInMemoryRepository.pointDetailFlow.value,
+                paymentInMemoryRepository.showForeignCurrencyStatusFlow.value,
+            )
         }
     }
 
@@ -1831,7 +1836,7 @@ class PaymentUiHandler @Inject constructor(
         // A locked overseas screen counts only once the right-away state is known.
         if (uiState is PaymentUiState.Locked) {
             return uiState.serviceType == PaymentServiceType.OVERSEAS_CODES &&
-                uiState.rightAwayPayState != RightAwayPayState.UNKNOWN
+                uiState.isRightAwayPayState != RightAwayPayState.UNKNOWN
         }
         if (uiState !is PaymentUiState.Ready<*> &&
             uiState !is PaymentUiState.ColdLoading &&

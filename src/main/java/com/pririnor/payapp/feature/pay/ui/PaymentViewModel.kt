@@ -1570,4 +1570,13 @@ class PaymentViewModel @javax.inject.Inject constructor(
     fun setSchemeProcessing(isSchemeProcessing: Boolean) {
         _isPayButtonEnabled.value = isSchemeProcessing
     }
+
+    // Each coin animation the pay tab plays; true for a payment that went through.
+    private val _coinAnimationEvent = MutableSharedFlow<Boolean>()
+    val coinAnimationEvent = _coinAnimationEvent.asSharedFlow()
+
+    /** A deferred payment runs now, as the last payment called. */
+    fun handleDeferredState(paymentUiState: PaymentUiState.Deferred) {
+        retryLastPayment("Deferred ${paymentUiState.serviceType}")
+    }
 }

@@ -11,6 +11,7 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardListState
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayRecentPaymentHistory
+import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetLocalOverseasConfigurationsUseCase
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
@@ -18,7 +19,9 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import coroutine.AppCoroutineScope
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import welritec.payments.model.WelriTecPaymentsBankAccountList
@@ -120,6 +123,14 @@ class PaymentInMemoryRepository @Inject constructor(
 
     private val _shownFlow = MutableStateFlow(false)
     val shownFlow = _shownFlow.asStateFlow()
+
+    // The pay method chosen on the pay tab; null until one is chosen.
+    private val _selectedPayMethodFlow = MutableStateFlow<PayMethodService?>(null)
+    val selectedPayMethodFlow = _selectedPayMethodFlow.asStateFlow()
+
+    // The cid of each refreshed summary part ("point" for the points).
+    private val _pointRefreshEvent = MutableSharedFlow<String>()
+    val pointRefreshEvent = _pointRefreshEvent.asSharedFlow()
 
     init {
         // Runs on the IO dispatcher because both values come from local storage. Until it
