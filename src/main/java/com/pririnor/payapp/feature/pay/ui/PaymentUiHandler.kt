@@ -684,7 +684,7 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun onFinished(paymentUiState: PaymentUiState.Finished) {
-        val loadingCoinView = binding.processingView.getLoadingCoinView()
+        val loadingCoinView = binding.processingView.loadingCoinView
 
         // While the processing coin is still spinning, the finish view is bound but kept
         // transparent. At the coin's next loop the spin stops and the coin animation runs, and its
@@ -943,7 +943,7 @@ class PaymentUiHandler @Inject constructor(
 
         // When no further draw is available, the nudge banner is loaded at once and the draw
         // result stays loading until the banner callback answers.
-        if (!paymentUiState.pointDrawResult.hasNextPointDraw()) {
+        if (!paymentUiState.pointDrawResult.hasNextPointDraw) {
             pointDrawView.setPointDrawResultLoadingState(true)
             loadNudgeBanner(paymentUiState.serviceType)
         }
@@ -1030,7 +1030,7 @@ class PaymentUiHandler @Inject constructor(
         setTabVisibility(false)
 
         binding.processingView.isVisible = true
-        binding.processingView.getLoadingCoinView().F()
+        binding.processingView.loadingCoinView.playAnimation()
     }
 
     private fun handleError(paymentUiState: PaymentUiState.Error) {
@@ -1039,7 +1039,7 @@ class PaymentUiHandler @Inject constructor(
         if (binding.processingView.isVisible) {
             showErrorView(paymentUiState)
             binding.errorView.setErrorViewAlpha(false)
-            val loadingCoinView = binding.processingView.getLoadingCoinView()
+            val loadingCoinView = binding.processingView.loadingCoinView
             loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(false)
@@ -1116,7 +1116,7 @@ class PaymentUiHandler @Inject constructor(
             serviceType = paymentUiState.serviceType,
             permissionGranter = dependencies.permissionGranter,
             cachedAuthNumber = cachedAuthNumber,
-            authType = viewModel.getAuthType(),
+            authType = viewModel.getAuthType(paymentUiState.card),
             throwable = paymentUiState.throwable,
             errorNavigator = dependencies.errorNavigator,
             onRetry = {
@@ -1127,10 +1127,10 @@ class PaymentUiHandler @Inject constructor(
                 viewModel.retryPaymentReceipt(
                     paymentId,
                     paymentUiState.serviceType,
-                    lastCalledPayment.card,
-                    lastCalledPayment.partner,
+                    lastCalledPayment.getCard(),
+                    lastCalledPayment.getPartnerName(),
                     payAppCountryMediator.getResolvedCountry(),
-                    lastCalledPayment.bankAccount,
+                    lastCalledPayment.getBankAccountOrNull(),
                 )
             },
         )
@@ -1214,7 +1214,7 @@ class PaymentUiHandler @Inject constructor(
         // The QR bitmap needs the view's measured size. Before layout, width and height are 0.
         qrImage.runWhenMeasured(currentFragment.lifecycleScope) {
             qrImage.setImageBitmap(
-                codeGenerator.generateQrCode(nPayMeansOfPayment.qrCode, qrImage.width, qrImage.height)
+                codeGenerator.generateQrCode(nPayMeansOfPayment.nPayInfo.qrCode, qrImage.width, qrImage.height)
             )
         }
         showCSMRCouponTooltipIfPossible(paymentUiState)
@@ -1313,14 +1313,14 @@ class PaymentUiHandler @Inject constructor(
         binding.overseasBarcodeImage.isVisible = hasBarCode
         binding.overseasBarcodeNumber.isVisible = hasBarCode
         binding.overseasBottomDescriptionText.isVisible = true
-        binding.overseasBottomDescriptionText.text = selbeLorMeansOfPayment.payInfo.description
+        binding.overseasBottomDescriptionText.text = selbeLorMeansOfPayment.selbeLorInfo.helpMessage
 
         if (hasQrCode) {
             val overseasQrImage = binding.overseasQrImage
             overseasQrImage.runWhenMeasured(currentFragment.lifecycleScope) {
                 overseasQrImage.setImageBitmap(
                     codeGenerator.generateQrCode(
-                        selbeLorMeansOfPayment.payInfo.qrCode,
+                        selbeLorMeansOfPayment.selbeLorInfo.qrCode,
                         overseasQrImage.width,
                         overseasQrImage.height
                     )
@@ -1330,14 +1330,14 @@ class PaymentUiHandler @Inject constructor(
 
         if (hasBarCode) {
             binding.overseasBarcodeNumber.text = barcodeNumberFormatter.formatWithGroupPattern(
-                selbeLorMeansOfPayment.payInfo.accountNo,
-                selbeLorMeansOfPayment.payInfo.cardNo,
+                selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber,
+                selbeLorMeansOfPayment.selbeLorInfo.displayFormat,
             )
             val overseasBarcodeImage = binding.overseasBarcodeImage
             overseasBarcodeImage.runWhenMeasured(currentFragment.lifecycleScope) {
                 overseasBarcodeImage.setImageBitmap(
                     codeGenerator.generateBarcode(
-                        selbeLorMeansOfPayment.payInfo.accountNo,
+                        selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber,
                         overseasBarcodeImage.width,
                         overseasBarcodeImage.height
                     )
@@ -1726,8 +1726,8 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun getOverseasDisplayFlags(selbeLorMeansOfPayment: SelbeLorMeansOfPayment): Pair<Boolean, Boolean> {
-        val hasQrCode = selbeLorMeansOfPayment.payInfo.qrCode.isNotEmpty()
-        val hasBarCode = selbeLorMeansOfPayment.payInfo.accountNo.isNotEmpty()
+        val hasQrCode = selbeLorMeansOfPayment.selbeLorInfo.qrCode.isNotEmpty()
+        val hasBarCode = selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber.isNotEmpty()
         return hasQrCode to hasBarCode
     }
 
@@ -1939,17 +1939,17 @@ class PaymentUiHandler @Inject constructor(
         val location = IntArray(2)
         // The coin's vertical screen position, location[1], places the finish or error coin at the
         // same height.
-        binding.processingView.getLoadingCoinView().getLocationOnScreen(location)
+        binding.processingView.loadingCoinView.getLocationOnScreen(location)
 
         val animators = mutableListOf<Animator>()
-        animators.addAll(binding.processingView.getAnimators())
+        animators.addAll(binding.processingView.createProcessingAnimators())
 
         if (isSuccess) {
             binding.finishView.setFinishedCoinViewLocation(location[1])
-            animators.addAll(binding.finishView.getAnimators())
+            animators.addAll(binding.finishView.createEntranceAnimators())
         } else {
             binding.errorView.setErrorCoinViewLocation(location[1])
-            animators.addAll(binding.errorView.getAnimators())
+            animators.addAll(binding.errorView.createEntranceAnimators())
         }
 
         AnimatorSet().apply {
