@@ -463,7 +463,7 @@ class PaymentUiHandler @Inject constructor(
             binding.finishView.resetAnimation()
         }
         if (paymentUiState !is PaymentUiState.NeedSignature) {
-            binding.signatureView.setSignatureViewVisible(false)
+            binding.signatureView.signatureViewVisible = false
         }
     }
 
@@ -591,7 +591,7 @@ class PaymentUiHandler @Inject constructor(
         val lockedView = binding.lockedView
         // Loading is cleared on success, error and cancel alike. Only success asks for the payment
         // to be issued again.
-        lockedView.bindLockedView {
+        lockedView.setRootClickListener {
             lockedView.setLoading(true)
 
             Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_PAYMENT_UNLOCKPAY_CLICK)
@@ -883,7 +883,7 @@ class PaymentUiHandler @Inject constructor(
             signatureView.reset()
         }
 
-        signatureView.setSignatureViewVisible(true)
+        signatureView.signatureViewVisible = true
     }
 
     private fun showNudgeAdView(paymentUiState: PaymentUiState.NudgeAd) {
@@ -1495,8 +1495,8 @@ class PaymentUiHandler @Inject constructor(
         val openBankingView = binding.openBankingAgreementView
         openBankingView.isVisible = true
 
-        val agreeButton = openBankingView.binding.openBankingAgreeButton
-        openBankingView.bindAgreement(currentFragment, paymentUiState.serviceType, {
+        val agreeButton = openBankingView.binding.cancelButton
+        openBankingView.configureViews(currentFragment, paymentUiState.serviceType, {
             agreeButton.setLoading(true)
             viewModel.agreeOpenBanking(
                 {
@@ -1519,9 +1519,9 @@ class PaymentUiHandler @Inject constructor(
 
         val agreementView = binding.agreementView
         agreementView.isVisible = true
-        agreementView.setTermsLink(currentFragment.childFragmentManager)
+        agreementView.setCardTermsClickListener(currentFragment.childFragmentManager)
 
-        agreementView.setCardTermsClickListener(
+        agreementView.setClickListeners(
             {
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.cardtermsagree")
 
@@ -1591,11 +1591,11 @@ class PaymentUiHandler @Inject constructor(
         }
         agreeViewBinding.frameAgreementTerms.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.gr), viewModel.personalInfoConsentUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.gr), viewModel.getOverseasAgreementUrl())
         }
         agreeViewBinding.frameAgreementQrPrivacyTransfer.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.fr), viewModel.getPrivacyTransferUrl(partner))
+            openPartnerTermsSheet(context.resources.getString(R.string.fr), viewModel.getTransactionInfoProvisionUrl(partner))
         }
         agreeViewBinding.frameAgreementQrPrivacy3rdPartyProvision.setOnClickListener {
             logPartnerTermsDetail(partner)
@@ -1603,19 +1603,19 @@ class PaymentUiHandler @Inject constructor(
         }
         agreeViewBinding.frameGlnAgreementThirdPartyPrivacyProvision.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.er), viewModel.glnThirdPartyProvisionUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.er), viewModel.getOverseasPrivacyProvisionUrl())
         }
         agreeViewBinding.frameGlnAgreementQrPersonalInfoCollectionConsent.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.qr), viewModel.glnPersonalInfoCollectionUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.qr), viewModel.getPersonalInfoConsentUrl())
         }
         agreeViewBinding.frameGlnAgreementQrProvidingPersonalInfo.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.rr), viewModel.glnProvidingPersonalInfoUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.rr), viewModel.getProvidingPersonalInfoUrl())
         }
         agreeViewBinding.frameGlnAgreementQrOverseasSharingConsent.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.pr), viewModel.glnOverseasSharingConsentUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.pr), viewModel.getOverseasSharingConsentUrl())
         }
 
         // GLN shows its own set of consent rows and hides the two generic privacy rows.

@@ -33,6 +33,8 @@ class NPaySignatureView @JvmOverloads constructor(
     private val binding = SignatureBinding.inflate(LayoutInflater.from(context), this, true)
     val signatureView: WelriTecPaymentsSignatureView = binding.signatureView
     var signatureViewVisible: Boolean = false
+    // Set once the terms link is set up; the pay tab sets up the pad's listeners only before that.
+    private var initialized = false
     @Inject @RuntimeScopeMarker lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 
     init {
@@ -76,6 +78,7 @@ class NPaySignatureView @JvmOverloads constructor(
      * 서명 이용 약관 바로가기를 설정한다.
      */
     fun setAgreementLink(childFragmentManager: FragmentManager) {
+        initialized = true
         // The title text has no click action until this is called. The terms page opens as a
         // bottom sheet in the given manager.
         binding.titleText.setOnClickListener {
@@ -116,4 +119,6 @@ class NPaySignatureView @JvmOverloads constructor(
     fun setLoading(isLoading: Boolean) {
         binding.actionButton.setLoading(isLoading)
     }
+
+    fun isInitialized(): Boolean = initialized
 }
