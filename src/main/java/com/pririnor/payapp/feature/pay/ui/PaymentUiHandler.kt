@@ -612,13 +612,13 @@ class PaymentUiHandler @Inject constructor(
                     lockedView.setLoading(false)
                     viewModel.retryLastPayment("잠금 해제후 재발급. payLockedView")
                 },
-                onError = {
+                onFailure = {
                     lockedView.setLoading(false)
                 },
-                onCancel = {
+                onClose = {
                     lockedView.setLoading(false)
                 },
-                keypad = keypad,
+                naverPayAuthKeypad = keypad,
             )
         }
     }
@@ -626,14 +626,14 @@ class PaymentUiHandler @Inject constructor(
     private fun showRightAwayInfo(paymentUiState: PaymentUiState.Locked, isAgree: Boolean) {
         RightAwayPaymentUtil.showRightAwayPayment(
             fragment = currentFragment,
-            dialogPresenter = dependencies.toastPresenter,
-            view = binding.rightAwayInfoView,
+            stackableToastClient = dependencies.toastPresenter,
+            payRightAwayInfoView = binding.rightAwayInfoView,
             passwordHelper = passwordHelper,
-            useRightAway = isAgree,
-            viewModel = viewModel,
-            onSuccess = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
-            onDismissDialog = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
-            keypad = dependencies.authKeypad
+            useRightAwayPayment = isAgree,
+            rightAwayPayable = viewModel,
+            onReissueCodes = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
+            onDoNotUseRightAwayPay = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
+            naverPayAuthKeypad = dependencies.authKeypad
         )
     }
 
@@ -723,11 +723,11 @@ class PaymentUiHandler @Inject constructor(
 
         finishView.bindReceipt(
             paymentServiceType = paymentUiState.serviceType,
-            paymentReceipt = paymentUiState.paymentReceipt,
-            onCheckAction = { onSuccessViewClick(paymentUiState) },
-            onPrimaryAction = { onFinishPaymentClick(paymentUiState, finishView, it) },
+            receipt = paymentUiState.paymentReceipt,
+            finishListener = { onSuccessViewClick(paymentUiState) },
+            pointDrawClickListener = { onFinishPaymentClick(paymentUiState, finishView, it) },
             coroutineScope = currentFragment.lifecycleScope,
-            inAppBrowser = inAppBrowser,
+            inAppBrowser = dependencies.inAppBrowser,
             agePolicyResolver = agePolicyResolver,
         )
 
@@ -1682,7 +1682,7 @@ class PaymentUiHandler @Inject constructor(
         setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
 
         binding.internalErrorView.isVisible = true
-        binding.internalErrorView.bind(viewModel, paymentUiState.errorType, paymentUiState)
+        binding.internalErrorView.render(viewModel, paymentUiState.naverPayPaymentsMst, paymentUiState)
 
         // Set after setViewMode so dragging stays off on this screen.
         binding.motionLayout.setInteractionEnabled(false)

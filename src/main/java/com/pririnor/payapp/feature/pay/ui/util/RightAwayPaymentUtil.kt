@@ -107,7 +107,7 @@ object RightAwayPaymentUtil {
                 , onFailure = {
                     hideLoadingOnError(payRightAwayInfoView, it)
                 },
-                onCancel = {
+                onClose = {
                     hideLoading(payRightAwayInfoView)
                 },
                 naverPayAuthKeypad = naverPayAuthKeypad
