@@ -16,9 +16,8 @@ suspend fun PaymentUiHandler.loadOverseasQrCode(imageView: ImageView, selbeLorMe
 
     // Width and height are pixel sizes from dimension resources, so the bitmap is drawn at the
     // view's density rather than scaled afterwards.
-    val barCodeBitmap = this.codeGenerator.generateBitmap(
-        CodeGenerator.defaultFormat(),
-        selbeLorMeansOfPayment.payInfo.codeContent(),
+    val barCodeBitmap = this.codeGenerator.generateBarcode(
+        selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber,
         barCodeWidth,
         barCodeHeight
     )

@@ -167,10 +167,10 @@ object RightAwayPaymentUtil {
     ): Job? {
         // The request waits until the owner is at least STARTED. The returned Job is the only
         // handle for cancelling it, and the callers here do not keep it.
-        return lifecycleOwner.launchWhen(initialState = Lifecycle.State.STARTED) {
+        return lifecycleOwner.launchWhen(state = Lifecycle.State.STARTED) {
             // 즉시결제 request
             val rightAwayPaymentRequest = RightAwayPaymentRequest(useRightAwayPayment, sessionKey)
-            rightAwayPayable.requestRightAwayPayment(rightAwayRequest = rightAwayPaymentRequest,
+            rightAwayPayable.requestRightAwayPayment(rightAwayPaymentRequest = rightAwayPaymentRequest,
                 onSuccess = {
                     if (useRightAwayPayment) {
                         // Codes are reissued only after turning it on succeeds. isFinished(true)
@@ -197,10 +197,10 @@ object RightAwayPaymentUtil {
     ): Job? {
         // The request waits until the owner is at least STARTED. The returned Job is not kept by
         // any caller here.
-        return lifecycleOwner.launchWhen(initialState = Lifecycle.State.STARTED) {
+        return lifecycleOwner.launchWhen(state = Lifecycle.State.STARTED) {
             // 즉시결제 request
             val rightAwayPaymentRequest = RightAwayPaymentRequest(useRightAwayPayment, sessionKey)
-            rightAwayPayable.requestRightAwayPayment(rightAwayRequest = rightAwayPaymentRequest,
+            rightAwayPayable.requestRightAwayPayment(rightAwayPaymentRequest = rightAwayPaymentRequest,
                 onSuccess = {
                     if (useRightAwayPayment) {
                         onReissueCodes.invoke()
