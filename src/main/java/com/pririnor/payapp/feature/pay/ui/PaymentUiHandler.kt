@@ -232,7 +232,7 @@ class PaymentUiHandler @Inject constructor(
         binding.openBankingAgreementView.bindLifecycle(viewLifecycle)
         binding.agreementView.observeLifecycle(viewLifecycle)
         binding.signatureView.bindLifecycle(viewLifecycle)
-        binding.errorView.bindFragment(currentFragment)
+        binding.errorView.bindLottieLifecycle(currentFragment)
         binding.signatureView.signatureView.setOnSignatureActionDownListener {
             applyBlockingState(paymentDependencies, it)
         }
@@ -934,10 +934,10 @@ class PaymentUiHandler @Inject constructor(
                 onPointDrawResult(pointDrawView, paymentUiState, resultMessage)
             }
         }
-        pointDrawView.bindPointDraw(
+        pointDrawView.showPointDrawResult(
             paymentUiState.pointDrawResult,
             paymentUiState.serviceType,
-            paymentInMemoryRepository.maskedAccountNoFlow.value,
+            paymentInMemoryRepository.eventPageUrlFlow.value,
             onPointDrawClick,
         )
 

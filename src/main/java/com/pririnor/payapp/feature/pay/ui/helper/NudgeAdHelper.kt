@@ -57,7 +57,7 @@ class NudgeAdHelper @javax.inject.Inject constructor(
                     // The LCS event is sent only for a successful load, before the caller receives
                     // the view.
                     Analytics.sendLcsEvent(bannerType.toLcsCode())
-                    onNudgeStateReceived(true, result.view, result.info)
+                    onNudgeStateReceived(true, result.bannerView, result.bannerInfo)
                 }
 
                 is BannerLoadResult.Failure -> {
@@ -86,7 +86,7 @@ class NudgeAdHelper @javax.inject.Inject constructor(
     }
 
     private fun logAdShown(bannerType: NudgeBannerType) {
-        Analytics.sendEvent(
+        Analytics.sendSimpleNClickEvent(
             when (bannerType) {
                 NudgeBannerType.QR -> "Mpayapp.pay/naverpay.completeshowad"
                 NudgeBannerType.OVERSEAS -> "Mpayapp.pay/overseascpm.completeshowad"
@@ -96,7 +96,7 @@ class NudgeAdHelper @javax.inject.Inject constructor(
     }
 
     private fun logAdClosed(bannerType: NudgeBannerType) {
-        Analytics.sendEvent(
+        Analytics.sendSimpleNClickEvent(
             when (bannerType) {
                 NudgeBannerType.QR -> "Mpayapp.pay/naverpay.completeclosead"
                 NudgeBannerType.OVERSEAS -> "Mpayapp.pay/overseascpm.completeclosead"
