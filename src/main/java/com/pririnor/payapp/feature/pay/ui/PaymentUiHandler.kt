@@ -232,7 +232,7 @@ class PaymentUiHandler @Inject constructor(
         binding.openBankingAgreementView.bindLifecycle(viewLifecycle)
         binding.agreementView.observeLifecycle(viewLifecycle)
         binding.signatureView.bindLifecycle(viewLifecycle)
-        binding.errorView.bindFragment(currentFragment)
+        binding.errorView.bindLottieLifecycle(currentFragment)
         binding.signatureView.signatureView.setOnSignatureActionDownListener {
             applyBlockingState(paymentDependencies, it)
         }
@@ -308,7 +308,7 @@ class PaymentUiHandler @Inject constructor(
                 viewModel.clearAllJobs("카드 선택으로 인한 모든 Job 취소")
                 val targetCard = when (viewModel.paymentUiState.value.serviceType) {
                     PaymentServiceType.DOMESTIC_QRCODE -> viewModel.currentNPayCard
-                    PaymentServiceType.MST -> viewModel.currentMstPayment
+                    PaymentServiceType.MST -> viewModel.currentPayment
                     PaymentServiceType.OVERSEAS_CODES -> NPayCard.empty
                 }
 
@@ -316,11 +316,11 @@ class PaymentUiHandler @Inject constructor(
 
                 // A card not found in the list (index -1) ends here, with no notices deleted and
                 // no restart.
-                if (viewModel.indexOfCard(targetCard) == -1) {
+                if (paymentInMemoryRepository.indexOfCard(targetCard.cid) == -1) {
                     return@subscribeEvent
                 }
                 viewModel.deleteDeniedImplicitlyAppNotices()
-                viewModel.restartPaymentSequence(
+                viewModel.restartPaymentSequenceByLastCalledPayment(
                     if (emptyCard) NPayCard.empty else targetCard,
                     "바텀시트에서 카드 선택후 재시작"
                 )
@@ -429,7 +429,7 @@ class PaymentUiHandler @Inject constructor(
         hideIrrelevantViews(paymentUiState)
 
         when (paymentUiState) {
-            PaymentUiState.Init -> updateFullscreenSpacing()
+            is PaymentUiState.Init -> updateFullscreenSpacing()
             is PaymentUiState.Initializing -> onInitializing(paymentUiState)
             is PaymentUiState.ColdLoading -> onColdLoading(paymentUiState)
             is PaymentUiState.WarmLoading -> onWarmLoading(paymentUiState)
@@ -453,6 +453,7 @@ class PaymentUiHandler @Inject constructor(
             is PaymentUiState.MstEnvCheck -> onMstEnvCheck(paymentUiState)
             is PaymentUiState.MstOtcInconsistencyDetected -> onMstOtcInconsistencyDetected(paymentUiState)
             is PaymentUiState.MstSdkInternalError -> onMstSdkInternalError(paymentUiState)
+            PaymentUiState.MstOtcStart, is PaymentUiState.MstOtcSuccess -> Unit
         }
     }
 
@@ -462,7 +463,7 @@ class PaymentUiHandler @Inject constructor(
             binding.finishView.resetAnimation()
         }
         if (paymentUiState !is PaymentUiState.NeedSignature) {
-            binding.signatureView.setSignatureViewVisible(false)
+            binding.signatureView.signatureViewVisible = false
         }
     }
 
@@ -509,7 +510,7 @@ class PaymentUiHandler @Inject constructor(
         // countries. It is applied with updateState so the change takes effect without rebuilding
         // the scene.
         binding.motionLayout.getConstraintSet(R.id.dy)?.let { constraintSet ->
-            constraintSet.P(
+            constraintSet.constrainHeight(
                 R.id.Di,
                 context.resources.getDimensionPixelSize(
                     if (payAppCountryMediator.getResolvedCountry().isDomestic) R.dimen.I2 else R.dimen.J2
@@ -540,7 +541,7 @@ class PaymentUiHandler @Inject constructor(
 
         // An unknown right-away state shows the consent info instead of the lock screen and
         // returns before the lock UI is built.
-        if (paymentUiState.rightAwayPayState == RightAwayPayState.UNKNOWN) {
+        if (paymentUiState.isRightAwayPayState == RightAwayPayState.UNKNOWN) {
             Analytics.sendLcsEvent(LcsCode.cpmRightAwayPay)
             binding.normalSummaryView.isVisible = false
             setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
@@ -590,7 +591,7 @@ class PaymentUiHandler @Inject constructor(
         val lockedView = binding.lockedView
         // Loading is cleared on success, error and cancel alike. Only success asks for the payment
         // to be issued again.
-        lockedView.bindLockedView {
+        lockedView.setRootClickListener {
             lockedView.setLoading(true)
 
             Analytics.sendAppsFlyerEvent(AppsFlyerEvent.AF_PAYMENT_UNLOCKPAY_CLICK)
@@ -611,13 +612,13 @@ class PaymentUiHandler @Inject constructor(
                     lockedView.setLoading(false)
                     viewModel.retryLastPayment("잠금 해제후 재발급. payLockedView")
                 },
-                onError = {
+                onFailure = {
                     lockedView.setLoading(false)
                 },
-                onCancel = {
+                onClose = {
                     lockedView.setLoading(false)
                 },
-                keypad = keypad,
+                naverPayAuthKeypad = keypad,
             )
         }
     }
@@ -625,14 +626,14 @@ class PaymentUiHandler @Inject constructor(
     private fun showRightAwayInfo(paymentUiState: PaymentUiState.Locked, isAgree: Boolean) {
         RightAwayPaymentUtil.showRightAwayPayment(
             fragment = currentFragment,
-            dialogPresenter = dependencies.toastPresenter,
-            view = binding.rightAwayInfoView,
+            stackableToastClient = dependencies.toastPresenter,
+            payRightAwayInfoView = binding.rightAwayInfoView,
             passwordHelper = passwordHelper,
-            useRightAway = isAgree,
-            viewModel = viewModel,
-            onSuccess = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
-            onDismissDialog = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
-            keypad = dependencies.authKeypad
+            useRightAwayPayment = isAgree,
+            rightAwayPayable = viewModel,
+            onReissueCodes = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
+            onDoNotUseRightAwayPay = { viewModel.retryLastPayment("바로결제 동의 후 재발급 시도. payRightAwayInfoView") },
+            naverPayAuthKeypad = dependencies.authKeypad
         )
     }
 
@@ -668,7 +669,7 @@ class PaymentUiHandler @Inject constructor(
         binding.normalSummaryView.isVisible = true
         setTabVisibility(true)
         showMstLoadingState()
-        viewModel.startMstEnvCheck(paymentUiState)
+        viewModel.forwardUiState(paymentUiState)
         binding.motionLayout.transitionToStart()
     }
 
@@ -683,7 +684,7 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun onFinished(paymentUiState: PaymentUiState.Finished) {
-        val loadingCoinView = binding.processingView.getLoadingCoinView()
+        val loadingCoinView = binding.processingView.loadingCoinView
 
         // While the processing coin is still spinning, the finish view is bound but kept
         // transparent. At the coin's next loop the spin stops and the coin animation runs, and its
@@ -722,11 +723,11 @@ class PaymentUiHandler @Inject constructor(
 
         finishView.bindReceipt(
             paymentServiceType = paymentUiState.serviceType,
-            paymentReceipt = paymentUiState.paymentReceipt,
-            onCheckAction = { onSuccessViewClick(paymentUiState) },
-            onPrimaryAction = { onFinishPaymentClick(paymentUiState, finishView, it) },
+            receipt = paymentUiState.paymentReceipt,
+            finishListener = { onSuccessViewClick(paymentUiState) },
+            pointDrawClickListener = { onFinishPaymentClick(paymentUiState, finishView, it) },
             coroutineScope = currentFragment.lifecycleScope,
-            inAppBrowser = inAppBrowser,
+            inAppBrowser = dependencies.inAppBrowser,
             agePolicyResolver = agePolicyResolver,
         )
 
@@ -754,8 +755,8 @@ class PaymentUiHandler @Inject constructor(
             paymentUiState.serviceType,
             paymentUiState.paymentReceipt.paymentId,
             paymentUiState.paymentReceipt,
-            paymentUiState.pointInfo,
-            paymentUiState.orderInfo,
+            paymentUiState.partner,
+            paymentUiState.country,
             paymentUiState.bankAccount,
             paymentUiState.card,
         ) { resultMessage ->
@@ -799,8 +800,8 @@ class PaymentUiHandler @Inject constructor(
     }
 
     private fun setTabVisibility(visible: Boolean) {
-        (viewModel.tabState.value as? PaymentTabState.Initialized)?.let { state ->
-            val isPrimaryOnly = state.tabs == PaymentTabLists.primary()
+        (viewModel.tabStateFlow.value as? PaymentTabState.Initialized)?.let { state ->
+            val isPrimaryOnly = state.tabs == PaymentTabLists.primaryTabs
             binding.tabViewContainer.isVisible = visible && !isPrimaryOnly
         }
     }
@@ -830,20 +831,20 @@ class PaymentUiHandler @Inject constructor(
             // Closing the pad clears the forced card and the saved last-used card to the empty
             // card, then validates again for the current service.
             signatureView.setOnCloseClickListener {
-                paymentInMemoryRepository.forceNPayRefresh = NPayCard.empty
+                paymentInMemoryRepository.resetForceNPayRefresh()
 
                 when (paymentUiState.serviceType) {
                     PaymentServiceType.DOMESTIC_QRCODE -> {
-                        paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.cid)
-                        viewModel.validateNPayCard(
-                            description = "서명패드 취소 후 포인트 결제 시도"
+                        paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.lastUsedCard)
+                        viewModel.launchPayment(
+                            referrer = "서명패드 취소 후 포인트 결제 시도"
                         )
                     }
 
                     PaymentServiceType.MST -> {
-                        paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.cid)
-                        viewModel.validateMstCard(
-                            description = "서명패드 취소 후 포인트 결제 시도"
+                        paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.lastUsedCard)
+                        viewModel.launchPaymentDeferred(
+                            referrer = "서명패드 취소 후 포인트 결제 시도"
                         )
                     }
 
@@ -882,7 +883,7 @@ class PaymentUiHandler @Inject constructor(
             signatureView.reset()
         }
 
-        signatureView.setSignatureViewVisible(true)
+        signatureView.signatureViewVisible = true
     }
 
     private fun showNudgeAdView(paymentUiState: PaymentUiState.NudgeAd) {
@@ -925,24 +926,24 @@ class PaymentUiHandler @Inject constructor(
                 paymentUiState.serviceType,
                 paymentUiState.paymentReceipt.paymentId,
                 paymentUiState.paymentReceipt,
-                paymentUiState.pointInfo,
-                paymentUiState.orderInfo,
+                paymentUiState.partner,
+                paymentUiState.country,
                 paymentUiState.bankAccount,
                 paymentUiState.card,
             ) { resultMessage ->
                 onPointDrawResult(pointDrawView, paymentUiState, resultMessage)
             }
         }
-        pointDrawView.bindPointDraw(
+        pointDrawView.showPointDrawResult(
             paymentUiState.pointDrawResult,
             paymentUiState.serviceType,
-            paymentInMemoryRepository.accountNoFlow.value,
+            paymentInMemoryRepository.eventPageUrlFlow.value,
             onPointDrawClick,
         )
 
         // When no further draw is available, the nudge banner is loaded at once and the draw
         // result stays loading until the banner callback answers.
-        if (!paymentUiState.pointDrawResult.hasNextPointDraw()) {
+        if (!paymentUiState.pointDrawResult.hasNextPointDraw) {
             pointDrawView.setPointDrawResultLoadingState(true)
             loadNudgeBanner(paymentUiState.serviceType)
         }
@@ -1029,7 +1030,7 @@ class PaymentUiHandler @Inject constructor(
         setTabVisibility(false)
 
         binding.processingView.isVisible = true
-        binding.processingView.getLoadingCoinView().F()
+        binding.processingView.loadingCoinView.playAnimation()
     }
 
     private fun handleError(paymentUiState: PaymentUiState.Error) {
@@ -1038,7 +1039,7 @@ class PaymentUiHandler @Inject constructor(
         if (binding.processingView.isVisible) {
             showErrorView(paymentUiState)
             binding.errorView.setErrorViewAlpha(false)
-            val loadingCoinView = binding.processingView.getLoadingCoinView()
+            val loadingCoinView = binding.processingView.loadingCoinView
             loadingCoinView.addOnRepeatListener {
                 loadingCoinView.cancelAnimation()
                 playCoinAnimation(false)
@@ -1115,7 +1116,7 @@ class PaymentUiHandler @Inject constructor(
             serviceType = paymentUiState.serviceType,
             permissionGranter = dependencies.permissionGranter,
             cachedAuthNumber = cachedAuthNumber,
-            authType = viewModel.getAuthType(),
+            authType = viewModel.getAuthType(paymentUiState.card),
             throwable = paymentUiState.throwable,
             errorNavigator = dependencies.errorNavigator,
             onRetry = {
@@ -1126,10 +1127,10 @@ class PaymentUiHandler @Inject constructor(
                 viewModel.retryPaymentReceipt(
                     paymentId,
                     paymentUiState.serviceType,
-                    lastCalledPayment.card,
-                    lastCalledPayment.partner,
+                    lastCalledPayment.getCard(),
+                    lastCalledPayment.getPartnerName(),
                     payAppCountryMediator.getResolvedCountry(),
-                    lastCalledPayment.bankAccount,
+                    lastCalledPayment.getBankAccountOrNull(),
                 )
             },
         )
@@ -1213,7 +1214,7 @@ class PaymentUiHandler @Inject constructor(
         // The QR bitmap needs the view's measured size. Before layout, width and height are 0.
         qrImage.runWhenMeasured(currentFragment.lifecycleScope) {
             qrImage.setImageBitmap(
-                codeGenerator.generateQrCode(nPayMeansOfPayment.qrCode, qrImage.width, qrImage.height)
+                codeGenerator.generateQrCode(nPayMeansOfPayment.nPayInfo.qrCode, qrImage.width, qrImage.height)
             )
         }
         showCSMRCouponTooltipIfPossible(paymentUiState)
@@ -1312,14 +1313,14 @@ class PaymentUiHandler @Inject constructor(
         binding.overseasBarcodeImage.isVisible = hasBarCode
         binding.overseasBarcodeNumber.isVisible = hasBarCode
         binding.overseasBottomDescriptionText.isVisible = true
-        binding.overseasBottomDescriptionText.text = selbeLorMeansOfPayment.payInfo.description
+        binding.overseasBottomDescriptionText.text = selbeLorMeansOfPayment.selbeLorInfo.helpMessage
 
         if (hasQrCode) {
             val overseasQrImage = binding.overseasQrImage
             overseasQrImage.runWhenMeasured(currentFragment.lifecycleScope) {
                 overseasQrImage.setImageBitmap(
                     codeGenerator.generateQrCode(
-                        selbeLorMeansOfPayment.payInfo.qrCode,
+                        selbeLorMeansOfPayment.selbeLorInfo.qrCode,
                         overseasQrImage.width,
                         overseasQrImage.height
                     )
@@ -1329,14 +1330,14 @@ class PaymentUiHandler @Inject constructor(
 
         if (hasBarCode) {
             binding.overseasBarcodeNumber.text = barcodeNumberFormatter.formatWithGroupPattern(
-                selbeLorMeansOfPayment.payInfo.accountNo,
-                selbeLorMeansOfPayment.payInfo.cardNo,
+                selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber,
+                selbeLorMeansOfPayment.selbeLorInfo.displayFormat,
             )
             val overseasBarcodeImage = binding.overseasBarcodeImage
             overseasBarcodeImage.runWhenMeasured(currentFragment.lifecycleScope) {
                 overseasBarcodeImage.setImageBitmap(
                     codeGenerator.generateBarcode(
-                        selbeLorMeansOfPayment.payInfo.accountNo,
+                        selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber,
                         overseasBarcodeImage.width,
                         overseasBarcodeImage.height
                     )
@@ -1396,27 +1397,27 @@ class PaymentUiHandler @Inject constructor(
 
         if (hasQrCode && hasBarCode) {
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                // With both codes shown, M ramps three times as fast as progress and stops at 1.
+                // With both codes shown, the weight ramps three times as fast as progress and stops at 1.
                 // For example, progress 0.2 gives 0.6, and anything from about 0.34 up gives 1.
-                M = (3f * progress).coerceAtMost(1f)
+                verticalWeight = (3f * progress).coerceAtMost(1f)
                 val verticalMargin = DensityUtil.dpToPx(context, 10f)
                 topMargin = verticalMargin
                 bottomMargin = verticalMargin
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                M = (2f * progress).coerceAtMost(1f)
+                verticalWeight = (2f * progress).coerceAtMost(1f)
             }
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val minSize = context.resources.getDimensionPixelSize(R.dimen.eq)
                 val maxSize = context.resources.getDimensionPixelSize(R.dimen.iq)
                 // The frame shrinks linearly from maxSize at progress 0 to minSize at progress 1.
-                // For example, with max 300px, min 200px and progress 0.5, shrink is 50 and T and
-                // U become 250.
+                // For example, with max 300px, min 200px and progress 0.5, shrink is 50 and both
+                // maximum sizes become 250.
                 val shrink = (maxSize - minSize) * progress
-                T = maxSize - shrink.roundToInt()
-                U = maxSize - shrink.roundToInt()
+                matchConstraintMaxWidth = maxSize - shrink.roundToInt()
+                matchConstraintMaxHeight = maxSize - shrink.roundToInt()
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1441,8 +1442,8 @@ class PaymentUiHandler @Inject constructor(
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val size = context.resources.getDimensionPixelSize(R.dimen.iq)
-                T = size
-                U = size
+                matchConstraintMaxWidth = size
+                matchConstraintMaxHeight = size
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1473,8 +1474,8 @@ class PaymentUiHandler @Inject constructor(
 
             binding.frameQrAndLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 val size = context.resources.getDimensionPixelSize(R.dimen.iq)
-                T = size
-                U = size
+                matchConstraintMaxWidth = size
+                matchConstraintMaxHeight = size
             }
 
             binding.overseasBarcodeImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -1494,8 +1495,8 @@ class PaymentUiHandler @Inject constructor(
         val openBankingView = binding.openBankingAgreementView
         openBankingView.isVisible = true
 
-        val agreeButton = openBankingView.binding.openBankingAgreeButton
-        openBankingView.bindAgreement(currentFragment, paymentUiState.serviceType, {
+        val agreeButton = openBankingView.binding.cancelButton
+        openBankingView.configureViews(currentFragment, paymentUiState.serviceType, {
             agreeButton.setLoading(true)
             viewModel.agreeOpenBanking(
                 {
@@ -1518,9 +1519,9 @@ class PaymentUiHandler @Inject constructor(
 
         val agreementView = binding.agreementView
         agreementView.isVisible = true
-        agreementView.setTermsLink(currentFragment.childFragmentManager)
+        agreementView.setCardTermsClickListener(currentFragment.childFragmentManager)
 
-        agreementView.setCardTermsClickListener(
+        agreementView.setClickListeners(
             {
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.cardtermsagree")
 
@@ -1550,19 +1551,19 @@ class PaymentUiHandler @Inject constructor(
     private fun hideCardAgreementCore(paymentUiState: PaymentUiState.CardAgreement) {
         // Closing the agreement resets the saved card for the current service to the empty card
         // and validates again. Overseas does neither.
-        paymentInMemoryRepository.forceNPayRefresh = NPayCard.empty
+        paymentInMemoryRepository.resetForceNPayRefresh()
         when (paymentUiState.serviceType) {
             PaymentServiceType.DOMESTIC_QRCODE -> {
-                paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.cid)
-                viewModel.validateNPayCard(
-                    description = "카드동의 닫기"
+                paymentPreferencesRepository.saveLastUsedCard(NPayCard.empty.lastUsedCard)
+                viewModel.launchPayment(
+                    referrer = "카드동의 닫기"
                 )
             }
 
             PaymentServiceType.MST -> {
-                paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.cid)
-                viewModel.validateMstCard(
-                    description = "카드동의 닫기"
+                paymentPreferencesRepository.saveMstLastUsedCard(NPayCard.empty.lastUsedCard)
+                viewModel.launchPaymentDeferred(
+                    referrer = "카드동의 닫기"
                 )
             }
 
@@ -1590,11 +1591,11 @@ class PaymentUiHandler @Inject constructor(
         }
         agreeViewBinding.frameAgreementTerms.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.gr), viewModel.personalInfoConsentUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.gr), viewModel.getOverseasAgreementUrl())
         }
         agreeViewBinding.frameAgreementQrPrivacyTransfer.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.fr), viewModel.getPrivacyTransferUrl(partner))
+            openPartnerTermsSheet(context.resources.getString(R.string.fr), viewModel.getTransactionInfoProvisionUrl(partner))
         }
         agreeViewBinding.frameAgreementQrPrivacy3rdPartyProvision.setOnClickListener {
             logPartnerTermsDetail(partner)
@@ -1602,19 +1603,19 @@ class PaymentUiHandler @Inject constructor(
         }
         agreeViewBinding.frameGlnAgreementThirdPartyPrivacyProvision.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.er), viewModel.glnThirdPartyProvisionUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.er), viewModel.getOverseasPrivacyProvisionUrl())
         }
         agreeViewBinding.frameGlnAgreementQrPersonalInfoCollectionConsent.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.qr), viewModel.glnPersonalInfoCollectionUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.qr), viewModel.getPersonalInfoConsentUrl())
         }
         agreeViewBinding.frameGlnAgreementQrProvidingPersonalInfo.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.rr), viewModel.glnProvidingPersonalInfoUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.rr), viewModel.getProvidingPersonalInfoUrl())
         }
         agreeViewBinding.frameGlnAgreementQrOverseasSharingConsent.setOnClickListener {
             logPartnerTermsDetail(partner)
-            openPartnerTermsSheet(context.resources.getString(R.string.pr), viewModel.glnOverseasSharingConsentUrl)
+            openPartnerTermsSheet(context.resources.getString(R.string.pr), viewModel.getOverseasSharingConsentUrl())
         }
 
         // GLN shows its own set of consent rows and hides the two generic privacy rows.
@@ -1681,7 +1682,7 @@ class PaymentUiHandler @Inject constructor(
         setViewMode(PaymentViewMode.OVERRIDE_FULL_VIEW)
 
         binding.internalErrorView.isVisible = true
-        binding.internalErrorView.bind(viewModel, paymentUiState.errorType, paymentUiState)
+        binding.internalErrorView.render(viewModel, paymentUiState.naverPayPaymentsMst, paymentUiState)
 
         // Set after setViewMode so dragging stays off on this screen.
         binding.motionLayout.setInteractionEnabled(false)
@@ -1716,13 +1717,17 @@ class PaymentUiHandler @Inject constructor(
     private fun onPointRefreshed(cid: String) {
         // Only refresh events for "point" update the summary.
         if (cid == "point") {
-            binding.normalSummaryView.updatePoint(paymentInMemoryRepository.pointSummaryFlow.value)
+            binding.normalSummaryView.updatePointSummary(
+                paymentInMemoryRepository.visibleFlow.value,
+                paymentInMemoryRepository.pointDetailFlow.value,
+                paymentInMemoryRepository.showForeignCurrencyStatusFlow.value,
+            )
         }
     }
 
     private fun getOverseasDisplayFlags(selbeLorMeansOfPayment: SelbeLorMeansOfPayment): Pair<Boolean, Boolean> {
-        val hasQrCode = selbeLorMeansOfPayment.payInfo.qrCode.isNotEmpty()
-        val hasBarCode = selbeLorMeansOfPayment.payInfo.accountNo.isNotEmpty()
+        val hasQrCode = selbeLorMeansOfPayment.selbeLorInfo.qrCode.isNotEmpty()
+        val hasBarCode = selbeLorMeansOfPayment.selbeLorInfo.barCodeNumber.isNotEmpty()
         return hasQrCode to hasBarCode
     }
 
@@ -1831,7 +1836,7 @@ class PaymentUiHandler @Inject constructor(
         // A locked overseas screen counts only once the right-away state is known.
         if (uiState is PaymentUiState.Locked) {
             return uiState.serviceType == PaymentServiceType.OVERSEAS_CODES &&
-                uiState.rightAwayPayState != RightAwayPayState.UNKNOWN
+                uiState.isRightAwayPayState != RightAwayPayState.UNKNOWN
         }
         if (uiState !is PaymentUiState.Ready<*> &&
             uiState !is PaymentUiState.ColdLoading &&
@@ -1934,17 +1939,17 @@ class PaymentUiHandler @Inject constructor(
         val location = IntArray(2)
         // The coin's vertical screen position, location[1], places the finish or error coin at the
         // same height.
-        binding.processingView.getLoadingCoinView().getLocationOnScreen(location)
+        binding.processingView.loadingCoinView.getLocationOnScreen(location)
 
         val animators = mutableListOf<Animator>()
-        animators.addAll(binding.processingView.getAnimators())
+        animators.addAll(binding.processingView.createProcessingAnimators())
 
         if (isSuccess) {
             binding.finishView.setFinishedCoinViewLocation(location[1])
-            animators.addAll(binding.finishView.getAnimators())
+            animators.addAll(binding.finishView.createEntranceAnimators())
         } else {
             binding.errorView.setErrorCoinViewLocation(location[1])
-            animators.addAll(binding.errorView.getAnimators())
+            animators.addAll(binding.errorView.createEntranceAnimators())
         }
 
         AnimatorSet().apply {
