@@ -1364,4 +1364,12 @@ object Routes {
             const val close = "$prefix/adulttrans.close"
         }
     }
+
+    /**
+     * A click code that comes whole from outside the app (the server's error exposure info); it is
+     * sent as given.
+     */
+    object Custom {
+        fun of(code: String): String = code
+    }
 }

@@ -40,19 +40,19 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import com.pririnor.welritec.core.extension.launchWhenStarted
-import app.pay.binding.PayResultBinding
+import app.pay.binding.CommonErrorViewBinding
 import app.analytics2.Analytics
 import app.route2.Routes
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import payment.error.CompanyInfo
+import payment.error.PayErrorCompanyInfo as CompanyInfo
 import payment.error.ErrorContent
 import javax.inject.Inject
-import qualifier.AppBaseApiRouter
+import app.apiroute.config.RuntimeScopeMarker as AppBaseApiRouter
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import kotlinx.coroutines.launch
-import launcher.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 @AndroidEntryPoint
 class CommonErrorView @JvmOverloads constructor(
@@ -75,7 +75,7 @@ class CommonErrorView @JvmOverloads constructor(
     lateinit var appBaseApiRouterAccessor: ApiRouterFacade
 
     private val binding =
-        PayResultBinding.inflate(
+        CommonErrorViewBinding.inflate(
             LayoutInflater.from(context),
             this,
             true,
@@ -158,7 +158,7 @@ class CommonErrorView @JvmOverloads constructor(
             binding.bindPayError(
                 ErrorContent.NeedLegalRepresentativeError,
                 onRetryButtonClick = {
-                    inAppBrowser.openWithLauncher(context, parentAgreementUrl, resultLauncher = resultLauncher)
+                    inAppBrowser.openForResult(context, parentAgreementUrl, requestActivity = resultLauncher)
                 },
             )
         } else if (errorCriteria == ErrorCriteria.PaymentFailed) {
@@ -193,7 +193,7 @@ class CommonErrorView @JvmOverloads constructor(
                 ErrorContent.NotAMemberError,
                 onRetryButtonClick = {
                     currentFragment.lifecycleScope.launch {
-                        authSession.logout("PayError.NotAMemberError")
+                        authSession.requestLogout("PayError.NotAMemberError")
                     }
                 },
             )
@@ -273,10 +273,10 @@ class CommonErrorView @JvmOverloads constructor(
             binding.bindPayError(
                 ErrorContent.UnauthorizedDeviceError,
                 onRetryButtonClick = {
-                    inAppBrowser.openWithLauncher(
+                    inAppBrowser.openForResult(
                         context,
                         "https://id.example/user2/help/contactInfo?m=viewPhoneInfo&selected=new&url=exampleapp%3A%2F%2Fclosewindow",
-                        resultLauncher = resultLauncher,
+                        requestActivity = resultLauncher,
                     )
                 },
             )
@@ -288,13 +288,13 @@ class CommonErrorView @JvmOverloads constructor(
                         // From API 30 (R), reading the phone number needs READ_PHONE_NUMBERS as
                         // well as READ_PHONE_STATE. Older versions request READ_PHONE_STATE alone.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            permissionGranter.request(
+                            permissionGranter.requestPermissions(
                                 arrayOf(Permission.READ_PHONE_STATE, Permission.READ_PHONE_NUMBERS),
                                 true,
                                 false,
                             )
                         } else {
-                            permissionGranter.request(arrayOf(Permission.READ_PHONE_STATE), true, false)
+                            permissionGranter.requestPermissions(arrayOf(Permission.READ_PHONE_STATE), true, false)
                         }
                     }
                 },
@@ -303,10 +303,10 @@ class CommonErrorView @JvmOverloads constructor(
             binding.bindPayError(
                 ErrorContent.UsimAccessError,
                 onRetryButtonClick = {
-                    inAppBrowser.openWithLauncher(
+                    inAppBrowser.openForResult(
                         context,
                         "https://help.pay.example/faq/alias/payusim.help",
-                        resultLauncher = resultLauncher,
+                        requestActivity = resultLauncher,
                     )
                 },
             )
@@ -389,7 +389,7 @@ class CommonErrorView @JvmOverloads constructor(
         lifecycleLottieView.attachLifecycle(currentFragment.lifecycle)
     }
 
-    private fun PayResultBinding.bindPayError(
+    private fun CommonErrorViewBinding.bindPayError(
         payError: ErrorContent,
         paymentServiceType: PaymentServiceType? = null,
         payErrorCompanyInfo: CompanyInfo? = null,
@@ -399,7 +399,7 @@ class CommonErrorView @JvmOverloads constructor(
         // No caller in this file passes company info, so the container is always hidden here.
         companyInfoContainerView.isVisible = payErrorCompanyInfo != null
         payErrorCompanyInfo?.let {
-            PartnerInfoViewBinder.bind(companyIconView, companyNameView, it.logo, it.displayName)
+            PartnerInfoViewBinder.bind(companyIconView, companyNameView, it.logoUrl, it.name)
         }
 
         // Lottie and static image are exclusive: a lottieResId shows the animation and hides the
@@ -436,7 +436,7 @@ class CommonErrorView @JvmOverloads constructor(
         retryButton.isVisible = payError.retryMessageResId != null
         // Every bind replaces the previous listener. Repeat taps within CLICK_DEBOUNCE_MS (500 ms)
         // are throttled.
-        retryButton.setThrottledClickListener(onClick = onRetryButtonClick, CLICK_DEBOUNCE_MS)
+        retryButton.setThrottledClickListener(onRetryButtonClick, CLICK_DEBOUNCE_MS)
         payError.retryMessageResId?.let {
             retryButton.setText(context.getString(it))
         }
@@ -445,7 +445,7 @@ class CommonErrorView @JvmOverloads constructor(
         secondaryButton.isVisible =
             payError.secondaryMessageResId != null &&
             paymentServiceType != PaymentServiceType.OVERSEAS_CODES
-        secondaryButton.setThrottledClickListener(onClick = onSecondaryButtonClick, CLICK_DEBOUNCE_MS)
+        secondaryButton.setThrottledClickListener(onSecondaryButtonClick, CLICK_DEBOUNCE_MS)
         payError.secondaryMessageResId?.let {
             secondaryButton.setText(context.getString(it))
         }
@@ -455,7 +455,7 @@ class CommonErrorView @JvmOverloads constructor(
      * The server decides the content of this screen. Lottie, company info and the secondary button
      * are always hidden, and the retry button is always shown with the server's text.
      */
-    private fun PayResultBinding.bindServerError(
+    private fun CommonErrorViewBinding.bindServerError(
         exposureInfo: ServerCustomErrorExposureInfo,
         onRetryButtonClick: ((View) -> Unit)? = null,
     ) {
@@ -471,7 +471,7 @@ class CommonErrorView @JvmOverloads constructor(
         subtitleText.text = exposureInfo.description
 
         retryButton.isVisible = true
-        retryButton.setThrottledClickListener(onClick = onRetryButtonClick, CLICK_DEBOUNCE_MS)
+        retryButton.setThrottledClickListener(onRetryButtonClick, CLICK_DEBOUNCE_MS)
 
         secondaryButton.isVisible = false
 

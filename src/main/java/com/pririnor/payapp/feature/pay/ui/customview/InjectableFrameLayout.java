@@ -89,8 +89,8 @@ public abstract class InjectableFrameLayout extends FrameLayout implements Gener
       // Set before injecting, so if injection throws, later calls do not retry it.
       injected = true;
       // Throws ClassCastException unless the component for this view implements
-      // CommonErrorViewComponent and this object is a CommonErrorView.
-      CommonErrorViewComponent injector = ((CommonErrorViewComponent) generatedComponent());
+      // CommonErrorViewInjector and this object is a CommonErrorView.
+      CommonErrorViewInjector injector = ((CommonErrorViewInjector) generatedComponent());
       injector.inject(UnsafeCasts.<CommonErrorView>unsafeCast(this));
     }
   }
