@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import welritec.payments.model.WelriTecPaymentsBankAccountList
-import app.pay.binding.PayDetailBinding
+import app.pay.binding.PayNormalSummaryViewBinding
 import coil3.dispose
 import coil3.imageLoader
 import coil3.load
@@ -47,7 +47,7 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
 import coroutine.AppCoroutineScope
 import app.di.providers.PayAppCountryMediator
-import entrypoint.ViewEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as ViewEntryPoint
 import app.event.PaymentEvent
 import javax.inject.Inject
 import logging.Logger
@@ -103,7 +103,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
     private var onBalanceClick: () -> Unit = {}
     private var onCardListClick: () -> Unit = {}
 
-    private val binding: PayDetailBinding
+    private val binding: PayNormalSummaryViewBinding
 
     private val pendingJobs = mutableListOf<Job>()
 
@@ -119,7 +119,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
     private var pointAndBankAccountsSheet: WelriTecPaymentsPointAndBankAccountsBottomSheetFragment? = null
 
     init {
-        binding = PayDetailBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PayNormalSummaryViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private fun setOverseasMode(it: Boolean) {
@@ -182,7 +182,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
             // forceBalanceUpdate, so the first amount in the new mode always rolls even if it is
             // smaller.
             setOverseasMode(
-                showForeignCurrencyStatus && pointDetail.overseasCurrencyInfo != OverseasCurrencyInfo.Domestic,
+                showForeignCurrencyStatus && pointDetail.overseasCurrencyInfo != OverseasCurrencyInfo.EMPTY,
             )
 
             // 강제 갱신이거나 잔액이 늘었을 때만 롤링 애니메이션을 적용
@@ -192,8 +192,8 @@ class PayNormalSummaryView @JvmOverloads constructor(
 
                 // The currency symbol is excluded from rolling and counted into the initial
                 // exposure size, matching the domestic branch where the one-character "원" gives 2.
-                binding.balanceText.setInitialExposureSize(1 + formattedInfo.currencySymbolAlt.length)
-                binding.balanceText.setIgnoreRollingCharacterSet(formattedInfo.currencySymbolAlt)
+                binding.balanceText.setInitialExposureSize(1 + formattedInfo.currencySymbol.length)
+                binding.balanceText.setIgnoreRollingCharacterSet(formattedInfo.currencySymbol)
                 binding.balanceText.setRollingText(pointDetail.overseasCurrencyInfo.formattedAvailableBalanceInfo.formattedAmountText, shouldWithRolling)
             } else {
                 binding.balanceText.setInitialExposureSize(2)
@@ -216,8 +216,26 @@ class PayNormalSummaryView @JvmOverloads constructor(
         }
     }
 
-    fun createCardImageSource(): Dismissible {
+    fun showCsmrCouponTooltip(): Dismissible {
         return RightAwayNoticeViewFactory.createNoticeView(this, binding.cardImageView)
+    }
+
+    /**
+     * Renders a refreshed point detail with the current visibility and foreign-currency settings.
+     */
+    fun updatePoint(pointDetail: PaymentsPointDetail) {
+        updatePointSummary(
+            paymentInMemoryRepository.visibleFlow.value,
+            pointDetail,
+            paymentInMemoryRepository.showForeignCurrencyStatusFlow.value,
+        )
+    }
+
+    /**
+     * The card selection button takes taps only once the card list has left Init.
+     */
+    fun updateCardListState(cardListState: CardListState) {
+        binding.cardSelectionButton.isEnabled = cardListState != CardListState.Init
     }
 
     fun bindBankAccountList(newList: WelriTecPaymentsBankAccountList) {
@@ -255,7 +273,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
 
         // The skeleton stays only while the matching flow still holds EMPTY; updatePointSummary
         // hides it on the first real value.
-        if (nPayCardDetail.cardId == "point") {
+        if (nPayCardDetail.cid == "point") {
             binding.skeletonBalance.isVisible = if (payAppCountryMediator.getCountryConfig().isCardListEnabled()) {
                 paymentInMemoryRepository.pointDetailFlow.value == PaymentsPointDetail.EMPTY
             } else {
@@ -296,7 +314,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
                         // are filtered out, so nothing renders until real point data arrives.
                         combine(
                             paymentInMemoryRepository.pointDetailFlow.filter { it != PaymentsPointDetail.EMPTY },
-                            paymentInMemoryRepository.resultFlow,
+                            paymentInMemoryRepository.visibleFlow,
                         ) { pointDetail, isNPayPointVisible -> pointDetail to isNPayPointVisible }
                             .collect { (pointDetail, isNPayPointVisible) ->
                                 updatePointSummary(isNPayPointVisible, pointDetail, false)
@@ -307,7 +325,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
                         combine(
                             paymentInMemoryRepository.domesticPointDetailFlow.filter { it != PaymentsPointDetail.EMPTY },
                             paymentInMemoryRepository.showForeignCurrencyStatusFlow,
-                            paymentInMemoryRepository.resultFlow,
+                            paymentInMemoryRepository.visibleFlow,
                         ) { pointDetail, showForeignCurrencyStatus, isNPayPointVisible ->
                             Triple(pointDetail, showForeignCurrencyStatus, isNPayPointVisible)
                         }
@@ -322,7 +340,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         binding.skeletonTopText.isVisible = false
 
         // The card image is rotated 90 degrees to fit the summary layout.
-        binding.cardImageView.load(nPayCardDetail.imageUrl) {
+        binding.cardImageView.load(nPayCardDetail.cardImageUrl) {
             transformations(RotateTransformation(90f))
             placeholder(R.drawable.img_card_default)
         }
@@ -333,7 +351,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
         binding.balanceView.isVisible = false
         binding.frameSignatureView.isVisible = true
 
-        if (paymentInMemoryRepository.isCardUnavailable(nPayCardDetail.cardId)) {
+        if (paymentInMemoryRepository.isCardUnavailable(nPayCardDetail.cid)) {
             binding.normalSummarySignatureView.isVisible = false
             binding.cardUnavailableMessageText.isVisible = true
             // Every unavailable card shows the DELETED status title, whatever the cause.
@@ -370,9 +388,9 @@ class PayNormalSummaryView @JvmOverloads constructor(
                 return@onCardListClick
             }
 
-            val qrType = paymentViewModel.paymentState.value?.serviceType ?: return@onCardListClick
+            val qrType = paymentViewModel.paymentState.value?.getServiceType() ?: return@onCardListClick
             paymentViewModel.paymentState.value?.let {
-                when (it.serviceType) {
+                when (it.getServiceType()) {
                     PaymentServiceType.DOMESTIC_QRCODE -> {
                         Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.taptocardlist")
                     }
@@ -398,10 +416,10 @@ class PayNormalSummaryView @JvmOverloads constructor(
                 PaymentServiceType.MST -> "samsungpay"
                 PaymentServiceType.OVERSEAS_CODES -> "overseascpm"
             }
-            val registerUrl = paymentInMemoryRepository.bankAccountListFlow.value.registerUrl
+            val registerUrl = paymentInMemoryRepository.bankAccountListFlow.value.accountRegisterUrl
 
             val sheet = WelriTecPaymentsPointAndBankAccountsBottomSheetFragment.newInstance(
-                isInfoTextShowing = paymentPreferencesRepository.isAutoChargeInfoTextShowing,
+                isInfoTextShowing = paymentPreferencesRepository.isAutoChargeInfoTextShowing(),
                 needPublicServiceConfirm = true,
                 canModifySelectedAccount = true,
                 referrer = referrer,
@@ -420,10 +438,10 @@ class PayNormalSummaryView @JvmOverloads constructor(
                 },
                 onBankAccountChanged = { selectedBankAccount: WelriTecPaymentsBankAccount ->
                     paymentInMemoryRepository.setBankAccount(selectedBankAccount)
-                    paymentPreferencesRepository.setSelectedBankAccountId(selectedBankAccount.accId)
+                    paymentPreferencesRepository.saveFamilyAccountNo(selectedBankAccount.accId)
                     wearEventBus.produceEvent(
                         fragment.lifecycleScope,
-                        WearEvent.Account.Changed(selectedBankAccount.accId),
+                        WearEvent.Account.Changed(selectedBankAccount.accId.toString()),
                     )
                     paymentViewModel.retryWithBankAccount(selectedBankAccount, "계좌 변경으로 인한 호출")
                 },
@@ -444,13 +462,13 @@ class PayNormalSummaryView @JvmOverloads constructor(
                     )
                 },
                 onDismissSheetReload = {
-                    uiReloadEventBus.subscribeEvent("OnDismissExpandedExpandableBottomSheetFragment")
+                    uiReloadEventBus.post("OnDismissExpandedExpandableBottomSheetFragment")
                 },
             )
             pointAndBankAccountsSheet = sheet
             sheet?.show(fragment.childFragmentManager, "NPayPointInfoBottomSheetFragment")
 
-            if (paymentPreferencesRepository.isAutoChargeInfoTextShowing) {
+            if (paymentPreferencesRepository.isAutoChargeInfoTextShowing()) {
                 paymentPreferencesRepository.setAutoChargeInfoTextShowing(false)
             }
         }
