@@ -268,13 +268,13 @@ class PayNormalSummaryView @JvmOverloads constructor(
         clearSummaryJobs()
         binding.errorIcon.isVisible = false
 
-        val isCardRegistered = payAppCountryMediator.getCountryConfig().isCardListEnabled()
+        val isCardRegistered = payAppCountryMediator.getResolvedCountry().isDomestic
         Logger.debug("updateSummaryView")
 
         // The skeleton stays only while the matching flow still holds EMPTY; updatePointSummary
         // hides it on the first real value.
         if (nPayCardDetail.cid == "point") {
-            binding.skeletonBalance.isVisible = if (payAppCountryMediator.getCountryConfig().isCardListEnabled()) {
+            binding.skeletonBalance.isVisible = if (payAppCountryMediator.getResolvedCountry().isDomestic) {
                 paymentInMemoryRepository.pointDetailFlow.value == PaymentsPointDetail.EMPTY
             } else {
                 paymentInMemoryRepository.domesticPointDetailFlow.value == PaymentsPointDetail.EMPTY
@@ -347,7 +347,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
 
         binding.cardNameText.setText(nPayCardDetail.cardName)
         binding.cardDetailText.setTextColor(context.getColor(R.color.card_detail_text))
-        binding.cardDetailText.setText(nPayCardDetail.description)
+        binding.cardDetailText.setText(nPayCardDetail.displayNumber)
         binding.balanceView.isVisible = false
         binding.frameSignatureView.isVisible = true
 
@@ -424,7 +424,7 @@ class PayNormalSummaryView @JvmOverloads constructor(
                 canModifySelectedAccount = true,
                 referrer = referrer,
                 myAccountsRegisterUrl = registerUrl,
-                loadBankAccounts = { getAllBankAccountUseCase() },
+                loadBankAccounts = { getAllBankAccountUseCase.execute() },
                 onRefreshPoint = {
                     payPointRefresher.updateNPayAndSelbeLorPoint(applicationScope, true)
                 },

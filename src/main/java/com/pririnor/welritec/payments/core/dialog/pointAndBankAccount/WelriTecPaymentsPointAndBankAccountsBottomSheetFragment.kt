@@ -9,7 +9,9 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import com.pririnor.welritec.payments.core.referrer.WelriTecPaymentsReferrer
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import ui.dialog.DismissListener
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
     WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment() {
@@ -100,6 +102,55 @@ class WelriTecPaymentsPointAndBankAccountsBottomSheetFragment :
                 this.onFullExpandListener = onFullExpandListener
                 this.onCloseBottomSheetListener = onCloseBottomSheetListener
             }
+        }
+
+        /**
+         * Builds the sheet, without showing it, under the names the pay tab's summary view uses:
+         * the hide-balance switch is shown (its state is read through shouldAskPointVisibility),
+         * accounts are reloaded through loadBankAccounts into the sheet's list, the info button
+         * opens the open-banking agreement, and a full expansion and the later close are reported.
+         * needPublicServiceConfirm has no setting in this sheet.
+         */
+        fun newInstance(
+            isInfoTextShowing: Boolean,
+            needPublicServiceConfirm: Boolean,
+            canModifySelectedAccount: Boolean,
+            referrer: WelriTecPaymentsReferrer,
+            myAccountsRegisterUrl: String,
+            loadBankAccounts: suspend () -> WelriTecPaymentsBankAccountList,
+            onRefreshPoint: () -> Unit,
+            onInfoButtonClick: () -> Unit,
+            onBankAccountChanged: (WelriTecPaymentsBankAccount) -> Unit,
+            shouldAskPointVisibility: () -> Boolean,
+            pointType: String,
+            onPointVisibilityChanged: (Boolean) -> Unit,
+            selectedBankAccountFlow: StateFlow<WelriTecPaymentsBankAccount?>,
+            bankAccountListFlow: StateFlow<WelriTecPaymentsBankAccountList>,
+            onDismissSheetEvent: () -> Unit,
+            onDismissSheetReload: () -> Unit,
+        ): WelriTecPaymentsPointAndBankAccountsBottomSheetFragment {
+            lateinit var sheet: WelriTecPaymentsPointAndBankAccountsBottomSheetFragment
+            sheet = setPointInfoAndBankAccounts(
+                isFirstLaunch = isInfoTextShowing,
+                canHidePoint = true,
+                isBalanceClickable = canModifySelectedAccount,
+                referrer = referrer,
+                accountRegisterUrl = myAccountsRegisterUrl,
+                onUpdateNPayPoint = onRefreshPoint,
+                onUpdateBankAccounts = {
+                    sheet.lifecycleScope.launch { sheet.bankAccountListFlow.value = loadBankAccounts() }
+                },
+                onShowOpenBankingAgreementBottomSheet = onInfoButtonClick,
+                onSelectedBankAccount = onBankAccountChanged,
+                isBalanceHidingChecked = shouldAskPointVisibility,
+                nClicksServiceCode = pointType,
+                onChangedBalanceHidingChecked = onPointVisibilityChanged,
+                customSelectedAccount = selectedBankAccountFlow,
+                customBankAccountList = bankAccountListFlow,
+                onFullExpandListener = onDismissSheetEvent,
+                onCloseBottomSheetListener = onDismissSheetReload,
+            )
+            return sheet
         }
 
         fun showPointInfoAndBankAccounts(
