@@ -35,7 +35,7 @@ class NPayOverseasCurrencyView @JvmOverloads constructor(
     init {
         // The whole content area is the tap target, and the click event is logged before the
         // stored flag flips.
-        binding.contentLayout.setOnClickListener {
+        binding.layoutPosition.setOnClickListener {
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/overseascpm.switchcurrency")
             toggleForeignCurrency()
         }
@@ -49,7 +49,7 @@ class NPayOverseasCurrencyView @JvmOverloads constructor(
     }
 
     fun updatePointDetail(pointDetail: PaymentsPointDetail, showForeignCurrencyStatus: Boolean) {
-        binding.labelText.text = pointDetail.overseasCurrencyInfo.currencyText
+        binding.title.text = pointDetail.overseasCurrencyInfo.currencyName
         updateStatusStyle(showForeignCurrencyStatus)
     }
 
@@ -71,10 +71,10 @@ class NPayOverseasCurrencyView @JvmOverloads constructor(
                 backgroundDrawable = R.drawable.unchecked_background
             )
         }
-        binding.labelText.setTextColor(properties.textColor)
-        binding.iconView.setImageResource(properties.checkBoxDrawable)
-        binding.iconView.imageTintList = properties.checkBoxTint
-        binding.contentLayout.setBackgroundResource(properties.backgroundDrawable)
+        binding.title.setTextColor(properties.textColor)
+        binding.icon.setImageResource(properties.checkBoxDrawable)
+        binding.icon.imageTintList = properties.checkBoxTint
+        binding.layoutPosition.setBackgroundResource(properties.backgroundDrawable)
     }
 
     data class ButtonProperties(
