@@ -9,7 +9,7 @@ data class NPayNearbyMerchantRequest(
         /**
          * Double.MIN_VALUE is the smallest positive double (about 4.9e-324), not a negative bound.
          */
-        private val DEFAULT = NPayNearbyMerchantRequest(
+        val DEFAULT = NPayNearbyMerchantRequest(
             latitude = Double.MIN_VALUE,
             longitude = Double.MIN_VALUE,
             limit = 20

@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonFull
 
 internal object NearbyListNavHostSingletons {
+    val loading20Amount: Int = 20
+
     /**
      * The index is ignored, so every placeholder row draws the same skeleton followed by a spacer.
      */

@@ -17,10 +17,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.payment.model.NearbyMerchantEntity
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -45,8 +45,8 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
         Spacer(modifier =  Modifier
             .height(10.dp))
 
-        infiniteLottieAnimation(
-            id = R.raw.default_animation,
+        InfiniteLottieAnimation(
+            rawRes = R.raw.default_animation,
             modifier = Modifier.width(142.dp)
         )
 
@@ -54,10 +54,10 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
             .height(16.dp))
 
         Text(
-            text = stringResource(res = R.string.noMerchantMessage),
+            text = stringResource(id = R.string.noMerchantMessage),
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             style = payTextStyle18(
-                color = colorResource(res = R.color.messageTextColor),
+                color = colorResource(id = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold
             )
         )
@@ -68,12 +68,12 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
                 .height(16.dp)
         )
 
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier
                 .size(87.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            textResId = R.string.openMapButtonText,
+            text = R.string.openMapButtonText,
             onClick = {
                 openInAppBrowser(nearbyMerchant, inAppBrowser, context, apiRouterAccessor)
             })
@@ -89,12 +89,12 @@ internal fun NearbyMerchantListEmptyScreen(inAppBrowser: WebViewNavigator, apiRo
  */
 private fun openInAppBrowser(nearbyMerchant: NearbyMerchantEntity?, inAppBrowser: WebViewNavigator, context: Context, apiRouterAccessor: ApiRouterFacade) {
     if (nearbyMerchant != null && !nearbyMerchant.isSuccess) {
-        val longitude = nearbyMerchant.getLongitudeValue()
-        val latitude = nearbyMerchant.getLatitudeValue()
-        val url = PayUrlMapper.getPlaceMapUrl(apiRouter = apiRouterAccessor, longitude = longitude, latitude = latitude)
+        val longitude = nearbyMerchant.longitude
+        val latitude = nearbyMerchant.latitude
+        val url = PayUrlMapper.getPlaceMapUrl(apiRouterAccessor = apiRouterAccessor, x = longitude, y = latitude)
         inAppBrowser.open(context, url)
     } else {
-        val url = PayUrlMapper.getPlaceMapWithoutLocationUrl(apiRouter = apiRouterAccessor)
+        val url = PayUrlMapper.getPlaceMapWithoutLocationUrl(apiRouterAccessor = apiRouterAccessor)
         inAppBrowser.open(context, url)
     }
 }

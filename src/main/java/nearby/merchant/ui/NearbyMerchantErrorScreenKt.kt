@@ -14,9 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import com.pririnor.payapp.common.compose.RetryIcon
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -38,8 +38,8 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
         Spacer(modifier =  Modifier
             .height(10.dp))
 
-        infiniteLottieAnimation(
-            id = if (isEmpty) R.raw.empty_animation else R.raw.default_animation,
+        InfiniteLottieAnimation(
+            rawRes = if (isEmpty) R.raw.empty_animation else R.raw.default_animation,
             modifier = Modifier.width(142.dp)
         )
 
@@ -47,10 +47,10 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
             .height(16.dp))
 
         Text(
-            text = stringResource(res = if (isEmpty) R.string.emptyListMessage else R.string.loadErrorMessage),
+            text = stringResource(id = if (isEmpty) R.string.emptyListMessage else R.string.loadErrorMessage),
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             style = payTextStyle18(
-                color = colorResource(res = R.color.messageTextColor),
+                color = colorResource(id = R.color.messageTextColor),
                 fontWeight = FontWeight.Bold
             )
         )
@@ -63,14 +63,14 @@ internal fun NearbyMerchantListErrorScreen(isEmpty: Boolean, onClick: () -> Unit
 
         // Tapping only calls the caller's onClick; what a retry does is decided by the caller, not
         // by this screen.
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier
                 .size(78.dp, 36.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            textResId = R.string.retryButtonText,
+            text = R.string.retryButtonText,
             onClick = { onClick() },
-            content = {
+            leadingIcon = {
                 RetryIcon()
             }
         )

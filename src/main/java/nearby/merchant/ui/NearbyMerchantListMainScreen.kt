@@ -47,7 +47,7 @@ import com.pririnor.payapp.feature.pay.ui.R
 import coil3.transform.CircleCropTransformation
 import app.payment.model.NearbyMerchant
 import app.webview.nav.WebViewNavigator
-import apirouter.Advertiser
+import apiroute2.ApiRouterFacade
 
 @Composable
 fun NearbyMerchantListMainScreen(
@@ -55,7 +55,7 @@ fun NearbyMerchantListMainScreen(
     lastIndex: Int,
     item: NearbyMerchant,
     inAppBrowser: WebViewNavigator,
-    appBaseApiRouterAccessor: Advertiser
+    appBaseApiRouterAccessor: ApiRouterFacade
 ) {
     NearByMerchantItemView(item, inAppBrowser)
     // A divider goes between items only. The last item gets the view-all button instead. With
@@ -80,9 +80,9 @@ private fun NearByMerchantItemView(
 ) {
     val context = LocalContext.current
     val openItemLink: () -> Unit = {
-        inAppBrowser.openUrl(
+        inAppBrowser.open(
             context,
-            item.placeLink,
+            item.placeUrl,
         )
     }
 
@@ -97,7 +97,7 @@ private fun NearByMerchantItemView(
         // thumbnail still shows a 42dp circle.
         AsyncImage(
             model = ImageRequest.Builder(context)
-                .data(item.thumbnail)
+                .data(item.thumbnailImageUrl)
                 .crossfade(true)
                 .placeholder(R.drawable.placeholder_image)
                 .error(R.drawable.placeholder_image)
@@ -120,7 +120,7 @@ private fun NearByMerchantItemView(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = item.merchantTitle,
+                        text = item.title,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -130,11 +130,11 @@ private fun NearByMerchantItemView(
                         )
                     )
                 }
-                item.badgeInfo?.let { badgeInfo ->
+                item.badge?.let { badgeInfo ->
                     // 색상 문자열을 해석하지 못하면 배지를 그리지 않음
                     runCatching {
-                        val badgeTextColor = badgeInfo.badgeTextColor.toColorInt()
-                        val badgeBackgroundColor = badgeInfo.badgeBackgroundColor.toColorInt()
+                        val badgeTextColor = badgeInfo.textColor.toColorInt()
+                        val badgeBackgroundColor = badgeInfo.backgroundColor.toColorInt()
                         // Both colors are parsed before the Box is emitted, so a bad second color
                         // draws no badge at all rather than half of one.
                         Box(
@@ -150,7 +150,7 @@ private fun NearByMerchantItemView(
                                 .align(Alignment.CenterVertically),
                         ) {
                             Text(
-                                text = badgeInfo.badgeText,
+                                text = badgeInfo.text,
                                 modifier = Modifier.align(Alignment.Center),
                                 maxLines = 1,
                                 style = payTextStyle11(
@@ -171,7 +171,7 @@ private fun NearByMerchantItemView(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = item.distanceText,
+                        text = item.distanceFormatted,
                         textAlign = TextAlign.Center,
                         style = payTextStyle14(
                             color = colorResource(R.color.subtitleColor),
@@ -195,7 +195,7 @@ private fun NearByMerchantItemView(
                     Text(
                         text = stringResource(
                             R.string.reviewCountFormat,
-                            item.reviewTotal.formatInteger()
+                            item.reviewCount.formatInteger()
                         ),
                         textAlign = TextAlign.Center,
                         style = payTextStyle14(
@@ -213,7 +213,7 @@ private fun NearByMerchantItemView(
 @Composable
 private fun LastMerchantItemDecoration(
     inAppBrowser: WebViewNavigator,
-    appBaseApiRouterAccessor: Advertiser,
+    appBaseApiRouterAccessor: ApiRouterFacade,
 ) {
     val context = LocalContext.current
     // The 10dp top and 30dp bottom spacers stand in for the divider gap that the last item doesn't
@@ -241,7 +241,7 @@ private fun LastMerchantItemDecoration(
                 .noRipple {
                     // The static page URL is built from appBaseApiRouterAccessor on each click,
                     // not when the item is composed.
-                    inAppBrowser.openUrl(
+                    inAppBrowser.open(
                         context,
                         PayUrlMapper.buildStaticPageUrl(
                             appBaseApiRouterAccessor,

@@ -22,12 +22,12 @@ internal fun addMerchantListItems(
     onErrorClick: () -> Unit,
 ) {
     // A null state gives an empty list, so MAIN adds zero rows instead of failing.
-    val merchants = state?.merchants ?: emptyList()
+    val merchants = state?.merchantList ?: emptyList()
 
     when (navRoute) {
         NearbyMerchantListNavRoute.EMPTY -> {
             lazyListScope.item(contentType = NearbyMerchantListItemType.ENTITY) {
-                emptyScreen(inAppBrowser, apiRouterAccessor, state)
+                NearbyMerchantListEmptyScreen(inAppBrowser, apiRouterAccessor, state)
             }
         }
 
@@ -35,20 +35,20 @@ internal fun addMerchantListItems(
         NearbyMerchantListNavRoute.LOADING -> {
             lazyListScope.items(
                 NearbyListNavHostSingletons.loading20Amount,
-                itemContent = NearbyListNavHostSingletons.shimmerItem,
+                itemContent = NearbyListNavHostSingletons.skeletonItem,
             )
         }
 
         // Both error routes share onErrorClick; only the isNetworkError flag differs.
         NearbyMerchantListNavRoute.NETWORK_ERROR -> {
             lazyListScope.item(contentType = NearbyMerchantListItemType.ENTITY) {
-                errorScreen(isNetworkError = true) { onErrorClick() }
+                NearbyMerchantListErrorScreen(isEmpty = false) { onErrorClick() }
             }
         }
 
         NearbyMerchantListNavRoute.API_ERROR -> {
             lazyListScope.item(contentType = NearbyMerchantListItemType.ENTITY) {
-                errorScreen(isNetworkError = false) { onErrorClick() }
+                NearbyMerchantListErrorScreen(isEmpty = false) { onErrorClick() }
             }
         }
 
@@ -59,7 +59,7 @@ internal fun addMerchantListItems(
                 merchants.size,
                 contentType = { NearbyMerchantListItemType.ENTITY.contentType },
             ) { index ->
-                nearbyMerchantListMainScreen(
+                NearbyMerchantListMainScreen(
                     index,
                     merchants.lastIndex,
                     merchants[index],
@@ -69,14 +69,4 @@ internal fun addMerchantListItems(
             }
         }
     }
-}
-
-/**
- * The object holds one count and one lambda instance, so every LOADING build reuses them.
- */
-private object NearbyListNavHostSingletons {
-    val loading20Amount: Int = 20
-
-    // Placeholder row shown while the merchant list is loading.
-    val shimmerItem: @Composable LazyItemScope.(index: Int) -> Unit = {}
 }

@@ -35,29 +35,28 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import apiqualifier.ApiRouterQualifier
+import app.validator.ApiRouterQualifier
 import apiroute2.ApiRouterFacade
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.pririnor.payapp.common.app.location.LocationManager
-import com.pririnor.payapp.common.compose.FadingEdge
+import com.pririnor.payapp.common.compose.fadingEdge
 import com.pririnor.payapp.common.compose.bodyTextStyle
-import com.pririnor.payapp.common.compose.edgeGradient
+import com.pririnor.payapp.common.compose.computeScrollState
 import com.pririnor.payapp.common.compose.headlineTextStyle
-import com.pririnor.payapp.common.compose.rememberColumnTopBarScrollState
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
-import com.pririnor.payapp.feature.coupon.ui.location.TermsAgreementSettingsView
+import com.pririnor.payapp.feature.coupon.ui.location.LocationPermissionAndTermsNotAgreedContent
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayUrlMapper
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel
 import com.pririnor.payapp.feature.pay.ui.common.nearby.compose.NearbyMerchantListItemType
 import com.pririnor.payapp.feature.pay.ui.common.nearby.compose.NearbyMerchantListNavRoute
-import com.pririnor.payapp.feature.pay.ui.common.nearby.loadMoreNearbyMerchants
+import com.pririnor.payapp.feature.pay.ui.common.nearby.renderNearbyMerchantState
 import androidx.compose.ui.text.style.TextAlign
 import app.webview.nav.WebViewNavigator
 import javax.inject.Inject
-import merchantfilter.MerchantFilter
+import merchant.MerchantFilter
 import app.payment.model.NPayNearbyMerchantRequest
 import app.payment.model.NearbyMerchantEntity
 import app.apiroute.config.RuntimeScopeMarker
@@ -78,9 +77,9 @@ class NearbyMerchantListScreenFactory @Inject constructor(
         onClickCloseListener: () -> Unit,
         viewModel: NearbyMerchantListViewModel,
     ) {
-        FadingEdge {
-            val scrollState = rememberColumnTopBarScrollState()
-            val filter by viewModel.filterState.collectAsStateWithLifecycle()
+        Box {
+            val scrollState = computeScrollState()
+            val filter by viewModel.merchantState.collectAsStateWithLifecycle()
 
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -99,13 +98,13 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                         locationManager = locationManager,
                         fragment = currentFragment,
                         filter = filter,
-                        lazyListState = scrollState.listState,
+                        lazyListState = scrollState.lazyListState,
                         viewModel = viewModel,
                         onClickCloseListener = onClickCloseListener,
                     )
                     // The 1dp divider under the title is drawn only while the scroll state reports
                     // the top bar as shown.
-                    if (scrollState.isTopBarShown) {
+                    if (scrollState.isTopBarVisible) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -171,13 +170,13 @@ class NearbyMerchantListScreenFactory @Inject constructor(
         onClickCloseListener: () -> Unit,
     ) {
         val domesticMerchants = viewModel.domesticMerchants.collectAsStateWithLifecycle().value
-        val locationState by locationManager.locationStateFlow.collectAsStateWithLifecycle()
+        val locationState by locationManager.locationState.collectAsStateWithLifecycle()
         val nearByMerchantListViewState =
             when {
                 // This branch runs during composition, so the request below is issued again on
                 // every recomposition while the result is still null or equal to the default
                 // entity.
-                domesticMerchants == null || domesticMerchants == NearbyMerchantEntity.getDefault() -> {
+                domesticMerchants == null || domesticMerchants == NearbyMerchantEntity.DEFAULT -> {
                     // No result yet: request the list for the current filter while showing the loading state
                     when (filter) {
                         is MerchantFilter.Idle -> Unit
@@ -185,17 +184,17 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                             // Only a LocationAvailable filter passes explicit coordinates; the
                             // other non-Idle filters call onSelectLocation without a request
                             // object.
-                            viewModel.onSelectLocation(
-                                locationState.accessibleLocation.value,
+                            viewModel.updateNearbyMerchantList(
+                                locationState.isAccessible,
                                 NPayNearbyMerchantRequest(
-                                    lat = filter.location.latitude,
-                                    lon = filter.location.longitude,
+                                    latitude = filter.location.lat,
+                                    longitude = filter.location.lng,
                                 ),
                             )
                         }
                         else -> {
-                            viewModel.onSelectLocation(
-                                isAccessibleLocation = locationState.accessibleLocation.value,
+                            viewModel.updateNearbyMerchantList(
+                                isAgreed = locationState.isAccessible,
                             )
                         }
                     }
@@ -208,9 +207,9 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     // with merchants gives MAIN, a NetworkUnavailableException failure gives
                     // NETWORK_ERROR, and any other failure gives API_ERROR.
                     when {
-                        domesticMerchants.success -> {
+                        domesticMerchants.isSuccess -> {
                             when {
-                                domesticMerchants.merchants.isEmpty() -> {
+                                domesticMerchants.merchantList.isEmpty() -> {
                                     NearbyMerchantListNavRoute.EMPTY
                                 }
                                 else -> {
@@ -220,7 +219,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                         }
                         else -> {
                             when {
-                                domesticMerchants.error is NetworkUnavailableException -> {
+                                domesticMerchants.throwable is NetworkUnavailableException -> {
                                     NearbyMerchantListNavRoute.NETWORK_ERROR
                                 }
                                 else -> {
@@ -239,13 +238,13 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                 .nestedScroll(
                     rememberNestedScrollInteropConnection(),
                 )
-                .edgeGradient(
+                .fadingEdge(
                     color = Color.White,
                 ),
             state = lazyListState,
             contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.nearby_list_bottom_padding)),
             content = {
-                if (!locationState.isAccessible() && (nearByMerchantListViewState == NearbyMerchantListNavRoute.EMPTY || nearByMerchantListViewState == NearbyMerchantListNavRoute.MAIN)) {
+                if (!locationState.isAccessible && (nearByMerchantListViewState == NearbyMerchantListNavRoute.EMPTY || nearByMerchantListViewState == NearbyMerchantListNavRoute.MAIN)) {
                     // The location terms banner appears only when location is not accessible and
                     // the state is EMPTY or MAIN; it is hidden while loading and on both error
                     // states.
@@ -261,11 +260,11 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                         ) {
                             // Tapping the banner opens the location setting request first and then
                             // closes this screen.
-                            TermsAgreementSettingsView(
+                            LocationPermissionAndTermsNotAgreedContent(
                                 fragmentManager = fragment.childFragmentManager,
-                                agreementState = locationState,
-                                onClick = {
-                                    locationManager.requestLocationSetting()
+                                locationServiceStatus = locationState,
+                                requestLocationPermission = {
+                                    locationManager.requestLockRetry()
                                     onClickCloseListener()
                                 },
                             )
@@ -273,7 +272,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                         Spacer(modifier = Modifier.height(10.dp))
                     }
                 }
-                NearbyMerchantListNavHost(
+                addMerchantListItems(
                     nearByMerchantListViewState,
                     this,
                     domesticMerchants,
@@ -282,7 +281,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                     {
                         // Each load-more call asks for 20 more merchants using the filter current
                         // at this composition.
-                        loadMoreNearbyMerchants(filter, viewModel, 20)
+                        renderNearbyMerchantState(filter, viewModel, 20)
                     },
                 )
                 item(

@@ -180,7 +180,7 @@ fun ErrorScreenWithLoading(
 
 @Preview
 @Composable
-private fun RetryIcon() {
+fun RetryIcon() {
     // A null contentDescription makes the icon decorative; the button text alone is what
     // accessibility services read out.
     Image(

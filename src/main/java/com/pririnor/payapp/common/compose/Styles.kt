@@ -529,3 +529,15 @@ fun bodyTextStyle(
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_14.textSizeDp.dp.toSp() },
 ): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+
+/**
+ * Section headlines: the shared family and spacing at 18 dp, bold and start-aligned unless given
+ * (in dp like titleTextStyle).
+ */
+@Composable
+fun headlineTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.W700,
+    textAlign: TextAlign = TextAlign.Start,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_18.textSizeDp.dp.toSp() },
+): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)

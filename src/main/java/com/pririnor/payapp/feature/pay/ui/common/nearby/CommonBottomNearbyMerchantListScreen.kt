@@ -17,18 +17,19 @@ import androidx.fragment.app.Fragment
 import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.LocationManager
 import com.pririnor.payapp.common.app.location.support.LocationResult
-import com.pririnor.payapp.common.compose.ComposeErrorContent
+import com.pririnor.payapp.common.compose.ErrorScreen
 import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.pay.ui.R
-import merchantrequest.NearbyMerchantRequest
-import merchantstate.MerchantFilter
+import app.payment.model.NPayNearbyMerchantRequest
+import merchant.MerchantFilter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import java.io.IOException
+import com.pririnor.payapp.common.app.location.support.LocationTermsAgreementState
 
 /**
  * Both messages this can pick carry a button label, so the error screen always has a button wired
@@ -45,13 +46,13 @@ fun ErrorBottomNearbyMerchantListScreen(throwable: Throwable, onClick: () -> Uni
 
     // The height is fixed to nearbyMerchantListHeight, the same dimension the reload view uses, so
     // swapping between them keeps the slot the same size.
-    ComposeErrorContent.ErrorScreen(
+    ErrorScreen(
         modifier = Modifier.height(dimensionResource(R.dimen.nearbyMerchantListHeight)),
-        rawResId = errorMessage.rawResId,
-        titleResId = errorMessage.titleResId,
-        descResId = errorMessage.descResId,
-        buttonLabelResId = errorMessage.buttonLabelResId,
-        onClick = onClick,
+        animationRes = errorMessage.rawResId,
+        titleRes = errorMessage.titleResId,
+        descriptionRes = errorMessage.descResId,
+        buttonRes = errorMessage.buttonLabelResId,
+        onRetryButtonClick = onClick,
     )
 }
 
@@ -117,9 +118,9 @@ fun observeNearbyMerchantLocation(
 ) {
     // Both callbacks record the merchant filter before requesting the list.
     // renderNearbyMerchantState can later repeat the same request from that stored state.
-    locationManager.retrieveLocation(
+    locationManager.requestLocationData(
         fragment = fragment,
-        onAccessGranted = { locationAccessStatus ->
+        onSuccess = { locationAccessStatus ->
             onLocationGranted(
                 viewModel = viewModel,
                 limit = limit,
@@ -127,7 +128,7 @@ fun observeNearbyMerchantLocation(
                 locationAccessStatus = locationAccessStatus,
             )
         },
-        onAccessDenied = { locationAccessStatus ->
+        onFailure = { locationAccessStatus ->
             onLocationDenied(
                 viewModel = viewModel,
                 limit = limit,
@@ -153,17 +154,17 @@ private fun onLocationGranted(
     locationAccessStatus: LocationAccessStatus,
 ) {
     // [LocationAccessStatus.result]를 [LocationResult.Normal]로 캐스팅하여 위도와 경도 정보를 사용합니다.
-    val location = locationAccessStatus.result as LocationResult.Normal
+    val location = locationAccessStatus.locationResult as LocationResult.Located
 
     // 가맹점 상태를 [MerchantFilter.LocationAvailable]로 업데이트하여 위치가 사용 가능한 상태로 설정합니다.
     viewModel.updateMerchantState(MerchantFilter.LocationAvailable(location))
 
     // 위치 동의 여부와 함께 위도, 경도, 제한 개수를 사용한 요청 객체를 생성하여 가맹점 리스트를 업데이트합니다.
     viewModel.updateNearbyMerchantList(
-        isAgreed = locationAccessStatus.agreementState.value,
-        nearbyMerchantRequest = NearbyMerchantRequest(
-            latitude = location.latitude,
-            longitude = location.longitude,
+        isAgreed = locationAccessStatus.termsAgreement == LocationTermsAgreementState.AGREED,
+        nearbyMerchantRequest = NPayNearbyMerchantRequest(
+            latitude = location.lat,
+            longitude = location.lng,
             limit = limit,
         ),
         skipApiCalling = skipApiCalling,
@@ -185,12 +186,12 @@ private fun onLocationDenied(
     locationAccessStatus: LocationAccessStatus,
 ) {
     // [LocationAccessStatus.result]를 [MerchantFilter.LocationUnavailable]로 감싸 위치 정보가 사용 불가능한 상태로 업데이트합니다.
-    viewModel.updateMerchantState(MerchantFilter.LocationUnavailable(locationAccessStatus.result))
+    viewModel.updateMerchantState(MerchantFilter.LocationUnavailable(locationAccessStatus.locationResult))
 
     // 위치 동의 여부와 기본 위도, 경도, 그리고 전달된 제한 개수로 요청 객체를 생성하여 가맹점 리스트를 업데이트합니다.
     viewModel.updateNearbyMerchantList(
-        isAgreed = locationAccessStatus.agreementState.value,
-        nearbyMerchantRequest = NearbyMerchantRequest.DEFAULT.copy(limit = limit),
+        isAgreed = locationAccessStatus.termsAgreement == LocationTermsAgreementState.AGREED,
+        nearbyMerchantRequest = NPayNearbyMerchantRequest.DEFAULT.copy(limit = limit),
         skipApiCalling = skipApiCalling,
     )
 }
@@ -216,7 +217,7 @@ fun renderNearbyMerchantState(
         is MerchantFilter.LocationAvailable -> {
             viewModel.updateNearbyMerchantList(
                 isAgreed = true,
-                nearbyMerchantRequest = NearbyMerchantRequest(state.location.latitude, state.location.longitude, limit),
+                nearbyMerchantRequest = NPayNearbyMerchantRequest(state.location.lat, state.location.lng, limit),
             )
         }
 
@@ -226,7 +227,7 @@ fun renderNearbyMerchantState(
             // onLocationDenied builds.
             viewModel.updateNearbyMerchantList(
                 isAgreed = false,
-                nearbyMerchantRequest = NearbyMerchantRequest.DEFAULT.copy(limit = limit),
+                nearbyMerchantRequest = NPayNearbyMerchantRequest.DEFAULT.copy(limit = limit),
             )
         }
 

@@ -34,7 +34,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import merchant.MerchantFilter
 
 @HiltViewModel
-internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
+class NearbyMerchantListViewModel @javax.inject.Inject constructor(
     private val getNPayNearbyMerchantListUseCase: GetNPayNearbyMerchantListUseCase,
     private val getOverseasMerchantCategoriesUseCase: GetOverseasMerchantCategoriesUseCase,
     private val getOverseasMerchantsUseCase: GetOverseasMerchantsUseCase,
@@ -54,7 +54,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
      * Unlike the overseas flows, this starts as Synced with DEFAULT data, so nothing shows as
      * loading before the first request.
      */
-    private val mutableNearbyMerchants = MutableStateFlow(UiDataState(NearbyMerchantEntity.DEFAULT, syncState = SyncState.Synced))
+    private val mutableNearbyMerchants = MutableStateFlow(UiDataState(NearbyMerchantEntity.DEFAULT, syncState = SyncState.Idle))
     val nearbyMerchants = mutableNearbyMerchants.asStateFlow()
 
     private val mutableOverseasCategories = MutableStateFlow(UiDataState(emptyList<OverseasMerchantCategory>(), syncState = SyncState.InProgress))
@@ -77,7 +77,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
 
     fun getCountryName(countryCode: String): String {
         // Returns an empty string for a country code that is not in supportedCountryMap.
-        return paymentInMemoryRepository.configurationsFlow.value.supportedCountryMap[countryCode]?.countryNameValue.orEmpty()
+        return paymentInMemoryRepository.configurationsFlow.value.supportedAllCountriesMap[countryCode]?.countryName.orEmpty()
     }
 
     fun getOverseasMerchantCategories(
@@ -101,7 +101,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
             mutableSelectedCategoryIdx.value = 0
             getOverseasMerchantCategoriesUseCase.execute(NPayOverseasMerchantCategoryRequest(partner, countryCode))
         }.onSuccess {
-            mutableOverseasCategories.emitDataWithSyncState(it, SyncState.Synced)
+            mutableOverseasCategories.emitDataWithSyncState(it, SyncState.Idle)
             // This starts its own coroutine, so the bottom state switches to OVERSEAS at once
             // while merchants are still in progress.
             getOverseasMerchants(
@@ -130,7 +130,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
             mutableSelectedCategoryIdx.value = categoryIdx
             getOverseasMerchantsUseCase.execute(NPayOverseasMerchantRequest(partner, countryCode, categoryId))
         }.onSuccess {
-            mutableOverseasMerchants.emitDataWithSyncState(it, SyncState.Synced)
+            mutableOverseasMerchants.emitDataWithSyncState(it, SyncState.Idle)
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
             Logger.x("Failed to get overseas merchants : throwable=$it")
@@ -148,7 +148,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
     ): Boolean {
         // Returns false when the country is missing from supportedCountryMap or lists no partners.
         // Otherwise the partner must exactly match one entry.
-        val supportingPartners = paymentInMemoryRepository.configurationsFlow.value.supportedCountryMap[countryCode]?.supportingPartners
+        val supportingPartners = paymentInMemoryRepository.configurationsFlow.value.supportedAllCountriesMap[countryCode]?.supportingPartners
         if (supportingPartners.isNullOrEmpty()) {
             return false
         }
@@ -182,7 +182,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
         y: Double,
     ) {
         // 좌표가 유효하지 않으면 위치 없이 지도를 연다
-        val url = if (!nearbyMerchants.value.data.hasInvalidCoordinates()) {
+        val url = if (!nearbyMerchants.value.data.hasInvalidCoordinates) {
             PayUrlMapper.getPlaceMapUrl(appBaseApiRouterAccessor, x, y)
         } else {
             PayUrlMapper.getPlaceMapWithoutLocationUrl(appBaseApiRouterAccessor)
@@ -200,11 +200,11 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
     }
 
     fun reloadNearbyMerchantList() = viewModelScope.launch {
-        mutableNearbyMerchants.setData()
+        mutableNearbyMerchants.setData(mutableNearbyMerchants.value.data)
     }
 
     fun reloadOverseasMerchantCategories() = viewModelScope.launch {
-        mutableOverseasCategories.setData()
+        mutableOverseasCategories.setData(mutableOverseasCategories.value.data)
     }
 
     fun resetNearByMerchantList() = viewModelScope.launch {
@@ -223,8 +223,8 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
     }
 
     fun updateNearbyMerchantList(
-        isLocationTermsAgreed: Boolean,
-        request: NPayNearbyMerchantRequest = NPayNearbyMerchantRequest.DEFAULT,
+        isAgreed: Boolean,
+        nearbyMerchantRequest: NPayNearbyMerchantRequest = NPayNearbyMerchantRequest.DEFAULT,
         skipApiCalling: Boolean = false,
     ) = viewModelScope.launch {
         // This is cleared first, even when skipApiCalling is true, so observers never keep a stale
@@ -235,7 +235,7 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
 
         // Without location-terms consent, the caller's coordinates are ignored and the default
         // request's coordinates are sent.
-        val finalRequest = if (isLocationTermsAgreed) request else NPayNearbyMerchantRequest.DEFAULT
+        val finalRequest = if (isAgreed) nearbyMerchantRequest else NPayNearbyMerchantRequest.DEFAULT
         // The server is always asked for the default limit. The caller's request.limit is applied
         // only afterwards, by trimming the result.
         runCatching {
@@ -249,14 +249,14 @@ internal class NearbyMerchantListViewModel @javax.inject.Inject constructor(
         }.onSuccess { newMerchantList ->
             mutableDomesticMerchants.emit(newMerchantList)
             // 가맹점 리스트는 요청한 limit 만큼만 노출
-            val merchantList = newMerchantList.merchants.take(request.limit)
+            val merchantList = newMerchantList.merchantList.take(nearbyMerchantRequest.limit)
             // The list is trimmed with request.limit, not finalRequest.limit, so the caller's
             // limit applies even without consent. For example, if 10 merchants come back and
             // request.limit is 3, only the first 3 are kept here, while domesticMerchants keeps
             // all 10.
             mutableNearbyMerchants.emitDataWithSyncState(
                 newMerchantList.copy(merchantList = merchantList),
-                SyncState.Synced
+                SyncState.Idle
             )
             updateBottomUiState(BottomNearbyMerchantListUiState.DOMESTIC)
         }.onFailure { throwable ->
