@@ -30,7 +30,9 @@ import app.analytics2.Analytics
 import coupon.ui.R
 import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.support.LocationResult
-import com.pririnor.payapp.common.compose.emphasizedText
+import com.pririnor.payapp.common.app.location.support.LocationTermsAgreementState
+import androidx.compose.ui.platform.LocalContext
+import com.pririnor.payapp.common.compose.EmphasizedText
 import com.pririnor.payapp.common.compose.payTextStyle15
 
 @Composable
@@ -43,11 +45,11 @@ internal fun LocationPermissionAndTermsNotAgreedContent(
     if (locationServiceStatus.isAccessible) return
     // Terms agreement is checked before permission, so a user who has not agreed sees the terms
     // prompt even if permission is also missing.
-    if (!locationServiceStatus.agreementState.value) {
+    if (locationServiceStatus.termsAgreement != LocationTermsAgreementState.AGREED) {
         LocationTermsNotAgreedContent(fragmentManager)
     } else {
         LocationPermissionDeniedContent(
-            locationResult = locationServiceStatus.result,
+            locationResult = locationServiceStatus.locationResult,
             requestLocationPermission = requestLocationPermission,
         )
     }
@@ -82,11 +84,11 @@ internal fun LocationPermissionDeniedContent(
                 else
                     R.string.locationPermissionDeniedText
             )
-            emphasizedText(
-                mainText = mainTextString,
-                boldText = stringResource(R.string.locationBoldText),
-                defaultTextStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
-                boldTextStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
+            EmphasizedText(
+                text = mainTextString,
+                emphasizedText = stringResource(R.string.locationBoldText),
+                defaultStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
+                emphasizedStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
             )
             // The weighted spacer pushes the icon to the end edge of the row.
             Spacer(modifier = Modifier.weight(1f))
@@ -117,11 +119,11 @@ internal fun LocationTermsNotAgreedContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            emphasizedText(
-                mainText = stringResource(R.string.locationTermsNotAgreedText),
-                boldText = stringResource(R.string.locationBoldText),
-                defaultTextStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
-                boldTextStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
+            EmphasizedText(
+                text = stringResource(R.string.locationTermsNotAgreedText),
+                emphasizedText = stringResource(R.string.locationBoldText),
+                defaultStyle = payTextStyle15(color = colorResource(R.color.locationContentText), fontWeight = FontWeight.Bold),
+                emphasizedStyle = payTextStyle15(color = colorResource(R.color.locationContentBoldText), fontWeight = FontWeight.Bold),
             )
             Spacer(modifier = Modifier.weight(1f))
             Image(
@@ -155,6 +157,7 @@ private fun Modifier.noRippleWithSingleClick(
     // The timestamp survives recomposition through remember, and starting at 0 means the first tap
     // always passes the 800 ms check.
     val lastTriedClickMillis = remember { mutableLongStateOf(0L) }
+    val context = LocalContext.current
     clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
@@ -168,10 +171,10 @@ private fun Modifier.noRippleWithSingleClick(
             // quiet window.
             lastTriedClickMillis.longValue = now
             NSTermsAgreementDialog.newInstance(
-                title = stringResource(R.string.locationBoldText),
-                agreeButton = stringResource(R.string.locationTermsAgreeButton),
+                title = context.getString(R.string.locationBoldText),
+                agreeButton = context.getString(R.string.locationTermsAgreeButton),
                 keyTermsAndTitleMap = listOf(
-                    NSTermsAgreementDialog.ITEM_KEY_TERMS_LOCATION_BASED to stringResource(R.string.locationTermsTitle),
+                    NSTermsAgreementDialog.ITEM_KEY_TERMS_LOCATION_BASED to context.getString(R.string.locationTermsTitle),
                 ),
                 isCustomAgreement = true,
             ).show(fragmentManager, "locationAgreementDialog")
