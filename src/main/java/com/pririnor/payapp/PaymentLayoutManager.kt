@@ -7,5 +7,5 @@ class PaymentLayoutManager(
     context: Context,
 ) : LinearSmoothScroller(context) {
     // Snap to start.
-    override fun C(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 }

@@ -8,7 +8,7 @@ class PaymentSmoothScroller(
     context: Context,
 ) : LinearSmoothScroller(context) {
     // Snap to start.
-    override fun C(): Int = -1
+    override fun getVerticalSnapPreference(): Int = -1
 
     // Milliseconds per pixel.
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float = 0.1f

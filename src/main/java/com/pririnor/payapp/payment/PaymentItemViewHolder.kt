@@ -1,7 +1,7 @@
 package com.pririnor.payapp.payment
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.FragmentHostBinding
+import app.binding2.FragmentHostBinding
 
 /**
  * Keeps no view references; only binding.root is held, as itemView.
