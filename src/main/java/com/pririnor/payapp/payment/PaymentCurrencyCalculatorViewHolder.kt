@@ -31,10 +31,8 @@ class PaymentCurrencyCalculatorViewHolder(
             // The estimate is read at click time, so the sheet gets the latest value rather than
             // the one last bound.
             CurrencyCalculatorBottomSheetDialogFragment.show(
-                context = binding.root.context,
                 parentFragmentManager = currentFragment.childFragmentManager,
-                selectedCountry = paymentDependencies.selectedCountry,
-                configFlow = paymentDependencies.overseasConfig,
+                selectedCountry = paymentDependencies.payAppCountryMediator.getResolvedCountry(),
                 estimatedCurrencyInfo = paymentViewModel.estimatedCurrencyFlow.value
             )
         }, 500L)
@@ -45,17 +43,17 @@ class PaymentCurrencyCalculatorViewHolder(
      * everything resolves, hidden otherwise.
      */
     fun updateCurrencyInfo(currencyInfo: EstimatedCurrencyInfo) {
-        val currentCountry = paymentDependencies.selectedCountry.resolveCountry()
+        val currentCountry = paymentDependencies.payAppCountryMediator.getResolvedCountry()
         val overseasConfig  =
-            paymentDependencies.overseasConfig.stateFlow.value
-        val baseCountry = overseasConfig.supportedCountryMap[currentCountry.countryCode]
+            paymentDependencies.paymentInMemoryRepository.configurationsFlow.value
+        val baseCountry = overseasConfig.supportedAllCountriesMap[currentCountry.countryCode]
         // The target is always Korea, so Korea must be in supportedCountryMap or the card is
         // hidden.
-        val targetCountry = overseasConfig.supportedCountryMap[Country.Domestic.countryCode]
+        val targetCountry = overseasConfig.supportedAllCountriesMap[Country.Domestic.countryCode]
 
         // Initial is checked before empty, so a foreign country shows a blank card instead of
         // collapsing.
-        if (currencyInfo == EstimatedCurrencyInfo.initial && currentCountry.isDomestic.not()) {
+        if (currencyInfo == EstimatedCurrencyInfo.INITIAL && currentCountry.isDomestic.not()) {
             // 해외 국가지만 환율 정보가 아직 초기값인 경우
             binding.currencyCalculatorContainer.visibility = View.VISIBLE
             // Cleared explicitly because a recycled holder may still show the previous flags and
@@ -67,7 +65,7 @@ class PaymentCurrencyCalculatorViewHolder(
             binding.title.text = ""
             binding.amount.text = ""
             binding.openCalculator.visibility = View.GONE
-        } else if (currencyInfo != EstimatedCurrencyInfo.empty
+        } else if (currencyInfo != EstimatedCurrencyInfo.EMPTY
             && currentCountry.isDomestic.not()
             && baseCountry != null
             && targetCountry != null) {
@@ -81,8 +79,8 @@ class PaymentCurrencyCalculatorViewHolder(
                 crossfade(true)
                 placeholder(R.drawable.flag_placeholder)
             }
-            binding.subtitle.text = baseCountry.currencyNameValue
-            binding.label.text = targetCountry.currencyNameValue
+            binding.subtitle.text = baseCountry.currencyName
+            binding.label.text = targetCountry.currencyName
             binding.title.text = currencyInfo.currentBasis.formatBigDecimal()
             // Two decimals with HALF_UP, then trailing zeros dropped: 1350.456 becomes 1350.46,
             // and 1350.50 becomes 1350.5.
