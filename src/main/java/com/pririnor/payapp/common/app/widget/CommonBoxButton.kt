@@ -11,8 +11,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import app.layout.BoxButtonBinding
-import app.logging.Logger
+import app.layout.LoadingButtonBinding
+import logging.Logger
 import app.math.MathUtils
 import app.resources7.ResourceIds
 import app.util.DensityUtil
@@ -30,7 +30,7 @@ class CommonBoxButton @JvmOverloads constructor(
      * Attached to this view at once. It is declared before loadingAnimation and init, which both
      * need its views.
      */
-    private val binding: BoxButtonBinding = BoxButtonBinding.inflate(
+    private val binding: LoadingButtonBinding = LoadingButtonBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -114,7 +114,7 @@ class CommonBoxButton @JvmOverloads constructor(
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        loadingAnimation.bindLifecycle(lifecycle)
+        loadingAnimation.attachLifecycle(lifecycle)
     }
 
     override fun setEnabled(enabled: Boolean) {
