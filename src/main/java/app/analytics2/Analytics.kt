@@ -185,12 +185,12 @@ object Analytics {
 	 * This sends exactly what sendNClickEvent sends. Only the log line leaves out the LCS code.
 	 */
 	@Deprecated("Use sendNClickEvent(LcsCode, String) instead")
-	fun sendSimpleNClickEvent(nClickCode: String) {
-		pelraLinEventSender?.clickSender?.sendClickCode(nClickCode)
+	fun sendSimpleNClickEvent(clickCode: String) {
+		pelraLinEventSender?.clickSender?.sendClickCode(clickCode)
 		dradaRelEventSender?.send(
-			DradaRelParam.NClick(nClickCode = nClickCode).toDradaRelParam()
+			DradaRelParam.NClick(nClickCode = clickCode).toDradaRelParam()
 		)
-		Logger.debug("sendNClickEvent: NClickCode=\"$nClickCode\"")
+		Logger.debug("sendNClickEvent: NClickCode=\"$clickCode\"")
 	}
 
 	fun sendDradaRelEvent(code: DradaRelParam.Code) {

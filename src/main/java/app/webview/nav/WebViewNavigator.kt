@@ -99,6 +99,19 @@ interface WebViewNavigator {
   )
 
   /**
+   * Opens [url] like openForResult, handing the result to [launcher]. openForResult takes no
+   * title bar option, so [useTitleBar] is not passed on.
+   */
+  fun openWithLauncher(
+    context: Context,
+    url: String,
+    useTitleBar: Boolean = true,
+    launcher: ActivityResultLauncher<Intent>,
+  ) {
+    openForResult(context, url, requestActivity = launcher)
+  }
+
+  /**
    * Overrides cannot redeclare default arguments, so the defaults above apply to every
    * implementation. openForResult animates by default, but both open overloads do not. The open
    * overloads are told apart by the type of their second argument, Message or String. The

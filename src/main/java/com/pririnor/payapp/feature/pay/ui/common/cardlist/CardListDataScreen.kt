@@ -58,12 +58,12 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
-import com.pririnor.payapp.feature.pay.ui.npay.statusLabelResId
+import com.pririnor.payapp.feature.pay.ui.npay.getStatusTitleRes
 import com.pririnor.welritec.design.compose.WelriTecTextScaleStyles
 
 import app.analytics2.Analytics
 import app.event.PaymentEvent
-import scope.ApplicationScope
+import coroutine.AppCoroutineScope
 import app.image.RotateTransformation
 import app.webview.nav.WebViewNavigator
 
@@ -77,7 +77,7 @@ fun CardItemView(
     paymentInMemoryRepository: PaymentInMemoryRepository,
     paymentPreferencesRepository: PaymentPreferencesRepository,
     paymentEventBus: PaymentEventBus,
-    applicationScope: ApplicationScope,
+    applicationScope: AppCoroutineScope,
     isSelected: Boolean,
     onClickClose: () -> Unit
 ) {
@@ -90,14 +90,14 @@ fun CardItemView(
     // Under OVERSEAS_CODES every card is unsupported. This when has no else, so adding a
     // PaymentServiceType fails to compile here until it is handled.
     val isUnsupported = when (paymentServiceType) {
-        PaymentServiceType.MST -> when (nPayCardDetail.status) {
+        PaymentServiceType.MST -> when (nPayCardDetail.serviceStatus) {
             NPayCreditCardServiceStatus.AVAILABLE,
             NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED -> false
 
             else -> true
         }
 
-        PaymentServiceType.DOMESTIC_QRCODE -> when (nPayCardDetail.status) {
+        PaymentServiceType.DOMESTIC_QRCODE -> when (nPayCardDetail.serviceStatus) {
             NPayCreditCardServiceStatus.AVAILABLE,
             NPayCreditCardServiceStatus.MST_UNSUPPORTED -> false
 
@@ -108,7 +108,7 @@ fun CardItemView(
     }
     // The card is disabled if either the service type cannot use it or the repository marks its
     // cid as unavailable.
-    val isUnavailableCard = paymentInMemoryRepository.isCardUnavailable(detail = nPayCardDetail.cid)
+    val isUnavailableCard = paymentInMemoryRepository.isCardUnavailable(cardCid = nPayCardDetail.cid)
     val isDisabled = isUnsupported || isUnavailableCard
 
     // Modifier order sets the layout. The first padding insets the card surface from the row
@@ -135,8 +135,8 @@ fun CardItemView(
                 if (!isSelected) {
                     // The repository is updated before SelectCard is produced, so a handler that
                     // reads the repository on that event gets this card. Keep this order.
-                    paymentInMemoryRepository.selectCard(card = nPayCardDetail)
-                    paymentEventBus.produceEvent(scope = applicationScope, event = PaymentEvent.SelectCard)
+                    paymentInMemoryRepository.setSelectedPaymentCard(nPayCardDetail)
+                    paymentEventBus.produceEvent(applicationScope, PaymentEvent.SelectCard)
 
                     // Each service type keeps its own last-used card preference. OVERSEAS_CODES
                     // saves nothing and sends no click event, but the card is still selected and
@@ -214,7 +214,7 @@ fun CardItemView(
                                 id = if (isUnavailableCard) {
                                     R.string.resIdCardUnavailable
                                 } else {
-                                    statusLabelResId(nPayCardDetail.status)
+                                    nPayCardDetail.serviceStatus.getStatusTitleRes()
                                 }
                             ),
                             style = smallTextStyle(colorResource(id = R.color.colorCardSurface), FontWeight.SemiBold),
@@ -231,7 +231,7 @@ fun CardItemView(
                     }
 
                     Text(
-                        text = if (isAddCard) stringResource(id = R.string.resIdAddAndManageCard) else nPayCardDetail.cardTitle,
+                        text = if (isAddCard) stringResource(id = R.string.resIdAddAndManageCard) else nPayCardDetail.getCardTitle(),
                         style = textStyle(
                             color = colorResource(id = R.color.colorCardName),
                             fontWeight = FontWeight.SemiBold,
@@ -257,7 +257,7 @@ fun CardItemView(
                 if (!isAddCard) {
                     Row {
                         Text(
-                            text = nPayCardDetail.lastCardNumber,
+                            text = nPayCardDetail.getLastCardNumber(),
                             style = bodyTextStyle(
                                 color = colorResource(id = R.color.colorCardDetail),
                                 textAlign = TextAlign.Start
@@ -268,7 +268,7 @@ fun CardItemView(
                         )
                         Spacer(modifier = Modifier.size(4.dp))
                         Text(
-                            text = nPayCardDetail.cardDescription,
+                            text = nPayCardDetail.cardBrandName,
                             style = bodyTextStyle(
                                 color = colorResource(id = R.color.colorCardDetail),
                                 textAlign = TextAlign.Start
@@ -403,7 +403,7 @@ fun FooterButtons(
                         context = context,
                         url = url,
                         useTitleBar = true,
-                        informationListener = launcher
+                        launcher = launcher
                     )
                 }
         ) {

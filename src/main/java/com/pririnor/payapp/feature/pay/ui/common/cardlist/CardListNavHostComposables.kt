@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.common.cardlist
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -19,6 +19,6 @@ internal fun LazyItemScope.ItemContent(index: Int) {
     // The gap of 10 below each skeleton belongs to the item itself, so consecutive placeholder
     // rows stay visually separated.
     Spacer(
-        modifier = SizeKt.i(Modifier, androidx.compose.ui.unit.Dp(10f)),
+        modifier = Modifier.height(androidx.compose.ui.unit.Dp(10f)),
     )
 }

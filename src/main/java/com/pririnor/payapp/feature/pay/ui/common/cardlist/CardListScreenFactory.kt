@@ -23,12 +23,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.pririnor.payapp.common.compose.DefaultVerticalArrangement
-import com.pririnor.payapp.common.compose.ListScrollState
+import com.pririnor.payapp.common.compose.TopWithFooterArrangement
+import com.pririnor.payapp.common.compose.ScrollState
 import com.pririnor.payapp.common.compose.PayAppTheme
-import com.pririnor.payapp.common.compose.SheetHeader
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.common.compose.fadingEdge
-import com.pririnor.payapp.common.compose.rememberListScrollState
+import com.pririnor.payapp.common.compose.computeScrollState
 import com.pririnor.payapp.common.eventbus.HandheldWearEventBus
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.common.extension.conditional
@@ -40,23 +40,23 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
-import coroutines.ApplicationScope
+import coroutine.AppCoroutineScope
 import designsystem.R as DesignR
-import inappbrowser.InAppBrowser
+import app.webview.nav.WebViewNavigator
 import javax.inject.Inject
-import logging.EventLogger
+import app.analytics2.Analytics
 
 /**
  * Holds injected dependencies and passes them down to cardListItems, which takes them as plain
  * parameters.
  */
 class CardListScreenFactory @Inject constructor(
-    private val inAppBrowser: InAppBrowser,
+    private val inAppBrowser: WebViewNavigator,
     private val paymentInMemoryRepository: PaymentInMemoryRepository,
     private val paymentPreferencesRepository: PaymentPreferencesRepository,
     private val paymentEventBus: PaymentEventBus,
     private val wearEventBus: HandheldWearEventBus,
-    private val applicationScope: ApplicationScope,
+    private val applicationScope: AppCoroutineScope,
     private val payWebPageRouter: PayWebPageRouter
 ) {
 
@@ -74,16 +74,16 @@ class CardListScreenFactory @Inject constructor(
     ) {
         // collectAsState recomposes this screen whenever the shared card list or the card being
         // loaded changes.
-        val cardListState = paymentInMemoryRepository.cardListState.collectAsState().value
-        val loadingCardDetail = paymentInMemoryRepository.loadingCardDetail.collectAsState().value
-        val isLoading = viewModel.isLoading.collectAsState().value
+        val cardListState = paymentInMemoryRepository.cardStateFlow.collectAsState().value
+        val loadingCardDetail = paymentInMemoryRepository.selectedPaymentCardFlow.collectAsState().value
+        val isLoading = viewModel.heightMatchedParentState.collectAsState().value
 
         // Height in px above which the view model is told to switch the sheet to full size
         val maxHeightPx = dimensionResource(DesignR.dimen.bottom_sheet_max_height).toPx()
 
         // One scroll state drives both the list position and the divider below, so the divider
         // follows the list's scroll.
-        val scrollState: ListScrollState = rememberListScrollState()
+        val scrollState: ScrollState = computeScrollState()
 
         PayAppTheme {
             Column(
@@ -102,7 +102,7 @@ class CardListScreenFactory @Inject constructor(
                                         // flag is set. Column, Box and list then switch to
                                         // fillMaxSize, so this size listener is no longer
                                         // attached. Nothing here sets the flag back to false.
-                                        viewModel.setLoading(true)
+                                        viewModel.setHeightMatchedParent(true)
                                     }
                                 }
                         }
@@ -115,16 +115,16 @@ class CardListScreenFactory @Inject constructor(
                         )
                     )
             ) {
-                SheetHeader(R.string.card_list_title) {
+                ScreenHeaderWithCloseButton(R.string.card_list_title) {
                     when (type) {
                         PaymentServiceType.DOMESTIC_QRCODE -> {
                             // The close event is logged before onClickClose runs. Service types
                             // other than these two log nothing.
-                            EventLogger.sendEvent("Mpayapp.pay/naverpay.closecardlist")
+                            Analytics.sendSimpleNClickEvent("Mpayapp.pay/naverpay.closecardlist")
                         }
 
                         PaymentServiceType.MST -> {
-                            EventLogger.sendEvent("Mpayapp.pay/samsungpay.closecardlist")
+                            Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.closecardlist")
                         }
                         else -> {}
                     }
@@ -143,7 +143,7 @@ class CardListScreenFactory @Inject constructor(
                 ) {
                     CardListView(
                         cardListState = cardListState,
-                        state = scrollState.listState,
+                        state = scrollState.lazyListState,
                         type = type,
                         selectedCard = loadingCardDetail,
                         isLoading = isLoading,
@@ -153,7 +153,7 @@ class CardListScreenFactory @Inject constructor(
                     )
 
                     // Divider shown over the list once it has been scrolled
-                    if (scrollState.isScrolled) {
+                    if (scrollState.isTopBarVisible) {
                         // Declared after the list, so the Box draws it on top of the first items.
                         Box(
                             modifier = Modifier
@@ -178,17 +178,17 @@ class CardListScreenFactory @Inject constructor(
         onCardRegistered: () -> Unit,
         onCardUpdated: () -> Unit
     ) {
-        // Cards are read for every state, including InitState and Loading.
-        val cards = cardListState.cards
+        // Cards are read for every state, including Init and Updating.
+        val cards = cardListState.cardList
 
         // The when is used as a value with no else branch, so a new CardListState subtype fails to
-        // compile until it is mapped. InitState and Loading both show the loading route.
+        // compile until it is mapped. Init and Updating both show the loading route.
         val route: CardListNavRoute = when (cardListState) {
-            is CardListState.Loaded, is CardListState.Refreshed -> {
+            is CardListState.Received, is CardListState.Error -> {
                 CardListNavRoute.DATA
             }
 
-            CardListState.InitState, is CardListState.Loading -> {
+            CardListState.Init, is CardListState.Updating -> {
                 CardListNavRoute.LOADING
             }
         }
@@ -205,7 +205,7 @@ class CardListScreenFactory @Inject constructor(
                 .nestedScroll(rememberNestedScrollInteropConnection())
                 .fadingEdge(color = Color.White),
             state = state,
-            verticalArrangement = DefaultVerticalArrangement,
+            verticalArrangement = TopWithFooterArrangement,
             content = {
                 cardListItems(
                     cards,
