@@ -1112,17 +1112,17 @@ class PaymentUiHandler @Inject constructor(
         setTabVisibility(PayErrorResolver.isKnownError(paymentUiState.throwable))
         val cachedAuthNumber = viewModel.paymentRequestState.value
         errorView.setError(
-            fragment = currentFragment,
-            serviceType = paymentUiState.serviceType,
+            currentFragment = currentFragment,
+            paymentServiceType = paymentUiState.serviceType,
             permissionGranter = dependencies.permissionGranter,
-            cachedAuthNumber = cachedAuthNumber,
-            authType = viewModel.getAuthType(paymentUiState.card),
+            parentAgreementUrl = viewModel.messageFlow.value,
+            chatBotUrl = viewModel.getChatbotUrl(),
             throwable = paymentUiState.throwable,
-            errorNavigator = dependencies.errorNavigator,
-            onRetry = {
+            resultLauncher = dependencies.webViewResultLauncher,
+            retryClickListener = {
                 viewModel.retryLastPayment("에러 상황에서 재발급 시도.")
             },
-            onAuthNumChanged = { paymentId ->
+            paymentReceiptRetryClickListener = { paymentId ->
                 val lastCalledPayment = viewModel.lastCalledPayment.value ?: return@setError
                 viewModel.retryPaymentReceipt(
                     paymentId,

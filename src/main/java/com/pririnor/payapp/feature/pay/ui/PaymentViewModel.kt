@@ -1457,7 +1457,7 @@ class PaymentViewModel @javax.inject.Inject constructor(
     fun clearPendingRequests(){
         payPointRefresher.updateNPayAndSelbeLorPoint(viewModelScope)
     }
-    private val messageFlow: MutableStateFlow<String> = MutableStateFlow("")
+    val messageFlow: MutableStateFlow<String> = MutableStateFlow("")
     private lateinit var estimatedCurrencyInfo: MutableStateFlow<EstimatedCurrencyInfo>
     private lateinit var estimatedCurrencyInfoFlow: StateFlow<EstimatedCurrencyInfo>
     private val _isPayButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)

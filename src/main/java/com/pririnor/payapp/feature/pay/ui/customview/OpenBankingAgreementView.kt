@@ -55,12 +55,12 @@ class OpenBankingAgreementView @JvmOverloads constructor(
     ) {
         // This when is an expression, so it must cover every PaymentServiceType. A new type will
         // not compile until it is given a visibility. Overseas codes hide the card change button.
-        binding.cancelButton.visibility = when (paymentServiceType) {
+        binding.confirmButton.visibility = when (paymentServiceType) {
             PaymentServiceType.OVERSEAS_CODES -> View.GONE
             PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.MST -> View.VISIBLE
         }
         // 카드 변경하기 버튼
-        binding.cancelButton.setOnClickListener { openCardList(currentFragment, paymentServiceType) }
+        binding.confirmButton.setOnClickListener { openCardList(currentFragment, paymentServiceType) }
         // 동의하기 버튼
         binding.cancelButton.setOnClickListener { agreeButtonListener.onClick(it) }
 
