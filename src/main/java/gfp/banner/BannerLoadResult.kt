@@ -1,8 +1,8 @@
 package gfp.banner
 
 import android.view.View
-import com.naver.gfpsdk.b0_2
-import com.naver.gfpsdk.v_2
+import com.naver.gfpsdk.BannerAd
+import com.naver.gfpsdk.GfpError
 
 sealed class BannerLoadResult {
     /**
@@ -14,14 +14,14 @@ sealed class BannerLoadResult {
     ) : BannerLoadResult()
 
     data class Failure(
-        val bannerAd: v_2?,
-        val gfpError: b0_2?,
+        val bannerAd: BannerAd?,
+        val gfpError: GfpError?,
     ) : BannerLoadResult() {
 
         override fun toString(): String {
             // Falls back to plain "Fail" when there is no error.
             val errorMessage = gfpError?.run {
-                "Fail(${j()} / ${m()} / ${l()})"
+                "Fail(${errorCode} / ${errorSubCode} / ${errorMessage})"
             }
 
             return errorMessage ?: "Fail"

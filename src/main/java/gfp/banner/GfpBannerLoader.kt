@@ -14,16 +14,16 @@ import app.layout.NativeAdViewBinding
 import app.webview.nav.WebViewNavigator
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.BannerViewLayoutType
-import com.naver.gfpsdk.a_2
-import com.naver.gfpsdk.b0_2
-import com.naver.gfpsdk.h0_2
-import com.naver.gfpsdk.j0_2
-import com.naver.gfpsdk.j1_2
-import com.naver.gfpsdk.p0_2
-import com.naver.gfpsdk.s_2
-import com.naver.gfpsdk.v_2
-import com.naver.gfpsdk.w_2
-import com.naver.gfpsdk.x_2
+import com.naver.gfpsdk.AdCallManager
+import com.naver.gfpsdk.BannerAd
+import com.naver.gfpsdk.BannerAdOptions
+import com.naver.gfpsdk.BannerAdView
+import com.naver.gfpsdk.ExpandableAdListener
+import com.naver.gfpsdk.GfpError
+import com.naver.gfpsdk.NativeAd2
+import com.naver.gfpsdk.NativeRenderOptions
+import com.naver.gfpsdk.NativeTextStyle
+import com.naver.gfpsdk.ResponseInfo
 import com.pririnor.payapp.common.app.banner.gfd.GfdLoader
 import com.pririnor.payapp.core.extension.resumeIfActive
 import com.pririnor.welritec.design.WelriTecTextView
@@ -44,27 +44,27 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
         // Suspends until the failure, banner or native callback resumes it. The click and loaded
         // callbacks never resume, and nothing here resumes on cancellation.
         return suspendCancellableCoroutine { continuation ->
-            s_2.a_2(
+            AdCallManager.Builder(
                 context,
                 AdParam.Builder()
                     .setAdUnitId(option.unitId)
                     .setCustomParam(GfdLoader.getTargetingParam().orEmpty())
                     .build(),
             )
-                .j(3000)
-                .c(object : a_2() {
-                    override fun a() {
-                        super.a()
+                .setTimeoutMillis(3000)
+                .setAdListener(object : ExpandableAdListener() {
+                    override fun onExpanded() {
+                        super.onExpanded()
                         onAdClicked()
                     }
 
                     // This only logs. The result comes from the banner or native callback.
-                    override fun b() {
-                        super.b()
+                    override fun onCollapsed() {
+                        super.onCollapsed()
                         Logger.debug("[Gfp] Banner is loaded.")
                     }
 
-                    override fun f(error: b0_2?, responseInfo: p0_2?) {
+                    override fun onFailed(error: GfpError?, responseInfo: ResponseInfo?) {
                         Logger.error("[Gfp] Banner loading is failed(${option.unitId}): $error")
                         // This loader always passes a null bannerAd on failure.
                         continuation.resumeIfActive(
@@ -72,7 +72,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                         )
                     }
                 })
-                .m(object : ClickThroughHandler {
+                .setClickHandler(object : ClickThroughHandler {
                     // Every link starting with "http" (so https too) opens in the in-app browser,
                     // not just the first. Returns false when none match or no links are given.
                     override fun handleClickThroughs(
@@ -92,25 +92,25 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                         return isHandled
                     }
                 })
-                .e(
-                    w_2.b_2()
-                        .f(BannerViewLayoutType.FLUID_WIDTH)
-                        .d(),
-                    object : v_2.a_2 {
+                .setBannerParams(
+                    BannerAdOptions.Builder()
+                        .setLayoutType(BannerViewLayoutType.FLUID_WIDTH)
+                        .build(),
+                    object : BannerAd.BannerAdListener {
                         // A plain banner carries no BannerInfo.
-                        override fun a(bannerAd: x_2) {
+                        override fun onLoaded(bannerAd: BannerAdView) {
                             continuation.resumeIfActive(
                                 BannerLoadResult.Success(bannerView = bannerAd)
                             )
                         }
                     }
                 )
-                .g(
-                    j0_2.b_2()
-                        .g(true)
-                        .a(),
-                    object : h0_2.a_2 {
-                        override fun a(nativeAd: h0_2) {
+                .setNativeParams(
+                    NativeRenderOptions.Builder()
+                        .setHasMediaView(true)
+                        .build(),
+                    object : NativeAd2.NativeAdCallback {
+                        override fun onLoaded(nativeAd: NativeAd2) {
                             // A native ad is inflated into its own view, and its info is returned
                             // with it.
                             val bannerAd = createNativeAdView(context, nativeAd, onAdClosed)
@@ -124,8 +124,8 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                         }
                     }
                 )
-                .a()
-                .c()
+                .build()
+                .reload()
         }
     }
 
@@ -135,7 +135,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
      */
     private fun createNativeAdView(
         context: Context,
-        nativeAd: h0_2,
+        nativeAd: NativeAd2,
         onAdClosed: (() -> Unit)?,
     ): View {
         Logger.debug("[Gfp] advertiserName - ${nativeAd.advertiserName}")
@@ -159,9 +159,9 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
             nativeAdView.apply {
                 assetsContainer = this@binding.assetsContainer
                 adChoicesView = this@binding.adChoicesView
-                // The body is shown in titleTextView0 and the title in titleButton, matching the
+                // The body is shown in primaryTitleText and the title in titleButton, matching the
                 // bind calls below.
-                bodyView = titleTextView0// setting bodyView
+                bodyView = primaryTitleText// setting bodyView
                 titleView = titleButton// setting titleView
                 callToActionView = actionButton
                 mediaView = adMediaView
@@ -178,8 +178,8 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
                 }
             }
 
-            titleTextView0.bindTextOption(nativeAd.bodyWithOption, nativeAd.body)
-            titleTextView1.bindExtraText(nativeAd, ExtraTextKeys.desc2Key)
+            primaryTitleText.bindTextOption(nativeAd.bodyWithOption, nativeAd.body)
+            secondaryTitleText.bindExtraText(nativeAd, ExtraTextKeys.desc2Key)
             subTextView.bindExtraText(nativeAd, ExtraTextKeys.desc3Key)
 
             titleButton.bindButton(nativeAd.titleWithOption)
@@ -192,7 +192,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
             }
         }
 
-        return nativeAdViewBinding.gfpNativeAdContainer
+        return nativeAdViewBinding.nativeAdContainer
     }
 
     /**
@@ -200,7 +200,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
      * Sets title(body) if the option is null.
      */
     private fun WelriTecTextView.bindTextOption(
-        option: j1_2?,
+        option: NativeTextStyle?,
         originalText: String?,
     ) {
         // Visibility is reset first, so only the emptiness check below decides whether it hides.
@@ -225,7 +225,7 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
      * Sets the text of this [View] with ExtraText and sets its text color if it exists.
      * Hides view if an extra text is empty.
      */
-    private fun WelriTecTextView.bindExtraText(nativeAd: h0_2, tag: String) {
+    private fun WelriTecTextView.bindExtraText(nativeAd: NativeAd2, tag: String) {
         isVisible = true
 
         // Option text wins over the plain extra text, and only the option can set a color.
@@ -251,13 +251,13 @@ class GfpBannerLoader : AdLoader<GfpLoadOption, BannerLoadResult> {
      * Sets the option's text and colors to this button, or hides it if the option is null.
      */
     private fun WelriTecBoxButton.bindButton(
-        option: j1_2?,
+        option: NativeTextStyle?,
     ) {
         isVisible = true
 
         // A non-null option with empty text still leaves the button visible.
         if (option != null) {
-            text = option.text
+            setText(option.text)
 
             val context = this@bindButton.context
             option.getBgColor(context)?.let { colorInt ->

@@ -37,5 +37,7 @@ class GfdLoader @Inject constructor(
         // Shared across all loader instances
         var cache: Map<String, String>? = null
             private set
+
+        fun getTargetingParam(): Map<String, String>? = cache
     }
 }
