@@ -7,6 +7,7 @@ public final class ResourceIds {
     public static final int navigationBar = R.color.navigationBarBackground;
     public static final int statusBar = R.color.mpm_camera_status_bar;
     public static final int TANGERINE_GRAY = R.color.skeletonColor;
+    public static final int box_button_text_default = R.color.box_button_text_default;
   }
 
   public static final class DimenIds {
@@ -25,6 +26,22 @@ public final class ResourceIds {
 
   public static final class Styles {
     public static final int errorAnimation = R.raw.error_animation;
+  }
+
+  public static final class StyleIds {
+    public static final int BoxButtonText_11 = R.style.BoxButtonText_11;
+    public static final int BoxButtonText_12 = R.style.BoxButtonText_12;
+    public static final int BoxButtonText_13 = R.style.BoxButtonText_13;
+    public static final int BoxButtonText_14 = R.style.BoxButtonText_14;
+    public static final int BoxButtonText_15 = R.style.BoxButtonText_15;
+    public static final int BoxButtonText_16 = R.style.BoxButtonText_16;
+    public static final int BoxButtonText_17 = R.style.BoxButtonText_17;
+    public static final int BoxButtonText_18 = R.style.BoxButtonText_18;
+    public static final int BoxButtonText_20 = R.style.BoxButtonText_20;
+    public static final int BoxButtonText_22 = R.style.BoxButtonText_22;
+    public static final int BoxButtonText_24 = R.style.BoxButtonText_24;
+    public static final int BoxButtonText_28 = R.style.BoxButtonText_28;
+    public static final int BoxButtonText_32 = R.style.BoxButtonText_32;
   }
 
   public static final class StringIds {
@@ -57,6 +74,12 @@ public final class ResourceIds {
     public static final int CommonBottomButton_buttonBackground = R.styleable.CommonBottomButton_buttonBackground;
     public static final int CommonBottomButton_buttonTextColor = R.styleable.CommonBottomButton_buttonTextColor;
     public static final int CommonBottomButton_buttonTextSize = R.styleable.CommonBottomButton_buttonTextSize;
+    public static final int[] CommonBoxButton = R.styleable.CommonBoxButton;
+    public static final int CommonBoxButton_buttonText = R.styleable.CommonBoxButton_buttonText;
+    public static final int CommonBoxButton_buttonTextBold = R.styleable.CommonBoxButton_buttonTextBold;
+    public static final int CommonBoxButton_buttonBackground = R.styleable.CommonBoxButton_buttonBackground;
+    public static final int CommonBoxButton_buttonTextColor = R.styleable.CommonBoxButton_buttonTextColor;
+    public static final int CommonBoxButton_buttonTextSize = R.styleable.CommonBoxButton_buttonTextSize;
   }
 
   public static final class Ids {

@@ -12,7 +12,7 @@ import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import app.layout.BoxButtonBinding
-import app.logging.Logger
+import logging.Logger
 import app.math.MathUtils
 import app.resources7.ResourceIds
 import app.util.DensityUtil
@@ -114,7 +114,7 @@ class CommonBoxButton @JvmOverloads constructor(
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        loadingAnimation.bindLifecycle(lifecycle)
+        loadingAnimation.attachLifecycle(lifecycle)
     }
 
     override fun setEnabled(enabled: Boolean) {
