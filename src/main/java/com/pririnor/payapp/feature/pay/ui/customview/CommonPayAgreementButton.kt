@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.feature.pay.ui.R
-import databinding.PayLottieBinding
+import app.ui.binding.LoadingButtonBinding
 
 class CommonPayAgreementButton @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class CommonPayAgreementButton @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding: PayLottieBinding = PayLottieBinding.inflate(
+    private val binding: LoadingButtonBinding = LoadingButtonBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -25,7 +25,7 @@ import gfp.banner.GfpLoadOption
 import app.webview.nav.WebViewNavigator
 import coil3.load
 import com.naver.gfpsdk.GfpNativeAdView
-import com.naver.gfpsdk.x_2
+import com.naver.gfpsdk.BannerAdView
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.extension.isActivityAlive
 import com.pririnor.payapp.common.extension.setClickListener
@@ -85,7 +85,7 @@ class PaymentFinishView @JvmOverloads constructor(
     private var finishViewShown: Boolean = false
 
     fun bindLifecycle(lifecycle: Lifecycle) {
-        binding.pointDrawBtn.bindLifecycle(lifecycle)
+        binding.welriTecAnywhereButton.bindLifecycle(lifecycle)
     }
 
     /**
@@ -123,12 +123,12 @@ class PaymentFinishView @JvmOverloads constructor(
                 duration = 150
                 interpolator = LinearInterpolator()
             },
-            ObjectAnimator.ofFloat(binding.bodyLayout, View.TRANSLATION_Y, 0f).apply {
+            ObjectAnimator.ofFloat(binding.wrapSubtitle, View.TRANSLATION_Y, 0f).apply {
                 startDelay = 500
                 duration = 500
                 interpolator = easeInterpolator
             },
-            ObjectAnimator.ofFloat(binding.pointDrawBtn, View.ALPHA, 1f).apply {
+            ObjectAnimator.ofFloat(binding.welriTecAnywhereButton, View.ALPHA, 1f).apply {
                 startDelay = 150
                 duration = 150
                 interpolator = LinearInterpolator()
@@ -170,15 +170,15 @@ class PaymentFinishView @JvmOverloads constructor(
             // membership list is shown instead.
             when (loadResult) {
                 is BannerLoadResult.Success -> {
-                    addAdView(binding.adView, loadResult.bannerView)
-                    binding.frameMembershipInfo.visibility = View.GONE
-                    binding.adView.isVisible = true
+                    addAdView(binding.layoutCardList, loadResult.bannerView)
+                    binding.wrapInfo.visibility = View.GONE
+                    binding.layoutCardList.isVisible = true
                 }
                 is BannerLoadResult.Failure -> {
                     Logger.error("Failed to load banner during mst.($mstBannerId: $loadResult)")
                     setMembershipInfo(receipt.membership)
-                    binding.frameMembershipInfo.visibility = View.VISIBLE
-                    binding.adView.isVisible = false
+                    binding.wrapInfo.visibility = View.VISIBLE
+                    binding.layoutCardList.isVisible = false
                 }
             }
         }
@@ -194,16 +194,16 @@ class PaymentFinishView @JvmOverloads constructor(
      */
     private fun applyCoinFadeAlpha(animation: ValueAnimator) {
         val alpha = animation.animatedValue as Float
-        binding.footerLayout.alpha = alpha
-        binding.finishPaymentDescription.alpha = alpha
-        binding.frameOverseasFinishPaymentTitle.alpha = alpha
-        binding.overseasFinishPaymentWonConverted.alpha = alpha
+        binding.wrapButtons.alpha = alpha
+        binding.subTitle.alpha = alpha
+        binding.wrapHeader.alpha = alpha
+        binding.wrapValue.alpha = alpha
     }
 
     private fun applyBannerFadeAlpha(animation: ValueAnimator) {
         val alpha = animation.animatedValue as Float
-        binding.contentLayout.alpha = alpha
-        binding.translationButton.alpha = alpha
+        binding.layoutContent.alpha = alpha
+        binding.welriTecBoxButton.alpha = alpha
     }
 
     private fun toggleOverseasTranslation(receipt: PaymentReceipt, selectionView: View) {
@@ -252,7 +252,7 @@ class PaymentFinishView @JvmOverloads constructor(
             PaymentServiceType.MST -> Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.completecampaign")
             PaymentServiceType.OVERSEAS_CODES -> Analytics.sendSimpleNClickEvent("Mpayapp.pay/overseascpm.completecampaign")
         }
-        pointDrawClickListener?.invoke(binding.pointDrawBtn)
+        pointDrawClickListener?.invoke(binding.welriTecAnywhereButton)
     }
 
     private fun openDrawPage(paymentServiceType: PaymentServiceType, receipt: PaymentReceipt) {
@@ -305,8 +305,8 @@ class PaymentFinishView @JvmOverloads constructor(
     private fun setPointButtonDesign(buttonType: PointDrawingState) {
         when (buttonType) {
             is PointDrawingState.PointDrawingPossible -> {
-                binding.pointDrawBtn.isVisible = true
-                binding.pointDrawBtn.apply {
+                binding.welriTecAnywhereButton.isVisible = true
+                binding.welriTecAnywhereButton.apply {
                     setButtonFontWeight(WelriTecFontWeight.BOLD)
                     setButtonBackgroundColorRes(R.color.point_draw_primary)
                     setButtonTextColorRes(R.color.point_draw_on_primary)
@@ -319,8 +319,8 @@ class PaymentFinishView @JvmOverloads constructor(
             }
 
             is PointDrawingState.PointResultButtonType -> {
-                binding.pointDrawBtn.isVisible = true
-                binding.pointDrawBtn.apply {
+                binding.welriTecAnywhereButton.isVisible = true
+                binding.welriTecAnywhereButton.apply {
                     setButtonFontWeight(WelriTecFontWeight.MEDIUM)
                     setButtonBackgroundColorRes(R.color.point_draw_surface)
                     setButtonTextColorRes(R.color.point_draw_on_surface)
@@ -333,8 +333,8 @@ class PaymentFinishView @JvmOverloads constructor(
             }
 
             is PointDrawingState.ConfirmButtonType -> {
-                binding.pointDrawBtn.isVisible = true
-                binding.pointDrawBtn.apply {
+                binding.welriTecAnywhereButton.isVisible = true
+                binding.welriTecAnywhereButton.apply {
                     setButtonFontWeight(WelriTecFontWeight.MEDIUM)
                     setButtonBackgroundColorRes(R.color.point_draw_surface)
                     setButtonTextColorRes(R.color.point_draw_on_surface)
@@ -346,7 +346,7 @@ class PaymentFinishView @JvmOverloads constructor(
                 }
             }
 
-            is PointDrawingState.HiddenButtonType -> binding.pointDrawBtn.isVisible = false
+            is PointDrawingState.HiddenButtonType -> binding.welriTecAnywhereButton.isVisible = false
         }
     }
 
@@ -355,14 +355,14 @@ class PaymentFinishView @JvmOverloads constructor(
      * previous adapter in place.
      */
     private fun setMembershipInfo(membershipList: List<PaymentMembership>) {
-        with(binding.frameMembershipInfo) {
+        with(binding.wrapInfo) {
             visibility = when (membershipList.isEmpty()) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
 
             if (membershipList.isNotEmpty()) {
-                with(binding.itemList) {
+                with(binding.wrapSubValue) {
                     adapter = NPayMembershipListAdapter(context, membershipList)
                     layoutManager = LinearLayoutManager(context)
                 }
@@ -371,7 +371,7 @@ class PaymentFinishView @JvmOverloads constructor(
     }
 
     private fun addAdView(container: ViewGroup, adView: View) {
-        if (adView is x_2) {
+        if (adView is BannerAdView) {
             // Scale the banner to fit the maximum size while keeping its aspect ratio
             val insertViewIntoLayout = {
                 val scale = minOf(
@@ -427,14 +427,14 @@ class PaymentFinishView @JvmOverloads constructor(
         // The view can be rebound, so translation and button loading are reset first. This matches
         // translationButton.isSelected = false below.
         bindTranslationState(false, receipt)
-        binding.pointDrawBtn.setLoading(false)
+        binding.welriTecAnywhereButton.setLoading(false)
 
-        binding.titleText.text = when (paymentServiceType) {
+        binding.sumPrice.text = when (paymentServiceType) {
             PaymentServiceType.DOMESTIC_QRCODE, PaymentServiceType.MST -> receipt.amountText
             PaymentServiceType.OVERSEAS_CODES -> receipt.amountTextDecimal
         }
 
-        binding.translationButton.apply {
+        binding.welriTecBoxButton.apply {
             // The translation toggle appears only for overseas payments that carry a translated
             // membership list.
             isVisible = isOverseas && receipt.i18nMembership.isNotEmpty()
@@ -444,29 +444,29 @@ class PaymentFinishView @JvmOverloads constructor(
             }
         }
 
-        binding.finishPaymentTitle.isVisible = !isOverseas
-        binding.finishPaymentArrow.isVisible = !isOverseas
-        binding.finishPaymentDescription.isVisible = !isOverseas
-        binding.frameOverseasFinishPaymentTitle.isVisible = isOverseas
-        binding.overseasFinishPaymentWonConverted.isVisible = isOverseas
+        binding.title.isVisible = !isOverseas
+        binding.rightIcon.isVisible = !isOverseas
+        binding.subTitle.isVisible = !isOverseas
+        binding.wrapHeader.isVisible = isOverseas
+        binding.wrapValue.isVisible = isOverseas
 
         if (!isOverseas) {
-            binding.finishPaymentDescription.text = receipt.merchantName
-            binding.finishPaymentTitle.text = SpannableUtil.boldText(
+            binding.subTitle.text = receipt.merchantName
+            binding.title.text = SpannableUtil.boldText(
                 context.getString(R.string.finish_payment_title_format, receipt.currencyText),
                 receipt.currencyText
             )
-            binding.footerLayout.setOnClickListener { view ->
+            binding.wrapButtons.setOnClickListener { view ->
                 openDetailPage(paymentServiceType, receipt, view)
             }
             // Only one detail entry point is active per mode: the footer for domestic and MST
             // payments, the overseas title otherwise. The other one's listener is cleared.
-            binding.frameOverseasFinishPaymentTitle.setOnClickListener(null)
+            binding.wrapHeader.setOnClickListener(null)
         } else {
-            binding.overseasFinishPaymentWonConverted.text =
+            binding.wrapValue.text =
                 resources.getString(R.string.overseas_won_converted_format, receipt.wonAmountText)
-            binding.footerLayout.setOnClickListener(null)
-            binding.frameOverseasFinishPaymentTitle.setOnClickListener { view ->
+            binding.wrapButtons.setOnClickListener(null)
+            binding.wrapHeader.setOnClickListener { view ->
                 openOverseasDetail(receipt, view)
             }
         }
@@ -479,7 +479,7 @@ class PaymentFinishView @JvmOverloads constructor(
         }
         // Close and confirm both end in the same finishListener and differ only in the logged
         // event.
-        binding.leadingIcon.setOnClickListener { view ->
+        binding.leftIcon.setOnClickListener { view ->
             invokeCloseListener(paymentServiceType, finishListener, view)
         }
         onFinishClick = { view ->
@@ -487,7 +487,7 @@ class PaymentFinishView @JvmOverloads constructor(
         }
 
         // Clears any banner from a previous bind so a new one does not stack on top of it.
-        binding.adView.removeAllViews()
+        binding.layoutCardList.removeAllViews()
         when (paymentServiceType) {
             PaymentServiceType.DOMESTIC_QRCODE -> {
                 setMembershipInfo(receipt.membership)
@@ -531,14 +531,14 @@ class PaymentFinishView @JvmOverloads constructor(
         if (selected) {
             setMembershipInfo(receipt.i18nMembership)
             // Falls back to the bundled translated text when the receipt has none.
-            binding.noticeText.text = receipt.i18nPaymentSuccessText.ifEmpty {
+            binding.wrapTitle.text = receipt.i18nPaymentSuccessText.ifEmpty {
                 context.getString(R.string.translated_payment_success_default)
             }
-            binding.translationButton.setButtonBackgroundColorRes(R.color.translation_button_selected)
+            binding.welriTecBoxButton.setButtonBackgroundColorRes(R.color.translation_button_selected)
         } else {
             setMembershipInfo(receipt.membership)
-            binding.noticeText.setText(R.string.payment_success_notice)
-            binding.translationButton.setButtonBackgroundColorRes(R.color.translation_button_unselected)
+            binding.wrapTitle.setText(R.string.payment_success_notice)
+            binding.welriTecBoxButton.setButtonBackgroundColorRes(R.color.translation_button_unselected)
         }
     }
 
@@ -549,9 +549,9 @@ class PaymentFinishView @JvmOverloads constructor(
      */
     fun setFinishedCoinViewLocation(targetY: Int) {
         val currentLocation = intArrayOf(0, 0)
-        binding.bodyLayout.getLocationOnScreen(currentLocation)
+        binding.wrapSubtitle.getLocationOnScreen(currentLocation)
         val translateY = targetY - currentLocation[1]
-        binding.bodyLayout.translationY = translateY.toFloat()
+        binding.wrapSubtitle.translationY = translateY.toFloat()
     }
 
     /**
@@ -561,13 +561,13 @@ class PaymentFinishView @JvmOverloads constructor(
     fun setFinishViewAlpha(isShow: Boolean) {
         val value = if (isShow) 1f else 0f
         binding.loadingAnimation.alpha = value
-        binding.footerLayout.alpha = value
-        binding.finishPaymentDescription.alpha = value
-        binding.overseasFinishPaymentWonConverted.alpha = value
-        binding.frameOverseasFinishPaymentTitle.alpha = value
-        binding.translationButton.alpha = value
-        binding.contentLayout.alpha = value
-        binding.pointDrawBtn.alpha = value
+        binding.wrapButtons.alpha = value
+        binding.subTitle.alpha = value
+        binding.wrapValue.alpha = value
+        binding.wrapHeader.alpha = value
+        binding.welriTecBoxButton.alpha = value
+        binding.layoutContent.alpha = value
+        binding.welriTecAnywhereButton.alpha = value
     }
 
     /**
@@ -575,11 +575,11 @@ class PaymentFinishView @JvmOverloads constructor(
      * wins.
      */
     fun setFinishButtonClickListener(finishListener: View.OnClickListener) {
-        binding.leadingIcon.setOnClickListener { view -> invokeFinishListener(finishListener, view) }
+        binding.leftIcon.setOnClickListener { view -> invokeFinishListener(finishListener, view) }
     }
 
     fun setFinishButtonLoadingState(value: Boolean) {
-        binding.pointDrawBtn.setLoading(value)
+        binding.welriTecAnywhereButton.setLoading(value)
     }
 
     fun showResultDialog(
