@@ -100,11 +100,11 @@ class PaymentFinishView @JvmOverloads constructor(
         }
     }
 
-    fun resetFinishState() {
+    fun resetReceipt() {
         finishViewShown = false
     }
 
-    fun resetPendingPointButton() {
+    fun resetAnimation() {
         pendingPointButton = false
     }
 
@@ -603,7 +603,7 @@ class PaymentFinishView @JvmOverloads constructor(
                                     eventPageUrl
                                 )
                             )
-                            // The flag stays set until resetPendingPointButton, so every later
+                            // The flag stays set until resetAnimation, so every later
                             // bindReceipt keeps this button.
                             pendingPointButton = true
                         })
