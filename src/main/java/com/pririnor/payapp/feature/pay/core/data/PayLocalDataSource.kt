@@ -115,18 +115,18 @@ class PayLocalDataSource @Inject constructor(
         throw UnsupportedOperationException("postDomesticCpmPaymentState() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun getNPaySimpleCards(cid: String): NPaySimplePaymentCardResult {
+    override suspend fun getNPayCardList(cid: String): NPaySimplePaymentCardResult {
         throw UnsupportedOperationException("getNPayCardList() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun postNPayPromotionBanner(): NPayPromotionResult {
+    override suspend fun getPointCardTooltipVisible(): NPayPromotionResult {
         throw UnsupportedOperationException("getPointCardTooltipVisible() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
     /**
      * This throws for both values of updatesTransactionHistory, and no local refresh happens.
      */
-    override suspend fun updateMyData(updatesTransactionHistory: Boolean): CashFlowModuleMyDataUpdateResult {
+    override suspend fun updateCashFlowModuleMyData(updatesTransactionHistory: Boolean): CashFlowModuleMyDataUpdateResult {
         throw UnsupportedOperationException("updateCashFlowModuleMyData() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
@@ -134,33 +134,33 @@ class PayLocalDataSource @Inject constructor(
      * Reads the value last stored through setSavedCount via paymentPreferences without any network
      * call. It reflects only what was saved, not the current card list.
      */
-    override suspend fun getSavedCount(): Int = paymentPreferences.cachedCardCount
+    override suspend fun getWidgetCardCount(): Int = paymentPreferences.getCachedCardCount()
 
     /**
      * Overwrites the previous value with no range check, so zero or a negative count is stored as
      * given.
      */
-    override suspend fun setSavedCount(count: Int) {
+    override suspend fun setWidgetCardCount(count: Int) {
         paymentPreferences.saveCachedCardCount(count)
     }
 
-    override suspend fun sendNPayRecentPaymentHistory(partner: String): NPayRecentPaymentHistoryResult {
+    override suspend fun getRecentPaymentHistory(partner: String): NPayRecentPaymentHistoryResult {
         throw UnsupportedOperationException("getRecentPaymentHistory() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun getRecentPointDraw(): NPayRecentPointBenefitsResult {
+    override suspend fun getRecentPointBenefits(): NPayRecentPointBenefitsResult {
         throw UnsupportedOperationException("getRecentPointDraw() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun getExQrAgreements(linkage: String): NPayExQrAgreementResult {
+    override suspend fun getExQrAgreement(linkage: String): NPayExQrAgreementResult {
         throw UnsupportedOperationException("getExQrAgreement() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun postExQrAgreements(linkage: String): NPayExQrAgreementResult {
+    override suspend fun postExQrAgreement(linkage: String): NPayExQrAgreementResult {
         throw UnsupportedOperationException("postExQrAgreement() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun postMpmTransactionId(npayExQrTxIdRequest: NPayExQrTxIdRequest): NPayExQrTransactionIdResult {
+    override suspend fun postExQrTransactionId(npayExQrTxIdRequest: NPayExQrTxIdRequest): NPayExQrTransactionIdResult {
         throw UnsupportedOperationException("postExQrTransactionId() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
@@ -196,7 +196,7 @@ class PayLocalDataSource @Inject constructor(
      * Returns the list from PayMethodService.payMethods() without touching preferences or the
      * network. This is one of the few calls here that does not throw.
      */
-    override suspend fun getNPayFamilyPayMethodServices(): List<PayMethod> =
+    override suspend fun getAllPayMethod(): List<PayMethod> =
         PayMethodService.payMethods()
 
     override suspend fun getOverseasMerchantCategories(request: NPayOverseasMerchantCategoryRequest): NPayOverseasMerchantCategoryResult {
@@ -226,23 +226,23 @@ class PayLocalDataSource @Inject constructor(
      * Unlike its neighbours, this does not throw. It runs the PayDataSource default body, so its
      * result is whatever that default defines.
      */
-    override suspend fun postOpenPaymentAction(actionUrl: String, paymentHistoryId: String): PaymentHistoryActionResult {
-        return super.postOpenPaymentAction(actionUrl, paymentHistoryId)
+    override suspend fun postPaymentHistoryAction(actionUrl: String, paymentHistoryId: String): PaymentHistoryActionResult {
+        return super.postPaymentHistoryAction(actionUrl, paymentHistoryId)
     }
 
     /**
      * This also delegates to the default, the same way postOpenPaymentAction does. An override
      * that only calls super behaves exactly as if it were not overridden.
      */
-    override suspend fun getBundledPaymentHistory(groupKey: String): PaymentBundledHistoryResult {
-        return super.getBundledPaymentHistory(groupKey)
+    override suspend fun getPaymentFragmentedHistory(groupKey: String): PaymentBundledHistoryResult {
+        return super.getPaymentFragmentedHistory(groupKey)
     }
 
     /**
      * This throws before useRightAwayPayment or sessionKey is used, so no one-touch skip state
      * changes locally.
      */
-    override suspend fun postNPayOneTouchSkipPayment(useRightAwayPayment: Boolean, sessionKey: String) {
+    override suspend fun postPayRightAwayPaymentStatus(useRightAwayPayment: Boolean, sessionKey: String) {
         throw UnsupportedOperationException("postPayRightAwayPaymentStatus() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
@@ -250,7 +250,7 @@ class PayLocalDataSource @Inject constructor(
         throw UnsupportedOperationException("getPaymentBundledHistory() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun sendExQrOtcValidation(nPayExQrOtc: NPayExQrOtc): NPayExQrOtcValidationResult {
+    override suspend fun postExQrOtcValidation(nPayExQrOtc: NPayExQrOtc): NPayExQrOtcValidationResult {
         throw UnsupportedOperationException("postExQrOtcValidation() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
@@ -265,11 +265,11 @@ class PayLocalDataSource @Inject constructor(
         throw UnsupportedOperationException("getPayStaticResources() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun getNPayAccumulatedPayments(nextPageKey: String?): PaymentHistorySearchResult {
+    override suspend fun getAccumulatedPayments(nextPageKey: String?): PaymentHistorySearchResult {
         throw UnsupportedOperationException("getAccumulatedPayments() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun requestCashFlowModuleSessionInfo(): AsyncModuleSessionInfoModel {
+    override suspend fun getCashFlowModuleSessionInfo(): AsyncModuleSessionInfoModel {
         throw UnsupportedOperationException("getCashFlowModuleSessionInfo() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
@@ -288,7 +288,7 @@ class PayLocalDataSource @Inject constructor(
         throw UnsupportedOperationException("searchPaymentHistory() is an unsupported operation. please use PayRemoteDataSource.")
     }
 
-    override suspend fun requestCashFlowModule(): PaymentCashFlowModuleModel {
+    override suspend fun getCashFlowModule(): PaymentCashFlowModuleModel {
         throw UnsupportedOperationException("getCashFlowModule() is an unsupported operation. please use PayRemoteDataSource.")
     }
 }

@@ -60,7 +60,7 @@ interface PayRemoteApi {
     @PATCH("config/user-config")
     suspend fun patchUserConfig(
         @Body partialUserConfig: PartialUserConfigRequest,
-    ): WelriTecPaymentsPatchUserConfigResponse?
+    ): WelriTecPaymentsPatchUserConfigResponse
 
     /**
      * 페이머니 회원 정보 조회
@@ -92,7 +92,7 @@ interface PayRemoteApi {
     suspend fun updateRightAwayPayment(
         @Path("onOrOff") onOrOff: String,
         @Body sessionKeyBody: RightAwayPaymentSessionKeyRequest,
-    ): PayRightAwayPaymentResponse?
+    ): PayRightAwayPaymentResponse
 
     /**
      * 계좌 목록 조회
@@ -106,7 +106,7 @@ interface PayRemoteApi {
     @GET("payment/common/linkage-agree")
     suspend fun getExQrAgreement(
         @Query("linkage") linkage: String,
-    ): NPayExQrAgreementResponse?
+    ): NPayExQrAgreementResponse
 
     /**
      * 외부QR 결제 약관 동의 id값 세팅 API;
@@ -114,7 +114,7 @@ interface PayRemoteApi {
     @POST("payment/common/linkage-agree")
     suspend fun postExQrAgreement(
         @Body linkageAgreementRequest: NPayExQrAgreementRequest,
-    ): NPayExQrAgreementResponse?
+    ): NPayExQrAgreementResponse
 
     /**
      * 외부QR 결제 거래 ID 요청 API
@@ -123,7 +123,7 @@ interface PayRemoteApi {
     suspend fun postExQrTransactionId(
         @HeaderMap securityHeader: Map<String, String>,
         @Body transactionIdRequest: NPayExQrTransactionIdRequest,
-    ): NPayExQrTransactionIdResponse?
+    ): NPayExQrTransactionIdResponse
 
     @GET("payment/common/nsp/agreement")
     suspend fun getFamilyRegisterStatus(
@@ -138,7 +138,7 @@ interface PayRemoteApi {
     @GET("payment/common/nsp/agreement")
     suspend fun getFamilyRegisterInfo(
         @Query("partner") partner: String,
-    ): NPayFamilyRegisterResponse?
+    ): NPayFamilyRegisterResponse
 
     /**
      * 가족결제 바코드 발급.
@@ -148,13 +148,13 @@ interface PayRemoteApi {
     suspend fun getDomesticPayCode(
         @HeaderMap securityHeader: Map<String, String>,
         @Body nPayFamilyRequest: NPayFamilyPayCodeRequest,
-    ): NPayFamilyPayCodeResponse?
+    ): NPayFamilyPayCodeResponse
 
     @POST("payment/cpm/nsp/qrcode")
     suspend fun getFamilyQrCode(
         @HeaderMap securityHeader: Map<String, String>,
         @Body nPayFamilyRequest: NPayFamilyPayCodeRequest,
-    ): NPayFamilyPayCodeResponse?
+    ): NPayFamilyPayCodeResponse
 
     /**
      * 가족결제의 진행 상태를 조회함.
@@ -162,7 +162,7 @@ interface PayRemoteApi {
     @POST("payment/common/nsp/status")
     suspend fun getFamilyPaymentState(
         @Body nPayCpmPaymentStateRequest: NPayCpmPaymentStateRequest,
-    ): NPayFamilyPaymentStateResponse?
+    ): NPayFamilyPaymentStateResponse
 
     /**
      * 가족결제 내역 조회.
@@ -178,7 +178,7 @@ interface PayRemoteApi {
     @POST("payment/paymoney/nsp/balance")
     suspend fun getPointDetail(
         @Body pointDetailRequest: NPayPointDetailRequest,
-    ): WelriTecPaymentsPointDetailResponse?
+    ): WelriTecPaymentsPointDetailResponse
     /**
      * 실험용입니다.
      */
@@ -186,7 +186,7 @@ interface PayRemoteApi {
     suspend fun getNPayPointDetailExperimental(
         @Body pointDetailRequest: NPayPointDetailRequest,
         @Query("experimental") experimental: String = "mockVoucher",
-    ): WelriTecPaymentsPointDetailResponse?
+    ): WelriTecPaymentsPointDetailResponse
 
     /**
      * 카드리스트 조회
@@ -194,7 +194,7 @@ interface PayRemoteApi {
     @GET("payment/common/card/list")
     suspend fun getSimplePaymentCards(
         @Query("cid") cid: String,
-    ): NPaySimplePaymentCardResponse?
+    ): NPaySimplePaymentCardResponse
 
     /**
      * 포인트 카드 툴팁 visible 처리
@@ -205,7 +205,7 @@ interface PayRemoteApi {
         @Query("area") area: String = "promotions",
         @Query("resourceOnly") resourceOnly: Boolean = true,
         @Query("flatten") flatten: Boolean = false,
-    ): NPayPromotionResponse?
+    ): NPayPromotionResponse
 
     /**
      * 신용카드 서명 검증을 위해, 서명 값을 서버에 전송합니다.
@@ -213,7 +213,7 @@ interface PayRemoteApi {
     @POST("payment/common/card/cvm")
     suspend fun postCardSignature(
         @Body signatureRequest: NPaySignatureRequest,
-    ): NPaySignatureResponse?
+    ): NPaySignatureResponse
 
     @POST("payment/common/openbanking/agreement")
     suspend fun getOpenBankingAgreement(): OpenBankingAgreementResponse
@@ -228,10 +228,10 @@ interface PayRemoteApi {
     suspend fun getPaymentHistory(
         @Query("partner") partner: String,
         @Query("limit") limit: Int,
-    ): NPayRecentPaymentHistoryResponse?
+    ): NPayRecentPaymentHistoryResponse
 
     @GET("payment/common/benefits-for-duration")
-    suspend fun getRecentPointBenefits(): NPayRecentPointBenefitsResponse?
+    suspend fun getRecentPointBenefits(): NPayRecentPointBenefitsResponse
 
     /**
      * 실시간 환전정보 조회를 위해 사전 단가 정보값을 가져옵니다.
@@ -256,7 +256,7 @@ interface PayRemoteApi {
     suspend fun getOverseasMerchantCategories(
         @Query("partner") partner: String,
         @Query("country") country: String,
-    ): NPayOverseasMerchantCategoryResponse?
+    ): NPayOverseasMerchantCategoryResponse
 
     /**
      * 해외 가맹점 국가 카테고리 지정 조회 api
@@ -266,7 +266,7 @@ interface PayRemoteApi {
         @Query("partner") partner: String,
         @Query("country") country: String,
         @Query("categoryId") categoryId: String,
-    ): NPayOverseasMerchantResponse?
+    ): NPayOverseasMerchantResponse
 
     /**
      * 해외 가맹점 국가별 조회 api
@@ -275,7 +275,7 @@ interface PayRemoteApi {
     suspend fun getOverseasMerchants(
         @Query("partner") partner: String,
         @Query("country") country: String,
-    ): NPayOverseasMerchantResponse?
+    ): NPayOverseasMerchantResponse
 
     /**
      * 주변 현위치 조회 api
@@ -283,14 +283,14 @@ interface PayRemoteApi {
     @GET("payment/common/merchant-list")
     suspend fun getNearbyMerchants(
         @Query("limit") limit: Int,
-    ): NPayNearbyMerchantListResponse?
+    ): NPayNearbyMerchantListResponse
 
     @GET("payment/common/merchant-list")
     suspend fun getNearbyMerchantsByLocation(
         @Query("x") longitude: Double,
         @Query("y") latitude: Double,
         @Query("limit") limit: Int,
-    ): NPayNearbyMerchantListResponse?
+    ): NPayNearbyMerchantListResponse
 
     /**
      * mpm qr rule param 값
@@ -300,7 +300,7 @@ interface PayRemoteApi {
         @Query("service") service: String,
         @Query("area") area: String,
         @Query("resourceOnly") resourceOnly: Boolean = true,
-    ): MpmQrRulesResourceResponse?
+    ): MpmQrRulesResourceResponse
 
     /**
      * OTC 유효성 확인
@@ -308,7 +308,7 @@ interface PayRemoteApi {
     @POST("payment/common/otc-validate")
     suspend fun validateExQrOtc(
         @Body otcValidationRequest: NPayExQrOtcValidationRequest,
-    ): NPayExQrOtcValidationResponse?
+    ): NPayExQrOtcValidationResponse
 
     /**
      * 유니온페이 포인트 잔액 조회
@@ -327,5 +327,5 @@ interface PayRemoteApi {
         @Query("area") area: String,
         @Query("resourceOnly") resourceOnly: Boolean = false,
         @Query("flatten") flatten: Boolean = true,
-    ): NPayStaticResourcesResponse?
+    ): NPayStaticResourcesResponse
 }

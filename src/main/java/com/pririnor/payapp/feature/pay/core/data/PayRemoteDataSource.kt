@@ -98,7 +98,7 @@ class PayRemoteDataSource @Inject constructor(
     override suspend fun getRecentPaymentHistory(partner: String): NPayRecentPaymentHistoryResult {
         // The recent history is capped at recentHistoryCount, which is 5 items.
         val response = payAppApi.getPaymentHistory(partner, recentHistoryCount)
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getRecentPaymentHistory",
             response.code,
@@ -113,22 +113,22 @@ class PayRemoteDataSource @Inject constructor(
         // same endpoint for the extra draw.
         val requestBody = NPayPointDrawRequest(
             paymentId = paymentId,
-            drawCount = 1,
+            count = 1,
         )
         val response = payAppApi.drawPoint(requestBody)
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "postNPayPointDraw",
             response.code,
             response.message,
-            response.resultValue.failCodeValue,
-            response.resultValue.messageValue,
+            response.result.failCode,
+            response.result.message,
         )
     }
 
     override suspend fun getPointCardTooltipVisible(): NPayPromotionResult {
         val response = payAppApi.getPointCardTooltipVisible()
-        if (response.isSuccess) return response.resultAlias
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getPointCardTooltipVisible",
             response.code,
@@ -140,19 +140,19 @@ class PayRemoteDataSource @Inject constructor(
 
     override suspend fun getNPayCardList(cid: String): NPaySimplePaymentCardResult {
         val response = payAppApi.getSimplePaymentCards(cid = cid)
-        if (response.isSuccess) return response.rawResult
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getAllNPayCreditCard",
             response.code,
             response.message,
-            response.rawResult.failCode,
-            response.rawResult.failMessage,
+            response.result.failCode,
+            response.result.message,
         )
     }
 
     override suspend fun postNPayCpmPaymentState(reserveId: String): NPayFamilyPaymentStateResult {
         val paymentStatusState = payAppApi.getFamilyPaymentState(NPayCpmPaymentStateRequest(reserveId))
-        if (paymentStatusState.isSuccess) return paymentStatusState.result
+        if (paymentStatusState.isSuccess()) return paymentStatusState.result
         throw PayApiException(
             "postNPayCpmPaymentState",
             paymentStatusState.code,
@@ -169,8 +169,8 @@ class PayRemoteDataSource @Inject constructor(
             "postNPayCpmPaymentState",
             paymentStatusState.code,
             paymentStatusState.message,
-            paymentStatusState.result.codeValue,
-            paymentStatusState.result.body,
+            paymentStatusState.result.resultCode,
+            paymentStatusState.result.resultMessage,
         )
     }
 
@@ -203,13 +203,13 @@ class PayRemoteDataSource @Inject constructor(
         // The server takes the toggle as the strings "on" and "off" rather than a boolean.
         val isOnRightAwayPayment = if (useRightAwayPayment) "on" else "off"
         val result = payAppApi.updateRightAwayPayment(
-            usage = isOnRightAwayPayment,
-            body = RightAwayPaymentSessionKeyRequest(
+            onOrOff = isOnRightAwayPayment,
+            sessionKeyBody = RightAwayPaymentSessionKeyRequest(
                 sessionKey = sessionKey,
             )
         )
         // On success nothing is returned. Any non-success response throws with empty fail details.
-        if (result.isSuccess) return
+        if (result.isSuccess()) return
         throw PayApiException(
             "postPayRightAwayPaymentStatus",
             result.code,
@@ -223,16 +223,16 @@ class PayRemoteDataSource @Inject constructor(
         // Draw count 2 marks the additional draw and shares the endpoint with postNPayPointDraw.
         val requestBody = NPayPointDrawRequest(
             paymentId = paymentId,
-            drawCount = 2,
+            count = 2,
         )
         val response = payAppApi.drawPoint(requestBody)
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "postNPayPointDrawOneMore",
             response.code,
             response.message,
-            response.resultValue.failCodeValue,
-            response.resultValue.messageValue,
+            response.result.failCode,
+            response.result.message,
         )
     }
 
@@ -241,14 +241,14 @@ class PayRemoteDataSource @Inject constructor(
         // postNPayAgreement applies the same mapping.
         val partner = if (isCardPayment) naverPayAuthPartner else bcPayPartner
         val result = payAppApi.getFamilyRegisterInfo(partner = partner)
-        if (result.isSuccess.not()) throw PayApiException(
+        if (result.isSuccess().not()) throw PayApiException(
             "getNPayRegistered",
             result.code,
             result.message,
-            result.resultValue.failCodeValue,
-            result.resultValue.messageValue,
+            result.result.failCode,
+            result.result.message,
         )
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun postNPayAgreement(isCardPayment: Boolean): NPayFamilyAgreementResult {
@@ -257,21 +257,21 @@ class PayRemoteDataSource @Inject constructor(
         val partner = if (isCardPayment) naverPayAuthPartner else bcPayPartner
         val countryCode = defaultCountryCode
         val requestBody = NPayFamilyAgreementRequest(
-            partnercode = partner,
-            countryCode = countryCode
+            partner = partner,
+            country = countryCode
         )
         val result = payAppApi.postFamilyAgreement(requestBody)
         // Throws only when both the envelope and the inner result report failure. If either one
         // reports success, the inner result is returned, so the caller must check its own success
         // flag.
-        if (result.isSuccess.not() && result.resultValue.isSuccess.not()) throw PayApiException(
+        if (result.isSuccess().not() && result.result.isSuccess.not()) throw PayApiException(
             "postNPayAgreement",
             result.code,
             result.message,
-            result.resultValue.failCodeValue,
-            result.resultValue.messageValue,
+            result.result.failCode,
+            result.result.message,
         )
-        return result.resultValue
+        return result.result
     }
 
     override suspend fun getNPayCodes(
@@ -284,13 +284,13 @@ class PayRemoteDataSource @Inject constructor(
         // from that partner so the two never disagree.
         val partner = if (nPayCardRequest != null) naverPayAuthPartner else bcPayPartner
         val responseResult = payAppApi.getFamilyQrCode(
-            header = deviceScreenSecureManager.headers(),
-            body = NPayFamilyPayCodeRequest(
-                partnerCode = partner,
-                countryCode = defaultCountryCode,
-                isCardPayment = partner == naverPayAuthPartner,
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            nPayFamilyRequest = NPayFamilyPayCodeRequest(
+                partner = partner,
+                country = defaultCountryCode,
+                excludePointInfo = partner == naverPayAuthPartner,
                 autoCharge = autoCharge,
-                nPayCardRequest = nPayCardRequest,
+                card = nPayCardRequest,
                 authVersion = authVersion,
                 authToken = authToken,
             )
@@ -312,13 +312,13 @@ class PayRemoteDataSource @Inject constructor(
 
         // The right-away-pay flag from the result is carried on the exception so callers can react
         // to it after a failure.
-        if (!responseResult.isSuccess) throw PayApiException(
+        if (!responseResult.isSuccess()) throw PayApiException(
             "getNPayCodes",
             responseResult.code,
             responseResult.message,
             responseResult.result.failCode,
             responseResult.result.resultMessage,
-            isRightAwayPayTermsFB = responseResult.result.isRightAwayPayValue,
+            isRightAwayPay = responseResult.result.isRightAwayPay,
         )
         return responseResult.result
     }
@@ -334,13 +334,13 @@ class PayRemoteDataSource @Inject constructor(
         // the caller instead of the default.
         val partner = if (nPayCardRequest != null) naverPayAuthPartner else bcPayPartner
         val responseResult = payAppApi.getDomesticPayCode(
-            header = deviceScreenSecureManager.headers(),
-            body = NPayFamilyPayCodeRequest(
-                partnerCode = partner,
-                countryCode = countryCode,
-                isCardPayment = partner == naverPayAuthPartner,
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            nPayFamilyRequest = NPayFamilyPayCodeRequest(
+                partner = partner,
+                country = countryCode,
+                excludePointInfo = partner == naverPayAuthPartner,
                 autoCharge = autoCharge,
-                nPayCardRequest = nPayCardRequest,
+                card = nPayCardRequest,
                 authVersion = authVersion,
                 authToken = authToken,
             )
@@ -357,13 +357,13 @@ class PayRemoteDataSource @Inject constructor(
             }
         }
 
-        if (!responseResult.isSuccess) throw PayApiException(
+        if (!responseResult.isSuccess()) throw PayApiException(
             "getNPayDomesticCodes",
             responseResult.code,
             responseResult.message,
             responseResult.result.failCode,
             responseResult.result.resultMessage,
-            isRightAwayPayTermsFB = responseResult.result.isRightAwayPayValue,
+            isRightAwayPay = responseResult.result.isRightAwayPay,
         )
         return responseResult.result
     }
@@ -381,8 +381,8 @@ class PayRemoteDataSource @Inject constructor(
             payAppApi.getFamilyReceipt(
                 NPayFamilyPaymentIdRequest(
                     paymentId = paymentId,
-                    partnerCode = partner,
-                    countryCode = countryCode,
+                    partner = partner,
+                    country = countryCode,
                 )
             )
         }.getOrElse { exception ->
@@ -396,21 +396,21 @@ class PayRemoteDataSource @Inject constructor(
         }
         // Reached only when the call itself returned. Failure details come from the receipt
         // result's own text fields.
-        if (nPayFamilyReceiptResponse.isSuccess.not()) throw PayApiException(
+        if (nPayFamilyReceiptResponse.isSuccess().not()) throw PayApiException(
             "postNPayFamilyPaymentReceipt",
             nPayFamilyReceiptResponse.code,
             nPayFamilyReceiptResponse.message,
-            failCodeValue = nPayFamilyReceiptResponse.resultValue.failCodeText,
-            messageValue = nPayFamilyReceiptResponse.resultValue.messageText
+            resultCode = nPayFamilyReceiptResponse.result.failCode,
+            resultMessage = nPayFamilyReceiptResponse.result.message
         )
-        return nPayFamilyReceiptResponse.resultValue
+        return nPayFamilyReceiptResponse.result
     }
 
     override suspend fun getNPayPointDetail(
         payMethodService: PayMethodService
     ): WelriTecPaymentsPointDetailResult {
         val request = NPayPointDetailRequest(
-            countryCode = defaultCountryCode
+            country = defaultCountryCode
         )
         // The developer setting switches the endpoint only. The request and the result handling
         // are the same for both.
@@ -434,13 +434,13 @@ class PayRemoteDataSource @Inject constructor(
             signature = signature
         )
         val response = payAppApi.postCardSignature(requestBody)
-        if (response.isSuccess) return
+        if (response.isSuccess()) return
         throw PayApiException(
             "postNPaySignature",
             response.code,
             response.message,
-            response.resultValue.failCode,
-            response.resultValue.failMessage,
+            response.result.failCode,
+            response.result.message,
         )
     }
 
@@ -449,20 +449,20 @@ class PayRemoteDataSource @Inject constructor(
     ): NPayOverseasMerchantResult {
         // An empty category id means no filter, so the plain merchant list is used. Any non-empty
         // id goes to the category endpoint.
-        val response = if (request.categoryIdValue.isEmpty()) {
+        val response = if (request.categoryId.isEmpty()) {
             payAppApi.getOverseasMerchants(
-                partner = request.partnerValue,
-                country = request.countryCodeValue
+                partner = request.partner,
+                country = request.countryCode
             )
         } else {
             payAppApi.getOverseasMerchantsByCategory(
-                partner = request.partnerValue,
-                country = request.countryCodeValue,
-                category = request.categoryIdValue
+                partner = request.partner,
+                country = request.countryCode,
+                categoryId = request.categoryId
             )
         }
 
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getOverseasMerchants",
             response.code,
@@ -478,32 +478,32 @@ class PayRemoteDataSource @Inject constructor(
         // The security headers are attached to QR transaction id requests, as they are for pay
         // codes and session key unlocks.
         val response = payAppApi.postExQrTransactionId(
-            header = deviceScreenSecureManager.headers(),
-            body = NPayExQrTransactionIdRequest(
-                npayExQrTxIdRequest.otcCode,
-                npayExQrTxIdRequest.linkageCode,
-                npayExQrTxIdRequest.pointValue,
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            transactionIdRequest = NPayExQrTransactionIdRequest(
+                npayExQrTxIdRequest.otc,
+                npayExQrTxIdRequest.linkage,
+                npayExQrTxIdRequest.point,
                 null,
             )
         )
 
         // Both success and failure responses are returned as values, so the caller must inspect
         // the result to tell them apart. Only a response that is neither throws.
-        if (response.isSuccess || response.isFailure) return response.resultValue
+        if (response.isSuccess() || response.code == "80") return response.result
         throw PayApiException(
             "postExQrTransactionId",
             response.code,
             response.message,
-            response.resultValue.failCodeValue,
-            response.resultValue.messageValue
+            response.result.failCode,
+            response.result.message
         )
     }
 
     override suspend fun getMerchantList(request: NPayNearbyMerchantRequest): NPayNearbyMerchantResult {
         // Exact equality with both default coordinates selects the location-less endpoint. Any
         // other pair, even one differing in a single coordinate, is sent as an explicit location.
-        val response = if ((request.latitude == NPayNearbyMerchantRequest.default.latitude)
-            && (request.longitude == NPayNearbyMerchantRequest.default.longitude))
+        val response = if ((request.latitude == NPayNearbyMerchantRequest.getDefault().latitude)
+            && (request.longitude == NPayNearbyMerchantRequest.getDefault().longitude))
         {
             payAppApi.getNearbyMerchants(request.limit)
         } else {
@@ -514,7 +514,7 @@ class PayRemoteDataSource @Inject constructor(
             )
         }
 
-        if (response.isSuccess) return response.result
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getNearbyMerchantList",
             response.code,
@@ -528,11 +528,11 @@ class PayRemoteDataSource @Inject constructor(
         request: NPayOverseasMerchantCategoryRequest
     ): NPayOverseasMerchantCategoryResult {
         val response = payAppApi.getOverseasMerchantCategories(
-            partnerCode = request.partnerCode,
-            country = request.country,
+            partner = request.partner,
+            country = request.countryCode,
         )
 
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getOverseasMerchantCategories",
             response.code,
@@ -546,63 +546,63 @@ class PayRemoteDataSource @Inject constructor(
         nPayExQrOtc: NPayExQrOtc
     ): NPayExQrOtcValidationResult {
         val response = payAppApi.validateExQrOtc(
-            body = NPayExQrOtcValidationRequest(
-                otcCode = nPayExQrOtc.otcValue,
-                linkageKey = nPayExQrOtc.linkageKey,
-                version = nPayExQrOtc.version,
-                token = nPayExQrOtc.token,
+            otcValidationRequest = NPayExQrOtcValidationRequest(
+                otc = nPayExQrOtc.otc,
+                linkage = nPayExQrOtc.linkage,
+                authVersion = nPayExQrOtc.authVersion,
+                authToken = nPayExQrOtc.authToken,
             )
         )
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "postExQrOtcValidation",
             response.code,
             response.message,
-            response.resultValue.failCodeAlias,
-            response.resultValue.messageAlias,
+            response.result.failCode,
+            response.result.message,
         )
     }
 
     override suspend fun getExQrAgreement(linkage: String): NPayExQrAgreementResult {
         val response = payAppApi.getExQrAgreement(linkage = linkage)
-        if (response.isSuccess.not()) throw PayApiException(
+        if (response.isSuccess().not()) throw PayApiException(
             "getExQrAgreement",
             response.code,
             response.message,
-            response.resultValue.failCodeText,
-            response.resultValue.failMessageText,
+            response.result.failCode,
+            response.result.failMessage,
         )
-        return response.resultValue
+        return response.result
     }
 
     override suspend fun postExQrAgreement(linkage: String): NPayExQrAgreementResult {
         val response = payAppApi.postExQrAgreement(
-            body = NPayExQrAgreementRequest(
-                linkageValue = linkage
+            linkageAgreementRequest = NPayExQrAgreementRequest(
+                linkage = linkage
             )
         )
-        if (response.isSuccess.not()) throw PayApiException(
+        if (response.isSuccess().not()) throw PayApiException(
             "postExQrAgreement",
             response.code,
             response.message,
-            response.resultValue.failCodeText,
-            response.resultValue.failMessageText,
+            response.result.failCode,
+            response.result.failMessage,
         )
-        return response.resultValue
+        return response.result
     }
 
     override suspend fun requestSessionKeyState(partner: String): SessionKeyStateResult {
         // The session key request is scoped to the given partner and sent with the security
         // headers.
         val response = payAppApi.unlockSessionKey(
-            headers = deviceScreenSecureManager.headers(),
-            body = SessionKeyStateRequest(
-                partnerCode = partner
+            securityHeader = deviceScreenSecureManager.getKeyMap(),
+            sessionKeyStateRequest = SessionKeyStateRequest(
+                partner = partner
             )
         )
         // As with the QR transaction id, a failure response is returned rather than thrown. The
         // exception is reserved for responses that are neither success nor failure.
-        if (response.isSuccess || response.isFailure) return response.resultValue
+        if (response.isSuccess() || response.code == "80") return response.result
         throw PayApiException(
             "requestSessionKeyState",
             response.code,
@@ -614,13 +614,13 @@ class PayRemoteDataSource @Inject constructor(
 
     override suspend fun getMpmQrParsingRules(): MpmQrParsingRulesResult {
         val response = payAppApi.getMpmQrParsingRules(
-            model = mobileChannel,
-            resource = overseasMpmQrRulesResource
+            service = mobileChannel,
+            area = overseasMpmQrRulesResource
         )
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The rules arrive as a JSON string inside the resource and are decoded here.
             // Malformed data throws a kotlinx.serialization exception instead of PayApiException.
-            return json.decodeFromString(MpmQrParsingRulesResult.serializer(), response.result.resource.data)
+            return json.decodeFromString(MpmQrParsingRulesResult.serializer(), response.result.rule.result)
         }
         throw PayApiException(
             "getOverseasMpmQrRules",
@@ -658,10 +658,10 @@ class PayRemoteDataSource @Inject constructor(
         // IndexOutOfBoundsException before any request is made.
         val (service, area) = searchKey.split(".")
         val response = payAppApi.getPayStaticResources(
-            baseline = service,
-            file = area
+            service = service,
+            area = area
         )
-        if (response.isSuccess) return response.result
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "postExQrTransactionId",
             response.code,
@@ -677,31 +677,31 @@ class PayRemoteDataSource @Inject constructor(
      */
     override suspend fun postOpenBankingAgreement(): OpenBankingAgreementResult {
         val response = payAppApi.getOpenBankingAgreement()
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
-            failPoint = "postOpenBankingAgreement",
-            code = response.code,
-            message = response.message,
-            failCodeValue = response.resultValue.resultCodeValue,
-            messageValue = response.resultValue.resultMessageValue
+            apiName = "postOpenBankingAgreement",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = response.result.resultCode,
+            resultMessage = response.result.resultMessage
         )
     }
 
     override suspend fun getAllBankAccount(): WelriTecPaymentsBankAccountListResult {
         val response = payAppApi.getBankAccounts()
         // A transport-level failure throws first, with the result's own fail code and message.
-        if (response.isSuccess.not()) {
+        if (response.isSuccess().not()) {
             throw PayApiException(
                 "getAllBankAccount",
                 response.code,
                 response.message,
-                response.resultValue.failCode,
-                response.resultValue.failMessage
+                response.result.failCode,
+                response.result.resultMessage
             )
         }
         // A successful response can still require the open banking agreement
-        if (response.resultValue.isOpenBankingAgreed == false &&
-            response.resultValue.errorCode != openBankingAgreementErrorCode
+        if (response.result.isAgreedOpenBank == false &&
+            response.result.resultCode != openBankingAgreementErrorCode
         ) {
             // Only an explicit false triggers this, so a null isOpenBankingAgreed passes. When
             // errorCode equals openBankingAgreementErrorCode, the result is returned and the
@@ -712,23 +712,23 @@ class PayRemoteDataSource @Inject constructor(
                 response.code,
                 response.message,
                 "needOpenBankingAgreement",
-                response.resultValue.failMessage
+                response.result.resultMessage
             )
         }
 
-        return response.resultValue
+        return response.result
     }
 
     override suspend fun getCashFlowModuleSessionInfo(): AsyncModuleSessionInfoModel {
         val response = paymentHistoryApi.getCashFlowModuleSessionInfo()
         // The raw session info is converted to the domain model only on success.
-        if (response.isSuccess) return response.resultValue.toModel()
+        if (response.isSuccess()) return response.result.sessionInfo
         throw PayApiException(
-            failPoint = "getCashFlowModuleSessionInfo",
-            code = response.code,
-            message = response.message,
-            failCodeValue = "",
-            messageValue = "",
+            apiName = "getCashFlowModuleSessionInfo",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = "",
+            resultMessage = "",
         )
     }
 
@@ -736,13 +736,13 @@ class PayRemoteDataSource @Inject constructor(
         val response = paymentHistoryApi.getCashFlowModule()
         // The empty check must stay ahead of random(), which throws NoSuchElementException on an
         // empty list.
-        if (response.isSuccess.not() || response.result.isEmpty()) {
+        if (response.isSuccess().not() || response.result.isEmpty()) {
             throw PayApiException(
-                failPoint = "getCashFlowModule",
-                code = response.code,
-                message = response.message,
-                failCodeValue = "",
-                messageValue = "",
+                apiName = "getCashFlowModule",
+                gwCode = response.code,
+                gwMessage = response.message,
+                resultCode = "",
+                resultMessage = "",
             )
         }
         // One module is picked at random on every call, so repeated calls can return different
@@ -753,13 +753,13 @@ class PayRemoteDataSource @Inject constructor(
     override suspend fun updateCashFlowModuleMyData(updatesTransactionHistory: Boolean): CashFlowModuleMyDataUpdateResult {
         val requestBody = CashFlowModuleMyDataRequest(updatesTransactionHistory = updatesTransactionHistory)
         val response = paymentHistoryApi.updateCashFlowModuleMyData(requestBody)
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
-            failPoint = "updateCashFlowModuleMyData",
-            code = response.code,
-            message = response.message,
-            failCodeValue = "",
-            messageValue = "",
+            apiName = "updateCashFlowModuleMyData",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = "",
+            resultMessage = "",
         )
     }
 
@@ -770,7 +770,7 @@ class PayRemoteDataSource @Inject constructor(
         val response = paymentHistoryApi.getAccumulatedPayments(
             nextPageKey = nextPageKey
         )
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getAccumulatedPayments",
             response.code,
@@ -800,7 +800,7 @@ class PayRemoteDataSource @Inject constructor(
             status = status,
             nextPageKey = nextPageKey,
         )
-        if (response.isSuccess) return response.resultModel
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "searchPaymentHistory",
             response.code,
@@ -815,7 +815,7 @@ class PayRemoteDataSource @Inject constructor(
         serviceChannel: String,
     ): PaymentHistoryResult {
         val response = paymentHistoryApi.getAdvFeaturedPaymentHistory(page, serviceChannel)
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getPaymentHistory",
             response.code,
@@ -829,19 +829,19 @@ class PayRemoteDataSource @Inject constructor(
         val response = paymentHistoryApi.getPaymentHistorySearchFilters()
         // Filters are converted to the model only on success. A failure throws with empty fail
         // details.
-        if (response.isSuccess) return response.result.toFilterModel()
+        if (response.isSuccess()) return response.result.data
         throw PayApiException(
-            failPoint = "getPaymentHistorySearchFilters",
-            code = response.code,
-            message = response.message,
-            failCodeValue = "",
-            messageValue = "",
+            apiName = "getPaymentHistorySearchFilters",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = "",
+            resultMessage = "",
         )
     }
 
     override suspend fun deletePaymentHistory(historyId: String) {
         val response = paymentHistoryApi.deletePaymentHistory(historyId)
-        if (response.isSuccess) return
+        if (response.isSuccess()) return
         throw PayApiException(
             "deletePaymentHistory",
             response.code,
@@ -857,25 +857,25 @@ class PayRemoteDataSource @Inject constructor(
     ): PaymentBundledHistoryResult {
         // The representative id and page key are forwarded as given.
         val response = paymentHistoryApi.getPaymentBundledHistory(representativeId, nextPageKey)
-        if (response.isSuccess) return response.result
+        if (response.isSuccess()) return response.result
         throw PayApiException(
-            failPoint = "getPaymentBundledHistory",
-            code = response.code,
-            message = response.message,
-            failCodeValue = "",
-            messageValue = "",
+            apiName = "getPaymentBundledHistory",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = "",
+            resultMessage = "",
         )
     }
 
     override suspend fun getPaymentFragmentedHistory(productOrderNo: String): PaymentBundledHistoryResult {
         val response = paymentHistoryApi.getFragmentedPaymentHistory(productOrderNo)
-        if (response.isSuccess) return response.result
+        if (response.isSuccess()) return response.result
         throw PayApiException(
-            failPoint = "getPaymentBundledHistory",
-            code = response.code,
-            message = response.message,
-            failCodeValue = "",
-            messageValue = "",
+            apiName = "getPaymentBundledHistory",
+            gwCode = response.code,
+            gwMessage = response.message,
+            resultCode = "",
+            resultMessage = "",
         )
     }
 
@@ -886,19 +886,19 @@ class PayRemoteDataSource @Inject constructor(
         // The url and payload come from the caller and are posted as is. On failure, the message
         // is taken from the nested extras data.
         val response = paymentHistoryApi.postPaymentHistoryAction(url, payload)
-        if (response.isSuccess) return response.result
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "postPaymentHistoryAction",
             response.code,
             response.message,
-            response.result.failCodeValue,
-            response.result.failExtrasValue.data.message,
+            response.result.failCode,
+            response.result.failExtras.displayInfo.message,
         )
     }
 
     override suspend fun getRecentPointBenefits(): NPayRecentPointBenefitsResult {
         val response = payAppApi.getRecentPointBenefits()
-        if (response.isSuccess) return response.resultValue
+        if (response.isSuccess()) return response.result
         throw PayApiException(
             "getRecentPointBenefits",
             response.code,

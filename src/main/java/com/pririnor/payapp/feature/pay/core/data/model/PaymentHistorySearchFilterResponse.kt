@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class PaymentHistorySearchFilterResponse(
     override val code: String = "",
     override val message: String = "",
-    val tid: String = "",
+    override val tid: String = "",
     val result: PaymentHistorySearchFilterResult = PaymentHistorySearchFilterResult(),
 ) : ApiResponse
