@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcPointRequest
 import com.pririnor.payapp.feature.pay.core.data.mst.model.MstOtcResponse
 import com.pririnor.welritec.payments.core.data.model.WelriTecPaymentsSessionStateResponse
 import retrofit2.http.Body
-import retrofit2.http.Header
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 interface MstApi {
@@ -19,7 +19,7 @@ interface MstApi {
      */
     @POST("payment/mst/otc")
     suspend fun postMstOtc(
-        @Header
+        @HeaderMap
         securityHeader: Map<String, String>,
         @Body
         mstOtcPointRequest: MstOtcPointRequest,
@@ -30,7 +30,7 @@ interface MstApi {
      */
     @POST("payment/mst/unlock")
     suspend fun postMstUnlock(
-        @Header
+        @HeaderMap
         securityHeader: Map<String, String>,
         @Body
         sessionKeyStateRequest: SessionKeyStateRequest,
@@ -48,7 +48,7 @@ interface MstApi {
 
     @POST("payment/mst/otc")
     suspend fun postMstOtc(
-        @Header
+        @HeaderMap
         securityHeader: Map<String, String>,
         @Body
         mstOtcCreditCardRequest: MstOtcCreditCardRequest,

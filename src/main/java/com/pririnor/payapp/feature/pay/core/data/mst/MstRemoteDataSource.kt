@@ -23,14 +23,14 @@ internal class MstRemoteDataSource @Inject constructor(
         val request = NPayMstPaymentStateRequest(mstTxId = mstTxId)
         val result = mstApi.postNPayMstPaymentState(request)
 
-        // On failure, the result's own code and message become the exception's id and subId.
-        if (!result.isSuccess) {
+        // On failure, the result's own code and message become the exception's resultCode and resultMessage.
+        if (!result.isSuccess()) {
             throw PayApiException(
-                api = "postNPayMstPaymentState",
-                code = result.code,
-                message = result.message,
-                id = result.result.code,
-                subId = result.result.message
+                apiName = "postNPayMstPaymentState",
+                gwCode = result.code,
+                gwMessage = result.message,
+                resultCode = result.result.code,
+                resultMessage = result.result.message
             )
         }
 
@@ -39,15 +39,15 @@ internal class MstRemoteDataSource @Inject constructor(
 
     override suspend fun postNPayMstPaymentState2(mstTxId: String): WelriTecPaymentsSessionStateResult {
         val request = NPayMstPaymentStateRequest(mstTxId = mstTxId)
-        val result = mstApi.postWelriTecMstPaymentState(request)
+        val result = mstApi.postNPayMstPaymentStateSession(request)
 
         if (!result.isSuccess) {
             throw PayApiException(
-                api = "postNPayMstPaymentState",
-                code = result.code,
-                message = result.message,
-                id = result.result.codeValue,
-                subId = result.result.code
+                apiName = "postNPayMstPaymentState",
+                gwCode = result.code,
+                gwMessage = result.message,
+                resultCode = result.result.resultCode,
+                resultMessage = result.result.code
             )
         }
 
@@ -58,62 +58,62 @@ internal class MstRemoteDataSource @Inject constructor(
         // The status map is sent as request headers alongside the body.
         val headers = deviceScreenSecureManager.getStatusMap()
         val body = SessionKeyStateRequest(partner = partnerString)
-        val result = mstApi.postMstSessionKeyState(headers = headers, body = body)
+        val result = mstApi.postMstUnlock(securityHeader = headers, sessionKeyStateRequest = body)
 
         // An error result is returned just like a success. Only a response that is neither throws,
         // with empty id and subId because no result detail is read.
-        if (!(result.isSuccess || result.isError)) {
+        if (!(result.isSuccess() || result.code == "80")) {
             throw PayApiException(
-                api = "postMstSessionKeyState",
-                code = result.code,
-                message = result.message,
-                id = "",
-                subId = "",
+                apiName = "postMstSessionKeyState",
+                gwCode = result.code,
+                gwMessage = result.message,
+                resultCode = "",
+                resultMessage = "",
             )
         }
 
-        return result.resultValue
+        return result.result
     }
 
-    override suspend fun getOtc(mstOtcCreditCardRequest: MstOtcCreditCardRequest): MstOtcResult {
+    override suspend fun getMstOtc(mstOtcCreditCardRequest: MstOtcCreditCardRequest): MstOtcResult {
         val headers = deviceScreenSecureManager.getStatusMap()
 
-        val result = mstApi.getMstOtcCreditCard(headers, mstOtcCreditCardRequest)
+        val result = mstApi.postMstOtc(headers, mstOtcCreditCardRequest)
         // This runs before the isSuccess check, so code "80", or "32" with a button action,
         // surfaces as ServerCustomErrorException rather than PayApiException.
         validateOtcResponse(result)
 
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             // The exception also carries isRightAwayPay and sessionKey from the failed result for
             // the caller.
             throw PayApiException(
-                api = "getMstOtcCreditCard",
-                code = result.code,
-                message = result.message,
-                id = result.result.failCode,
-                subId = result.result.failMessage,
-                reason = result.result.isRightAwayPay,
-                document = result.result.sessionKey,
+                apiName = "getMstOtcCreditCard",
+                gwCode = result.code,
+                gwMessage = result.message,
+                resultCode = result.result.failCode,
+                resultMessage = result.result.failMessage,
+                isRightAwayPay = result.result.isRightAwayPay,
+                sessionKey = result.result.sessionKey,
             )
         }
         return result.result
     }
 
-    override suspend fun getOtc(mstOtcPointRequest: MstOtcPointRequest): MstOtcResult {
+    override suspend fun getMstOtc(mstOtcPointRequest: MstOtcPointRequest): MstOtcResult {
         val headers = deviceScreenSecureManager.getStatusMap()
 
-        val result = mstApi.getMstOtcPoint(headers, mstOtcPointRequest)
+        val result = mstApi.postMstOtc(headers, mstOtcPointRequest)
         validateOtcResponse(result)
 
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             throw PayApiException(
-                api = "getMstOtcPoint",
-                code = result.code,
-                message = result.message,
-                id = result.result.failCode,
-                subId = result.result.failMessage,
-                reason = result.result.isRightAwayPay,
-                document = result.result.sessionKey,
+                apiName = "getMstOtcPoint",
+                gwCode = result.code,
+                gwMessage = result.message,
+                resultCode = result.result.failCode,
+                resultMessage = result.result.failMessage,
+                isRightAwayPay = result.result.isRightAwayPay,
+                sessionKey = result.result.sessionKey,
             )
         }
 

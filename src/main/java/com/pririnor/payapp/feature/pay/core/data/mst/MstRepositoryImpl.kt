@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.pay.core.data.mst
 
 import auth.session2.AuthState
 import app.payment.model.MstBottomText
-import model.MstOtc
-import model.NPayFamilyPaymentState
+import app.payment.model.MstOtc
+import app.payment.model.NPayFamilyPaymentState
 import app.payment.model.SessionKeyState
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.core.data.PayDataSource
@@ -33,17 +33,17 @@ class MstRepositoryImpl @Inject constructor(
     private suspend fun refreshSession() = ensureAuthenticated()
     override suspend fun postNPayMstPaymentState(mstTxId: String): NPayFamilyPaymentState {
         refreshSession()
-        // The two payment-state calls unwrap the response with getBodyValue() before mapping; the
+        // The two payment-state calls unwrap the response to its body before mapping; the
         // other calls map the data-source result as returned.
         return with(mstDataSource.postNPayMstPaymentState(mstTxId)) {
-            getBodyValue()
+            body
         }.let(NPayFamilyPaymentStateMapper::map)
     }
 
     override suspend fun postNPayMstPaymentState2(mstTxId: String): PaymentSessionState {
         refreshSession()
         return with(mstDataSource.postNPayMstPaymentState2(mstTxId)) {
-            getBodyValue()
+            body
         }.let(SessionStateMapper::map)
     }
 
@@ -64,7 +64,7 @@ class MstRepositoryImpl @Inject constructor(
         refreshSession()
         // The bottom text comes from the shared pay data source under the fixed resource name
         // "nsp.payment-mst", not from mstDataSource.
-        return payRemoteDataSource.getResources("nsp.payment-mst").let(MstBottomTextMapper::map)
+        return payRemoteDataSource.getPayStaticResources("nsp.payment-mst").let(MstBottomTextMapper::map)
     }
 
     override suspend fun getMstOtc(mstOtcPointRequest: MstOtcPointRequest): MstOtc {
