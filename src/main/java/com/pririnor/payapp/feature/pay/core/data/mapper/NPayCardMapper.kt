@@ -9,7 +9,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceS
 import app.payment.model.NPayCardList
 
 /**
- * Every mapped list reports isSuccess = true. Card order follows getCardList().
+ * Every mapped list reports isReceived = true. Card order follows cardList.
  */
 internal object NPayCardMapper : OneWayMapper<NPaySimplePaymentCardResult, NPayCardList> {
     /**
@@ -20,12 +20,12 @@ internal object NPayCardMapper : OneWayMapper<NPaySimplePaymentCardResult, NPayC
     const val swipeNotSupportedType = "SWIPE_NOT_SUPPORTED"
     override fun map(from: NPaySimplePaymentCardResult): NPayCardList {
         return NPayCardList(
-            isSuccess = true,
-            signatureImage = from.getSignatureImage(),
-            value = from.getCardList().map {
-                val isCardServiceAvailable = it.getValidValue()
-                val isCardUnavailableMarked = it.getCardUnavailableMarkedValue()
-                val offlineStatusList = it.getOfflinePaymentStatusListValue()
+            isReceived = true,
+            signatureImage = from.signatureImageBase64,
+            cardList = from.cardList.map {
+                val isCardServiceAvailable = it.valid
+                val isCardUnavailableMarked = it.cardUnavailableMarked
+                val offlineStatusList = it.offlinePaymentStatusList
                 val isQrScanNotSupport = offlineStatusList.contains(qrNotSupportedType)
                 val isQrScanBlock = offlineStatusList.contains(qrBlockedType)
                 val isSwipeNotSupport = offlineStatusList.contains(swipeNotSupportedType)
@@ -33,27 +33,27 @@ internal object NPayCardMapper : OneWayMapper<NPaySimplePaymentCardResult, NPayC
                 // QR_BLOCKED plays no part here.
                 val isAllPaymentNotSupport = isQrScanNotSupport && isSwipeNotSupport
 
-                val creditCardPrefix = it.getCardCompanyNameValue().C4("카드")
+                val creditCardPrefix = it.cardCompanyName.removeSuffix("카드")
                 // Keep only the trailing digits of the masked card number.
-                val cardNumberPattern = it.getMaskedCardNumber().takeLastWhile { c -> c.isDigit() }
-                    .l4(4, '*')
+                val cardNumberPattern = it.maskedCardNumber.takeLastWhile { c -> c.isDigit() }
+                    .padStart(4, '*')
 
-                val issuerCode = it.getCidValue()
+                val issuerCode = it.cid
                 // A non-empty alias wins; an empty alias falls back to the card name.
-                val name = it.getCardAliasValue().ifEmpty { it.getCardNameValue() }
+                val name = it.cardAlias.ifEmpty { it.cardName }
 
                 // Unrecognised card type codes map to UNKNOWN. Both "pre" and "nfc_pre" count as
                 // prepaid.
-                val cardType = when (it.getCardTypeValue()) {
+                val cardType = when (it.cardType) {
                     "chk" -> CardType.DEBIT
                     "crd" -> CardType.CREDIT
                     "pre", "nfc_pre" -> CardType.PREPAID
                     else -> CardType.UNKNOWN
                 }
-                val rewardRate = it.getRewardRateValue()
+                val rewardRate = it.rewardRate
                 // Without an alias the display text is the company prefix, a space and the masked
                 // number.
-                val fullname = it.getCardAliasValue().ifEmpty { "$creditCardPrefix $cardNumberPattern" }
+                val fullname = it.cardAlias.ifEmpty { "$creditCardPrefix $cardNumberPattern" }
 
                 // The first true branch wins, so the order sets priority. QR_NOT_SUPPORTED plus
                 // SWIPE_NOT_SUPPORTED gives ALL_PAYMENT_UNSUPPORTED, not QRCODE_UNSUPPORTED.
@@ -68,28 +68,28 @@ internal object NPayCardMapper : OneWayMapper<NPaySimplePaymentCardResult, NPayC
                     else -> NPayCreditCardServiceStatus.AVAILABLE
                 }
 
-                // isCardServiceAvailable is false for a QR-blocked card even when the card itself
+                // isOfflinePayable is false for a QR-blocked card even when the card itself
                 // is valid. Benefits count only for the exact lowercase "y".
                 NPayCardDetail(
-                    issuerCode = issuerCode,
-                    name = name,
-                    cardCompanyId = it.getCardCompanyIdValue(),
-                    billingCardCode = it.getBillingCardCodeValue(),
-                    cardCompanyName = it.getCardCompanyNameValue(),
-                    cardBrand = it.getCardBrandValue(),
-                    cardImageUrl = it.getCardImageUrlValue(),
-                    isUnknownCardImage = it.getCardImageUrlValue().j3("default", true),
+                    cid = issuerCode,
+                    cardName = name,
+                    cardCorp = it.cardCompanyId,
+                    dcbCardCorp = it.billingCardCode,
+                    cardCompanyName = it.cardCompanyName,
+                    cardBrandName = it.cardBrand,
+                    cardImageUrl = it.cardImageUrl,
+                    isDefaultCardImage = it.cardImageUrl.equals("default", true),
                     cardType = cardType,
-                    maskingCardNumber = cardNumberPattern,
-                    binNo = it.getBinNoValue(),
-                    isCardServiceAvailable = isCardServiceAvailable && isQrScanBlock.not(),
-                    isCardBenefitAvailable = it.getBenefitCardYn() == "y",
-                    cardRewardRate = rewardRate,
+                    lastCardNo = cardNumberPattern,
+                    binNo = it.binNo,
+                    isOfflinePayable = isCardServiceAvailable && isQrScanBlock.not(),
+                    hasBenefit = it.benefitCardYn == "y",
+                    rewardRate = rewardRate,
                     serviceStatus = cardStatus,
-                    cardDisplayText = fullname,
+                    displayName = fullname,
                 )
             },
-            isCardPayAgreement = from.isCardPayAgreement(),
+            isCardPayAgreement = from.cardOfflinePaymentAgreed,
         )
     }
 }
