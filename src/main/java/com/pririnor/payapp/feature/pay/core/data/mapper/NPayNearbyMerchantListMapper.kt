@@ -15,20 +15,20 @@ object NPayNearbyMerchantListMapper {
     ): NearbyMerchantEntity {
         // Items come back sorted by ascending distance; the server order is not kept except among
         // ties.
-        val items = from.merchantItems.mapTo(mutableListOf()) {
+        val items = from.merchantList.mapTo(mutableListOf()) {
             NearbyMerchant(
-                name = it.title,
-                distanceMeters = it.rawDistance.toDouble(),
-                distanceLabel = runCatching { it.rawDistance.toDouble().formatDistance() }
+                title = it.title,
+                rawDistanceMeters = it.distance.toDouble(),
+                distanceFormatted = runCatching { it.distance.toDouble().formatDistance() }
                     .getOrDefault("-m"),
-                thumbnailUrl = it.thumbnailImageUrl,
+                thumbnailImageUrl = it.imageSrc,
                 reviewCount = it.reviewCount,
-                detailUrl = it.placeUrl,
+                placeUrl = it.placeUrl,
                 badge = it.badge?.let { b ->
                     NearbyMerchantBadge(
-                        text = b.textValue,
-                        textColor = b.textColorValue,
-                        backgroundColor = b.backgroundColorValue,
+                        text = b.text,
+                        textColor = b.textColor,
+                        backgroundColor = b.backgroundColor,
                     )
                 }
             )
@@ -38,14 +38,14 @@ object NPayNearbyMerchantListMapper {
         // taken from the result.
         return NearbyMerchantEntity(
             isSuccess = true,
-            merchants = items,
+            merchantList = items,
             longitude = longitude,
             latitude = latitude,
         )
     }
 
     /**
-     * Orders by distanceMeters ascending; sortedWith is stable, so equal distances keep their
+     * Orders by rawDistanceMeters ascending; sortedWith is stable, so equal distances keep their
      * incoming order.
      */
     class NearbyMerchantComparator: Comparator<NearbyMerchant> {
@@ -53,7 +53,7 @@ object NPayNearbyMerchantListMapper {
             a: NearbyMerchant,
             b: NearbyMerchant
         ): Int {
-            return compareValues(a.distanceMeters, b.distanceMeters)
+            return compareValues(a.rawDistanceMeters, b.rawDistanceMeters)
         }
     }
 }
