@@ -45,7 +45,7 @@ object NPayNearbyMerchantListMapper {
     }
 
     /**
-     * Orders by distanceMeters ascending; sortedWith is stable, so equal distances keep their
+     * Orders by rawDistanceMeters ascending; sortedWith is stable, so equal distances keep their
      * incoming order.
      */
     class NearbyMerchantComparator: Comparator<NearbyMerchant> {
