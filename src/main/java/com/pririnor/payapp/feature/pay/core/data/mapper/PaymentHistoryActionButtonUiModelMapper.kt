@@ -25,18 +25,18 @@ internal object PaymentHistoryActionButtonUiModelMapper :
     fun toUiModel(from: PaymentHistoryActionButtonModel?): PaymentHistoryActionButtonUiModel {
         return from?.let {
             PaymentHistoryActionButtonUiModel(
-                action = if (from.confirm != null) {
+                actionType = if (from.confirm != null) {
                     // The option typed "CANCEL" becomes the negative button and "CONFIRM" the
                     // positive one; either is null when the options do not contain it.
                     PaymentHistoryActionButtonUiModel.ButtonActionType.AfterConfirm(
                         title = from.confirm.title,
                         message = from.confirm.message,
                         negativeButton = findConfirmOption(
-                            options = from.confirm.confirmOptions,
+                            options = from.confirm.options,
                             targetType = "CANCEL",
                         ),
                         positiveButton = findConfirmOption(
-                            options = from.confirm.confirmOptions,
+                            options = from.confirm.options,
                             targetType = "CONFIRM",
                         ),
                         action = toActionUiModel(
@@ -54,17 +54,17 @@ internal object PaymentHistoryActionButtonUiModelMapper :
                         ),
                     )
                 },
-                backgroundColor = parseColorInt(from.appearance.backgroundColor),
-                labels = from.appearance.labelElements.map {
+                backgroundColor = parseColorInt(from.display.bgColor),
+                labelElement = from.display.label.map {
                     // Labels keep the server order, each with its optional prefix icon.
                     PaymentHistoryActionButtonDisplayLabel(
-                        prefixIconUrl = it.prefixIcon,
+                        prefixIconUrl = it.prefixIconUrl,
                         text = it.text,
                     )
                 },
                 traceCode = from.traceCode,
             )
-        } ?: PaymentHistoryActionButtonUiModel.getDefault()
+        } ?: PaymentHistoryActionButtonUiModel.DEFAULT
     }
 
     private fun toActionUiModel(
@@ -77,20 +77,20 @@ internal object PaymentHistoryActionButtonUiModelMapper :
         // OpenWebAction ignores the payload.
         return when (actionType) {
             "OPEN_WEB" -> {
-                PaymentHistoryAction.OpenWebAction(
+                PaymentHistoryAction.OpenWeb(
                     url = actionUrl,
                 )
             }
 
             "CALL_API" -> {
-                PaymentHistoryAction.CallApiAction(
+                PaymentHistoryAction.CallApi(
                     url = actionUrl,
                     payload = actionPayload,
                 )
             }
 
             else -> {
-                PaymentHistoryAction.UnknownPaymentHistoryAction
+                PaymentHistoryAction.Unknown
             }
         }
     }
@@ -107,7 +107,7 @@ internal object PaymentHistoryActionButtonUiModelMapper :
             type = it.type,
             label = it.label,
             textColor = parseColorInt(it.textColor),
-            backgroundColor = parseColorInt(it.bgColor),
+            bgColor = parseColorInt(it.bgColor),
             traceCode = it.traceCode,
         )
     }

@@ -23,7 +23,7 @@ object PaymentHistorySearchResultMapper {
             val toBePaidSubscriptionHistory =
                 ToBePaidSubscriptionHistoryMapper.map(toBePaidSubscriptions)
             val paymentShoppingHistory =
-                PaymentShoppingHistoryMapper.mapList(shoppingItems, supportedAllCountriesMap)
+                PaymentShoppingHistoryMapper.mapList(items, supportedAllCountriesMap)
 
             historyList.addAll(paymentRequiredRentalHistory)
             historyList.addAll(toBePaidRentalHistory)
@@ -31,15 +31,15 @@ object PaymentHistorySearchResultMapper {
             historyList.addAll(paymentShoppingHistory)
             // Must run after the shopping items are added, because bundled items are placed by
             // finding their parent's itemId in historyList.
-            appendShoppingItems(historyList, shoppingItems, supportedAllCountriesMap)
+            appendShoppingItems(historyList, items, supportedAllCountriesMap)
 
             if (hasNext) {
                 // The load-more row goes last so mergeList can strip it when the next page is
                 // appended.
-                historyList.add(PaymentHistoryItem.HistoryLoadMore(nextPageKey, loading = false))
+                historyList.add(PaymentHistoryItem.HistoryLoadMore(nextPageKey, isLoading = false))
             }
             PaymentHistoryState.Success(
-                paymentHistoryItemCount = totalCount,
+                paymentHistoryItemCount = itemCount,
                 items = historyList.toList(),
                 hasNext = hasNext,
                 nextPageKey = nextPageKey,
@@ -55,12 +55,12 @@ object PaymentHistorySearchResultMapper {
     ) {
         items.forEach { model ->
             if (model.bundledItems.isNotEmpty()) {
-                val bundledItems: List<PaymentHistoryItem.ShoppingItem> = model.bundledItems
+                val bundledItems: List<PaymentHistoryItem.Shopping> = model.bundledItems
                     .map { PaymentShoppingHistoryMapper.mapItem(it, supportedAllCountriesMap, model.id) }
 
                 // When no entry matches, indexOfFirst returns -1 and the bundled items are
                 // inserted at the start of the list.
-                val index = historyList.indexOfFirst { it.itemId == model.id }
+                val index = historyList.indexOfFirst { it.id == model.id }
                 historyList.addAll(index + 1, bundledItems)
             }
         }

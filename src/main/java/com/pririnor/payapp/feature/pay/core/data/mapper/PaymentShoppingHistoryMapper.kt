@@ -34,57 +34,57 @@ object PaymentShoppingHistoryMapper {
     ): PaymentHistoryItem.Shopping =
         PaymentHistoryItem.Shopping(
             id = model.id,
-            isDeletable = model.isCanDelete,
-            syncType = SyncState.Type.DEFAULT,
-            historyId = model.id,
-            orderNumber = model.productOrderNo,
-            serviceTypeText = model.serviceTypeText,
-            stateText = model.statusDisplayText,
-            stateTextColor = model.statusColorText.parseColorOrDefault(),
-            stateCommentText = model.statusCommentText,
-            stateCommentTextColor = model.statusCommentColorText.parseColorOrDefault(),
-            payDateTime = model.paymentDateTime,
-            payYmdDisplayText = model.paymentDateTimeDisplay,
-            payYmdText = model.paymentTagDisplay,
-            payYmdTextColor = model.paymentTagColor.parseColorOrDefault(),
-            totalPayAmount = model.orderAmount,
-            orderDetailUrl = model.orderDetailUrlText,
-            itemNo = model.productNo,
-            itemName = model.productName,
-            thumbnailImageUrl = model.productImageUrl,
-            itemPrice = model.productAmount,
-            amountDisplayText = model.amountDisplayText,
-            detailUrl = model.productDetailUrl,
+            canDelete = model.canDelete,
+            uiSyncState = SyncState.Idle,
+            scrollTargetId = model.id,
+            productOrderNo = model.productOrderNo,
+            serviceType = model.serviceType,
+            statusDisplay = model.statusDisplay,
+            statusColor = model.statusColor.parseColorOrDefault(),
+            statusComment = model.statusComment,
+            statusCommentColor = model.statusCommentColor.parseColorOrDefault(),
+            paymentDatetime = model.paymentDateTime,
+            paymentDateTimeDisplay = model.paymentDateTimeDisplay,
+            paymentTagDisplay = model.paymentTagDisplay,
+            paymentTagColor = model.paymentTagColor.parseColorOrDefault(),
+            orderAmount = model.orderAmount,
+            orderDetailUrl = model.orderDetailUrl,
+            productNo = model.productNo,
+            productName = model.productName,
+            productImageUrl = model.productImageUrl,
+            productAmount = model.productAmount,
+            amountDisplay = model.amountDisplay,
+            productDetailUrl = model.productDetailUrl,
             bundledType =
-                if (model.isSupplementedFlag) {
+                if (model.isSupplemented) {
                     // Branch order matters. The supplemented flag wins over isBundled. A bundled
                     // model with non-empty bundledItems becomes a child whose parent id is its own
                     // id.
-                    BundledType.BundledChild(parentHistoryId = representativeIdForSupplemented)
+                    BundledType.BundledChild(representativeId = representativeIdForSupplemented)
                 } else if (model.isBundled && model.bundledItems.isNotEmpty()) {
-                    BundledType.BundledChild(parentHistoryId = model.id)
+                    BundledType.BundledChild(representativeId = model.id)
                 } else if (model.isBundled) {
                     // Only bundled models with empty bundledItems become a Bundled head that
                     // carries bundledCount.
-                    BundledType.Bundled(bundledId = model.id, bundledCount = model.bundledCount)
+                    BundledType.Bundled(representativeId = model.id, bundledCount = model.bundledCount)
                 } else {
                     BundledType.NotBundled
                 },
-            endUrl = model.endUrlText,
-            isMembershipItem = model.isMembershipFlag,
-            isArrivalGuaranteeItem = model.isArrivalGuarantee,
-            arrivalGuaranteeTypeCode = model.arrivalGuaranteeType,
-            url = model.arrivalGuaranteeImageUrl,
-            isFragmentedItem = model.isFragmented,
-            actionButtons = model.actionButtonsList.map { PaymentHistoryActionButtonUiModelMapper.toUiModel(it) },
-            isReturnInsurance = model.isReturnInsuranceFlag,
-            familyPayRole = NPayFamilyPayRole.fromValue(model.familyPayRoleText),
-            countryCode = model.merchantCountryCodeText,
-            countryName = if (model.merchantCountryCodeText == Country.Domestic.countryCode) "" else {
+            endUrl = model.endUrl,
+            isNPayPlusMembership = model.isMembership,
+            isArrivalGuarantee = model.isArrivalGuarantee,
+            arrivalGuaranteeType = model.arrivalGuaranteeType,
+            arrivalGuaranteeImageUrl = model.arrivalGuaranteeImageUrl,
+            isFragmented = model.isFragmented,
+            actionButtons = model.actionButtons.map { PaymentHistoryActionButtonUiModelMapper.toUiModel(it) },
+            isReturnInsurance = model.isReturnInsurance,
+            familyPayRole = NPayFamilyPayRole.fromValue(model.familyPayRole),
+            merchantCountryCode = model.merchantCountryCode,
+            overseasPaymentMerchantCountryName = if (model.merchantCountryCode == Country.Domestic.countryCode) "" else {
                 // Korean merchants get an empty name. For other codes, a code missing from the map
                 // also gives an empty string, never null.
-                supportedAllCountriesMap[model.merchantCountryCodeText]?.countryNameValue ?: ""
+                supportedAllCountriesMap[model.merchantCountryCode]?.countryName ?: ""
             },
-            accumulatedPointDisplayText = model.accumulatedPointDisplayText,
+            accumulatedPointDisplay = model.accumulatedPointDisplay,
         )
 }

@@ -16,23 +16,23 @@ internal object ToBePaidRentalHistoryMapper : OneWayMapper<List<ToBePaidRentalIt
         // productNo becomes productOrderId.
         return from.map { model ->
             PaymentHistoryItem.Rental(
-                itemId = model.itemId,
-                viewType = "TYPE_TO_BE_PAID_RENTAL",
-                orderId = model.itemId,
-                productOrderId = model.productNo,
+                id = model.id,
+                typeName = "TYPE_TO_BE_PAID_RENTAL",
+                scrollTargetId = model.id,
+                productNo = model.productNo,
                 productName = model.productName,
-                productUrl = model.fetchProductUrlAgain(),
+                productUrl = model.productUrl,
                 productImageUrl = model.productImageUrl,
-                purchaseType = "",
+                statusComment = "",
                 endUrl = model.endUrl,
-                isNPayPlus = model.plusMembershipBenefitYn == "Y",
-                paymentDateTime = model.paymentDateTimeDisplay,
-                statusDisplay = model.fetchStatusDisplayAgain(),
-                statusColor = model.fetchStatusColorAgain().parseIntOrDefault(),
-                statusBackgroundColor = Color.BLACK,
-                deliveryStatusDisplay = model.paymentTagDisplay,
-                deliveryStatusColor = model.paymentTagColor.parseIntOrDefault(),
-                amountDisplay = model.amountDisplayAgain,
+                isNPayPlusMembership = model.naverPlusMembershipBenefitYn == "Y",
+                paymentDateTimeDisplay = model.paymentDateTimeDisplay,
+                statusDisplay = model.statusDisplay,
+                statusColor = model.statusColor.parseIntOrDefault(),
+                statusCommentColor = Color.BLACK,
+                paymentTagDisplay = model.paymentTagDisplay,
+                paymentTagColor = model.paymentTagColor.parseIntOrDefault(),
+                amountDisplay = model.amountDisplay,
                 actionButtons = listOf()
             )
         }
