@@ -26,28 +26,28 @@ object PaymentHistoryMapper {
         from: PaymentHistoryResult,
         supportedAllCountriesMap: Map<String, OverseasSupportedCountry>,
     ): PaymentHistoryList {
-        val isHasNextPage = from.isHasNextPage
-        val nextPageNum = from.currentPageNumber
-        val totalPageCount = from.totalPageCount
+        val isHasNextPage = from.hasNext
+        val nextPageNum = from.currentPage
+        val totalPageCount = from.totalPage
         val items = mutableListOf<PaymentHistoryItem>()
         // Rental
-        val rentals: List<PaymentHistoryItem.Normal> =
-            PaymentRequiredRentalHistoryMapper.map(from.requiredRentalList)
-        val toBePaidRentals: List<PaymentHistoryItem.Normal> =
-            ToBePaidRentalHistoryMapper.map(from.toBePaidRentalList)
+        val rentals: List<PaymentHistoryItem.Rental> =
+            PaymentRequiredRentalHistoryMapper.map(from.paymentRequiredRentals)
+        val toBePaidRentals: List<PaymentHistoryItem.Rental> =
+            ToBePaidRentalHistoryMapper.map(from.toBePaidRentals)
         // Subscription
         val toBePaidSubscriptions: List<PaymentHistoryItem> =
-            ToBePaidSubscriptionHistoryMapper.map(from.toBePaidSubscriptionList)
+            ToBePaidSubscriptionHistoryMapper.map(from.toBePaidSubscriptions)
         // Payments
         val payments: List<PaymentHistoryItem> =
-            PaymentShoppingHistoryMapper.mapList(from.itemList, supportedAllCountriesMap)
+            PaymentShoppingHistoryMapper.mapList(from.items, supportedAllCountriesMap)
         items.addAll(rentals)
         items.addAll(toBePaidRentals)
         items.addAll(toBePaidSubscriptions)
         items.addAll(payments)
         // Collect Bundled Products
-        insertShoppingItems(items, from.itemList, supportedAllCountriesMap)
-        from.moduleAnchorList.forEach { anchor: PaymentModuleAnchorModel ->
+        insertShoppingItems(items, from.items, supportedAllCountriesMap)
+        from.moduleAnchors.forEach { anchor: PaymentModuleAnchorModel ->
             val index: Int = findAnchorIndex(
                 historyList = items,
                 anchor = anchor,
@@ -58,7 +58,7 @@ object PaymentHistoryMapper {
                     "Suggestion" -> {
                         // The destructured index is the one from findWithIndex and hides the outer
                         // insert index only inside this lambda.
-                        from.suggestionList.findWithIndex {
+                        from.suggestionModules.findWithIndex {
                             matchesSuggestion(
                                 anchor,
                                 it
@@ -68,7 +68,7 @@ object PaymentHistoryMapper {
                         }
                     }
                     "PointFlow" -> {
-                        from.pointFlowModuleList.findWithIndex {
+                        from.pointFlowModules.findWithIndex {
                             matchesPointFlow(
                                 anchor,
                                 it
@@ -98,7 +98,7 @@ object PaymentHistoryMapper {
                         }
                     }
                     "CommonAds" -> {
-                        from.commonAdsList.findWithIndex {
+                        from.commonAdsModules.findWithIndex {
                             matchesCommonAds(
                                 anchor,
                                 it
@@ -108,7 +108,7 @@ object PaymentHistoryMapper {
                         }
                     }
                     "ContextualAds" -> {
-                        from.contextualAdsList.findWithIndex {
+                        from.contextualAdsModules.findWithIndex {
                             matchesContextualAds(
                                 anchor,
                                 it
@@ -129,10 +129,10 @@ object PaymentHistoryMapper {
             }
         }
         return PaymentHistoryList(
-            list = items.toList(),
-            isHasNextPage = isHasNextPage,
-            pageNum = nextPageNum,
-            totalPageCount = totalPageCount,
+            items = items.toList(),
+            hasNext = isHasNextPage,
+            currentPage = nextPageNum,
+            totalPage = totalPageCount,
         )
     }
 
@@ -142,9 +142,9 @@ object PaymentHistoryMapper {
         anchor: PaymentModuleAnchorModel,
     ): Int = runCatching {
         // An empty itemId means the module goes at the top of the list.
-        val noAnchor: Boolean = anchor.itemId.isEmpty()
+        val noAnchor: Boolean = anchor.targetId.isEmpty()
         // The first item that matches both itemId and typeName is used.
-        val baseIndex: Int = historyList.indexOfFirst { it.itemId == anchor.itemId && it.typeName == anchor.typeName }
+        val baseIndex: Int = historyList.indexOfFirst { it.id == anchor.targetId && it.typeName == anchor.targetType }
         if (!noAnchor && baseIndex == -1) return@runCatching -1
         val nextIndex: Int = if (noAnchor) 0 else baseIndex + 1
         val next: PaymentHistoryItem? = historyList.getOrNull(nextIndex)
@@ -220,15 +220,15 @@ object PaymentHistoryMapper {
             val children: List<PaymentHistoryItem> =
                 shopping.bundledItems.map { bundledItem ->
                     PaymentShoppingHistoryMapper.mapItem(
-                        from = bundledItem,
+                        model = bundledItem,
                         supportedAllCountriesMap = supportedAllCountriesMap,
-                        parentItemId = parentId
+                        representativeIdForSupplemented = parentId
                     )
                 }
             // Matches on itemId alone. If no item has this id, indexOfFirst gives -1 and the
             // children land at the front. Children keep their bundled order directly after the
             // parent.
-            val index: Int = historyList.indexOfFirst { it.itemId == shopping.id }
+            val index: Int = historyList.indexOfFirst { it.id == shopping.id }
             historyList.addAll(index + 1, children)
         }
     }
