@@ -20,15 +20,15 @@ object PaymentBundledHistoryMapper {
         supportCollapse: Boolean,
         hasFollowingContextualAdsModule: Boolean = false
     ): List<PaymentHistoryItem> {
-        val bundledChildren = from.s().map { child ->
+        val bundledChildren = from.items.map { child ->
             val mappedChild = PaymentShoppingHistoryMapper.mapItem(
-                item = child,
+                model = child,
                 supportedAllCountriesMap = supportedAllCountriesMap
             )
 
             mappedChild.copy(
-                parentId = representativeId,
-                bundledType = BundledType.BundledChild(parentId = representativeId)
+                scrollTargetId = representativeId,
+                bundledType = BundledType.BundledChild(representativeId = representativeId)
             )
         }
 
@@ -41,19 +41,19 @@ object PaymentBundledHistoryMapper {
                 // paging state from o() and u().
                 add(
                     PaymentHistoryItem.BundledChildFooter(
-                        parentId = representativeId,
-                        syncState = SyncState.Idle,
-                        childOrderId = representativeId,
+                        representativeId = representativeId,
+                        uiSyncState = SyncState.Idle,
+                        scrollTargetId = representativeId,
                         id = representativeId,
-                        hasNextPage = from.o(),
-                        nextUrl = from.u()
+                        hasNextPage = from.hasNext,
+                        nextPageKey = from.nextPageKey
                     )
                 )
             }
             // 연관형 광고 (후속 연관형 광고 모듈이 없을 때만 추가)
             val selectedContextualAds = selectContextualAdsModule(
                 representativeId = representativeId,
-                contextualAdsModules = from.m()
+                contextualAdsModules = from.contextualAdsModules
             )
             // The module is picked before this check, so when a following module exists the pick
             // is discarded.
@@ -77,8 +77,8 @@ object PaymentBundledHistoryMapper {
         // An incomplete mapped module yields null and no other module is tried. Because of the
         // random fallback, mapping the same data twice can pick different modules.
         return PaymentContextualAdsModuleMapper
-            .mapWithRepresentativeId(module = matchedModule, representativeId = representativeId)
-            .copy(expanded = true)
+            .mapWithRepresentativeId(from = matchedModule, representativeId = representativeId)
+            .copy(isExpanded = true)
             .takeIf { !it.isIncomplete }
     }
 }

@@ -1,9 +1,9 @@
 package com.pririnor.payapp.feature.pay.core.data.mapper
 
-import paymodel.PaymentHistoryActionButtonLabel
+import app.payment.model.PaymentHistoryActionButtonDisplayLabel
 import app.payment.model.PaymentHistoryActionButtonUiModel
 import app.payment.model.PaymentHistoryItem
-import com.pririnor.payapp.common.extension.parseDigitsOrDefault
+import com.pririnor.payapp.common.extension.parseColorInt
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.pay.core.data.model.PaymentContextualAdsModuleModel
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentHistoryModuleAdType
@@ -19,39 +19,39 @@ object PaymentContextualAdsModuleMapper : OneWayMapper<PaymentContextualAdsModul
      * sharing an alias share the activation id even though their ids differ.
      */
     fun mapWithIndex(from: PaymentContextualAdsModuleModel, index: Int): PaymentHistoryItem.ContextualAdsModule {
-        val scrollTargetId = PaymentHistoryItem.createItemId(from.id, index)
+        val scrollTargetId = PaymentHistoryItem.formatIndexed(from.moduleId, index)
         // The ticker is carried in the action-button model with UnknownButtonAction and an empty
         // endUrl, so it has no action type or link of its own. When tickerDisplay is null,
         // PaymentHistoryActionButtonUiModel.default() is used. adType accepts only exact "A" or
         // "B"; anything else is UNKNOWN.
         return PaymentHistoryItem.ContextualAdsModule(
-            typeAlias = from.moduleIdAlias,
+            scrollTargetId = from.moduleId,
             id = scrollTargetId,
-            adType = when (from.adTypeAlias) {
+            adType = when (from.adType) {
                 "A" -> PaymentHistoryModuleAdType.A
                 "B" -> PaymentHistoryModuleAdType.B
                 else -> PaymentHistoryModuleAdType.UNKNOWN
             },
-            imageUrl = from.imageUrlAlias,
+            imageUrl = from.imageUrl,
             title = from.title,
-            description = from.descriptionAlias,
-            endUrl = from.endUrlAlias,
-            actionButtonUiModel = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButtonAlias),
+            description = from.description,
+            endUrl = from.endUrl,
+            actionButton = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
             tickerDisplay = from.tickerDisplay?.let { tickerDisplayModel ->
                 PaymentHistoryActionButtonUiModel(
-                    buttonActionType = PaymentHistoryActionButtonUiModel.ButtonActionType.UnknownButtonAction,
-                    backgroundColor = tickerDisplayModel.backgroundColor.parseDigitsOrDefault(),
-                    labelList = tickerDisplayModel.labelList.map { labelDisplayModel ->
-                        PaymentHistoryActionButtonLabel(
-                            iconUrl = labelDisplayModel.readPrefixIconUrl(),
-                            text = labelDisplayModel.readText(),
+                    actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Unknown,
+                    backgroundColor = parseColorInt(tickerDisplayModel.bgColor),
+                    labelElement = tickerDisplayModel.label.map { labelDisplayModel ->
+                        PaymentHistoryActionButtonDisplayLabel(
+                            prefixIconUrl = labelDisplayModel.prefixIconUrl,
+                            text = labelDisplayModel.text,
                         )
                     },
-                    endUrl = "",
+                    traceCode = "",
                 )
-            } ?: PaymentHistoryActionButtonUiModel.default(),
-            moduleActivationId = from.moduleIdAlias,
-            pocTraceCode = from.tickerTraceCode,
+            } ?: PaymentHistoryActionButtonUiModel.DEFAULT,
+            representativeId = from.moduleId,
+            tickerTraceCode = from.tickerTraceCode,
         )
     }
 
@@ -62,33 +62,33 @@ object PaymentContextualAdsModuleMapper : OneWayMapper<PaymentContextualAdsModul
      */
     fun mapWithRepresentativeId(from: PaymentContextualAdsModuleModel, representativeId: String): PaymentHistoryItem.ContextualAdsModule {
         return PaymentHistoryItem.ContextualAdsModule(
-            typeAlias = from.moduleIdAlias,
+            scrollTargetId = from.moduleId,
             id = representativeId,
-            adType = when (from.adTypeAlias) {
+            adType = when (from.adType) {
                 "A" -> PaymentHistoryModuleAdType.A
                 "B" -> PaymentHistoryModuleAdType.B
                 else -> PaymentHistoryModuleAdType.UNKNOWN
             },
-            imageUrl = from.imageUrlAlias,
+            imageUrl = from.imageUrl,
             title = from.title,
-            description = from.descriptionAlias,
-            endUrl = from.endUrlAlias,
-            actionButtonUiModel = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButtonAlias),
+            description = from.description,
+            endUrl = from.endUrl,
+            actionButton = PaymentHistoryActionButtonUiModelMapper.toUiModel(from.actionButton),
             tickerDisplay = from.tickerDisplay?.let { tickerDisplayModel ->
                 PaymentHistoryActionButtonUiModel(
-                    buttonActionType = PaymentHistoryActionButtonUiModel.ButtonActionType.UnknownButtonAction,
-                    backgroundColor = tickerDisplayModel.backgroundColor.parseDigitsOrDefault(),
-                    labelList = tickerDisplayModel.labelList.map { labelDisplayModel ->
-                        PaymentHistoryActionButtonLabel(
-                            iconUrl = labelDisplayModel.readPrefixIconUrl(),
-                            text = labelDisplayModel.readText(),
+                    actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Unknown,
+                    backgroundColor = parseColorInt(tickerDisplayModel.bgColor),
+                    labelElement = tickerDisplayModel.label.map { labelDisplayModel ->
+                        PaymentHistoryActionButtonDisplayLabel(
+                            prefixIconUrl = labelDisplayModel.prefixIconUrl,
+                            text = labelDisplayModel.text,
                         )
                     },
-                    endUrl = "",
+                    traceCode = "",
                 )
-            } ?: PaymentHistoryActionButtonUiModel.default(),
-            moduleActivationId = representativeId,
-            pocTraceCode = from.tickerTraceCode,
+            } ?: PaymentHistoryActionButtonUiModel.DEFAULT,
+            representativeId = representativeId,
+            tickerTraceCode = from.tickerTraceCode,
         )
     }
 }
