@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -257,10 +257,10 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCase> getTooltipPoliciesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository> notificationRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCase> getUnreadNotiCountUseCaseProvider;
-    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterQualifierApiRouterFacadeProvider;
     public dagger.internal.Provider<app.stock.url.StockWebUrlProvider> stockWebUrlProviderProvider;
     public dagger.internal.Provider<common.AsyncProvider> asyncProviderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.member.domain.usecase.GetThirdPartyAgreementUseCase> getThirdPartyAgreementUseCaseProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouterQualifierApiRouterFacadeProvider;
     public dagger.internal.Provider<app.realestate.RealEstateLinks> realEstateLinksProvider;
     public dagger.internal.Provider<velsatro.data.VelsaTroDataSource> velsaTroDataSourceProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.domain.usecase.GetMyPageUseCase> getMyPageUseCaseProvider;
@@ -288,6 +288,62 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase> getYouthBranoRelTemplateUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase> setWalletBannerExposureStartTimeUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletUserImageStore> decorationWalletUserImageStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProvider> transportEntryProviderProvider;
+    public dagger.internal.Provider<app.pay.remote.PayRemoteDataSource2> payRemoteDataSource2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayPointDetailUseCase> getNPayPointDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasNPayPointDetailUseCase> getOverseasNPayPointDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayMoneyMemberInfoUseCase> getNPayMoneyMemberInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher> payPointRefresherProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.location.LocationManager> locationManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryMainHeaderFactory> paymentHistoryMainHeaderFactoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.code.core.CodeGenerator> codeGeneratorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.performance.DefaultPerformanceMeter> defaultPerformanceMeterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.performance.PerformanceMeter> performanceMeterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.performance.PerformanceTraceManager> performanceTraceManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.code.core.BarcodeNumberFormatter> barcodeNumberFormatterProvider;
+    public dagger.internal.Provider<app.scope.AppCoroutineScope> scopeAppCoroutineScopeProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.support.FdsUnlocker> fdsUnlockerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostCpmSessionKeyStateUseCase> postCpmSessionKeyStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase> postOverseasCpmSessionKeyStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstRepository> mstRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase> postMstSessionKeyStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase> createSessionKeyUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetErrorModalHelper> paymentFlexWidgetErrorModalHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.support.FdsPasswordHelper> fdsPasswordHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.mst.MstProviderImpl> mstProviderImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.mst.MstProvider> mstProviderProvider;
+    public dagger.internal.Provider<exception.PayExceptionUiHandler> payExceptionUiHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllNPayCardUseCase> getAllNPayCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.PayAppPaymentSessionManager> payAppPaymentSessionManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayDomesticQRCodeUseCase> getNPayDomesticQRCodeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostDomesticCpmPaymentStateUseCase> postDomesticCpmPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.DomesticQrPayProcessor> domesticQrPayProcessorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstOtcUseCase> getMstOtcUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstPaymentStateUseCase> postMstPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.mst.MstPayProcessor> mstPayProcessorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasQrCodeUseCase> getOverseasQrCodeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasAgreementUseCase> getOverseasAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmPaymentStateUseCase> postOverseasCpmPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasReceiptUseCase> postOverseasReceiptUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.SelbeLorProcessor> selbeLorProcessorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.helper.NudgeAdHelper> nudgeAdHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.PaymentUiHandler> paymentUiHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.scheme.PaymentSchemeProcessor> paymentSchemeProcessorProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayAgreementUseCase> postNPayAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasAgreementUseCase> postOverseasAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostOpenBankingAgreementUseCase> postOpenBankingAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPaySignatureUseCase> postNPaySignatureUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostRightAwayPayStateUseCase> postRightAwayPayStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawUseCase> postNPayPointDrawUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawOneMoreUseCase> postNPayPointDrawOneMoreUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllBankAccountUseCase> getAllBankAccountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayFamilyReceiptUseCase> postNPayFamilyReceiptUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase> getNPayNearbyMerchantListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase> getOverseasMerchantCategoriesUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase> getOverseasMerchantsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter> payWebPageRouterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListScreenFactory> cardListScreenFactoryProvider;
+    public dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory> nearbyMerchantListScreenFactoryProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -466,10 +522,10 @@ public final class DaggerPayAppComponent {
       this.getTooltipPoliciesUseCaseProvider = com.pririnor.payapp.common.app.engage.tooltip.usecase.GetTooltipPoliciesUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) engageRepositoryProvider);
       this.notificationRepositoryProvider = (dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.domain.NotificationRepository>) () -> notification.NotificationDomainModule.INSTANCE.provideNotificationUseCase(dataLayerManagerProvider.get());
       this.getUnreadNotiCountUseCaseProvider = com.pririnor.payapp.common.app.notification.dashboard.domain.GetUnreadNotiCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notificationRepositoryProvider);
-      this.apiRouterQualifierApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> realestate.di.RealEstateModule.INSTANCE.provideRealEstateDataSource(dataLayerManagerProvider.get());
-      this.stockWebUrlProviderProvider = (dagger.internal.Provider<app.stock.url.StockWebUrlProvider>) () -> new app.stock.url.StockWebUrlProvider((apiroute2.ApiRouterFacade) apiRouterQualifierApiRouterFacadeProvider.get());
+      this.stockWebUrlProviderProvider = (dagger.internal.Provider<app.stock.url.StockWebUrlProvider>) () -> new app.stock.url.StockWebUrlProvider(new apiroute2.ApiRouterFacade(((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).stockApiRouterProvider.get()));
       this.asyncProviderProvider = (dagger.internal.Provider<common.AsyncProvider>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).memberRepositoryImplProvider.get();
       this.getThirdPartyAgreementUseCaseProvider = com.pririnor.payapp.common.member.domain.usecase.GetThirdPartyAgreementUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) asyncProviderProvider);
+      this.apiRouterQualifierApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> realestate.di.RealEstateModule.INSTANCE.provideRealEstateDataSource(dataLayerManagerProvider.get());
       this.realEstateLinksProvider = (dagger.internal.Provider<app.realestate.RealEstateLinks>) () -> new app.realestate.RealEstateLinks(apiRouterQualifierApiRouterFacadeProvider.get());
       this.velsaTroDataSourceProvider = (dagger.internal.Provider<velsatro.data.VelsaTroDataSource>) () -> realestate.di.RealEstateModule.INSTANCE.provideRealEstateRepository(dataLayerManagerProvider.get());
       this.getMyPageUseCaseProvider = com.pririnor.payapp.feature.realestate.core.domain.usecase.GetMyPageUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) velsaTroDataSourceProvider);
@@ -497,7 +553,68 @@ public final class DaggerPayAppComponent {
       this.getYouthBranoRelTemplateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetYouthBranoRelTemplateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       this.setWalletBannerExposureStartTimeUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       this.decorationWalletUserImageStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletUserImageStoreFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) dispatcherProviderProvider));
+      this.transportEntryProviderProvider = com.pririnor.payapp.feature.pay.ui.transport.TransportEntryProviderFactory.create((dagger.internal.Provider) permissionGranterProvider, (dagger.internal.Provider) logoutMonitorProvider);
+      this.payRemoteDataSource2Provider = (dagger.internal.Provider<app.pay.remote.PayRemoteDataSource2>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).payRepositoryImplProvider.get();
+      this.getNPayPointDetailUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayPointDetailUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayPointDetailUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getOverseasNPayPointDetailUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasNPayPointDetailUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasNPayPointDetailUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.getNPayMoneyMemberInfoUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayMoneyMemberInfoUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayMoneyMemberInfoUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.payPointRefresherProvider = com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresherFactory.create((dagger.internal.Provider) getNPayPointDetailUseCaseProvider, (dagger.internal.Provider) getOverseasNPayPointDetailUseCaseProvider, (dagger.internal.Provider) getNPayMoneyMemberInfoUseCaseProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider);
+      this.locationManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.location.LocationManagerFactory.create((dagger.internal.Provider) locationRetrieverProvider));
+      this.paymentHistoryMainHeaderFactoryProvider = com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryMainHeaderFactoryProvider.create();
+      this.codeGeneratorProvider = com.pririnor.payapp.common.code.core.CodeGeneratorFactory.create((dagger.internal.Provider) dispatcherProviderProvider);
+      this.defaultPerformanceMeterProvider = (dagger.internal.Provider<com.pririnor.payapp.common.performance.DefaultPerformanceMeter>) () -> new com.pririnor.payapp.common.performance.DefaultPerformanceMeter();
+      this.performanceMeterProvider = (dagger.internal.Provider) defaultPerformanceMeterProvider;
+      this.performanceTraceManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.performance.PerformanceReporterFactory.create((dagger.internal.Provider) performanceMeterProvider));
+      this.barcodeNumberFormatterProvider = com.pririnor.payapp.common.code.core.DefaultCodeDependencyFactory.create();
+      this.scopeAppCoroutineScopeProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.scope.AppCoroutineScope>) () -> new app.scope.AppCoroutineScope());
+      this.fdsUnlockerProvider = com.pririnor.payapp.feature.pay.ui.support.SessionKeyHelperFactory.create((dagger.internal.Provider) webStorageProviderProvider);
+      this.postCpmSessionKeyStateUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.PostCpmSessionKeyStateUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.postOverseasCpmSessionKeyStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.mstRepositoryProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstRepository>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).mstRepositoryImplProvider.get();
+      this.postMstSessionKeyStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.createSessionKeyUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase>) () -> new com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (repository.NativeAuthRepository) nativeAuthRepositoryProvider.get());
+      this.paymentFlexWidgetErrorModalHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetErrorModalHelperFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) apiRouterFacadeProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider));
+      this.fdsPasswordHelperProvider = com.pririnor.payapp.feature.pay.ui.support.FdsPasswordHelperFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) fdsUnlockerProvider, (dagger.internal.Provider) postCpmSessionKeyStateUseCaseProvider, (dagger.internal.Provider) postOverseasCpmSessionKeyStateUseCaseProvider, (dagger.internal.Provider) postMstSessionKeyStateUseCaseProvider, (dagger.internal.Provider) createSessionKeyUseCaseProvider, (dagger.internal.Provider) paymentFlexWidgetErrorModalHelperProvider);
+      this.mstProviderImplProvider = com.pririnor.payapp.feature.pay.ui.mst.MstViewModelFactoryProvider.create((dagger.internal.Provider) deviceInfoProviderProvider, (dagger.internal.Provider) authSessionInfoProviderProvider, (dagger.internal.Provider) appInfo2Provider);
+      this.mstProviderProvider = (dagger.internal.Provider) mstProviderImplProvider;
+      this.payExceptionUiHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayExceptionUiHandler>) () -> new exception.PayExceptionUiHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
+      this.getAllNPayCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllNPayCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllNPayCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.payAppPaymentSessionManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.PayAppPaymentSessionManagerFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) contextVibratorProvider);
+      this.getNPayDomesticQRCodeUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayDomesticQRCodeUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayDomesticQRCodeUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postDomesticCpmPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostDomesticCpmPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostDomesticCpmPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.domesticQrPayProcessorProvider = com.pririnor.payapp.feature.pay.ui.npay.DomesticQrPayProcessorFactory.create((dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) getAllNPayCardUseCaseProvider, (dagger.internal.Provider) payExceptionUiHandlerProvider, (dagger.internal.Provider) simSubscriptionProviderProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) payAppPaymentSessionManagerProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) getNPayDomesticQRCodeUseCaseProvider, (dagger.internal.Provider) postDomesticCpmPaymentStateUseCaseProvider, (dagger.internal.Provider) performanceMeterProvider, (dagger.internal.Provider) performanceTraceManagerProvider);
+      this.getMstOtcUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstOtcUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstOtcUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.postMstPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.mstPayProcessorProvider = com.pririnor.payapp.feature.pay.ui.mst.MstPayProcessorFactory.create((dagger.internal.Provider) getAllNPayCardUseCaseProvider, (dagger.internal.Provider) getMstOtcUseCaseProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) payAppPaymentSessionManagerProvider, (dagger.internal.Provider) postMstPaymentStateUseCaseProvider, (dagger.internal.Provider) payExceptionUiHandlerProvider, (dagger.internal.Provider) contextVibratorProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) readyStateHolderProvider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) simSubscriptionProviderProvider, (dagger.internal.Provider) appInfo2Provider);
+      this.getOverseasQrCodeUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasQrCodeUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasQrCodeUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.getOverseasAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.postOverseasCpmPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.postOverseasReceiptUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasReceiptUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) paymentRemoteDataSourceProvider);
+      this.selbeLorProcessorProvider = com.pririnor.payapp.feature.pay.ui.npay.SelbeLorProcessorFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) payExceptionUiHandlerProvider, (dagger.internal.Provider) simSubscriptionProviderProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) payAppPaymentSessionManagerProvider, (dagger.internal.Provider) getOverseasQrCodeUseCaseProvider, (dagger.internal.Provider) getOverseasAgreementUseCaseProvider, (dagger.internal.Provider) postOverseasCpmPaymentStateUseCaseProvider, (dagger.internal.Provider) postOverseasReceiptUseCaseProvider, (dagger.internal.Provider) performanceMeterProvider);
+      this.nudgeAdHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.helper.NudgeAdHelperFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) agePolicyResolverProvider));
+      this.paymentUiHandlerProvider = com.pririnor.payapp.feature.pay.ui.PaymentUiHandlerFactory.create((dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) codeGeneratorProvider, (dagger.internal.Provider) mssCheckerProvider, (dagger.internal.Provider) devSettingProviderProvider, (dagger.internal.Provider) fdsPasswordHelperProvider, (dagger.internal.Provider) nudgeAdHelperProvider, (dagger.internal.Provider) performanceTraceManagerProvider, (dagger.internal.Provider) scopeAppCoroutineScopeProvider, (dagger.internal.Provider) paymentEventBusProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) barcodeNumberFormatterProvider, (dagger.internal.Provider) uiReloadEventBusProvider, (dagger.internal.Provider) agePolicyResolverProvider, (dagger.internal.Provider) appStateProviderProvider);
+      this.paymentSchemeProcessorProvider = com.pririnor.payapp.feature.pay.ui.scheme.PaymentSchemeProcessorFactory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) paymentEventBusProvider, (dagger.internal.Provider) featureNavigatorProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) payAppCountryRefresherProvider, (dagger.internal.Provider) apiRouterFacadeProvider);
+      this.postNPayAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postOverseasAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
+      this.postOpenBankingAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostOpenBankingAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostOpenBankingAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postNPaySignatureUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPaySignatureUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPaySignatureUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postRightAwayPayStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostRightAwayPayStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostRightAwayPayStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postNPayPointDrawUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postNPayPointDrawOneMoreUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawOneMoreUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayPointDrawOneMoreUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getAllBankAccountUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllBankAccountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.postNPayFamilyReceiptUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayFamilyReceiptUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayFamilyReceiptUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getNPayNearbyMerchantListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getOverseasMerchantCategoriesUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getOverseasMerchantsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.payWebPageRouterProvider = com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouterFactory.create((dagger.internal.Provider) apiRouterFacadeProvider, (dagger.internal.Provider) apiRouterFacadeProvider);
+      this.cardListScreenFactoryProvider = com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListPresenterFactory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) paymentEventBusProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) payWebPageRouterProvider);
+      this.nearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory>) () -> new nearby.merchant.ui.NearbyMerchantListScreenFactory(webViewNavigatorProvider.get(), apiRouterQualifierApiRouterFacadeProvider.get(), runtimeScopeMarkerApiRouterFacadeProvider.get());
       // generated:initialize:end
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.mss.MssChecker getMssChecker() {
+      return mssCheckerProvider.get();
     }
 
     @Override
@@ -639,6 +756,7 @@ public final class DaggerPayAppComponent {
   public static final class ActivityCImpl implements ActivityComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       MainActivityInjector {
     public final SingletonCImpl singletonCImpl;
 
@@ -708,6 +826,11 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityCImpl);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -748,7 +871,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -802,6 +925,65 @@ public final class DaggerPayAppComponent {
               singletonCImpl.paymentEventBusProvider,
               singletonCImpl.screenFullBrightnessClientProvider,
               singletonCImpl.captureBlockerClientProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFragment(com.pririnor.payapp.PaymentFragment instance) {
+      com.pririnor.payapp.PaymentFragmentMembersInjector.create(singletonCImpl.notificationUrlBuilderProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.viewPagerSwipeEnablerProvider,
+              singletonCImpl.featureNotificationCenterProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.bannerClientProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.paymentUiHandlerProvider,
+              singletonCImpl.captureBlockerClientProvider,
+              singletonCImpl.screenFullBrightnessClientProvider,
+              singletonCImpl.permissionGranterProvider,
+              singletonCImpl.deviceInfoProviderProvider,
+              singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.transportEntryProviderProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.appNoticeEventBusProvider,
+              singletonCImpl.paymentSchemeProcessorProvider,
+              singletonCImpl.payAppCountryRefresherProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.appStateProviderProvider,
+              singletonCImpl.paymentHistoryMainHeaderFactoryProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.logoutMonitorProvider,
+              singletonCImpl.locationManagerProvider,
+              singletonCImpl.agePolicyResolverProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment instance) {
+      instance.setCardListScreenFactory(singletonCImpl.cardListScreenFactoryProvider.get());
+      instance.setInAppBrowser(singletonCImpl.webViewNavigatorProvider.get());
+      instance.setPayWebPageRouter(singletonCImpl.payWebPageRouterProvider.get());
+      instance.setPaymentInMemoryRepository(singletonCImpl.paymentInMemoryRepositoryProvider.get());
+      instance.setUiReloadEventBus(singletonCImpl.uiReloadEventBusProvider.get());
+      instance.setPaymentEventBus(singletonCImpl.paymentEventBusProvider.get());
+      instance.setWearEventBus(singletonCImpl.handheldWearEventBusProvider.get());
+      instance.setDispatcherProvider(singletonCImpl.dispatcherProviderProvider.get());
+    }
+
+    @Override
+    public void injectNearbyMerchantListBottomSheetFragment(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragment instance) {
+      instance.setNearbyMerchantListScreenFactory(singletonCImpl.nearbyMerchantListScreenFactoryProvider.get());
+      instance.setLocationManager(singletonCImpl.locationManagerProvider.get());
     }
 
     @Override
@@ -945,10 +1127,12 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModel.class, Boolean.TRUE);
@@ -966,6 +1150,160 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.stock.ui.StockViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.realestate.ui.RealEstateViewModel.class, Boolean.TRUE);
     return keys;
+  }
+
+  private static final class ViewCBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private android.view.View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(android.view.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, android.view.View.class);
+      return new ViewCImpl(singletonCImpl, activityCImpl);
+    }
+  }
+
+  /** The view component of the pay screen's Hilt views (each built with ViewComponentManager(view, false)). */
+  public static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.MstInternalErrorViewComponent,
+      com.pririnor.payapp.feature.pay.ui.customview.PayNormalSummaryViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayPointDrawViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPaySignatureViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.PaymentFinishViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.PayMainViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.CommonErrorViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayOverseasCurrencyViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayCountryViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.OpenBankingAgreementViewInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.ViewComponentInjector,
+      com.pririnor.payapp.feature.pay.ui.customview.NPayMiniViewInjector,
+      recycler.PaymentRecyclerViewComponent {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardViewMembersInjector.create(singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.scopeAppCoroutineScopeProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementView_MembersInjector.create(singletonCImpl.apiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.MstInternalErrorView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.MstInternalErrorViewMembersInjector.create(singletonCImpl.appConfigStoreProvider,
+              singletonCImpl.featureNavigatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.PayNormalSummaryView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.PayNormalSummaryViewMembersInjector.create(singletonCImpl.appCoroutineScopeProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.getAllBankAccountUseCaseProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.paymentEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayPointDrawView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayPointDrawView_MembersInjector.create(singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.paymentEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPaySignatureView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPaySignatureViewMembersInjector.create(singletonCImpl.apiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.PaymentFinishView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.PaymentFinishViewMembersInjector.create(singletonCImpl.appStateProviderProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.PayMainView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.PayMainView_MembersInjector.create(singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.paymentEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.CommonErrorView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.CommonErrorViewMembersInjector.create(singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.apiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayOverseasCurrencyView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayOverseasCurrencyView_MembersInjector.create(singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayCountryView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayCountryViewMembersInjector.create(singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.OpenBankingAgreementView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.OpenBankingAgreementViewMembersInjector.create(singletonCImpl.apiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.PayNotificationIconView instance) {
+
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayMiniView instance) {
+      com.pririnor.payapp.feature.pay.ui.customview.NPayMiniView_MembersInjector.create(singletonCImpl.appCoroutineScopeProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView instance) {
+      recycler.PaymentRecyclerViewMembersInjector.injectPaymentEventBus(instance, singletonCImpl.paymentEventBusProvider.get());
+    }
   }
 
   private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -1024,9 +1362,38 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.PaymentViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.postNPayAgreementUseCaseProvider,
+              singletonCImpl.postOverseasAgreementUseCaseProvider,
+              singletonCImpl.getAllNPayCardUseCaseProvider,
+              singletonCImpl.postOpenBankingAgreementUseCaseProvider,
+              singletonCImpl.postNPaySignatureUseCaseProvider,
+              singletonCImpl.postRightAwayPayStateUseCaseProvider,
+              singletonCImpl.postNPayPointDrawUseCaseProvider,
+              singletonCImpl.postNPayPointDrawOneMoreUseCaseProvider,
+              singletonCImpl.getAllBankAccountUseCaseProvider,
+              singletonCImpl.postNPayFamilyReceiptUseCaseProvider,
+              singletonCImpl.deleteDeniedImplicitlyAppNoticesUseCaseProvider,
+              singletonCImpl.getEstimatedCurrencyUseCaseProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.remoteViewRefreshableProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.mstProviderProvider,
+              singletonCImpl.payExceptionUiHandlerProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.performanceTraceManagerProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.domesticQrPayProcessorProvider,
+              singletonCImpl.mstPayProcessorProvider,
+              singletonCImpl.selbeLorProcessorProvider));
       map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));
       map.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel>) com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel::new);
+      map.put(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel(singletonCImpl.getNPayNearbyMerchantListUseCaseProvider.get(), singletonCImpl.getOverseasMerchantCategoriesUseCaseProvider.get(), singletonCImpl.getOverseasMerchantsUseCaseProvider.get(), singletonCImpl.paymentInMemoryRepositoryProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel>) com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel::new);
       map.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.remit.ui.FriendListViewModelFactory.create(singletonCImpl.apiRouterFacadeProvider,
               singletonCImpl.walletEventBusProvider));
@@ -1113,7 +1480,7 @@ public final class DaggerPayAppComponent {
       gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
       app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider,
-      dagger.hilt.internal.GeneratedComponent {
+      dagger.hilt.internal.GeneratedComponent , app.routing.di.WebViewComponent {
     public final SingletonCImpl singletonCImpl;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletApi> walletApiProvider;
@@ -1122,6 +1489,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImpl> walletRepositoryImplProvider;
 
     public dagger.internal.Provider<apiroute2.RoutingRule> routingRuleProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouter> stockApiRouterProvider;
 
     public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
 
@@ -1178,6 +1546,13 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsDownloader> overseasConfigurationsDownloaderProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRemoteApi> payRemoteApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentHistoryApi> paymentHistoryApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDataSource> ioDispatcherPayDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDataSource> defaultDispatcherPayDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstApi> mstApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstRepositoryImpl> mstRepositoryImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRepositoryImpl> payRepositoryImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.webview.data.WebViewResourceRepositoryImpl> webViewResourceRepositoryImplProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDelegateSource> ioDispatcherPayDelegateSourceProvider;
 
@@ -1208,6 +1583,8 @@ public final class DaggerPayAppComponent {
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
       this.routingRuleProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.RoutingRule>) () -> new apiroute2.DefaultApiRoutingRule(singletonCImpl.appApiRoutingConfigProvider.get()));
       // app.apiroute.config.ApiRouterModule: the app's base routing spec on this component's rule.
+      // The stock tab's router, on the stock routing spec (StockWebUrlProvider's "stock" category).
+      this.stockApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(com.pririnor.payapp.feature.stock.core.di.StockApiRouteSpecModule.INSTANCE.provideStockApiRoutingSpec(), routingRuleProvider.get()));
       this.runtimeScopeMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(singletonCImpl.runtimeScopeMarkerApiRoutingSpecProvider.get(), routingRuleProvider.get()));
       this.apiRoutingQualifierApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoClientFactory.create(singletonCImpl.apiRoutingQualifierApiRoutingSpecProvider, routingRuleProvider));
       this.apiRoutingQualifierRetrofitProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, apiRoutingQualifierApiRouterProvider));
@@ -1249,6 +1626,15 @@ public final class DaggerPayAppComponent {
       this.payRemoteApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRemoteApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.pay.core.data.PayRemoteApi.class));
       this.ioDispatcherPayDelegateSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.CurrencyCacheHolder_Factory.create(singletonCImpl.currencyNoticeManagerProvider));
       this.defaultDispatcherPayDelegateSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayOverseasRemoteDataSource_Factory.create(payRemoteApiProvider, singletonCImpl.securityStatusProvider));
+      // The domestic pay sources (local: preferences, remote: the pay and history APIs) and the MST repository on the base Retrofit.
+      this.paymentHistoryApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentHistoryApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.pay.core.data.PaymentHistoryApi.class));
+      this.ioDispatcherPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PaymentPreferences_Factory.create(singletonCImpl.paymentPreferencesRepositoryProvider));
+      this.defaultDispatcherPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayRemoteDataSource_Factory.create(singletonCImpl.securityStatusProvider, payRemoteApiProvider, paymentHistoryApiProvider, singletonCImpl.devSettingProviderProvider));
+      this.payRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayRepositoryImpl_Factory.create(singletonCImpl.contextProvider, singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.appInfo2Provider, ioDispatcherPayDataSourceProvider, defaultDispatcherPayDataSourceProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.devSettingProviderProvider));
+      // app.routing.di (WebViewApiModule, WebViewComponent): the web-view resource repository on the base Retrofit.
+      this.webViewResourceRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.webview.data.WebViewResourceRepositoryImplFactory.create((dagger.internal.Provider) com.pririnor.payapp.feature.webview.data.WebViewResourceRemoteDataSourceFactory.create(app.routing.di.WebviewDataFactory.create(runtimeScopeMarkerRetrofitProvider))));
+      this.mstApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.pay.core.data.mst.MstApi.class));
+      this.mstRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.mst.MstRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, (dagger.internal.Provider) com.pririnor.payapp.feature.pay.core.data.mst.MstRemoteDataSourceFactory.create(mstApiProvider, singletonCImpl.securityStatusProvider), defaultDispatcherPayDataSourceProvider));
       this.payOverseasRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayOverseasRepositoryImpl_Factory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, ioDispatcherPayDelegateSourceProvider, defaultDispatcherPayDelegateSourceProvider, ioDispatcherCommonPayDataSourceProvider, defaultDispatcherCommonPayDataSourceProvider, overseasConfigurationsDownloaderProvider));
       // The member (third-party agreement) repository on the base Retrofit.
       this.memberApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.member.data.remote.MemberApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.common.member.data.remote.MemberApi.class));
@@ -1263,6 +1649,11 @@ public final class DaggerPayAppComponent {
       this.unreadCountSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, notificationApiProvider));
       this.notificationRepositoryImplProvider = com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, unreadCountSourceProvider);
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.webview.data.WebViewResourceRepositoryImpl webViewResources() {
+      return webViewResourceRepositoryImplProvider.get();
     }
 
     @Override

@@ -32,6 +32,10 @@ class AppStartRun {
             user.allowPhonePermissions()
             write("4-login-result", user.logIn().window.decorView)
             user.returnHome()
+            MainTabDef.tabs().forEachIndexed { index, tab ->
+                user.tapTab(index)
+                write("6-tab-$index-${tab.name.lowercase()}", user.activity.window.decorView)
+            }
         } finally {
             user.stop()
         }

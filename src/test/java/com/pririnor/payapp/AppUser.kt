@@ -5,8 +5,12 @@ import android.app.Dialog
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +85,32 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idle()
         screen("5-home", activity.window.decorView)
     }
+
+    /** From the launcher icon to the home: the rationale, then login with the account made on the stand-in. */
+    fun reachHome() {
+        launch()
+        allowPhonePermissions()
+        logIn()
+        returnHome()
+    }
+
+    val home: MainFragment get() = activity.supportFragmentManager.findFragmentByTag("MainFragment") as MainFragment
+
+    /** The home's page that its pager shows (a FragmentStateAdapter tags page n "fn"). */
+    val page: Fragment?
+        get() = home.childFragmentManager.findFragmentByTag("f" + views<ViewPager2>(home.requireView()).first().currentItem)
+
+    /** Taps the [index]th tab of the home's bottom bar that is shown. */
+    fun tapTab(index: Int) {
+        views<BottomTabItemView>(home.requireView()).filter { it.isShown }[index].performClick()
+        idleUntil { page != null }
+        idle()
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
     fun stop() {
         pay.stop()

@@ -276,7 +276,7 @@ internal class MediationProcessor<T : GfpAdAdapter>(
 
     /**
      * Unlike notifyError, this also sends a load error through the current ad's reporter and calls
-     * onAdapterFailed instead of onAdapterError.
+     * onAdapterError (the next ad is tried) instead of onAdapterFailed.
      */
     @VisibleForTesting
     fun handleMediationError(error: GfpError) {
@@ -290,13 +290,13 @@ internal class MediationProcessor<T : GfpAdAdapter>(
                 .build()
         )
 
-        mediationListener?.onAdapterFailed(error)
+        mediationListener?.onAdapterError(error)
     }
 
     @VisibleForTesting
     fun notifyError(error: GfpError) {
         logMediationState("OCCURRED_MEDIATION_ERROR", error)
-        mediationListener?.onAdapterError(error)
+        mediationListener?.onAdapterFailed(error)
     }
 
     @VisibleForTesting

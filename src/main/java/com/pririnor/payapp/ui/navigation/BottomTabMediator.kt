@@ -20,7 +20,6 @@ import com.pririnor.payapp.common.app.notice.AppNoticeEventBus
 import com.pririnor.payapp.common.app.notice.NoticeAction
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
-import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.common.appconfig.AppConfigStore
 import com.pririnor.payapp.common.eventbus.WalletEventBus
 import com.pririnor.payapp.feature.webview.banner.BannerClient
@@ -127,12 +126,14 @@ class BottomTabMediator(
         }
     }
 
-    /** Shows the bar again on the tab of the default menu. */
+    /**
+     * Shows the tab bar again in place of the web navigation buttons, with the shown page's tab
+     * marked (a page that connects in its initial state keeps the user on it).
+     */
     fun selectDefaultTab() {
         navigationEnabled = true
         showSection(agePolicyResolver.isAdult())
-        val defaultMenu = appCommonPreferenceRepository.getDefaultMenu(agePolicyResolver.isAdult())
-        selectTab(DefaultMenu.tabIndexOf(defaultMenu), false, null, null, false)
+        markSelected(pager.currentItem)
     }
 
     fun isNavigationEnabled(): Boolean = navigationEnabled

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.browser.InAppBrowser
+import app.webview.nav.WebViewNavigator
 import coil3.load
 import coil3.size.Size
 import coil3.size.SizeResolver
@@ -99,7 +99,7 @@ import app.wear.auth.WearEvent
 class PaymentUiHandler @Inject constructor(
     internal val paymentInMemoryRepository: PaymentInMemoryRepository,
     private val paymentPreferencesRepository: PaymentPreferencesRepository,
-    private val inAppBrowser: InAppBrowser,
+    private val inAppBrowser: WebViewNavigator,
     internal val codeGenerator: CodeGenerator,
     private val mssChecker: MssChecker,
     private val devSettingProvider: DevSettingProvider,
@@ -1794,10 +1794,13 @@ class PaymentUiHandler @Inject constructor(
         }
     }
 
-    /** After a country change: tooltips of the old country close and the code spacing follows the new one. */
+    /**
+     * After a country change: tooltips of the old country close and the code spacing follows the new one
+     * (once the pay view holder has bound the screen; the first country can come before that).
+     */
     fun refresh() {
         dismissTooltips()
-        updateFullscreenSpacing()
+        if (::binding.isInitialized) updateFullscreenSpacing()
     }
 
     fun dismissTooltips() {

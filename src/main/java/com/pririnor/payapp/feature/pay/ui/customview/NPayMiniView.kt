@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.di.providers.PayAppCountryMediator
 import app.payment.overseas.PaymentUiState
-import app.scope.AppCoroutineScope
+import coroutine.AppCoroutineScope
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import dagger.hilt.android.AndroidEntryPoint
