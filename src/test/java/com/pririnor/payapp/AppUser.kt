@@ -119,7 +119,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 
     private fun confirm(dialog: Dialog, name: String) {
         screen(name, dialog.window!!.decorView)
-        dialog.findViewById<View>(android.R.id.button1).performClick()
+        dialog.findViewById<View>(android.R.id.button1)?.performClick()
         idle()
     }
 
