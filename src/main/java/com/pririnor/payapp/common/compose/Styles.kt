@@ -540,4 +540,4 @@ fun headlineTextStyle(
     fontWeight: FontWeight? = FontWeight.W700,
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_18.textSizeDp.dp.toSp() },
-): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+): TextStyle = titleTextStyle(color, fontWeight, textAlign, fontSize)

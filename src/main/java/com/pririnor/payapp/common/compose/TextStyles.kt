@@ -2,39 +2,28 @@ package com.pririnor.payapp.common.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
-import com.pririnor.welritec.design.compose.WelriTecTextScaleStyles
 
 /**
- * Button labels: the shared family and spacing at 16 dp (kept in dp like titleTextStyle).
+ * Button labels: payTextStyle16, semibold unless given.
  */
 @Composable
 fun buttonTextStyle(
     color: Color,
     fontWeight: FontWeight? = FontWeight.W600,
-): TextStyle = createTextStyle(
-    color = color,
-    fontSize = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_16.textSizeDp.dp.toSp() },
-    fontWeight = fontWeight,
-)
+): TextStyle = payTextStyle16(color = color, fontWeight = fontWeight)
 
 /**
- * Small labels such as badges: the shared family and spacing at 11 dp.
+ * Small labels such as badges: payTextStyle11.
  */
 @Composable
 fun smallTextStyle(
     color: Color,
     fontWeight: FontWeight? = FontWeight.Normal,
-): TextStyle = createTextStyle(
-    color = color,
-    fontSize = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_11.textSizeDp.dp.toSp() },
-    fontWeight = fontWeight,
-)
+): TextStyle = payTextStyle11(color = color, fontWeight = fontWeight)
 
 /**
  * A style in the shared family with every given attribute.

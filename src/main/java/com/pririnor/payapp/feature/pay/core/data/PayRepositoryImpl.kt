@@ -66,6 +66,7 @@ import com.pririnor.payapp.feature.pay.core.data.model.AutoCharge
 import com.pririnor.payapp.feature.pay.core.data.model.MpmQrParsingRulesResult
 import com.pririnor.payapp.feature.pay.core.data.model.NPayOverseasMerchantCategoryRequest
 import com.pririnor.payapp.feature.pay.core.data.model.NPayOverseasMerchantRequest
+import com.pririnor.payapp.feature.pay.core.data.model.PaymentHistorySearchKeyword
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayRecentPaymentHistory
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
@@ -76,6 +77,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dispatcher.di.DefaultDispatcher
 import dispatcher.di.IoDispatcher
 import javax.inject.Inject
+import kotlinx.serialization.json.Json
 import mapper.BankAccountMapper
 import mapper.PayMoneyMemberInfoMapper
 import mapper.SessionStateMapper
@@ -85,7 +87,7 @@ import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 /**
  * The pay repository of the domestic flow. Server calls go to the remote data source after
  * ensureAuthenticated(); cached values (pay methods, widget card count) come from the local one,
- * and the recent search keywords are kept in the app's preferences. Results are mapped to the
+ * and the recent search keywords are kept in the app's preferences (as PaymentHistorySearchKeyword JSON). Results are mapped to the
  * domain models.
  */
 class PayRepositoryImpl @Inject constructor(
@@ -177,30 +179,32 @@ class PayRepositoryImpl @Inject constructor(
         remote { postExQrAgreement(linkage) }.registered
 
     override suspend fun deleteRecentSearchKeyword(keyword: String): List<String> {
-        val keywords = fetchRecentSearchKeywords() - keyword
-        saveRecentSearchKeywords(keywords)
-        return keywords
+        saveRecentSearchKeywords(readRecentSearchKeywords().filter { it.keyword != keyword })
+        return fetchRecentSearchKeywords()
     }
 
     /**
-     * The keyword moves to the front; the list keeps at most MAX_RECENT_SEARCH_KEYWORDS entries.
+     * The keyword moves to the front with the time it was searched; the list keeps at most
+     * MAX_RECENT_SEARCH_KEYWORDS entries.
      */
     override suspend fun saveRecentSearchKeyword(keyword: String) {
-        saveRecentSearchKeywords((listOf(keyword) + (fetchRecentSearchKeywords() - keyword)).take(MAX_RECENT_SEARCH_KEYWORDS))
+        val others = readRecentSearchKeywords().filter { it.keyword != keyword }
+        saveRecentSearchKeywords((listOf(PaymentHistorySearchKeyword(System.currentTimeMillis(), keyword)) + others).take(MAX_RECENT_SEARCH_KEYWORDS))
     }
 
-    override suspend fun fetchRecentSearchKeywords(): List<String> =
-        recentSearchPreferences.getString(KEY_RECENT_SEARCH_KEYWORDS, null)
-            ?.split(KEYWORD_SEPARATOR)
-            ?.filter { it.isNotEmpty() }
-            .orEmpty()
+    override suspend fun fetchRecentSearchKeywords(): List<String> = readRecentSearchKeywords().map { it.keyword }
 
     override suspend fun clearRecentSearchKeywords() {
         recentSearchPreferences.edit().remove(KEY_RECENT_SEARCH_KEYWORDS).apply()
     }
 
-    private fun saveRecentSearchKeywords(keywords: List<String>) {
-        recentSearchPreferences.edit().putString(KEY_RECENT_SEARCH_KEYWORDS, keywords.joinToString(KEYWORD_SEPARATOR)).apply()
+    private fun readRecentSearchKeywords(): List<PaymentHistorySearchKeyword> =
+        recentSearchPreferences.getString(KEY_RECENT_SEARCH_KEYWORDS, null)
+            ?.let { Json.decodeFromString<List<PaymentHistorySearchKeyword>>(it) }
+            .orEmpty()
+
+    private fun saveRecentSearchKeywords(keywords: List<PaymentHistorySearchKeyword>) {
+        recentSearchPreferences.edit().putString(KEY_RECENT_SEARCH_KEYWORDS, Json.encodeToString(keywords)).apply()
     }
 
     override suspend fun postSignature(signature: String) {
@@ -335,7 +339,6 @@ class PayRepositoryImpl @Inject constructor(
     private companion object {
         const val RECENT_SEARCH_PREFERENCES = "pay_recent_search"
         const val KEY_RECENT_SEARCH_KEYWORDS = "recent_search_keywords"
-        const val KEYWORD_SEPARATOR = "\n"
         const val MAX_RECENT_SEARCH_KEYWORDS = 10
     }
 }
