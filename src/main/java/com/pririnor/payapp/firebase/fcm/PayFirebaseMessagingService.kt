@@ -36,7 +36,7 @@ import logging.Logger
 import util.UrlUtils
 
 @AndroidEntryPoint
-class PayFirebaseMessagingService : FirebaseMessagingService() {
+class PayFirebaseMessagingService : HiltFirebaseMessagingService() {
 
     @Inject
     lateinit var authSession: AuthSession
@@ -231,9 +231,9 @@ class PayFirebaseMessagingService : FirebaseMessagingService() {
             if (isPopupPush(mapData)) {
                 runCatching {
                     customPushNotifier.notify(
-                        customTitle = title?.withLtrMark() ?: DEFAULT_TITLE,
-                        customBody = content.withLtrMark(),
-                        customUrl = clickUri.toString()
+                        title = title?.withLtrMark() ?: DEFAULT_TITLE,
+                        message = content.withLtrMark(),
+                        link = clickUri.toString()
                     )
                     // This returns from showNotification, so no system notification is posted. If
                     // notify throws, execution falls through and the system notification is posted

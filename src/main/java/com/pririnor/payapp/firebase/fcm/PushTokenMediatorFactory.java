@@ -4,7 +4,7 @@ import android.content.Context;
 
 import coroutine.AppCoroutineScope;
 import app.http3.DeviceInfo2;
-import noti.NotiRepository;
+import repository.NotiRepository;
 import app.noti.di.NotiKeyProvider;
 import pushinfo.PushInfoProvider;
 
