@@ -46,4 +46,6 @@ class ObserveRankingPreviewUseCase {
             delay(delayMillis)
         }
     }
+
+    class RankingPreviewParam
 }

@@ -24,9 +24,9 @@ class ObserveRealtimePriceInfoUseCase(
 
             val delayMillis = runCatching {
                 priceService.getRealtimePrices(
-                    screenType = param.screenType,
-                    stationLevel = param.stationLevel,
-                    itemCodes = param.itemCodes.joinToString(",")
+                    screenType = param.market,
+                    stationLevel = param.type,
+                    itemCodes = param.keySet.joinToString(",")
                 ).also { response ->
                     emit(response.prices)
                     failureCount = 0
@@ -45,4 +45,13 @@ class ObserveRealtimePriceInfoUseCase(
             delay(delayMillis)
         }
     }
+
+    /**
+     * The market ("domestic", "worldstock"), the type ("stock", "index") and the item keys to price.
+     */
+    data class PriceQuery(
+        val market: String,
+        val type: String,
+        val keySet: List<String>,
+    )
 }
