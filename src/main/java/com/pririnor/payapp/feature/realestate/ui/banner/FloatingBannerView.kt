@@ -191,7 +191,7 @@ internal class FloatingBannerView @JvmOverloads constructor(
                 500,
                 easeCubicInOut,
                 width.toFloat(),
-                abbreviatedLayout.width + DensityUtil.dpToPx(context, 26f)
+                (abbreviatedLayout.width + DensityUtil.dpToPx(context, 26f)).toFloat()
             )
 
             abbreviatedLabelTextView.fadeIn(
