@@ -1,9 +1,11 @@
 package api
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
+import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem
 
 /**
- * The stock server's realtime prices for a screen.
+ * The stock server: realtime prices for a screen, the stocks of a group, a ranking.
  */
 interface StockApi {
 
@@ -12,6 +14,10 @@ interface StockApi {
         stationLevel: String,
         itemCodes: String,
     ): RealtimePrices
+
+    suspend fun getStocksInGroup(groupId: Int): List<StockItem>
+
+    suspend fun getRankingData(rankKey: String): RankingResponse
 
     /**
      * The prices and how long to wait before asking again.

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -15,7 +15,7 @@ class ViewModelCreationExtrasProvider(
     override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { extras -> return extras }
         val owner = ownerDelegate.value
-        return if (owner is HasDefaultViewModelCreationExtras) {
+        return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking.sub
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.pririnor.payapp.core.dispatcher.DispatcherProvider
+import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
@@ -90,7 +90,7 @@ class StockSubCategoryViewModel(
     private val startRankingPolling: (RealtimeObserver, RankCategory, String) -> Unit = { observer, category, rankKey ->
 
         observer.pollingJob?.cancel()
-        observer.pollingJob = viewModelScope.launch(dispatcherProvider.io()) {
+        observer.pollingJob = viewModelScope.launch(dispatcherProvider.io) {
 
             // delay() takes milliseconds; a null interval means one request and no polling.
             val pollingInterval = category.pollingInterval?.toLong()

@@ -1,0 +1,6 @@
+package com.pririnor.payapp.feature.stock.core.domain.usecase
+
+/**
+ * The ranking board's categories.
+ */
+class GetRankingCategoriesUseCase
