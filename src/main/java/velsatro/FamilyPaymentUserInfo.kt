@@ -33,4 +33,7 @@ data class FamilyPaymentUserInfo(
      * Depends only on isDeactivated; isSubscribed is not consulted here.
      */
     fun isActive(): Boolean = !isDeactivated
+
+    /** The family-payment page the module's taps open. */
+    fun readEndUrl(): String = endUrl
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.common
 
 import android.graphics.Bitmap
-import size.Size
+import coil3.size.Size
 import app.transform.BaseTransformation
 
 class FixedCenterCropTransformation(
@@ -9,7 +9,7 @@ class FixedCenterCropTransformation(
     private val targetHeight: Int,
     private val bottomCropPx: Int,
 ) : BaseTransformation() {
-    override suspend fun transform(input: Bitmap, size: Size): Bitmap? {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         if (input.width <= 0 || input.height <= 0) return input
 
         // Cut bottomCropPx rows off the bottom, keeping at least one row

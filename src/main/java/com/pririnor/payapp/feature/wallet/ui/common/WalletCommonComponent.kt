@@ -164,6 +164,6 @@ internal fun WalletModuleSkeleton() {
             Modifier
                 .fillMaxWidth()
                 .height(340.dp),
-        cornerRadius = 12.dp,
+        radius = 12.dp,
     )
 }

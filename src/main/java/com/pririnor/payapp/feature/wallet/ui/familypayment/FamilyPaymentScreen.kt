@@ -104,7 +104,7 @@ internal fun FamilyPaymentScreen(viewModel: FamilyPaymentViewModel = hiltViewMod
                 }
             }
 
-            is SyncState.Retrying -> {
+            is SyncState.InRetrying -> {
                 FamilyPaymentProgressScreen(isSubscribed = true)
             }
         }
@@ -125,7 +125,7 @@ private fun FamilyPaymentSubscribedScreen(
         Column(modifier = Modifier.padding(18.dp)) {
             // Each tap target sends its own click code before opening the URL, so title, state row
             // and start button taps are counted apart.
-            WalletModuleHeader(R.string.payapp_familypayment_title, openEndUrl = {
+            WalletModuleHeader(R.string.payapp_familypayment_title, onClickHeader = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/family.title")
                 openEndUrl()
             })
@@ -153,7 +153,7 @@ private fun FamilyPaymentSubscribedScreen(
                 // string cannot grow the row past the 44dp icon height.
                 Column(modifier = Modifier.align(Alignment.CenterVertically)) {
                     Text(
-                        text = familyPaymentUserInfo.subscriptionStatus,
+                        text = familyPaymentUserInfo.displaySubscriptionStatus,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -163,7 +163,7 @@ private fun FamilyPaymentSubscribedScreen(
                     Spacer(modifier = Modifier.height(2.dp))
 
                     Text(
-                        text = familyPaymentUserInfo.paymentMethodGuide,
+                        text = familyPaymentUserInfo.displayPaymentMethodGuide,
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -184,15 +184,15 @@ private fun FamilyPaymentSubscribedScreen_Preview() {
         familyPaymentUserInfo = FamilyPaymentUserInfo(
             subscribeType = FamilyPaymentSubscribeType.MEMBER,
             isSubscribed = true,
-            isTermsAgreed = false,
+            isPreApprovalEnabled = false,
             isDeactivated = true,
-            secondaryLimit = 5_000,
+            preApprovalLimitAmount = 5_000,
 
-            subscriptionStatus = "멤버로 사용 중",
+            displaySubscriptionStatus = "멤버로 사용 중",
 
-            paymentMethodGuide = "월 30만원 한도로 자동 승인돼요",
+            displayPaymentMethodGuide = "월 30만원 한도로 자동 승인돼요",
 
-            endDateGuide = "",
+            endUrl = "",
         ),
         openEndUrl = {},
     )
@@ -213,7 +213,7 @@ private fun FamilyPaymentUnSubscribedScreen(
             modifier = Modifier.padding(18.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            WalletModuleHeader(R.string.payapp_familypayment_title, openEndUrl = {
+            WalletModuleHeader(R.string.payapp_familypayment_title, onClickHeader = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/family.title")
                 openEndUrl()
             })
@@ -228,7 +228,7 @@ private fun FamilyPaymentUnSubscribedScreen(
             Spacer(modifier = Modifier.height(16.dp))
 
             Text(
-                text = familyPaymentUserInfo.paymentMethodGuide,
+                text = familyPaymentUserInfo.displayPaymentMethodGuide,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 style = payTextStyle18(colorResource(R.color.wallet_text_primary), FontWeight.SemiBold),
             )
@@ -237,9 +237,9 @@ private fun FamilyPaymentUnSubscribedScreen(
 
             BoxButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = WelriTecBoxButtonSize.LARGE,
+                size = WelriTecBoxButtonSize.LARGE,
                 style = WelriTecButtonStyle.TERTIARY,
-                text = familyPaymentUserInfo.subscriptionStatus,
+                text = familyPaymentUserInfo.displaySubscriptionStatus,
                 onClick = {
                     Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/family.start")
                     openEndUrl()
@@ -271,18 +271,18 @@ private fun FamilyPaymentErrorScreen(
             .background(colorResource(R.color.wallet_module_background), RoundedCornerShape(12.dp))
             .padding(18.dp),
     ) {
-        WalletModuleHeader(R.string.payapp_familypayment_title, openEndUrl = {
+        WalletModuleHeader(R.string.payapp_familypayment_title, onClickHeader = {
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/family.title")
             openEndUrl()
         })
 
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            animationResId = errorState.rawResId,
-            titleResId = errorState.titleResId,
-            descriptionResId = errorState.descResId,
-            buttonLabelResId = errorState.buttonLabelResId,
-            onClick = {
+            animationRes = errorState.rawResId,
+            titleRes = errorState.titleResId,
+            descriptionRes = errorState.descResId,
+            buttonRes = errorState.buttonLabelResId,
+            onRetryButtonClick = {
                 Analytics.sendSimpleNClickEvent(clickCode)
                 onRetryButtonClick()
             },
