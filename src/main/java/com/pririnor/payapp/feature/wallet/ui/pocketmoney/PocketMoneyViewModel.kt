@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiroute.config.RuntimeScopeMarker
-import app.event.WalletRefreshEvent
+import app.event.RefreshEvent
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.common.eventbus.WalletEventBus
@@ -13,7 +13,7 @@ import com.pririnor.payapp.common.support.UiDataState
 import com.pririnor.payapp.common.support.emitDataWithSyncState
 import com.pririnor.payapp.common.support.emitErrorWithData
 import com.pririnor.payapp.common.support.emitInProgress
-import com.pririnor.payapp.common.support.emitInProgressWithData
+import com.pririnor.payapp.common.support.emitRetrying
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetIncomeAndExpenseOfThisMonthUseCase
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletPrepaidCardInfoUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import dagger.hilt.android.qualifiers.ApplicationContext
-import payapi.ApiRouterQualifier
+import pay.PayApiRouter
 
 @HiltViewModel
 class PocketMoneyViewModel @Inject constructor(
@@ -39,12 +39,12 @@ class PocketMoneyViewModel @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val walletEventBus: WalletEventBus,
     @RuntimeScopeMarker val appBaseApiRouterAccessor: ApiRouterFacade,
-    @ApiRouterQualifier val payApiRouterAccessor: ApiRouterFacade,
+    @PayApiRouter val payApiRouterAccessor: ApiRouterFacade,
     @ApplicationContext private val appContext: Context,
 ) : ViewModel() {
 
     private val _incomeAndExpenseStateMutable: MutableStateFlow<UiDataState<PocketMoneyIncomeAndExpense?>> =
-        MutableStateFlow(UiDataState(PocketMoneyIncomeAndExpense.initial, syncState = SyncState.InProgress))
+        MutableStateFlow(UiDataState(PocketMoneyIncomeAndExpense.Initial, syncState = SyncState.InProgress))
 
     val incomeAndExpenseStateFlow: StateFlow<UiDataState<PocketMoneyIncomeAndExpense?>> =
         _incomeAndExpenseStateMutable.asStateFlow()
@@ -62,7 +62,7 @@ class PocketMoneyViewModel @Inject constructor(
     val requestRefreshingFlow: StateFlow<Boolean> = requestRefreshingMutable.asStateFlow()
 
     private val _prepaidCardInfoStateMutable: MutableStateFlow<WalletPrepaidCardInfo?> =
-        MutableStateFlow(WalletPrepaidCardInfo.empty)
+        MutableStateFlow(WalletPrepaidCardInfo.EMPTY)
 
     val prepaidCardInfoStateFlow: StateFlow<WalletPrepaidCardInfo?> =
         _prepaidCardInfoStateMutable.asStateFlow()
@@ -99,10 +99,10 @@ class PocketMoneyViewModel @Inject constructor(
             // Retrying goes through emitInProgressWithData, a refresh resets the data to the
             // initial placeholder while marking InProgress, and a first load uses emitInProgress.
             if (fromRetrying) {
-                _incomeAndExpenseStateMutable.emitInProgressWithData()
+                _incomeAndExpenseStateMutable.emitRetrying()
             } else if (fromRefresh) {
                 _incomeAndExpenseStateMutable.emitDataWithSyncState(
-                    PocketMoneyIncomeAndExpense.initial,
+                    PocketMoneyIncomeAndExpense.Initial,
                     SyncState.InProgress
                 )
             } else {
@@ -110,18 +110,18 @@ class PocketMoneyViewModel @Inject constructor(
             }
             getIncomeAndExpenseOfThisMonthUseCase.execute(
                 GetIncomeAndExpenseOfThisMonthUseCase.Param(
-                    dateFrom = from,
-                    dateTo = to,
-                    preferCache = true,
-                    cacheTTL = null,
-                    onlyNfcTeenIncome = false,
+                    from = from,
+                    to = to,
+                    needsUpdatePfms = false,
+                    onlyNpayPayment = null,
+                    onlyNfcTeen = false,
                 )
             )
         }.onSuccess { incomeAndExpense ->
             _incomeAndExpenseStateMutable.emitDataWithSyncState(
                 data = PocketMoneyIncomeAndExpense(
-                    income = incomeAndExpense.incomeAmountCopy,
-                    expense = incomeAndExpense.expenseAmountCopy,
+                    savedMoney = incomeAndExpense.incomeAmt,
+                    spentMoney = incomeAndExpense.expenseAmt,
                 ),
                 syncState = SyncState.Idle,
             )
@@ -130,8 +130,8 @@ class PocketMoneyViewModel @Inject constructor(
             // On failure the data becomes the invalid placeholder rather than keeping the last
             // good amounts.
             _incomeAndExpenseStateMutable.emitErrorWithData(
-                data = PocketMoneyIncomeAndExpense.invalid,
-                error = throwable
+                data = PocketMoneyIncomeAndExpense.Invalid,
+                throwable = throwable
             )
         }
     }
@@ -144,7 +144,7 @@ class PocketMoneyViewModel @Inject constructor(
     ): Job = viewModelScope.launch {
         runCatching {
             if (fromRetrying) {
-                _nfcTeenExpenseStateMutable.emitInProgressWithData()
+                _nfcTeenExpenseStateMutable.emitRetrying()
             } else if (fromRefresh) {
                 _nfcTeenExpenseStateMutable.emitDataWithSyncState(
                     NfcTeenExpense.zeroInit,
@@ -155,17 +155,17 @@ class PocketMoneyViewModel @Inject constructor(
             }
             getIncomeAndExpenseOfThisMonthUseCase.execute(
                 GetIncomeAndExpenseOfThisMonthUseCase.Param(
-                    dateFrom = from,
-                    dateTo = to,
-                    preferCache = true,
-                    cacheTTL = null,
-                    onlyNfcTeenIncome = true,
+                    from = from,
+                    to = to,
+                    needsUpdatePfms = false,
+                    onlyNpayPayment = null,
+                    onlyNfcTeen = true,
                 )
             )
         }.onSuccess { incomeAndExpense ->
             _nfcTeenExpenseStateMutable.emitDataWithSyncState(
                 data = NfcTeenExpense(
-                    incomeAndExpense.expenseAmountCopy
+                    incomeAndExpense.expenseAmt
                 ),
                 syncState = SyncState.Idle,
             )
@@ -175,7 +175,7 @@ class PocketMoneyViewModel @Inject constructor(
             // pending, so the UI can tell the three apart.
             _nfcTeenExpenseStateMutable.emitErrorWithData(
                 data = NfcTeenExpense.negativeOne,
-                error = throwable
+                throwable = throwable
             )
         }
     }
@@ -194,12 +194,12 @@ class PocketMoneyViewModel @Inject constructor(
             getWalletPrepaidCardInfoUseCase.execute()
         }.onFailure {
             Logger.log("Failed to getWalletPrepaidCardInfo: throwable=$it")
-            _prepaidCardInfoStateMutable.emit(WalletPrepaidCardInfo.empty)
+            _prepaidCardInfoStateMutable.emit(WalletPrepaidCardInfo.EMPTY)
             // NFC teen expense depends on the card info, so a card-info failure is reported on the
             // expense flow as well, with the negativeOne sentinel.
             _nfcTeenExpenseStateMutable.emitErrorWithData(
                 data = NfcTeenExpense.negativeOne,
-                error = it
+                throwable = it
             )
         }.onSuccess { walletPrepaidCardInfo ->
             _prepaidCardInfoStateMutable.emit(walletPrepaidCardInfo)
@@ -219,35 +219,35 @@ class PocketMoneyViewModel @Inject constructor(
         // The flag is raised before the browser opens so observers of requestRefreshingFlow can
         // reload once it closes; clearRequestRefreshing lowers it again.
         requestRefreshingMutable.emit(true)
-        inAppBrowser.open(appContext, url, isFinishActivityOnClose = true)
+        inAppBrowser.open(appContext, url)
     }
 
     fun openPocketMoneyCampaign() {
         val targetUrl = payApiRouterAccessor.buildResourceUrl(
-            baseType = "pay",
-            endpoint = "pay-campaign2",
-            path = "npay/moneycard_y"
+            category = "pay",
+            kind = "pay-campaign2",
+            resourceName = "npay/moneycard_y"
         )
         val entryUrl = payApiRouterAccessor.buildResourceUrl(
-            baseType = "pay",
-            endpoint = "pay-campaign",
-            path = "collect/v2/?code=2025101602_123123_024_inc_90000_20251016001_card_payapp&target=$targetUrl"
+            category = "pay",
+            kind = "pay-campaign",
+            resourceName = "collect/v2/?code=2025101602_123123_024_inc_90000_20251016001_card_payapp&target=$targetUrl"
         )
         openInAppBrowser(entryUrl)
     }
 
     fun openNfcTeenStatement(date: String, onlyNfcTeen: Boolean) {
         val url = appBaseApiRouterAccessor.buildResourceUrl(
-            baseType = "common-app-base-url",
-            endpoint = "unified-new-page-url",
-            path = "pfms/statements/teen?date=$date${if (onlyNfcTeen) "&onlyNfcTeen=true" else ""}"
+            category = "common-app-base-url",
+            kind = "unified-new-page-url",
+            resourceName = "pfms/statements/teen?date=$date${if (onlyNfcTeen) "&onlyNfcTeen=true" else ""}"
         )
         openInAppBrowser(url)
     }
 
     fun subscribeRefreshEvent(): Job = viewModelScope.launch {
         // Both refresh events run the same handler.
-        walletEventBus.subscribeEvent(WalletRefreshEvent.RefreshAll, WalletRefreshEvent.RefreshStaleData) {
+        walletEventBus.subscribeEvent(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
             // Both dates are read once so the two requests share the same range even if the day
             // changes between them.
             val from = firstDayOfThisMonth
