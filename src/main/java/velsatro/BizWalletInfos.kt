@@ -14,7 +14,7 @@ data class BizWalletInfos(
          */
         val default =
             BizWalletInfos(
-                BizWalletEventBanner.empty,
+                BizWalletEventBanner.Empty,
                 BizWalletRegisterStatus.REGISTERED,
                 BizWalletArtList.empty,
             )

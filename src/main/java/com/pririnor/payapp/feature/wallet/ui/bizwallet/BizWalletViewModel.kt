@@ -55,7 +55,7 @@ internal class BizWalletViewModel @Inject constructor(
 
     private val bizWalletStateFlow = MutableStateFlow<UiDataState<BizWalletState>>(
         UiDataState(
-            value = BizWalletState.Skeleton,
+            data = BizWalletState.Skeleton,
         ),
     )
     private val bizWalletStateReadOnly = bizWalletStateFlow.asStateFlow()
@@ -173,8 +173,8 @@ internal class BizWalletViewModel @Inject constructor(
                         // Only NetworkUnavailableException becomes a network error. Any other
                         // failure degrades to an empty banner, and the page still shows a result.
                         when (th) {
-                            is NetworkUnavailableException -> BizWalletEventBanner.networkError()
-                            else -> BizWalletEventBanner.empty()
+                            is NetworkUnavailableException -> BizWalletEventBanner.NetworkError
+                            else -> BizWalletEventBanner.Empty
                         }
                     }
                 }
@@ -185,8 +185,8 @@ internal class BizWalletViewModel @Inject constructor(
                     }.getOrElse { th ->
                         Logger.d("Failed to receive hasBizWallet: ${th.stackTraceToString()}")
                         when (th) {
-                            is NetworkUnavailableException -> BizWalletHasWallet.networkError()
-                            else -> BizWalletHasWallet.empty()
+                            is NetworkUnavailableException -> BizWalletHasWallet.NetworkError
+                            else -> BizWalletHasWallet.Unknown
                         }
                     }
                 }
@@ -197,41 +197,41 @@ internal class BizWalletViewModel @Inject constructor(
                 val hasBizWallet = hasBizWalletDeferred.await()
                 // Published before the arts request, so registerStatus is current even while arts
                 // are still loading.
-                registerStatusFlow.emit(hasBizWallet.register)
+                registerStatusFlow.emit(hasBizWallet.registerStatus)
 
                 // Arts depend on the wallet check, so they are fetched only after it returns and
                 // only when the user is REGISTERED. Otherwise, including on a failed check, an
                 // empty list is used.
-                val bizWalletArts = when (hasBizWallet.register) {
+                val bizWalletArts = when (hasBizWallet.registerStatus) {
                     BizWalletRegisterStatus.REGISTERED -> {
                         runCatching {
                             invokeBizWalletArts()
                         }.getOrElse { th ->
                             Logger.d("Failed to receive bizWalletArts: ${th.stackTraceToString()}")
                             when (th) {
-                                is NetworkUnavailableException -> BizWalletArtList.networkError()
-                                else -> BizWalletArtList.empty()
+                                is NetworkUnavailableException -> BizWalletArtList.networkError
+                                else -> BizWalletArtList.empty
                             }
                         }
                     }
 
-                    else -> BizWalletArtList.empty()
+                    else -> BizWalletArtList.empty
                 }
 
                 // A network error from any of the three requests replaces the whole page with
                 // NetworkError. Non-network failures arrive as empty values and still produce
                 // Result2.
                 val newState = if (
-                    bizWalletEventBanner.status != BizWalletApiStatus.NETWORK_ERROR
-                    && hasBizWallet.status != BizWalletApiStatus.NETWORK_ERROR
-                    && bizWalletArts.status != BizWalletApiStatus.NETWORK_ERROR
+                    bizWalletEventBanner.apiStatus != BizWalletApiStatus.NETWORK_ERROR
+                    && hasBizWallet.apiStatus != BizWalletApiStatus.NETWORK_ERROR
+                    && bizWalletArts.apiStatus != BizWalletApiStatus.NETWORK_ERROR
                 ) {
                     // 1. 에러가 없는 경우
-                    BizWalletState.Result2(
-                        data = BizWalletInfos(
+                    BizWalletState.Result(
+                        BizWalletInfos(
                             eventBanner = bizWalletEventBanner,
-                            registerStatus = hasBizWallet.register,
-                            bizWalletArtList = bizWalletArts,
+                            registerStatus = hasBizWallet.registerStatus,
+                            bizWalletArts = bizWalletArts,
                         ),
                     )
                 } else {
