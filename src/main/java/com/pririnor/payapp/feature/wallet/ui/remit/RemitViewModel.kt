@@ -8,6 +8,7 @@ import app.apiroute.config.RuntimeScopeMarker
 import com.pririnor.payapp.common.eventbus.WalletEventBus
 import com.pririnor.payapp.common.support.UiDataState
 import com.pririnor.payapp.common.support.emitData
+import com.pririnor.payapp.common.support.setData
 import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletDetailUseCase
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletSummaryUseCase
@@ -42,7 +43,7 @@ class RemitViewModel @Inject constructor(
     private val walletEventBus: WalletEventBus,
     @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterFacade
 ) : ViewModel() {
-    private val _remitListState = MutableStateFlow(UiDataState(data = RemitListUiState.Loading))
+    private val _remitListState = MutableStateFlow(UiDataState(data = RemitListUiState.LOADING))
     val remitListState: StateFlow<UiDataState<RemitListUiState>> = _remitListState.asStateFlow()
     private val _borderAnimationPlayed = MutableStateFlow(false)
     val borderAnimationPlayed: StateFlow<Boolean> = _borderAnimationPlayed.asStateFlow()
@@ -74,13 +75,13 @@ class RemitViewModel @Inject constructor(
     suspend fun executeRequestedList(): VelsaTroRequested = getVelsaTroRequestedListUseCase.execute()
 
     fun getRemitListUrl(): String =
-        appBaseApiRouterAccessor.getUrl("common-app-base-url", "old-mobile-page-url", DEFAULT_PAGE_PATH)
+        appBaseApiRouterAccessor.buildResourceUrl("common-app-base-url", "old-mobile-page-url", DEFAULT_PAGE_PATH)
 
     fun updateAllRemitLists(isRetry: Boolean = false) {
         viewModelScope.launch {
             coroutineScope {
                 // A retry shows Reloading rather than Loading.
-                emitData(_remitListState, value = if (isRetry) RemitListUiState.Reloading else RemitListUiState.Loading)
+                _remitListState.emitData(if (isRetry) RemitListUiState.RELOADING else RemitListUiState.LOADING)
                 // Both lists are fetched concurrently; the combined state is published under the lock.
                 val requestedDeferred = async { getVelsaTroRequestedList() }
                 val receivedDeferred = async { getVelsaTroReceivedList() }
@@ -90,9 +91,8 @@ class RemitViewModel @Inject constructor(
                 listMutex.withLock {
                     val requestedListUiState = requestedDeferred.await()
                     val receivedListUiState = receivedDeferred.await()
-                    emitData(
-                        _remitListState,
-                        value = RemitListUiState(
+                    _remitListState.emitData(
+                        RemitListUiState(
                             requestedListUiState = requestedListUiState,
                             receivedListUiState = receivedListUiState
                         )
@@ -116,9 +116,8 @@ class RemitViewModel @Inject constructor(
                 listMutex.withLock {
                     // Reading and writing under the lock means the Reloading marker never
                     // overwrites a result being published by a concurrent update.
-                    val currentData: RemitListUiState = _remitListState.value.getCurrentData()
-                    emitData(
-                        _remitListState,
+                    val currentData: RemitListUiState = _remitListState.value.data
+                    _remitListState.emitData(
                         currentData.copy(
                             requestedListUiState = RequestedListUiState.Reloading
                         )
@@ -129,9 +128,8 @@ class RemitViewModel @Inject constructor(
                 // replaced, which keeps any change made to the other list meanwhile.
                 val requestedListUiState = getVelsaTroRequestedList()
                 listMutex.withLock {
-                    val currentData: RemitListUiState = _remitListState.value.getCurrentData()
-                    emitData(
-                        _remitListState,
+                    val currentData: RemitListUiState = _remitListState.value.data
+                    _remitListState.emitData(
                         currentData.copy(
                             requestedListUiState = requestedListUiState
                         )
@@ -141,13 +139,13 @@ class RemitViewModel @Inject constructor(
 
             UpdatePartialListsKinds.RECEIVED -> {
                 listMutex.withLock {
-                    val currentData: RemitListUiState = _remitListState.value.getCurrentData()
-                    emitData(_remitListState, currentData.copy(receivedListUiState = ReceivedListUiState.Reloading))
+                    val currentData: RemitListUiState = _remitListState.value.data
+                    _remitListState.emitData(currentData.copy(receivedListUiState = ReceivedListUiState.Reloading))
                 }
                 val receivedListUiState = getVelsaTroReceivedList()
                 listMutex.withLock {
-                    val currentData: RemitListUiState = _remitListState.value.getCurrentData()
-                    emitData(_remitListState, currentData.copy(receivedListUiState = receivedListUiState))
+                    val currentData: RemitListUiState = _remitListState.value.data
+                    _remitListState.emitData(currentData.copy(receivedListUiState = receivedListUiState))
                 }
             }
         }
@@ -164,7 +162,7 @@ class RemitViewModel @Inject constructor(
         walletEventBus.subscribeEvent(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
             // Loading is published at once inside the callback, before the launched reload starts.
             // The border animation is reset so it can play again after the reload.
-            emitData(_remitListState, value = RemitListUiState.Loading)
+            _remitListState.setData(RemitListUiState.LOADING)
             updateBorderAnimationPlayed(false)
             updateAllRemitLists()
         }
