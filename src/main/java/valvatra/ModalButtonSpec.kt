@@ -39,6 +39,7 @@ sealed class ModalButtonSpec {
         val isUnderlined: Boolean = false,
         val textAlign: TextAlign = TextAlign.Start,
         val dismissOnClick: Boolean = true,
+        val clickable: Boolean = true,
     ) {
     }
 

@@ -27,11 +27,13 @@ object ValvaTra {
         title: String,
         subtitle: String? = null,
         subtitleStyle: TextStyle? = null,
-        buttonType: ModalButtonSpec
+        buttonType: ModalButtonSpec,
+        titleAnnotation: String? = null,
+        titleAnnotationStyle: TextStyle? = null,
     ) {
 
         Dialog(onDismissRequest = onDismissRequest) {
-            valvaTraTitleDelegate(title, subtitle, subtitleStyle)
+            valvaTraTitleDelegate(title, subtitle, subtitleStyle, titleAnnotation, titleAnnotationStyle)
 
             Spacer(Modifier.height(ValvaTraDimens.bodySpacing))
             //bottom buttons

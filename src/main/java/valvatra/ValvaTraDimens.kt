@@ -16,4 +16,6 @@ internal object ValvaTraDimens {
     val titleSpacing: Dp = 18.dp
     val bodySpacing: Dp = 24.dp
     val bottomPadding: Dp = 28.dp
+    val gradientHeight: Dp = 24.dp
+    val cornerRadius: Dp = 20.dp
 }

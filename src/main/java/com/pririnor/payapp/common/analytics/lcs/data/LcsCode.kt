@@ -93,6 +93,20 @@ enum class LcsCode(val code: String) {
     vaccineResultSafe("vaccine/result/safe"),
     vaccineResultWarning("vaccine/result/warning"),
     vaccineResultWarningSolved("vaccine/result/warning/solved"),
+    /**
+     * The youth wallet ("my wallet") home and its modules.
+     */
+    myWallet("mywallet"),
+    appLaunchMyWallet("app/launch/mywallet"),
+    walletFavoriteFriend("mywallet/favoritefriend"),
+    walletAllowanceInput("mywallet/allowance/input"),
+    walletAllowanceMessage("mywallet/allowance/message"),
+    walletAllowanceComplete("mywallet/allowance/complete"),
+    walletDutchInput("mywallet/dutch/input"),
+    walletDutchSplit("mywallet/dutch/split"),
+    walletDutchMessage("mywallet/dutch/message"),
+    walletDutchComplete("mywallet/dutch/complete"),
+    walletDutchCompleteHistory("mywallet/dutch/complete/history"),
     vaccineResultDanger("vaccine/result/danger");
 
     companion object {

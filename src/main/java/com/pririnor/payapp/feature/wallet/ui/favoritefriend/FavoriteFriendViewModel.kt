@@ -16,7 +16,7 @@ import com.pririnor.payapp.common.support.UiDataState
 import com.pririnor.payapp.common.support.emitDataWithSyncState
 import com.pririnor.payapp.common.support.emitErrorWithData
 import com.pririnor.payapp.common.support.emitInProgress
-import com.pririnor.payapp.common.support.emitInProgressWithoutData
+import com.pririnor.payapp.common.support.emitRetrying
 import com.pririnor.payapp.core.extension.urlEncode
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFavoriteFriendsUseCase
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase
@@ -49,7 +49,7 @@ class FavoriteFriendViewModel @Inject constructor(
      * finishes.
      */
     private val favoriteFriendsMutable = MutableStateFlow(
-        UiDataState(FavoriteFriendInfo.initial, syncState = SyncState.Syncing)
+        UiDataState(FavoriteFriendInfo.INIT, syncState = SyncState.InProgress)
     )
     val favoriteFriendsState = favoriteFriendsMutable.asStateFlow()
 
@@ -82,7 +82,7 @@ class FavoriteFriendViewModel @Inject constructor(
             Logger.log("Failed to getFavoriteFriendRemitUrl: throwable=$it")
 
             // 에러 팝업 표시
-            walletUiEventHandler.showErrorEvent(viewModelScope, errorState = WalletUiEvent.ErrorState.TemporaryError)
+            walletUiEventHandler.produceEvent(viewModelScope, event = WalletUiEvent.ErrorState.TemporaryError)
         }
     }
 
@@ -103,7 +103,7 @@ class FavoriteFriendViewModel @Inject constructor(
             Logger.log("Failed to getFavoriteFriendTalkTalkUrl: throwable=$it")
 
             // 에러 팝업 표시
-            walletUiEventHandler.showErrorEvent(viewModelScope, errorState = WalletUiEvent.ErrorState.TemporaryError)
+            walletUiEventHandler.produceEvent(viewModelScope, event = WalletUiEvent.ErrorState.TemporaryError)
         }
     }
 
@@ -120,18 +120,18 @@ class FavoriteFriendViewModel @Inject constructor(
         runCatching {
             // If both flags are true, fromRetrying wins because it is checked first.
             when {
-                fromRetrying -> favoriteFriendsMutable.emitInProgressWithoutData()
-                fromRefresh -> favoriteFriendsMutable.emitDataWithSyncState(FavoriteFriendInfo.initial, SyncState.Syncing)
+                fromRetrying -> favoriteFriendsMutable.emitRetrying()
+                fromRefresh -> favoriteFriendsMutable.emitDataWithSyncState(FavoriteFriendInfo.INIT, SyncState.InProgress)
                 else -> favoriteFriendsMutable.emitInProgress()
             }
 
-            getFavoriteFriendsUseCase.getFavoriteFriends(count)
+            getFavoriteFriendsUseCase.execute(count)
         }.onSuccess {
-            favoriteFriendsMutable.emitDataWithSyncState(it, SyncState.Synced)
+            favoriteFriendsMutable.emitDataWithSyncState(it, SyncState.Idle)
         }.onFailure {
             // On failure the state keeps empty data alongside the error rather than the previous
             // list.
-            favoriteFriendsMutable.emitErrorWithData(FavoriteFriendInfo.empty, it)
+            favoriteFriendsMutable.emitErrorWithData(FavoriteFriendInfo.EMPTY, it)
             Logger.log("Failed to getFavoriteFriends: throwable=$it")
         }
     }
@@ -140,13 +140,13 @@ class FavoriteFriendViewModel @Inject constructor(
         // The inner list URL is encoded whole so its own "?" and "&" stay inside the url parameter
         // of the outer home URL instead of splitting it. Its cancelUrl is already percent-encoded,
         // so it ends up encoded twice.
-        val encodeUrl = urlEncode(
+        val encodeUrl = (
             apiRouterAccessor.buildResourceUrl(
                 "friendList",
                 "home",
                 "list?svc=payappbf&cancelUrl=sampleapp%3A%2F%2Fclosewindow"
             )
-        )
+        ).urlEncode()
 
         openInAppBrowser(
             apiRouterAccessor.buildResourceUrl(
@@ -169,8 +169,6 @@ class FavoriteFriendViewModel @Inject constructor(
         inAppBrowser.open(
             context = appContext,
             url = url,
-            newTask = true,
-            closeOnBack = true,
         )
     }
 
@@ -184,7 +182,7 @@ class FavoriteFriendViewModel @Inject constructor(
             // only sends analytics.
             when (it) {
                 is RefreshEvent.RefreshAll, is RefreshEvent.RefreshStaleData -> getFavoriteFriends(fromRefresh = true)
-                is FriendListEvent.VisitFriendListUrl -> Analytics.send(LcsCode.walletFavoriteFriend, "mywallet")
+                is FriendListEvent.VisitFriendListUrl -> Analytics.sendLcsEvent(LcsCode.walletFavoriteFriend, "mywallet")
             }
         }
     }

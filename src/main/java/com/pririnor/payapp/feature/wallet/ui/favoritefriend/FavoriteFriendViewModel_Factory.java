@@ -3,8 +3,8 @@ package com.pririnor.payapp.feature.wallet.ui.favoritefriend;
 import android.content.Context;
 
 import com.pririnor.payapp.common.eventbus.WalletEventBus;
-import com.pririnor.payapp.feature.wallet.core.domain.usecase.FavoriteFriendLookupUseCase;
-import com.pririnor.payapp.feature.wallet.core.domain.usecase.FavoriteFriendUpdateUseCase;
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase;
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase;
 import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFavoriteFriendsUseCase;
 import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler;
 
@@ -33,9 +33,9 @@ public final class FavoriteFriendViewModel_Factory implements Factory<FavoriteFr
   // therefore creates none of the dependencies.
   public final Provider<GetFavoriteFriendsUseCase> getFavoriteFriendsUseCaseProvider;
 
-  public final Provider<FavoriteFriendLookupUseCase> favoriteFriendLookupUseCaseProvider;
+  public final Provider<ResolveFriendNameUseCase> favoriteFriendLookupUseCaseProvider;
 
-  public final Provider<FavoriteFriendUpdateUseCase> favoriteFriendUpdateUseCaseProvider;
+  public final Provider<ResolveFriendAliasUseCase> favoriteFriendUpdateUseCaseProvider;
 
   public final Provider<WebViewNavigator> stateHandleProvider;
 
@@ -51,8 +51,8 @@ public final class FavoriteFriendViewModel_Factory implements Factory<FavoriteFr
   // types differ, so a reorder that breaks the match fails to compile.
   public FavoriteFriendViewModel_Factory(
       Provider<GetFavoriteFriendsUseCase> getFavoriteFriendsUseCaseProvider,
-      Provider<FavoriteFriendLookupUseCase> favoriteFriendLookupUseCaseProvider,
-      Provider<FavoriteFriendUpdateUseCase> favoriteFriendUpdateUseCaseProvider,
+      Provider<ResolveFriendNameUseCase> favoriteFriendLookupUseCaseProvider,
+      Provider<ResolveFriendAliasUseCase> favoriteFriendUpdateUseCaseProvider,
       Provider<WebViewNavigator> stateHandleProvider,
       Provider<WalletEventBus> walletEventBusProvider,
       Provider<ApiRouterFacade> dispatcherProvider, Provider<Context> contextProvider,
@@ -78,8 +78,8 @@ public final class FavoriteFriendViewModel_Factory implements Factory<FavoriteFr
   // calling new.
   public static FavoriteFriendViewModel_Factory create(
       Provider<GetFavoriteFriendsUseCase> getFavoriteFriendsUseCaseProvider,
-      Provider<FavoriteFriendLookupUseCase> favoriteFriendLookupUseCaseProvider,
-      Provider<FavoriteFriendUpdateUseCase> favoriteFriendUpdateUseCaseProvider,
+      Provider<ResolveFriendNameUseCase> favoriteFriendLookupUseCaseProvider,
+      Provider<ResolveFriendAliasUseCase> favoriteFriendUpdateUseCaseProvider,
       Provider<WebViewNavigator> stateHandleProvider,
       Provider<WalletEventBus> walletEventBusProvider,
       Provider<ApiRouterFacade> dispatcherProvider, Provider<Context> contextProvider,
@@ -91,8 +91,8 @@ public final class FavoriteFriendViewModel_Factory implements Factory<FavoriteFr
   // through to the constructor unchanged, in the same order.
   public static FavoriteFriendViewModel newInstance(
       GetFavoriteFriendsUseCase getFavoriteFriendsUseCase,
-      FavoriteFriendLookupUseCase favoriteFriendLookupUseCase,
-      FavoriteFriendUpdateUseCase favoriteFriendUpdateUseCase,
+      ResolveFriendNameUseCase favoriteFriendLookupUseCase,
+      ResolveFriendAliasUseCase favoriteFriendUpdateUseCase,
       WebViewNavigator stateHandle, WalletEventBus walletEventBus, ApiRouterFacade dispatcher,
       Context context, WalletUiEventHandler uiEventHandler) {
     return new FavoriteFriendViewModel(getFavoriteFriendsUseCase, favoriteFriendLookupUseCase, favoriteFriendUpdateUseCase, stateHandle, walletEventBus, dispatcher, context, uiEventHandler);

@@ -54,22 +54,22 @@ sealed interface WalletUiEvent {
                 // title argument and titleAnnotation. If one string changes and the other does
                 // not, the annotation text no longer matches the text in the title.
                 ValvaTra.showTitle(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(
                         R.string.splitAmountIsDifferentTitle,
                         totalSplitAmount.formatLong() + "원"
                     ),
                     titleAnnotation = totalSplitAmount.formatLong() + "원",
                     titleAnnotationStyle = payTextStyle18(colorResource(R.color.splitAmountHighlight), FontWeight.Bold),
-                    buttons = ModalButtonSpec.TwoButton(
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.closeButton),
+                            text = stringResource(R.string.closeButton),
                             onClick = onClickClose
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(R.string.confirmButton),
+                            text = stringResource(R.string.confirmButton),
                             onClick = onClickProceed
                         )
                     )
@@ -88,18 +88,18 @@ sealed interface WalletUiEvent {
             @Composable
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.deleteVelsaTroTitle),
-                    body = stringResource(R.string.deleteVelsaTroMessage),
-                    buttons = ModalButtonSpec.TwoButton(
+                    bodyText = stringResource(R.string.deleteVelsaTroMessage),
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.closeButton),
+                            text = stringResource(R.string.closeButton),
                             onClick = onClickClose
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(R.string.deleteButton),
+                            text = stringResource(R.string.deleteButton),
                             onClick = onClickProceed
                         )
                     )
@@ -115,12 +115,12 @@ sealed interface WalletUiEvent {
             @Composable
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.needAccountForVelsaTroTitle),
-                    body = stringResource(R.string.needAccountForVelsaTroMessage),
-                    buttons = ModalButtonSpec.OneButton(
+                    bodyText = stringResource(R.string.needAccountForVelsaTroMessage),
+                    buttonType = ModalButtonSpec.OneButton(
                         style = WelriTecButtonStyle.TERTIARY,
-                        buttonText = stringResource(R.string.confirmButton)
+                        text = stringResource(R.string.confirmButton)
                     )
                 )
             }
@@ -135,17 +135,17 @@ sealed interface WalletUiEvent {
             @Composable
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.virtualAccountGuideTitle),
-                    body = stringResource(R.string.virtualAccountGuideMessage),
-                    buttons = ModalButtonSpec.TwoButton(
+                    bodyText = stringResource(R.string.virtualAccountGuideMessage),
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.dismissButton)
+                            text = stringResource(R.string.dismissButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(R.string.virtualAccountGuideButton),
+                            text = stringResource(R.string.virtualAccountGuideButton),
                             onClick = onGuideClick
                         )
                     )
@@ -166,25 +166,25 @@ sealed interface WalletUiEvent {
                 // Uses showTitleBodyOption because an extra text button sits beside the two main
                 // buttons.
                 ValvaTra.showTitleBodyOption(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.issueVirtualAccountTitle),
-                    body = stringResource(R.string.issueVirtualAccountMessage),
-                    optionButton = ModalButtonSpec.TextButton(
+                    bodyText = stringResource(R.string.issueVirtualAccountMessage),
+                    optionTextButton = ModalButtonSpec.TextButton(
                         size = WelriTecTextButtonSize.MEDIUM,
                         text = stringResource(R.string.issueVirtualAccountGuideButton),
-                        textColor = R.color.textButtonColor,
+                        textColorRes = R.color.textButtonColor,
                         clickable = true,
-                        underline = false,
+                        isUnderlined = false,
                         onClick = onGuideClick
                     ),
-                    buttons = ModalButtonSpec.TwoButton(
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.dismissButton)
+                            text = stringResource(R.string.dismissButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(R.string.issueVirtualAccountButton),
+                            text = stringResource(R.string.issueVirtualAccountButton),
                             onClick = onIssueClick
                         )
                     )
@@ -202,17 +202,17 @@ sealed interface WalletUiEvent {
             @Composable
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.suspendVirtualAccountTitle),
-                    body = stringResource(R.string.suspendVirtualAccountMessage),
-                    buttons = ModalButtonSpec.TwoButton(
+                    bodyText = stringResource(R.string.suspendVirtualAccountMessage),
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.closeButton)
+                            text = stringResource(R.string.closeButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_RED,
-                            buttonText = stringResource(R.string.suspendButton),
+                            text = stringResource(R.string.suspendButton),
                             onClick = onSuspendClick
                         )
                     )
@@ -230,17 +230,17 @@ sealed interface WalletUiEvent {
             @Composable
             override fun Content(onDismiss: () -> Unit) {
                 ValvaTra.showTitleBody(
-                    onDismiss = onDismiss,
+                    onDismissRequest = onDismiss,
                     title = stringResource(R.string.resumeVirtualAccountTitle),
-                    body = stringResource(R.string.resumeVirtualAccountMessage),
-                    buttons = ModalButtonSpec.TwoButton(
+                    bodyText = stringResource(R.string.resumeVirtualAccountMessage),
+                    buttonType = ModalButtonSpec.TwoButton(
                         leftButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.TERTIARY,
-                            buttonText = stringResource(R.string.closeButton)
+                            text = stringResource(R.string.closeButton)
                         ),
                         rightButton = ModalButtonSpec.OneButton(
                             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-                            buttonText = stringResource(R.string.resumeButton),
+                            text = stringResource(R.string.resumeButton),
                             onClick = onResumeClick
                         )
                     )
