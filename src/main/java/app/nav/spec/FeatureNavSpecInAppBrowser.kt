@@ -5,7 +5,7 @@ import com.pririnor.payapp.common.app.nav.feature.FeatureNavBuilder
 
 class FeatureNavSpecInAppBrowser(
     val landingUrl: String?,
-    val landingPaymentMenu: String?,
+    val landingPaymentMenu: String? = null,
 ) : FeatureNavBuilder() {
 
 

@@ -26,7 +26,7 @@ class SchemeViewModel @Inject constructor(
     fun patchPushReadStatus(messageId: String, from: PushReadFrom) = viewModelScope.launch {
         runCatching {
             readNotificationUseCase.execute(
-                ReadNotificationUseCase.Param(notiId = messageId, from = from)
+                ReadNotificationUseCase.Param(messageId = messageId, from = from)
             )
         }.onFailure {
             Logger.logFailure("Failed to patchPushReadStatus: $it")

@@ -38,6 +38,6 @@ public final class ApiRouterAccessorFactory implements Factory<ApiRouterFacade> 
    * Used directly when a DataLayerManager is already at hand.
    */
   public static ApiRouterFacade provideApiRouterAccessor(DataLayerManager dataLayerManager) {
-    return Preconditions.f(SchemeProviders.INSTANCE.createApiRouterAccessor(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(SchemeProviders.INSTANCE.createApiRouterAccessor(dataLayerManager));
   }
 }

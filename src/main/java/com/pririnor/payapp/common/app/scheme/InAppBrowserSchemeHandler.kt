@@ -16,7 +16,7 @@ import kotlin.text.Regex
 class InAppBrowserSchemeHandler : ParsableScheme {
     companion object {
         private fun createUrlRegex(): Regex {
-            return PatternsCompat.p.pattern().toRegex()
+            return PatternsCompat.WEB_URL.pattern().toRegex()
         }
 
         const val URL_PARAM = "url"
@@ -74,7 +74,7 @@ class InAppBrowserSchemeHandler : ParsableScheme {
 
     private fun isSupportedUrl(queriedUri: String): Boolean {
         // Both the pattern match and isHttpUrl must hold.
-        return queriedUri.matches(urlRegex) && queriedUri.isHttpUrl()
+        return queriedUri.matches(urlRegex) && queriedUri.isHttpUrl
     }
 
     override fun getHostUrls(): List<String> {

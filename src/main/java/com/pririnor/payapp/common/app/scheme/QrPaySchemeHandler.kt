@@ -31,7 +31,7 @@ class QrPaySchemeHandler : ParsableScheme {
         // into a space and throws IllegalArgumentException on a malformed % sequence.
         val returnUrlDecoded = URLDecoder.decode(returnUrl, "utf-8")
         return FeatureNavSpecQrPay(
-            provider = provider,
+            vendor = provider,
             exTxId = exTxId,
             returnUrl = returnUrlDecoded
         )

@@ -43,6 +43,6 @@ public final class RoutingFactory implements Factory<ApiRouter> {
    * Router creation delegates to RoutingModule.INSTANCE and needs both the spec and the rule.
    */
   public static ApiRouter newInstance(ApiRoutingSpec routingSpec, RoutingRule routingRule) {
-    return Preconditions.f(RoutingModule.INSTANCE.createRouting(routingSpec, routingRule));
+    return Preconditions.checkNotNullFromProvides(RoutingModule.INSTANCE.createRouting(routingSpec, routingRule));
   }
 }

@@ -13,11 +13,11 @@ import dagger.hilt.InstallIn
 @InstallIn(PayAppComponent::class)
 object RoutingModule {
 
-    @BannerAdAdapterListener
+    @SchemeEntryPoint
     @ComponentDefinition
     @Provides
-    internal fun createRouting(
-        @BannerAdAdapterListener routingSpec: ApiRoutingSpec,
+    fun createRouting(
+        @SchemeEntryPoint routingSpec: ApiRoutingSpec,
         routingRule: RoutingRule
     ): ApiRouter {
         return ApiRouter(

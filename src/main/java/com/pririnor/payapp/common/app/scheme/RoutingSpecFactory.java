@@ -27,7 +27,7 @@ public final class RoutingSpecFactory implements Factory<ApiRoutingSpec> {
   public static ApiRoutingSpec provideRoutingSpec() {
     // Delegates to SchemeProviders.INSTANCE. The result passes through Preconditions.f before it
     // is returned.
-    return Preconditions.f(SchemeProviders.INSTANCE.createApiRoutingSpec());
+    return Preconditions.checkNotNullFromProvides(SchemeProviders.INSTANCE.createApiRoutingSpec());
   }
 
   public static final class InstanceHolder {

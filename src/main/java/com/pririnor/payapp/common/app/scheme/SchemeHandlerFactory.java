@@ -109,6 +109,6 @@ public final class SchemeHandlerFactory implements Factory<SchemeResolver> {
       ApiRouterFacade payPetApiRouterAccessor, ApiRouterFacade remitApiRouterAccessor,
       WalletEventBus walletEventBus, PayAppCountryMediator payAppCountryMediator,
       AgePolicyResolver agePolicyResolver) {
-    return Preconditions.f(SchemeProviders.INSTANCE.createSchemeResolver(context, appCommonPreferenceRepository, schemeVersionChecker, schemeApiRouterAccessor, appBaseApiRouterAccessor, realEstateApiRouterAccessor, payPetApiRouterAccessor, remitApiRouterAccessor, walletEventBus, payAppCountryMediator, agePolicyResolver));
+    return Preconditions.checkNotNullFromProvides(SchemeProviders.INSTANCE.createSchemeResolver(context, appCommonPreferenceRepository, schemeVersionChecker, schemeApiRouterAccessor, appBaseApiRouterAccessor, realEstateApiRouterAccessor, payPetApiRouterAccessor, remitApiRouterAccessor, walletEventBus, payAppCountryMediator, agePolicyResolver));
   }
 }

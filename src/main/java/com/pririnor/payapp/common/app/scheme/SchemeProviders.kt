@@ -21,8 +21,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import datalayer.DataLayerManager
 import javax.inject.Singleton
-import paypet.PayPetApiRouterQualifier
-import realestate.ApiRouterQualifier
+import router.NgenApiRouter
+import app.validator.ApiRouterQualifier
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -30,20 +30,20 @@ object SchemeProviders {
 
     @SchemeEntryPoint
     @Provides
-    fun provideSchemeApiRouter(
+    fun createApiRouterAccessor(
         dataLayerManager: DataLayerManager,
     ): ApiRouterFacade {
         // This provider is unscoped, so each injection reads the user component current at that
         // moment. The singleton SchemeResolver keeps whichever router it received when it was
         // built.
-        val userComp = dataLayerManager.getUserComponent()
+        val userComp = dataLayerManager.userComponent
         val entryPoint = EntryPoints.get(userComp, SchemeSpecProvider::class.java)
         return ApiRouterFacade(entryPoint.getSchemeSpec())
     }
 
     @SchemeEntryPoint
     @Provides
-    fun provideSchemeApiRoutingSpec(): ApiRoutingSpec {
+    fun createApiRoutingSpec(): ApiRoutingSpec {
         // Both kinds are registered under SCHEME_CATEGORY, and each phase maps to its own base
         // URL.
         return buildApiRoutingSpec(SCHEME_CATEGORY) {
@@ -84,14 +84,14 @@ object SchemeProviders {
 
     @Singleton
     @Provides
-    fun provideSchemeResolver(
+    fun createSchemeResolver(
         @ApplicationContext context: Context,
         appCommonPreferenceRepository: AppCommonPreferenceRepository,
         schemeVersionChecker: SchemeVersionChecker,
         @SchemeEntryPoint schemeApiRouterAccessor: ApiRouterFacade,
         @RuntimeScopeMarker appBaseApiRouterAccessor: ApiRouterFacade,
         @ApiRouterQualifier realEstateApiRouterAccessor: ApiRouterFacade,
-        @PayPetApiRouterQualifier payPetApiRouterAccessor: ApiRouterFacade,
+        @NgenApiRouter payPetApiRouterAccessor: ApiRouterFacade,
         @ApiRouteMarker remitApiRouterAccessor: ApiRouterFacade,
         walletEventBus: WalletEventBus,
         payAppCountryMediator: PayAppCountryMediator,
@@ -106,7 +106,7 @@ object SchemeProviders {
                 realEstateApiRouterAccessor = realEstateApiRouterAccessor,
                 payAppCountryMediator = payAppCountryMediator,
                 agePolicyResolver = agePolicyResolver,
-                payPetApiRouterFacadeAccessor = payPetApiRouterAccessor,
+                payPetApiRouterAccessor = payPetApiRouterAccessor,
                 remitApiRouterAccessor = remitApiRouterAccessor,
                 walletEventBus = walletEventBus,
             ),
@@ -118,9 +118,9 @@ object SchemeProviders {
         // Every parser is reachable by its host; its supported paths are added on top and win on a clash.
         val parsableSchemeMap: Map<String, ParsableScheme> =
             parsableSchemeSet
-                .filter { it.getSupportedPaths().isNotEmpty() }
+                .filter { it.getHostUrls().isNotEmpty() }
                 .map { node ->
-                    node.getSupportedPaths().map {
+                    node.getHostUrls().map {
                         // When two parsers list the same path, the later one in parsableSchemeSet
                         // wins. Parsers with no supported paths are reachable only by their host.
                         it to node
@@ -128,7 +128,7 @@ object SchemeProviders {
                 }.flatten().toMap(
                     mutableMapOf<String, ParsableScheme>().apply {
                         // associateBy keeps the last parser when two parsers report the same host.
-                        putAll(parsableSchemeSet.associateBy { it.getSchemeHost() })
+                        putAll(parsableSchemeSet.associateBy { it.getFeatureName() })
                     }
                 )
 

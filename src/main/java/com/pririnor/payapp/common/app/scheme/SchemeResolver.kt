@@ -25,8 +25,8 @@ class SchemeResolver @Inject constructor(
                 // unsupported-platform link does the same but forces a deep link.
                 when (schemeVersionChecker.getSupportStatus(uri)) {
                     SchemeSupportStatus.UNSUPPORTED_INCOMPATIBLE -> return FeatureNavSpecUnknownHost()
-                    SchemeSupportStatus.UNSUPPORTED_PLATFORM -> return FeatureNavSpecUnknownHost(forceDeepLink = true)
-                    else -> parsableSchemeMap[uri.host]?.parseUri(uri, isSameOrigin)
+                    SchemeSupportStatus.UNSUPPORTED_PLATFORM -> return FeatureNavSpecUnknownHost(isUnsupportedForPlatform = true)
+                    else -> parsableSchemeMap[uri.host]?.parseFeature(uri, isSameOrigin)
                         ?: FeatureNavSpecUnknownHost()
                 }
             } catch (throwable: Throwable) {
@@ -40,7 +40,7 @@ class SchemeResolver @Inject constructor(
                 val newUrl = uri.buildUpon().clearQuery().build()
                 // The parser still receives the full uri with its query. An unmatched link is
                 // skipped rather than treated as an unknown host.
-                parsableSchemeMap[newUrl.toString()]?.parseDeepLink(uri)
+                parsableSchemeMap[newUrl.toString()]?.toFeature(uri)
                     ?: SkippingSchemeNavSpec()
             } catch (throwable: Throwable) {
                 Logger.log("Failed to parse applink uri. url = $uri, throwable = $throwable")

@@ -2,7 +2,7 @@ package com.pririnor.payapp.common.app.scheme
 
 import android.net.Uri
 import androidx.core.util.PatternsCompat
-import apiroute.ApiRouterAccessor
+import apiroute2.ApiRouterFacade
 import app.di.providers.PayAppCountryMediator
 import app.event.VelsaTroEvent
 import navspec.AddingCardNavSpec
@@ -43,29 +43,29 @@ import com.pririnor.payapp.common.eventbus.WalletEventBus
 import com.pririnor.payapp.core.extension.isHttpUrl
 import java.net.URLDecoder
 import logging.Logger
-import paypet.PayPetApiRoute
-import remit.RemitApiRoute
+import router.NgenApiRouter
+import apiroute.ApiRouteMarker
 
 // Parses showservicemenu scheme URIs into feature navigation, selected by the menuName query parameter.
 
 @Suppress("LargeClass", "TooManyFunctions")
 public class ShowServiceMenuSchemeParser(
     private val appCommonPreferenceRepository: AppCommonPreferenceRepository,
-    private val schemeApiRouterAccessor: ApiRouterAccessor,
-    private val appBaseApiRouterAccessor: ApiRouterAccessor,
-    private val realEstateApiRouterAccessor: ApiRouterAccessor,
+    private val schemeApiRouterAccessor: ApiRouterFacade,
+    private val appBaseApiRouterAccessor: ApiRouterFacade,
+    private val realEstateApiRouterAccessor: ApiRouterFacade,
     private val payAppCountryMediator: PayAppCountryMediator,
     private val agePolicyResolver: AgePolicyResolver,
-    @PayPetApiRoute private val payPetApiRouterAccessor: ApiRouterAccessor,
-    @RemitApiRoute private val remitApiRouterAccessor: ApiRouterAccessor,
+    @NgenApiRouter private val payPetApiRouterAccessor: ApiRouterFacade,
+    @ApiRouteMarker private val remitApiRouterAccessor: ApiRouterFacade,
     private val walletEventBus: WalletEventBus
 ) : ParsableScheme {
 
-    override fun getSchemeHost(): String {
+    override fun getFeatureName(): String {
         return SCHEME_HOST
     }
 
-    override fun parseUri(uri: Uri, isSameOrigin: Boolean): FeatureNavBuilder? {
+    override fun parseFeature(uri: Uri, isSameOrigin: Boolean): FeatureNavBuilder? {
         val isAdult = agePolicyResolver.isAdult()
         walletEventBus.post(VelsaTroEvent.CloseVelsaTro)
         val menuName = uri.getQueryParameter(MENU_NAME_KEY) ?: return null
@@ -78,7 +78,7 @@ public class ShowServiceMenuSchemeParser(
             MY_WALLET_MENU -> {
                 if (isAdult) {
                     parseUrlParam(uri)?.let {
-                        FeatureNavSpecInAppBrowser(url = it)
+                        FeatureNavSpecInAppBrowser(landingUrl = it)
                     } ?: EmptyFeature()
                 } else {
                     DeepLinkParser(
@@ -89,7 +89,7 @@ public class ShowServiceMenuSchemeParser(
 
             PAYPET_MENU -> {
                 if (isAdult) {
-                    FeatureNavSpecInAppBrowser(url = parseUrlParam(uri)
+                    FeatureNavSpecInAppBrowser(landingUrl = parseUrlParam(uri)
                         ?: payPetApiRouterAccessor.buildResourceUrl(
                             "ngen_paypet",
                             "home"
@@ -109,7 +109,7 @@ public class ShowServiceMenuSchemeParser(
                 )
             } else {
                 FeatureNavSpecInAppBrowser(
-                    url = parseUrlParam(uri) ?: appBaseApiRouterAccessor.buildResourceUrl(
+                    landingUrl = parseUrlParam(uri) ?: appBaseApiRouterAccessor.buildResourceUrl(
                         "common-app-base-url",
                         "new-finance-page-url"
                     )
@@ -118,7 +118,7 @@ public class ShowServiceMenuSchemeParser(
 
             REMIT_HOST -> if (isAdult) {
                 FeatureNavSpecInAppBrowser(
-                    url = parseUrlParam(uri) ?: remitApiRouterAccessor.buildResourceUrl("ngen_remit", "home")
+                    landingUrl = parseUrlParam(uri) ?: remitApiRouterAccessor.buildResourceUrl("ngen_remit", "home")
                 )
             } else {
                 RemitNavSpec(parseUrlParam(uri))
@@ -143,7 +143,7 @@ public class ShowServiceMenuSchemeParser(
                 )
             } else {
                 FeatureNavSpecInAppBrowser(
-                    url = parseUrlParam(uri) ?: appBaseApiRouterAccessor.buildResourceUrl(
+                    landingUrl = parseUrlParam(uri) ?: appBaseApiRouterAccessor.buildResourceUrl(
                         "common-app-base-url",
                         "new-point-page-url"
                     )
@@ -158,7 +158,7 @@ public class ShowServiceMenuSchemeParser(
                 )
             } else {
                 FeatureNavSpecInAppBrowser(
-                    url = parseUrlParam(uri) ?: realEstateApiRouterAccessor.buildResourceUrl(
+                    landingUrl = parseUrlParam(uri) ?: realEstateApiRouterAccessor.buildResourceUrl(
                         "realEstate",
     "realEstateHomeWeb"
                     )
@@ -177,7 +177,7 @@ public class ShowServiceMenuSchemeParser(
     private fun parseIdNoList(uri: Uri): List<NavFinishTask> {
         return mutableListOf<NavFinishTask>().apply {
             uri.getQueryParameter(ID_NO_KEY)?.let {
-                add(NavFinishTask.WarnDiffUserTask(idNo = it))
+                add(NavFinishTask.WarnDiffUserTask(userIdNo = it))
             }
         }
     }
@@ -196,7 +196,7 @@ public class ShowServiceMenuSchemeParser(
     private fun parseUrlParam(uri: Uri): String? {
         val urlParam = uri.getQueryParameter(URL_KEY) ?: return null
         val decodedUrlParam = URLDecoder.decode(urlParam, "utf-8")
-        return decodedUrlParam.takeIf { it.matches(urlPatternRegex) && decodedUrlParam.isHttpUrl() }
+        return decodedUrlParam.takeIf { it.matches(urlPatternRegex) && decodedUrlParam.isHttpUrl }
     }
 
     private fun parsePayment(uri: Uri): FeatureNavBuilder {
@@ -248,10 +248,10 @@ public class ShowServiceMenuSchemeParser(
         val defaultMenuSetting = uri.getQueryParameter(MENU_SETTING_PARAM_KEY)
         val landingUrl = parseUrlParam(uri)
         return CouponNavSpec(
-            couponType = couponType,
-            modelId = modelId,
-            index = index,
-            hasSplashScreen = modelId == null || !modelId.matches(
+            defaultCouponType = couponType,
+            defaultCouponId = modelId,
+            defaultCouponBarcodeIndex = index,
+            immersive = modelId != null && modelId.matches(
                 digitRegex
             ),
             defaultMenuSetting = defaultMenuSetting,
@@ -265,7 +265,7 @@ public class ShowServiceMenuSchemeParser(
         val landingUrl = parseUrlParam(uri)
         return if (modelId != null && modelId.matches(digitRegex)) {
             FeatureNavSpecMembership(
-                optionMembershipType = modelId.toLong(),
+                defaultMembershipSeq = modelId.toLong(),
                 defaultMenuSetting = defaultMenuSetting,
                 landingUrl = landingUrl
             )
@@ -301,16 +301,16 @@ public class ShowServiceMenuSchemeParser(
 
         if (modelId != null && modelId.matches(alphanumericRegex)) {
             return FeatureNavSpecMst(
-                optionCid = modelId,
-                oldAction = action,
+                defaultCardCid = modelId,
+                action = action,
                 requestOpeningNearbyMerchant = isNearbyMerchantOpenRequested,
                 defaultMenuSetting = defaultMenuSetting,
                 landingUrl = landingUrl
             )
         } else if (action == "showPointDetails") {
             return FeatureNavSpecMst(
-                optionCid = PAY_TYPE_POINT,
-                oldAction = action,
+                defaultCardCid = PAY_TYPE_POINT,
+                action = action,
                 requestOpeningNearbyMerchant = isNearbyMerchantOpenRequested,
                 defaultMenuSetting = defaultMenuSetting,
                 landingUrl = landingUrl
@@ -500,7 +500,7 @@ public class ShowServiceMenuSchemeParser(
 
     private val digitRegex: Regex by lazy { "[0-9]+".toRegex() }
     private val alphanumericRegex: Regex by lazy { "[A-Za-z0-9]+".toRegex() }
-    private val urlPatternRegex: Regex by lazy { PatternsCompat.p.pattern().toRegex() }
+    private val urlPatternRegex: Regex by lazy { PatternsCompat.WEB_URL.pattern().toRegex() }
 
     companion object {
 
