@@ -17,7 +17,7 @@ object StaticMapUrlBuilder {
     ): String {
         // The marker is encoded because it contains spaces, colons and pipes. Both the marker and
         // the center put longitude before latitude.
-        val marker = urlEncode(value = "pos:${longitude} ${latitude}|type:d|side:mid|viewSizeRatio:0.7")
+        val marker = "pos:${longitude} ${latitude}|type:d|side:mid|viewSizeRatio:0.7".urlEncode()
         val center = "${longitude},${latitude}"
         val queryParams = buildList {
             add("caller=$CALLER")

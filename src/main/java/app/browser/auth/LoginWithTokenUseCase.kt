@@ -11,8 +11,8 @@ import nid.webbrowser.NidWebBrowserMapper
 class LoginWithTokenUseCase(
     private val nidWebBrowserRepository: WebBrowserOAuthApi,
 ) {
-    suspend fun fetchLoginResult(loginToken: String): LoginResult {
+    suspend fun fetchLoginResult(loginToken: String): LoginResult? {
         val response = nidWebBrowserRepository.exchangeLoginToken(loginToken)
-        return NidWebBrowserMapper.toLoginResult(response)
+        return NidWebBrowserMapper.toLoginResult2(response)
     }
 }

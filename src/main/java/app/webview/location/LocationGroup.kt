@@ -30,7 +30,7 @@ internal class LocationGroup(
         if (cursor < locations.size) {
             val location = locations[cursor++]
             return app.webview.location.SourceLocation(
-                location.b(), location.c(), location.a(),
+                location.lineNumber, location.offset, location.length,
                 sourceFile, packageHash
             )
         }
@@ -52,7 +52,7 @@ internal class LocationGroup(
             // The hash is kept only with this group's own sourceFile; otherwise both come from
             // parentContext, and the hash defaults to -1.
             return app.webview.location.SourceLocation(
-                location.b(), location.c(), location.a(),
+                location.lineNumber, location.offset, location.length,
                 sourceFile ?: parentContext?.sourceFile,
                 packageHash = sourceFile?.let { packageHash } ?: parentContext?.packageHash ?: -1
             )

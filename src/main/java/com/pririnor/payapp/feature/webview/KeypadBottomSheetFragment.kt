@@ -15,7 +15,7 @@ import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import com.pririnor.payapp.feature.webview.base.ui.MenuVisibility
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
 import app.binding3.ToolbarBinding
-import dialogs.showDialogSafely
+import fragment.ext.showDialogSafely
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -59,7 +59,7 @@ class KeypadBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     private var resultDelivered = false
 
-    override fun getBottomSheetType(): WelriTecBottomSheetType {
+    override val bottomSheetType: WelriTecBottomSheetType get() {
         return WelriTecBottomSheetType.Keypad
     }
 
@@ -89,7 +89,7 @@ class KeypadBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val frameTop = binding.frameTop
         val params = frameTop.layoutParams as ViewGroup.MarginLayoutParams
-        (dialog as? BottomSheetDialog)?.let { params.bottomMargin = it.w().A0() }
+        (dialog as? BottomSheetDialog)?.let { params.bottomMargin = it.behavior.expandedOffset }
         frameTop.layoutParams = params
 
         arguments?.getString(ARG_URL)?.let {

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview
 
 import dagger.hilt.android.AndroidEntryPoint
-import app.resources7.ResourceIds
+import com.pririnor.payapp.R
 
 @AndroidEntryPoint
 internal class KeypadWebViewActivity : Hilt_KeypadWebViewActivity() {
@@ -10,6 +10,6 @@ internal class KeypadWebViewActivity : Hilt_KeypadWebViewActivity() {
     override fun finish() {
         super.finish()
         // Zero gives the revealed activity no enter animation; only this screen animates out.
-        overridePendingTransition(0, ResourceIds.AttrIds.exitAnimation)
+        overridePendingTransition(0, R.anim.exit_anim)
     }
 }

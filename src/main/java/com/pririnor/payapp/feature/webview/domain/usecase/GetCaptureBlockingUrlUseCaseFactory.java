@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.domain.usecase;
 
 import app.di.factory.DispatcherProvider;
-import repository.WebViewRepository;
+import com.pririnor.payapp.feature.webview.domain.repository.WebViewRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
