@@ -43,7 +43,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.pririnor.payapp.common.compose.ExtendedLifecycleResumedEffect
-import com.pririnor.payapp.common.compose.payTextStyle
+import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.feature.wallet.core.domain.entity.WalletBannerSnoozeType
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
@@ -95,7 +95,7 @@ fun WalletBannerContent(
         // Tapping this icon calls onBannerClick, which WalletBannerScreen wires to the close event
         // and closeBanner.
         Icon(
-            painter = painterResource(ResourceIds.Drawable2.ic_close),
+            painter = painterResource(R.drawable.ic_close),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -123,7 +123,7 @@ fun WalletBannerContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AsyncImage(
-                    model = banner.imageUrlValue,
+                    model = banner.imageUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .width(77.dp)
@@ -138,14 +138,14 @@ fun WalletBannerContent(
                 // 34.dp in from the edge, and the text stops at 18 + 26 = 44.dp, leaving a 10.dp
                 // gap.
                 Text(
-                    text = banner.contentValue,
+                    text = banner.content,
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 26.dp),
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.MiddleEllipsis,
                     maxLines = 2,
-                    style = payTextStyle(
+                    style = payTextStyle16(
                         colorResource(R.color.wallet_banner_text),
                         FontWeight.W700
                     ),
@@ -163,7 +163,7 @@ fun WalletBannerContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                text = banner.actionLabelValue,
+                text = banner.actionLabel,
                 style = WelriTecButtonStyle.TERTIARY,
                 size = WelriTecBoxButtonSize.LARGE,
             )
@@ -188,18 +188,18 @@ internal fun WalletBannerScreen(
         viewModel.subscribeRefreshEvent()
     }
 
-    // WalletBanner.EMPTY means nothing is shown. Moving from EMPTY to a real banner composes the
+    // WalletBanner.empty means nothing is shown. Moving from EMPTY to a real banner composes the
     // content fresh, so the open animation plays.
-    if (banner != WalletBanner.EMPTY) {
+    if (banner != WalletBanner.empty) {
         WalletBannerContent(
             banner = banner,
             onBannerClick = { banner ->
-                Analytics.sendSimpleNClickEvent(banner.closeEventKeyValue)
+                Analytics.sendSimpleNClickEvent(banner.closeEventKey)
                 viewModel.closeBanner(banner)
             },
             onBannerDismiss = { banner ->
-                Analytics.sendSimpleNClickEvent(banner.actionEventKeyValue)
-                viewModel.openUrl(banner.actionUrlValue)
+                Analytics.sendSimpleNClickEvent(banner.actionEventKey)
+                viewModel.openUrl(banner.actionUrl)
                 viewModel.clearBanner()
             }
         )
@@ -211,15 +211,15 @@ internal fun WalletBannerScreen(
 fun WalletBannerContentPreview() {
     val banner = WalletBanner(
         id = "1",
-        priority = 1,
-        isActive = true,
-        isExpired = true,
+        sequence = 1,
+        isDisplayable = true,
+        isEnabled = true,
         content = "스무살이 되는 브라운님,\n곧 성인 서비스로 바뀌어요",
         imageUrl = "",
         actionLabel = "서비스 둘러보기",
         actionUrl = "",
-        createdAt = 0L,
-        updatedAt = 0L,
+        exposureStartTime = 0L,
+        exposureEndTime = 0L,
         snoozeType = WalletBannerSnoozeType.NONE,
         actionEventKey = "",
         closeEventKey = ""

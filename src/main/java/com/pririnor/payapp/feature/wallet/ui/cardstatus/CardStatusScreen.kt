@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.cardstatus
 
-import analytics.AppsFlyerLogger
+import app.analytics2.Analytics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,7 +44,7 @@ fun CardStatusScreen(
     // Runs on every ON_RESUME, including the first one, so the card info is fetched again each
     // time the screen returns to the foreground, not only on first composition.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.loadWalletPrepaidCardInfo()
+        model.getWalletPrepaidCardInfo()
     }
 
     // Keyed on Unit, so it subscribes once while the screen stays in composition and is cancelled
@@ -57,7 +57,7 @@ fun CardStatusScreen(
     if (state.displayCardStatus.isNotEmpty()) {
         // The click is logged with the card's event key before its URL is opened.
         PrepaidCardCommonContent(state) { cardInfo ->
-            AppsFlyerLogger.sendNClickEvent2(cardInfo.eventKey)
+            Analytics.sendSimpleNClickEvent(cardInfo.eventKey)
             model.openUrl(cardInfo.endUrl)
         }
     }
@@ -108,7 +108,7 @@ fun PrepaidCardCommonContent(
 fun 선불카드_배송_준비_중() {
     PrepaidCardCommonContent(
         cardInfo =
-            WalletPrepaidCardInfo.empty.copy(
+            WalletPrepaidCardInfo.EMPTY.copy(
                 displayCardStatus = "Demopay 머니카드 Y 준비 중",
             ),
     ) {
@@ -124,7 +124,7 @@ fun 선불카드_배송_준비_중() {
 fun 선불카드_카드_등록_전() {
     PrepaidCardCommonContent(
         cardInfo =
-            WalletPrepaidCardInfo.empty.copy(
+            WalletPrepaidCardInfo.EMPTY.copy(
                 displayCardStatus = "Demopay 머니카드 Y 등록하기",
             ),
     ) {
