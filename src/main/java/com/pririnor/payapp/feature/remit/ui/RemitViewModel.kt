@@ -7,7 +7,7 @@ import javax.inject.Inject
 import apiroute2.ApiRouterFacade
 
 @HiltViewModel
-class RemitViewModel @Inject constructor(
+class NGenRemitViewModel @Inject constructor(
     @ApiRouteMarker private val apiRouterAccessor: ApiRouterFacade,
 ) : ViewModel() {
 
