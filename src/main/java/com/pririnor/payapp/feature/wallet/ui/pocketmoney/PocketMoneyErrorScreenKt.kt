@@ -17,15 +17,15 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
-import annotations.PreviewLabel
+import androidx.compose.ui.tooling.preview.Preview
 
-import clicklog.ClickLogger
+import app.analytics2.Analytics
 
-import com.pririnor.payapp.common.compose.ErrorView
-import com.pririnor.payapp.common.compose.LoadingIndicator
-import com.pririnor.payapp.common.compose.RetryingView
+import com.pririnor.payapp.common.compose.ErrorScreen
+import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
+import com.pririnor.payapp.common.compose.RetryingScreen
 import com.pririnor.payapp.feature.wallet.ui.R
-import com.pririnor.payapp.feature.wallet.ui.common.ErrorState
+import com.pririnor.payapp.feature.wallet.ui.common.WalletErrorState
 
 import java.io.IOException
 
@@ -39,7 +39,7 @@ fun PocketMoneyErrorScreen(
     onClick: () -> Unit
 ) {
     // I/O failures are shown as network errors, everything else as API errors
-    val state = if (throwable is IOException) ErrorState.Network else ErrorState.Api
+    val state = if (throwable is IOException) WalletErrorState.NetworkUnavailableError else WalletErrorState.TemporaryError
     // Same dimen as the retrying card, so switching between error and retrying keeps the card the
     // same height.
     Column(
@@ -57,26 +57,26 @@ fun PocketMoneyErrorScreen(
         PocketMoneyHeader()
         // Column measures the header first, so fillMaxHeight here takes only the height left below
         // it.
-        ErrorView(
+        ErrorScreen(
             modifier = Modifier.fillMaxHeight(),
-            lottieRes = state.rawResId,
-            title = state.titleResId,
-            desc = state.descResId,
-            buttonLabel = state.buttonLabelResId,
-            onClick = { reportAndRetry(state, onClick) }
+            animationRes = state.rawResId,
+            titleRes = state.titleResId,
+            descriptionRes = state.descResId,
+            buttonRes = state.buttonLabelResId,
+            onRetryButtonClick = { reportAndRetry(state, onClick) }
         )
     }
 }
 
 // Logs the retry click for the given error type, then retries
 private fun reportAndRetry(
-    errorState: ErrorState,
+    errorState: WalletErrorState,
     onClick: () -> Unit
 ) {
     // Only Network logs "networkretry". Any other ErrorState falls to "apiretry".
-    ClickLogger.send(
+    Analytics.sendSimpleNClickEvent(
         when (errorState) {
-            is ErrorState.Network -> "Mpayapp.youthmain/asset.networkretry"
+            is WalletErrorState.NetworkUnavailableError -> "Mpayapp.youthmain/asset.networkretry"
             else -> "Mpayapp.youthmain/asset.apiretry"
         }
     )
@@ -85,7 +85,7 @@ private fun reportAndRetry(
     onClick()
 }
 
-@PreviewLabel
+@Preview
 @Composable
 fun PocketMoneyInProgressScreen() {
     Column(
@@ -107,7 +107,7 @@ fun PocketMoneyInProgressScreen() {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            LoadingIndicator()
+            payAppLoadingLottieAnimation()
         }
     }
 }
@@ -128,6 +128,6 @@ fun PocketMoneyRetryingScreen() {
     ) {
         PocketMoneyHeader()
 
-        RetryingView(modifier = Modifier.fillMaxHeight())
+        RetryingScreen(modifier = Modifier.fillMaxHeight())
     }
 }

@@ -39,7 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.button.BoxButton
-import com.pririnor.payapp.common.compose.paySubTextStyle
+import com.pririnor.payapp.common.compose.payTextStyle13
 import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.feature.wallet.ui.R
@@ -50,7 +50,7 @@ import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import velsatro.PocketMoneyIncomeAndExpense
 import velsatro.WalletPrepaidCardInfo
-import walletdata.isInUse
+import velsatro.isInUse
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -84,28 +84,28 @@ fun PocketMoneySuccessScreen(
         //나머지 금액 아이템 [입금, 출금, 카드사용]
         PocketMoneyHistoryItem(
             title = R.string.incomeTitle,
-            value = formatWithCommas(incomeAndExpense.savedAmount),
+            value = formatWithCommas(incomeAndExpense.savedMoney),
             icon = R.drawable.income_icon,
             showButton = false,
-            isNoValue = incomeAndExpense.savedAmount == -1L,
+            isNoValue = incomeAndExpense.savedMoney == -1L,
             onClick = {
                 //입금페이지 이동
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.income")
-                model.openPocketMoneyHistory(model.yearMonth, false)
+                model.openNfcTeenStatement(model.yearMonth, false)
             }
         )
         Spacer(modifier = Modifier.height(20.dp))
 
         PocketMoneyHistoryItem(
             title = R.string.expenseTitle,
-            value = formatWithCommas(incomeAndExpense.spentAmount),
+            value = formatWithCommas(incomeAndExpense.spentMoney),
             icon = R.drawable.expense_icon,
             showButton = false,
-            isNoValue = incomeAndExpense.savedAmount == -1L,
+            isNoValue = incomeAndExpense.savedMoney == -1L,
             onClick = {
                 //지출페이지 이동
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.expend")
-                model.openPocketMoneyHistory(model.yearMonth, false)
+                model.openNfcTeenStatement(model.yearMonth, false)
             }
         )
         // The card usage row and its campaign button appear only while the prepaid card lifecycle
@@ -126,7 +126,7 @@ fun PocketMoneySuccessScreen(
                 onClick = {
                     //카드사용내역 이동
                     Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.card")
-                    model.openPocketMoneyHistory(model.yearMonth, true)
+                    model.openNfcTeenStatement(model.yearMonth, true)
                 }
             )
         }
@@ -153,10 +153,10 @@ fun formatWithCommas(value: Long): String {
 @Composable
 fun PocketMoneyHeader(model: PocketMoneyViewModel = hiltViewModel()) {
     WalletModuleHeader(
-        title = R.string.pocketMoneyTitle,
-        onClick = {
+        titleId = R.string.pocketMoneyTitle,
+        onClickHeader = {
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.title")
-            model.openPocketMoneyHistory(model.yearMonth, false)
+            model.openNfcTeenStatement(model.yearMonth, false)
         }
     )
 }
@@ -237,7 +237,7 @@ fun PocketMoneyHistoryItem(
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = paySubTextStyle(
+                style = payTextStyle13(
                     color = colorResource(id = R.color.itemTitle),
                     fontWeight = FontWeight.Normal
                 )
@@ -252,7 +252,7 @@ fun PocketMoneyHistoryItem(
                 modifier = Modifier.padding(horizontal = 12.dp),
                 size = WelriTecBoxButtonSize.SMALL,
                 style = WelriTecButtonStyle.TERTIARY,
-                textRes = R.string.campaignButtonText,
+                text = stringResource(R.string.campaignButtonText),
                 onClick = { onButtonClick() }
             )
         }
@@ -263,10 +263,10 @@ fun PocketMoneyHistoryItem(
 fun PocketMoneyScreen(
     pocketMoneyViewModel: PocketMoneyViewModel = hiltViewModel(),
 ) {
-    val requestRefreshing by pocketMoneyViewModel.requestRefreshing.collectAsStateWithLifecycle()
-    val pocketMoneyIncomeAndExpense by pocketMoneyViewModel.incomeAndExpenseState.collectAsStateWithLifecycle()
-    val nfcTeenExpense by pocketMoneyViewModel.nfcTeenExpenseState.collectAsStateWithLifecycle()
-    val prepaidCardInfo by pocketMoneyViewModel.prepaidCardInfoState.collectAsStateWithLifecycle()
+    val requestRefreshing by pocketMoneyViewModel.requestRefreshingFlow.collectAsStateWithLifecycle()
+    val pocketMoneyIncomeAndExpense by pocketMoneyViewModel.incomeAndExpenseStateFlow.collectAsStateWithLifecycle()
+    val nfcTeenExpense by pocketMoneyViewModel.nfcTeenExpenseStateFlow.collectAsStateWithLifecycle()
+    val prepaidCardInfo by pocketMoneyViewModel.prepaidCardInfoStateFlow.collectAsStateWithLifecycle()
     // Starts as InProgress until the merge effect below has run once.
     var pocketMoneyUiState by remember {
         mutableStateOf<SyncState>(SyncState.InProgress)
@@ -275,11 +275,11 @@ fun PocketMoneyScreen(
     //화면 재진입 했을 때 데이터 갱신 메소드
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         if (requestRefreshing) {
-            pocketMoneyViewModel.loadIncomeAndExpenseOfThisMonth(
+            pocketMoneyViewModel.getIncomeAndExpenseOfThisMonth(
                 pocketMoneyViewModel.firstDayOfThisMonth,
                 pocketMoneyViewModel.today,
             )
-            pocketMoneyViewModel.loadWalletPrepaidCardInfo(
+            pocketMoneyViewModel.getWalletPrepaidCardInfo(
                 pocketMoneyViewModel.firstDayOfThisMonth,
                 pocketMoneyViewModel.today,
             )
@@ -297,8 +297,8 @@ fun PocketMoneyScreen(
     // either InRetrying gives InRetrying, preferring the income throwable; anything else is Idle.
     // One failed source beside an Idle one therefore still shows the success layout.
     LaunchedEffect(pocketMoneyIncomeAndExpense, nfcTeenExpense, prepaidCardInfo) {
-        val incomeSyncState = pocketMoneyIncomeAndExpense.currentSyncState
-        val nfcSyncState = nfcTeenExpense.currentSyncState
+        val incomeSyncState = pocketMoneyIncomeAndExpense.syncState
+        val nfcSyncState = nfcTeenExpense.syncState
         if (incomeSyncState == SyncState.InProgress || nfcSyncState == SyncState.InProgress) {
             pocketMoneyUiState = SyncState.InProgress
         } else if (incomeSyncState is SyncState.Error && nfcSyncState is SyncState.Error) {
@@ -321,8 +321,8 @@ fun PocketMoneyScreen(
         SyncState.Idle -> {
             // Reached also when one source ended in Error, so currentData here may be whatever
             // that source last held.
-            val incomeAndExpenseIdle = pocketMoneyIncomeAndExpense.currentData
-            val nfcTeenExpenseIdle = nfcTeenExpense.currentData.expenseValue
+            val incomeAndExpenseIdle = pocketMoneyIncomeAndExpense.data
+            val nfcTeenExpenseIdle = nfcTeenExpense.data.expenseAmount
             val prepaidCardInfoIdle = prepaidCardInfo
             PocketMoneySuccessScreen(
                 incomeAndExpenseIdle,
@@ -334,7 +334,7 @@ fun PocketMoneyScreen(
         SyncState.InProgress -> {
             // Either flag being true shows the module skeleton; only when both are false is
             // PocketMoneyInProgressScreen shown.
-            if (pocketMoneyIncomeAndExpense.currentData.isInitialized || nfcTeenExpense.currentData.isInitValue) {
+            if (pocketMoneyIncomeAndExpense.data.isInit || nfcTeenExpense.data.isInit) {
                 WalletModuleSkeleton()
             } else {
                 PocketMoneyInProgressScreen()
@@ -350,16 +350,16 @@ fun PocketMoneyScreen(
             // the loaders' defaults.
             PocketMoneyErrorScreen(
                 throwable = state.throwable,
-                onClickAction = {
-                    pocketMoneyViewModel.loadIncomeAndExpenseOfThisMonth(
+                onClick = {
+                    pocketMoneyViewModel.getIncomeAndExpenseOfThisMonth(
                         pocketMoneyViewModel.firstDayOfThisMonth,
                         pocketMoneyViewModel.today,
                         true,
                     )
-                    pocketMoneyViewModel.loadWalletPrepaidCardInfo(
-                        yearMonth = pocketMoneyViewModel.firstDayOfThisMonth,
-                        today = pocketMoneyViewModel.today,
-                        showError = true
+                    pocketMoneyViewModel.getWalletPrepaidCardInfo(
+                        from = pocketMoneyViewModel.firstDayOfThisMonth,
+                        to = pocketMoneyViewModel.today,
+                        fromRetrying = true
                     )
                 }
             )

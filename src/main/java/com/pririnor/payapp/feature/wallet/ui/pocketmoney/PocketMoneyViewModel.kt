@@ -43,16 +43,16 @@ class PocketMoneyViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
 ) : ViewModel() {
 
-    private val _incomeAndExpenseStateMutable: MutableStateFlow<UiDataState<PocketMoneyIncomeAndExpense?>> =
+    private val _incomeAndExpenseStateMutable: MutableStateFlow<UiDataState<PocketMoneyIncomeAndExpense>> =
         MutableStateFlow(UiDataState(PocketMoneyIncomeAndExpense.Initial, syncState = SyncState.InProgress))
 
-    val incomeAndExpenseStateFlow: StateFlow<UiDataState<PocketMoneyIncomeAndExpense?>> =
+    val incomeAndExpenseStateFlow: StateFlow<UiDataState<PocketMoneyIncomeAndExpense>> =
         _incomeAndExpenseStateMutable.asStateFlow()
 
-    private val _nfcTeenExpenseStateMutable: MutableStateFlow<UiDataState<NfcTeenExpense?>> =
+    private val _nfcTeenExpenseStateMutable: MutableStateFlow<UiDataState<NfcTeenExpense>> =
         MutableStateFlow(UiDataState(NfcTeenExpense.zeroInit, syncState = SyncState.InProgress))
 
-    val nfcTeenExpenseStateFlow: StateFlow<UiDataState<NfcTeenExpense?>> =
+    val nfcTeenExpenseStateFlow: StateFlow<UiDataState<NfcTeenExpense>> =
         _nfcTeenExpenseStateMutable.asStateFlow()
 
     /**
@@ -61,10 +61,10 @@ class PocketMoneyViewModel @Inject constructor(
     private val requestRefreshingMutable: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val requestRefreshingFlow: StateFlow<Boolean> = requestRefreshingMutable.asStateFlow()
 
-    private val _prepaidCardInfoStateMutable: MutableStateFlow<WalletPrepaidCardInfo?> =
+    private val _prepaidCardInfoStateMutable: MutableStateFlow<WalletPrepaidCardInfo> =
         MutableStateFlow(WalletPrepaidCardInfo.EMPTY)
 
-    val prepaidCardInfoStateFlow: StateFlow<WalletPrepaidCardInfo?> =
+    val prepaidCardInfoStateFlow: StateFlow<WalletPrepaidCardInfo> =
         _prepaidCardInfoStateMutable.asStateFlow()
 
     /**
