@@ -16,7 +16,7 @@ import com.pririnor.payapp.feature.wallet.ui.R
 internal fun BranoRelLoading() {
     RoundedCornerSkeletonModified(
         modifier = Modifier.fillMaxWidth().height(200.dp),
-        cornerRadius = 12.dp,
-        brush = colorResource(R.color.skeletonColor)
+        radius = 12.dp,
+        color = colorResource(R.color.skeletonColor)
     )
 }

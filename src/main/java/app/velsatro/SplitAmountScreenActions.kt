@@ -61,6 +61,6 @@ class SplitAmountScreenActions(
          * Restore gives VelsaTroSplitAmountKeyboardState.default and save drops its argument, so
          * no keyboard state carries over between calls.
          */
-        private fun defaultKeyboardState(): VelsaTroSplitAmountKeyboardState = VelsaTroSplitAmountKeyboardState.default
+        private fun defaultKeyboardState(): VelsaTroSplitAmountKeyboardState = VelsaTroSplitAmountKeyboardState.Default
     }
 }

@@ -21,7 +21,7 @@ class WalletWebUrls @Inject constructor(
         return appBaseApiRouterAccessor.buildResourceUrl(
             category = webPage.category,
             kind = webPage.kind,
-            api = webPage.path,
+            resourceName = webPage.path,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.velsatro
 
-internal data class VelsaTroSplitAmountKeyboardState(
+data class VelsaTroSplitAmountKeyboardState(
     val isKeyboardVisible: Boolean,
     val currentKeyboardIdx: Int,
 ) {
