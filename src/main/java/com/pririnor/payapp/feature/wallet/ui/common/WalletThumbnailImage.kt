@@ -44,3 +44,19 @@ internal fun WalletThumbnailImage(imageUrl: String) {
         contentScale = ContentScale.Crop,
     )
 }
+
+/**
+ * A friend's round profile picture, described by the friend's [name].
+ */
+@Composable
+internal fun WalletFriendProfileImage(
+    profileImageUrl: String,
+    name: String,
+) {
+    AsyncImage(
+        model = profileImageUrl,
+        contentDescription = name,
+        modifier = Modifier.size(thumbnailSize).clip(CircleShape),
+        contentScale = ContentScale.Crop,
+    )
+}

@@ -54,11 +54,11 @@ internal fun FavoriteFriendErrorScreen(
         // card.
         ErrorScreen(
             modifier = Modifier.fillMaxHeight(),
-            drawable = errorState.rawResId,
-            title = errorState.titleResId,
-            text = errorState.descResId,
-            buttonLabel = errorState.buttonLabelResId,
-            onClick = {
+            animationRes = errorState.rawResId,
+            titleRes = errorState.titleResId,
+            descriptionRes = errorState.descResId,
+            buttonRes = errorState.buttonLabelResId,
+            onRetryButtonClick = {
                 Analytics.sendSimpleNClickEvent(
                     if (errorState is WalletErrorState.NetworkUnavailableError) {
                         "Mpayapp.youthmain/favorite.networkretry"

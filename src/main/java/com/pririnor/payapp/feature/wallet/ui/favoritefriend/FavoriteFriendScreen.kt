@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.favoritefriend
 
-import analytics.AnalyticsLog
+import app.analytics2.Analytics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -145,9 +145,9 @@ fun FavoriteFriendItem(
             modifier = Modifier.padding(horizontal = 12.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.TERTIARY,
-            text = R.string.favorite_friend_send,
+            text = stringResource(R.string.favorite_friend_send),
             onClick = {
-                AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.send")
+                Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/favorite.send")
                 model.getFavoriteFriendRemitUrl(friend.friendNo, friend.name)
             },
         )
@@ -236,24 +236,24 @@ fun FavoriteFriendScreen(viewModel: FavoriteFriendViewModel = hiltViewModel()) {
     }
     val uiState by viewModel.favoriteFriendsState.collectAsStateWithLifecycle()
 
-    when (val syncState = uiState.currentSyncState) {
+    when (val syncState = uiState.syncState) {
         SyncState.Idle -> {
             // An empty favorites list in the idle state shows the empty screen, which invites the
             // user to open the friend list.
-            if (uiState.currentData.favoriteFriends.isEmpty()) {
+            if (uiState.data.favoriteFriends.isEmpty()) {
                 FavoriteFriendEmptyScreen()
             } else {
-                FavoriteFriendNormalScreen(uiState.currentData)
+                FavoriteFriendNormalScreen(uiState.data)
             }
         }
 
         SyncState.InProgress -> {
             // The flag comes from the data held before loading, so the screen picks between the
             // module skeleton and the plain progress screen.
-            if (uiState.currentData.useModuleSkeleton) {
+            if (uiState.data.isInit) {
                 WalletModuleSkeleton()
             } else {
-                inProgressScreen()
+                FavoriteFriendInProgressScreen()
             }
         }
 
@@ -268,16 +268,16 @@ fun FavoriteFriendScreen(viewModel: FavoriteFriendViewModel = hiltViewModel()) {
                     onAgreement = { viewModel.openFriendList() },
                 )
             } else {
-                errorScreen(syncState.throwable) {
+                FavoriteFriendErrorScreen(syncState.throwable) {
                     // The retry asks for the loading state explicitly, so the user sees progress
                     // instead of the error screen staying put.
-                    viewModel.getFavoriteFriends(showLoading = true)
+                    viewModel.getFavoriteFriends(fromRetrying = true)
                 }
             }
         }
 
-        is SyncState.Retrying -> {
-            retryingScreen()
+        is SyncState.InRetrying -> {
+            FavoriteFriendRetryingScreen()
         }
     }
 }
@@ -396,7 +396,7 @@ fun FavoriteFriendEmptyScreen(model: FavoriteFriendViewModel = hiltViewModel()) 
             text = stringResource(id = R.string.favorite_friend_empty_button),
             fontWeight = FontWeight.W500,
             onClick = {
-                AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.more")
+                Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/favorite.more")
                 model.openFriendList()
             },
         )
@@ -489,7 +489,7 @@ fun FavoriteFriendTermsAgreementScreen(
             text = stringResource(id = R.string.favorite_friend_agreement_button),
             fontWeight = FontWeight.W500,
             onClick = {
-                AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.agree")
+                Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/favorite.agree")
                 onAgreement()
             },
         )
@@ -504,9 +504,9 @@ fun FavoriteFriendTermsAgreementScreen(
 @Composable
 fun FavoriteFriendHeader(model: FavoriteFriendViewModel = hiltViewModel()) {
     WalletModuleHeader(
-        title = R.string.favorite_friend_title,
-        onHeaderClick = {
-            AnalyticsLog.sendClickEvent("Mpayapp.youthmain/favorite.title")
+        titleId = R.string.favorite_friend_title,
+        onClickHeader = {
+            Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/favorite.title")
             model.openFriendList()
         },
     )
