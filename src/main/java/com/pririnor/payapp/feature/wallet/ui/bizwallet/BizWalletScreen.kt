@@ -107,7 +107,6 @@ private fun BizWalletDefault(
                 color = colorResource(bizWalletNameColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED)),
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Start,
-                fontSize = 22.sp
             ),
             modifier = Modifier.align(Alignment.CenterVertically).fillMaxWidth().weight(1f),
             overflow = TextOverflow.Ellipsis,
@@ -120,10 +119,10 @@ private fun BizWalletDefault(
         // the wallet main.
         BoxButton(
             modifier = Modifier.size(width = 48.dp, height = 36.dp).align(Alignment.CenterVertically),
-            textRes = if (info.registerStatus == BizWalletRegisterStatus.REGISTERED) R.string.biz_wallet_default_button_registered else R.string.biz_wallet_default_button_unregistered,
-            boxButtonSize = WelriTecBoxButtonSize.SMALL,
-            textColorRes = bizWalletTextColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED),
-            backgroundColorRes = bizWalletNameColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED),
+            text = stringResource(if (info.registerStatus == BizWalletRegisterStatus.REGISTERED) R.string.biz_wallet_default_button_registered else R.string.biz_wallet_default_button_unregistered),
+            size = WelriTecBoxButtonSize.SMALL,
+            textColor = bizWalletTextColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED),
+            backgroundColor = bizWalletNameColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED),
             onClick = { openBizWalletMainFromDefault(actions = actions) }
         )
     }
@@ -176,7 +175,6 @@ private fun BizWalletEvent(
                     style = payTextStyle18(
                         color = colorResource(R.color.biz_wallet_event_label),
                         fontWeight = FontWeight.SemiBold,
-                        fontSize = 19.sp
                     )
                 )
                 Text(
@@ -188,7 +186,6 @@ private fun BizWalletEvent(
                         color = colorResource(bizWalletNameColorRes(isRegistered)),
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
-                        fontSize = 21.sp
                     )
                 )
                 Text(
@@ -200,7 +197,6 @@ private fun BizWalletEvent(
                         color = colorResource(bizWalletNameColorRes(isRegistered)),
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
-                        fontSize = 21.sp
                     )
                 )
             }
@@ -208,7 +204,7 @@ private fun BizWalletEvent(
             Spacer(modifier = Modifier.width(12.dp))
             AsyncImage(
                 modifier = Modifier.align(Alignment.CenterVertically).width(135.dp).height(95.dp),
-                model = eventContent.image,
+                model = eventContent.imageUrl,
                 contentDescription = null,
                 placeholder = painterResource(R.drawable.img_placeholder),
                 error = painterResource(R.drawable.img_placeholder),
@@ -297,12 +293,12 @@ private fun BizWalletListItem(
 ) {
     Row(
         modifier = Modifier.noRippleWithSingleClick {
-            onClick(art.landingUrl)
+            onClick(art.artLandingUrl)
         },
     ) {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(art.imageUrl)
+                .data(art.artImageUrl)
                 .applyCommonOptions(0L)
                 .crossfade(true)
                 .placeholder(R.drawable.img_placeholder)
@@ -316,12 +312,11 @@ private fun BizWalletListItem(
         Spacer(modifier = Modifier.width(12.dp))
 
         Text(
-            art.name,
+            art.artName,
             style = payTextStyle22(
                 color = colorResource(R.color.biz_wallet_surface),
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Start,
-                fontSize = 22.sp
             ),
             modifier = Modifier.align(Alignment.CenterVertically).fillMaxWidth().weight(1f),
             overflow = TextOverflow.Ellipsis,
@@ -335,7 +330,7 @@ private fun BizWalletListItem(
             // or the rest of the row opens the same page.
             BoxBadge(
                 modifier = Modifier.align(Alignment.CenterVertically).noRippleWithSingleClick {
-                    onClick(art.landingUrl)
+                    onClick(art.artLandingUrl)
                 },
                 text = stringResource(R.string.biz_wallet_ticket_badge),
                 badgeType = WelriTecBadgeType.NORMAL_BLACK,
@@ -357,12 +352,12 @@ private fun onLoadingTitleClick(actions: BizWalletActions) {
 private fun BizWalletLoading(actions: BizWalletActions) {
     // Colors follow the member status held by the view model, since no result data exists yet in
     // this state.
-    val isMember = actions.bizWalletMemberStatus() == BizWalletRegisterStatus.REGISTERED
+    val isMember = actions.getBizWalletMemberStatus() == BizWalletRegisterStatus.REGISTERED
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(actions.uiHeightDp().dp)
+            .height(actions.getUiHeightDp().dp)
             .background(
                 colorResource(bizWalletBackgroundColorRes(isMember)),
                 RoundedCornerShape(12.dp),
@@ -370,8 +365,8 @@ private fun BizWalletLoading(actions: BizWalletActions) {
             .padding(horizontal = 18.dp, vertical = 20.dp),
     ) {
         WalletModuleHeader(
-            titleRes = R.string.biz_wallet_module_title,
-            isMember = isMember
+            titleId = R.string.biz_wallet_module_title,
+            showArrow = isMember
         ) {
             onLoadingTitleClick(actions)
         }
@@ -403,7 +398,7 @@ private fun BizWalletLoadingIfFail(actions: BizWalletActions) {
             .padding(horizontal = 18.dp, vertical = 20.dp),
     ) {
         WalletModuleHeader(
-            titleRes = R.string.biz_wallet_module_title,
+            titleId = R.string.biz_wallet_module_title,
         ) {
             onLoadingFailTitleClick(actions)
         }
@@ -445,20 +440,20 @@ private fun BizWalletNotAMember(modifier: Modifier, onClick: () -> Unit) {
         Spacer(Modifier.height(35.dp))
         BoxButton(
             modifier = Modifier.fillMaxWidth(),
-            textRes = R.string.biz_wallet_start_button,
-            boxButtonSize = WelriTecBoxButtonSize.MEDIUM,
-            textStyle = WelriTecButtonStyle.TERTIARY,
+            text = stringResource(R.string.biz_wallet_start_button),
+            size = WelriTecBoxButtonSize.MEDIUM,
+            style = WelriTecButtonStyle.TERTIARY,
             onClick = { onNotAMemberButtonClick(onClick = onClick) },
         )
     }
 }
 
 @Composable
-fun BizWalletScreen(viewModel: BizWalletViewModel = hiltViewModel()) {
+internal fun BizWalletScreen(viewModel: BizWalletViewModel = hiltViewModel()) {
     // Members in the INFANT or CHILD age category get no module at all. Returning here also skips
     // the state collection and both effects below, so for them no refresh or refresh subscription
     // is ever started.
-    val ageCategory by viewModel.agePolicyResolver.memberAgeCategory.collectAsStateWithLifecycle()
+    val ageCategory by viewModel.agePolicyResolver.memberAgeCategoryFlow.collectAsStateWithLifecycle()
     if (ageCategory == MemberAgeCategory.INFANT || ageCategory == MemberAgeCategory.CHILD) {
         return
     }
@@ -467,13 +462,13 @@ fun BizWalletScreen(viewModel: BizWalletViewModel = hiltViewModel()) {
     // Read as a plain value, so the resume callback above sees the visibility from the latest
     // recomposition.
     val pageVisibleState = viewModel.pageVisibleState.collectAsStateWithLifecycle().value
-    val bizWalletStateData = bizWalletState.getCurrentData()
+    val bizWalletStateData = bizWalletState.data
 
     // Refresh on resume only while the page is visible; the refresh request flag is cleared right
     // after the refresh call.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         if (pageVisibleState) {
-            viewModel.refreshBizWallet()
+            viewModel.updateBizWalletInfos()
             viewModel.clearRequestRefreshing()
         }
     }
@@ -489,12 +484,12 @@ fun BizWalletScreen(viewModel: BizWalletViewModel = hiltViewModel()) {
     BizWalletScreen(
         bizWalletScreenState = bizWalletStateData,
         bizWalletActions = BizWalletActions(
-            onOpenBizWalletMain = viewModel::openBizWalletMain,
+            onOpenBizWalletMain = viewModel::openDefaultInAppBrowser,
             onOpenInAppBrowser = viewModel::openInAppBrowser,
-            updateBizWallet = viewModel::updateBizWallet,
-            saveUiHeightPx = viewModel::saveUiHeightPx,
-            uiHeightDp = viewModel::getUiHeightDp,
-            bizWalletMemberStatus = viewModel::getBizWalletMemberStatus,
+            updateBizWallet = viewModel::updateBizWalletInfos,
+            saveUiHeightPx = viewModel::saveBizWalletUiHeightPx,
+            getUiHeightDp = viewModel::bizWalletUiHeight,
+            getBizWalletMemberStatus = viewModel::registerStatus,
         ),
     )
 }
@@ -534,7 +529,7 @@ fun BizWalletScreen(
                     .padding(horizontal = 18.dp, vertical = 20.dp),
             ) {
                 WalletModuleHeader(
-                    titleRes = R.string.biz_wallet_module_title,
+                    titleId = R.string.biz_wallet_module_title,
                 ) {
                     Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/wallet.title")
                     bizWalletActions.onOpenBizWalletMain()
@@ -543,11 +538,11 @@ fun BizWalletScreen(
                 // Fills the rest of the module height below the header.
                 ErrorScreen(
                     modifier = Modifier.fillMaxHeight(),
-                    rawRes = errorState.rawResId,
+                    animationRes = errorState.rawResId,
                     titleRes = errorState.titleResId,
-                    descRes = errorState.descResId,
-                    labelButtonRes = errorState.buttonLabelResId,
-                    onClick = {
+                    descriptionRes = errorState.descResId,
+                    buttonRes = errorState.buttonLabelResId,
+                    onRetryButtonClick = {
                         Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/wallet.networkerror")
                         bizWalletActions.updateBizWallet(BizWalletUpdateCommand.RETRY)
                     },
@@ -556,7 +551,7 @@ fun BizWalletScreen(
         }
 
         is BizWalletState.Result -> {
-            val info = bizWalletScreenState.walletInfos
+            val info = bizWalletScreenState.bizWalletInfos
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -570,8 +565,8 @@ fun BizWalletScreen(
                     },
             ) {
                 WalletModuleHeader(
-                    titleRes = R.string.biz_wallet_module_title,
-                    isMember = info.registerStatus == BizWalletRegisterStatus.REGISTERED
+                    titleId = R.string.biz_wallet_module_title,
+                    showArrow = info.registerStatus == BizWalletRegisterStatus.REGISTERED
                 ) {
                     Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/wallet.title")
                     bizWalletActions.onOpenBizWalletMain()
@@ -587,7 +582,7 @@ fun BizWalletScreen(
 
                 BizWalletList(
                     info = info,
-                    arts = info.bizWalletArtInfo.bizWalletArts,
+                    arts = info.bizWalletArts.bizWalletArtList,
                     actions = bizWalletActions,
                 )
             }
@@ -640,6 +635,6 @@ private fun bizWalletNameColorRes(hasWallet: Boolean?): Int {
 fun BizWalletScreenPreview() {
     BizWalletScreen(
         bizWalletScreenState = BizWalletState.Retry,
-        bizWalletActions = BizWalletActions.default(),
+        bizWalletActions = BizWalletActions.defaultActions,
     )
 }
