@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.wallet.ui.branorel.error
 import com.pririnor.payapp.core.network.exception.NetworkUnavailableException
 import com.pririnor.payapp.feature.wallet.core.data.model.WalletYouthConnectedAccountFailExtras
 import com.pririnor.payapp.feature.wallet.core.domain.exception.WalletApiException
-import walleterror.isRedirectCode
+import wallet.error.isRedirectCode
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -25,7 +25,7 @@ internal object BranoRelErrorFactory {
             // The cast relies on redirect codes coming only from WalletApiException.
             val failExtras = (throwable as WalletApiException).failExtras
             // Extras of another type, or none, give an empty alias.
-            val alias = (failExtras as? WalletYouthConnectedAccountFailExtras)?.alias ?: ""
+            val alias = (failExtras as? WalletYouthConnectedAccountFailExtras)?.userErrorMessage ?: ""
             return BranoRelError.VirtualAccountIssuanceBeError(alias, onActionClickListener)
         }
         // Checks run in order, so a redirect code wins over the exception type.

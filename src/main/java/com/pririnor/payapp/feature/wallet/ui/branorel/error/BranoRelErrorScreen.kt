@@ -36,7 +36,7 @@ import app.analytics2.Analytics
 import app.resources7.ResourceIds
 import app.ui.button.BoxButton
 
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle15
 import com.pririnor.payapp.common.compose.payTextStyle18
 import com.pririnor.payapp.feature.wallet.ui.R
@@ -68,7 +68,7 @@ fun BranoRelErrorScreen(
         if (error.showCloseButton) {
             // `indication = null` removes the press ripple from the close icon.
             Icon(
-                painter = painterResource(ResourceIds.Drawables.closeIcon),
+                painter = painterResource(R.drawable.close_icon),
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
@@ -87,7 +87,7 @@ fun BranoRelErrorScreen(
                         // `closeClickCode` is null.
                         onCloseClick()
                     },
-                tint = colorResource(ResourceIds.Colors.closeIconTint)
+                tint = colorResource(R.color.icon_tint)
             )
         }
 
@@ -108,8 +108,8 @@ fun BranoRelErrorScreen(
                 // Other visual types draw nothing, but the 16dp spacer below still follows.
                 when (val visual = error.visual) {
                     is BranoRelError.Visual.Lottie -> {
-                        infiniteLottieAnimation(
-                            lottieResId = visual.resId,
+                        InfiniteLottieAnimation(
+                            rawRes = visual.resId,
                             modifier = Modifier.height(60.dp)
                         )
                     }
@@ -166,9 +166,9 @@ fun BranoRelErrorScreen(
                 BoxButton(
                     modifier = Modifier.fillMaxWidth(),
                     size = WelriTecBoxButtonSize.LARGE,
-                    text = error.buttonTextResId,
-                    isLoading = isLoading.value,
-                    startIcon = {
+                    text = stringResource(error.buttonTextResId),
+                    loading = isLoading.value,
+                    leadingIcon = {
                         if (error.buttonIconResId != 0) {
                             Icon(
                                 painter = painterResource(error.buttonIconResId),
@@ -213,7 +213,7 @@ fun VirtualAccountErrorPreview() {
         // Built with an empty listener object, so pressing the button in the preview has no effect
         // beyond showing the loading state.
         val error = BranoRelError.VirtualAccountIssuanceError(
-            object : BranoRelError.Listener {}
+            object : BranoRelError.OnActionClickListener {}
         )
         BranoRelErrorScreen(error = error, onCloseClick = {})
     }
@@ -231,7 +231,7 @@ fun TemporaryErrorPreview() {
         contentAlignment = Alignment.Center
     ) {
         val error = BranoRelError.TemporaryError(
-            object : BranoRelError.Listener {}
+            object : BranoRelError.OnActionClickListener {}
         )
         BranoRelErrorScreen(error = error, onCloseClick = {})
     }
