@@ -21,6 +21,6 @@ internal object HiddenTextToolbar : TextToolbar {
         // do nothing
     }
 
-    override fun hideToolbar() {
+    override fun hide() {
     }
 }

@@ -37,13 +37,13 @@ fun VelsaTroApiErrorScreen(velsaTroGlobalScreenActions: VelsaTroGlobalScreenActi
                 // the allowance flow or the dutch-pay flow. It is sent before the retry action
                 // runs.
                 Analytics.sendSimpleNClickEvent(
-                    if (velsaTroGlobalScreenActions.isAllowanceModeAction()) {
+                    if (velsaTroGlobalScreenActions.isAllowanceMode()) {
                         "Mpayapp.allowance/common.error"
                     } else {
                         "Mpayapp.dutch/common.error"
                     },
                 )
-                velsaTroGlobalScreenActions.onClickRetryAction()
+                velsaTroGlobalScreenActions.onClickRetry()
             },
         )
     }
@@ -54,5 +54,5 @@ fun VelsaTroApiErrorScreen(velsaTroGlobalScreenActions: VelsaTroGlobalScreenActi
 @UiComposable
 fun VelsaTroApiErrorScreenPreview() {
     // The preview uses the default actions instance.
-    VelsaTroApiErrorScreen(VelsaTroGlobalScreenActions.defaultInstance)
+    VelsaTroApiErrorScreen(VelsaTroGlobalScreenActions.default())
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
 import com.pririnor.payapp.feature.wallet.ui.R
-import shapes.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.colorResource
 
 object VelsaTroInputAmountComposables {
@@ -37,7 +37,7 @@ object VelsaTroInputAmountComposables {
         RoundedCornerSkeletonBasic(
             width = 150.dp,
             height = 62.dp,
-            cornerRadius = 8.dp
+            radius = 8.dp
         )
         // Only indices 0 through 9 get the trailing 6.dp spacer, so item 10 and later have none.
         // The check ignores the list's real length.
@@ -53,7 +53,7 @@ object VelsaTroInputAmountComposables {
         Box(
             modifier = Modifier
                 .size(width = 150.dp, height = 62.dp)
-                .background(colorResource(R.color.white_10), CornerShapes.roundedCornerShape(8.dp))
+                .background(colorResource(R.color.white_10), RoundedCornerShape(8.dp))
         )
         if (i < 10) {
             Spacer(modifier = Modifier.width(6.dp))

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.analytics2.Analytics
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonCore
 import com.pririnor.payapp.feature.wallet.ui.R
 
 @Composable
@@ -78,15 +78,14 @@ private fun VelsaTroAmountKeyboardButton(
     text: String,
     onClick: () -> Unit
 ) {
-    BoxButton(
+    BoxButtonCore(
         modifier,
-        24.dp,
-        63.dp,
-        8.dp,
-        buttonText = text,
-        buttonTextColor = R.color.buttonTextColor,
-        buttonTextSize = R.dimen.buttonTextSize,
-        buttonFontWeight = FontWeight.Bold,
+        24f,
+        63f,
+        8f,
+        text = text,
+        textColor = R.color.buttonTextColor,
+        fontWeight = FontWeight.Bold,
         onClick = onClick
     )
 }

@@ -32,26 +32,26 @@ fun VelsaTroRequestFinishedLoadingScreen() {
                 .padding(start = 20.dp, end = 20.dp, top = 20.dp)
                 .fillMaxWidth()
                 .height(62.dp),
-            containerSize = 8.64f.dp
+            radius = 8.64f.dp
         )
         RoundedCornerSkeletonModified(
             modifier = Modifier
                 .padding(start = 20.dp, end = 20.dp, top = 10.dp)
                 .fillMaxWidth()
                 .height(295.dp),
-            containerSize = 8.64f.dp
+            radius = 8.64f.dp
         )
         RoundedCornerSkeletonModified(
             modifier = bottomModifier,
-            containerSize = 8.64f.dp
+            radius = 8.64f.dp
         )
         RoundedCornerSkeletonModified(
             modifier = bottomModifier,
-            containerSize = 8.64f.dp
+            radius = 8.64f.dp
         )
         RoundedCornerSkeletonModified(
             modifier = bottomModifier,
-            containerSize = 8.64f.dp
+            radius = 8.64f.dp
         )
         // A fixed 61dp space closes the column after the last placeholder.
         Spacer(modifier = Modifier.height(61.dp))

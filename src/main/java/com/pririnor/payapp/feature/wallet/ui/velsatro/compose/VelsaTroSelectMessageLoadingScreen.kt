@@ -37,7 +37,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
             modifier = Modifier.padding(start = 20.dp),
             contentAlignment = Alignment.Center
         ) {
-            RoundedCornerSkeletonBasic(width = 111.dp, height = 26.dp, cornerSize = 8.64f.dp)
+            RoundedCornerSkeletonBasic(width = 111.dp, height = 26.dp, radius = 8.64f.dp)
         }
         Spacer(modifier = Modifier.height(14.dp))
         // Scrolling is disabled because the 20 placeholders are only decoration; items past the
@@ -72,7 +72,7 @@ fun VelsaTroSelectMessageLoadingScreen() {
 fun LazyListScope.VelsaTroSelectMessageRowContent() {
     // Placeholder skeleton items shown while the messages load
     items(20) {
-        RoundedCornerSkeletonBasic(width = 80.dp, height = 36.dp, cornerSize = 18.dp)
+        RoundedCornerSkeletonBasic(width = 80.dp, height = 36.dp, radius = 18.dp)
     }
 }
 

@@ -20,7 +20,7 @@ internal object VelsaTroSplitAmountLoadingScreenSingletons {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(80.dp),
-                containerSize = 8.64f.dp
+                radius = 8.64f.dp
             )
             if (index != 4) Spacer(modifier = Modifier.height(10.dp))
         }
