@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NGenRemitFragment : HiltNGenRemitFragment() {
 
-    private val viewModel by viewModels<NGenRemitViewModel>()
+    private val viewModel by viewModels<RemitViewModel>()
 
     override fun getCurrentUrl(): String = viewModel.buildHomeUrl()
 

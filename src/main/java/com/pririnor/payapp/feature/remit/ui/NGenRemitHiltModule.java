@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @dagger.hilt.codegen.OriginatingElement(
-        topLevelClass = NGenRemitViewModel.class
+        topLevelClass = RemitViewModel.class
 )
 public final class NGenRemitHiltModule {
   @dagger.Module
@@ -13,7 +13,7 @@ public final class NGenRemitHiltModule {
   public static final class NGenRemitViewModelKeySetModule {
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(NGenRemitViewModel.class)
+    @dagger.multibindings.LazyClassKey(RemitViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
@@ -24,12 +24,12 @@ public final class NGenRemitHiltModule {
   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class NGenRemitViewModelBindingModule {
     /**
-     * Registers NGenRemitViewModel in the HiltViewModelMap under the ViewModel type.
+     * Registers RemitViewModel in the HiltViewModelMap under the ViewModel type.
      */
     @dagger.Binds
     @dagger.multibindings.IntoMap
-    @dagger.multibindings.LazyClassKey(NGenRemitViewModel.class)
+    @dagger.multibindings.LazyClassKey(RemitViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(NGenRemitViewModel vm);
+    public abstract ViewModel bindViewModel(RemitViewModel vm);
   }
 }

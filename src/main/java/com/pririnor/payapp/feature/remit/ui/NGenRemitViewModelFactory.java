@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.pririnor.payapp.common.app.remit.di.NGenRemitModule")
 @DaggerGenerated
-public final class NGenRemitViewModelFactory implements Factory<NGenRemitViewModel> {
+public final class NGenRemitViewModelFactory implements Factory<RemitViewModel> {
   public final Provider<ApiRouterFacade> repositoryProvider;
 
   public NGenRemitViewModelFactory(Provider<ApiRouterFacade> repositoryProvider) {
@@ -19,7 +19,7 @@ public final class NGenRemitViewModelFactory implements Factory<NGenRemitViewMod
   }
 
   @Override
-  public NGenRemitViewModel get() {
+  public RemitViewModel get() {
     return newInstance(repositoryProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class NGenRemitViewModelFactory implements Factory<NGenRemitViewMod
   /**
    * Bypasses the provider for callers that already hold the repository.
    */
-  public static NGenRemitViewModel newInstance(ApiRouterFacade repository) {
-    return new NGenRemitViewModel(repository);
+  public static RemitViewModel newInstance(ApiRouterFacade repository) {
+    return new RemitViewModel(repository);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class NGenRemitViewModelLocator {
     @KeepFieldType
-    public static NGenRemitViewModel viewModel = null;
+    public static RemitViewModel viewModel = null;
     // Class name of the view model, used as a lazy map key.
     public static String viewModelClassName = "com.pririnor.payapp.feature.remit.ui.l";
 }

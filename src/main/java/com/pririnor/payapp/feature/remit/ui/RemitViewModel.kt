@@ -7,7 +7,7 @@ import javax.inject.Inject
 import apiroute2.ApiRouterFacade
 
 @HiltViewModel
-class NGenRemitViewModel @Inject constructor(
+class RemitViewModel @Inject constructor(
     @ApiRouteMarker private val apiRouterAccessor: ApiRouterFacade,
 ) : ViewModel() {
 
