@@ -58,7 +58,7 @@ class SplitAmountScreenActions(
         private fun noopUpdateFocusing(focusing: Boolean) {}
         private fun noopSaveKeyboardState(state: VelsaTroSplitAmountKeyboardState) {}
         /**
-         * Restore gives VelsaTroSplitAmountKeyboardState.default and save drops its argument, so
+         * Restore gives VelsaTroSplitAmountKeyboardState.Default and save drops its argument, so
          * no keyboard state carries over between calls.
          */
         private fun defaultKeyboardState(): VelsaTroSplitAmountKeyboardState = VelsaTroSplitAmountKeyboardState.Default

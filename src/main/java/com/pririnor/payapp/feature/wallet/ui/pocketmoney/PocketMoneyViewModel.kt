@@ -96,7 +96,7 @@ class PocketMoneyViewModel @Inject constructor(
     ): Job = viewModelScope.launch {
         // The progress emit sits inside runCatching, so a throw there also lands in onFailure.
         runCatching {
-            // Retrying goes through emitInProgressWithData, a refresh resets the data to the
+            // Retrying goes through emitRetrying, a refresh resets the data to the
             // initial placeholder while marking InProgress, and a first load uses emitInProgress.
             if (fromRetrying) {
                 _incomeAndExpenseStateMutable.emitRetrying()
