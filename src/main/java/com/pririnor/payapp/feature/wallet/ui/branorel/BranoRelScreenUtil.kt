@@ -30,13 +30,11 @@ suspend fun copyAccountNumber(
 @androidx.compose.runtime.Composable
 fun getAccountDisplayText(account: velsatro.BankAccount2): String =
   when (account) {
-    is velsatro.BankAccount2.VirtualAccount,
+    is velsatro.BankAccount2.VirtualAccount -> {
+      androidx.compose.ui.res.stringResource(R.string.accountDisplayFormat, account.bankName, account.bankNumber)
+    }
     is velsatro.BankAccount2.PayMoneyAccount -> {
-      androidx.compose.ui.res.stringResource(
-        R.string.accountDisplayFormat,
-        account.bankName,
-        account.accountNo
-      )
+      androidx.compose.ui.res.stringResource(R.string.accountDisplayFormat, account.bankName, account.bankNumber)
     }
     else -> ""
   }

@@ -12,6 +12,6 @@ internal class ReceiveClickAction(
      */
     override fun invoke() {
         Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/send.receive")
-        remitAction.openInAppBrowser(receivedInfo.getReceiveUrl())
+        remitAction.openInAppBrowser(receivedInfo.receiveUrl)
     }
 }

@@ -14,7 +14,7 @@ class CopyAccountAction(private val isDisabled: Boolean, private val scope: Coro
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/branorel.account")
             // The account must be a PayMoneyAccount; any other BankAccount2 makes this cast throw
             // inside the launched coroutine.
-            scope.launch { copyAccountNumber(clipboard, (account as BankAccount2.PayMoneyAccount).accountNo) }
+            scope.launch { copyAccountNumber(clipboard, (account as BankAccount2.PayMoneyAccount).bankNumber) }
         }
     }
 }

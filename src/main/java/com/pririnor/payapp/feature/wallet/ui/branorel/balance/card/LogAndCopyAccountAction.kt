@@ -14,6 +14,6 @@ class LogAndCopyAccountAction(private val scope: CoroutineScope, private val cli
     override fun invoke() {
         Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/branorel.account")
         // The account must be a VirtualAccount; other types fail this cast inside the coroutine.
-        scope.launch { copyAccountNumber(clipboard, (account as BankAccount2.VirtualAccount).accountNo) }
+        scope.launch { copyAccountNumber(clipboard, (account as BankAccount2.VirtualAccount).bankNumber) }
     }
 }
