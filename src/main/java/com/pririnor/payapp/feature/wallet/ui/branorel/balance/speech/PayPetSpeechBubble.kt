@@ -29,12 +29,12 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import com.pririnor.payapp.common.compose.CenterAlignedText
-import com.pririnor.payapp.common.compose.textStyle
+import com.pririnor.payapp.common.compose.payTextStyle13
 import com.pririnor.payapp.common.extension.toPx
 import com.pririnor.payapp.feature.wallet.ui.R
 
@@ -125,7 +125,7 @@ fun PayPetSpeechBubble(
             // Clip comes before background so the fill gets the rounded corners.
             CenterAlignedText(
                 text,
-                textStyle(
+                payTextStyle13(
                     colorResource(R.color.speechBubbleText),
                     FontWeight.Bold,
                 ),
@@ -135,7 +135,7 @@ fun PayPetSpeechBubble(
                     .wrapContentWidth()
                     .height(28.dp)
                     .padding(horizontal = 8.dp),
-                TextAlign.Center,
+                TextOverflow.Clip,
                 1,
             )
         }
