@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.wallet.ui.branorel
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import ea.n0_2
-import loading.PointMoneyLoading
+import androidx.navigation.NavBackStackEntry
+import branorel.BranoRelLoading
 
 object BranoRelScreenComposables {
   /**
@@ -13,9 +13,9 @@ object BranoRelScreenComposables {
     @Composable
     (
     AnimatedContentScope,
-    n0_2
+    NavBackStackEntry
   ) -> Unit =
     { _, _ ->
-      PointMoneyLoading()
+      BranoRelLoading()
     }
 }
