@@ -1,6 +1,6 @@
 package velsatro
 
-internal sealed class VelsaTroState {
+sealed class VelsaTroState {
     abstract val sessionKey: String
     abstract val fdsUuid: String
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import velsatro.VelsaTroState
 import velsatro.VerificationMethod
-import keypad.PayAuthKeypad
+import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,7 +61,7 @@ class WalletFdsHelper @Inject constructor(
     /** Fragment 참조 (WeakReference) */
     private lateinit var fragment: WeakReference<Fragment>
     /** 결제 인증 키패드 */
-    private lateinit var naverPayAuthKeypad: PayAuthKeypad
+    private lateinit var naverPayAuthKeypad: NaverPayAuthKeypad
     /** ARS 인증 화면 결과를 받기 위한 런처 */
     private lateinit var arsResultLauncher: ActivityResultLauncher<Intent>
 
@@ -78,7 +78,7 @@ class WalletFdsHelper @Inject constructor(
     val authState = _authState.asStateFlow()
 
     /** Paylib의 WelriTecPaymentsFdsChecker 직접 인스턴스 — FDS 상태 조회/검증 위임 */
-    private val fdsChecker = WelriTecPaymentsFdsChecker.create()
+    private val fdsChecker = WelriTecPaymentsFdsChecker.getInstance()
 
     /**
      * WalletFdsHelper를 Fragment에 바인딩한다.
@@ -92,7 +92,7 @@ class WalletFdsHelper @Inject constructor(
      */
     fun bindFragment(
         fragment: Fragment,
-        naverPayAuthKeypad: PayAuthKeypad,
+        naverPayAuthKeypad: NaverPayAuthKeypad,
         arsResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // Bind must run before any other call, because the lateinit fields otherwise throw on
@@ -121,15 +121,14 @@ class WalletFdsHelper @Inject constructor(
             naverPayAuthKeypad.tryPayUnlock(
                 fragmentManager = fragment.childFragmentManager,
                 lifecycleOwner = fragment,
-                authOption = JalsaNoOption(
-                    normalParams = sessionKey,
-                    enableDimmedBackground = true,
-                    cookieReader = payCookieProvider.reader,
-                    cookieWriter = payCookieProvider.writer
+                jalsaNoOption = JalsaNoOption(
+                    sessionKey = sessionKey,
+                    onGetCookieValue = payCookieProvider.reader,
+                    onSetCookieValue = payCookieProvider.writer
                 ),
-                style = PayAuthKeypad.Style.DefaultStyle,
-                onSuccess = AuthTypeResumer(sessionKey, cont),
-                onFailure = AuthFailureResumer(cont)
+                style = NaverPayAuthKeypad.Style.DefaultStyle,
+                onGranted = AuthTypeResumer(sessionKey, cont),
+                onNotGranted = AuthFailureResumer(cont)
             )
         }
     }
@@ -143,17 +142,17 @@ class WalletFdsHelper @Inject constructor(
      */
     suspend fun verifyFds(): VelsaTroState {
         val authState = fdsChecker.getFdsAuthState(
-            categoryCode = fdsCategoryCode,
-            methodCode = fdsMethodCode
+            serviceLargeCategoryCode = fdsCategoryCode,
+            organizationServiceMiddleCategoryCode = fdsMethodCode
         )
 
-        Logger.instance.log("Try to verify FDS: state=$authState")
+        Logger.log("Try to verify FDS: state=$authState")
 
         // This when has no else branch, so it must cover every WelriTecAuthResult subtype. Adding a
         // subtype stops this from compiling until it is handled here.
         return when (authState) {
             /** 이미 인증 완료 — bypass */
-            is WelriTecAuthResult.Verified -> {
+            is WelriTecAuthResult.Success -> {
                 return VelsaTroState.Complete(
                     sessionKey = authState.sessionKey,
                     fdsUuid = authState.fdsUuid,
@@ -161,21 +160,21 @@ class WalletFdsHelper @Inject constructor(
             }
 
             /** 키패드(PIN/생체) 인증 필요 */
-            is WelriTecAuthResult.KeypadRequired -> {
+            is WelriTecAuthResult.JalsaNoRequired -> {
                 // Only sessionKey and fdsUuid of the base type are read, and they are copied into
                 // Complete on success.
                 return verifyWithKeypad(authState)
             }
 
             /** ARS(전화) 인증 필요 */
-            is WelriTecAuthResult.ArsRequired -> {
+            is WelriTecAuthResult.ArsAuthRequired -> {
                 // Returns Pending at once. The real ARS outcome comes back through
                 // arsResultLauncher, not through this call.
                 return verifyWithArs(authState)
             }
 
             /** 브라우저 인증 필요 — 인앱 브라우저 처리 */
-            is WelriTecAuthResult.BrowserRequired -> {
+            is WelriTecAuthResult.Failure -> {
                 // Returns Cancel immediately, so callers never get Complete from the browser path.
                 return openInAppBrowser(authState)
             }
@@ -193,15 +192,14 @@ class WalletFdsHelper @Inject constructor(
             naverPayAuthKeypad.tryPayUnlock(
                 fragmentManager = fragment.childFragmentManager,
                 lifecycleOwner = fragment,
-                authOption = JalsaNoOption(
-                    normalParams = fdsAuthState.sessionKey,
-                    enableDimmedBackground = true,
-                    cookieReader = payCookieProvider.reader,
-                    cookieWriter = payCookieProvider.writer
+                jalsaNoOption = JalsaNoOption(
+                    sessionKey = fdsAuthState.sessionKey,
+                    onGetCookieValue = payCookieProvider.reader,
+                    onSetCookieValue = payCookieProvider.writer
                 ),
-                style = PayAuthKeypad.Style.DefaultStyle,
-                onSuccess = AuthResultResumer(cont, fdsAuthState),
-                onFailure = AuthCancelResumer(cont)
+                style = NaverPayAuthKeypad.Style.DefaultStyle,
+                onGranted = AuthResultResumer(cont, fdsAuthState),
+                onNotGranted = AuthCancelResumer(cont)
             )
         }
     }
@@ -211,7 +209,7 @@ class WalletFdsHelper @Inject constructor(
      *
      * ARS 인증은 결과 처리를 위해 ActivityResultLauncher가 필요하다.
      */
-    private suspend fun verifyWithArs(authState: WelriTecAuthResult.ArsRequired): VelsaTroState {
+    private suspend fun verifyWithArs(authState: WelriTecAuthResult.ArsAuthRequired): VelsaTroState {
         // requireContext throws if the fragment is detached, so a detached screen fails just like
         // a collected one.
         val context = this.fragment.get()?.requireContext() ?: throw IllegalStateException()
@@ -220,8 +218,8 @@ class WalletFdsHelper @Inject constructor(
         // launcher result returns. The same instance is also returned to the caller.
         _authState.emit(newAuthState)
         inAppBrowser.openWithLauncher(
-            activity = context,
-            url = authState.redirectUrl,
+            context = context,
+            url = authState.url,
             launcher = arsResultLauncher
         )
         return newAuthState
@@ -230,11 +228,11 @@ class WalletFdsHelper @Inject constructor(
     /**
      * 브라우저 인증 화면을 인앱 브라우저로 표시하고 Cancel 상태를 반환한다.
      */
-    private fun openInAppBrowser(browserRequired: WelriTecAuthResult.BrowserRequired): VelsaTroState {
+    private fun openInAppBrowser(browserRequired: WelriTecAuthResult.Failure): VelsaTroState {
         val context = this.fragment.get()?.requireContext() ?: throw IllegalStateException()
         inAppBrowser.openWithReferer(
-            activity = context,
-            url = browserRequired.link,
+            context = context,
+            url = browserRequired.url,
         )
         return VelsaTroState.Cancel
     }
@@ -287,8 +285,8 @@ class WalletFdsHelper @Inject constructor(
          * type picks the VerificationMethod subtype, and both keep the created session key.
          */
         fun resume(p0: JalsaNoType): Unit = when (p0) {
-            JalsaNoType.Keypad -> cont.resumeIfActive(VerificationMethod.KeypadVerification(sessionKey))
-            JalsaNoType.Biometrics -> cont.resumeIfActive(VerificationMethod.BiometricVerification(sessionKey))
+            JalsaNoType.Keypad -> cont.resumeIfActive(VerificationMethod.VerifiedByKeypad(sessionKey))
+            JalsaNoType.Biometrics -> cont.resumeIfActive(VerificationMethod.VerifiedByBiometrics(sessionKey))
         }
     }
 
