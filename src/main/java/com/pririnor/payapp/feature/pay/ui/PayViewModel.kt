@@ -68,8 +68,8 @@ class PayViewModel @Inject constructor(
      * payMethod 체크
      * */
     private fun hasPayMethod(selectedPayMethod: PayMethodService): Boolean =
-        inMemoryPayments.getAvailablePayMethodsFlow().value?.any {
-            it.serviceType == selectedPayMethod
+        inMemoryPayments.availablePayMethodsFlow.value?.any {
+            it.service == selectedPayMethod
         } ?: false
 
     private val _state = MutableStateFlow<UnlockResult>(UnlockResult.UnlockSuccess)
@@ -80,7 +80,7 @@ class PayViewModel @Inject constructor(
     }
 
     private suspend fun getAllPayMethod(): List<PayMethod> {
-        return getAllPayMethodUseCase.execute()
+        return getAllPayMethodUseCase.execute() ?: PayMethodService.defaultPayMethods()
     }
 
     /**
@@ -108,15 +108,15 @@ class PayViewModel @Inject constructor(
         val deferred = CompletableDeferred<NPayOverseasConfigurations>()
         // Suspends until a configuration other than EMPTY_CONFIGURATIONS_ALT arrives; take(1) then
         // ends collection, so only that first real value is used.
-        inMemoryPayments.getConfigurationsFlow().filter { it != NPayOverseasConfigurations.emptyConfigurationsAlt }
+        inMemoryPayments.configurationsFlow.filter { it != NPayOverseasConfigurations.emptyConfigurationsAlt }
             .take(1)
             .collect(DeferredCollector(deferred))
-        val networkPayMethods = deferred.await().availablePayMethodList
-        val containedServiceTypes = allPayMethods.map { it.serviceType }
+        val networkPayMethods = deferred.await().availablePayMethods
+        val containedServiceTypes = allPayMethods.map { it.service }
         logger.log("network available: $networkPayMethods")
         // Keeps the network list's order and entries, dropping those whose serviceType is absent
         // from allPayMethods.
-        return networkPayMethods.filter { it.serviceType in containedServiceTypes }
+        return networkPayMethods.filter { it.service in containedServiceTypes }
     }
 
     private class DeferredCollector(private val deferred: CompletableDeferred<NPayOverseasConfigurations>) : FlowCollector<NPayOverseasConfigurations> {
