@@ -31,6 +31,6 @@ class AddButtonView @JvmOverloads constructor(
      */
     fun setOnClickAddButtonListener(listener: (View) -> Unit) {
         // Only actionTv is clickable; the listener receives actionTv, not this view.
-        binding.actionTv.setOnClickListener { listener.invoke(it) }
+        binding.actionButton.setOnClickListener { listener.invoke(it) }
     }
 }

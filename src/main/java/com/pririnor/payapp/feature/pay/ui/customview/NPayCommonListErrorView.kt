@@ -35,7 +35,7 @@ class NPayCommonListErrorView @JvmOverloads constructor(
         // the previous state is left on screen.
         when(value) {
             ErrorType.Init -> {
-                animationView.setPlaying(false)
+                animationView.setVisible(false)
                 binding.errorDescriptionText.visibility = GONE
                 // The text is cleared directly because Init's stringRes of 0 would make
                 // setText(int) throw.
@@ -43,7 +43,7 @@ class NPayCommonListErrorView @JvmOverloads constructor(
                 binding.retryButton.visibility = GONE
             }
             is ErrorType.ApiError, is ErrorType.NetworkError -> {
-                animationView.setPlaying(false)
+                animationView.setVisible(false)
                 binding.errorDescriptionText.visibility = VISIBLE
                 binding.errorDescriptionText.setText(value.stringRes)
                 // The text color is set on each error because the same text view also shows the
@@ -57,7 +57,7 @@ class NPayCommonListErrorView @JvmOverloads constructor(
                 }
             }
             ErrorType.ApiCallRetrying -> {
-                animationView.setPlaying(true)
+                animationView.setVisible(true)
                 binding.errorDescriptionText.visibility = VISIBLE
                 binding.errorDescriptionText.setText(value.stringRes)
                 binding.errorDescriptionText.setTextColor(context.getColor(R.color.pay_retrying_text))

@@ -95,7 +95,7 @@ class PayFeatureNavHelper(
         // 외부 Activity 에서 실행되었거나 Entry 를 지난 경우에는 상태를 유지한다.
         if (isExecutedOnExternalActivity.not() && passedEntry.not())
             entryHandled = false
-        featureNavigator.consume()
+        featureNavigator.consumeEvent()
         Logger.debug("handleNavSpec is complete. isExecutedOnExternalActivity: $isExecutedOnExternalActivity")
     }
 
