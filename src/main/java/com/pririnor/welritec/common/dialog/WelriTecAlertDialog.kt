@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.pririnor.payapp.R
@@ -117,10 +118,29 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
         return this
     }
 
+    private var titleColor: Int? = null
+
+    private var messageColor: Int? = null
+
+    /**
+     * Text colours of the title and the message, applied when the dialog shows.
+     */
+    fun setTitleColor(@ColorInt color: Int): WelriTecAlertDialog {
+        titleColor = color
+        return this
+    }
+
+    fun setMessageColor(@ColorInt color: Int): WelriTecAlertDialog {
+        messageColor = color
+        return this
+    }
+
     fun show(): WelriTecAlertDialog {
         alertDialog.show()
         positiveButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
         negativeButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
+        titleColor?.let { alertDialog.findViewById<TextView>(themedContext.resources.getIdentifier("alertTitle", "id", "android"))?.setTextColor(it) }
+        messageColor?.let { alertDialog.findViewById<TextView>(android.R.id.message)?.setTextColor(it) }
         positiveButtonTheme?.let { theme ->
             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setBackgroundResource(
                 when (theme) {

@@ -85,7 +85,7 @@ internal class PaymentHistoryUiEventHandler @Inject constructor() {
             // Here formatArgs is the literal toast text, not a format argument.
             PayToast.makeText(context, uiEvent.formatArgs, PayToast.Duration.SHORT).show()
         } else {
-            PayToast.makeTextFromResource(context, uiEvent.messageResId, PayToast.Duration.SHORT).show()
+            PayToast.makeText(context, uiEvent.messageResId, PayToast.Duration.SHORT).show()
         }
     }
 }

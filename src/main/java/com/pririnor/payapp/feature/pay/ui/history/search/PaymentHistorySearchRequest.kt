@@ -19,8 +19,8 @@ data class PaymentHistorySearchRequest(
         fun createDefault(): PaymentHistorySearchRequest {
             return PaymentHistorySearchRequest(
                 keyword = "",
-                startDate = PaymentHistoryDateRange.startOfRange,
-                endDate = PaymentHistoryDateRange.endOfToday,
+                startDate = PaymentHistoryDateRange.startOfRange(),
+                endDate = PaymentHistoryDateRange.endOfToday(),
                 serviceCategory = null,
                 orderStatus = null,
                 nextPageKey = null,
@@ -34,8 +34,8 @@ data class PaymentHistorySearchRequest(
          * dates are matched by calendar day only.
          */
         fun PaymentHistorySearchRequest.isDefault(): Boolean {
-            val isDefaultDateRange = isSameDay(startDate, PaymentHistoryDateRange.startOfRange) &&
-                isSameDay(endDate, PaymentHistoryDateRange.endOfToday)
+            val isDefaultDateRange = isSameDay(startDate, PaymentHistoryDateRange.startOfRange()) &&
+                isSameDay(endDate, PaymentHistoryDateRange.endOfToday())
             return keyword == "" &&
                 isDefaultDateRange &&
                 serviceCategory == null &&
