@@ -58,3 +58,8 @@ fun RecyclerView.runAfterLayout(action: () -> Unit) {
         action()
     }
 }
+
+/**
+ * Index of the last child view this RecyclerView holds, -1 when it holds none.
+ */
+fun RecyclerView.getLastChildIndex(): Int = childCount - 1

@@ -215,7 +215,7 @@ internal class WelriTecOverlayBlurView @JvmOverloads constructor(
      * 호스트 화면에서 이 오버레이가 덮을 타겟 뷰를 제공하면, 다음 그리기 직전에 한 번 블러를 적용.
      */
     fun setOverlayTarget(view: View) {
-        val blurTarget = binding.blurImageView
+        val blurTarget = binding.iconView
         // Runs once before the next draw, when the container has its laid-out size. The capture is
         // not refreshed if the target changes later.
         blurTarget.doOnPreDraw {

@@ -17,7 +17,7 @@ class ImageLoadListener(private val binding: PayOverlayBlurBinding) : ImageReque
      */
     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
         // 로드 성공시 상품 이미지를 흐림 효과 대상으로 설정
-        binding.blurOverlay.setOverlayTarget(binding.productImageView)
+        binding.blurOverlay.setOverlayTarget(binding.iconImage)
     }
 
     override fun onError(request: ImageRequest, result: ErrorResult) {

@@ -40,9 +40,9 @@ class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.
             ?.bundledType
             ?: BundledType.NotBundled
 
-        val isFragmented = currentItem.fragmentedOf()
+        val isFragmented = currentItem.isFragmented
         val needsFragmentedShadow =
-            isFragmented && !BundledType.isSameBundle(bundledState, nextBundledType)
+            isFragmented && !with(BundledType) { bundledState.isSameBundle(nextBundledType) }
         return (bundledState is BundledType.Bundled || needsFragmentedShadow) &&
             nextItem !is PaymentHistoryItem.ContextualAdsModule
     }
@@ -52,7 +52,7 @@ class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.
      * is painted.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val childPosition = parent.z0(view)
+        val childPosition = parent.getChildAdapterPosition(view)
         // Views without an adapter position, such as ones being removed, get no extra offset.
         if (childPosition != RecyclerView.NO_POSITION) {
             val adapter = parent.adapter as? PaymentHistoryAdapter
@@ -69,7 +69,7 @@ class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.
 
             for (i in 0 until parent.childCount) {
                 val view = parent.getChildAt(i)
-                val childPosition = parent.z0(view)
+                val childPosition = parent.getChildAdapterPosition(view)
                 if (childPosition == RecyclerView.NO_POSITION) continue
 
                 if (needsBottomShadow(childPosition, adapter)) {

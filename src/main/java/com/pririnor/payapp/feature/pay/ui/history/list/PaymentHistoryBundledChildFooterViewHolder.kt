@@ -23,14 +23,14 @@ class PaymentHistoryBundledChildFooterViewHolder(
     init {
         binding.leftButton.setOnClickListener {
             boundItem?.let { item ->
-                listener.onScrollToItem(item.representative)
-                listener.onDetailRequested(item.representative)
+                listener.onScrollToItem(item.representativeId)
+                listener.onDetailRequested(item.representativeId)
             }
         }
         binding.rightButton.setOnClickListener {
             boundItem?.let { item ->
-                item.nextPageKeyOrNull?.let { nextPageKey ->
-                    listener.onNextPageRequested(item.representative, nextPageKey)
+                item.nextPageKey?.let { nextPageKey ->
+                    listener.onNextPageRequested(item.representativeId, nextPageKey)
                 }
             }
         }
@@ -41,9 +41,9 @@ class PaymentHistoryBundledChildFooterViewHolder(
         binding.rightButton.run {
             bindLifecycle(this@PaymentHistoryBundledChildFooterViewHolder.lifecycle)
             // GONE also frees the button's space in the layout when there are no more pages.
-            visibility = if (item.hasMorePages()) View.VISIBLE else View.GONE
+            visibility = if (item.hasNextPage) View.VISIBLE else View.GONE
             // Shows loading only while the sync is InProgress; any other state clears it.
-            setLoading(item.syncState == SyncState.InProgress)
+            setLoading(item.uiSyncState == SyncState.InProgress)
         }
     }
 

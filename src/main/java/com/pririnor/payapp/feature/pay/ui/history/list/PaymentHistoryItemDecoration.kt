@@ -55,7 +55,7 @@ class PaymentHistoryItemDecoration(
         val current = adapter.currentList[position] as? PaymentHistoryItem.Shopping ?: return false
         // At position 0 there is no previous item, so the result is false.
         val previous = adapter.currentList.getOrNull(position - 1) as? PaymentHistoryItem.Shopping ?: return false
-        return BundledType.isSameGroup(previous.bundledType, current.bundledType)
+        return with(BundledType) { previous.bundledType.isSameBundle(current.bundledType) }
     }
 
     private fun isFooterItem(
@@ -69,7 +69,7 @@ class PaymentHistoryItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val position = parent.z0(view)
+        val position = parent.getChildAdapterPosition(view)
         // A view with no position keeps its offsets unchanged.
         if (position == RecyclerView.NO_POSITION) return
 
@@ -93,7 +93,7 @@ class PaymentHistoryItemDecoration(
         val adapter = parent.adapter as? PaymentHistoryAdapter ?: return
 
         parent.children.forEach { child ->
-            val position = parent.z0(child)
+            val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) return@forEach
 
             if (isGroupHeader(position, adapter)) {

@@ -21,8 +21,8 @@ internal class PaymentHistoryLoadMoreViewHolder(
         loadMoreItem = item
         // While loading, the spinner shows and the layout goes INVISIBLE, not GONE, so the row
         // keeps its height.
-        binding.loadingIconView.visibility = if (item.loading) View.VISIBLE else View.GONE
-        binding.historyLoadMoreLayout.visibility = if (item.loading) View.INVISIBLE else View.VISIBLE
+        binding.animationView.visibility = if (item.isLoading) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (item.isLoading) View.INVISIBLE else View.VISIBLE
     }
 
     companion object {
@@ -42,8 +42,8 @@ internal class PaymentHistoryLoadMoreViewHolder(
     }
 
     init {
-        binding.historyLoadMoreLayout.setOnClickListener { view ->
-            loadMoreItem?.let { item -> listener.onNextPageKeyLoaded(item.itemId) }
+        binding.contentLayout.setOnClickListener { view ->
+            loadMoreItem?.let { item -> listener.onNextPageKeyLoaded(item.id) }
         }
     }
 }

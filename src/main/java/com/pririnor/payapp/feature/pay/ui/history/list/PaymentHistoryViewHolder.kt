@@ -12,4 +12,5 @@ open class PaymentHistoryViewHolder(
      */
     open fun onAttached() {}
     open fun onDetached() {}
+    open fun isSelectable(): Boolean = true
 }
