@@ -14,7 +14,7 @@ data class AppResources(
          */
         private val SUCCESS = AppResources(
             isSuccess = true,
-            defaultPayInfo = DefaultPayInfo.getDefault(),
+            defaultPayInfo = DefaultPayInfo.DEFAULT,
             bannerSkipCountry = BannerSkipCountry.getDefault(),
             availablePayMethods = emptyList(),
             availableMpmSchemePayMethods = emptyList()
@@ -25,7 +25,7 @@ data class AppResources(
          */
         private val EMPTY = AppResources(
             isSuccess = false,
-            defaultPayInfo = DefaultPayInfo.getDefault(),
+            defaultPayInfo = DefaultPayInfo.DEFAULT,
             bannerSkipCountry = BannerSkipCountry.getDefault(),
             availablePayMethods = emptyList(),
             availableMpmSchemePayMethods = emptyList()

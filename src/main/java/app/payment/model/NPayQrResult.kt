@@ -8,16 +8,16 @@ data class NPayQrResult(
     val bankAccountList: WelriTecPaymentsBankAccountList
 ){
     /**
-     * Returns a new result with only the four pay-money member fields of nPayPointInfo replaced.
+     * Returns a new result with only the four pay-money member fields of nPayPointDetail replaced.
      * Other point info and bankAccountList are carried over unchanged.
      */
     fun updateMemberInfo(nPayMoneyMemberInfo: WelriTecPaymentsPayMoneyMemberInfo): NPayQrResult{
-        val nPayPointInfo = nPayInfo.nPayPointInfo.copy(
-            nPayMoneyMemberStatus = nPayMoneyMemberInfo.memberStatus,
-            nPayMoneyAccountNumber = nPayMoneyMemberInfo.accountNumber,
-            nPayMoneyAccountVendor = nPayMoneyMemberInfo.payMoneyAccountVendor,
-            nPayMoneyAccountVendorName = nPayMoneyMemberInfo.payMoneyAccountVendorName
+        val nPayPointInfo = nPayInfo.nPayPointDetail.copy(
+            payMoneyMemberStatus = nPayMoneyMemberInfo.memberStatus,
+            payMoneyAccountNumber = nPayMoneyMemberInfo.accountNumber,
+            payMoneyAccountVendor = nPayMoneyMemberInfo.payMoneyAccountVendor,
+            payMoneyAccountVendorName = nPayMoneyMemberInfo.payMoneyAccountVendorName
         )
-        return copy(nPayInfo = nPayInfo.copy(nPayPointInfo = nPayPointInfo))
+        return copy(nPayInfo = nPayInfo.copy(nPayPointDetail = nPayPointInfo))
     }
 }

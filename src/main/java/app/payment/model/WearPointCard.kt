@@ -3,7 +3,7 @@ package app.payment.model
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyAccountVendor
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
-import com.pririnor.welritec.payments.core.domain.entity.e_2
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 
 data class WearPointCard(
     val point: Long,
@@ -32,17 +32,17 @@ data class WearPointCard(
          * defaulted parameters safely.
          */
         fun fromPointDetail(
-            pointDetail: e_2,
+            pointDetail: PaymentsPointDetail,
             isRefreshing: Boolean = false
-        ): WearPointCard = WearPointCard(pointDetail.a0(),
-            pointDetail.K(),
-            pointDetail.R(),
-            pointDetail.X(),
-            pointDetail.N(),
-            pointDetail.P(),
-            pointDetail.c(),
-            pointDetail.d0(),
-            pointDetail.f0(),
+        ): WearPointCard = WearPointCard(pointDetail.totalAmount,
+            pointDetail.payMoneyAccountVendor,
+            pointDetail.payMoneyMemberStatus,
+            pointDetail.payRewardBackendStatus,
+            pointDetail.payMoneyBackendStatus,
+            pointDetail.payMoneyLogoLightUrl,
+            pointDetail.isChargeable(),
+            pointDetail.isAvailableAmountInconsistent,
+            pointDetail.isPointCardPointDisplayable,
             isRefreshing = isRefreshing)
     }
 }
