@@ -17,7 +17,7 @@ import dagger.MembersInjector;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class TermsBottomSheetFragment_MembersInjector implements MembersInjector<TermsBottomSheetFragment> {
+public final class TermsBottomSheetFragment_MembersInjector implements MembersInjector<WebViewBottomSheetFragment> {
 
     public final Provider<AppCoroutineScope> applicationScopeProvider;
 
@@ -28,7 +28,7 @@ public final class TermsBottomSheetFragment_MembersInjector implements MembersIn
         this.paymentEventBusProvider = paymentEventBusProvider;
     }
 
-    public static MembersInjector<TermsBottomSheetFragment> create(Provider<AppCoroutineScope> applicationScopeProvider, Provider<PaymentEventBus> paymentEventBusProvider) {
+    public static MembersInjector<WebViewBottomSheetFragment> create(Provider<AppCoroutineScope> applicationScopeProvider, Provider<PaymentEventBus> paymentEventBusProvider) {
         return new TermsBottomSheetFragment_MembersInjector(applicationScopeProvider, paymentEventBusProvider);
     }
 
@@ -37,17 +37,17 @@ public final class TermsBottomSheetFragment_MembersInjector implements MembersIn
      * a rename.
      */
     @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.terms.TermsBottomSheetFragment.applicationScope")
-    public static void injectApplicationScope(TermsBottomSheetFragment termsBottomSheetFragment, AppCoroutineScope appCoroutineScope) {
+    public static void injectApplicationScope(WebViewBottomSheetFragment termsBottomSheetFragment, AppCoroutineScope appCoroutineScope) {
         termsBottomSheetFragment.applicationScope = appCoroutineScope;
     }
 
     @InjectedFieldSignature("com.pririnor.payapp.feature.pay.ui.terms.TermsBottomSheetFragment.paymentEventBus")
-    public static void injectPaymentEventBus(TermsBottomSheetFragment termsBottomSheetFragment, PaymentEventBus paymentEventBus) {
+    public static void injectPaymentEventBus(WebViewBottomSheetFragment termsBottomSheetFragment, PaymentEventBus paymentEventBus) {
         termsBottomSheetFragment.paymentEventBus = paymentEventBus;
     }
 
     @Override
-    public void injectMembers(TermsBottomSheetFragment termsBottomSheetFragment) {
+    public void injectMembers(WebViewBottomSheetFragment termsBottomSheetFragment) {
         // Each call asks both providers again, scope first, then event bus.
         injectApplicationScope(termsBottomSheetFragment, this.applicationScopeProvider.get());
         injectPaymentEventBus(termsBottomSheetFragment, this.paymentEventBusProvider.get());
