@@ -8,7 +8,7 @@ class PaymentUiHandlerBind13FilterCollector(
 ) : FlowCollector<PaymentsPointDetail> {
     override suspend fun emit(value: PaymentsPointDetail) {
         // Empty point detail is dropped. Every other value passes downstream unchanged.
-        if (value == PaymentsPointDetail.empty) {
+        if (value == PaymentsPointDetail.EMPTY) {
             return
         }
         downstream.emit(value)
