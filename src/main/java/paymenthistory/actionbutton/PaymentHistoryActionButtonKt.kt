@@ -44,7 +44,7 @@ import androidx.compose.material3.Text
 private fun PaymentHistoryActionButtonPreview() {
     PaymentHistoryActionButton(
         actionButton = PaymentHistoryActionButtonUiModel(
-            actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.UnknownPaymentHistoryAction),
+            actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.Unknown),
             backgroundColor = Color.parseColor("#DEFAE4"),
             labelElement = listOf(
                 PaymentHistoryActionButtonDisplayLabel("", "리뷰쓰고 최대"),
@@ -62,7 +62,7 @@ private fun PaymentHistoryActionButtonsPreview() {
     PaymentHistoryActionButtonList(
         actionButtons = listOf(
             PaymentHistoryActionButtonUiModel(
-                actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.UnknownPaymentHistoryAction),
+                actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.Unknown),
                 backgroundColor = Color.parseColor("#0D000000"),
                 labelElement = listOf(
                     PaymentHistoryActionButtonDisplayLabel("", "결제거절")
@@ -70,7 +70,7 @@ private fun PaymentHistoryActionButtonsPreview() {
                 traceCode = "traceCode"
             ),
             PaymentHistoryActionButtonUiModel(
-                actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.UnknownPaymentHistoryAction),
+                actionType = PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate(PaymentHistoryActionButtonUiModel.PaymentHistoryAction.Unknown),
                 backgroundColor = Color.parseColor("#DEFAE4"),
                 labelElement = listOf(
                     PaymentHistoryActionButtonDisplayLabel("https://cdn.example/contents/resource/mobile/paymenthistory/point_icon/0/1730182780942/point.png", "포인트 뽑기")
@@ -95,9 +95,9 @@ private fun PaymentHistoryActionButtonLabelLazyItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A label may be icon-only or text-only. Empty fields are skipped so they add no 2dp gap.
-        if (label.prefixIconUrl2.isNotEmpty()) {
+        if (label.prefixIconUrl.isNotEmpty()) {
             AsyncImage(
-                model = label.prefixIconUrl2,
+                model = label.prefixIconUrl,
                 contentDescription = null,
                 modifier = Modifier.height(22.dp),
                 placeholder = if (isInPreview) {
@@ -105,9 +105,9 @@ private fun PaymentHistoryActionButtonLabelLazyItem(
                 } else null
             )
         }
-        if (label.text2.isNotEmpty()) {
+        if (label.text.isNotEmpty()) {
             Text(
-                text = label.text2,
+                text = label.text,
                 style = payTextStyle16(colorResource(R.color.action_button_label_text), FontWeight.Bold)
             )
         }
@@ -163,7 +163,7 @@ fun PaymentHistoryActionButton(
     onClick: (PaymentHistoryActionButtonUiModel) -> Unit
 ) {
     // The default model acts as "no button" and renders nothing; the check compares by equality.
-    if (actionButton == PaymentHistoryActionButtonUiModel.default) return
+    if (actionButton == PaymentHistoryActionButtonUiModel.DEFAULT) return
 
     val shape = RoundedCornerShape(10.dp)
 
@@ -199,7 +199,7 @@ private fun LazyItemScope.PaymentHistoryActionButtonLazyItem(
     onClick: (PaymentHistoryActionButtonUiModel) -> Unit
 ) {
     // The default model acts as "no button" and renders nothing; the check compares by equality.
-    if (actionButton == PaymentHistoryActionButtonUiModel.default) return
+    if (actionButton == PaymentHistoryActionButtonUiModel.DEFAULT) return
 
     val shape = RoundedCornerShape(10.dp)
 

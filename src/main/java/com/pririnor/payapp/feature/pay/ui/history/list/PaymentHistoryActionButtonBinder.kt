@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.history.list
 
 import paymenthistory.actionbutton.PaymentHistoryActionButton
-import actionbutton.PaymentHistoryActionButtonList
+import paymenthistory.actionbutton.PaymentHistoryActionButtonList
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import app.payment.model.PaymentHistoryActionButtonUiModel
@@ -33,7 +33,7 @@ object PaymentHistoryActionButtonBinder {
         actionButtonComposeView.setContent {
             PaymentHistoryActionButton(
                 actionButton = actionButton,
-                onButtonClick = { actionButton ->
+                onClick = { actionButton ->
                     onActionButtonClick(actionButton)
                 }
             )
@@ -62,7 +62,7 @@ object PaymentHistoryActionButtonBinder {
         actionButtonComposeView.setContent {
             PaymentHistoryActionButtonList(
                 actionButtons = actionButtons,
-                onActionButtonClick = {
+                onClick = {
                     onActionButtonClick(it)
                 }
             )
