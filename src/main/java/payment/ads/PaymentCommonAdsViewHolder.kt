@@ -27,12 +27,12 @@ class PaymentCommonAdsViewHolder(
         RoundedCornersTransformation(binding.root.resources.getDimension(R.dimen.thumbnailCornerRadius))
 
     fun bind(item: PaymentHistoryItem.CommonAdsModule) {
-        binding.titleText.text = item.titleOf
-        binding.descriptionText.text = item.descriptionOf
-        PaymentHistoryActionButtonBinder.bind(item.button, binding.actionButtonContainer) { onActionButtonClick(item, it) }
+        binding.titleText.text = item.title
+        binding.descriptionText.text = item.description
+        PaymentHistoryActionButtonBinder.setActionButton(item.actionButton, binding.composeView) { onActionButtonClick(item, it) }
         // The placeholder is also used as the error image, so a failed load looks the same as a
         // pending one.
-        binding.thumbnailImageView.load(item.imageUrlOf) {
+        binding.iconImage.load(item.imageUrl) {
             transformations(spacingDecoration)
             placeholder(R.drawable.thumbnail_placeholder)
             error(R.drawable.thumbnail_placeholder)
@@ -43,7 +43,7 @@ class PaymentCommonAdsViewHolder(
      * The list is scrolled to scrollTarget before the click is forwarded.
      */
     private fun onActionButtonClick(item: PaymentHistoryItem.CommonAdsModule, it: PaymentHistoryActionButtonUiModel) {
-        listener.onScrollToItem(item.scrollTarget)
+        listener.onScrollToItem(item.scrollTargetId)
         listener.onActionButtonClicked(it)
     }
 
