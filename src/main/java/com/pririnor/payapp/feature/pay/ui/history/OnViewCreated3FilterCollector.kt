@@ -8,7 +8,7 @@ class OnViewCreated3FilterCollector<T>(private val downstream: FlowCollector<T>)
     override suspend fun emit(value: T) {
         // Equals is checked on every emission, so each default is dropped, not only the first;
         // non-query values fail the cast.
-        if ((value as PaymentHistoryQuery) != PaymentHistoryQuery.default) {
+        if ((value as PaymentHistoryQuery) != PaymentHistoryQuery.DEFAULT) {
             downstream.emit(value)
         }
     }

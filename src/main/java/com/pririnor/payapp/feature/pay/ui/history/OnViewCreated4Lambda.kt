@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.history
 
 import com.pririnor.payapp.common.support.UiDataState
 import kotlin.Pair
-import model.OverseasConfigurations
+import app.payment.model.NPayOverseasConfigurations as OverseasConfigurations
 import app.payment.model.PaymentHistoryList
 
 /** Combines the configurations and the history state into one pair. */

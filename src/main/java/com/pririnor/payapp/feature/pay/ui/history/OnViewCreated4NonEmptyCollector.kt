@@ -9,7 +9,7 @@ class OnViewCreated4NonEmptyCollector<T>(private val downstream: FlowCollector<T
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Empty lists emit nothing; the cast checks UiDataState only, not its type argument.
-        if (!(value as UiDataState<PaymentHistoryList>).currentData.itemList.isEmpty()) {
+        if (!(value as UiDataState<PaymentHistoryList>).data.items.isEmpty()) {
             downstream.emit(value)
         }
     }

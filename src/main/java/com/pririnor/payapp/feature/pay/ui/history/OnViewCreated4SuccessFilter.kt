@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.history
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import model.OverseasConfigurations
+import app.payment.model.NPayOverseasConfigurations as OverseasConfigurations
 
 /** Upstream configurations that loaded successfully. */
 class OnViewCreated4SuccessFilter(private val upstream: Flow<OverseasConfigurations>) :

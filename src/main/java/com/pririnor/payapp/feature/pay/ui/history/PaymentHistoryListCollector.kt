@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.history
 
 import com.pririnor.payapp.common.support.UiDataState
 import kotlinx.coroutines.flow.FlowCollector
-import model.OverseasConfigurations
+import app.payment.model.NPayOverseasConfigurations as OverseasConfigurations
 import app.payment.model.PaymentHistoryList
 
 /** Renders the history list with the supported countries of the configurations. */
