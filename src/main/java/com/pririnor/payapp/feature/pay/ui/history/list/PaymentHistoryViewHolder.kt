@@ -13,4 +13,5 @@ open class PaymentHistoryViewHolder(
     open fun onAttached() {}
     open fun onDetached() {}
     open fun isSelectable(): Boolean = true
+    open fun startAnimation() {}
 }

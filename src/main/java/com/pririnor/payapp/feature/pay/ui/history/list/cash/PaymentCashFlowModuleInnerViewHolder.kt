@@ -32,7 +32,7 @@ public constructor(
             when (payCashFlowModuleItem.itemType) {
                 // The consent-load item triggers a history update instead of opening its link.
                 PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD -> {
-                    listener.onTransactionHistoryUpdate(true)
+                    listener.onCashFlowModuleRetry(true)
                 }
 
                 else -> {
@@ -50,11 +50,11 @@ public constructor(
         currentItem = item
         binding.labelText.text =
             SpannableUtil.applySpan(
-                source = item.title,
-                text = item.titleEmphasizeText,
+                src = item.title,
+                emphasisText = item.titleEmphasizeText,
                 span =
                     ForegroundColorSpan(
-                        parseColorOrDefault(item.titleEmphasizeTextColor),
+                        item.titleEmphasizeTextColor.parseColorOrDefault(),
                     ),
             )
         binding.amountText.text = item.description
@@ -62,22 +62,22 @@ public constructor(
         // it shows.
         when (item.itemType) {
             PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD -> {
-                binding.cashImageView.load(item.imageUrl)
-                binding.cashImageView.visibility = View.VISIBLE
-                binding.cashCircleGraphLayout.visibility = View.GONE
-                binding.refreshButton.visibility = View.VISIBLE
+                binding.iconImage.load(item.imageUrl)
+                binding.iconImage.visibility = View.VISIBLE
+                binding.graphContainer.visibility = View.GONE
+                binding.arrowImage.visibility = View.VISIBLE
             }
 
             PaymentCashFlowModuleItemType.MONTH_COMPARISON -> {
-                binding.cashImageView.load(item.imageUrl)
-                binding.cashImageView.visibility = View.VISIBLE
-                binding.cashCircleGraphLayout.visibility = View.GONE
-                binding.refreshButton.visibility = View.GONE
+                binding.iconImage.load(item.imageUrl)
+                binding.iconImage.visibility = View.VISIBLE
+                binding.graphContainer.visibility = View.GONE
+                binding.arrowImage.visibility = View.GONE
             }
 
             PaymentCashFlowModuleItemType.CATEGORY_COMPARISON -> {
                 binding.circleGraph.initGraph(
-                    colorCode = parseColorOrDefault(item.percentageColor),
+                    colorCode = item.percentageColor.parseColorOrDefault(),
                     value = item.percentage,
                 )
 
@@ -89,9 +89,9 @@ public constructor(
                         ?: binding.root.context.getString(R.string.payment_cash_flow_category_percent_empty)
                 } ?: binding.root.context.getString(R.string.payment_cash_flow_category_percent_empty)
 
-                binding.cashCircleGraphLayout.visibility = View.VISIBLE
-                binding.cashImageView.visibility = View.GONE
-                binding.refreshButton.visibility = View.GONE
+                binding.graphContainer.visibility = View.VISIBLE
+                binding.iconImage.visibility = View.GONE
+                binding.arrowImage.visibility = View.GONE
             }
 
             // Only the texts change here; image, graph and button keep whatever the previous bind

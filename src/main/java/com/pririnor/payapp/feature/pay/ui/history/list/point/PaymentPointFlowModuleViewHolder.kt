@@ -80,30 +80,30 @@ internal class PaymentPointFlowModuleViewHolder(
     private fun handleClick(view: View) {
         // Clicks before the first bind do nothing.
         currentItem?.let {
-            listener.onLinkClicked(it.endUrlOf())
+            listener.onLinkClicked(it.endUrl)
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/point.thismonth")
         }
     }
 
     fun bind(item: PaymentHistoryItem.PointFlowModule) {
         currentItem = item
-        binding.subtitleText.text = item.pointAmountLabelOf()
-        val logoImageView = binding.currentMonthPointLogoImageView
-        val iconUrl = item.iconUrlOf()
+        binding.subtitleText.text = item.pointAmountLabel
+        val logoImageView = binding.leftImage
+        val iconUrl = item.pointAmountIconUrl
         SingletonImageLoader.get(logoImageView.context).enqueue(
             ImageRequest.Builder(logoImageView.context)
                 .data(iconUrl)
                 .target(logoImageView)
                 .build()
         )
-        binding.titleText.text = item.pointAmountTextOf()
+        binding.titleText.text = item.pointAmountText
         // Start far into the list, on a multiple of the item count, so the first item is shown first.
-        currentPosition = INITIAL_POSITION - (INITIAL_POSITION % item.itemsOf().size)
-        binding.pointModuleRecyclerView.adapter = adapter
-        binding.pointModuleRecyclerView.F()
-        snapHelper.attachToRecyclerView(binding.pointModuleRecyclerView)
-        with(binding.pointModuleRecyclerView) {
-            t(object : RecyclerView.OnScrollListener() {
+        currentPosition = INITIAL_POSITION - (INITIAL_POSITION % item.items.size)
+        binding.listView.adapter = adapter
+        binding.listView.clearOnScrollListeners()
+        snapHelper.attachToRecyclerView(binding.listView)
+        with(binding.listView) {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     scrollOffset += dx
                     val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
@@ -115,9 +115,9 @@ internal class PaymentPointFlowModuleViewHolder(
                                 // the next item. When dragging back, it shows the first visible
                                 // one.
                                 scrollOffset > scrollThreshold ->
-                                    binding.indicatorView.showPosition(currentPosition + 1, item.itemsOf().size)
+                                    binding.indicatorView.showPosition(currentPosition + 1, item.items.size)
                                 scrollOffset < -scrollThreshold ->
-                                    binding.indicatorView.showPosition(currentPosition, item.itemsOf().size)
+                                    binding.indicatorView.showPosition(currentPosition, item.items.size)
                                 else -> return@let
                             }
                         }
@@ -134,7 +134,7 @@ internal class PaymentPointFlowModuleViewHolder(
                                 // left unchanged.
                                 if (position == RecyclerView.NO_POSITION || position == 0) return
 
-                                binding.indicatorView.showPosition(position, item.itemsOf().size)
+                                binding.indicatorView.showPosition(position, item.items.size)
                                 val animator = when {
                                     // The nudge goes toward the side the list came from:
                                     // +halfSpacing after moving back, -halfSpacing after moving
@@ -159,8 +159,8 @@ internal class PaymentPointFlowModuleViewHolder(
         }
 
         // The jump runs after the list is committed, so the target position exists in the adapter.
-        adapter.submitList(item.itemsOf()) {
-            scrollToCurrentPosition(binding.pointModuleRecyclerView, this, item)
+        adapter.submitList(item.items) {
+            scrollToCurrentPosition(binding.listView, this, item)
         }
     }
 
@@ -169,11 +169,11 @@ internal class PaymentPointFlowModuleViewHolder(
         // owner's scope is cancelled.
         binding.root.findViewTreeLifecycleOwner()?.let { owner ->
             animationJob = owner.lifecycleScope.launch {
-                paymentModuleTimer.getTimeFlow().collect { currentTime ->
+                paymentModuleTimer.timeFlow.collect { currentTime ->
                     // Advance one item only when the user is not dragging and the last scroll is over a second old.
                     val isIdleState = currentTime - lastScrollTime > 1000
                     if (!isDragging && isIdleState) {
-                        PaymentHistoryScrollHelper.smoothScrollToPosition(binding.pointModuleRecyclerView, currentPosition + 1, 50f)
+                        PaymentHistoryScrollHelper.smoothScrollToPosition(binding.listView, currentPosition + 1, 50f)
                     }
                 }
             }
@@ -193,7 +193,7 @@ internal class PaymentPointFlowModuleViewHolder(
             paymentModuleTimer: PaymentModuleTimer,
             listener: PaymentHistoryListener
         ) = PaymentPointFlowModuleViewHolder(
-            PaymentPointListBinding.inflate(
+            PaymentPointListBinding.inflateWithParent(
                 LayoutInflater.from(parent.context), parent, false
             ), paymentModuleTimer, listener
         )
@@ -203,9 +203,9 @@ internal class PaymentPointFlowModuleViewHolder(
             holder: PaymentPointFlowModuleViewHolder,
             item: PaymentHistoryItem.PointFlowModule
         ) {
-            listView.T1(holder.currentPosition)
+            listView.scrollToPosition(holder.currentPosition)
             // The start position is a multiple of the item count, so the indicator begins at 0.
-            holder.binding.indicatorView.showPosition(0, item.itemsOf().size)
+            holder.binding.indicatorView.showPosition(0, item.items.size)
             holder.lastScrollTime = System.currentTimeMillis()
         }
     }
