@@ -74,32 +74,32 @@ class PaymentCashFlowModuleViewHolder(
     }
 
     private fun onThisMonthClick() {
-        (currentItem?.currentState as? PayResultState.Success)?.let { success ->
-            listener.onLinkClicked(success.url)
+        (currentItem?.state as? PayResultState.Success)?.let { success ->
+            listener.onLinkClicked(success.endUrl)
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/pfms.thismonth")
         }
     }
 
     private fun onErrorClick() {
-        (currentItem?.currentState as? PayResultState.Failure)?.let { failure ->
-            listener.onTransactionHistoryUpdate(failure.updatesTransactionHistory)
+        (currentItem?.state as? PayResultState.Failure)?.let { failure ->
+            listener.onCashFlowModuleRetry(failure.updatesTransactionHistory)
         }
     }
 
     private fun onItemClick() {
-        (currentItem?.currentState as? PayResultState.Success)?.let { success ->
-            success.itemsList.firstOrNull()?.let { item ->
-                when (item.itemTypeValue) {
+        (currentItem?.state as? PayResultState.Success)?.let { success ->
+            success.items.firstOrNull()?.let { item ->
+                when (item.itemType) {
                     PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD ->
-                        listener.onTransactionHistoryUpdate(true)
+                        listener.onCashFlowModuleRetry(true)
 
                     else ->
-                        listener.onLinkClicked(item.endUrlValue)
+                        listener.onLinkClicked(item.endUrl)
                 }
 
                 // An empty trace code sends no analytics event, but the click is still handled.
-                if (item.traceCodeValue.isNotEmpty()) {
-                    Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(item.traceCodeValue))
+                if (item.traceCode.isNotEmpty()) {
+                    Analytics.sendSimpleNClickEvent(Routes.PayRoutes.payRoute(item.traceCode))
                 }
             }
         }
@@ -108,39 +108,39 @@ class PaymentCashFlowModuleViewHolder(
     fun bind(item: PaymentHistoryItem.CashFlowModule) {
         currentItem = item
 
-        when (val state = item.currentState) {
+        when (val state = item.state) {
             is PayResultState.Loading -> {
-                binding.loadingView.isVisible = true
+                binding.loadingAnimation.isVisible = true
                 // isInvisible keeps the content's layout space, so the module height does not
                 // collapse while loading.
-                binding.moduleContentLayout.isInvisible = true
-                binding.errorLayout.isVisible = false
+                binding.footerLayout.isInvisible = true
+                binding.emptyLayout.isVisible = false
             }
 
             is PayResultState.Success -> {
-                binding.loadingView.isVisible = false
-                binding.moduleContentLayout.isVisible = true
-                binding.errorLayout.isVisible = false
-                binding.footerText.text = state.label
+                binding.loadingAnimation.isVisible = false
+                binding.footerLayout.isVisible = true
+                binding.emptyLayout.isVisible = false
+                binding.footerText.text = state.expanseLabel
 
                 when {
-                    state.itemsList.hasMoreThanOne() -> showCarousel(state.itemsList)
-                    else -> showSingleItem(state.itemsList)
+                    state.items.hasMoreThanOne() -> showCarousel(state.items)
+                    else -> showSingleItem(state.items)
                 }
             }
 
             is PayResultState.Failure -> {
-                binding.loadingView.isVisible = false
+                binding.loadingAnimation.isVisible = false
                 // As in loading, the content stays invisible rather than gone, so its space is
                 // kept under the error layout.
-                binding.moduleContentLayout.isInvisible = true
-                binding.errorLayout.isVisible = true
+                binding.footerLayout.isInvisible = true
+                binding.emptyLayout.isVisible = true
             }
         }
     }
 
     private fun showCarousel(itemsList: List<PaymentCashFlowModuleItem>) {
-        binding.cashModuleRecyclerView.isVisible = true
+        binding.listView.isVisible = true
         binding.cashFlowSection.root.isVisible = false
 
         // Rounds the middle start down to a multiple of the list size, so the start position
@@ -149,13 +149,13 @@ class PaymentCashFlowModuleViewHolder(
         // would divide by zero.
         currentPosition = itemsList.size * (MAX_START_POSITION / itemsList.size)
 
-        binding.cashModuleRecyclerView.apply {
+        binding.listView.apply {
             adapter = this@PaymentCashFlowModuleViewHolder.adapter
 
-            F()
+            clearOnScrollListeners()
             snapHelper.attachToRecyclerView(this)
 
-            t(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
@@ -169,12 +169,12 @@ class PaymentCashFlowModuleViewHolder(
                                     // The comparison uses the position from before this scroll, so
                                     // it must run before currentPosition is reassigned below.
                                     currentPosition > centerPos -> {
-                                        PaymentHistoryScrollHelper.createTranslateAnimator(this@apply, distance = scrollDistance)
+                                        PaymentHistoryScrollHelper.createTranslateAnimator(this@apply, itemMargin = scrollDistance)
                                     }
                                     // Moving forward translates by the negative distance, and
                                     // moving backward by the positive one.
                                     currentPosition < centerPos -> {
-                                        PaymentHistoryScrollHelper.createTranslateAnimator(this@apply, distance = -scrollDistance)
+                                        PaymentHistoryScrollHelper.createTranslateAnimator(this@apply, itemMargin = -scrollDistance)
                                     }
                                     else -> null
                                 }
@@ -199,53 +199,53 @@ class PaymentCashFlowModuleViewHolder(
         // Scrolling waits for the submit callback so the target position exists once the list is
         // committed.
         adapter.submitList(itemsList) {
-            scrollToCurrentPosition(binding.cashModuleRecyclerView)
+            scrollToCurrentPosition(binding.listView)
         }
     }
 
     private fun showSingleItem(itemsList: List<PaymentCashFlowModuleItem>) {
         // An empty list changes nothing, so views keep whatever the previous bind set.
         itemsList.firstOrNull()?.let { item ->
-            binding.cashModuleRecyclerView.isVisible = false
+            binding.listView.isVisible = false
             binding.cashFlowSection.root.isVisible = true
 
             with(binding.cashFlowSection) {
                 labelText.text = SpannableUtil.applySpan(
-                    item.titleValue,
-                    item.titleEmphasizeTextValue,
-                    ForegroundColorSpan(item.titleEmphasizeTextColorValue.parseColorOrDefault())
+                    item.title,
+                    item.titleEmphasizeText,
+                    ForegroundColorSpan(item.titleEmphasizeTextColor.parseColorOrDefault())
                 )
-                amountText.text = item.descriptionValue
+                amountText.text = item.description
 
-                when (item.itemTypeValue) {
+                when (item.itemType) {
                     PaymentCashFlowModuleItemType.EXPLICIT_CONSENT_DATA_LOAD -> {
-                        cashImageView.load(item.imageUrlValue)
-                        cashImageView.isVisible = true
-                        cashCircleGraphLayout.isVisible = false
-                        refreshButton.isVisible = true
+                        iconImage.load(item.imageUrl)
+                        iconImage.isVisible = true
+                        graphContainer.isVisible = false
+                        arrowImage.isVisible = true
                     }
 
                     PaymentCashFlowModuleItemType.MONTH_COMPARISON -> {
-                        cashImageView.load(item.imageUrlValue)
-                        cashImageView.isVisible = true
-                        cashCircleGraphLayout.isVisible = false
-                        refreshButton.isVisible = false
+                        iconImage.load(item.imageUrl)
+                        iconImage.isVisible = true
+                        graphContainer.isVisible = false
+                        arrowImage.isVisible = false
                     }
 
                     PaymentCashFlowModuleItemType.CATEGORY_COMPARISON -> {
                         val expressionId = R.string.categoryPercentFormat
                         val pattern = R.string.categoryPercentFallback
-                        circleGraph.setPercentage(item.percentageColorValue.parseColorOrDefault(), item.percentageValue)
+                        circleGraph.setPercentage(item.percentageColor.parseColorOrDefault(), item.percentage)
                         // A null percentage uses the fallback text. Otherwise toInt drops any
                         // fraction before formatting.
                         titleText.text =
-                            item.percentageValue?.let { percentage ->
+                            item.percentage?.let { percentage ->
                                 binding.root.context.getString(expressionId, percentage.toInt())
                                     ?: binding.root.context.getString(pattern)
                             } ?: binding.root.context.getString(pattern)
-                        cashCircleGraphLayout.isVisible = true
-                        cashImageView.isVisible = false
-                        refreshButton.isVisible = false
+                        graphContainer.isVisible = true
+                        iconImage.isVisible = false
+                        arrowImage.isVisible = false
                     }
 
                     // UNKNOWN leaves the image, graph and refresh button as the previous bind left
@@ -258,14 +258,14 @@ class PaymentCashFlowModuleViewHolder(
 
 
     private fun scrollToCurrentPosition(recyclerView: RecyclerView) {
-        recyclerView.T1(currentPosition)
+        recyclerView.scrollToPosition(currentPosition)
 
         // This counts as a scroll, so the next tick will not auto-advance right after the jump.
         lastScrollTime = System.currentTimeMillis()
     }
 
     private suspend fun handleTick(timeLeft: Long) {
-        val currentState = currentItem?.currentState
+        val currentState = currentItem?.state
         // Ticks do nothing unless the current state is Success.
         if (currentState !is PayResultState.Success) return
 
@@ -275,10 +275,10 @@ class PaymentCashFlowModuleViewHolder(
 
         // Auto-advance needs three things: no drag in progress, more than one item, and the
         // post-scroll wait to have passed.
-        if (!userScrolling && currentState.itemsList.hasMoreThanOne() && canAutoScroll) {
+        if (!userScrolling && currentState.items.hasMoreThanOne() && canAutoScroll) {
             // This only requests the next position. currentPosition is updated by the scroll
             // listener once the scroll settles.
-            PaymentHistoryScrollHelper.smoothScrollToPosition(binding.cashModuleRecyclerView, currentPosition + 1, 50f)
+            PaymentHistoryScrollHelper.smoothScrollToPosition(binding.listView, currentPosition + 1, 50f)
         }
     }
 
