@@ -53,7 +53,7 @@ internal class PaymentHistoryAdapter(
                 PaymentPointFlowModuleViewHolder.create(parent, paymentModuleTimer, listener)
             }
             VIEW_TYPE_CASH_FLOW -> {
-                PaymentCashFlowModuleViewHolder.create(parent, paymentModuleTimer, listener)
+                PaymentCashFlowModuleViewHolder.createViewHolder(parent, paymentModuleTimer, listener)
             }
             VIEW_TYPE_MODULE_THREE -> {
                 PaymentPersonalizedAdsViewHolder.create(parent, listener)
@@ -88,7 +88,7 @@ internal class PaymentHistoryAdapter(
             oldItem: PaymentHistoryItem,
             newItem: PaymentHistoryItem
         ): Boolean {
-            return oldItem.itemId == newItem.itemId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
