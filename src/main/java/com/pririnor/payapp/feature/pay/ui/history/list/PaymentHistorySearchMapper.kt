@@ -17,14 +17,14 @@ internal object PaymentHistorySearchMapper {
 
         // The dates are compared as formatted medium-date strings, so the time of day plays no
         // part in matching the default range.
-        val startDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.startDateValue.time)
-        val endDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.endDateValue.time)
+        val startDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.startDate.time)
+        val endDate = DateFormatUtil.formatMediumDate(paymentHistorySearchRequest.endDate.time)
         // The default range (last five years up to today) shows no date label
-        val isRangeDateValue = endDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday.time)
-            || startDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday.apply{ add(Calendar.YEAR, -5) }.time)
+        val isRangeDateValue = endDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday().time)
+            || startDate != DateFormatUtil.formatMediumDate(PaymentHistoryDateRange.endOfToday().apply{ add(Calendar.YEAR, -5) }.time)
 
         return PaymentHistorySearchOption(
-            paymentHistoryDateRangeValue = if (isRangeDateValue) {
+            period = if (isRangeDateValue) {
                 context.getString(
                     R.string.payment_history_date_range,
                     startDate,
@@ -33,9 +33,9 @@ internal object PaymentHistorySearchMapper {
             } else {
                 null
             },
-            paymentHistoryServiceCategoryValue = paymentHistorySearchRequest.serviceCategoryValue?.labelValue,
-            paymentHistoryStatusValue = paymentHistorySearchRequest.orderStatusValue?.labelValue,
-            accumulatedPaymentTextInfoValue = paymentHistorySearchRequest.accumulatedPaymentTextInfoValue
+            serviceCategory = paymentHistorySearchRequest.serviceCategory?.label,
+            orderStatus = paymentHistorySearchRequest.orderStatus?.label,
+            accumulatedPayments = paymentHistorySearchRequest.accumulatedPaymentTextInfo
         )
     }
 
@@ -47,10 +47,10 @@ internal object PaymentHistorySearchMapper {
         accumulatedPaymentTextInfo: AccumulatedPaymentTextInfo
     ): PaymentHistorySearchOption {
         return PaymentHistorySearchOption(
-            paymentHistoryDateRangeValue = null,
-            paymentHistoryServiceCategoryValue = null,
-            paymentHistoryStatusValue = null,
-            accumulatedPaymentTextInfoValue = accumulatedPaymentTextInfo
+            period = null,
+            serviceCategory = null,
+            orderStatus = null,
+            accumulatedPayments = accumulatedPaymentTextInfo
         )
     }
 }
