@@ -51,11 +51,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import app.payment.model.PayResultState
-import model.PaymentHistoryPage
+import app.payment.model.PaymentHistoryList.Companion.findFirstBundleItem
 import com.pririnor.payapp.common.support.emitIdle
 import kotlinx.coroutines.flow.map
-import paymentmodel.PayInstantAuthResult
-import paymentmodel.PaymentHistoryItemWithSyncState
+import app.payment.model.SyncStateMapper
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryFilterType
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -65,8 +64,8 @@ import app.payment.model.BundledType
 import app.payment.model.OverseasSupportedCountry
 import com.pririnor.payapp.feature.pay.core.data.mapper.PaymentHistorySearchResultListMapper
 import app.payment.model.AccumulatedPaymentTextInfo
-import paymentmodel.PaymentAccountResultState
 import app.payment.model.PaymentCashFlowModuleSessionInfo
+import app.util.DateFormatUtil
 
 @HiltViewModel
 class PaymentHistoryViewModel @Inject constructor(
@@ -102,13 +101,13 @@ class PaymentHistoryViewModel @Inject constructor(
     val searchDisplayMode: StateFlow<PaymentHistoryDisplayMode> = mutableSearchDisplayMode.asStateFlow()
 
     private val mutableQueries =
-        MutableStateFlow(PaymentHistoryQuery.default)
+        MutableStateFlow(PaymentHistoryQuery.DEFAULT)
     val filterState: StateFlow<PaymentHistoryQuery> = mutableQueries.asStateFlow()
 
     // Starts as an EMPTY list in InProgress, so observers see a loading state until the first
     // history result arrives.
     private val mutableItemsState =
-        MutableStateFlow(UiDataState(value = PaymentHistoryList.EMPTY, data = SyncState.InProgress))
+        MutableStateFlow(UiDataState(data = PaymentHistoryList.empty, syncState = SyncState.InProgress))
     val historyState: StateFlow<UiDataState<PaymentHistoryList>> =
         mutableItemsState.asStateFlow()
 
@@ -116,8 +115,8 @@ class PaymentHistoryViewModel @Inject constructor(
     private val mutableDetailState =
         MutableStateFlow(
             UiDataState(
-                value = PaymentHistorySearchFilters.EMPTY,
-                data = SyncState.InProgress
+                data = PaymentHistorySearchFilters.EMPTY,
+                syncState = SyncState.InProgress
             )
         )
     val detail: StateFlow<UiDataState<PaymentHistorySearchFilters>> =
@@ -133,11 +132,11 @@ class PaymentHistoryViewModel @Inject constructor(
     val cashFlowModuleState: StateFlow<PaymentHistoryState> =
         mutableCashFlowModuleState.asStateFlow()
 
-    private val mutableSearchState = MutableStateFlow(PaymentHistorySearchRequest.default)
+    private val mutableSearchState = MutableStateFlow(PaymentHistorySearchRequest.createDefault())
     val searchState: StateFlow<PaymentHistorySearchRequest> = mutableSearchState.asStateFlow()
 
     private val searchButtonState =
-        MutableStateFlow(PaymentHistorySearchRequestStatus.none)
+        MutableStateFlow(PaymentHistorySearchRequestStatus.NONE_CHECKED)
     val searchRequestStatus: StateFlow<PaymentHistorySearchRequestStatus> = searchButtonState.asStateFlow()
 
     // Internal and mutable, so code in the same module can set it directly.
@@ -152,11 +151,11 @@ class PaymentHistoryViewModel @Inject constructor(
 
     // Holds the page/point refresh flags used as defaults when refreshing.
     private val mutablePendingEvent =
-        MutableStateFlow(PaymentHistoryRefreshTask.default)
+        MutableStateFlow(PaymentHistoryRefreshTask.DEFAULT)
 
-    // Starts as an empty LinkedHashMap, which iterates in insertion order. Reassigning the var
-    // replaces the whole map.
-    private var paymentHistoryItems: Map<String, PaymentHistoryItem> = LinkedHashMap()
+    // Representative items by id, kept while their bundle is expanded. A LinkedHashMap iterates in
+    // insertion order.
+    private val representativeItemMap: MutableMap<String, PaymentHistoryItem> = LinkedHashMap()
 
     internal val isHeaderExpanded = MutableStateFlow(false)
 
@@ -167,20 +166,19 @@ class PaymentHistoryViewModel @Inject constructor(
     // returned Job completes only after the history collection and any child filter collection
     // have both finished.
     fun getPaymentHistory(query: PaymentHistoryQuery): Job = viewModelScope.launch {
-        // Search filters are fetched only when no representative id is given. The inner launch
-        // runs that collection beside the history collection instead of delaying it.
-        if (query.representativeId == null) launch {
-            getPaymentHistorySearchFiltersUseCase().collect { response ->
-                val data = UiDataState(response.value, data = SyncState.Result)
-                // Every filter emission replaces the whole detail state and marks it as Result.
+        // The inner launch fetches the search filters beside the history instead of delaying it.
+        launch {
+            getPaymentHistorySearchFiltersUseCase.execute().let { response ->
+                val data = UiDataState(response, syncState = SyncState.Idle)
+                // Every filter result replaces the whole detail state and marks it as Idle.
                 mutableDetailState.emit(data)
             }
         }
 
-        // Every emission replaces the whole items state with a Result. Nothing here merges it with
-        // earlier values or resets it to InProgress.
-        getPaymentHistoryUseCase.invoke(query).collect { response ->
-            val data = UiDataState(response.value, data = SyncState.Result)
+        // Every result replaces the whole items state. Nothing here merges it with earlier values
+        // or resets it to InProgress.
+        getPaymentHistoryUseCase.execute(GetPaymentHistoryUseCase.Param(query.page, query.filterType.name)).let { response ->
+            val data = UiDataState(response, syncState = SyncState.Idle)
             mutableItemsState.emit(data)
         }
     }
@@ -189,18 +187,18 @@ class PaymentHistoryViewModel @Inject constructor(
     fun getPaymentHistoryBundledItem(representativeId: String) = viewModelScope.launch {
         // The result list is built from this snapshot, so the in-progress marking is never carried
         // into it.
-        val currentData = mutableItemsState.value.currentData
-        val currentList = currentData.itemList
+        val currentData = mutableItemsState.value.data
+        val currentList = currentData.items
         runCatching {
-            val index = currentList.indexOfFirst { it.itemId == representativeId }
+            val index = currentList.indexOfFirst { it.id == representativeId }
             // An unknown id gives index -1, so getOrNull returns null and the failure path runs.
             val currentItem = currentList.getOrNull(index)
                 ?: throw RuntimeException("Cannot find representative item : representativeId=$representativeId")
 
             // 대표 건을 동기화 중 상태로 표시한다.
             val syncInProgressList = currentData.copy(
-                itemList = currentData.itemList.map { item ->
-                    if (item is PaymentHistoryItem.Shopping && item.itemId == representativeId) {
+                items = currentData.items.map { item ->
+                    if (item is PaymentHistoryItem.Shopping && item.id == representativeId) {
                         // Only Shopping items are marked; other item types keep their state.
                         item.mapSyncState(SyncState.InProgress)
                     } else {
@@ -215,13 +213,13 @@ class PaymentHistoryViewModel @Inject constructor(
 
             // Emitted before the suspending fetch so the in-progress state is visible while it
             // runs.
-            emitData(mutableItemsState, syncInProgressList)
+            mutableItemsState.emitData(syncInProgressList)
 
             val newItems = getPaymentBundledHistoryUseCase.execute(
-                GetPaymentBundledHistoryUseCase.BundledHistoryParam(
+                GetPaymentBundledHistoryUseCase.Param(
                     representativeId = representativeId,
-                    periodKey = null,
-                    isTapAdsLinkKeyword = hasContextualAdsModule,
+                    nextPageKey = null,
+                    hasFollowingContextualAdsModule = hasContextualAdsModule,
                 )
             )
 
@@ -229,7 +227,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 addAll(currentList)
 
                 // Keeps the representative item by its id before removeAt drops it from the list.
-                accumulatedPaymentTexts[representativeId] = currentItem
+                representativeItemMap[representativeId] = currentItem
 
                 if (hasContextualAdsModule) {
                     val moduleItem =
@@ -249,14 +247,14 @@ class PaymentHistoryViewModel @Inject constructor(
             newList
         }
             .onSuccess { newList ->
-                emitData(mutableItemsState, currentData.copy(itemList = newList))
+                mutableItemsState.emitData(currentData.copy(items = newList))
             }
             .onFailure {
                 Logger.log("Failed to get payment history bundled item : representativeId=$representativeId, throwable=$it")
                 // Re-emits the list as it was before the in-progress marking, which undoes the
                 // sync state shown on the representative item.
-                emitData(mutableItemsState, currentData)
-                paymentHistoryUiEventHandler.sendEvent(this, PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast)
+                mutableItemsState.emitData(currentData)
+                paymentHistoryUiEventHandler.produceEvent(this, PaymentHistoryUiEvent.ToastEvent.TemporaryError)
             }
     }
 
@@ -267,16 +265,16 @@ class PaymentHistoryViewModel @Inject constructor(
     fun getPaymentHistoryBundledItem(representativeId: String, nextPageKey: String?) = viewModelScope.launch {
         // Snapshot taken before the InProgress emit; both the success splice and the failure
         // restore start from this list, not the syncing one.
-        val historyList = mutableItemsState.value.currentData
+        val historyList = mutableItemsState.value.data
         val items = historyList.items
 
         runCatching {
             // Yields -1 when no footer matches; removeAt(-1) then throws after the fetch, so that
             // case ends in onFailure.
-            val targetIndex = items.indexOfFirst { it is PaymentHistoryItem.BundledChildFooter && it.itemId == representativeId }
+            val targetIndex = items.indexOfFirst { it is PaymentHistoryItem.BundledChildFooter && it.id == representativeId }
 
             val newItems = items.map {
-                if (it is PaymentHistoryItem.BundledChildFooter && it.itemId == representativeId) {
+                if (it is PaymentHistoryItem.BundledChildFooter && it.id == representativeId) {
                     it.mapSyncState(SyncState.InProgress)
                 } else {
                     it
@@ -288,13 +286,13 @@ class PaymentHistoryViewModel @Inject constructor(
             // Read from the untouched snapshot, so it sees the item directly after the footer.
             val followedByAdsModule = items.getOrNull(targetIndex + 1) is PaymentHistoryItem.ContextualAdsModule
 
-            emitData(mutableItemsState, newPaymentHistoryList)
+            mutableItemsState.emitData(newPaymentHistoryList)
 
             return@runCatching getPaymentBundledHistoryUseCase.execute(
-                GetPaymentBundledHistoryUseCase.BundledHistoryParam(
-                    representativeItemId = representativeId,
+                GetPaymentBundledHistoryUseCase.Param(
+                    representativeId = representativeId,
                     nextPageKey = nextPageKey,
-                    followedByAdsModule = followedByAdsModule,
+                    hasFollowingContextualAdsModule = followedByAdsModule,
                 )
             ).let { fetchedList ->
                 buildList {
@@ -306,29 +304,29 @@ class PaymentHistoryViewModel @Inject constructor(
                 }
             }
         }.onSuccess { fetchedItems ->
-            emitData(
-                mutableItemsState,
+            mutableItemsState.emitData(
                 historyList.copy(items = fetchedItems),
             )
         }.onFailure { cause ->
             Logger.log("Failed to get payment history bundled item : representativeId=$representativeId, throwable=$cause")
 
             // Emitting the snapshot also puts the footer back in its pre-InProgress sync state.
-            emitData(mutableItemsState, historyList)
+            mutableItemsState.emitData(historyList)
 
-            paymentHistoryUiEventHandler.handle(
-                scope = this,
-                event = PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast,
+            paymentHistoryUiEventHandler.produceEvent(
+                coroutineScope = this,
+                event = PaymentHistoryUiEvent.ToastEvent.TemporaryError,
             )
         }
     }
 
-    private val _displayMode = MutableStateFlow<PaymentHistoryDisplayMode?>(null)
+    private val _displayMode = displayModeFlow
     val displayMode = _displayMode.asStateFlow()
-    private val _historyState = MutableStateFlow<UiDataState<PaymentHistoryList>>(UiDataState.Initial())
+    private val _historyState = mutableItemsState
     val viewState: StateFlow<PaymentHistoryViewState> = MutableStateFlow(PaymentHistoryViewState())
-    val recentSearchKeywords: StateFlow<List<String>> = MutableStateFlow(emptyList())
-    private val _cashFlowModuleState: StateFlow<PaymentHistoryState> = MutableStateFlow(PaymentHistoryState.Initial)
+    private val mutableRecentSearchKeywords = MutableStateFlow<List<String>>(emptyList())
+    val recentSearchKeywords: StateFlow<List<String>> = mutableRecentSearchKeywords.asStateFlow()
+    private val _cashFlowModuleState: StateFlow<PaymentHistoryState> = mutableCashFlowModuleState
     private val mutableIsHeaderExpanded = MutableStateFlow(false)
 
     /**
@@ -340,14 +338,14 @@ class PaymentHistoryViewModel @Inject constructor(
         fragmentedItemId: String,
         productOrderNo: String,
     ): Job = viewModelScope.launch {
-        val oldStatus = _historyState.value.currentData
-        val oldPaymentHistoryItems = oldStatus.itemList
+        val oldStatus = _historyState.value.data
+        val oldPaymentHistoryItems = oldStatus.items
         runCatching {
             // This is -1 when nothing matches. removeAt then throws, runCatching catches it, and
             // the old state comes back with an error toast.
-            val fragmentedItemIndex = oldPaymentHistoryItems.indexOfFirst { it.itemId == fragmentedItemId }
+            val fragmentedItemIndex = oldPaymentHistoryItems.indexOfFirst { it.id == fragmentedItemId }
             val syncInProgressList = oldPaymentHistoryItems.map {
-                if (it is PaymentHistoryItem.Shopping && it.itemId == fragmentedItemId) {
+                if (it is PaymentHistoryItem.Shopping && it.id == fragmentedItemId) {
                     it.mapSyncState(SyncState.InProgress)
                 } else it
             }
@@ -360,7 +358,7 @@ class PaymentHistoryViewModel @Inject constructor(
             _historyState.emitData(oldStatus.copy(items = syncInProgressList))
 
             val fragmentedItems = getPaymentFragmentedHistoryUseCase.execute(
-                GetPaymentFragmentedHistoryUseCase.FragmentedHistoryParam(
+                GetPaymentFragmentedHistoryUseCase.Param(
                     representativeId = representativeId,
                     productOrderNo = productOrderNo,
                     hasFollowingContextualAdsModule = hasFollowingContextualAdsModule,
@@ -388,7 +386,7 @@ class PaymentHistoryViewModel @Inject constructor(
             // oldStatus was taken before the in-progress mark, so restoring it also clears the
             // item's sync state.
             _historyState.emitData(oldStatus)
-            paymentHistoryUiEventHandler.handle(this, PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast)
+            paymentHistoryUiEventHandler.produceEvent(this, PaymentHistoryUiEvent.ToastEvent.TemporaryError)
         }
     }
 
@@ -399,7 +397,7 @@ class PaymentHistoryViewModel @Inject constructor(
         currentRepresentativeId = null
         val isTimeline = _displayMode.value == PaymentHistoryDisplayMode.TIMELINE
         val items = if (isTimeline) {
-            historyState.value.currentData.itemList
+            historyState.value.data.items
         } else {
             _cashFlowModuleState.value.items
         }
@@ -433,11 +431,11 @@ class PaymentHistoryViewModel @Inject constructor(
 
                 // onSuccess runs first; a toast follows only when the server returned a non-empty
                 // message, so an empty message shows nothing.
-                result.readMessage().takeIf(String::isNotEmpty)?.let { message ->
-                    paymentHistoryUiEventHandler.handle(
-                        scope = this,
-                        event = PaymentHistoryUiEvent.ToastEvent.ServerMessageToast(
-                            message = message
+                result.message.takeIf(String::isNotEmpty)?.let { message ->
+                    paymentHistoryUiEventHandler.produceEvent(
+                        coroutineScope = this,
+                        event = PaymentHistoryUiEvent.ToastEvent.ServerMessage(
+                            serverMessage = message
                         ),
                     )
                 }
@@ -446,17 +444,17 @@ class PaymentHistoryViewModel @Inject constructor(
                     if (throwable is PayApiException && throwable.failExtra.isNotEmpty()) {
                         // A server-supplied failure text is preferred, but only when it is
                         // non-empty.
-                        PaymentHistoryUiEvent.ToastEvent.ServerMessageToast(
-                            message = throwable.failExtra
+                        PaymentHistoryUiEvent.ToastEvent.ServerMessage(
+                            serverMessage = throwable.failExtra
                         )
                     } else {
                         // Any other failure, including a PayApiException with an empty failExtra,
                         // falls back to the generic toast.
-                        PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast
+                        PaymentHistoryUiEvent.ToastEvent.TemporaryError
                     }
 
-                paymentHistoryUiEventHandler.handle(
-                    scope = this,
+                paymentHistoryUiEventHandler.produceEvent(
+                    coroutineScope = this,
                     event = toastEvent,
                 )
 
@@ -469,13 +467,13 @@ class PaymentHistoryViewModel @Inject constructor(
         runCatching {
             // Progress emission and session clearing sit inside runCatching, so a failure in
             // either also lands in emitError rather than escaping the coroutine.
-            mutableSummaryState.emitInProgress()
+            mutableDetailState.emitInProgress()
             clearCashFlowModuleSession()
 
             getPaymentHistorySearchFiltersUseCase.execute()
         }
             .onSuccess { result ->
-                mutableSummaryState.emitDataWithSyncState(
+                mutableDetailState.emitDataWithSyncState(
                     data = result,
                     syncState = SyncState.Idle,
                 )
@@ -484,49 +482,45 @@ class PaymentHistoryViewModel @Inject constructor(
                 Logger.w("Failed to get payment history search filters : throwable=$throwable")
                 // The error replaces the in-progress state, so the summary never stays loading
                 // after a failure.
-                mutableSummaryState.emitError(throwable)
+                mutableDetailState.emitError(throwable)
             }
     }
 
     val summaryState: StateFlow<UiDataState<PaymentHistorySearchFilters>> =
-        mutableSummaryState.asStateFlow()
+        mutableDetailState.asStateFlow()
 
     val searchFilterState: StateFlow<PaymentHistorySearchRequest> =
         mutableSearchState.asStateFlow()
 
     /**
-     * Eager sharing keeps a current value from construction on, starting from the default status;
-     * consecutive equal statuses are dropped.
+     * Starts from the default status; consecutive equal statuses are dropped.
      */
     val searchButtonStatusState: StateFlow<PaymentHistorySearchRequestStatus> =
-        searchButtonStatusStore
-            .flow
-            .distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.Eagerly, PaymentHistorySearchRequestStatus())
+        searchButtonState.asStateFlow()
 
     fun updateSearchStatus() {
         val searchRequest = searchFilterState.value
-        val hasKeyword = searchRequest.keywordValue.isNotEmpty()
+        val hasKeyword = searchRequest.keyword.isNotEmpty()
         // A date range counts as chosen when either end falls on a different day from the default
         // range; only the day is compared, so a different time on the same day still counts as
         // unchanged.
         val hasDateRange = !PaymentHistorySearchRequest.isSameDay(
-            date = searchRequest.startDateValue,
-            comparedTo = PaymentHistoryDateRange.startOfRange
+            newCalendar = searchRequest.startDate,
+            originCalendar = PaymentHistoryDateRange.startOfRange()
         ) || !PaymentHistorySearchRequest.isSameDay(
-            date = searchRequest.endDateValue,
-            comparedTo = PaymentHistoryDateRange.endOfToday
+            newCalendar = searchRequest.endDate,
+            originCalendar = PaymentHistoryDateRange.endOfToday()
         )
         // A null category or status means no filter of that kind was chosen.
-        val hasServiceCategory = searchRequest.serviceCategoryValue != null
-        val hasOrderStatus = searchRequest.orderStatusValue != null
+        val hasServiceCategory = searchRequest.serviceCategory != null
+        val hasOrderStatus = searchRequest.orderStatus != null
 
-        updateSearchButtonStatus(
+        updateSearchStatus(
             PaymentHistorySearchRequestStatus(
-                hasKeyword = hasKeyword,
-                hasDateRange = hasDateRange,
-                hasServiceCategory = hasServiceCategory,
-                hasOrderStatus = hasOrderStatus,
+                isKeywordChecked = hasKeyword,
+                isDateChecked = hasDateRange,
+                isServiceCategoryChecked = hasServiceCategory,
+                isOrderStatusChecked = hasOrderStatus,
             )
         )
     }
@@ -535,11 +529,7 @@ class PaymentHistoryViewModel @Inject constructor(
      * Collection starts when the view model is created, so an empty PaymentHistoryState is exposed
      * until the store first emits.
      */
-    val historyList: StateFlow<PaymentHistoryState> = cashFlowModuleStateStore.data.stateIn(
-        scope = viewModelScope,
-        started = SharingStarted.Eagerly,
-        initialValue = PaymentHistoryState()
-    )
+    val historyList: StateFlow<PaymentHistoryState> = mutableCashFlowModuleState.asStateFlow()
 
     val displayModeState: StateFlow<PaymentHistoryDisplayMode> =
         displayModeFlow.asStateFlow()
@@ -563,37 +553,36 @@ class PaymentHistoryViewModel @Inject constructor(
      * Connects to the cash flow module session while its state is still loading.
      */
     fun refreshTransactionHistory(
-        paymentHistoryList: PaymentHistoryPage,
+        paymentHistoryList: PaymentHistoryList,
         updatesTransactionHistory: Boolean,
     ) {
-        (PaymentHistoryPage
-            .findCashFlowModule(paymentHistoryList)
-            ?.currentState as? PayResultState.Loading)
+        (paymentHistoryList
+            .findFirstBundleItem()
+            ?.state as? PayResultState.Loading)
             ?.let { state ->
                 connectCashFlowModuleSession(
-                    webSocketUrl = state.session.webSocketUrl,
+                    webSocketUrl = state.sessionInfo.webSocketUrl,
                     updatesTransactionHistory = updatesTransactionHistory,
                 )
             }
     }
     private val mutableSearchFilters =
         kotlinx.coroutines.flow.MutableStateFlow<com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequest>(
-            com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequest.empty()
+            com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequest.createDefault()
         )
-    val searchStatus: StateFlow<PaymentHistorySearchRequestStatus> = mutableSearchState.asStateFlow()
+    val searchStatus: StateFlow<PaymentHistorySearchRequestStatus> = searchButtonState.asStateFlow()
     private val pendingEvent = MutableStateFlow<PaymentHistoryRefreshTask?>(null)
 
     /**
-     * More pages exist while the current data carries a next key; for example, a null nextKey
-     * gives false.
+     * More pages exist while the current data says it has a next page.
      */
-    private val hasNextPage = mutableItemsState.map { it.currentData.nextKey != null }
+    private val hasNextPage = mutableItemsState.map { it.data.hasNext }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val refreshEvent: SharedFlow<Boolean> = mutableRefreshEvent.asSharedFlow()
     private val currentDisplayMode: StateFlow<PaymentHistoryDisplayMode> = displayModeFlow.asStateFlow()
 
 
-    fun hasSearchRequest(): Boolean = PaymentHistorySearchRequest.isActive(mutableSearchFilters.value)
+    fun hasSearchRequest(): Boolean = with(PaymentHistorySearchRequest) { !mutableSearchFilters.value.isDefault() }
 
     fun refreshEventFlow(): SharedFlow<Boolean> = refreshEvent
 
@@ -603,8 +592,8 @@ class PaymentHistoryViewModel @Inject constructor(
      * True only when no search filter is active and the status is not keyword-only.
      */
     private fun isSearchInProgress(): Boolean =
-        !PaymentHistorySearchRequest.isActive(mutableSearchFilters.value) &&
-            mutableSearchState.value != PaymentHistorySearchRequestStatus.keywordOnly
+        with(PaymentHistorySearchRequest) { mutableSearchFilters.value.isDefault() } &&
+            searchButtonState.value != PaymentHistorySearchRequestStatus.KEYWORD_ONLY_CHECKED
 
     fun hasNextPageFlow(): StateFlow<Boolean> = hasNextPage
 
@@ -615,18 +604,18 @@ class PaymentHistoryViewModel @Inject constructor(
     }
 
     suspend fun updateCashFlowModuleState(
-        newCashFlowModuleState: PayInstantAuthResult,
+        newCashFlowModuleState: PayResultState,
     ) {
-        val current = mutableItemsState.value.currentData
+        val current = mutableItemsState.value.data
         // Every cash flow module item gets the new state; other items and the list order are kept.
-        val updatedItems = current.itemList.map { item ->
+        val updatedItems = current.items.map { item ->
             if (item is PaymentHistoryItem.CashFlowModule) {
                 item.copy(state = newCashFlowModuleState)
             } else {
                 item
             }
         }
-        emitData(mutableItemsState, current.copy(itemList = updatedItems))
+        mutableItemsState.emitData(current.copy(items = updatedItems))
     }
 
     fun refreshPaymentHistory(
@@ -637,20 +626,20 @@ class PaymentHistoryViewModel @Inject constructor(
         val displayMode = currentDisplayMode.value
 
         val shouldResetQuery = resetToTimeline
-        val query = if (shouldResetQuery) PaymentHistoryQuery.default else currentQuery
+        val query = if (shouldResetQuery) PaymentHistoryQuery.DEFAULT else currentQuery
 
         // A reset always reloads the timeline with the default query, whatever mode is showing.
         if (resetToTimeline || displayMode == PaymentHistoryDisplayMode.TIMELINE) {
-            launchPaymentHistory(query.currentPage, query.selectedFilter, silentRefresh = silentRefresh)
+            getPaymentHistory(query.copy(silentRefresh = silentRefresh))
         } else {
             when (displayMode) {
                 PaymentHistoryDisplayMode.SEARCH -> searchPaymentHistory(searchState.value)
                 PaymentHistoryDisplayMode.SEARCH_ACCUMULATED_POINT -> {
                     // Without accumulated point info there is nothing to query, so the refresh is
                     // skipped.
-                    val info = searchState.value.accumulatedPaymentTextInfoValue
+                    val info = searchState.value.accumulatedPaymentTextInfo
                         ?: return
-                    getAccumulatedPayments(info = info)
+                    getAccumulatedPayments(nextPageKey = null, accumulatedPaymentTextInfo = info)
                 }
                 else -> Unit
             }
@@ -673,8 +662,8 @@ class PaymentHistoryViewModel @Inject constructor(
      */
     private fun resetState() {
         mutableCashFlowModuleState.value = PaymentHistoryState.Init
-        mutableSearchFilters.value = PaymentHistorySearchRequest.empty()
-        updateSearchStatus(PaymentHistorySearchRequestStatus.none)
+        mutableSearchFilters.value = PaymentHistorySearchRequest.createDefault()
+        updateSearchStatus(PaymentHistorySearchRequestStatus.NONE_CHECKED)
     }
 
     // Puts the representative item back in place of the items bundled under it.
@@ -682,18 +671,17 @@ class PaymentHistoryViewModel @Inject constructor(
         representativeId: String
     ): Job {
         return viewModelScope.launch {
-            val currentItemList = mutableItemsState.value.currentData
+            val currentItemList = mutableItemsState.value.data
             runCatching {
-                val newItemList = PaymentHistoryList.bundleItems(
-                    itemList = currentItemList,
-                    representativePaymentHistoryId = representativeId,
-                )
+                val newItemList = with(PaymentHistoryList) {
+                    currentItemList.filterByRepresentativeId(representativeId)
+                }
 
                 // The index comes from the list before the bundled items are removed, so the
                 // representative is inserted at that position in the shortened list. If the id is
                 // absent, the index is -1 and add throws, which goes to onFailure.
-                val representativeItemIndex = currentItemList.itemList
-                    .indexOfFirst { it.itemId == representativeId }
+                val representativeItemIndex = currentItemList.items
+                    .indexOfFirst { it.id == representativeId }
 
                 // Removing from the map means a representative can be restored only once; a second
                 // call for the same id throws and ends in onFailure.
@@ -701,27 +689,26 @@ class PaymentHistoryViewModel @Inject constructor(
                     ?: throw RuntimeException("Cannot find representative item : representativeId=$representativeId")
 
                 val newList = buildList<PaymentHistoryItem> {
-                    addAll(currentItemList.itemList)
+                    addAll(currentItemList.items)
                     removeAll(newItemList)
                     add(representativeItemIndex, representativePaymentHistory)
                 }
 
                 newList
             }.onSuccess { result ->
-                emitData(
-                    mutableItemsState,
-                    currentItemList.copy(itemList = result)
+                mutableItemsState.emitData(
+                    currentItemList.copy(items = result)
                 )
             }.onFailure { throwable ->
-                Logger.logger.error(
+                Logger.error(
                     "Failed to get payment history bundled item : representativeId=$representativeId, throwable=$throwable"
                 )
                 // On any failure the items fall back to Idle rather than keeping the old list, and
                 // a temporary error toast is raised.
-                emitIdle(mutableItemsState)
+                mutableItemsState.emitIdle()
                 paymentHistoryUiEventHandler.produceEvent(
                     this,
-                    PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast
+                    PaymentHistoryUiEvent.ToastEvent.TemporaryError
                 )
             }
         }
@@ -732,9 +719,9 @@ class PaymentHistoryViewModel @Inject constructor(
             runCatching {
                 saveRecentSearchKeywordUseCase.execute(keyword)
             }.onSuccess {
-                Logger.logger.debug("Saved recent search keyword: $keyword")
+                Logger.debug("Saved recent search keyword: $keyword")
             }.onFailure {
-                Logger.logger.error("Failed to save recent search keyword: $keyword, throwable=$it")
+                Logger.error("Failed to save recent search keyword: $keyword, throwable=$it")
             }
         }
     }
@@ -742,11 +729,11 @@ class PaymentHistoryViewModel @Inject constructor(
     // Applies the sync state to every item of type T that matches the predicate.
     private inline fun <reified T> PaymentHistoryList.mapItems(
         uiSyncState: SyncState,
-        predicate: (T) -> Boolean,
-    ): PaymentHistoryList where T : PaymentHistoryItem, T : PaymentHistoryItemWithSyncState<T> = copy(
-        itemList = itemList.map { item ->
+        crossinline predicate: (T) -> Boolean,
+    ): PaymentHistoryList where T : PaymentHistoryItem, T : SyncStateMapper<T> = copy(
+        items = items.map { item ->
             if (item is T && predicate(item)) {
-                item.withPaidResultUiSyncState(uiSyncState)
+                item.mapSyncState(uiSyncState)
             } else {
                 item
             }
@@ -763,6 +750,47 @@ class PaymentHistoryViewModel @Inject constructor(
         )
     }
 
+    private suspend fun searchPaymentHistoryLoad(
+        searchRequest: PaymentHistorySearchRequest,
+    ) {
+        // A null next-page key marks the first page. Only the first page sets the result state to
+        // InProgress, so later pages keep the earlier results until they merge.
+        val isFirstPage = searchRequest.nextPageKey == null
+        runCatching {
+            displayModeFlow.value = PaymentHistoryDisplayMode.SEARCH
+            if (isFirstPage) {
+                mutableCashFlowModuleState.value = PaymentHistoryState.InProgress
+            }
+            // An empty keyword is sent as null. Both dates are sent as ISO dates built from the
+            // request's date values.
+            val param = SearchPaymentHistoryUseCase.Param(
+                keyword = searchRequest.keyword.ifEmpty { null },
+                startDate = DateFormatUtil.formatIsoDate(searchRequest.startDate.time),
+                endDate = DateFormatUtil.formatIsoDate(searchRequest.endDate.time),
+                serviceCategory = searchRequest.serviceCategory?.code,
+                status = searchRequest.orderStatus?.code,
+                nextPageKey = searchRequest.nextPageKey,
+            )
+            // Any state other than Success throws here. That sends it to withError instead of
+            // mergeList.
+            searchPaymentHistoryUseCase.execute(param).let { result ->
+                check(result is PaymentHistoryState.Success) { "result is not PaymentHistorySearchResultList.Success" }
+                result
+            }
+        }.onSuccess { result ->
+            mutableCashFlowModuleState.value = PaymentHistorySearchResultListMapper.mergeList(
+                mutableCashFlowModuleState.value,
+                result,
+            )
+        }.onFailure { throwable ->
+            Logger.error("Failed to search payment history : searchRequest=$searchRequest, throwable=$throwable")
+            mutableCashFlowModuleState.value = PaymentHistorySearchResultListMapper.withError(
+                mutableCashFlowModuleState.value,
+                throwable,
+            )
+        }
+    }
+
     fun changePaymentHistoryQuery(
         page: Int,
         filterType: PaymentHistoryFilterType,
@@ -774,7 +802,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 page = page,
                 filterType = filterType,
                 lastRefreshedTime = lastRefreshedTime,
-                isSilent = silentRefresh,
+                silentRefresh = silentRefresh,
             ),
         )
     }
@@ -782,7 +810,7 @@ class PaymentHistoryViewModel @Inject constructor(
     fun submitSearchRequest(searchRequest: PaymentHistorySearchRequest) {
         // Loading is set before the new request is published. Anything reacting to the request
         // then already sees the loading state, not the previous list.
-        mutableCashFlowModuleState.value = PaymentHistoryState.Loading
+        mutableCashFlowModuleState.value = PaymentHistoryState.InProgress
         mutableSearchFilters.value = searchRequest
     }
 
@@ -796,8 +824,8 @@ class PaymentHistoryViewModel @Inject constructor(
      * search status 와 isSearchFilterActive 를 (status, active) 동시 set 으로 갱신.
      */
     fun updateSearchStatus(status: PaymentHistorySearchRequestStatus) {
-        mutableSearchState.value = status
-        isSearchFilterActive.value = status != PaymentHistorySearchRequestStatus.none
+        searchButtonState.value = status
+        isSearchFilterActive.value = status != PaymentHistorySearchRequestStatus.NONE_CHECKED
     }
 
     fun setListType(listType: PaymentHistoryState) {
@@ -810,7 +838,7 @@ class PaymentHistoryViewModel @Inject constructor(
             // keeps showing the old keywords.
             runCatching { clearRecentSearchKeywordsUseCase.execute() }
                 .onSuccess {
-                    mutableSearchKeywords
+                    mutableRecentSearchKeywords
                         .value = emptyList()
                 }
                 .onFailure {
@@ -828,9 +856,9 @@ class PaymentHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             // Same handling as clearRecentSearchKeywords. The list is emptied only when the use
             // case returns without throwing.
-            runCatching { clearRecentSearchKeywordsIfDifferentUserUseCase(isDifferentUser) }
+            runCatching { clearRecentSearchKeywordsIfDifferentUserUseCase.execute(isDifferentUser) }
                 .onSuccess {
-                    mutableSearchKeywords
+                    mutableRecentSearchKeywords
                         .value = emptyList()
                 }
                 .onFailure {
@@ -849,29 +877,45 @@ class PaymentHistoryViewModel @Inject constructor(
      */
     fun connectCashFlowModuleSession(webSocketUrl: String, updatesTransactionHistory: Boolean) = viewModelScope.launch { connectCashFlowModuleSessionWork(webSocketUrl, updatesTransactionHistory) }
 
+    /**
+     * Once the session's socket is connected the my-data update is requested; a failed connection
+     * marks the module failed and clears the session.
+     */
+    private suspend fun connectCashFlowModuleSessionWork(webSocketUrl: String, updatesTransactionHistory: Boolean) {
+        runCatching {
+            PaymentCashFlowModuleSessionManager.connect(webSocketUrl)
+        }.onSuccess {
+            updateCashFlowModuleMyData(updatesTransactionHistory)
+        }.onFailure { throwable ->
+            Logger.error("[CashFlowModule] Failed to connect cash flow module session : throwable=$throwable")
+            updateCashFlowModuleState(PayResultState.Failure(updatesTransactionHistory))
+            clearCashFlowModuleSession()
+        }
+    }
+
     private val _isRefreshing = MutableStateFlow(false)
 
     fun subscribeCashFlowModuleSessionEvent(myDataUpdateInfo: MyDataUpdateInfo, updatesTransactionHistory: Boolean) {
         // Only the latest launch is kept here. Each call reassigns this reference.
         activeJob = viewModelScope.launch {
             runCatching {
-                val cashFlowModule = PaymentHistoryList.findCashFlowModule(mutableItemsState.value.require())
+                val cashFlowModule = mutableItemsState.value.data.findFirstBundleItem()
                 // The coroutine waits only while the module is still Loading. In any other state
                 // it ends without subscribing.
-                if (cashFlowModule?.currentState is PayResultState.Loading) {
+                if (cashFlowModule?.state is PayResultState.Loading) {
                     // Gives up waiting for the session after 30 seconds
                     withTimeout(30000L) {
-                        cashFlowModuleSessionManager.collectCashFlowModuleSession(
-                            deferred = cashFlowModule.currentState as PayResultState.Loading,
+                        PaymentCashFlowModuleSessionManager.collectCashFlowModuleSession(
+                            deferred = cashFlowModule.state as PayResultState.Loading,
                             myDataUpdateInfo = myDataUpdateInfo,
                             viewModel = this@PaymentHistoryViewModel
                         )
                     }
                 }
             }.onFailure { throwable ->
-                val isCashFlowModuleLoading = historyState.value.require().let { paymentHistoryList ->
-                    PaymentHistoryList.findCashFlowModule(paymentHistoryList)
-                        ?.let { PaymentHistoryItem.CashFlowModule.isLoading(it) } == true
+                val isCashFlowModuleLoading = historyState.value.data.let { paymentHistoryList ->
+                    paymentHistoryList.findFirstBundleItem()
+                        ?.let { with(PaymentHistoryItem.CashFlowModule) { it.hasReadyState() } } == true
                 }
                 // runCatching also catches cancellation, including the timeout. Failure is shown
                 // only when the wait timed out and the module still looks loading. Other failures,
@@ -898,17 +942,17 @@ class PaymentHistoryViewModel @Inject constructor(
      * Reading the event resets it to empty, so one event is handed out once. A second call returns
      * empty until a new event arrives.
      */
-    fun consumePendingEvent(): ContactData {
+    fun consumePendingEvent(): PaymentHistoryRefreshTask {
         val value = mutablePendingEvent.value
-        mutablePendingEvent.value = ContactData.empty()
+        mutablePendingEvent.value = PaymentHistoryRefreshTask.DEFAULT
         return value
     }
 
     fun updateCashFlowModuleMyData(updatesTransactionHistory: Boolean): Job = viewModelScope.launch {
         runCatching {
-            updateCashFlowModuleMyDataUseCase.updateMyData(updatesTransactionHistory)
+            updateCashFlowModuleMyDataUseCase.execute(updatesTransactionHistory)
         }.onSuccess { result ->
-            applyMyDataUpdateInfo(result, updatesTransactionHistory)
+            subscribeCashFlowModuleSessionEvent(result, updatesTransactionHistory)
         }.onFailure { throwable ->
             updateCashFlowModuleState(PayResultState.Failure(updatesTransactionHistory))
             // The state is set to Failure before the session is cleared, so the module does not
@@ -927,30 +971,30 @@ class PaymentHistoryViewModel @Inject constructor(
     }
 
     fun updateContextualAdsModuleExpanded(moduleId: String, isExpanded: Boolean): Job = viewModelScope.launch {
-        val pavList = mutableItemsState.value.require()
+        val pavList = mutableItemsState.value.data
         // The items are copied so the list that was emitted earlier is never mutated. Only the
         // copy is changed and then emitted.
-        val mutableItems = pavList.itemList.toMutableList()
-        val index = mutableItems.indexOfFirst { it.itemId == moduleId }
+        val mutableItems = pavList.items.toMutableList()
+        val index = mutableItems.indexOfFirst { it.id == moduleId }
         if (index == -1) return@launch
 
         // An unknown id or an item that is not a ContextualAdsModule leaves the list unchanged and
         // emits nothing.
         val submitModule = mutableItems[index] as? PaymentHistoryItem.ContextualAdsModule ?: return@launch
-        val expandedSubmitModule = submitModule.copy(expandedFlag = isExpanded)
+        val expandedSubmitModule = submitModule.copy(isExpanded = isExpanded)
         mutableItems[index] = expandedSubmitModule
 
-        val shoppingList = pavList.copy(itemList = mutableItems)
+        val shoppingList = pavList.copy(items = mutableItems)
         mutableItemsState.emitData(shoppingList)
     }
 
     private val _expandedModuleIds = MutableStateFlow<List<String>>(emptyList())
 
-    private val _paymentHistoryState = MutableStateFlow(PaymentHistoryState())
+    private val _paymentHistoryState = mutableItemsState
     val paymentHistoryState = _paymentHistoryState.asStateFlow()
 
     val searchRequest: StateFlow<PaymentHistorySearchRequest> =
-        MutableStateFlow(PaymentHistorySearchRequest()).asStateFlow()
+        mutableSearchFilters.asStateFlow()
 
     /**
      * Holds the payment history timeline, the search filter request and the cash flow module state.
@@ -959,7 +1003,7 @@ class PaymentHistoryViewModel @Inject constructor(
     private fun deletePaymentHistoryInSearch(paymentHistory: PaymentHistoryItem.Shopping) =
         viewModelScope.launch {
             runCatching {
-                deletePaymentHistoryUseCase.execute(paymentHistory.itemId)
+                deletePaymentHistoryUseCase.execute(paymentHistory.id)
                 // return@launch ends the coroutine from inside runCatching. When the state is not
                 // Success, neither onSuccess nor onFailure runs, even though the delete call has
                 // already completed.
@@ -972,11 +1016,11 @@ class PaymentHistoryViewModel @Inject constructor(
             }.onSuccess {
                 mutableCashFlowModuleState.value = it
             }.onFailure {
-                paymentHistoryUiEventHandler.sendEvent(
+                paymentHistoryUiEventHandler.produceEvent(
                     this,
-                    PaymentHistoryUiEvent.ToastEvent.DeleteFailureToast
+                    PaymentHistoryUiEvent.ToastEvent.DeleteFailure
                 )
-                Logger.warn("Failed to delete payment history in search : paymentId=${paymentHistory.itemId}, throwable=$it")
+                Logger.warn("Failed to delete payment history in search : paymentId=${paymentHistory.id}, throwable=$it")
             }
         }
 
@@ -984,7 +1028,7 @@ class PaymentHistoryViewModel @Inject constructor(
         paymentHistoryList: PaymentHistoryList,
         supportedAllCountriesMap: Map<String, OverseasSupportedCountry>
     ) = viewModelScope.launch {
-        mutableItemsState.emitData { prevData ->
+        mutableItemsState.emitData(mutableItemsState.value.data.let { prevData ->
             val items = paymentHistoryList.items
             // If either list is empty there is nothing to merge, so the incoming list replaces the
             // old one. For example, on a first load prev items are empty. Otherwise the list keeps
@@ -1002,7 +1046,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     )
                 )
             }
-        }
+        })
     }
 
     private fun replaceItemsWithNew(
@@ -1018,59 +1062,23 @@ class PaymentHistoryViewModel @Inject constructor(
                 when (paymentHistoryItem) {
                     is PaymentHistoryItem.Shopping -> {
                         // This index is the position in newItems and shadows the mapIndexed index.
-                        // The onDeleteClick lambda below captures this one.
                         val index =
-                            newItems.indexOfFirst { paymentHistoryItem.itemId == it.itemId }
+                            newItems.indexOfFirst { paymentHistoryItem.id == it.id }
                         if (index == -1) {
                             paymentHistoryItem
                         } else {
                             val newItem = newItems[index]
-                            // The item is rebuilt only when the payment content differs, so an
-                            // unchanged entry keeps its existing instance and callbacks.
+                            // The item is replaced only when the payment content differs, so an
+                            // unchanged entry keeps its existing instance.
                             if (newItem is PaymentHistoryItem.Shopping &&
-                                !newItem.paymentIsEqual(paymentHistoryItem)
+                                !newItem.isSameItem(paymentHistoryItem)
                             ) {
                                 val supportedCountry =
-                                    supportedCountriesDataMap[paymentHistoryItem.baseiso]
-                                // Falls back to an empty name when baseiso has no supported
-                                // country or the country has no display string id.
-                                val countryDisplayName =
-                                    supportedCountry?.displayNameStringId?.let {
-                                        viewModel.resourceProvider.getString(it)
-                                    } ?: ""
-                                newItem.toPaymentHistoryShoppingCardModel(
-                                    isSkeleton = false,
-                                    paymentHistorySourceType = paymentHistoryItem.paymentHistorySourceType,
-                                    contextualAdsHashCode = paymentHistoryItem.contextualAdsModule?.hashCode(),
-                                    onDeleteClick = {
-                                        val oldItem =
-                                            viewModel.mutablePaymentHistoryList.value.currentData?.items?.get(
-                                                index
-                                            )
-                                        val newOldItem = newItem.copy(
-                                            bundledNotExpandedChildCount = (oldItem as? PaymentHistoryItem.Shopping)?.bundledNotExpandedChildCount
-                                                ?: 0,
-                                            contextualAdsModule = (oldItem as? PaymentHistoryItem.Shopping)?.contextualAdsModule,
-                                            countryDisplayName = countryDisplayName
-                                        ).copy(
-                                            onDeleteClick = viewModel::deletePaymentHistoryInTimeline
-                                        )
-                                        viewModel.paymentHistoryInteractionRouter.routePaymentHistoryItemDeleteButtonClick(
-                                            paymentHistory = newOldItem
-                                        )
-                                        viewModel.deletePaymentHistoryInTimeline(newOldItem)
-                                    },
-                                    showDivider = false,
-                                    countryDisplayName = countryDisplayName
-                                ).copy(
-                                    isClickable = paymentHistoryItem.isClickable,
-                                    showContextualAds = paymentHistoryItem.showContextualAds,
-                                    onContextualAdsFaqClick = paymentHistoryItem.onContextualAdsFaqClick,
-                                    onExpandClick = paymentHistoryItem.onExpandClick,
-                                    onNavigateToDetail = viewModel::navigateToPaymentHistoryDetail,
-                                    showBundledChild = (paymentHistoryItem.itemId in viewModel.paymentHistoryBundleManager.expandedRepresentativeIds)
-
-                                )
+                                    supportedCountriesDataMap[paymentHistoryItem.merchantCountryCode]
+                                // Falls back to an empty name when the merchant country has no
+                                // supported country.
+                                val countryDisplayName = supportedCountry?.countryName ?: ""
+                                newItem.copy(overseasPaymentMerchantCountryName = countryDisplayName)
                             } else {
                                 paymentHistoryItem
                             }
@@ -1080,24 +1088,17 @@ class PaymentHistoryViewModel @Inject constructor(
                     is PaymentHistoryItem.ContextualAdsModule -> {
                         val index =
                             newItems.indexOfFirst {
-                                // An ads module matches only when both itemId and styleType are
-                                // equal.
-                                paymentHistoryItem.itemId == it.itemId &&
-                                        paymentHistoryItem.styleType == it.styleType
+                                // An ads module matches only when both id and ad type are equal.
+                                it is PaymentHistoryItem.ContextualAdsModule &&
+                                        paymentHistoryItem.id == it.id &&
+                                        paymentHistoryItem.adType == it.adType
                             }
                         if (index == -1) {
                             paymentHistoryItem
                         } else {
                             val newItem = newItems[index]
-                            if (!newItem.moduleIsEqual(paymentHistoryItem)) {
-                                (newItem as PaymentHistoryItem.ContextualAdsModule).copy(
-                                    onCloseClick = paymentHistoryItem.onCloseClick,
-                                    onOptOutClick = paymentHistoryItem.onOptOutClick,
-                                    onModuleClick = paymentHistoryItem.onModuleClick,
-                                    onModuleLabelClick = paymentHistoryItem.onModuleLabelClick,
-                                    onItemImpressionLogged = paymentHistoryItem.onItemImpressionLogged,
-                                    onContextualAdsFaqClick = paymentHistoryItem.onContextualAdsFaqClick
-                                )
+                            if (!newItem.isSameItem(paymentHistoryItem)) {
+                                newItem
                             } else {
                                 paymentHistoryItem
                             }
@@ -1116,16 +1117,15 @@ class PaymentHistoryViewModel @Inject constructor(
             runCatching {
                 // The delete call comes first, so a thrown failure skips the local removal and
                 // shows the toast instead.
-                deletePaymentHistoryUseCase.execute(paymentHistory.itemId)
-                val currentData = mutableItemsState.value.currentData
+                deletePaymentHistoryUseCase.execute(paymentHistory.id)
+                val currentData = mutableItemsState.value.data
                 // Deleting a bundled child removes every item of its representative's bundle. Any
                 // other item removes only itself.
                 val bundledChildren = when (paymentHistory.bundledType) {
                     is BundledType.BundledChild -> {
-                        PaymentHistoryList.bundledItemsOf(
-                            paymentHistoryList = currentData,
-                            representativeId = paymentHistory.bundledType.representativeId
-                        )
+                        with(PaymentHistoryList) {
+                            currentData.filterByRepresentativeId(paymentHistory.bundledType.representativeId)
+                        }
                     }
 
                     else -> listOf(paymentHistory)
@@ -1152,8 +1152,8 @@ class PaymentHistoryViewModel @Inject constructor(
             }.onSuccess {
                 mutableItemsState.emitData(it)
             }.onFailure {
-                paymentHistoryUiEventHandler.sendEvent(this, PaymentHistoryUiEvent.ToastEvent.DeleteFailureToast)
-                Logger.warn("Failed to delete payment history in timeline : paymentId=${paymentHistory.itemId}, throwable=$it")
+                paymentHistoryUiEventHandler.produceEvent(this, PaymentHistoryUiEvent.ToastEvent.DeleteFailure)
+                Logger.warn("Failed to delete payment history in timeline : paymentId=${paymentHistory.id}, throwable=$it")
             }
         }
 
@@ -1162,7 +1162,7 @@ class PaymentHistoryViewModel @Inject constructor(
             deleteRecentSearchKeywordUseCase.execute(keyword)
         }.onSuccess {
             // On success the use case's return value replaces the current keyword list.
-            mutableSearchKeywords.value = it
+            mutableRecentSearchKeywords.value = it
         }.onFailure {
             Logger.warn("Failed to delete recent search keyword: throwable=$it")
         }
@@ -1216,14 +1216,14 @@ class PaymentHistoryViewModel @Inject constructor(
     private fun getCashFlowModule(): Job =
         viewModelScope.launch {
             runCatching {
-                getCashFlowModuleUseCase.execute()
+                getCashFlowModuleUseCase.execute()!!
             }.onSuccess { module ->
-                updateCashFlowModuleState(module.currentState)
+                updateCashFlowModuleState(module.state)
                 // The session is cleared on both success and failure, so no session survives a
                 // module fetch.
                 clearCashFlowModuleSession()
             }.onFailure { throwable ->
-                updateCashFlowModuleState(PaymentAccountResultState.Failure())
+                updateCashFlowModuleState(PayResultState.Failure())
                 clearCashFlowModuleSession()
                 Logger.error("[CashFlowModule] Failed to get cash flow module : throwable=$throwable")
             }
@@ -1234,24 +1234,24 @@ class PaymentHistoryViewModel @Inject constructor(
             runCatching {
                 // A successful session fetch is wrapped in Loading, not a finished state, carrying
                 // only webSocketUrl and event.
-                getCashFlowModuleSessionInfoUseCase.execute()
+                getCashFlowModuleSessionInfoUseCase.execute()!!
             }.onSuccess { module ->
                 updateCashFlowModuleState(
-                    PaymentAccountResultState.Loading(
+                    PayResultState.Loading(
                         PaymentCashFlowModuleSessionInfo(
                             webSocketUrl = module.webSocketUrl,
-                            event = module.event,
+                            eventName = module.eventName,
                         )
                     )
                 )
                 // Rebuilds the list from its current data, and passes the caller's
                 // updatesTransactionHistory on unchanged.
-                updatePaymentHistoryList(
-                    mutableItemsState.value.currentData,
+                refreshTransactionHistory(
+                    mutableItemsState.value.data,
                     updatesTransactionHistory,
                 )
             }.onFailure { throwable ->
-                updateCashFlowModuleState(PaymentAccountResultState.Failure(processHistory = updatesTransactionHistory))
+                updateCashFlowModuleState(PayResultState.Failure(updatesTransactionHistory = updatesTransactionHistory))
                 Logger.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
             }
         }

@@ -10,7 +10,7 @@ import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryDisplayConfig
  * The interface is sealed, so the `when` in the handler must cover every subtype. Adding one
  * forces the handler to handle it.
  */
-internal sealed interface PaymentHistoryUiEvent {
+sealed interface PaymentHistoryUiEvent {
 
     sealed class ToastEvent : PaymentHistoryUiEvent {
 

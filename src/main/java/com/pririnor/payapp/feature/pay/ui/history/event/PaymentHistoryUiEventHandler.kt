@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class PaymentHistoryUiEventHandler @Inject constructor() {
+class PaymentHistoryUiEventHandler @Inject constructor() {
 
     /**
      * Events are buffered here until a resumed lifecycle collects them in bind.
