@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.apiroute.config.RuntimeScopeMarker
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import app.webview.nav.WebViewNavigator
 import apiroute2.ApiRouterFacade
 import com.pririnor.payapp.feature.pay.core.data.mapper.PayStaticUrl
@@ -32,10 +32,10 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
     @Composable
     fun Content(viewModel: PaymentHistoryViewModel) {
         val context = LocalContext.current
-        val query by viewModel.historyQuery.collectAsStateWithLifecycle()
+        val query by viewModel.filterState.collectAsStateWithLifecycle()
         // Label and URL are picked again each time historyQuery emits a new selectedFilter;
         // collection pauses while the lifecycle is below STARTED.
-        val (textRes, linkUrl) = when (query.selectedFilter) {
+        val (textRes, linkUrl) = when (query.filterType) {
             PaymentHistoryFilterType.ALL,
             PaymentHistoryFilterType.MERCHANT -> return
             PaymentHistoryFilterType.SHOPPING -> {
@@ -49,14 +49,14 @@ class PaymentHistoryDetailButtonFactory @Inject constructor(
                 // than a static page.
                 R.string.merchantLinkLabel to PayUrlMapper.buildPageUrl(
                     apiRouterAccessor = appBaseApiRouterAccessor,
-                    subUrl = "usage/offline"
+                    staticUrl = "usage/offline"
                 )
             }
             PaymentHistoryFilterType.BOOKING -> {
                 R.string.bookingLinkLabel to PayUrlMapper.getMapBookingUrl(apiRouterAccessor = appBaseApiRouterAccessor)
             }
         }
-        BoxButton(
+        BoxButtonRes(
             text = textRes,
             modifier = Modifier.padding(horizontal = 12.dp),
             size = WelriTecBoxButtonSize.SMALL,
