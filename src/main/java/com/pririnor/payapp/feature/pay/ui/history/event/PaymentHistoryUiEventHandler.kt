@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class PaymentHistoryUiEventHandler @Inject constructor() {
+class PaymentHistoryUiEventHandler @Inject constructor() {
 
     /**
      * Events are buffered here until a resumed lifecycle collects them in bind.
@@ -85,7 +85,7 @@ internal class PaymentHistoryUiEventHandler @Inject constructor() {
             // Here formatArgs is the literal toast text, not a format argument.
             PayToast.makeText(context, uiEvent.formatArgs, PayToast.Duration.SHORT).show()
         } else {
-            PayToast.makeTextFromResource(context, uiEvent.messageResId, PayToast.Duration.SHORT).show()
+            PayToast.makeText(context, uiEvent.messageResId, PayToast.Duration.SHORT).show()
         }
     }
 }

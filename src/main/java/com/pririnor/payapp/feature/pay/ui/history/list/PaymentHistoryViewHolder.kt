@@ -12,4 +12,6 @@ open class PaymentHistoryViewHolder(
      */
     open fun onAttached() {}
     open fun onDetached() {}
+    open fun isSelectable(): Boolean = true
+    open fun startAnimation() {}
 }
