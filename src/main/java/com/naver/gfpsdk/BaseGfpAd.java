@@ -25,9 +25,9 @@ public abstract class BaseGfpAd implements GfpAd {
     public abstract boolean isExpired();
 
     /**
-     * Pause this advertisement
+     * Load this advertisement
      */
-    public abstract void pause();
+    public abstract void load();
 
     /**
      * Show this advertisement

@@ -86,7 +86,7 @@ public final class InterstitialAdMediator extends AbstractAdMediator<GfpIntersti
      * starts the ad request through InterstitialAdHolder.attachListener.
      */
     @Override
-    public void loadAdapter(@NonNull GfpInterstitialAdAdapter interstitialAdapter) {
+    public void onAdapterLoaded(@NonNull GfpInterstitialAdAdapter interstitialAdapter) {
         stateManager.setAdapterHolder(new InterstitialAdHolder(interstitialAdapter, options, interstitialAdManager));
         stateManager.attach();
     }
