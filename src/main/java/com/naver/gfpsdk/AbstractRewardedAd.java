@@ -60,7 +60,7 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
         this.loader = rewardedAdProcessor;
         // Options fall back to defaults through getRequestOptions. clickThroughHandler is passed
         // as it stands and may be null.
-        rewardedAdProcessor.loadAd(Providers.rewardedAdapterClasses, new RewardedAdMutableParam(getRequestOptions(), this.clickThroughHandler));
+        rewardedAdProcessor.mediateWithoutResponse(Providers.rewardedAdapterClasses, new RewardedAdMutableParam(getRequestOptions(), this.clickThroughHandler));
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
     public synchronized void onLoadFailed(GfpError gfpError) {
         this.loadState = GfpAd.LoadStat.ERROR;
         this.loadError = gfpError;
-        NasLogger.p(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
+        NasLogger.warn(TAG, "failedToLoad: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
         AdEventListener3 adEventListener3 = this.listener;
         if (adEventListener3 != null) {
             adEventListener3.onAdError(this, gfpError);
@@ -182,7 +182,7 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
      * never replayed by setAdListener.
      */
     public void onShowFailed(GfpError gfpError) {
-        NasLogger.p(TAG, "failedToShow: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
+        NasLogger.warn(TAG, "failedToShow: code[%d] subCode[%s] message[%s]", Integer.valueOf(gfpError.getErrorCode()), gfpError.getSubCode(), gfpError.getMessage());
         AdEventListener3 adEventListener3 = this.listener;
         if (adEventListener3 != null) {
             adEventListener3.onAdError(this, gfpError);

@@ -9,7 +9,7 @@ internal class RewardedAdListener(
     adapter: GfpRewardedAdAdapter,
     val rewardedAdMutableParam: RewardedAdMutableParam,
     val rewardedAdManager: AbstractRewardedAd,
-) : AdapterBinding<GfpRewardedAdAdapter>(adapter), RewardedAdapterListener {
+) : AdAdapterHolder<GfpRewardedAdAdapter>(adapter), RewardedAdapterListener {
 
     /**
      * The ad is requested only after the base class has taken the listener, so callbacks fired
@@ -31,16 +31,16 @@ internal class RewardedAdListener(
     }
 
     override fun onAdClicked(adapter: GfpRewardedAdAdapter) {
-        rewardedAdManager.notifyAdImpression()
+        rewardedAdManager.notifyAdClicked()
         listener?.onAdClicked()
     }
 
     override fun onAdClosed(adapter: GfpRewardedAdAdapter) {
-        rewardedAdManager.notifyAdClicked()
+        rewardedAdManager.notifyAdClosed()
     }
 
     override fun onAdCompleted(adapter: GfpRewardedAdAdapter, rewardItem: RewardItem) {
-        rewardedAdManager.notifyAdClosed()
+        rewardedAdManager.notifyAdRewarded()
     }
 
     /**
@@ -67,6 +67,6 @@ internal class RewardedAdListener(
     }
 
     override fun onAdStarted(adapter: GfpRewardedAdAdapter) {
-        rewardedAdManager.notifyAdRewarded()
+        rewardedAdManager.notifyAdImpression()
     }
 }

@@ -1,7 +1,7 @@
 package com.naver.gfpsdk
 
 import android.content.Context
-import device.ClickHandler
+import app.device.ClickThroughHandler
 
 /**
  * Manages the Rewarded AD flow.
@@ -14,7 +14,7 @@ class RewardedAdManager internal constructor(
     /**
      * Stores the handler as this ad's mediationParams, replacing any earlier one.
      */
-    fun setClickHandler(clickHandler: ClickHandler) {
-        mediationParams = clickHandler
+    fun setClickHandler(clickHandler: ClickThroughHandler) {
+        clickThroughHandler = clickHandler
     }
 }

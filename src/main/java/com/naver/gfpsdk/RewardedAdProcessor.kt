@@ -19,14 +19,13 @@ internal class RewardedAdProcessor(
         private val LOG_TAG: String = RewardedAdProcessor::class.java.simpleName
     }
 
-    override val productType: ProductType
-        get() = ProductType.REWARDED
+    override fun getProductType(): ProductType = ProductType.REWARDED
+
     /**
      * A positive loadTimeMillis on the manager overrides the SDK-wide rewarded timeout. Zero or
      * negative falls back to it.
      */
-    override val timeout: Long
-        get() {
+    override fun getTimeout(): Long {
             if (rewardedAdManagerBase.loadTimeMillis > 0L) {
                 return rewardedAdManagerBase.loadTimeMillis
             }
@@ -51,10 +50,10 @@ internal class RewardedAdProcessor(
     }
 
     /**
-     * The event is recorded in adEvents before the manager dispatches it.
+     * The event is recorded in listeners before the manager dispatches it.
      */
     override fun onRenderedAd(stateLog: AdEvents.AdEvent2) {
-        adEvents.add(stateLog)
+        listeners.add(stateLog)
         rewardedAdManagerBase.dispatchEvent(stateLog)
     }
 
@@ -75,7 +74,7 @@ internal class RewardedAdProcessor(
      * The binding is installed as holder before attach(), so attaching uses this binding.
      */
     override fun onAdapterLoaded(adapter: GfpRewardedAdAdapter) {
-        val mediationListener = RewardedAdListener(adapter, mutableParam, rewardedAdManagerBase)
+        val mediationListener = RewardedAdListener(adapter, options, rewardedAdManagerBase)
         stateManager.setAdapterHolder(mediationListener)
         stateManager.attach()
     }
