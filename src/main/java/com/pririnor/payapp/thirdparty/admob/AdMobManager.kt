@@ -8,12 +8,12 @@ import javax.inject.Singleton
 import app.di.factory.DispatcherProvider
 import logging.Logger
 import kotlinx.coroutines.launch
-import rk0.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import coroutine.AppCoroutineScope
 
 @Singleton
 class AdMobManager @Inject constructor(
-    @AppContextQualifier
+    @ApplicationContext
     private val appContext: Context,
     private val applicationScope: AppCoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
