@@ -98,10 +98,10 @@ internal class ScreenRects(
         outRect: Rect,
     ) {
         // Each edge is converted separately, so the dp rect keeps the origin as well as the size.
-        val left = DeviceUtils.pxToDpInt(applicationContext, sourceRect.left)
-        val top = DeviceUtils.pxToDpInt(applicationContext, sourceRect.top)
-        val right = DeviceUtils.pxToDpInt(applicationContext, sourceRect.right)
-        val bottom = DeviceUtils.pxToDpInt(applicationContext, sourceRect.bottom)
+        val left = DeviceUtils.pxToDpInt(applicationContext, sourceRect.left.toFloat())
+        val top = DeviceUtils.pxToDpInt(applicationContext, sourceRect.top.toFloat())
+        val right = DeviceUtils.pxToDpInt(applicationContext, sourceRect.right.toFloat())
+        val bottom = DeviceUtils.pxToDpInt(applicationContext, sourceRect.bottom.toFloat())
         outRect[left, top, right] = bottom
     }
 }
