@@ -15,12 +15,12 @@ public interface VastCreative : VastAd {
     /**
      * Height of the linear creative in pixels.
      */
-    public val linearHeight: Int
+    public override val linearHeight: Int
 
     /**
      * Width of the linear creative in pixels.
      */
-    public val linearWidth: Int
+    public override val linearWidth: Int
 
     /**
      * Height of the non-linear creative in pixels.
@@ -35,7 +35,7 @@ public interface VastCreative : VastAd {
     /**
      * Indicates whether the creative is linear.
      */
-    public val isLinear: Boolean
+    public override val isLinear: Boolean
 
     /**
      * Utility object for calculating aspect ratios of VAST creatives.

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.mediation
 
 import android.graphics.Bitmap
 import com.naver.gfpsdk.ImageAsset
-import image.ImageRequest
+import image2.ImageRequest
 
 /**
  * Builds an ImageAsset from an already decoded bitmap and its request.
