@@ -1,15 +1,14 @@
 package ads.video
 
-import on0.g_2
 import vast.model.MediaFile
 
 internal object BitrateComparators {
 
-    val ascendingComparator: Comparator<Int> = g_2.q()
-    val descendingComparator: Comparator<Int> = g_2.x()
+    val ascendingComparator: Comparator<Int> = naturalOrder()
+    val descendingComparator: Comparator<Int> = reverseOrder()
 
     fun forMaxBitrate(maxBitrate: Int): Comparator<Int> {
-        return g_2.z(MaxBitrateComparator(maxBitrate), descendingComparator)
+        return MaxBitrateComparator(maxBitrate).then(descendingComparator)
     }
 
     fun forOptimizationOptions(optimizationOptions: OptimizationOptions): Comparator<MediaFile> {
@@ -31,7 +30,7 @@ internal object BitrateComparators {
         override fun compare(o1: Int, o2: Int): Int {
             // With maxBitrate 2000, bitrates 1500 and 800 both become -1 and tie, while 2500 stays
             // 2500.
-            return g_2.l(
+            return compareValues(
                 if (o1 <= maxBitrate) -1 else o1,
                 if (o2 <= maxBitrate) -1 else o2,
             )
