@@ -76,5 +76,5 @@ public interface VideoAd extends GfpAd {
      * Get the media files information of the ad.
      */
     @Deprecated
-    VideoMediaInfo getMediaInfo();
+    MediaInfo getMediaInfo();
 }
