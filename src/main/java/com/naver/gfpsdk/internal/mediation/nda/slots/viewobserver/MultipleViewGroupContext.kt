@@ -1,9 +1,9 @@
 package com.naver.gfpsdk.internal.mediation.nda.slots.viewobserver
 
-import com.naver.ads.visibility.Advertiser
+import com.naver.ads.visibility.ObserverContextCallback
 
 class MultipleViewGroupContext(
-    callback: Advertiser<ViewGroupObserverEntry>,
+    callback: ObserverContextCallback<ViewGroupObserverEntry>,
     private val viewGroupImpressionContexts: List<ViewGroupImpressionContext>,
 ) : ViewGroupContext(callback) {
 

@@ -3,10 +3,10 @@ package com.naver.gfpsdk.internal.mediation.nda.slots.viewobserver
 import android.os.SystemClock
 import androidx.annotation.FloatRange
 import androidx.annotation.VisibleForTesting
-import com.naver.ads.visibility.Advertiser
+import com.naver.ads.visibility.ObserverContextCallback
 
 class ViewGroupImpressionContext(
-    callback: Advertiser<ViewGroupObserverEntry>,
+    callback: ObserverContextCallback<ViewGroupObserverEntry>,
     private val childViewCount: Int,
     private val visibilityTimeMillis: Long,
     private val visibilityPx: Int = Int.MIN_VALUE,
@@ -30,7 +30,7 @@ class ViewGroupImpressionContext(
         return if (visibilityPx == Int.MIN_VALUE) {
             entry.entry.visibleRatio() >= visibilityRatio
         } else {
-            entry.entry.visiblePixels() >= visibilityPx
+            entry.entry.visiblePx() >= visibilityPx
         } && (!oneTime || childImpressionMap[entry.id] != true)
     }
 

@@ -5,7 +5,7 @@ import com.naver.ads.visibility.VisibilityEntry
 /**
  * Pairs a visibility entry with its id, an adapter position or child index.
  */
-internal data class ViewObserverEntryWithId(
+data class ViewObserverEntryWithId(
     val id: Int,
     val entry: VisibilityEntry
 )
