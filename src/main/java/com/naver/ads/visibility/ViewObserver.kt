@@ -186,6 +186,21 @@ abstract class ViewObserver {
         }
 
         /**
+         * Observes this view with the given context; each snapshot comes from getObserverEntry.
+         */
+        fun View.observeWithContext(
+            observerContext: ObserverContext<out ObserverEntry>,
+            getObserverEntry: (View, Boolean) -> ObserverEntry
+        ): ViewObserver = createObserver(this, observerContext, getObserverEntry)
+
+        /**
+         * The visibility of one view as measured now.
+         */
+        @JvmStatic
+        fun entryOf(target: View, ignoreBackgroundState: Boolean = false): VisibilityEntry =
+            measureVisibility(target, ignoreBackgroundState)
+
+        /**
          * The entry supplier defaults to measureVisibility; passing another lambda replaces the
          * measurement while keeping the same attach path.
          */
