@@ -1,6 +1,6 @@
 package com.naver.ads.ui
 
-internal interface AspectRatioDecorator {
+interface AspectRatioDecorator {
 
     interface AspectRatioListener {
         fun onAspectRatioChanged(targetAspectRatio: Float, naturalAspectRatio: Float, aspectRatioMismatch: Boolean)

@@ -4,7 +4,7 @@ package com.naver.ads.ui
  * Interface that defines functionalities of handling the round corners of a [View]
  *
  */
-internal interface BorderCornerDecorator {
+interface BorderCornerDecorator {
     /**
      * Sets the same corner radius for all four corners.
      *

@@ -3,4 +3,4 @@ package com.naver.ads.ui
 /**
  * A view whose corners, border and aspect ratio are drawn and measured by a decorator.
  */
-internal interface DecoratedView : BorderCornerDecorator, AspectRatioDecorator
+interface DecoratedView : BorderCornerDecorator, AspectRatioDecorator

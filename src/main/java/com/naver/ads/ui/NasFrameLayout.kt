@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.naver.ads.ui.AspectRatioDecorator.ResizeMode
 import nasview.R
 
-internal open class NasFrameLayout @JvmOverloads constructor(
+open class NasFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DecoratedView {
 

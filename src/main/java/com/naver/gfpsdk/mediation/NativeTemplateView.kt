@@ -18,10 +18,10 @@ abstract class NativeTemplateView @JvmOverloads constructor(context: Context, at
         get() = dpToPx(baseHeightInDp)
 
     val measuredWidthInDp: Float
-        get() = pxToDp(measuredWidth)
+        get() = pixelsToDp(measuredWidth.toFloat())
 
     val measuredHeightInDp: Float
-        get() = pxToDp(measuredHeight)
+        get() = pixelsToDp(measuredHeight.toFloat())
 
     abstract fun measureAllChildrenWithRatio(
         width: Int,

@@ -6,12 +6,12 @@ import com.naver.gfpsdk.ResolvedTheme
 internal data class MediaExtensionRenderingOptions(
     val resolvedTheme: ResolvedTheme,
     val richMediaRenderingOptions: RichMediaRenderingOptions? = null,
-    val maxHeightProvider: NativeSimpleAdOptions.MaxHeightProvider = MAX_HEIGHT_UNLIMITED,
+    val maxHeightProvider: NativeSimpleAdOptions.ValueProvider = MAX_HEIGHT_UNLIMITED,
 ) {
     companion object {
         /**
          * Default that never limits height, because the provider always returns Int.MAX_VALUE.
          */
-        val MAX_HEIGHT_UNLIMITED = NativeSimpleAdOptions.MaxHeightProvider { Int.MAX_VALUE }
+        val MAX_HEIGHT_UNLIMITED = NativeSimpleAdOptions.ValueProvider { Int.MAX_VALUE }
     }
 }
