@@ -14,7 +14,7 @@ internal open class SimpleProviderInitListener(
         val errorMessage = "Failed to initialize ${provider.name}: ${error.message}"
         // The listener may be null; the error is still logged.
         listener?.onInitializationFailed(errorMessage)
-        NasLogger.d.c(provider.name, errorMessage)
+        NasLogger.w(provider.name, errorMessage)
     }
 
     override fun onSuccess() {
