@@ -18,14 +18,14 @@ public class GfpInitializer: NeloInitializer {
     ) {
         // The log level is set before InternalGfpSdk.initialize, so logging during initialization
         // already follows the build mode. Release builds log nothing.
-        NasLogger.setLogLevel(
+        NasLogger.setMinLevel(
             if (SdkConfig.BuildInfo.RELEASE_MODE) {
                 NasLogger.LogLevel.NONE
             } else {
                 NasLogger.LogLevel.DEBUG
             },
         )
-        InternalGfpSdk.initialize(
+        InternalGfpSdk.start(
             context = context,
             userId = userId,
             eventHub = eventHub,
