@@ -71,12 +71,12 @@ public class InterstitialAdManager extends BaseGfpAd {
 
     @Override
     public boolean isReady() {
-        return interstitialMediator != null && interstitialMediator.isAdInvalidated();
+        return interstitialMediator != null && interstitialMediator.isLoaded();
     }
 
     @Override
     public boolean isExpired() {
-        return interstitialMediator != null && interstitialMediator.isLoaded();
+        return interstitialMediator != null && interstitialMediator.isAdInvalidated();
     }
 
     @Override
