@@ -13,6 +13,6 @@ internal class FlexDismissAction(
      * Closes the Flex mini-app fragment held by the fragment manager given at construction.
      */
     override fun invoke() {
-        PayJalsaNoForFlexFragment.cancelFromFragmentManager(fragmentManager)
+        PayJalsaNoForFlexFragment.cancel(fragmentManager)
     }
 }

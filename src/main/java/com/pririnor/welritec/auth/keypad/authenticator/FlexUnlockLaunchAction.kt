@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.auth.core.domain.entity.JalsaNoParam
 import com.pririnor.welritec.auth.keypad.ui.JalsaNoMediator
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoForFlexFragment
-import cache.GlobalObjectCache
+import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
 
 /**
  * 플렉스 미니앱용 UI를 실행하는 액션.
@@ -27,12 +27,12 @@ internal class FlexUnlockLaunchAction(
         )
         // Both the mediator and the option are passed only as GlobalObjectCache keys. A missing
         // option gives an empty key.
-        val jalsaNoMediatorKey = GlobalObjectCache.store(mediator)
-        val jalsaNoOptionKey = jalsaNoOption?.let { GlobalObjectCache.store(it) }.orEmpty()
+        val jalsaNoMediatorKey = GlobalObjectCache.put(mediator)
+        val jalsaNoOptionKey = jalsaNoOption?.let { GlobalObjectCache.put(it) }.orEmpty()
         // The Flex fragment also receives apiPhase directly, alongside the keys.
-        PayJalsaNoForFlexFragment.showFragment(
+        PayJalsaNoForFlexFragment.show(
             fragmentManager = fragmentManager,
-            jalsaNoParamKey = jalsaNoParam,
+            jalsaNoParam = jalsaNoParam,
             jalsaNoMediatorKey = jalsaNoMediatorKey,
             jalsaNoOptionKey = jalsaNoOptionKey,
             apiPhase = authenticator.apiPhase,

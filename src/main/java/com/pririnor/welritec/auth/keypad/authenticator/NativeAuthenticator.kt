@@ -53,7 +53,7 @@ import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
  */
 class NativeAuthenticator(
   val repo: JalsaNoRepository,
-  private val apiPhase: WelriTecApiPhase,
+  internal val apiPhase: WelriTecApiPhase,
   private val biometrics: NaverPayAuthBiometrics,
   val analytics: SessionTokenProvider?,
 ) : Serializable {
@@ -68,7 +68,7 @@ class NativeAuthenticator(
   private var activityRef: WeakReference<FragmentActivity>? = null
   private var binded = false
 
-  private val biometricsChecker = biometrics.biometricsChecker
+  internal val biometricsChecker = biometrics.biometricsChecker
 
   /**
    *  새로운 세션키를 만든다.

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.pririnor.welritec.auth.core.domain.entity.JalsaNoParam
 import com.pririnor.welritec.auth.keypad.ui.JalsaNoMediator
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
-import cache.GlobalObjectCache
+import com.pririnor.welritec.auth.keypad.util.GlobalObjectCache
 
 /**
  * 일반 생체 인증 UI를 PayJalsaNoFragment로 띄운다.
@@ -27,12 +27,12 @@ internal class PayUnlockLaunchAction(
         )
         // The fragment receives cache keys, not objects. A null option yields an empty key instead
         // of a cache entry.
-        val jalsaNoMediatorKey = GlobalObjectCache.store(mediator)
-        val jalsaNoOptionKey = jalsaNoOption?.let { GlobalObjectCache.store(it) }.orEmpty()
+        val jalsaNoMediatorKey = GlobalObjectCache.put(mediator)
+        val jalsaNoOptionKey = jalsaNoOption?.let { GlobalObjectCache.put(it) }.orEmpty()
         // Unlike the AppLock launcher, apiPhase is also passed to the fragment directly.
         PayJalsaNoFragment.showFragment(
             fragmentManager = fragmentManager,
-            jalsaNoParamKey = jalsaNoParam,
+            jalsaNoParam = jalsaNoParam,
             jalsaNoMediatorKey = jalsaNoMediatorKey,
             jalsaNoOptionKey = jalsaNoOptionKey,
             apiPhase = authenticator.apiPhase,
