@@ -27,9 +27,9 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.inject.Inject
-import payapp.auth.CreateSessionKey
-import payapp.auth.JalsaNoResult
-import payapp.auth.UpdateSessionKey
+import payapp.auth.CreateSessionKey2 as CreateSessionKey
+import payapp.auth.JalsaNoResult2 as JalsaNoResult
+import payapp.auth.UpdateSessionKey2 as UpdateSessionKey
 import payapp.util.decodeBase64
 import payapp.util.getTile
 import rsa.RsaEncryptor
@@ -161,7 +161,7 @@ class JalsaNoViewModel @Inject constructor(
     }
 
     // base64 핀 이미지를 사용할 수 있게 변환하여 키패드를 활성화 시킵니다.
-    fun updateKeypadImageAsync(base64ImgString: String): Job = viewModelScope.launch(dispatcherProvider.io) {
+    fun updateKeypadImageAsync(base64ImgString: String): Job = viewModelScope.launch(dispatcherProvider.ioDispatcher) {
         Logger.debug("updateKeypadImageAsync - $base64ImgString")
         // Expects exactly one comma, as in "header,payload". Zero commas or more than one count as
         // a split failure.
@@ -178,7 +178,7 @@ class JalsaNoViewModel @Inject constructor(
                     repeat(4) { y ->
                         val rowImages = (0..2).map { x ->
                             Logger.debug("${"setKeypadImage"}[$x/$y]")
-                            getTile(decodedBitmap, x, y, 3, 4)
+                            decodedBitmap.getTile(x, y, 3, 4)
                         }
                         images.addAll(rowImages)
                     }
@@ -219,7 +219,7 @@ class JalsaNoViewModel @Inject constructor(
         // Runs in the caller's lifecycle scope rather than viewModelScope, so the check is
         // cancelled with that lifecycle and no result is published.
         lifecycleScope.launch {
-            val checkResult = runCatching { repository.checkPassword(password) }
+            val checkResult = runCatching { repository.checkPasswordV2(password) }
                 .onFailure { e -> Logger.error(e, "Failed to verify password") }
                 .getOrElse { CheckPasswordV2("", errorCodeFailed, 0) }
 
@@ -242,7 +242,7 @@ class JalsaNoViewModel @Inject constructor(
         password: PasswordV2WithType,
     ) {
         lifecycleScope.launch {
-            val checkResult = runCatching { repository.checkPasswordWithType(password) }
+            val checkResult = runCatching { repository.checkPasswordV2(password) }
                 .onFailure { e -> Logger.error(e, "Failed to verify password") }
                 .getOrElse { CheckPasswordV2("", errorCodeFailed, 0) }
 

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.di.factory.DispatcherProvider;
-import jalsano.JalsaNoRepository2;
+import repository.NativeAuthRepository;
 
 /**
  * Builds a new JalsaNoViewModel on every get(). Nothing in this class caches the result.
@@ -15,11 +15,11 @@ import jalsano.JalsaNoRepository2;
 @QualifierMetadata
 @DaggerGenerated
 public final class JalsaNoViewModel_Factory implements Factory<JalsaNoViewModel> {
-  public final Provider<JalsaNoRepository2> repositoryProvider;
+  public final Provider<NativeAuthRepository> repositoryProvider;
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public JalsaNoViewModel_Factory(Provider<JalsaNoRepository2> repositoryProvider,
+  public JalsaNoViewModel_Factory(Provider<NativeAuthRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -30,7 +30,7 @@ public final class JalsaNoViewModel_Factory implements Factory<JalsaNoViewModel>
     return newInstance(repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static JalsaNoViewModel_Factory create(Provider<JalsaNoRepository2> repositoryProvider,
+  public static JalsaNoViewModel_Factory create(Provider<NativeAuthRepository> repositoryProvider,
       Provider<DispatcherProvider> dispatcherProvider) {
     return new JalsaNoViewModel_Factory(repositoryProvider, dispatcherProvider);
   }
@@ -39,7 +39,7 @@ public final class JalsaNoViewModel_Factory implements Factory<JalsaNoViewModel>
    * Arguments must follow the JalsaNoViewModel constructor order: repository first, then
    * dispatcher.
    */
-  public static JalsaNoViewModel newInstance(JalsaNoRepository2 repository,
+  public static JalsaNoViewModel newInstance(NativeAuthRepository repository,
       DispatcherProvider dispatcher) {
     return new JalsaNoViewModel(repository, dispatcher);
   }

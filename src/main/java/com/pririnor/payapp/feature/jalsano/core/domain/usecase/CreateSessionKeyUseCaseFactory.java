@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import sessionkey.SessionKeyGenerator;
+import app.di.factory.DispatcherProvider;
 
 /**
  * Dagger factory for CreateSessionKeyUseCase. The scope metadata is empty, so the binding is
@@ -18,19 +18,19 @@ import sessionkey.SessionKeyGenerator;
 @QualifierMetadata
 @ScopeMetadata
 public final class CreateSessionKeyUseCaseFactory implements Factory<CreateSessionKeyUseCase> {
-    public final Provider<SessionKeyGenerator> keyGeneratorProvider;
+    public final Provider<DispatcherProvider> keyGeneratorProvider;
     public final Provider<NativeAuthRepository> jalsaNoRepoProvider;
 
-    public CreateSessionKeyUseCaseFactory(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
+    public CreateSessionKeyUseCaseFactory(Provider<DispatcherProvider> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
         this.keyGeneratorProvider = keyGeneratorProvider;
         this.jalsaNoRepoProvider = jalsaNoRepoProvider;
     }
 
-    public static CreateSessionKeyUseCaseFactory create(Provider<SessionKeyGenerator> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
+    public static CreateSessionKeyUseCaseFactory create(Provider<DispatcherProvider> keyGeneratorProvider, Provider<NativeAuthRepository> jalsaNoRepoProvider) {
         return new CreateSessionKeyUseCaseFactory(keyGeneratorProvider, jalsaNoRepoProvider);
     }
 
-    public static CreateSessionKeyUseCase newInstance(SessionKeyGenerator keyGenerator, NativeAuthRepository jalsaNoRepository) {
+    public static CreateSessionKeyUseCase newInstance(DispatcherProvider keyGenerator, NativeAuthRepository jalsaNoRepository) {
         return new CreateSessionKeyUseCase(keyGenerator, jalsaNoRepository);
     }
 
