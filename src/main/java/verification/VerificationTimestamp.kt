@@ -13,7 +13,7 @@ object VerificationTimestamp {
         }
 
         // With no provider, the key ends in "null". All three methods build that same key.
-        val id = AccountHolder.provider?.getUserName()
+        val id = AccountHolder.provider?.userName
         val lastVerifiedAt = TechFinPreferenceManager
             .getLong("key_npay_verify_last_dt_prefix_$id")
 
@@ -28,7 +28,7 @@ object VerificationTimestamp {
     }
 
     fun markVerified() {
-        val id = AccountHolder.provider?.getUserName()
+        val id = AccountHolder.provider?.userName
         TechFinPreferenceManager.putLong(
             "key_npay_verify_last_dt_prefix_$id",
             System.currentTimeMillis()
@@ -36,7 +36,7 @@ object VerificationTimestamp {
     }
 
     fun clearVerification() {
-        val id = AccountHolder.provider?.getUserName()
+        val id = AccountHolder.provider?.userName
         TechFinPreferenceManager.remove("key_npay_verify_last_dt_prefix_$id")
     }
 }

@@ -10,7 +10,7 @@ import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.R
 import annotations.PublicApi
-import compat.ApiLevel
+import androidx.annotation.RequiresApi as ApiLevel
 
 /**
  * Builds the request bundle together with its display info and a credential type icon.
