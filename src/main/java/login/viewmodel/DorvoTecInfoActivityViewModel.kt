@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.dorvotec.glue.LoginFeatureModule
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import com.navercorp.nid.log.NidLog
-import com.navercorp.nid.login.ui.viewmodel.CheckAndProceedCoroutine
+import com.navercorp.nid.login.ui.viewmodel.checkAndProceedCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import usecase.AccountStatusUpdater
@@ -19,10 +19,10 @@ class DorvoTecInfoActivityViewModel: ViewModel() {
     /**
      * Each use case gets the result of its own createAuthRepository() call.
      */
-    private val loginInfoUseCase = CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
-    private val simpleIdListUseCase = AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
+    internal val loginInfoUseCase = CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
+    internal val simpleIdListUseCase = AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
 
-    private val _loadingLiveData = MutableLiveData(false)
+    internal val _loadingLiveData = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
     /**
      * Failures in launched work are logged to NidNelo instead of reaching the default handler.
@@ -54,7 +54,7 @@ class DorvoTecInfoActivityViewModel: ViewModel() {
     fun updateSimpleLoginIdList(deviceId: String) {
         viewModelScope.launch(
             context = exceptionHandler,
-            block = CheckAndProceedCoroutine(viewModel = this@DorvoTecInfoActivityViewModel, deviceId = deviceId),
+            block = { checkAndProceedCoroutine(deviceId) },
         )
     }
 

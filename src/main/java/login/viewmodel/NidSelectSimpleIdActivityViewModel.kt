@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dorvotec.glue.LoginFeatureModule
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
-import com.navercorp.nid.login.ui.viewmodel.ValidateUserLambda
+import com.navercorp.nid.login.ui.viewmodel.validateUser
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import usecase.AccountStatusUpdater
@@ -17,10 +17,10 @@ class NidSelectSimpleIdActivityViewModel: ViewModel() {
     /**
      * Each use case gets the result of its own createAuthRepository() call.
      */
-    private val loginInfoUseCase = CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
-    private val simpleIdListUseCase = AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
+    internal val loginInfoUseCase = CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
+    internal val simpleIdListUseCase = AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
 
-    private val _loadingLiveData = MutableLiveData(false)
+    internal val _loadingLiveData = MutableLiveData(false)
     val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
     /**
      * Failures in launched work are logged to NidNelo instead of reaching the default handler.
@@ -35,7 +35,7 @@ class NidSelectSimpleIdActivityViewModel: ViewModel() {
     fun updateSimpleLoginIdList(deviceId: String) {
         viewModelScope.launch(
             context = exceptionHandler,
-            block = ValidateUserLambda(viewModel = this@NidSelectSimpleIdActivityViewModel, deviceId = deviceId),
+            block = { validateUser(deviceId) },
         )
     }
 

@@ -19,11 +19,11 @@ import usecase.AccountStatusUpdater
 import usecase.CheckDeviceUseCase
 
 class NidSimpleLoginActivityViewModel : ViewModel() {
-    private val loginUseCase: CheckDeviceUseCase =
+    internal val loginUseCase: CheckDeviceUseCase =
         CheckDeviceUseCase(LoginFeatureModule.createAuthRepository())
-    private val deviceInfoUseCase: AccountStatusUpdater =
+    internal val deviceInfoUseCase: AccountStatusUpdater =
         AccountStatusUpdater(LoginFeatureModule.createAuthRepository())
-    private val loadingState = MutableLiveData<Boolean>(false)
+    internal val loadingState = MutableLiveData<Boolean>(false)
 
     private val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler.Key)
 

@@ -6,7 +6,7 @@ import com.navercorp.nid.login.network.model.DorvoTecResult
 /**
  * Open base whose hooks only write debug logs; subclasses override the ones they need.
  */
-open class NidApiCallback {
+internal open class NidApiCallback {
     companion object {
         const val logTag = "NidApiCallback"
     }

@@ -5,7 +5,7 @@ import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.network.model.CheckConfidentIdDto
 
-open class NidCheckConfidentIdCallback : NidApiCallback() {
+internal open class NidCheckConfidentIdCallback : NidApiCallback() {
     companion object {
         const val logTag = "NidCheckConfidentIdCallback"
     }

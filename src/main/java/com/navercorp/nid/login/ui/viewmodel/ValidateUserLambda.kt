@@ -8,10 +8,10 @@ import login.viewmodel.NidSelectSimpleIdActivityViewModel
 internal val NidSelectSimpleIdActivityViewModel.validateUser: suspend (String) -> Unit
     get() =
         { hash ->
-            val validList = loginInfoUseCaseOf.invoke(hash)
-            if (!validList.isEmpty()) {
+            val validList = loginInfoUseCase.invoke(hash)
+            if (!validList.isEmpty) {
                 // An empty list leaves the loading flag untouched.
-                getSimpleIdListUseCaseOf.invoke(validList)
-                loadingLiveDataOf.value = true
+                simpleIdListUseCase.invoke(validList)
+                _loadingLiveData.value = true
             }
         }
