@@ -36,6 +36,7 @@ import payserver.PayServerState.PushDevice
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it).
+ *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
@@ -43,6 +44,9 @@ import payserver.PayServerState.PushDevice
 class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The pay-password endpoints (sessions, keypad, password check). */
+    val keypad = PayKeypadStandIn(state)
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -87,7 +91,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
-                else -> if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
                 } else null
             }

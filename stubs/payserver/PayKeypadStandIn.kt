@@ -1,0 +1,131 @@
+package payserver
+
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.UUID
+import javax.imageio.ImageIO
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Stand-in for the pay-password half of the pay-member server (the payments library's
+ * NativeAuthenticator through JalsaNoApi, under payapp/v2/secure/): password info, pay-password
+ * sessions, the scrambled keypad and the password check.
+ *  - GET secure/pay-pw-info, POST secure/create-session-key, update-session-key,
+ *    check-session-key, expire-session-key: sessions live in [sessions] until expired.
+ *  - POST secure/keyboard: a 3 x 4 keypad image (a plain PNG, one grey tile per key) with one
+ *    fresh key hash per tile; tiles 9 and 11 are blank.
+ *  - POST secure/password-check: the app seals the typed key hashes with the real server's RSA
+ *    key, which can't be had here, so the entry can't be read back; the answer is the one
+ *    [passwordAccepted] says (a right password, or a wrong one counted in [wrongCount]), signed
+ *    the way the app checks it: secret = sha256("salt:code").
+ */
+class PayKeypadStandIn(private val state: PayServerState) {
+
+    /** Open pay-password sessions: session key to the key hashes of its last keypad. */
+    val sessions = linkedMapOf<String, List<String>>()
+    /** Whether the next password checks pass; false answers a wrong password. */
+    var passwordAccepted = true
+    var wrongCount = 0
+    /** Number of password checks answered. */
+    var checks = 0
+
+    fun answer(call: String, body: JsonObject): JsonObject? = when (call) {
+        "GET secure/pay-pw-info" -> envelope(buildJsonObject {
+            put("passwordEnable", state.passwordEnabled)
+            put("passwordTrialOver", wrongCount >= MAX_WRONG)
+            put("biometricsEnable", false)
+        })
+        "POST secure/create-session-key" -> UUID.randomUUID().toString().let { key ->
+            sessions[key] = emptyList()
+            envelope(buildJsonObject { put("sessionKey", key); put("url", "") })
+        }
+        "POST secure/update-session-key" -> body.string("sessionKey").let { key ->
+            if (key in sessions) envelope(buildJsonObject { put("sessionKey", key) }) else expired()
+        }
+        "POST secure/check-session-key" -> if (body.string("sessionKey") in sessions) envelope(JsonObject(emptyMap())) else expired()
+        "POST secure/expire-session-key" -> {
+            sessions.remove(body.string("sessionKey"))
+            envelope(JsonObject(emptyMap()))
+        }
+        "POST secure/keyboard" -> body.string("sessionKey").let { key ->
+            if (key !in sessions) return expired()
+            val hashes = List(12) { index -> if (index == 9 || index == 11) "" else UUID.randomUUID().toString().replace("-", "") }
+            sessions[key] = hashes
+            envelope(buildJsonObject {
+                put("keyList", JsonArray(hashes.map(::JsonPrimitive)))
+                put("image", "data:image/png;base64," + keypadImage())
+                put("sequence", JsonArray(emptyList()))
+            })
+        }
+        "POST secure/password-check" -> {
+            checks++
+            val salt = body.string("salt")
+            if (body.string("sessionKey") !in sessions) {
+                expired()
+            } else if (passwordAccepted) {
+                wrongCount = 0
+                envelope(check(salt, CODE_SUCCESS))
+            } else {
+                wrongCount++
+                envelope(check(salt, CODE_WRONGPWD).let {
+                    JsonObject(it + ("failCode" to JsonPrimitive(if (wrongCount >= MAX_WRONG) "2024" else "")))
+                })
+            }
+        }
+        else -> null
+    }
+
+    private fun check(salt: String, code: Int) = buildJsonObject {
+        put("secret", sha256("$salt:$code"))
+        put("code", code)
+        put("errorCount", wrongCount)
+        put("message", "")
+    }
+
+    private fun keypadImage(): String {
+        val image = BufferedImage(TILE * 3, TILE * 4, BufferedImage.TYPE_INT_RGB)
+        for (index in 0 until 12) {
+            val grey = 0x30 + index * 0x10
+            for (x in 0 until TILE) for (y in 0 until TILE) {
+                image.setRGB((index % 3) * TILE + x, (index / 3) * TILE + y, (grey shl 16) or (grey shl 8) or grey)
+            }
+        }
+        return ByteArrayOutputStream().use { out ->
+            ImageIO.write(image, "png", out)
+            Base64.getEncoder().encodeToString(out.toByteArray())
+        }
+    }
+
+    private fun expired() = buildJsonObject {
+        put("code", "10")
+        put("message", "failure")
+        put("result", buildJsonObject { put("failCode", "2023") })
+    }
+
+    private fun envelope(result: JsonElement) = buildJsonObject {
+        put("code", "00")
+        put("message", "success")
+        put("result", result)
+    }
+
+    private fun JsonObject.string(name: String): String =
+        (this[name] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content.orEmpty()
+
+    private fun sha256(text: String): String =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    companion object {
+        const val CODE_SUCCESS = 1000
+        const val CODE_WRONGPWD = 1001
+        const val MAX_WRONG = 5
+        private const val TILE = 40
+    }
+}
