@@ -22,7 +22,7 @@ internal suspend fun checkConfidentIdBlocking(
     val response = run {
         try {
             result.element = withContext(
-                Dispatchers.c()
+                Dispatchers.IO
             ) {
                 loginApi.getSecretIdList(serviceCd, mid, process)
             }

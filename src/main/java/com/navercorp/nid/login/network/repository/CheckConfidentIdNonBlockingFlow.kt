@@ -17,7 +17,7 @@ internal suspend fun checkConfidentIdNonBlocking(
         // Start is reported on Main before the request begins.
         withContext(Dispatchers.Main) { notifyConfidentIdStart(callback) }
         // Request exceptions are not caught here and reach the caller, and no result is delivered.
-        val response = withContext(Dispatchers.c()) {
+        val response = withContext(Dispatchers.IO) {
             confidentIdRequest(loginApi, serviceCd, mid, process)
         }
         NidLog.d("NidRepository", "checkConfidentId() | nonBlockingMethod | result : ${response.body()}")

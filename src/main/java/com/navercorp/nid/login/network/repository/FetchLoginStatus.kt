@@ -20,6 +20,6 @@ internal suspend fun fetchLoginStatus(
         encodedParams,
         timestamp,
         signature,
-        dorvoTecEntryPoint.paramValue()
+        dorvoTecEntryPoint.buildReferrer()
     )
 }

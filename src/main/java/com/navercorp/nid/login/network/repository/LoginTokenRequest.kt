@@ -18,6 +18,6 @@ class LoginTokenRequest(
         requestToken,
         requestSecret,
         requestState,
-        entryPoint.entryName()
+        entryPoint.buildReferrer()
     )
 }
