@@ -25,10 +25,10 @@ internal class NonBlockingResponseHandler(
         // both bodies are absent.
         val cookieList =
             NidCookieManager.getInstance()
-                .getCookieFromHeader(response.raw().headers.n())
+                .getCookieFromHeader(response.raw().headers.toMultimap())
 
         responseData.mCookieList = cookieList
-        responseData.setContent(body, response.raw().headers.n())
+        responseData.setContent(body, response.raw().headers.toMultimap())
         callBack?.onResult(responseData)
     }
 }
