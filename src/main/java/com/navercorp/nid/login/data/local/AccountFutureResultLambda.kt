@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class AccountFutureResultLambda(
+internal class AccountFutureResultLambda(
     val future: AccountManagerFuture<*>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
