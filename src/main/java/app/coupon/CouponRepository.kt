@@ -142,11 +142,7 @@ interface CouponRepository {
 
   suspend fun observePendingCount(): Flow<Int>
 
-  /**
-   * Unlike observeCouponCount, this stream may emit null, so collectors must handle it separately
-   * from zero.
-   */
-  suspend fun observeUnusedCount(): Flow<Int?>
+  suspend fun observeUnusedCount(): Flow<Int>
 
   suspend fun observeCouponByOrder(productOrderNo: String): Flow<CouponAndBrand?>
 
