@@ -8,21 +8,21 @@ class OnSiteCouponMapper(
     private val userKey: String,
 ) : OneWayMapper<OnSiteCouponDto, OnSiteCouponModel> {
     override fun map(from: OnSiteCouponDto): OnSiteCouponModel {
-        // Every coupon starts with expandable set to false and carries this mapper's userKey.
+        // Every coupon starts with newlyAdded set to false and carries this mapper's userKey.
         // Properties stay null when the DTO has none; otherwise they go through
         // OnSiteCouponPropertiesMapper.
         return OnSiteCouponModel(
             couponNo = from.couponNo,
             pubtNo = from.pubtNo,
-            status = from.couponStatus,
-            discountType = from.discountMethodClass,
+            couponStatus = from.couponStatus,
+            discountMethodClass = from.discountMethodClass,
             discountValue = from.discountValue,
             discountAmount = from.discountAmount,
             discountBasisAmount = from.discountBasisAmount,
             validityPeriodStartDateTime = from.validityPeriodStartDateTime,
             validityPeriodEndDateTime = from.validityPeriodEndDateTime,
             lastStatusChangeDateTime = from.lastStatusChangeDateTime,
-            expandable = false,
+            newlyAdded = false,
             userKey = userKey,
             properties = from.properties?.let { OnSiteCouponPropertiesMapper.map(it) }
         )

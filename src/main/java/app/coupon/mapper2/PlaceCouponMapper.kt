@@ -13,39 +13,39 @@ class PlaceCouponMapper(private val userKey: String) : OneWayMapper<PlaceCouponD
         // Download, start and end times are required. If any of them fails to parse, a
         // RuntimeException naming the field and its raw text is thrown, and the whole coupon fails
         // to map. Only the deleted time may stay null when parsing fails. Missing gift options
-        // become an empty list, and expandable always starts false.
+        // become an empty list, and newlyAdded always starts false.
         return PlaceCouponModel(
             couponSeq = from.couponSeq,
             couponType = from.couponType,
             couponUseType = from.couponUseType,
-            discountValue = from.discountValueAlias,
-            giftOptions = from.giftOptionsAlias ?: listOf(),
-            productImageUrl = from.productImageUrlAlias,
-            hasExpirationDateTime = from.isHasExpirationDateTimeAlias,
-            placeSeq = from.placeSeqAlias,
-            placeId = from.placeIdAlias,
+            discountValue = from.discountValue,
+            giftOptions = from.giftOptions ?: listOf(),
+            productImageUrl = from.productImageUrl,
+            hasExpirationDateTime = from.hasExpirationDateTime,
+            placeSeq = from.placeSeq,
+            placeId = from.placeId,
             userCouponSeq = from.userCouponSeq,
             userCouponCode = from.userCouponCode,
-            userCouponStatus = from.userCouponStatusAlias,
-            userCouponUsable = from.isUserCouponUsable,
+            userCouponStatus = from.userCouponStatus,
+            userCouponUsable = from.userCouponUsable,
             businessName = from.businessName,
             businessPlaceUrl = from.businessPlaceUrl,
             businessPlaceMapUrl = from.businessPlaceMapUrl,
             businessLatitude = from.businessLatitude,
             businessLongitude = from.businessLongitude,
-            couponDownloadedTime = PayServerDateUtil.parseIsoDateTime(from.couponDownloadedDateTime)?.time
+            couponDownloadedDateTime = PayServerDateUtil.parseIsoDateTime(from.couponDownloadedDateTime)?.time
                 ?: throw RuntimeException("Failed to parse couponDownloadedDateTime (${from.couponDownloadedDateTime})."),
-            couponStartTime = PayServerDateUtil.parseIsoDateTime(from.couponStartDateTime)?.time
+            couponStartDateTime = PayServerDateUtil.parseIsoDateTime(from.couponStartDateTime)?.time
                 ?: throw RuntimeException("Failed to parse couponStartDateTime (${from.couponStartDateTime})."),
-            couponEndTime = PayServerDateUtil.parseIsoDateTime(from.couponEndDateTime)?.time
+            couponEndDateTime = PayServerDateUtil.parseIsoDateTime(from.couponEndDateTime)?.time
                 ?: throw RuntimeException("Failed to parse couponEndDateTime (${from.couponEndDateTime})."),
-            couponDeletedTime = PayServerDateUtil.parseIsoDateTime(from.couponDeletedDateTime)?.time,
+            couponDeletedDateTime = PayServerDateUtil.parseIsoDateTime(from.couponDeletedDateTime)?.time,
             displayBenefit = from.displayBenefit,
             displayAbbrUseCondition = from.displayAbbrUseCondition,
-            displayUseConditions = from.displayUseConditionsAlias,
-            detailLandingUrl = from.detailLandingUrlAlias,
+            displayUseConditions = from.displayUseConditions,
+            detailLandingUrl = from.detailLandingUrl,
             usableLandingUrl = from.usableLandingUrl,
-            expandable = false,
+            newlyAdded = false,
             userKey = userKey,
         )
     }

@@ -27,7 +27,7 @@ import retrofit2.http.Query
  * All paths are relative and resolve against the base URL of the Retrofit instance that builds
  * this interface.
  */
-internal interface CouponApi {
+interface CouponApi {
 
     @GET("coupon/online/coupons")
     suspend fun getOnlineCoupons(): CouponListResponse

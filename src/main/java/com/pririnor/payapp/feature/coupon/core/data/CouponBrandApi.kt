@@ -6,7 +6,7 @@ import com.pririnor.payapp.feature.coupon.core.data.remote.model.CouponBrandResp
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
-internal interface CouponBrandApi {
+interface CouponBrandApi {
 
     /**
      * HmacSigned selects the NAVER signing provider. Caller headers are sent as given.

@@ -5,7 +5,7 @@ import app.coupon.model.CouponPendingTask
 /**
  * Tasks are keyed by productOrderNo, and deleteTasks removes every task for that order.
  */
-internal interface CouponTaskDataSource {
+interface CouponTaskDataSource {
     suspend fun getTasks(productOrderNo: String): List<CouponPendingTask>
     suspend fun saveTask(task: CouponPendingTask)
     suspend fun updateTaskType(productOrderNo: String, type: Int)

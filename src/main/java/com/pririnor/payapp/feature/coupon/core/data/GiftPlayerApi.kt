@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.coupon.core.data.remote.model.CouponGiftInfoR
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface GiftPlayerApi {
+interface GiftPlayerApi {
     /**
      * Retrofit URL-encodes playerId as a query parameter.
      */

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.core.data
 import app.coupon.model.LandeNorModel
 import kotlinx.coroutines.flow.Flow
 
-internal interface LandeNorDataSource {
+interface LandeNorDataSource {
     suspend fun getNotifications(): List<LandeNorModel>
     suspend fun getNotificationCount(): Int
     suspend fun saveNotifications(notifications: List<LandeNorModel>)

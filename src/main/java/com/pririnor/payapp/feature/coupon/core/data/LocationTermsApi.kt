@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * GET reads the location-terms agreement state, and POST records consent on the same path without
  * a body.
  */
-internal interface LocationTermsApi {
+interface LocationTermsApi {
     @GET("payment/common/provision/location-based-service")
     suspend fun getLocationTermsAgreement(): LocationTermsAgreementResponse
 

@@ -51,7 +51,7 @@ class CouponLocalDataSource @Inject constructor(
 	override suspend fun observeCouponAndBrands(): Flow<List<CouponAndBrandModel>> {
 		// The signed-in user's id number is read when the flow is collected
 		return flow {
-			emit(authState.requireAuthenticated().idNoValue)
+			emit(authState.requireAuthenticated().idNo)
 		}.flatMapLatest { userIdNo ->
 			getCouponDao().observeCouponAndBrands(userIdNo)
 		}
@@ -62,7 +62,7 @@ class CouponLocalDataSource @Inject constructor(
 		return flow {
 			// Same deferral as above, so each collector reads the user id again and gets only that
 			// user's row for this order number.
-			emit(authState.requireAuthenticated().idNoValue)
+			emit(authState.requireAuthenticated().idNo)
 		}.flatMapLatest { userIdNo ->
 			getCouponDao().observeCouponAndBrand(userIdNo, productOrderNo)
 		}
@@ -100,13 +100,13 @@ class CouponLocalDataSource @Inject constructor(
 		// that user's id.
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
-		return couponDao.getCouponAndBrand(authenticated.idNoValue, productOrderNo)
+		return couponDao.getCouponAndBrand(authenticated.idNo, productOrderNo)
 	}
 
 	override suspend fun getCouponByOrder(productOrderNo: String): CouponModel? {
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
-		return couponDao.getCoupon(authenticated.idNoValue, productOrderNo)
+		return couponDao.getCoupon(authenticated.idNo, productOrderNo)
 	}
 
 	override suspend fun getBrands(): List<BrandModel> {
@@ -117,19 +117,19 @@ class CouponLocalDataSource @Inject constructor(
 	override suspend fun getCoupons(): List<CouponModel> {
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
-        return couponDao.getCoupons(authenticated.idNoValue)
+        return couponDao.getCoupons(authenticated.idNo)
 	}
 
 	override suspend fun getCouponAndBrands(): List<CouponAndBrandModel> {
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
-		return couponDao.getCouponAndBrands(authenticated.idNoValue)
+		return couponDao.getCouponAndBrands(authenticated.idNo)
 	}
 
 	override suspend fun getCouponCount(): Int {
 		val authenticated = authState.requireAuthenticated()
 		val couponDao = getCouponDao()
-		return couponDao.getCouponCount(authenticated.idNoValue)
+		return couponDao.getCouponCount(authenticated.idNo)
 	}
 
 	/**

@@ -36,22 +36,22 @@ constructor(
         getDao().upsert(task)
     }
 
-    // Reads are filtered by the signed-in user's idNoValue, so the same productOrderNo under
+    // Reads are filtered by the signed-in user's idNo, so the same productOrderNo under
     // another user is not returned.
     override suspend fun getTasks(productOrderNo: String): List<CouponPendingTask> {
         val authenticated = authState.requireAuthenticated()
-        return getDao().getTasks(authenticated.idNoValue, productOrderNo)
+        return getDao().getTasks(authenticated.idNo, productOrderNo)
     }
 
     // Deletes only the entry of this type for the order; removeTasks clears every type.
     override suspend fun removeTask(productOrderNo: String, type: Int) {
         val authenticated = authState.requireAuthenticated()
-        getDao().deleteTask(authenticated.idNoValue, productOrderNo, type)
+        getDao().deleteTask(authenticated.idNo, productOrderNo, type)
     }
 
     override suspend fun removeTasks(productOrderNo: String) {
         val authenticated = authState.requireAuthenticated()
-        getDao().delete(authenticated.idNoValue, productOrderNo)
+        getDao().delete(authenticated.idNo, productOrderNo)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.component.ComponentDefinition
 import app.coupon.model.OnSiteCouponModel
 import auth.session2.AuthState
 import auth.session2.requireAuthenticated
-import com.pririnor.payapp.common.support.Diff.DiffResult
+import com.pririnor.payapp.common.support.diff.DiffResult
 import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache
 import com.pririnor.payapp.feature.coupon.core.data.OnSiteCouponDataSource
@@ -48,17 +48,17 @@ class OnSiteCouponLocalDataSource @Inject constructor(
 
     override suspend fun getOnSiteCoupons(): List<OnSiteCouponModel> {
         return authState.requireAuthenticated().let { authenticated ->
-            couponDao().getCoupons(idNo = authenticated.idNoValue)
+            couponDao().getCoupons(idNo = authenticated.idNo)
         }
     }
 
     /**
-     * Marks the coupon as USE, scoped to the signed-in user's idNoValue.
+     * Marks the coupon as USE, scoped to the signed-in user's idNo.
      */
     override suspend fun setOnSiteCouponAsUsed(couponNo: String) {
         authState.requireAuthenticated().let { authenticated ->
             couponDao().updateStatus(
-                idNo = authenticated.idNoValue,
+                idNo = authenticated.idNo,
                 couponNo = couponNo,
                 statusCode = OnSiteCouponStatus.USE.code,
                 newlyAdded = null,
@@ -73,26 +73,26 @@ class OnSiteCouponLocalDataSource @Inject constructor(
         // The auth check sits inside flow { } so it runs when the flow is collected, not when this
         // method is called. It emits one idNo, so flatMapLatest only chains into the DAO's
         // observed coupons for that user.
-        return flow { emit(authState.requireAuthenticated().idNoValue) }.flatMapLatest { idNo ->
+        return flow { emit(authState.requireAuthenticated().idNo) }.flatMapLatest { idNo ->
             couponDao().observeCoupons(idNo)
         }
     }
 
     override suspend fun getNewlyAddedOnSiteCoupons(): List<OnSiteCouponModel> {
         return authState.requireAuthenticated().let { authenticated ->
-            couponDao().getNewlyAddedCoupons(idNo = authenticated.idNoValue)
+            couponDao().getNewlyAddedCoupons(idNo = authenticated.idNo)
         }
     }
 
     override suspend fun getOnSiteCoupon(couponNo: String): OnSiteCouponModel {
         return authState.requireAuthenticated().let { authenticated ->
-            couponDao().getCoupon(idNo = authenticated.idNoValue, couponNo)
+            couponDao().getCoupon(idNo = authenticated.idNo, couponNo)
         }
     }
 
     override suspend fun clearNewlyAddedOnSiteCoupons() {
         return authState.requireAuthenticated().let { authenticated ->
-            couponDao().clearNewlyAdded(idNo = authenticated.idNoValue)
+            couponDao().clearNewlyAdded(idNo = authenticated.idNo)
         }
     }
 }

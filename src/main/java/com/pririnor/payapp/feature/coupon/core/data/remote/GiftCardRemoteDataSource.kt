@@ -27,7 +27,7 @@ class GiftCardRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getGiftCards(): List<GiftCard> {
-        // The returned state is kept because its idNoValue feeds the mapper.
+        // The returned state is kept because its idNo feeds the mapper.
         val authenticatedState = authState.requireAuthenticated()
         val result = couponApi.getGiftCards()
         checkApiResult(result.code, result.message, result.result?.code, result.result?.status)
@@ -72,7 +72,7 @@ class GiftCardRemoteDataSource @Inject constructor(
         authenticatedState: AuthState.Authenticated,
     ): GiftCardMapper {
         return GiftCardMapper(
-            idNo = authenticatedState.idNoValue,
+            idNo = authenticatedState.idNo,
         )
     }
 

@@ -17,11 +17,11 @@ class LocationTermsRemoteDataSource @Inject constructor(
         // the server's code and message.
         if (result.code != "00") {
             throw CouponApiException(
-                errorCode = result.code,
-                errorMessage = result.message,
+                failCode = result.code,
+                failMessage = result.message,
             )
         }
-        return result.resultValue.data
+        return result.result.data
     }
 
     override suspend fun agreeLocationTerms(): Boolean {
@@ -30,10 +30,10 @@ class LocationTermsRemoteDataSource @Inject constructor(
         // successful response.
         if (result.code != "00") {
             throw CouponApiException(
-                errorCode = result.code,
-                errorMessage = result.message,
+                failCode = result.code,
+                failMessage = result.message,
             )
         }
-        return result.resultAlias.agreed
+        return result.result.data
     }
 }

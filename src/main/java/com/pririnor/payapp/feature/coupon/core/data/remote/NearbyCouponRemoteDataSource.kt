@@ -36,6 +36,6 @@ class NearbyCouponRemoteDataSource @Inject constructor(
         if (wrapper.code != "00")
             throw CouponApiException(wrapper.code, wrapper.message)
 
-        return wrapper.resultRef.result
+        return wrapper.result.data
     }
 }

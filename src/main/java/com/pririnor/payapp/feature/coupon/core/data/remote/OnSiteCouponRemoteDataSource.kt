@@ -18,7 +18,7 @@ class OnSiteCouponRemoteDataSource @Inject constructor(
 ) : OnSiteCouponDataSource {
 
     override suspend fun getOnSiteCoupons(): List<OnSiteCouponModel> {
-        // The session is resolved before the request so the mapper can use its idNoValue.
+        // The session is resolved before the request so the mapper can use its idNo.
         val authenticated = authState.requireAuthenticated()
         val wrapper = couponApi.getOnSiteCoupons()
 
@@ -44,7 +44,7 @@ class OnSiteCouponRemoteDataSource @Inject constructor(
     }
 
     /**
-     * A new mapper is built per call, bound to the current session's idNoValue.
+     * A new mapper is built per call, bound to the current session's idNo.
      */
-    private fun Authenticated.createMapper() = OnSiteCouponMapper(idNoValue)
+    private fun Authenticated.createMapper() = OnSiteCouponMapper(idNo)
 }

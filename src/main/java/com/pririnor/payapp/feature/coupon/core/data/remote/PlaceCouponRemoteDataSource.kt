@@ -34,11 +34,11 @@ class PlaceCouponRemoteDataSource @Inject constructor(
         if (!wrapper.isSuccess)
             throw CouponApiException(wrapper.code, wrapper.message)
         // A null coupon list is a failure with code "-1". An empty list returns an empty result.
-        val result = wrapper.resultValue.coupons
+        val result = wrapper.result.data
             ?: throw CouponApiException("-1", "Cannot find data.")
 
         return result.map(authenticated.createMapper()::map)
     }
 
-    private fun Authenticated.createMapper() = PlaceCouponMapper(idNoValue)
+    private fun Authenticated.createMapper() = PlaceCouponMapper(idNo)
 }

@@ -21,7 +21,7 @@ import membership.PartnerModel
 
 /**
  * Local store for memberships and partners. Membership queries are scoped to the authenticated
- * user's idNoValue, while partner queries and deleteAll take no user id.
+ * user's idNo, while partner queries and deleteAll take no user id.
  */
 @ComponentDefinition
 class MembershipLocalDataSource @Inject constructor(
@@ -113,21 +113,21 @@ class MembershipLocalDataSource @Inject constructor(
     }
 
     override suspend fun getMemberships(): List<MembershipModel> {
-        return membershipDao().getMemberships(authState.requireAuthenticated().idNoValue)
+        return membershipDao().getMemberships(authState.requireAuthenticated().idNo)
     }
 
     override suspend fun deleteMembership(membershipSeq: Long): Boolean {
         // Returns true only when at least one row matched this user and seq. It returns false when
         // nothing was deleted, including for a seq that belongs to another user.
-        return membershipDao().deleteMembershipBySeq(authState.requireAuthenticated().idNoValue, membershipSeq) > 0
+        return membershipDao().deleteMembershipBySeq(authState.requireAuthenticated().idNo, membershipSeq) > 0
     }
 
     override suspend fun getMembership(partner: Partner): MembershipModel? {
-        return membershipDao().getMembership(authState.requireAuthenticated().idNoValue, partner.identifier)
+        return membershipDao().getMembership(authState.requireAuthenticated().idNo, partner.identifier)
     }
 
     override suspend fun getMemberships(seqs: List<Long>): List<MembershipModel> {
-        return membershipDao().getMembershipsBySeqs(authState.requireAuthenticated().idNoValue, seqs)
+        return membershipDao().getMembershipsBySeqs(authState.requireAuthenticated().idNo, seqs)
     }
 
     @ExperimentalCoroutinesApi
@@ -135,20 +135,20 @@ class MembershipLocalDataSource @Inject constructor(
         // The id is read inside flow, so the authentication check runs when the flow is collected,
         // not when this function is called. Each collection starts a DAO observation for the id
         // read at that moment.
-        return flow { emit(authState.requireAuthenticated().idNoValue) }
+        return flow { emit(authState.requireAuthenticated().idNo) }
             .flatMapLatest { membershipDao().observeMembershipAndPartners(it) }
     }
 
     override suspend fun getMembershipAndPartners(): List<MembershipAndPartnerModel> {
-        return membershipDao().getMembershipAndPartners(authState.requireAuthenticated().idNoValue)
+        return membershipDao().getMembershipAndPartners(authState.requireAuthenticated().idNo)
     }
 
     override suspend fun getMembershipAndPartner(partnerId: String): MembershipAndPartnerModel? {
-        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNoValue, partnerId)
+        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNo, partnerId)
     }
 
     override suspend fun getMembershipAndPartner(partner: Partner): MembershipAndPartnerModel? {
-        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNoValue, partner.identifier)
+        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNo, partner.identifier)
     }
 
     /**
@@ -163,7 +163,7 @@ class MembershipLocalDataSource @Inject constructor(
     }
 
     override suspend fun getMembershipCount(): Int {
-        return membershipDao().countMemberships(authState.requireAuthenticated().idNoValue)
+        return membershipDao().countMemberships(authState.requireAuthenticated().idNo)
     }
 
     override suspend fun deleteAllMembershipsAndPartners() {

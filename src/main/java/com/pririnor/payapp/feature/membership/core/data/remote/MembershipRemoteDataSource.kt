@@ -41,7 +41,7 @@ internal class MembershipRemoteDataSource @Inject constructor(
             .unwrapBody()
             .also(::throwIfFailed)
         // The mapper is built on each call from the current session, because the point mapper
-        // needs its idNoValue.
+        // needs its idNo.
         val membershipMapper = createMembershipMapper(authenticated)
         // Only memberships with a registration date are mapped
         return response.result
@@ -166,7 +166,7 @@ internal class MembershipRemoteDataSource @Inject constructor(
     private fun createPointMapper(
         authenticated: AuthState.Authenticated,
     ): MembershipModelMapper =
-        MembershipModelMapper(authenticated.idNoValue)
+        MembershipModelMapper(authenticated.idNo)
 
     // Hands the response to the request limiter before the body is read
     private fun <T> Response<T>.checkResponse(): Response<T>

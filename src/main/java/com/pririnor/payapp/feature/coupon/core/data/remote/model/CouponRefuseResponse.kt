@@ -5,7 +5,7 @@ import api.ApiResponse
 
 // 서버 응답 모델
 @Serializable
-internal data class CouponRefuseResponse(
+data class CouponRefuseResponse(
     override val code: String,
     override val message: String,
     val result: Boolean?,

@@ -8,7 +8,7 @@ import api.ApiResponse
  * Server response; missing "tid" becomes empty, missing code or message fails decoding.
  */
 @Serializable
-internal data class DefaultCouponResponse(
+data class DefaultCouponResponse(
     override val code: String,
     override val message: String,
     @SerialName(value = "tid") override val tid: String = "",

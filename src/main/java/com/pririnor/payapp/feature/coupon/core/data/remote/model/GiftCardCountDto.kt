@@ -8,7 +8,7 @@ import result.ResultStatus
  * The numeric code is read from the JSON key "rtn"; count is required to decode.
  */
 @Serializable
-internal class GiftCardCountDto(
+class GiftCardCountDto(
     @SerialName("rtn")
     override val code: Int,
     override val status: String,

@@ -7,7 +7,7 @@ import api.ApiResponse
  * Here code is a String; result and tid may be absent, becoming null and empty.
  */
 @Serializable
-internal class GiftCardCountResponse(
+class GiftCardCountResponse(
     override val code: String,
     override val message: String,
     override val tid: String = "",

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.CouponResponse
+import api.ApiResponse
 
 /**
  * Absent tid or result decode to defaults; code and message are required.
@@ -12,4 +12,4 @@ data class NearbyCouponResponse(
     override val message: String,
     override val tid: String = "",
     val result: NearbyCouponResult = NearbyCouponResult()
-) : CouponResponse
+) : ApiResponse

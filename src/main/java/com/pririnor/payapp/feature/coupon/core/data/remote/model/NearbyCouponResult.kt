@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is optional; absent data becomes a default NearbyCouponDataDto.
  */
 @Serializable
-internal data class NearbyCouponResult(
+data class NearbyCouponResult(
     val failCode: String? = null,
     val message: String? = null,
     val data: NearbyCouponDataDto = NearbyCouponDataDto()

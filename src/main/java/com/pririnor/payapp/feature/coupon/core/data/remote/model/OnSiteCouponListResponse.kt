@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.data.remote.model
 
 import kotlinx.serialization.Serializable
-import result.CouponListResponse
+import api.ApiResponse
 
 /**
  * The result list is nullable, so callers must handle null as well as an empty list.
@@ -12,4 +12,4 @@ class OnSiteCouponListResponse(
     override val message: String,
     override val tid: String,
     val result: List<OnSiteCouponDto>?,
-) : CouponListResponse
+) : ApiResponse

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * seq and name have no defaults, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class SuggestedBrandDto(
+data class SuggestedBrandDto(
     @SerialName("brndSeq") val seq: String,
     @SerialName("brndNm") val name: String,
     @SerialName("brndLogoImgUrl") val logoUrlSmall: String?,

@@ -7,7 +7,7 @@ import api.ApiResponse
  * result has no default, so a body without it fails to decode.
  */
 @Serializable
-internal data class SuggestedBrandResponse(
+data class SuggestedBrandResponse(
     override val code: String,
     override val message: String,
     val result: SuggestedBrandResult,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing brandList key decodes as an empty list rather than failing.
  */
 @Serializable
-internal data class SuggestedBrandResult(
+data class SuggestedBrandResult(
     val brandList: List<SuggestedBrandDto> = emptyList(),
 )
