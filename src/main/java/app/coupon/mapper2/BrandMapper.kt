@@ -6,13 +6,13 @@ import com.pririnor.payapp.feature.coupon.core.data.remote.model.BrandDto
 
 object BrandMapper : OneWayMapper<BrandDto, BrandModel> {
     override fun map(from: BrandDto): BrandModel {
-        val code = from.codeValue
-        val name = from.brandNameValue
-        val colorCode = from.colorCodeValue
+        val code = from.code
+        val name = from.brandName
+        val colorCode = from.colorCode
         // Blank image URLs become null, so whitespace-only values count as absent. The white image
         // feeds the dark URL and the black image feeds the light URL.
-        val darkImageUrl = from.whiteImageValue?.ifBlank { null }
-        val lightImageUrl = from.blackImageValue?.ifBlank { null }
+        val darkImageUrl = from.whiteImage?.ifBlank { null }
+        val lightImageUrl = from.blackImage?.ifBlank { null }
         return BrandModel(code, name, colorCode, darkImageUrl, lightImageUrl)
     }
 }

@@ -11,23 +11,23 @@ class GiftCardMapper(private val userKey: String) : OneWayMapper<GiftCardDto, Gi
      * parser. Any time that fails to parse becomes 0 rather than failing the mapping.
      */
     override fun map(from: GiftCardDto): GiftCard = GiftCard(
-        cardResId = from.giftSeq,
+        giftSeq = from.giftSeq,
         userKey = userKey,
-        childMallId = from.itemid,
+        itemId = from.itemid,
         price = from.itemPrice,
-        logoImageUrl = from.logoResUrl,
-        plateImageUrl = from.plateResUrl,
-        squarePlateImageUrl = from.squarePlateResUrl,
-        logoImageUrl2 = from.logoResUrl2,
-        plateImageUrl2 = from.plateResUrl2,
-        labelColorCode = from.itemLabelColorCode,
-        priceColorCode = from.itemPriceColorCode,
-        usageLimitColorCode = from.priceDescColorCode,
-        status = from.couponStatus,
+        thumbnailUrl = from.url,
+        logoUrl = from.logoResUrl,
+        plateUrl = from.plateResUrl,
+        squarePlateResUrl = from.squarePlateResUrl,
+        itemLabelColorCode = from.itemLabelColorCode,
+        itemPriceColorCode = from.itemPriceColorCode,
+        status = from.status,
         senderId = from.senderId,
         senderName = from.senderName,
-        sendTime = PayServerDateUtil.parseDashDateTime(from.sendYMDT)?.time ?: 0,
-        lastUpdateTime = PayServerDateUtil.parseDashDateTime(from.resultYMDT)?.time ?: 0,
-        useDeadline = PayServerDateUtil.parseDotDate(from.expirationDate)?.time ?: 0
+        senderNickname = from.senderNickname,
+        sendMessage = from.sendMessage,
+        sentDateTime = PayServerDateUtil.parseDashDateTime(from.sendYMDT)?.time ?: 0,
+        lastUpdateDateTime = PayServerDateUtil.parseDashDateTime(from.resultYMDT)?.time ?: 0,
+        acceptanceDeadlineDateTime = PayServerDateUtil.parseDotDate(from.expirationDate)?.time ?: 0
     )
 }

@@ -1,6 +1,6 @@
 package app.coupon.mapper2
 
-import app.terms.Agreement
+import app.agreement.Agreement
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.data.remote.model.LocationTermsAgreementDataDto
 
@@ -9,7 +9,7 @@ object LocationTermsMapper : OneWayMapper<LocationTermsAgreementDataDto, Agreeme
      * The agreed flag becomes the completion state, and the link is passed through as it is.
      */
     override fun map(from: LocationTermsAgreementDataDto): Agreement = Agreement(
-        completed = from.agreedFlag,
-        link = from.locationLink
+        completed = from.isAgreed,
+        link = from.locationBasedServiceProvisionLink
     )
 }

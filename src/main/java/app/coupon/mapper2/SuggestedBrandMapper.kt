@@ -6,18 +6,18 @@ import com.pririnor.payapp.feature.coupon.core.data.remote.model.SuggestedBrandD
 
 /**
  * Stateless object, so one shared instance maps every brand DTO; each model field comes from the
- * matching read call.
+ * matching DTO field.
  */
 object SuggestedBrandMapper : OneWayMapper<SuggestedBrandDto, SuggestedBrandModel> {
 
     override fun map(from: SuggestedBrandDto): SuggestedBrandModel =
         with(from) {
             SuggestedBrandModel(
-                seq = readSeq(),
-                name = readName(),
-                logoUrlSmall = readLogoUrlSmall(),
-                logoUrlMedium = readLogoUrlMedium(),
-                logoUrlLarge = readLogoUrlLarge()
+                seq = seq,
+                name = name,
+                logoUrlSmall = logoUrlSmall,
+                logoUrlMedium = logoUrlMedium,
+                logoUrlLarge = logoUrlLarge
             )
         }
 }

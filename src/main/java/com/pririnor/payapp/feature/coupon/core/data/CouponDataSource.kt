@@ -9,7 +9,7 @@ import app.coupon.model.NearbyMerchantResultModel
 import app.coupon.model.SuggestedBrandModel
 import com.pririnor.payapp.common.support.diff.DiffResult
 import kotlinx.coroutines.flow.Flow
-import model.CouponOrderInfo
+import app.coupon.model.CouponOrderInfoModel
 
 /**
  * Bound twice (remote and local, see CouponRemoteBindingModule/CouponLocalBindingModule).
@@ -44,5 +44,5 @@ interface CouponDataSource {
         brandName: String,
         limit: Int,
     ): NearbyMerchantResultModel = throw UnsupportedOperationException()
-    suspend fun getOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfo = throw UnsupportedOperationException()
+    suspend fun getOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfoModel = throw UnsupportedOperationException()
 }

@@ -20,10 +20,11 @@ import app.coupon.mapper2.CouponMapper
 import app.coupon.mapper2.NearbyMerchantMapper
 import app.coupon.mapper2.SuggestedBrandMapper
 import app.coupon.model.BrandModel
+import app.coupon.model.CouponAndBrandModel
 import app.coupon.model.CouponFdsStatusModel
 import app.coupon.model.CouponGiftInfoModel
 import app.coupon.model.CouponModel
-import model.CouponOrderInfo
+import app.coupon.model.CouponOrderInfoModel
 import app.coupon.model.NearbyMerchantResultModel
 import app.coupon.model.SuggestedBrandModel
 
@@ -41,7 +42,7 @@ class CouponRemoteDataSource @Inject constructor(
         authState.requireAuthenticated()
         // This call sends the referer header and maps the list without checking a response code.
         val response = couponBrandApi.getBrandInfos(requestHeaders)
-        return response.couponInfoList.map { BrandMapper.map(it) }
+        return response.couponInfos.map { BrandMapper.map(it) }
     }
 
     override suspend fun getCoupons(): List<CouponModel> {
@@ -52,7 +53,16 @@ class CouponRemoteDataSource @Inject constructor(
             throw CouponApiException(response.code, response.message)
         }
         val mapper = createCouponMapper(auth)
-        return response.resultItems.map { mapper.map(it) }
+        return response.result.map { mapper.map(it) }
+    }
+
+    /**
+     * The server has no single-coupon call, so the coupon is looked up in the coupon list and
+     * paired with its brand from the brand list.
+     */
+    override suspend fun getCouponAndBrand(productOrderNo: String): CouponAndBrandModel? {
+        val coupon = getCoupons().firstOrNull { it.productOrderNo == productOrderNo } ?: return null
+        return CouponAndBrandModel(coupon, getBrands().firstOrNull { it.id == coupon.brandId }, emptyList())
     }
 
     override suspend fun acceptCoupon(productOrderNo: String, fdsUuid: String) {
@@ -69,7 +79,7 @@ class CouponRemoteDataSource @Inject constructor(
      * A new mapper is built on each call, so it always uses the idNo of the current session.
      */
     private fun createCouponMapper(auth: AuthState.Authenticated): CouponMapper {
-        return CouponMapper(idNo = auth.idNo)
+        return CouponMapper(userKey = auth.idNo)
     }
 
     override suspend fun searchNearbyMerchants(
@@ -83,8 +93,8 @@ class CouponRemoteDataSource @Inject constructor(
         if (response.code != "00") {
             throw CouponApiException(response.code, response.message)
         }
-        val result = response.resultValue
-        val alert = result.brandUsageAlert
+        val result = response.result
+        val alert = result.usageAlert
         // When the server omits the usage alert, the alert is hidden and its comment is empty.
         return NearbyMerchantResultModel(
             baseAddress = result.baseAddress,
@@ -96,12 +106,12 @@ class CouponRemoteDataSource @Inject constructor(
 
     override suspend fun getSuggestedBrands(): List<SuggestedBrandModel> {
         authState.requireAuthenticated()
-        val response = couponApi.getSuggestedBrands()
+        val response = couponApi.getSuggestedBrands() ?: throw CouponApiException("-1", "Empty Body")
         if (response.code != "00") {
             throw CouponApiException(response.code, response.message)
         }
 
-        return response.peekResult.brandList.map { SuggestedBrandMapper.map(it) }
+        return response.result.brandList.map { SuggestedBrandMapper.map(it) }
     }
 
     override suspend fun checkFds(productOrderNo: String): CouponFdsStatusModel {
@@ -113,24 +123,24 @@ class CouponRemoteDataSource @Inject constructor(
 
         // A "00" response can still carry a failure in its result body, so a non-null errorCode
         // also rejects the check. The exception reuses the outer code and message.
-        if (response.resultValue.errorCode != null) {
+        if (response.result.errorCode != null) {
             throw CouponApiException(response.code, response.message)
         }
 
         // Both authLevel and fdsUuid are needed downstream, so a missing one fails with code "-1"
         // instead of yielding a partial status.
-        val authLevel = response.resultValue.authLevel
+        val authLevel = response.result.authLevel
             ?: throw CouponApiException("-1", "authLevel is null")
-        val fdsUuid = response.resultValue.fdsUuid
+        val fdsUuid = response.result.fdsUuid
             ?: throw CouponApiException("-1", "fdsUuid is null")
 
         return CouponFdsStatusModel(
-            fdsLevel = CouponFdsAuthLevel.fromCode(authLevel) ?: run {
+            authLevel = CouponFdsAuthLevel.fromCode(authLevel) ?: run {
                 // 제공되지 않는 Level 발생시 NONE 처리
                 Logger.warn("Unsupported AuthLevel : $authLevel")
                 CouponFdsAuthLevel.NONE
             },
-            fdsUuid = fdsUuid
+            uuid = fdsUuid
         )
     }
 
@@ -146,13 +156,13 @@ class CouponRemoteDataSource @Inject constructor(
         authState.requireAuthenticated()
         // The gift response has no code check. Sender and comment are copied as returned, and
         // productOrderNo comes from the caller.
-        val response = couponGiftApi.getGiftPlayer(playerKey = playerKey)
+        val response = couponGiftApi.getGiftPlayer(playerId = playerKey)
 
         return CouponGiftInfoModel(
-            playerKey = response.playerKeyAlias,
+            id = response.playerKey,
             productOrderNo = productOrderNo,
-            senderName = response.senderNameAlias,
-            comment = response.cardCommentAlias,
+            senderName = response.senderName,
+            message = response.cardComment,
         )
     }
 
@@ -165,37 +175,37 @@ class CouponRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfo {
+    override suspend fun getOrderInfo(senderId: String?, productOrderNo: String): CouponOrderInfoModel {
         authState.requireAuthenticated()
         val response = couponApi.getOnlineCouponOrderInfo(productOrderNo)
         if (response.code != "00") {
             throw CouponApiException(response.code, response.message)
         }
-        val data = response.resultValue?.data
+        val data = response.result?.orderInfoData
             ?: throw CouponApiException("-1", "Can not find order info data.")
         // An order without barcodes is treated as an error, so barcodeInfo and the receiving
         // status always get at least one barcode number.
-        if (data.barcodeListValue.isEmpty())
+        if (data.barcodeList.isEmpty())
             throw CouponApiException("-1", "Can not find barcode info from data.")
 
-        val barcodeNos = data.barcodeListValue.map {
-            it.barcodeNoValue
+        val barcodeNos = data.barcodeList.map {
+            it.barcodeNo
         }
 
         // A missing coupon status defaults to "NOT_USED". An absent or unparsable expiry date
         // becomes 0L, meaning epoch milliseconds zero rather than null.
-        return CouponOrderInfo(
-            productOrderNo = data.productOrderIdText,
-            status = data.ecouponStatusTypeOrNull ?: "NOT_USED",
+        return CouponOrderInfoModel(
+            productOrderNo = data.productOrderId,
+            status = data.ecouponStatusType ?: "NOT_USED",
             receivingStatus = CouponReceivingStatus.from(
                 senderId,
-                data.giftReceivingStatusTypeValue,
+                data.giftReceivingStatusType,
                 barcodeNos
             ),
-            adultAuthenticationType = data.adultAuthenticationTypeText,
-            barcodeInfo = barcodeNos,
-            endDate = PayServerDateUtil.parseExpiryDate(data.ecouponEndDateOrNull)?.time ?: 0L,
-            extendableBarcodeValidDate = data.extendableBarcodeValidDateValue
+            adultAuthStatus = data.adultAuthenticationType,
+            barcodeNos = barcodeNos,
+            expiryDate = PayServerDateUtil.parseExpiryDate(data.ecouponEndDate)?.time ?: 0L,
+            validityPeriodExtensionAvailable = data.extendableBarcodeValidDate
         )
     }
 }

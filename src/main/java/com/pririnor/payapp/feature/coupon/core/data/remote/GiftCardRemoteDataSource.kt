@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.exception.GiftCardApiExcep
 import app.component.ComponentDefinition
 import javax.inject.Inject
 import app.coupon.mapper2.GiftCardMapper
-import model.GiftCard
+import app.coupon.model.GiftCard
 
 @ComponentDefinition
 class GiftCardRemoteDataSource @Inject constructor(
@@ -44,7 +44,7 @@ class GiftCardRemoteDataSource @Inject constructor(
     override suspend fun getWaitingCount(): Int {
         authState.requireAuthenticated()
         val result = couponApi.getWaitingGiftCardCount()
-        checkApiResult(result.code, result.message, result.result?.resultCode, result.result?.status)
+        checkApiResult(result.code, result.message, result.result?.code, result.result?.status)
         // A missing count reads as zero waiting gift cards.
         return result.result?.count ?: 0
     }
@@ -52,7 +52,7 @@ class GiftCardRemoteDataSource @Inject constructor(
     override suspend fun refuseGiftCard(giftSeq: Long) {
         authState.requireAuthenticated()
         val result = couponApi.denyGiftCard(giftSeq)
-        checkApiResult(result.code, result.message, result.result?.resultCode, result.result?.status)
+        checkApiResult(result.code, result.message, result.result?.code, result.result?.status)
     }
 
     override suspend fun acceptGiftCard(giftSeq: Long, sessionKey: String?) {
@@ -65,14 +65,14 @@ class GiftCardRemoteDataSource @Inject constructor(
         // checkApiResult would otherwise throw a plain CouponApiException and the verification
         // level would be lost.
         checkFdsResult(result.code, result.message, result.result)
-        checkApiResult(result.code, result.message, result.result?.resultCode, result.result?.status)
+        checkApiResult(result.code, result.message, result.result?.code, result.result?.status)
     }
 
     private fun createMapper(
         authenticatedState: AuthState.Authenticated,
     ): GiftCardMapper {
         return GiftCardMapper(
-            idNo = authenticatedState.idNo,
+            userKey = authenticatedState.idNo,
         )
     }
 
@@ -87,27 +87,27 @@ class GiftCardRemoteDataSource @Inject constructor(
         if (resultCode == "00") return
         val result = fdsResult ?: throw GiftCardApiException(-1, "FdsResult is empty.")
         when (resultCode) {
-            // Only the password level carries ciValue. ARS and blocked pass null.
+            // Only the password level carries the session key. ARS and blocked pass null.
             PASSWORD_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
                 CouponFdsAuthLevel.PASSWORD,
-                result.ciValue,
-                result.passwordInfo,
+                result.sessionKey,
+                result.url,
             )
             ARS_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
                 CouponFdsAuthLevel.ARS,
                 null,
-                result.arsInfo,
+                result.url,
             )
             BLOCKED_CODE -> CouponFdsException(
                 resultCode,
                 resultMessage,
                 CouponFdsAuthLevel.BLOCKED,
                 null,
-                result.blockedInfo,
+                result.fdsBlockUrl,
             )
             else -> null
         }?.also {
@@ -127,8 +127,8 @@ class GiftCardRemoteDataSource @Inject constructor(
     ) {
         if (bffResultCode != "00") {
             throw CouponApiException(
-                errorCode = bffResultCode,
-                errorMessage = bffResultMessage,
+                failCode = bffResultCode,
+                failMessage = bffResultMessage,
             )
         }
 
