@@ -15,4 +15,6 @@ interface LandeNorDataSource {
     suspend fun observeCounts(): Flow<Int>
     suspend fun observeCountByType(couponType: Int): Flow<Int>
     suspend fun getCountByType(couponType: Int): Int
+    suspend fun setAsRead(couponType: Int)
+    suspend fun setAllAsRead()
 }

@@ -13,10 +13,10 @@ import kotlin.time.Duration.Companion.hours
 class CouponBrandSyncTime @Inject constructor(
     userDataStoreProvider: UserStoreFactory,
 ) : SyncThrottle(
-    store = SyncTimeStore(
-        dataStore = userDataStoreProvider.getUserStore(
-            BuildFileNames.buildFileName("coupon_brand_sync_time", "pref", loginResetAllowed = true)
+    syncTimeStore = SyncTimeStore(
+        userDataStore = userDataStoreProvider.getUserStore(
+            BuildFileNames.formatFileName("coupon_brand_sync_time", "pref", true)
         ),
-        keyName = "couponBrandSyncTime"
-    ), minimumInterval = 6.hours.inWholeMilliseconds
+        syncTimeKey = "couponBrandSyncTime"
+    ), minSyncInterval = 6.hours.inWholeMilliseconds
 )

@@ -11,7 +11,7 @@ import androidx.sqlite.execSQL
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.BrandDao
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.BrandDao_Impl
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponWidgetDao
-import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponWidgetDao_Impl
+import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponWidgetDao2
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.GiftCardDao
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.GiftCardDao_Impl
 import com.pririnor.payapp.feature.coupon.core.data.local.widget.WidgetCouponDao
@@ -40,15 +40,15 @@ public class CouponDatabase_Impl : CouponDatabase() {
   }
 
   private val placeCouponDao: Lazy<LandeNorDao> = lazy {
-    LandeNorDao_Impl(this)
+    LandeNorDaoImpl(this)
   }
 
   private val pendingTaskDao: Lazy<CouponPendingTaskDao> = lazy {
-    CouponPendingTaskDao_Impl(this)
+    CouponPendingTaskDaoImpl(this)
   }
 
   private val widgetDao: Lazy<CouponWidgetDao> = lazy {
-    CouponWidgetDao_Impl(this)
+    CouponWidgetDao2(this)
   }
 
   /**
@@ -63,19 +63,19 @@ public class CouponDatabase_Impl : CouponDatabase() {
    */
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val map = mutableMapOf<KClass<*>, List<KClass<*>>>()
-    map.put(CouponDao::class, CouponDao_Impl.requiredConverters())
+    map.put(CouponDao::class, CouponDao_Impl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.widget.BrandDao::class,
-        BrandDao_Impl.requiredConverters())
+        BrandDao_Impl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.widget.GiftCardDao::class,
-        GiftCardDao_Impl.requiredConverters())
+        GiftCardDao_Impl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.widget.WidgetCouponDao::class,
-        WidgetCouponDao_Impl.requiredConverters())
+        WidgetCouponDao_Impl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.LandeNorDao::class,
-        LandeNorDao_Impl.requiredConverters())
+        LandeNorDaoImpl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.CouponPendingTaskDao::class,
-        CouponPendingTaskDao_Impl.requiredConverters())
+        CouponPendingTaskDaoImpl.getRequiredConverters())
     map.put(com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponWidgetDao::class,
-        CouponWidgetDao_Impl.requiredConverters())
+        CouponWidgetDao2.getRequiredConverters())
     return map
   }
 
@@ -580,17 +580,17 @@ public class CouponDatabase_Impl : CouponDatabase() {
   /**
    * Every call returns the same cached instance rather than a new one.
    */
-  public override fun createCouponDao(): CouponDao = couponDao.value
+  public override fun couponDao(): CouponDao = couponDao.value
 
-  public override fun createBrandDao(): BrandDao = brandDao.value
+  public override fun widgetDao(): BrandDao = brandDao.value
 
-  public override fun createOnsiteCouponDao(): GiftCardDao = onsiteCouponDao.value
+  public override fun widgetPointDao(): GiftCardDao = onsiteCouponDao.value
 
-  public override fun createGiftCardDao(): WidgetCouponDao = giftCardDao.value
+  public override fun widgetStateDao(): WidgetCouponDao = giftCardDao.value
 
-  public override fun createPlaceCouponDao(): LandeNorDao = placeCouponDao.value
+  public override fun benefitDao(): LandeNorDao = placeCouponDao.value
 
-  public override fun createPendingTaskDao(): CouponPendingTaskDao = pendingTaskDao.value
+  public override fun paymentDao(): CouponPendingTaskDao = pendingTaskDao.value
 
-  public override fun createWidgetDao(): CouponWidgetDao = widgetDao.value
+  public override fun widgetCouponDao(): CouponWidgetDao = widgetDao.value
 }

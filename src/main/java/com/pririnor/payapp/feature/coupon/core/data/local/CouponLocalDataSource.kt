@@ -33,7 +33,7 @@ class CouponLocalDataSource @Inject constructor(
 	 */
 	private val couponDaoCache = ObjectCache {
         val couponDatabase = databaseProvider.getDatabase(databaseName, CouponDatabase::class.java) {
-			it.n()
+			fallbackToDestructiveMigration()
 		}
 
 		couponDatabase.couponDao()

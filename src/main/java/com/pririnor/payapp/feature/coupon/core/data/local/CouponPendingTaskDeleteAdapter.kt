@@ -14,7 +14,7 @@ internal class CouponPendingTaskDeleteAdapter() :
   protected override fun createQuery(): String = "DELETE FROM `couponPendingTask` WHERE `product_order_no` = ? AND `type` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: CouponPendingTask) {
-    statement.bindText(1, entity.readProductOrderNo())
-    statement.bindLong(2, entity.readType().toLong())
+    statement.bindText(1, entity.productOrderNo)
+    statement.bindLong(2, entity.type.toLong())
   }
 }

@@ -14,10 +14,10 @@ internal class CouponPendingTaskInsertAdapter() : EntityInsertAdapter<CouponPend
 
   protected override fun bind(statement: SQLiteStatement, entity: CouponPendingTask) {
     // Bind positions 1 to 5 must follow the column list in createQuery.
-    statement.bindText(1, entity.readProductOrderNo())
-    statement.bindLong(2, entity.readType().toLong())
-    statement.bindLong(3, entity.readRetryCount().toLong())
-    statement.bindLong(4, entity.readStatus().toLong())
-    statement.bindText(5, entity.readUserKey())
+    statement.bindText(1, entity.productOrderNo)
+    statement.bindLong(2, entity.type.toLong())
+    statement.bindLong(3, entity.retryCount.toLong())
+    statement.bindLong(4, entity.status.toLong())
+    statement.bindText(5, entity.userKey)
   }
 }

@@ -18,11 +18,10 @@ constructor(
 ) : CouponTaskDataSource {
     // The database is opened on first use and the DAO is reused afterwards.
     private val couponPendingTaskDaoCache = ObjectCache {
-        databaseProvider.build(
-            name = databaseName,
-            type = CouponDatabase::class.java,
-            migrations = { it.n() },
-        ).couponPendingTaskDao()
+        databaseProvider.getDatabase(
+            databaseName,
+            CouponDatabase::class.java,
+        ) { fallbackToDestructiveMigration() }.paymentDao()
     }
 
     private suspend fun getDao(): CouponPendingTaskDao {
@@ -31,27 +30,27 @@ constructor(
 
     // The task is upserted as given; only the authentication check runs here, and no user id is
     // attached.
-    override suspend fun insertOrReplaceTask(task: CouponPendingTask) {
+    override suspend fun saveTask(task: CouponPendingTask) {
         authState.requireAuthenticated()
-        getDao().upsert(task)
+        getDao().insert(task)
     }
 
     // Reads are filtered by the signed-in user's idNo, so the same productOrderNo under
     // another user is not returned.
     override suspend fun getTasks(productOrderNo: String): List<CouponPendingTask> {
         val authenticated = authState.requireAuthenticated()
-        return getDao().getTasks(authenticated.idNo, productOrderNo)
+        return getDao().getPendingTasks(authenticated.idNo, productOrderNo)
     }
 
-    // Deletes only the entry of this type for the order; removeTasks clears every type.
-    override suspend fun removeTask(productOrderNo: String, type: Int) {
+    // Deletes only the entry of this type for the order; deleteTasks clears every type.
+    override suspend fun updateTaskType(productOrderNo: String, type: Int) {
         val authenticated = authState.requireAuthenticated()
-        getDao().deleteTask(authenticated.idNo, productOrderNo, type)
+        getDao().deleteByType(authenticated.idNo, productOrderNo, type)
     }
 
-    override suspend fun removeTasks(productOrderNo: String) {
+    override suspend fun deleteTasks(productOrderNo: String) {
         val authenticated = authState.requireAuthenticated()
-        getDao().delete(authenticated.idNo, productOrderNo)
+        getDao().deleteByOrder(authenticated.idNo, productOrderNo)
     }
 
     companion object {

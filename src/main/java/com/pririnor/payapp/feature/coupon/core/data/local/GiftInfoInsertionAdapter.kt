@@ -16,13 +16,12 @@ class GiftInfoInsertionAdapter : EntityInsertAdapter<CouponGiftInfoModel>() {
         statement: SQLiteStatement,
         entity: CouponGiftInfoModel
     ) {
-        // Bind positions follow the column list: identifier to id, orderKey to product_order_no,
-        // sender to sender_name.
-        statement.bindText(1, entity.identifier)
-        statement.bindText(2, entity.orderKey)
-        statement.bindText(3, entity.sender)
+        // Bind positions follow the column list: id, product_order_no, sender_name.
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.productOrderNo)
+        statement.bindText(3, entity.senderName)
         // A null message is stored as SQL NULL.
-        val messageBody = entity.messageBody
+        val messageBody = entity.message
         if (messageBody == null) {
             statement.bindNull(4)
         } else {

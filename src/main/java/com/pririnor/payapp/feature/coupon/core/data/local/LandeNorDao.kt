@@ -8,7 +8,7 @@ import app.coupon.model.LandeNorModel
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface LandeNorDao {
+interface LandeNorDao {
   /**
    * IGNORE keeps an existing row on a key clash, so a notification already marked read stays read
    * when it is inserted again.

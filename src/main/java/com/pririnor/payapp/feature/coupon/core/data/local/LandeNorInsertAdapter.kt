@@ -14,12 +14,12 @@ internal class LandeNorInsertAdapter() :
   protected override fun createQuery(): String = "INSERT OR IGNORE INTO `landeNor` (`coupon_type`,`coupon_id`,`type`,`read`,`user_key`) VALUES (?,?,?,?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: LandeNorModel) {
-    statement.bindLong(1, entity.getCouponTypeValue().toLong())
-    statement.bindText(2, entity.getCouponIdValue())
-    statement.bindLong(3, entity.getTypeValue().toLong())
+    statement.bindLong(1, entity.couponType.toLong())
+    statement.bindText(2, entity.couponId)
+    statement.bindLong(3, entity.type.toLong())
     // read is written as 1 or 0. getNotifications maps any nonzero value back to true.
-    val _tmp: Int = if (entity.isReadValue()) 1 else 0
+    val _tmp: Int = if (entity.read) 1 else 0
     statement.bindLong(4, _tmp.toLong())
-    statement.bindText(5, entity.getUserKeyValue())
+    statement.bindText(5, entity.userKey)
   }
 }

@@ -31,8 +31,8 @@ class OnSiteCouponLocalDataSource @Inject constructor(
      * couponDao() instead of opening the database themselves.
      */
     private val couponDaoCache = ObjectCache<BrandDao> {
-        databaseProvider.openDatabase(DATABASE_NAME, CouponDatabase::class.java) {
-            it.n()
+        databaseProvider.getDatabase(DATABASE_NAME, CouponDatabase::class.java) {
+            fallbackToDestructiveMigration()
         }.widgetDao()
     }
 

@@ -24,14 +24,14 @@ class PlaceCouponLocalDataSource @Inject constructor(
      * The database is opened in the cache's factory, so constructing this class opens nothing.
      */
     private val couponDaoCache = ObjectCache {
-        databaseProvider.getDatabase(DB_NAME, CouponDatabase::class.java) { n() }.widgetStateDao()
+        databaseProvider.getDatabase(DB_NAME, CouponDatabase::class.java) { fallbackToDestructiveMigration() }.widgetStateDao()
     }
 
     private suspend fun getCouponDao() = couponDaoCache.get()
 
     override suspend fun getPlaceCoupons(): List<PlaceCouponModel> {
         // Coupons are read only for the authenticated session's idNo.
-        val (idNo) = requireAuthenticated(authState)
+        val idNo = authState.requireAuthenticated().idNo
         return getCouponDao().getCoupons(idNo)
     }
 
@@ -41,7 +41,7 @@ class PlaceCouponLocalDataSource @Inject constructor(
         // The auth check runs when the flow is collected, not when this method is called.
         // flatMapLatest then switches to the DAO flow for that idNo.
         return flow {
-            val (idNo) = requireAuthenticated(authState)
+            val idNo = authState.requireAuthenticated().idNo
 
             emit(idNo)
         }.flatMapLatest { idNo ->

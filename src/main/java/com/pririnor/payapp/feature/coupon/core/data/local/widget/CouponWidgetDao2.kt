@@ -39,11 +39,11 @@ class CouponWidgetDao2(
                 "INSERT OR REPLACE INTO `coupon_widget` (`app_widget_id`,`item_index`,`product_order_no`,`brand_id`,`user_key`) VALUES (?,?,?,?,?)"
 
             override fun bind(statement: SQLiteStatement, entity: CouponAppWidgetIdModel) {
-                statement.bindLong(1, entity.appWidgetIdValue.toLong())
-                statement.bindLong(2, entity.itemIndexValue.toLong())
-                statement.bindText(3, entity.productOrderNoValue)
-                statement.bindText(4, entity.brandIdValue)
-                statement.bindText(5, entity.userKeyValue)
+                statement.bindLong(1, entity.appWidgetId.toLong())
+                statement.bindLong(2, entity.itemIndex.toLong())
+                statement.bindText(3, entity.productOrderNo)
+                statement.bindText(4, entity.brandId)
+                statement.bindText(5, entity.userKey)
             }
         }
 
@@ -467,7 +467,7 @@ class CouponWidgetDao2(
                     map[_key_2] = CouponAndBrandModel(
                         coupon = _item_1,
                         brand = _tmpRelation_1,
-                        couponPendingTaskList = _tmpRelation_2
+                        pendingTasks = _tmpRelation_2
                     )
                 }
             }

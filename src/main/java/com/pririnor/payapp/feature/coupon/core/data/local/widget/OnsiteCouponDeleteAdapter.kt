@@ -13,6 +13,6 @@ class OnsiteCouponDeleteAdapter : EntityDeleteOrUpdateAdapter<OnSiteCouponModel>
     override fun createQuery(): String = "DELETE FROM `onsiteCoupon` WHERE `coupon_no` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: OnSiteCouponModel) {
-        statement.bindText(1, entity.couponNoValue)
+        statement.bindText(1, entity.couponNo)
     }
 }

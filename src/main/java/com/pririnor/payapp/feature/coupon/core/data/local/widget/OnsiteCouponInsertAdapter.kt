@@ -20,13 +20,13 @@ class OnsiteCouponInsertAdapter : EntityInsertAdapter<OnSiteCouponModel>() {
         "INSERT OR REPLACE INTO `onsiteCoupon` (`coupon_no`,`pubt_no`,`coupon_status`,`discount_method_class`,`discount_value`,`discount_amount`,`discount_basis_amount`,`validity_period_start_date_time`,`validity_period_end_date_time`,`last_status_change_date_time`,`newly_added`,`user_key`,`prop_usage_seq`,`prop_usage_name`,`prop_usage_category_id`,`prop_country_code`,`prop_partner_code`,`prop_affiliation_yn`,`prop_offline_only`,`prop_square_logo_image_url`,`prop_rectangular_logo_image_url`,`prop_white_ground_rectangular_logo_image_url`,`prop_is_special`,`prop_discount_type`,`prop_product_name`,`prop_product_image_url`,`prop_barcode_no`,`prop_requirement_text`,`prop_contact_text`,`prop_caution_text`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: OnSiteCouponModel) {
-        statement.bindText(1, entity.couponNoValue)
-        statement.bindText(2, entity.pubtNoValue)
-        statement.bindText(3, entity.couponStatusValue)
-        statement.bindText(4, entity.discountMethodClassValue)
+        statement.bindText(1, entity.couponNo)
+        statement.bindText(2, entity.pubtNo)
+        statement.bindText(3, entity.couponStatus)
+        statement.bindText(4, entity.discountMethodClass)
         // The discount value is stored as a REAL.
-        statement.bindDouble(5, entity.discountValueValue)
-        val _tmpDiscountAmount: Long? = entity.discountAmountValue
+        statement.bindDouble(5, entity.discountValue.toDouble())
+        val _tmpDiscountAmount: Long? = entity.discountAmount
         // Nullable amounts and timestamps are bound as SQL NULL rather than 0, so a missing value
         // stays distinct from zero.
         if (_tmpDiscountAmount == null) {
@@ -34,48 +34,48 @@ class OnsiteCouponInsertAdapter : EntityInsertAdapter<OnSiteCouponModel>() {
         } else {
             statement.bindLong(6, _tmpDiscountAmount)
         }
-        val _tmpDiscountBasisAmount: Long? = entity.discountBasisAmountValue
+        val _tmpDiscountBasisAmount: Long? = entity.discountBasisAmount
         if (_tmpDiscountBasisAmount == null) {
             statement.bindNull(7)
         } else {
             statement.bindLong(7, _tmpDiscountBasisAmount)
         }
-        val _tmpValidityPeriodStartDateTime: Long? = entity.validityPeriodStartDateTimeValue
+        val _tmpValidityPeriodStartDateTime: Long? = entity.validityPeriodStartDateTime
         if (_tmpValidityPeriodStartDateTime == null) {
             statement.bindNull(8)
         } else {
             statement.bindLong(8, _tmpValidityPeriodStartDateTime)
         }
-        val _tmpValidityPeriodEndDateTime: Long? = entity.validityPeriodEndDateTimeValue
+        val _tmpValidityPeriodEndDateTime: Long? = entity.validityPeriodEndDateTime
         if (_tmpValidityPeriodEndDateTime == null) {
             statement.bindNull(9)
         } else {
             statement.bindLong(9, _tmpValidityPeriodEndDateTime)
         }
-        val _tmpLastStatusChangeDateTime: Long? = entity.lastStatusChangeDateTimeValue
+        val _tmpLastStatusChangeDateTime: Long? = entity.lastStatusChangeDateTime
         if (_tmpLastStatusChangeDateTime == null) {
             statement.bindNull(10)
         } else {
             statement.bindLong(10, _tmpLastStatusChangeDateTime)
         }
         // Booleans are stored as 1 or 0.
-        statement.bindLong(11, if (entity.isNewlyAddedValue) 1L else 0L)
-        statement.bindText(12, entity.userKeyValue)
+        statement.bindLong(11, if (entity.newlyAdded) 1L else 0L)
+        statement.bindText(12, entity.userKey)
         val _tmpProperties: OnSiteCouponPropertiesModel? = entity.properties
         // When properties is present, columns 13 to 30 hold its fields.
         if (_tmpProperties != null) {
             statement.bindText(13, _tmpProperties.usageSeq)
             statement.bindText(14, _tmpProperties.usageName)
             statement.bindText(15, _tmpProperties.usageCategoryId)
-            statement.bindText(16, _tmpProperties.countryCodeValue)
+            statement.bindText(16, _tmpProperties.countryCode)
             val _tmpPartnerCode: String? = _tmpProperties.partnerCode
             if (_tmpPartnerCode == null) {
                 statement.bindNull(17)
             } else {
                 statement.bindText(17, _tmpPartnerCode)
             }
-            statement.bindLong(18, if (_tmpProperties.isAffiliationYnValue) 1L else 0L)
-            statement.bindLong(19, if (_tmpProperties.isOfflineOnly) 1L else 0L)
+            statement.bindLong(18, if (_tmpProperties.affiliationYn) 1L else 0L)
+            statement.bindLong(19, if (_tmpProperties.offlineOnly) 1L else 0L)
             val _tmpSquareLogoImageUrl: String? = _tmpProperties.squareLogoImageUrl
             if (_tmpSquareLogoImageUrl == null) {
                 statement.bindNull(20)
@@ -95,8 +95,8 @@ class OnsiteCouponInsertAdapter : EntityInsertAdapter<OnSiteCouponModel>() {
             } else {
                 statement.bindText(22, _tmpWhiteGroundRectangularLogoImageUrl)
             }
-            statement.bindLong(23, if (_tmpProperties.isSpecialValue) 1L else 0L)
-            statement.bindText(24, _tmpProperties.discountTypeValue)
+            statement.bindLong(23, if (_tmpProperties.isSpecial) 1L else 0L)
+            statement.bindText(24, _tmpProperties.discountType)
             val _tmpProductName: String? = _tmpProperties.productName
             if (_tmpProductName == null) {
                 statement.bindNull(25)
@@ -109,20 +109,20 @@ class OnsiteCouponInsertAdapter : EntityInsertAdapter<OnSiteCouponModel>() {
             } else {
                 statement.bindText(26, _tmpProductImageUrl)
             }
-            statement.bindText(27, _tmpProperties.barcodeNoValue)
+            statement.bindText(27, _tmpProperties.barcodeNo)
             val _tmpRequirementText: String? = _tmpProperties.requirementText
             if (_tmpRequirementText == null) {
                 statement.bindNull(28)
             } else {
                 statement.bindText(28, _tmpRequirementText)
             }
-            val _tmpContactText: String? = _tmpProperties.contactTextValue
+            val _tmpContactText: String? = _tmpProperties.contactText
             if (_tmpContactText == null) {
                 statement.bindNull(29)
             } else {
                 statement.bindText(29, _tmpContactText)
             }
-            val _tmpCautionText: String? = _tmpProperties.cautionTextValue
+            val _tmpCautionText: String? = _tmpProperties.cautionText
             if (_tmpCautionText == null) {
                 statement.bindNull(30)
             } else {
