@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Null entries sort last; coupons awaiting receipt or approval precede received ones, and start
+ * Null entries sort last; coupons awaiting receipt or approval precede received ones, and order
  * date-time breaks any remaining tie.
  */
 @Singleton
@@ -23,8 +23,8 @@ class CouponAndBrandComparator @Inject constructor() : Comparator<CouponAndBrand
       return -1
     }
 
-    val firstReceivingStatusOrder = couponAndBrand1.couponValue.receivingStatus
-    val secondReceivingStatusOrder = couponAndBrand2.couponValue.receivingStatus
+    val firstReceivingStatusOrder = couponAndBrand1.coupon.receivingStatus
+    val secondReceivingStatusOrder = couponAndBrand2.coupon.receivingStatus
 
     val orderCompare = receivingPriority(firstReceivingStatusOrder) -
       receivingPriority(secondReceivingStatusOrder)
@@ -35,20 +35,20 @@ class CouponAndBrandComparator @Inject constructor() : Comparator<CouponAndBrand
     // Not yet received: later deadline first; received: earlier receipt first
     if (receivingPriority(firstReceivingStatusOrder) == 0) {
       val deadlineCompare =
-        couponAndBrand1.couponValue.deadlineMillis - couponAndBrand2.couponValue.deadlineMillis
+        couponAndBrand1.coupon.receivingDueDateTime - couponAndBrand2.coupon.receivingDueDateTime
       if (deadlineCompare != 0L) {
         // Example: deadlines 2000 and 1000 give 1000, so -1 places the later deadline first.
         return if (deadlineCompare > 0L) -1 else 1
       }
     } else {
       val receivedCompare =
-        couponAndBrand1.couponValue.receivedMillis - couponAndBrand2.couponValue.receivedMillis
+        couponAndBrand1.coupon.receivedDateTime - couponAndBrand2.coupon.receivedDateTime
       if (receivedCompare != 0L) {
         return if (receivedCompare > 0L) 1 else -1
       }
     }
 
-    return couponAndBrand1.couponValue.startDateTime.compareTo(couponAndBrand2.couponValue.startDateTime)
+    return couponAndBrand1.coupon.productOrderCreatedDateTime.compareTo(couponAndBrand2.coupon.productOrderCreatedDateTime)
   }
 
   /**

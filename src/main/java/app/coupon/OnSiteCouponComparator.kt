@@ -42,9 +42,9 @@ class OnSiteCouponComparator @Inject constructor() : Comparator<OnSiteCoupon?> {
       OnSiteCouponStatusOrder.NOT_USED -> {
         // A null properties counts as not special.
         val firstIsSpecial =
-          coupon1.properties?.isSpecialProperty == true
+          coupon1.properties?.isSpecial == true
         val secondIsSpecial =
-          coupon2.properties?.isSpecialProperty == true
+          coupon2.properties?.isSpecial == true
 
         // Special coupons first, then by validity end
         when {

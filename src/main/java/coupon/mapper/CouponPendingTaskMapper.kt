@@ -1,6 +1,6 @@
 package coupon.mapper
 
-import model.CouponPendingTaskModel
+import app.coupon.model.CouponPendingTask as CouponPendingTaskModel
 import com.pririnor.payapp.core.support.Mapper
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTask
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTaskStatus

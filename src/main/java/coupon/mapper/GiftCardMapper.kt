@@ -1,6 +1,6 @@
 package coupon.mapper
 
-import model.GiftCardModel
+import app.coupon.model.GiftCard as GiftCardModel
 import com.pririnor.payapp.core.support.OneWayMapper
 import com.pririnor.payapp.feature.coupon.core.domain.entity.GiftCard
 import com.pririnor.payapp.feature.coupon.core.domain.entity.GiftCardStatus

@@ -12,18 +12,18 @@ object NearbyCouponMapper: OneWayMapper<NearbyCouponDataDto, NearbyCouponGroupLi
         // represents the group, counted by the coupon list's size, with no badge. mapNotNull drops
         // results with neither.
         return NearbyCouponGroupList(
-            from.resultList.mapNotNull { it.merchant?.let { merchant ->
-                NearbyCouponItem.CouponGroup(
+            from.result.mapNotNull { it.merchant?.let { merchant ->
+                NearbyCouponItem.Group(
                     merchant.name,
                     merchant.numberOfCoupons,
                     merchant.imageUrl,
-                    merchant.landingUrl,
+                    merchant.landingURL,
                     merchant.badge?.let { NearbyCouponBadge(it.text, it.textColor, it.backgroundColor) })
             } ?: it.coupons.firstOrNull()?.let { rep ->
-                    NearbyCouponItem.CouponGroup(rep.representativeText, it.coupons.size, rep.imageLink, rep.landingLink)
+                    NearbyCouponItem.Group(rep.representativeInfo, it.coupons.size, rep.image, rep.landingURL)
                 }
             },
-        from.locationLink,
-        from.addressText)
+        from.locationBasedServiceProvisionLink,
+        from.addressName)
     }
 }

@@ -4,7 +4,7 @@ import auth.session2.AuthState
 import auth.session2.requireAuthenticated
 import com.pririnor.payapp.common.overseasconfig.OverseasConfigurationsDownloader
 import com.pririnor.payapp.common.performance.PerformanceMeter
-import com.pririnor.payapp.common.support.DiffableItem
+import com.pririnor.payapp.common.support.DiffCalculator
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.pay.data.CommonPayDataSource
 import com.pririnor.payapp.core.util.DateUtil
@@ -28,18 +28,18 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.OnSiteLandeNorType
 import com.pririnor.payapp.feature.coupon.core.domain.entity.OnSiteCouponStatus
 import com.pririnor.payapp.feature.coupon.core.domain.entity.PlaceCoupon
 import com.pririnor.payapp.feature.coupon.core.domain.entity.PlaceLandeNorType
-import com.pririnor.payapp.feature.coupon.core.domain.entity.PopularBenefit
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponListItem
 import com.pririnor.payapp.feature.coupon.core.domain.entity.SuggestedBrand
 import app.component.ComponentDefinition
 import coupon.mapper.BrandMapper
 import coupon.mapper.CouponBundleMapper
-import couponmapper.CouponFdsStatusMapper
-import couponmapper.CouponGiftInfoMapper
+import coupon.mapper.CouponPairMapper
+import coupon.mapper.CouponExtraMapper
 import coupon.mapper.CouponMapper
 import coupon.mapper.CouponPendingTaskMapper
 import coupon.mapper.GiftCardMapper
 import coupon.mapper.NearbyCouponMapper
-import couponmapper.NearbyMerchantMapper
+import coupon.mapper.CouponPolicyMapper
 import couponmapper.OnSiteCouponModelMapper
 import couponmapper.PlaceCouponModelMapper
 import couponmapper.PopularBenefitMapper
@@ -48,7 +48,7 @@ import app.coupon.model.CouponAndBrandModel
 import app.coupon.model.CouponModel
 import app.coupon.model.LandeNorModel
 import app.coupon.model.CouponPendingTask
-import couponmodel.GiftCardModel
+import app.coupon.model.GiftCard as GiftCardModel
 import app.coupon.model.OnSiteCouponModel
 import app.coupon.CouponAndBrandComparator
 import app.coupon.CouponRepository
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import locationterms.LocationTermsAgreement
+import app.agreement.Agreement
 import dispatcher.di.DefaultDispatcher
 import dispatcher.di.IoDispatcher
 import auth.AuthAware
@@ -98,8 +98,8 @@ class CouponRepositoryImpl @Inject constructor(
     private suspend fun awaitSyncPreconditions() = ensureAuthenticated()
     object CouponValidator {
         fun isValid(coupon: CouponModel): Boolean {
-            val couponStatus = CouponStatus.fromCode(coupon.status)
-            val receivingStatus = CouponReceivingStatus.fromCode(coupon.receivingStatus)
+            val couponStatus = CouponStatus.fromValue(coupon.status)
+            val receivingStatus = CouponReceivingStatus.fromValue(coupon.receivingStatus)
 
             // A RECEIVED coupon with no barcode numbers is rejected before any status check, so it
             // is dropped even when it is NOT_USED and not yet expired.
@@ -197,7 +197,7 @@ class CouponRepositoryImpl @Inject constructor(
     private val couponEntityMapperLazy = lazy {
         CouponBundleMapper(couponMapper, couponPendingTaskMapper, BrandMapper)
     }
-    private val couponFdsStatusMapper by lazy { CouponFdsStatusMapper() }
+    private val couponFdsStatusMapper by lazy { CouponPairMapper() }
 
     private val couponMapper by couponMapperLazy
     private val couponPendingTaskMapper by couponPendingTaskMapperLazy
@@ -266,7 +266,7 @@ class CouponRepositoryImpl @Inject constructor(
         // This reads the locally stored configuration without awaiting sync preconditions.
         // getSupportingPartners downloads the configuration instead.
         return commonPayLocalDataSource.getOverseasConfigurations().countries.associate {
-            it.code to it.name
+            it.countryCode to it.supportingPartners
         }
     }
 
@@ -283,14 +283,14 @@ class CouponRepositoryImpl @Inject constructor(
         // Local data is read after the remote call, so the diff compares the server list with the
         // current local state.
         val localGiftCards = localGiftCardDataSource.getGiftCards()
-        val couponsDiff = DiffableItem.diff(localGiftCards, remoteGiftCards)
+        val couponsDiff = DiffCalculator.diff(localGiftCards, remoteGiftCards)
         localGiftCardDataSource.syncGiftCards(couponsDiff)
     }
 
     override suspend fun getPolicyMap(): Map<String, List<String>> {
         awaitSyncPreconditions()
         return overseasConfigurationsDownloader.getOverseasConfigurations().countries.associate {
-            it.code to it.name
+            it.countryCode to it.supportingPartners
         }
     }
 
@@ -298,7 +298,7 @@ class CouponRepositoryImpl @Inject constructor(
         awaitSyncPreconditions()
         // Brand sync is throttled by the sync-time store, so calls within its window return
         // without any network request.
-        if (!couponBrandSyncConductor.shouldSync()) {
+        if (!couponBrandSyncConductor.isSyncDue()) {
             return
         }
         val localBrands = localDataSource.getBrands()
@@ -313,7 +313,7 @@ class CouponRepositoryImpl @Inject constructor(
             throw e
         }
         trace.stop()
-        val brandsDiff = DiffableItem.diff(localBrands, remoteBrands)
+        val brandsDiff = DiffCalculator.diff(localBrands, remoteBrands)
         localDataSource.syncBrands(brandsDiff)
         // The sync time is recorded only after the local write succeeds. A failure anywhere above
         // leaves it unset, so the next call retries.
@@ -321,8 +321,8 @@ class CouponRepositoryImpl @Inject constructor(
     }
 
     override suspend fun observeCouponCount(): Flow<Int> {
-        val placeCouponCount = notificationLocalDataSource.observeCategoryCount(3)
-        val onSiteCouponCount = notificationLocalDataSource.observeCategoryCount(1)
+        val placeCouponCount = notificationLocalDataSource.observeCountByType(3)
+        val onSiteCouponCount = notificationLocalDataSource.observeCountByType(1)
         // combine emits nothing until both category counts have emitted once, then emits their sum
         // on every change. For example, 2 place plus 3 on-site gives 5.
         return combine(placeCouponCount, onSiteCouponCount) { placeCount, onSiteCount ->
@@ -333,19 +333,19 @@ class CouponRepositoryImpl @Inject constructor(
     override suspend fun resetCouponState() {
         val localCoupons = localPlaceCouponDataSource.getPlaceCoupons()
         // Ids are compared as strings, which is the same form used as the notification target id.
-        val localCouponNos = localCoupons.map { it.couponId.toString() }.toSet()
+        val localCouponNos = localCoupons.map { it.couponSeq.toString() }.toSet()
         // Coupons not stored locally yet are flagged as newly added
         val remoteCoupons = remotePlaceCouponDataSource.getPlaceCoupons().map { coupon ->
-            if (!localCouponNos.contains(coupon.couponId.toString())) {
+            if (!localCouponNos.contains(coupon.couponSeq.toString())) {
                 // The flag is set on the remote copy before diffing, so the diff carries it into
                 // local storage.
-                coupon.copy(isNewlyAdded = true)
+                coupon.copy(newlyAdded = true)
             } else {
                 coupon
             }
         }
-        val couponsDiff = DiffableItem.diff(localCoupons, remoteCoupons)
-        localPlaceCouponDataSource.syncPlaceCoupons(couponsDiff)
+        val couponsDiff = DiffCalculator.diff(localCoupons, remoteCoupons)
+        localPlaceCouponDataSource.applyPlaceCouponsDiff(couponsDiff)
     }
 
     override suspend fun clearPendingTasks() {
@@ -354,13 +354,13 @@ class CouponRepositoryImpl @Inject constructor(
         // Coupons not stored locally yet are flagged as newly added
         val remoteCoupons = remoteOnSiteDataSource.getOnSiteCoupons().map { coupon ->
             if (!localCouponNos.contains(coupon.couponNo)) {
-                coupon.copy(isNewlyAdded = true)
+                coupon.copy(newlyAdded = true)
             } else {
                 coupon
             }
         }
-        val couponsDiff = DiffableItem.diff(localCoupons, remoteCoupons)
-        localOnSiteDataSource.syncOnSiteCoupons(couponsDiff)
+        val couponsDiff = DiffCalculator.diff(localCoupons, remoteCoupons)
+        localOnSiteDataSource.applyOnSiteCouponsDiff(couponsDiff)
     }
 
     override suspend fun getPendingTask(
@@ -415,28 +415,28 @@ class CouponRepositoryImpl @Inject constructor(
         }
         trace.stop()
         val localCoupons = localDataSource.getCoupons()
-        val couponsDiff = DiffableItem.diff(localCoupons, remoteCoupons)
+        val couponsDiff = DiffCalculator.diff(localCoupons, remoteCoupons)
         localDataSource.syncCoupons(couponsDiff)
     }
 
     override suspend fun cancelPendingTask(productOrderNo: String) {
         awaitSyncPreconditions()
-        val localCoupon = localDataSource.getCouponByOrder(productOrderNo)
+        val localCoupon = localDataSource.getCouponByOrder(productOrderNo) ?: return
         // A coupon that already has barcode numbers is left untouched and no order info is
         // fetched.
         if (localCoupon.barcodeNos.isNotEmpty()) {
             return
         }
-        val orderInfo = remoteDataSource.getOrderInfo(localCoupon.orderNo, productOrderNo)
-        // Only the exchange and pin fields come from the order info; every other field keeps its
-        // local value.
+        val orderInfo = remoteDataSource.getOrderInfo(localCoupon.senderId, productOrderNo)
+        // Only the status, barcode and expiry fields come from the order info; every other field
+        // keeps its local value.
         val updatedCoupon = localCoupon.copy(
-            exchangeType = orderInfo.exchangeType,
-            pinNo = orderInfo.pinNo,
-            pinType = orderInfo.pinType,
-            exchangePlace = orderInfo.exchangePlace,
-            exchangeGuide = orderInfo.exchangeGuide,
-            pinCodes = orderInfo.pinCodes,
+            status = orderInfo.status,
+            receivingStatus = orderInfo.receivingStatus,
+            adultAuthStatus = orderInfo.adultAuthStatus,
+            barcodeNos = orderInfo.barcodeNos,
+            expiryDate = orderInfo.expiryDate,
+            validityPeriodExtensionAvailable = orderInfo.validityPeriodExtensionAvailable,
         )
         localDataSource.saveCoupon(updatedCoupon)
     }
@@ -456,7 +456,7 @@ class CouponRepositoryImpl @Inject constructor(
 
     override suspend fun completePendingTask(productOrderNo: String) {
         awaitSyncPreconditions()
-        val couponAndBrand = remoteDataSource.getCouponAndBrand(productOrderNo)
+        val couponAndBrand = remoteDataSource.getCouponAndBrand(productOrderNo) ?: return
         localDataSource.saveCouponAndBrand(couponAndBrand)
     }
 
@@ -470,8 +470,8 @@ class CouponRepositoryImpl @Inject constructor(
     }
 
     override suspend fun observeUnusedCount(): Flow<Int> {
-        val couponCount = notificationLocalDataSource.observeCategoryCount(0)
-        val giftCardCount = notificationLocalDataSource.observeCategoryCount(2)
+        val couponCount = notificationLocalDataSource.observeCountByType(0)
+        val giftCardCount = notificationLocalDataSource.observeCountByType(2)
         return combine(couponCount, giftCardCount) { eCouponCount, giftCount ->
             eCouponCount + giftCount
         }.onStart { awaitSyncPreconditions() }
@@ -480,8 +480,8 @@ class CouponRepositoryImpl @Inject constructor(
     override suspend fun deleteCoupon(couponNo: String) {
         awaitSyncPreconditions()
         // The remote delete runs first. If it throws, the local coupon is kept.
-        remoteOnSiteDataSource.deleteCoupon(couponNo)
-        localOnSiteDataSource.deleteCoupon(couponNo)
+        remoteOnSiteDataSource.setOnSiteCouponAsUsed(couponNo)
+        localOnSiteDataSource.setOnSiteCouponAsUsed(couponNo)
     }
 
     override suspend fun getGiftCards(): List<GiftCard> {
@@ -504,7 +504,7 @@ class CouponRepositoryImpl @Inject constructor(
         // Only the merchant list is mapped; the other fields are passed through as returned.
         return NearbyMerchantResult(
             result.baseAddress,
-            NearbyMerchantMapper.mapAll(result.merchantList),
+            CouponPolicyMapper.mapAll(result.merchantList),
             result.brandUsageAlert,
             result.brandUsageAlertExposure,
         )
@@ -517,7 +517,7 @@ class CouponRepositoryImpl @Inject constructor(
             .sortedWith(placeCouponComparator)
     }
 
-    override suspend fun getPartnerBrands(partner: String, countryCode: String): List<PopularBenefit> {
+    override suspend fun getPartnerBrands(partner: String, countryCode: String): List<CouponListItem> {
         awaitSyncPreconditions()
         return remotePopularBenefitDataSource
             .getPopularBenefits(partner, countryCode)
@@ -542,7 +542,7 @@ class CouponRepositoryImpl @Inject constructor(
         return remoteLocationTermsDataSource.agreeLocationTerms()
     }
 
-    override suspend fun getCouponConfig(): LocationTermsAgreement {
+    override suspend fun getCouponConfig(): Agreement {
         awaitSyncPreconditions()
         return LocationTermsMapper.map(remoteLocationTermsDataSource.getLocationTermsAgreement())
     }
@@ -570,10 +570,10 @@ class CouponRepositoryImpl @Inject constructor(
         pendingTaskLocalDataSource.saveTask(task)
     }
 
-    override suspend fun getCouponByOrder(productOrderNo: String): CouponAndBrand {
+    override suspend fun getCouponByOrder(productOrderNo: String): CouponAndBrand? {
         awaitSyncPreconditions()
         val couponAndBrand = localDataSource.getCouponAndBrand(productOrderNo)
-        return couponBundleMapper.map(couponAndBrand)
+        return couponAndBrand?.let(couponBundleMapper::map)
     }
 
     override suspend fun clearCoupons() {
@@ -606,7 +606,7 @@ class CouponRepositoryImpl @Inject constructor(
     override suspend fun fetchOnSiteCoupons(): List<OnSiteCoupon> {
         awaitSyncPreconditions()
         return localOnSiteDataSource
-            .fetchOnSiteCoupons()
+            .getNewlyAddedOnSiteCoupons()
             .filter { OnSiteCouponModelValidator.isValid(it) }
             .map(OnSiteCouponModelMapper::map)
             .sortedWith(onSiteCouponComparator)
@@ -626,14 +626,14 @@ class CouponRepositoryImpl @Inject constructor(
         val localGiftInfo = localDataSource.getGiftInfo(productOrderNo, playerKey)
         // A locally stored gift info is returned without a network call.
         if (localGiftInfo != null) {
-            return CouponGiftInfoMapper.map(localGiftInfo)
+            return CouponExtraMapper.map(localGiftInfo)
         }
         // A remote result is saved locally before mapping, so later calls use the local copy. A
         // null from both sources throws.
         val giftInfo = remoteDataSource.getGiftInfo(productOrderNo, playerKey)
             ?.also { localDataSource.saveGiftInfo(it) }
             ?: throw IllegalArgumentException("Can not find gift info for productOrderNo $productOrderNo")
-        return CouponGiftInfoMapper.map(giftInfo)
+        return CouponExtraMapper.map(giftInfo)
     }
 
     override suspend fun cancelOrderCoupon(productOrderNo: String) {
@@ -674,8 +674,8 @@ class CouponRepositoryImpl @Inject constructor(
         // types X and Y both notifiable, only Y is created.
         val localCoupons = localDataSource.getCoupons()
         val savedTypes = notificationLocalDataSource.getNotifications()
-            .filter { it.category == 0 }
-            .groupBy({ it.targetId }, { LandeNorType.fromId(it.typeId) })
+            .filter { it.couponType == 0 }
+            .groupBy({ it.couponId }, { LandeNorType.fromId(it.type) })
         return localCoupons.map { coupon ->
             LandeNorType.values()
                 .filter { type -> savedTypes[coupon.productOrderNo]?.contains(type) != true }
@@ -689,8 +689,8 @@ class CouponRepositoryImpl @Inject constructor(
     private suspend fun getOnSiteCouponNotifications(authenticated: AuthState.Authenticated): List<LandeNorModel> {
         val localOnsiteCoupons = localOnSiteDataSource.getOnSiteCoupons()
         val savedTypes = notificationLocalDataSource.getNotifications()
-            .filter { it.category == 1 }
-            .groupBy({ it.targetId }, { OnSiteLandeNorType.fromId(it.typeId) })
+            .filter { it.couponType == 1 }
+            .groupBy({ it.couponId }, { OnSiteLandeNorType.fromId(it.type) })
         return localOnsiteCoupons.map { coupon ->
             OnSiteLandeNorType.values()
                 .filter { type -> savedTypes[coupon.couponNo]?.contains(type) != true }
@@ -704,8 +704,8 @@ class CouponRepositoryImpl @Inject constructor(
     private suspend fun getNewGiftCardNotifications(authenticated: AuthState.Authenticated): List<LandeNorModel> {
         val localGiftCards = localGiftCardDataSource.getGiftCards()
         val savedTypes = notificationLocalDataSource.getNotifications()
-            .filter { it.category == 2 }
-            .groupBy({ it.targetId }, { GiftCardNotificationType.fromId(it.typeId) })
+            .filter { it.couponType == 2 }
+            .groupBy({ it.couponId }, { GiftCardNotificationType.fromId(it.type) })
         return localGiftCards.map { giftCard ->
             GiftCardNotificationType.values()
                 .filter { type -> savedTypes[giftCard.giftSeq.toString()]?.contains(type) != true }
@@ -719,14 +719,14 @@ class CouponRepositoryImpl @Inject constructor(
     private suspend fun getPlaceCouponNotifications(authenticated: AuthState.Authenticated): List<LandeNorModel> {
         val localPlaceCoupons = localPlaceCouponDataSource.getPlaceCoupons()
         val savedTypes = notificationLocalDataSource.getNotifications()
-            .filter { it.category == 3 }
-            .groupBy({ it.targetId }, { PlaceLandeNorType.fromId(it.typeId) })
+            .filter { it.couponType == 3 }
+            .groupBy({ it.couponId }, { PlaceLandeNorType.fromId(it.type) })
         return localPlaceCoupons.map { coupon ->
             PlaceLandeNorType.values()
-                .filter { type -> savedTypes[coupon.couponId.toString()]?.contains(type) != true }
+                .filter { type -> savedTypes[coupon.couponSeq.toString()]?.contains(type) != true }
                 .filter { type -> type.canNotify(coupon) }
                 .map { type ->
-                    LandeNorModel(3, coupon.couponId.toString(), type.id, false, authenticated.userId)
+                    LandeNorModel(3, coupon.couponSeq.toString(), type.id, false, authenticated.userId)
                 }
         }.flatten()
     }

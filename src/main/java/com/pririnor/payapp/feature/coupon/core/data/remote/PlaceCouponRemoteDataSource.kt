@@ -31,7 +31,7 @@ class PlaceCouponRemoteDataSource @Inject constructor(
         }
 
         // Success is judged by isSuccess here, not by comparing the code to "00".
-        if (!wrapper.isSuccess)
+        if (!wrapper.isSuccess())
             throw CouponApiException(wrapper.code, wrapper.message)
         // A null coupon list is a failure with code "-1". An empty list returns an empty result.
         val result = wrapper.result.data

@@ -13,5 +13,5 @@ data class PlaceCouponListResponse(
     /**
      * Success needs code "00" and a null failCode; a "00" response carrying failCode still fails.
      */
-    val isSuccess: Boolean get() = code == "00" && result.detail == null
+    override fun isSuccess(): Boolean = code == "00" && result.detail == null
 }
