@@ -54,19 +54,19 @@ class CouponWidgetCardMapper(context: Context): OneWayMapper<CouponAndBrand, Lis
             // barcodeIndex is one-based: three barcodes give 1, 2 and 3, each with totalBarcode 3.
             // The logo is always the dark-theme one.
             return@mapIndexed CouponWidgetCard(
-                couponId = coupon.productOrderNo,
+                couponOrderNo = coupon.productOrderNo,
                 brandId = brand?.id ?: "",
-                brandLogoUrl = brand?.logoUrlForDarkTheme ?: "",
-                imageUrl = coupon.productImageUrl ?: "",
-                brandName = brand?.name ?: coupon.brandName ?: "",
-                productName = coupon.productName,
-                barcodeNo = barcodeNo,
-                hasMultipleBarcode = hasMultipleBarcode,
-                status = status,
+                couponBrandImageUrl = brand?.logoUrlForDarkTheme ?: "",
+                couponItemImageUrl = coupon.productImageUrl ?: "",
+                couponBrandName = brand?.name ?: coupon.brandName ?: "",
+                couponItemName = coupon.productName,
+                barCodeNumber = barcodeNo,
+                isCouponGroup = hasMultipleBarcode,
+                couponStatus = status,
                 // Position and count are only set when the coupon has several barcodes, otherwise -1
-                barcodeIndex = if (hasMultipleBarcode) index + 1 else -1,
-                totalBarcode = if (hasMultipleBarcode) coupon.barcodeNos.size else -1,
-                expiryDate = SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(coupon.expiryDate),
+                idxOfGroup = if (hasMultipleBarcode) index + 1 else -1,
+                sizeOfGroup = if (hasMultipleBarcode) coupon.barcodeNos.size else -1,
+                expiresDate = SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(coupon.expiryDate),
                 brandColor = brandColor
             )
         }

@@ -36,8 +36,8 @@ object CouponNetworkModule {
         apiRouter: ApiRouter,
     ): Retrofit {
         val baseUrl = apiRouter.buildUrl(
-            apiKindKey = "common-app-base-url",
-            pathTemplateKey = "naver-apigw-url",
+            category = "common-app-base-url",
+            kind = "naver-apigw-url",
         )
         return baseRetrofitBuilder
             .baseUrl(baseUrl)
@@ -57,8 +57,8 @@ object CouponNetworkModule {
         apiRouter: ApiRouter,
     ): Retrofit {
         val baseUrl = apiRouter.buildUrl(
-            apiKindKey = "common-app-base-url",
-            pathTemplateKey = "naver-apigw-url",
+            category = "common-app-base-url",
+            kind = "naver-apigw-url",
         )
         return baseRetrofitBuilder
             .baseUrl(baseUrl)

@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponAppWidget
  * Rows are keyed by the home-screen appWidgetId. findWidgetCard returns null when nothing is
  * stored.
  */
-internal interface CouponWidgetLocalDataSource {
+interface CouponWidgetLocalDataSource2 {
     suspend fun removeWidgetCard(appWidgetId: Int)
     suspend fun findWidgetCard(appWidgetId: Int): CouponAndAppWidgetIdModel?
     suspend fun insertWidgetCard(couponWidgetModel: CouponAppWidgetIdModel)

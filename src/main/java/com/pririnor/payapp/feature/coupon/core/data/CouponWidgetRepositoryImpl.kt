@@ -20,7 +20,7 @@ class CouponWidgetRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     override val authState: AuthState,
     override val authSession: AuthSession,
-    @IoDispatcher private val couponWidgetLocalDataSource: CouponWidgetLocalDataSource,
+    @IoDispatcher private val couponWidgetLocalDataSource: CouponWidgetLocalDataSource2,
 ) : CouponWidgetRepository, AuthAware {
     private suspend fun ensureSignedIn() = ensureAuthenticated()
 
@@ -50,19 +50,19 @@ class CouponWidgetRepositoryImpl @Inject constructor(
         ensureSignedIn()
         // The row stores the signed-in user's idNo, which ties each widget to that account.
         val authenticated = authState.requireAuthenticated()
-        val orderNo = couponWidgetCard.orderNumber
-        val brandIdentifier = couponWidgetCard.brandIdentifier
-        // groupIndex is one-based and itemIndex zero-based: groupIndex 3 stores 2, while 1 or 0
+        val orderNo = couponWidgetCard.couponOrderNo
+        val brandIdentifier = couponWidgetCard.brandId
+        // idxOfGroup is one-based and itemIndex zero-based: idxOfGroup 3 stores 2, while 1 or 0
         // both store 0.
-        val itemIndex = (couponWidgetCard.groupIndex - 1).coerceAtLeast(0)
+        val itemIndex = (couponWidgetCard.idxOfGroup - 1).coerceAtLeast(0)
         val idNo = authenticated.idNo
         couponWidgetLocalDataSource.insertWidgetCard(
             CouponAppWidgetIdModel(
                 appWidgetId = appWidgetId,
                 itemIndex = itemIndex,
-                orderNo = orderNo,
-                brandIdentifier = brandIdentifier,
-                idNo = idNo,
+                productOrderNo = orderNo,
+                brandId = brandIdentifier,
+                userKey = idNo,
             ),
         )
     }

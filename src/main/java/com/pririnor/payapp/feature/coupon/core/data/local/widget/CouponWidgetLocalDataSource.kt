@@ -14,9 +14,9 @@ class CouponWidgetLocalDataSource @Inject constructor(
 ) : CouponWidgetLocalDataSource2 {
 
     private val couponWidgetDaoCache = ObjectCache {
-        databaseProvider.build(DATABASE_NAME, CouponDatabase::class.java) {
+        databaseProvider.getDatabase(DATABASE_NAME, CouponDatabase::class.java) {
             // Room builder option applied before the database is built
-            n()
+            fallbackToDestructiveMigration()
         }.widgetCouponDao()
     }
 
@@ -27,19 +27,19 @@ class CouponWidgetLocalDataSource @Inject constructor(
     override suspend fun hasAnotherUserWidgetCard(appWidgetId: Int): Boolean {
         val authenticated = authState.requireAuthenticated()
         val card = loadCouponWidgetDao().getCardByAppWidgetId(appWidgetId) ?: return false
-        return card.userKey != authenticated.userKey
+        return card.userKey != authenticated.idNo
     }
 
-    override suspend fun deleteWidgetCard(appWidgetId: Int) {
+    override suspend fun removeWidgetCard(appWidgetId: Int) {
         val authenticated = authState.requireAuthenticated()
         // Deletes only a row owned by the current user; another user's row under the same widget
         // id is left in place.
-        loadCouponWidgetDao().deleteByUserKeyAndAppWidgetId(userKey = authenticated.userKey, appWidgetId = appWidgetId)
+        loadCouponWidgetDao().deleteByUserKeyAndAppWidgetId(userKey = authenticated.idNo, appWidgetId = appWidgetId)
     }
 
-    override suspend fun getWidgetCard(appWidgetId: Int): CouponAndAppWidgetIdModel? {
+    override suspend fun findWidgetCard(appWidgetId: Int): CouponAndAppWidgetIdModel? {
         val authenticated = authState.requireAuthenticated()
-        return loadCouponWidgetDao().findByUserKeyAndAppWidgetId(userKey = authenticated.userKey, appWidgetId = appWidgetId)
+        return loadCouponWidgetDao().findByUserKeyAndAppWidgetId(userKey = authenticated.idNo, appWidgetId = appWidgetId)
     }
 
     /**
