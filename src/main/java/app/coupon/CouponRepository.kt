@@ -112,7 +112,7 @@ interface CouponRepository {
     productOrderNo: String,
     type: CouponPendingTaskType,
     status: CouponPendingTaskStatus?,
-  ): CouponPendingTask?
+  ): CouponPendingTask
 
   suspend fun clearLocalCache()
 

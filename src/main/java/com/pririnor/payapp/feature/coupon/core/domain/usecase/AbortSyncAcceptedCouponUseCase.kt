@@ -23,7 +23,7 @@ class AbortSyncAcceptedCouponUseCase @Inject constructor(
         // Switches to the IO dispatcher, so callers may run this from any context.
         withContext(dispatcherProvider.ioDispatcher) {
             // Marks the pending sync-accepted task of this coupon as aborted
-            val pendingTask = CouponPendingTaskUtil.createSyncAcceptedModel(
+            val pendingTask = CouponPendingTaskUtil.getOrCreateSyncAcceptedCouponPendingTaskModel(
                 authSession,
                 couponRepository,
                 param

@@ -20,17 +20,17 @@ class AcceptCouponUseCase @Inject constructor(
 
     override suspend fun execute(param: Param): Unit = withContext(dispatcherProvider.ioDispatcher) {
         runCatching {
-            couponRepository.submitFdsUuid(param.couponId, param.fdsUuid)
+            couponRepository.submitFdsUuid(param.couponId.productOrderNo, param.fdsUuid)
         }.onSuccess {
             // Requested only when submitFdsUuid returns normally. An exception thrown here escapes
             // runCatching, so it reaches the caller without the abort below.
             pendingTaskRequester.requestSyncAcceptedCoupon(
-                couponId = param.couponId,
-                isAssetMove = true
+                productOrderNo = param.couponId.productOrderNo,
+                resetAborted = true
             )
         }.onFailure {
             // Abort the pending sync before propagating the failure
-            pendingTaskRequester.abortSyncAcceptedCoupon(param.couponId)
+            pendingTaskRequester.abortSyncAcceptedCoupon(param.couponId.productOrderNo)
             // Rethrown so execute still fails with the repository's own exception rather than
             // returning Unit.
             throw it

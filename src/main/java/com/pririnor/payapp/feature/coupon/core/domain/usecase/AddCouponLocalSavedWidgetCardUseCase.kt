@@ -19,7 +19,7 @@ class AddCouponLocalSavedWidgetCardUseCase @Inject constructor(
         withContext(dispatcherProvider.ioDispatcher) {
             couponWidgetRepository.addWidgetCard(
                 appWidgetId = param.appWidgetId,
-                cardRecord = param.couponWidgetCard,
+                couponWidgetCard = param.couponWidgetCard,
             )
         }
     }

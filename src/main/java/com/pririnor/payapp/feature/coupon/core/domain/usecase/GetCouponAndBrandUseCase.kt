@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
 class GetCouponAndBrandUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
-) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand> {
+) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand?> {
     /**
      * withContext moves the repository call onto dispatcherProvider.ioDispatcher and resumes the caller in
      * its own context with the result.
      */
     override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         param.run {
-            // Only the raw couponId inside the CouponId wrapper reaches the repository.
-            couponRepository.getCouponByOrder(couponId.couponId)
+            // Only the raw productOrderNo inside the CouponId wrapper reaches the repository.
+            couponRepository.getCouponByOrder(couponId.productOrderNo)
         }
     }
 

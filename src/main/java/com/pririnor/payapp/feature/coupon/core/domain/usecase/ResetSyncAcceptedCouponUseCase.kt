@@ -10,7 +10,7 @@ import com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTask
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class ResetSyncAcceptedCouponUseCase @Inject constructor(
+class ResetSyncAcceptedCouponUseCase @Inject constructor(
     private val authSession: AuthSession,
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
@@ -18,7 +18,7 @@ internal class ResetSyncAcceptedCouponUseCase @Inject constructor(
 
     override suspend fun execute(param: CouponId) {
         withContext(context = dispatcherProvider.ioDispatcher) {
-            val pendingTask = CouponPendingTaskUtil.createSyncAcceptedModel(
+            val pendingTask = CouponPendingTaskUtil.getOrCreateSyncAcceptedCouponPendingTaskModel(
                 authSession,
                 couponRepository,
                 param

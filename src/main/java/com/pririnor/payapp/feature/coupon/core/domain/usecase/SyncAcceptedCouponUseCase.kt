@@ -19,11 +19,11 @@ class SyncAcceptedCouponUseCase @Inject constructor(
     override suspend fun execute(param: CouponId): Unit = withContext(dispatcherProvider.ioDispatcher) {
         // Aborts with IllegalStateException when a sync-accepted task already exists for this
         // order number.
-        check(CouponPendingTaskUtil.hasSyncAcceptedModel(couponRepository, param.productOrderNo).not()) {
+        check(CouponPendingTaskUtil.isAbortedSyncAcceptedPendingTask(couponRepository, param).not()) {
             "Failed to sync accepted coupon(productOrderNo : ${param.productOrderNo}). Aborted."
         }
 
-        val pendingTaskModel = CouponPendingTaskUtil.createSyncAcceptedModel(authSession, couponRepository, param.productOrderNo)
+        val pendingTaskModel = CouponPendingTaskUtil.getOrCreateSyncAcceptedCouponPendingTaskModel(authSession, couponRepository, param)
         // Retry is allowed up to 10 attempts; afterwards the task is marked as failed.
         if (pendingTaskModel.retryCount < 10) {
             // A failed cancel is stored with retryCount + 1 and rescheduled; e.g. a failure at 9
@@ -33,14 +33,14 @@ class SyncAcceptedCouponUseCase @Inject constructor(
             }.onSuccess {
                 couponRepository.addPendingTask(
                     pendingTaskModel.copy(
-                        type = CouponPendingTaskStatus.SUCCESS.id
+                        status = CouponPendingTaskStatus.SUCCESS.id
                     )
                 )
             }.onFailure { exception ->
                 couponRepository.addPendingTask(
                     pendingTaskModel.copy(
                         retryCount = pendingTaskModel.retryCount + 1,
-                        type = CouponPendingTaskStatus.WAIT_FOR_SCHEDULE.id,
+                        status = CouponPendingTaskStatus.WAIT_FOR_SCHEDULE.id,
                     )
                 )
                 // Rethrown only after the retry record is saved, so the incremented count is kept
@@ -50,7 +50,7 @@ class SyncAcceptedCouponUseCase @Inject constructor(
         } else {
             couponRepository.addPendingTask(
                 pendingTaskModel.copy(
-                    type = CouponPendingTaskStatus.FAIL_MAX_RETRY.id
+                    status = CouponPendingTaskStatus.FAIL_MAX_RETRY.id
                 )
             )
 

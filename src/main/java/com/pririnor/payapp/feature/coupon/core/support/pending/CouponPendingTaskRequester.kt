@@ -20,7 +20,7 @@ class CouponPendingTaskRequester @Inject constructor(
      * caller.
      */
     fun isSyncAcceptedCouponScheduled(productOrderNo: String): Boolean {
-        return pendingTaskScheduler.isPendingId(SyncAcceptedCouponPendingTask.taskKeyOf(productOrderNo))
+        return pendingTaskScheduler.isPendingId(SyncAcceptedCouponPendingTask.createTaskKey(productOrderNo))
     }
 
     /**
@@ -30,7 +30,7 @@ class CouponPendingTaskRequester @Inject constructor(
     fun requestSyncAcceptedCoupon(productOrderNo: String, resetAborted: Boolean = false) {
         appScope.launch {
             if (resetAborted) {
-                resetSyncAcceptedCouponUseCase.resetSyncAcceptedCoupon(CouponId.idOf(productOrderNo))
+                resetSyncAcceptedCouponUseCase.execute(CouponId(productOrderNo))
             }
 
             val task = createSyncAcceptedCouponTask(productOrderNo)
@@ -46,7 +46,7 @@ class CouponPendingTaskRequester @Inject constructor(
         val task = createSyncAcceptedCouponTask(productOrderNo)
         pendingTaskScheduler.abort(task)
         appScope.launch {
-            abortSyncAcceptedCouponUseCase.abortSyncAcceptedCoupon(CouponId.idOf(productOrderNo))
+            abortSyncAcceptedCouponUseCase.execute(CouponId(productOrderNo))
         }
     }
 

@@ -7,7 +7,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTaskSt
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTaskStatus.FAIL_ABORTED
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTaskStatus.WAIT_FOR_SCHEDULE
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponPendingTaskType.ACCEPT_GIFT
-import model.CouponPendingTaskModel
+import app.coupon.model.CouponPendingTask as CouponPendingTaskModel
 import app.coupon.CouponRepository
 
 object CouponPendingTaskUtil {
@@ -25,11 +25,11 @@ object CouponPendingTaskUtil {
         runCatching {
             couponRepository.addPendingTask(
                 CouponPendingTaskModel(
-                    productOrderNo = productOrderNo,
-                    taskType = ACCEPT_GIFT.id,
-                    processCount = 0, //초기값
+                    productOrderNo = productOrderNo.productOrderNo,
+                    type = ACCEPT_GIFT.id,
+                    retryCount = 0, //초기값
                     status = WAIT_FOR_SCHEDULE.id,
-                    cstNo = authSession.requireAuthenticated().cstNo,
+                    userKey = authSession.requireAuthenticated().idNo,
                 )
             )
         }
@@ -42,7 +42,7 @@ object CouponPendingTaskUtil {
         authSession: AuthSession,
         couponRepository: CouponRepository,
         productOrderNo: CouponId
-    ): CouponPendingTaskModel? {
+    ): CouponPendingTaskModel {
         // A lookup that throws counts as "no task", so a creation is attempted; the lookup matches
         // only WAIT_FOR_SCHEDULE tasks.
         if (getSyncAcceptedCouponPendingTaskModelOrNull(couponRepository, productOrderNo) == null) {
@@ -61,7 +61,7 @@ object CouponPendingTaskUtil {
         productOrderNo: CouponId,
         status: CouponPendingTaskStatus = WAIT_FOR_SCHEDULE,
     ) = couponRepository.getPendingTask(
-        productOrderNo,
+        productOrderNo.productOrderNo,
         ACCEPT_GIFT,
         status
     )

@@ -13,14 +13,14 @@ class SyncAcceptedCouponPendingTask(
      * The key depends only on productOrderNo, e.g. "123" gives
      * "SyncAcceptedCouponPendingTask#123".
      */
-    override val taskKey: String = createTaskKey(productOrderNo)
+    override fun taskKey(): String = createTaskKey(productOrderNo)
 
-    override suspend fun doWork(): CouponPendingTask.Result {
+    override suspend fun execute(): CouponPendingTask.Result {
         val throwable = runCatching {
             // Building the id inside runCatching routes its failures through the same result
             // mapping.
             val id = CouponId(productOrderNo)
-            syncAcceptedCouponUseCase.syncAcceptedCoupon(id)
+            syncAcceptedCouponUseCase.execute(id)
         }.exceptionOrNull()
 
         return when {
