@@ -10,5 +10,5 @@ object CouponItemMapper : Mapper<GiftCard, GiftCardUiModel> {
     /**
      * reverse reads back the entity stored in the UI model that map built.
      */
-    override fun reverse(from: GiftCardUiModel): GiftCard = from.giftCardEntity
+    override fun reverse(from: GiftCardUiModel): GiftCard = from.giftCard
 }

@@ -10,5 +10,5 @@ object CouponModelMapper : Mapper<PlaceCoupon, PlaceCouponUiModel> {
     /**
      * reverse returns the PlaceCoupon held in couponValue rather than rebuilding one.
      */
-    override fun reverse(from: PlaceCouponUiModel): PlaceCoupon = from.couponValue
+    override fun reverse(from: PlaceCouponUiModel): PlaceCoupon = from.coupon
 }

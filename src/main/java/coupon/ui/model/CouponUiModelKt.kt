@@ -122,7 +122,7 @@ fun CouponUiModel?.asPlaceCouponOrNull(): PlaceCouponUiModel? {
  * the first one wins.
  */
 inline fun <reified T : CouponUiModel> List<CouponUiModel>.findByKey(id: String): T? {
-    return this.filterIsInstance<T>().find { it.key.couponIdValue == id }
+    return this.filterIsInstance<T>().find { it.key.couponId == id }
 }
 
 /**

@@ -46,7 +46,7 @@ class CouponGiftViewModel @Inject constructor(
 
     private suspend fun checkFds(couponAndBrand: CouponAndBrandUiModel): CouponFdsStatus {
         return try {
-            checkCouponFdsUseCase.checkFds(CouponId(couponAndBrand.coupon.productOrderNo))
+            checkCouponFdsUseCase.execute(CouponId(couponAndBrand.coupon.productOrderNo))
         } catch (throwable: Throwable) {
             // Every failure of the FDS check reaches callers as CouponInvalidException, with the
             // cause kept.
@@ -101,7 +101,7 @@ class CouponGiftViewModel @Inject constructor(
     }
 
     fun requiresAdultAuth(couponAndBrand: CouponAndBrandUiModel): Boolean {
-        val session = authSession.state
+        val session = authSession.currentAuthState()
         // Without an authenticated session, adult auth is always treated as required.
         if (session !is AuthState.Authenticated) {
             return true
@@ -118,7 +118,7 @@ class CouponGiftViewModel @Inject constructor(
         // InProgress is published before the call, so isRefused is true while the request runs.
         publishAction(
             CouponGiftResult.CouponGiftInProgress(
-                orderNo = productOrderNo,
+                productOrderNo = productOrderNo,
                 action = CouponGiftAction.ACTION_REFUSE
             )
         )
@@ -127,14 +127,14 @@ class CouponGiftViewModel @Inject constructor(
         }.onSuccess {
             publishAction(
                 CouponGiftResult.CouponGiftSuccess(
-                    orderNo = productOrderNo,
+                    productOrderNo = productOrderNo,
                     action = CouponGiftAction.ACTION_REFUSE
                 )
             )
         }.onFailure { e ->
             publishAction(
                 CouponGiftResult.CouponGiftFail(
-                    orderNo = productOrderNo,
+                    productOrderNo = productOrderNo,
                     action = CouponGiftAction.ACTION_REFUSE,
                     throwable = e
                 )
@@ -154,27 +154,27 @@ class CouponGiftViewModel @Inject constructor(
         }
         publishAction(
             CouponGiftResult.CouponGiftInProgress(
-                orderNo = productOrderNo,
+                productOrderNo = productOrderNo,
                 action = CouponGiftAction.ACTION_ACCEPT,
             )
         )
         runCatching {
-            val param = AcceptCouponUseCase.AcceptCouponParam(
+            val param = AcceptCouponUseCase.Param(
                 couponId = CouponId(couponAndBrand.coupon.productOrderNo),
-                uuid = giftExtra.fdsStatus.uuid,
+                fdsUuid = giftExtra.fdsStatus.uuid,
             )
             acceptCouponUseCase.execute(param)
         }.onSuccess {
             publishAction(
                 CouponGiftResult.CouponGiftSuccess(
-                    orderNo = productOrderNo,
+                    productOrderNo = productOrderNo,
                     action = CouponGiftAction.ACTION_ACCEPT
                 )
             )
         }.onFailure { throwable ->
             publishAction(
                 CouponGiftResult.CouponGiftFail(
-                    orderNo = productOrderNo,
+                    productOrderNo = productOrderNo,
                     action = CouponGiftAction.ACTION_ACCEPT,
                     throwable = throwable,
                 )
@@ -212,14 +212,14 @@ class CouponGiftViewModel @Inject constructor(
 
             val giftExtra = CouponFdsState.Loaded(
                 fdsStatus = status,
-                isAdultRequired = couponAndBrand.coupon.adultAuthStatus != CouponAdultAuthStatus.NORMAL,
-                isAlreadyAdult = session.isAdult,
+                isAdultProduct = couponAndBrand.coupon.adultAuthStatus != CouponAdultAuthStatus.NORMAL,
+                isAdult = session.isAdult,
                 giftInfo = giftInfo,
             )
             // Entries that need verification are still stored as Loaded. Only a masked summary is
             // logged.
             if (giftExtra.needsVerification()) {
-                val maskGiftInfo = "Invalid coupon gift extra : ${giftExtra.maskGiftInfo()}"
+                val maskGiftInfo = "Invalid coupon gift extra : ${giftExtra.maskGiftInfoForDisplay()}"
                 Logger.log(maskGiftInfo)
             }
             giftExtra
@@ -235,7 +235,7 @@ class CouponGiftViewModel @Inject constructor(
      * every result. tryEmit never suspends, so publishing does not wait for collectors.
      */
     private fun publishAction(stateActionEvent: CouponGiftResult) {
-        _actionResults.putMapEntry(stateActionEvent.orderNo, stateActionEvent)
+        _actionResults.putMapEntry(stateActionEvent.productOrderNo, stateActionEvent)
         _actionEventFlow.tryEmit(stateActionEvent)
     }
 

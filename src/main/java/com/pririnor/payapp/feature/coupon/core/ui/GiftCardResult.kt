@@ -81,12 +81,12 @@ sealed class GiftCardResult {
 
         /** GiftCardApiException 의 나에게 선물 에러 여부 (아닌 경우 false). */
         val isGiftToMeError: Boolean
-            get() = (throwable as? GiftCardApiException)?.isGiftToMeError
+            get() = (throwable as? GiftCardApiException)?.isGiftToMeError()
                 ?: false
 
         /** GiftCardApiException 의 페이머니 에러 여부 (아닌 경우 false). */
         val isPayMoneyError: Boolean
-            get() = (throwable as? GiftCardApiException)?.isPayMoneyError
+            get() = (throwable as? GiftCardApiException)?.isPayMoneyError()
                 ?: false
 
         /**

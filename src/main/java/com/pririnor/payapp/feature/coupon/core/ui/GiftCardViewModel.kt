@@ -35,7 +35,7 @@ class GiftCardViewModel @Inject constructor(
      * new entry in states.
      */
     private fun applyState(state: GiftCardResult) {
-        mutableStates.putStateInFlow(state.seq, state)
+        mutableStates.putStateInFlow(state.giftSeq, state)
         mutableEvents.tryEmit(state)
     }
 
@@ -77,7 +77,7 @@ class GiftCardViewModel @Inject constructor(
 
         runCatching {
             acceptGiftCardUseCase.execute(
-                AcceptGiftCardUseCase.AcceptGiftCardParam(
+                AcceptGiftCardUseCase.Param(
                     giftSeq = giftSeq,
                     sessionKey = sessionKey
                 )
@@ -95,13 +95,13 @@ class GiftCardViewModel @Inject constructor(
      */
     fun isAcceptPending(giftSeq: Long): Boolean {
         return states.value[giftSeq]?.run {
-            giftAction == GiftCardAction.ACTION_ACCEPT && this is GiftCardInProgress
+            action == GiftCardAction.ACTION_ACCEPT && this is GiftCardInProgress
         } ?: false
     }
 
     fun isRefusePending(giftSeq: Long): Boolean {
         return states.value[giftSeq]?.run {
-            giftAction == GiftCardAction.ACTION_REFUSE && this is GiftCardInProgress
+            action == GiftCardAction.ACTION_REFUSE && this is GiftCardInProgress
         } ?: false
     }
 }

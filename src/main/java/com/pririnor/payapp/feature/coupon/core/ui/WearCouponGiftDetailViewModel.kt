@@ -31,7 +31,7 @@ class WearCouponGiftDetailViewModel @Inject constructor() : ViewModel() {
         couponAndBrand: CouponAndBrandUiModel,
         giftViewModel: CouponGiftViewModel,
     ) = viewModelScope.launch {
-        val productOrderNo = couponAndBrand.couponValue.productOrderNo
+        val productOrderNo = couponAndBrand.coupon.productOrderNo
         // Reset first so a previous coupon's Data or failure is not shown during the sync.
         mutableState.value = State.Loading
         // A Failed extra rethrows its own failure here, so LoadingFail carries that cause rather
@@ -39,7 +39,7 @@ class WearCouponGiftDetailViewModel @Inject constructor() : ViewModel() {
         runCatching {
             // Reuse an extra that is already Loaded for this order and skip the sync; a missing,
             // Empty or Failed entry falls through to a fresh sync.
-            val loadedExtra = giftViewModel.extraStates.value[productOrderNo]
+            val loadedExtra = giftViewModel.extraStatesFlow.value[productOrderNo]
                 .let { state ->
                     when (state) {
                         is CouponFdsState.Loaded -> state
@@ -50,14 +50,14 @@ class WearCouponGiftDetailViewModel @Inject constructor() : ViewModel() {
                 // order's entry settles past Empty.
                 giftViewModel.syncCouponGiftExtra(couponAndBrand)
                 // Wait until the extra for this order is present and no longer empty.
-                giftViewModel.extraStates
+                giftViewModel.extraStatesFlow
                     .first { value ->
                         value.containsKey(productOrderNo) && value[productOrderNo] !is CouponFdsState.Empty
                     }[productOrderNo]
                     .let { state ->
                         when (state) {
                             is CouponFdsState.Loaded -> state
-                            is CouponFdsState.Failed -> throw state.failure
+                            is CouponFdsState.Failed -> throw state.throwable
                             else -> throw RuntimeException("Failed to load coupon extra.")
                         }
                     }

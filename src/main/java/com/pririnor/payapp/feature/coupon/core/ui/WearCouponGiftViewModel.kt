@@ -56,14 +56,14 @@ class WearCouponGiftViewModel @Inject constructor(
             State.WaitForReceiving(couponAndBrand)
         } else if (
             CouponAcceptanceHelper.hasScheduledAccept(couponAndBrand)
-            || viewModel.isAccepted(couponAndBrand.couponValue.productOrderNo)
-            || viewModel.isPendingTask(couponAndBrand.couponValue.productOrderNo)
-            || couponAndBrand.isWaitingForApproval
+            || viewModel.isAccepted(couponAndBrand.coupon.productOrderNo)
+            || viewModel.isPendingTask(couponAndBrand.coupon.productOrderNo)
+            || couponAndBrand.isWaitingForApproval()
         ) {
             State.Accepting(couponAndBrand)
-        } else if (viewModel.isRefused(couponAndBrand.couponValue.productOrderNo)) {
+        } else if (viewModel.isRefused(couponAndBrand.coupon.productOrderNo)) {
             State.Refusing(couponAndBrand)
-        } else if (couponAndBrand.isWaitingForReceiving) {
+        } else if (couponAndBrand.isWaitingForReceiving()) {
             State.WaitForReceiving(couponAndBrand)
         } else {
             // WearCouponGiftViewModel does not support CONTENT state
@@ -78,7 +78,7 @@ class WearCouponGiftViewModel @Inject constructor(
     fun syncCouponAndBrandInBackground(): Job {
         return appScope.launch {
             runCatching {
-                val param = SyncCouponAndBrandsUseCase.Param.getDefault()
+                val param = SyncCouponAndBrandsUseCase.Param.DEFAULT
                 syncCouponAndBrandsUseCase.execute(param)
             }.onFailure {
                 Logger.warn("Failed to execute syncCouponAndBrandInBackground. $it")
@@ -109,7 +109,7 @@ class WearCouponGiftViewModel @Inject constructor(
             // A failed fetch is only logged and leaves the state at Loading. The nested syncState
             // launches its own job, so the returned Job can finish before the state is resolved.
             runCatching {
-                val couponAndBrand = getCouponAndBrandUseCase.execute(GetCouponAndBrandUseCase.Param(CouponId.of(productOrderNo)))
+                val couponAndBrand = getCouponAndBrandUseCase.execute(GetCouponAndBrandUseCase.Param(CouponId(productOrderNo)))
                 syncState(CouponMapper.map(couponAndBrand), couponGiftViewModel)
             }.onFailure {
                 Logger.warn("Failed to sync state : $it")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class GetCouponAndBrandUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
-) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand?> {
+) : SuspendExecutor<GetCouponAndBrandUseCase.Param, CouponAndBrand> {
     /**
      * withContext moves the repository call onto dispatcherProvider.ioDispatcher and resumes the caller in
      * its own context with the result.
@@ -20,6 +20,7 @@ class GetCouponAndBrandUseCase @Inject constructor(
         param.run {
             // Only the raw productOrderNo inside the CouponId wrapper reaches the repository.
             couponRepository.getCouponByOrder(couponId.productOrderNo)
+                ?: throw IllegalArgumentException("Can not find coupon ${couponId.productOrderNo}")
         }
     }
 

@@ -14,15 +14,15 @@ object CouponAcceptanceHelper {
     private fun isGiftAccepted(
         couponAndBrand: CouponAndBrandUiModel,
         giftViewModel: CouponGiftViewModel
-    ): Boolean = giftViewModel.isPendingTask(couponAndBrand.couponValue.couponId)
+    ): Boolean = giftViewModel.isPendingTask(couponAndBrand.coupon.productOrderNo)
 
     /**
      * 예약 수락 태스크(WAIT_FOR_SCHEDULE) 존재 여부
      */
     fun hasScheduledAccept(couponAndBrand: CouponAndBrandUiModel): Boolean {
         return couponAndBrand.pendingTasks.any {
-            it.taskType == CouponPendingTaskType.ACCEPT_GIFT &&
-                it.taskStatus == CouponPendingTaskStatus.WAIT_FOR_SCHEDULE
+            it.type == CouponPendingTaskType.ACCEPT_GIFT &&
+                it.status == CouponPendingTaskStatus.WAIT_FOR_SCHEDULE
         }
     }
 
@@ -42,8 +42,8 @@ object CouponAcceptanceHelper {
      */
     fun hasAcceptAborted(couponAndBrand: CouponAndBrandUiModel): Boolean {
         return couponAndBrand.pendingTasks.any {
-            it.taskType == CouponPendingTaskType.ACCEPT_GIFT &&
-                it.taskStatus == CouponPendingTaskStatus.FAIL_ABORTED
+            it.type == CouponPendingTaskType.ACCEPT_GIFT &&
+                it.status == CouponPendingTaskStatus.FAIL_ABORTED
         }
     }
 
@@ -74,11 +74,11 @@ object CouponAcceptanceHelper {
     fun isAwaitingAcceptTask(couponAndBrand: CouponAndBrandUiModel): Boolean {
         // Only WAIT_FOR_APPROVAL coupons qualify. An empty pendingTasks list then returns true,
         // because none() holds on an empty list.
-        if (couponAndBrand.couponValue.receivingStatus != CouponReceivingStatus.WAIT_FOR_APPROVAL) {
+        if (couponAndBrand.coupon.receivingStatus != CouponReceivingStatus.WAIT_FOR_APPROVAL) {
             return false
         }
         return couponAndBrand.pendingTasks.none {
-            it.taskType == CouponPendingTaskType.ACCEPT_GIFT
+            it.type == CouponPendingTaskType.ACCEPT_GIFT
         }
     }
 
@@ -87,8 +87,8 @@ object CouponAcceptanceHelper {
      */
     fun hasMaxRetryFailure(couponAndBrand: CouponAndBrandUiModel): Boolean {
         return couponAndBrand.pendingTasks.any {
-            it.taskType == CouponPendingTaskType.ACCEPT_GIFT &&
-                it.taskStatus == CouponPendingTaskStatus.FAIL_MAX_RETRY
+            it.type == CouponPendingTaskType.ACCEPT_GIFT &&
+                it.status == CouponPendingTaskStatus.FAIL_MAX_RETRY
         }
     }
 }
