@@ -13,24 +13,24 @@ import membership3.MembershipStore
 /**
  * 멤버십 상세 정보 Mapper
  */
-internal object MembershipDetailMapper : OneWayMapper<MembershipDetailDto, MembershipDetail> {
+object MembershipDetailMapper : OneWayMapper<MembershipDetailDto, MembershipDetail> {
     /**
      * Missing benefits become MembershipBenefit.EMPTY and missing point history an empty list, but
-     * a null usageList stays null for membershipStores. pointCpCode falls back to "-P" only when
-     * points are displayed, otherwise null.
+     * a null usageList stays null for storeList. point falls back to "-P" only when points are
+     * displayed, otherwise null.
      */
     override fun map(from: MembershipDetailDto): MembershipDetail {
         // 제휴처 코드가 "KA"이면 "M", 아니면 "P"
         val membershipType =
             if (from.partnerCode == "KA") "M" else "P"
         return MembershipDetail(
-            partnerCode = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
+            partnerId = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
             partnerName = from.partnerName,
-            partnerCodeValue = from.partnerCode,
+            partnerCode = from.partnerCode,
             partnerTypeCode = from.partnerTypeCode,
-            isFavorite = from.point ?: -1,
-            membershipBenefit =
-                from.membershipBenefit?.let { benefit ->
+            membershipSeq = from.membershipSeq ?: -1,
+            benefitMap =
+                from.benefitMap?.let { benefit ->
                     MembershipBenefit(
                         chargeBenefit = benefit.chargeBenefit ?: "",
                         useBenefit = benefit.useBenefit ?: "",
@@ -38,32 +38,32 @@ internal object MembershipDetailMapper : OneWayMapper<MembershipDetailDto, Membe
                         etcBenefit = benefit.etcBenefit ?: "",
                     )
                 } ?: MembershipBenefit.EMPTY,
-            membershipStores =
+            storeList =
                 from.usageList?.map {
                     MembershipStore(
                         name = it.name,
-                        imgUrl = it.imageUrl,
+                        imageUrl = it.imageUrl,
                         linkUrl = it.linkUrl,
                     )
                 },
-            pointCpCode = from.pointCpCode ?: if (from.isPointDisplayed) "-P" else null,
-            showPointHistory = from.isPointDisplayed,
-            membershipPointHistory =
-                from.pointHistList?.map {
-                    // pointDisplay is the signed point followed by the type suffix. For example, a
+            point = from.point ?: if (from.isPointDisplayed) "-P" else null,
+            isPointDisplayed = from.isPointDisplayed,
+            pointHist =
+                from.pointHist?.map {
+                    // pointStr is the signed point followed by the type suffix. For example, a
                     // point of 1500 at partner "KA" ends in "M", while any other partner ends in
                     // "P".
                     MembershipPointHistory(
                         title = it.title,
                         transDate = DateFormatUtil.formatCompactDate(it.transDate),
                         point = it.point,
-                        pointDisplay = it.point.formatSignedInteger() + membershipType,
+                        pointStr = it.point.formatSignedInteger() + membershipType,
                     )
                 } ?: listOf(),
-            websiteContact = from.websiteContact,
-            hasPayPartner = from.hasCpPoint ?: false,
-            seq = from.membershipSeq,
-            webPointCpCode = from.membershipBenefit?.cpPartnerCode ?: "",
+            totalAccuPoint = from.totalAccuPoint,
+            displayExpiry = from.displayExpiry ?: false,
+            cpPartnerCode = from.cpPartnerCode,
+            websiteContact = from.benefitMap?.websiteContact ?: "",
         )
     }
 }

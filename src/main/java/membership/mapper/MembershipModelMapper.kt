@@ -20,30 +20,30 @@ class MembershipModelMapper(
      */
     override fun map(from: MembershipDto): MembershipModel {
         // Result code "F001" maps to DORMANT and "F003" to WITHDRAWAL; any other code, including
-        // null, is NORMAL. pointUpdateDate always starts at 0 here.
+        // null, is NORMAL. refreshDate always starts at 0 here.
         return MembershipModel(
-            companyKey = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
-            companyCode = from.partnerCode,
-            companyTypeCode = from.partnerTypeCode,
-            barCodeNo = from.barcodeNo,
-            barcodeType = from.barcodeTypeValue,
-            barcodeFormat = from.barcodeFormatValue,
-            registDate =
-                PayServerDateUtil.parseServerDate(from.registDateValue)?.time
+            partnerId = PartnerKeyFormatter.formatKey(from.partnerCode, from.partnerTypeCode),
+            partnerCode = from.partnerCode,
+            partnerTypeCode = from.partnerTypeCode,
+            barcodeNo = from.barcodeNo,
+            barcodeType = from.barcodeType,
+            barcodeFormat = from.barcodeFormat,
+            registeredDate =
+                PayServerDateUtil.parseServerDate(from.registDate)?.time
                     ?: 0L,
             userOrder = from.userOrder ?: Int.MAX_VALUE,
-            promotionOrder = from.promotionOrderValue ?: 0,
-            point = from.pointValue ?: if (from.isPointDisplayed) "-P" else null,
-            membershipGrade = from.cardGrade,
-            membershipGradeName = from.cardGradeName,
+            promotionOrder = from.promotionOrder ?: 0,
+            point = from.point ?: if (from.isPointDisplayed) "-P" else null,
+            cardGrade = from.cardGrade,
+            cardGradeName = from.cardGradeName,
             status =
-                when (from.resultCodeValue) {
+                when (from.resultCode) {
                     "F001" -> MembershipStatus.DORMANT
                     "F003" -> MembershipStatus.WITHDRAWAL
                     else -> MembershipStatus.NORMAL
                 },
             membershipSeq = from.membershipSeq ?: -1,
-            pointUpdateDate = 0,
+            refreshDate = 0,
             userKey = userKey,
         )
     }

@@ -8,8 +8,8 @@ object MembershipInfoMapper: OneWayMapper<MembershipModel, MembershipBasicModel>
     override fun map(from: MembershipModel): MembershipBasicModel {
         // Arguments are positional, so their order must follow MembershipBasicModel's constructor;
         // here membershipSeq comes before status.
-        return MembershipBasicModel(from.partnerIdValue, from.barcodeNoValue, from.barcodeTypeValue,
-            from.barcodeFormatValue, from.registeredDateValue, from.userOrderValue,
-            from.promotionOrderValue, from.userKeyValue, from.membershipSeqValue, from.statusValue)
+        return MembershipBasicModel(from.partnerId, from.barcodeNo, from.barcodeType,
+            from.barcodeFormat, from.registeredDate, from.userOrder,
+            from.promotionOrder, from.userKey, from.membershipSeq, from.status)
     }
 }

@@ -8,9 +8,9 @@ object MembershipSummaryMapper: OneWayMapper<MembershipModel, MembershipComplexM
     override fun map(from: MembershipModel): MembershipComplexModel {
         // Arguments are positional and must track MembershipComplexModel's constructor; here
         // userKey and status come before membershipSeq.
-        return MembershipComplexModel(from.partnerIdValue, from.userOrderValue,
-            from.promotionOrderValue, from.pointValue, from.cardGradeValue,
-            from.cardGradeNameValue, from.refreshDateValue, from.userKeyValue,
-            from.statusValue, from.membershipSeqValue)
+        return MembershipComplexModel(from.partnerId, from.userOrder,
+            from.promotionOrder, from.point, from.cardGrade,
+            from.cardGradeName, from.refreshDate, from.userKey,
+            from.status, from.membershipSeq)
     }
 }

@@ -68,7 +68,7 @@ class MembershipRepositoryImpl @Inject constructor(
     }
 
     override suspend fun clearLocalData() {
-        localDataSource.clearLocalData()
+        localDataSource.deleteAllMembershipsAndPartners()
     }
 
     override suspend fun getMembershipAndPartners(): List<MembershipAndPartner> {
@@ -81,7 +81,7 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun getMembershipAndPartner(partnerId: String): MembershipAndPartner {
         ensureAuthenticated()
-        return MembershipAndPartnerMapper.map(localDataSource.getMembershipAndPartnerById(partnerId).orThrow())
+        return MembershipAndPartnerMapper.map(localDataSource.getMembershipAndPartner(partnerId).orThrow())
     }
 
     override suspend fun observePartners(): Flow<List<Partner>> = localDataSource
@@ -100,8 +100,8 @@ class MembershipRepositoryImpl @Inject constructor(
     override suspend fun deleteMembership(partner: Partner) {
         // The remote delete runs first. If it throws, the local row is left in place.
         remoteDataSource.deleteMembership(partner)
-        val membershipModel = localDataSource.getMembershipModel(partner).orThrow()
-        localDataSource.deleteMembershipBySeq(membershipModel.membershipSeq)
+        val membershipModel = localDataSource.getMembership(partner).orThrow()
+        localDataSource.deleteMembership(membershipModel.membershipSeq)
     }
 
     override suspend fun getMembershipCount(): Int {
@@ -137,7 +137,7 @@ class MembershipRepositoryImpl @Inject constructor(
     override suspend fun syncMembershipPoint(partner: Partner) {
         ensureAuthenticated()
 
-        val cachedItem = localDataSource.getMembershipModel(partner).orThrow()
+        val cachedItem = localDataSource.getMembership(partner).orThrow()
         // A failed point fetch is captured rather than thrown here, so the status branch can
         // inspect the exception first.
         val newMembershipPoint = runCatching {
@@ -161,7 +161,7 @@ class MembershipRepositoryImpl @Inject constructor(
                 refreshDate = System.currentTimeMillis(),
             )
             val newDiff = DiffCalculator.diffFromItem(cachedItem, newItem)
-            localDataSource.applyMembershipDiff(newDiff)
+            localDataSource.applyMembershipsDiffWithPointUpdate(newDiff)
         }
 
         val newItem = cachedItem.copy(
@@ -169,7 +169,7 @@ class MembershipRepositoryImpl @Inject constructor(
             refreshDate = System.currentTimeMillis(),
         )
         val newDiff = DiffCalculator.diffFromItem(cachedItem, newItem)
-        localDataSource.applyMembershipDiff(newDiff)
+        localDataSource.applyMembershipsDiffWithPointUpdate(newDiff)
     }
 
     override suspend fun saveLastExpandedMembershipSeq(membershipSeq: Long) {
@@ -210,7 +210,7 @@ class MembershipRepositoryImpl @Inject constructor(
 
         val partnerDiff = DiffCalculator.diff(cachedPartners, remotePartners, false, false, true)
         val membershipDiff = DiffCalculator.diff(cachedMemberships, remoteMemberships)
-        localDataSource.applyMembershipAndPartnerDiffs(membershipDiff, partnerDiff)
+        localDataSource.applyMembershipAndPartnersDiffWithUpdate(membershipDiff, partnerDiff)
     }
 
     /**
@@ -228,7 +228,7 @@ class MembershipRepositoryImpl @Inject constructor(
             performanceMeter.newTrace("membership:sync_all_membership_with_point").run {
                 start()
                 try {
-                    remoteDataSource.fetchAllMembershipAndPartners()
+                    remoteDataSource.getMembershipAndPartnersWithPoint()
                 } finally {
                     stop()
                 }
@@ -243,7 +243,7 @@ class MembershipRepositoryImpl @Inject constructor(
 
         val partnerDiff = DiffCalculator.diff(cachedPartners, remotePartners, false, false, true)
         val membershipDiff = DiffCalculator.diff(cachedMemberships, remoteMemberships)
-        localDataSource.applyPointDiffs(membershipDiff, partnerDiff)
+        localDataSource.applyMembershipAndPartnersDiffWithPointUpdate(membershipDiff, partnerDiff)
     }
 
     override suspend fun syncTargetMembershipWithPoint(seqs: List<Long>) {
@@ -256,7 +256,7 @@ class MembershipRepositoryImpl @Inject constructor(
             performanceMeter.newTrace("membership:sync_target_membership_with_point").run {
                 start()
                 try {
-                    remoteDataSource.fetchMembershipAndPartnersBySeqs(seqs)
+                    remoteDataSource.getMembershipAndPartnersWithPoint(seqs)
                 } finally {
                     stop()
                 }
@@ -269,11 +269,11 @@ class MembershipRepositoryImpl @Inject constructor(
         val cachedPartners = localDataSource.getPartners()
         // Only the requested seqs are loaded from the cache, so the membership diff covers just
         // those rows. Partners are still compared against the full cached list.
-        val cachedMemberships = localDataSource.getMembershipsBySeqs(seqs)
+        val cachedMemberships = localDataSource.getMemberships(seqs)
 
         val partnerDiff = DiffCalculator.diff(cachedPartners, remotePartners, false, false, true)
         val membershipDiff = DiffCalculator.diff(cachedMemberships, remoteMemberships)
-        localDataSource.applyPointDiffs(membershipDiff, partnerDiff)
+        localDataSource.applyMembershipAndPartnersDiffWithPointUpdate(membershipDiff, partnerDiff)
     }
 
     /**
@@ -286,7 +286,7 @@ class MembershipRepositoryImpl @Inject constructor(
             cardGrade = cardGrade ?: cachedMembership.cardGrade,
             cardGradeName = cardGradeName ?: cachedMembership.cardGradeName,
             refreshDate = cachedMembership.refreshDate,
-            status = cachedMembership.statusValue,
+            status = cachedMembership.status,
         )
 
     /**

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.data.local
 
 import auth.session2.AuthState
-import auth.requireAuthenticated
+import auth.session2.requireAuthenticated
 import com.pririnor.payapp.common.support.diff.DiffResult
 import com.pririnor.payapp.core.storage.database.DatabaseProvider
 import com.pririnor.payapp.core.support.ObjectCache

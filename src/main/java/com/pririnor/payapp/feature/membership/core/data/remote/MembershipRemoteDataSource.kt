@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.membership.core.data.remote
 
 import auth.session2.AuthState
-import auth.requireAuthenticated
-import com.pririnor.payapp.core.network.requestlimit.HttpRequestLimitExceedException
+import auth.session2.requireAuthenticated
+import com.pririnor.payapp.core.network.requestlimit.HttpRequestLimitException
 import com.pririnor.payapp.feature.membership.core.data.MembershipDataSource
 import com.pririnor.payapp.feature.membership.core.data.remote.dto.MembershipModifyRequest
 import com.pririnor.payapp.feature.membership.core.domain.exception.MembershipApiException
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * unwraps the body, then checks the result.
  */
 @ComponentDefinition
-internal class MembershipRemoteDataSource @Inject constructor(
+class MembershipRemoteDataSource @Inject constructor(
     private val authState: AuthState,
     private val membershipApi: MembershipApi,
     private val contentBasedHttpRequestLimiter: ContentBasedHttpRequestLimiter,
@@ -45,7 +45,7 @@ internal class MembershipRemoteDataSource @Inject constructor(
         val membershipMapper = createMembershipMapper(authenticated)
         // Only memberships with a registration date are mapped
         return response.result
-            .filter { it.registDateValue != null }
+            .filter { it.registDate != null }
             .map { membershipMapper.map(it) }
     }
 
@@ -58,21 +58,21 @@ internal class MembershipRemoteDataSource @Inject constructor(
         val membershipMapper = createMembershipMapper(authenticated)
         // Entries without a registration date are dropped, as in getMembershipAndPartners.
         return response.result
-            .filter { it.registDateValue != null }
+            .filter { it.registDate != null }
             .map { membershipMapper.map(it) }
     }
 
     override suspend fun getMembershipAndPartnersWithPoint(seqs: List<Long>): List<MembershipAndPartnerModel> {
         val authenticated = authState.requireAuthenticated()
         val response = membershipApi.fetchItemsByTargets(
-            seqs = seqs.joinToString(),
-            includePointInfo = true,
+            targets = seqs.joinToString(),
+            clearCache = true,
         ).checkResponse()
             .unwrapBody()
             .also(::throwIfFailed)
         val membershipMapper = createMembershipMapper(authenticated)
         return response.result
-            .filter { it.registDateValue != null }
+            .filter { it.registDate != null }
             .map { membershipMapper.map(it) }
     }
 
@@ -94,10 +94,10 @@ internal class MembershipRemoteDataSource @Inject constructor(
         membershipApi
             .updateItems(
                 MembershipModifyRequest(
-                    partnerInfo = listOf(
+                    partnerList = listOf(
                         MembershipModifyRequest.Partner(
-                            code = partner.code,
-                            typeCode = partner.typeCode,
+                            partnerCode = partner.code,
+                            partnerTypeCode = partner.typeCode,
                         ),
                     ),
                 ),
@@ -110,21 +110,21 @@ internal class MembershipRemoteDataSource @Inject constructor(
     override suspend fun getMembershipPoint(partner: Partner): String {
         authState.requireAuthenticated()
         return membershipApi.fetchPoint(
-            code = partner.code,
-            typeCode = partner.typeCode,
-            includePointInfo = true,
+            partnerCode = partner.code,
+            partnerType = partner.typeCode,
+            clearCache = true,
         ).checkResponse()
             .unwrapBody()
             .run {
                 // The return inside run exits getMembershipPoint itself, so only a successful
                 // response yields a point and every other path throws.
-                if (isSuccess()) return result.point
+                if (isValid()) return result.point
                 when {
                     // The request-limit check comes before the status codes, so a limited response
-                    // raises HttpRequestLimitExceedException even if it also carries F001 or F003.
-                    isRequestLimitExceeded() -> throw HttpRequestLimitExceedException()
-                    result.statusCode == "F001" -> throw MembershipDormancyException(code, message)
-                    result.statusCode == "F003" -> throw MembershipNotFoundException(code, message)
+                    // raises HttpRequestLimitException even if it also carries F001 or F003.
+                    isLimited() -> throw HttpRequestLimitException()
+                    result.failCode == "F001" -> throw MembershipDormancyException(code, message)
+                    result.failCode == "F003" -> throw MembershipNotFoundException(code, message)
                     else -> throw MembershipApiException(code, message)
                 }
             }
@@ -152,7 +152,7 @@ internal class MembershipRemoteDataSource @Inject constructor(
             .unwrapBody()
             .also(::throwIfFailed)
             .result
-            .termAgreed ?: false
+            .pointConvertTermAgreed ?: false
     }
 
     private fun createMembershipMapper(
@@ -160,7 +160,7 @@ internal class MembershipRemoteDataSource @Inject constructor(
     ): MembershipMapper =
         MembershipMapper(
             membershipModelMapper = createPointMapper(authenticated),
-            membershipInfoMapper = MembershipInfoMapper,
+            partnerModelMapper = MembershipInfoMapper,
         )
 
     private fun createPointMapper(

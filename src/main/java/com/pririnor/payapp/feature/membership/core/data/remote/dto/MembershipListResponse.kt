@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.membership.core.data.remote.dto
 
-import h90.ApiResponse
+import failure.ApiResponse
 import kotlinx.serialization.Serializable
-import q60.ContentBasedHttpRequestLimiter
+import requestlimit.ContentBasedHttpRequestLimiter
 
 /**
  * Missing fields decode to empty defaults, so an absent code makes isLimited() return false.
  */
 @Serializable
-internal data class MembershipListResponse(
+data class MembershipListResponse(
     override val code: String = "",
     override val message: String = "",
     override val result: List<MembershipDto> = emptyList(),

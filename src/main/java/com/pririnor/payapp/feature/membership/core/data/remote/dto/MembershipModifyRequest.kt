@@ -3,14 +3,14 @@ package com.pririnor.payapp.feature.membership.core.data.remote.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MembershipModifyRequest(
+data class MembershipModifyRequest(
     val partnerList: List<Partner>,
 ) {
     /**
      * Entries default to deletion; pass isDelete = false to keep a partner.
      */
     @Serializable
-    internal data class Partner(
+    data class Partner(
         val partnerCode: String,
         val partnerTypeCode: String,
         val userOrder: Int? = null,

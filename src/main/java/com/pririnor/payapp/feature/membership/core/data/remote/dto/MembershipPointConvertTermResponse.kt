@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.membership.core.data.remote.dto
 
-import h90.ApiResponse
+import failure.ApiResponse
 import kotlinx.serialization.Serializable
-import q60.ContentBasedHttpRequestLimiter
+import requestlimit.ContentBasedHttpRequestLimiter
 
 /**
  * An absent result deserializes to getEmpty() rather than null, so callers need no null check.
@@ -11,8 +11,8 @@ import q60.ContentBasedHttpRequestLimiter
 data class MembershipPointConvertTermResponse(
     override val code: String = "",
     override val message: String = "",
-    override val result: MembershipPointConvertTermResult = MembershipPointConvertTermResult.getEmpty()
-) : ApiResponse<MembershipPointConvertTermResult>, ContentBasedHttpRequestLimiter.Limitable {
+    override val result: MembershipPointConvertTermResult = MembershipPointConvertTermResult.EMPTY
+) : ApiResponse<MembershipPointConvertTermResult>, ContentBasedHttpRequestLimiter.Response {
 
-    override val isCode50 get() = code == "50"
+    override fun isLimited() = code == "50"
 }

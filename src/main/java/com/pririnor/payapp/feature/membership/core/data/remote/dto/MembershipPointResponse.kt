@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.membership.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
-import network.ApiResponse
-import version.VersionCheck
+import failure.ApiResponse
+import requestlimit.ContentBasedHttpRequestLimiter
 
 @Serializable
 data class MembershipPointResponse(
@@ -10,9 +10,9 @@ data class MembershipPointResponse(
     override val message: String = "",
     override val result: MembershipPointDto = MembershipPointDto.EMPTY,
 ) : ApiResponse<MembershipPointDto>,
-    VersionCheck.Checkable {
+    ContentBasedHttpRequestLimiter.Response {
     /**
      * Only the exact code string "50" counts; the empty default never does.
      */
-    override fun isVersionCodeError(): Boolean = code == "50"
+    override fun isLimited(): Boolean = code == "50"
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.data.remote.dto
 
 import kotlinx.serialization.Serializable
-import network.ApiResponse
+import failure.ApiResponse
 
 /**
  * An absent result decodes to null, so callers must handle it.
@@ -11,7 +11,7 @@ data class MembershipResponse(
     override val code: String = "",
     override val message: String = "",
     override val result: MembershipDto? = null,
-) : ApiResponse<MembershipDto> {
+) : ApiResponse<MembershipDto?> {
     val messageOrEmpty: String
         get() = message ?: ""
 }
