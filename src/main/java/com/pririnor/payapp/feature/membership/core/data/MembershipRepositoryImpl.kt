@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import mapper.MembershipAndPartnerMapper
-import mapper.PartnerMapper
+import feature.membership.mapper.MembershipDetailMapper as MembershipAndPartnerMapper
+import feature.membership.mapper.WidgetCardMapper as PartnerMapper
 import membership.MembershipModel
 import membership2.MembershipOrderComparator
 import membership2.MembershipRepository
@@ -196,9 +196,9 @@ class MembershipRepositoryImpl @Inject constructor(
                 }
             }
         // Entries without a partner model contribute only their membership.
-        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partnerModel }
+        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partner }
         val remoteMemberships = remoteMembershipAndPartners.map { remoteMembershipAndPartner ->
-            val remoteMembership = remoteMembershipAndPartner.membershipModel
+            val remoteMembership = remoteMembershipAndPartner.membership
             val cachedMembership = cachedMembershipBySeq[remoteMembership.membershipSeq]
             // A seq of -1 is never merged with the cached membership
             if (remoteMembership.membershipSeq != -1L && cachedMembership != null) {
@@ -233,9 +233,9 @@ class MembershipRepositoryImpl @Inject constructor(
                     stop()
                 }
             }
-        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partnerModel }
+        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partner }
         val remoteMemberships = remoteMembershipAndPartners.map { remoteMembershipAndPartner ->
-            remoteMembershipAndPartner.membershipModel.copy(refreshDate = refreshDate)
+            remoteMembershipAndPartner.membership.copy(refreshDate = refreshDate)
         }
 
         val cachedPartners = localDataSource.getPartners()
@@ -261,9 +261,9 @@ class MembershipRepositoryImpl @Inject constructor(
                     stop()
                 }
             }
-        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partnerModel }
+        val remotePartners = remoteMembershipAndPartners.mapNotNull { it.partner }
         val remoteMemberships = remoteMembershipAndPartners.map { remoteMembershipAndPartner ->
-            remoteMembershipAndPartner.membershipModel.copy(refreshDate = refreshDate)
+            remoteMembershipAndPartner.membership.copy(refreshDate = refreshDate)
         }
 
         val cachedPartners = localDataSource.getPartners()

@@ -16,13 +16,13 @@ internal class MembershipListCache @Inject constructor(
     SyncTimeStore(
         userDataStoreProvider.getUserStore(
             BuildFileNames.formatFileName(
-                filePrefName = "membership_list_sync_time",
-                fileExt = "pref",
-                includeBuildType = true,
+                name = "membership_list_sync_time",
+                extension = "pref",
+                buildFlavorBound = true,
             ),
-            cached = true,
+            clearOnLogout = true,
         ),
-        keyPrefix = "membershipList",
+        syncTimeKey = "membershipList",
     ),
     3_600_000L
 )

@@ -31,7 +31,7 @@ class MembershipLocalDataSource @Inject constructor(
 
     // The database is opened on first access and the DAO is reused afterwards.
     private val membershipDaoCache = ObjectCache {
-        databaseProvider.getDatabase(DATABASE_NAME, MembershipDatabase::class.java) { n() }.membershipDao()
+        databaseProvider.getDatabase(DATABASE_NAME, MembershipDatabase::class.java) { fallbackToDestructiveMigration() }.membershipDao()
     }
 
     private suspend fun membershipDao(): MembershipDao {
@@ -123,7 +123,7 @@ class MembershipLocalDataSource @Inject constructor(
     }
 
     override suspend fun getMembership(partner: Partner): MembershipModel? {
-        return membershipDao().getMembership(authState.requireAuthenticated().idNo, partner.identifier)
+        return membershipDao().getMembership(authState.requireAuthenticated().idNo, partner.id)
     }
 
     override suspend fun getMemberships(seqs: List<Long>): List<MembershipModel> {
@@ -148,7 +148,7 @@ class MembershipLocalDataSource @Inject constructor(
     }
 
     override suspend fun getMembershipAndPartner(partner: Partner): MembershipAndPartnerModel? {
-        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNo, partner.identifier)
+        return membershipDao().getMembershipAndPartner(authState.requireAuthenticated().idNo, partner.id)
     }
 
     /**

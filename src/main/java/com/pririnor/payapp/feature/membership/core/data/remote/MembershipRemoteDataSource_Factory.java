@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.membership.core.data.remote;
 
 import auth.session2.AuthState;
-import limiter.ContentBasedHttpRequestLimiter;
+import requestlimit.ContentBasedHttpRequestLimiter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

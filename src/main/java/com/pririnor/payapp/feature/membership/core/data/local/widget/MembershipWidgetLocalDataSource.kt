@@ -10,7 +10,7 @@ import membership.MembershipAndAppWidgetIdModel
 import membership.MembershipAppWidgetIdModel
 import javax.inject.Inject
 
-internal class MembershipWidgetLocalDataSource @Inject constructor(
+class MembershipWidgetLocalDataSource @Inject constructor(
     private val authState: AuthState,
     private val databaseProvider: DatabaseProvider,
 ) : MembershipWidgetDataSource {
@@ -20,7 +20,7 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
     }
 
     private val membershipWidgetDaoCache = ObjectCache {
-        databaseProvider.getDatabase(DATABASE_NAME, MembershipDatabase::class.java) { n() }.membershipWidgetDao()
+        databaseProvider.getDatabase(DATABASE_NAME, MembershipDatabase::class.java) { fallbackToDestructiveMigration() }.membershipWidgetDao()
     }
 
     /**
@@ -36,7 +36,7 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
     /**
      * Scoped to the signed-in user, so another user's card on the same widget id returns null.
      */
-    override suspend fun getWidgetCard(appWidgetId: Int): MembershipAndAppWidgetIdModel? {
+    override suspend fun findWidgetCard(appWidgetId: Int): MembershipAndAppWidgetIdModel? {
         val signedUser = authState.requireAuthenticated()
         return loadWidgetDao().findByUserKeyAndAppWidgetId(signedUser.idNo, appWidgetId)
     }
@@ -44,14 +44,14 @@ internal class MembershipWidgetLocalDataSource @Inject constructor(
     /**
      * Stores the model with its own user key, without checking the signed-in user.
      */
-    override suspend fun insertWidgetCard(membershipWidgetModel: MembershipAppWidgetIdModel) {
+    override suspend fun saveWidgetCard(membershipWidgetModel: MembershipAppWidgetIdModel) {
         loadWidgetDao().insert(membershipWidgetModel)
     }
 
     /**
      * Removes only the signed-in user's row. Another user's row for this widget id stays.
      */
-    override suspend fun deleteWidgetCard(appWidgetId: Int) {
+    override suspend fun removeWidgetCard(appWidgetId: Int) {
         val signedUser = authState.requireAuthenticated()
         loadWidgetDao().deleteByUserKeyAndAppWidgetId(signedUser.idNo, appWidgetId)
     }
