@@ -249,6 +249,6 @@ class CouponDao_Impl(private val database: RoomDatabase) : CouponDao {
     private fun SQLiteStatement.getTextOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
     companion object {
-        fun getRequiredConverters(): List<KClass<*>> = listOf(StringListConverter::class)
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

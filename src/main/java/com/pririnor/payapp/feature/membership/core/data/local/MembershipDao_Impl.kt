@@ -317,6 +317,6 @@ class MembershipDao_Impl(private val database: RoomDatabase) : MembershipDao {
     }
 
     companion object {
-        fun getRequiredConverters(): List<KClass<*>> = listOf(MembershipStatusConverter::class)
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

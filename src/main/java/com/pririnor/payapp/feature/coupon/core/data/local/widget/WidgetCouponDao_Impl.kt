@@ -126,6 +126,6 @@ class WidgetCouponDao_Impl(private val database: RoomDatabase) : WidgetCouponDao
     }
 
     companion object {
-        fun getRequiredConverters(): List<KClass<*>> = listOf(StringListConverter::class)
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }
