@@ -8,7 +8,7 @@ object CouponModelMapper : Mapper<PlaceCoupon, PlaceCouponUiModel> {
     override fun map(from: PlaceCoupon): PlaceCouponUiModel = PlaceCouponUiModel(from)
 
     /**
-     * reverse returns the PlaceCoupon held in couponValue rather than rebuilding one.
+     * reverse returns the PlaceCoupon the UI model holds rather than rebuilding one.
      */
     override fun reverse(from: PlaceCouponUiModel): PlaceCoupon = from.coupon
 }

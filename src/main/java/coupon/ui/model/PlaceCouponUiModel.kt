@@ -11,15 +11,15 @@ data class PlaceCouponUiModel(val coupon:PlaceCoupon,val isNear:Boolean = false)
     /**
      * Type 3 is TYPE_PLACE; the coupon sequence number becomes the id string.
      */
-    override val key:CouponUiKey = CouponUiKey(3,coupon.getCouponSeq().toString());
+    override val key:CouponUiKey = CouponUiKey(3,coupon.couponSeq.toString());
     override val cardUiState:CouponCardUiState = CouponCardUiState.NONE;
 
     override fun isExpired(): Boolean {
-        return coupon.getUserCouponStatus()== PlaceCouponStatus.EXPIRED.getCode()
+        return coupon.userCouponStatus== PlaceCouponStatus.EXPIRED.code
     }
 
     override fun isUsed(): Boolean {
-        return coupon.getUserCouponStatus()== PlaceCouponStatus.USED.getCode()
+        return coupon.userCouponStatus== PlaceCouponStatus.USED.code
     }
     fun isExpiringSoon(): Boolean {
         val daysUntil: Int = this.daysLeft
@@ -30,21 +30,21 @@ data class PlaceCouponUiModel(val coupon:PlaceCoupon,val isNear:Boolean = false)
     /**
      * Computed once on first read and not refreshed as time passes for this instance.
      */
-    val daysLeft: Int by lazy { DateUtil.daysUntil(coupon.getCouponEndDateTime()) }
+    val daysLeft: Int by lazy { DateUtil.daysUntil(coupon.couponEndDateTime) }
 
     /**
      * Holds the hour count from hoursUntil.
      */
-    val dayCount: Int by lazy { DateUtil.hoursUntil(coupon.getCouponEndDateTime()) }
+    val dayCount: Int by lazy { DateUtil.hoursUntil(coupon.couponEndDateTime) }
 
-    val expiryDate: java.util.Date by lazy { Date(coupon.getCouponEndDateTime()) }
+    val expiryDate: java.util.Date by lazy { Date(coupon.couponEndDateTime) }
 
-    val issueDate: java.util.Date by lazy { Date(coupon.getCouponStartDateTime()) }
+    val issueDate: java.util.Date by lazy { Date(coupon.couponStartDateTime) }
 
     /**
      * Validity comes from the status code, not from the end date.
      */
     val valid: Boolean by lazy {
-        PlaceCouponStatus.fromCode(coupon.getUserCouponStatus()).isValid()
+        PlaceCouponStatus.fromCode(coupon.userCouponStatus).isValid()
     }
 }
