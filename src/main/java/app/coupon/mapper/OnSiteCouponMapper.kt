@@ -11,5 +11,5 @@ object OnSiteCouponMapper : Mapper<OnSiteCoupon, OnSiteCouponUiModel> {
      * map wraps the domain entity whole, so reverse reads it back through onSiteCoupon instead of
      * rebuilding it.
      */
-    override fun reverse(from: OnSiteCouponUiModel): OnSiteCoupon = from.onSiteCoupon
+    override fun reverse(from: OnSiteCouponUiModel): OnSiteCoupon = from.coupon
 }

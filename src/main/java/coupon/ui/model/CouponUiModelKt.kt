@@ -1,6 +1,7 @@
 package coupon.ui.model
 
 import com.pririnor.payapp.common.code.core.BarcodeChunker
+import com.pririnor.payapp.feature.coupon.core.ui.model.OnSiteCouponUiModel
 
 /**
  * Covers only e-coupons and on-site coupons. Values are raw, unlike getBarcodes, which formats
@@ -8,11 +9,11 @@ import com.pririnor.payapp.common.code.core.BarcodeChunker
  */
 fun CouponUiModel.getAllBarcodes(): List<String> {
     return when (this) {
-        is OnSiteCouponUiModel -> this.coupon.properties?.barcodeNoValue
+        is OnSiteCouponUiModel -> this.coupon.properties?.barcodeNo
             ?.let { listOf(it) }
             .orEmpty()
 
-        is CouponAndBrandUiModel -> this.coupon.barcodes
+        is CouponAndBrandUiModel -> this.coupon.barcodeNos
 
         else -> emptyList()
     }
@@ -49,7 +50,7 @@ fun CouponUiModel.canDataChangedOnWeb(): Boolean {
     return when (this) {
         is OnSiteCouponUiModel -> true
 
-        is CouponAndBrandUiModel -> this.coupon.canChangeData
+        is CouponAndBrandUiModel -> this.coupon.validityPeriodExtensionAvailable
 
         is PlaceCouponUiModel -> true
 
@@ -65,7 +66,7 @@ fun CouponUiModel.canUse(): Boolean {
     return when (this) {
         is OnSiteCouponUiModel -> this.isAvailable && this.isUnexpired
 
-        is CouponAndBrandUiModel -> this.daysLeft >= 0 && !this.isUsed
+        is CouponAndBrandUiModel -> this.daysLeft >= 0 && !this.isUsed()
 
         else -> false
     }
@@ -122,7 +123,7 @@ fun CouponUiModel?.asPlaceCouponOrNull(): PlaceCouponUiModel? {
  * the first one wins.
  */
 inline fun <reified T : CouponUiModel> List<CouponUiModel>.findByKey(id: String): T? {
-    return this.filterIsInstance<T>().find { it.key.couponId == id }
+    return this.filterIsInstance<T>().find { it.key.id == id }
 }
 
 /**
@@ -131,10 +132,10 @@ inline fun <reified T : CouponUiModel> List<CouponUiModel>.findByKey(id: String)
  */
 fun CouponUiModel.getBarcodeAt(index: Int): String? {
     return when (this) {
-        is CouponAndBrandUiModel -> this.coupon.barcodes[index]
+        is CouponAndBrandUiModel -> this.coupon.barcodeNos[index]
         is OnSiteCouponUiModel -> {
             if (index == 0) {
-                this.coupon.properties?.barcodeNoValue
+                this.coupon.properties?.barcodeNo
             } else {
                 null
             }
@@ -152,10 +153,10 @@ fun CouponUiModel.getBarcodeAtOrNull(index: Int): String? =
 
 val CouponUiModel.barcodeCount: Int
     get() = when (this) {
-        is CouponAndBrandUiModel -> this.coupon.barcodes.size
+        is CouponAndBrandUiModel -> this.coupon.barcodeNos.size
         is OnSiteCouponUiModel -> {
             // On-site coupons carry at most one barcode.
-            this.coupon.properties?.barcodeNoValue
+            this.coupon.properties?.barcodeNo
                 ?.let { 1 }
                 ?: 0
         }
@@ -164,11 +165,11 @@ val CouponUiModel.barcodeCount: Int
 
 fun CouponUiModel.getBarcodes(): List<String> =
     when (this) {
-        is CouponAndBrandUiModel -> this.coupon.barcodeList
+        is CouponAndBrandUiModel -> this.coupon.barcodeNos
         is OnSiteCouponUiModel -> {
             // Wraps the single on-site barcode in a list after grouping with BarcodeChunker at
             // width 4. Without a barcode the list is empty.
-            this.coupon.properties?.barcodeNoValue
+            this.coupon.properties?.barcodeNo
                 ?.let {
                     listOf(
                         BarcodeChunker.groupWithCommas(
@@ -184,12 +185,12 @@ fun CouponUiModel.getBarcodes(): List<String> =
 
 fun CouponUiModel.indexOfBarcode(barcode: String): Int {
     return when (this) {
-        is CouponAndBrandUiModel -> this.coupon.barcodes.indexOf(barcode)
+        is CouponAndBrandUiModel -> this.coupon.barcodeNos.indexOf(barcode)
 
         is OnSiteCouponUiModel -> {
             // Compares against the raw value, so a grouped barcode from getBarcodes gives -1. The
             // result is only 0 or -1, matching List.indexOf.
-            val targetBarcode = this.coupon.properties?.barcodeNoValue
+            val targetBarcode = this.coupon.properties?.barcodeNo
             targetBarcode?.takeIf { it.equals(barcode) }
                 ?.let { 0 } ?: -1
         }
