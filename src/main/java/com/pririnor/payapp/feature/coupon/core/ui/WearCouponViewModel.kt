@@ -62,7 +62,7 @@ class WearCouponViewModel @Inject constructor(
     private fun syncOnSiteCouponsAsync(): Deferred<Unit> {
         return viewModelScope.async {
             syncOnSiteCouponUseCase.execute(
-                param = SyncOnSiteCouponsUseCase.Param.default
+                param = SyncOnSiteCouponsUseCase.Param.DEFAULT
             )
         }
     }

@@ -14,7 +14,7 @@ object MembershipWidgetPointRefresher {
         MembershipType.POINT, MembershipType.GRADE -> {
             val currentTime = System.currentTimeMillis()
             // Refresh only when the card was last synced more than an hour ago
-            if (membershipWidgetCard.refreshDate < currentTime - (1000 * 60 * 60)) {
+            if (membershipWidgetCard.lastRefreshDate < currentTime - (1000 * 60 * 60)) {
                 // Any failure, including coroutine cancellation, yields the stale card instead of
                 // propagating.
                 runCatching { onRefresh() }.getOrDefault(membershipWidgetCard)
