@@ -93,7 +93,7 @@ internal class ActionResultCollector(private val controller: GiftCardActionContr
 
                             cause is GiftCardApiException && cause.isGiftToMeError() -> {
                                 val dialog = WelriTecAlertDialog(fragment.requireContext()).apply {
-                                    content = R.string.gift_card_sent_to_me_error_message
+                                    contentText = R.string.gift_card_sent_to_me_error_message
                                     // Confirming this dialog finishes with true, the same result
                                     // as a successful accept.
                                     setPositiveButton(R.string.com_confirm) { controller.callback.finish(true) }

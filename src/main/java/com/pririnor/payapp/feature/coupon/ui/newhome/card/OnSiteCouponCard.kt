@@ -205,7 +205,7 @@ fun UnSelectedOnSiteCouponCardContent(
             {
                 // Only the highlight text uses the highlight color. Every other line uses the
                 // sub-text color.
-                if (onSiteCoupon.highlighted) {
+                if (onSiteCoupon.isHighlighted) {
                     UseConditionsText(
                         text = HighlightTextFormatter.format(context, onSiteCoupon),
                         R.color.coupon_card_highlight_text
@@ -232,7 +232,7 @@ fun UnSelectedOnSiteCouponCardContent(
         },
         title = onSiteCoupon.title,
         period = OnSiteCouponDisplay.periodText(context, model = onSiteCoupon),
-        content = if (onSiteCoupon.highlighted) content2.b5() else content2,
+        content = if (onSiteCoupon.isHighlighted) content2.b5() else content2,
         selected = selected,
         contentChangeWithIndexSynchronizer = contentChangeWithIndexSynchronizer
     )

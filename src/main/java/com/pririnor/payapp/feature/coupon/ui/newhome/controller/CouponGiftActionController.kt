@@ -67,7 +67,7 @@ class CouponGiftActionController(private val fragment: Fragment,
 
             is CouponGiftResult.CouponGiftFail -> {
                 // A failed refusal leaves the coupon list unrefreshed.
-                PayToast.from(fragment.requireContext(), fragment.getString(R.string.coupon_gift_removed), PayToast.Duration.SHORT).show()
+                PayToast.fromText(fragment.requireContext(), fragment.getString(R.string.coupon_gift_removed), PayToast.Duration.SHORT).show()
             }
 
             else -> {}
