@@ -20,9 +20,9 @@ class MembershipUrlBuilder @Inject constructor(
      */
     private fun buildUrl(path: String): String {
         return apiRouterAccessor.buildResourceUrl(
-            module = "common-app-base-url",
-            resource = "new-mobile-page-url",
-            path = path,
+            category = "common-app-base-url",
+            kind = "new-mobile-page-url",
+            resourceName = path,
         )
     }
 
