@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.coupon.core.data
 import app.coupon.model.LandeNorModel
 import kotlinx.coroutines.flow.Flow
 
-internal interface LandeNorDataSource {
+interface LandeNorDataSource {
     suspend fun getNotifications(): List<LandeNorModel>
     suspend fun getNotificationCount(): Int
     suspend fun saveNotifications(notifications: List<LandeNorModel>)
@@ -15,4 +15,6 @@ internal interface LandeNorDataSource {
     suspend fun observeCounts(): Flow<Int>
     suspend fun observeCountByType(couponType: Int): Flow<Int>
     suspend fun getCountByType(couponType: Int): Int
+    suspend fun setAsRead(couponType: Int)
+    suspend fun setAllAsRead()
 }

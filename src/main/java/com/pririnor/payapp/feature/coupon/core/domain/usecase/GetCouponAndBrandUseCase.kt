@@ -18,8 +18,9 @@ class GetCouponAndBrandUseCase @Inject constructor(
      */
     override suspend fun execute(param: Param) = withContext(dispatcherProvider.ioDispatcher) {
         param.run {
-            // Only the raw couponId inside the CouponId wrapper reaches the repository.
-            couponRepository.getCouponByOrder(couponId.couponId)
+            // Only the raw productOrderNo inside the CouponId wrapper reaches the repository.
+            couponRepository.getCouponByOrder(couponId.productOrderNo)
+                ?: throw IllegalArgumentException("Can not find coupon ${couponId.productOrderNo}")
         }
     }
 
