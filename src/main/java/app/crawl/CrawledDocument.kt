@@ -9,4 +9,7 @@ data class CrawledDocument(
     val url: String,
     val host: String,
     val document: Document
-)
+) {
+    val requireUrl: String get() = url
+    val requireDocument: Document get() = document
+}

@@ -13,7 +13,7 @@ interface CrawlApi {
     @InterceptedBy(InterceptorType.AUTH)
     suspend fun sendPage(@retrofit2.http.Url url: String): ResponseBody?
 
-    @gv0.g_2
+    @retrofit2.http.HEAD
     @InterceptedBy(InterceptorType.AUTH)
     suspend fun fetchPage(@retrofit2.http.Url url: String): Response<Void?>?
 }

@@ -1,12 +1,12 @@
 package app.crawler.di;
 
-import app.datalayer.di.DataLayerComponent;
+import app.component.PayAppComponent;
 
 /**
- * Adds no members to CrawlComponent; its annotations link it to DataLayerComponent.
+ * Adds no members to CrawlComponent; its annotations link it to PayAppComponent.
  */
 @dagger.hilt.EntryPoint
-@dagger.hilt.InstallIn(DataLayerComponent.class)
+@dagger.hilt.InstallIn(PayAppComponent.class)
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = CrawlComponent.class)
 public interface CrawlComponent2 extends CrawlComponent {
 }

@@ -1,12 +1,12 @@
 package app.crawler.di;
 
-import app.datalayer.di.DataLayerComponent;
+import app.component.PayAppComponent;
 
 /**
  * Has no members; its annotation pulls in CrawlNetworkModule, where the bindings live.
  */
 @dagger.Module(includes = CrawlNetworkModule.class)
-@dagger.hilt.InstallIn(DataLayerComponent.class)
+@dagger.hilt.InstallIn(PayAppComponent.class)
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = CrawlNetworkModule.class)
 public final class RetrofitDaggerModule {
 }

@@ -10,35 +10,35 @@ import crawling.CrawlingResult
 object LinkMetadataMapper : OneWayMapper<CrawledDocument, CrawlingResult> {
     override fun map(from: CrawledDocument): CrawlingResult =
         CrawlingResult(
-            url = from.requireUrl,
+            srcUrl = from.requireUrl,
             title = extractTitle(from),
             description = extractDescription(from),
             siteName = extractSiteName(from),
-            image = extractImage(from),
+            imageUrl = extractImage(from),
         )
 
     // Each field falls back to the page URL when nothing is found.
     fun extractDescription(from: CrawledDocument): String =
-        from.requireDocument.R4().G3("meta[property=og:description]").attr("content")
-            .ifEmpty { from.requireDocument.y4().E2("p").text() }
+        from.requireDocument.head().select("meta[property=og:description]").attr("content")
+            .ifEmpty { from.requireDocument.body().getElementsByTag("p").text() }
             .ifEmpty { from.requireUrl }
 
     /**
      * Unlike the other fields, no og meta tag is consulted here.
      */
     fun extractImage(from: CrawledDocument): String =
-        from.requireDocument.y4().E2("img").attr("src")
+        from.requireDocument.body().getElementsByTag("img").attr("src")
             .ifEmpty { from.requireUrl }
 
     fun extractSiteName(from: CrawledDocument): String =
-        from.requireDocument.R4().G3("meta[property=og:site_name]").attr("content")
+        from.requireDocument.head().select("meta[property=og:site_name]").attr("content")
             .ifEmpty { from.requireUrl }
 
     /**
      * Only empty strings fall through; whitespace-only content is kept as the title.
      */
     fun extractTitle(from: CrawledDocument): String =
-        from.requireDocument.R4().G3("meta[property=og:title]").attr("content")
-            .ifEmpty { from.requireDocument.b5() }
+        from.requireDocument.head().select("meta[property=og:title]").attr("content")
+            .ifEmpty { from.requireDocument.title() }
             .ifEmpty { from.requireUrl }
 }

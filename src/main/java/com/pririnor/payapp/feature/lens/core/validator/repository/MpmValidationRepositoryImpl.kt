@@ -9,6 +9,6 @@ class MpmValidationRepositoryImpl @Inject constructor(
 ) : MpmValidationRepository {
 
     override suspend fun getBillQRCodeValidation(qrCodeString: String): BillQRCodeValidation {
-        return BillQrCodeValidationResultMapper.instance.map(validationRemoteDataSource.getBillPayQRCodeValidation(qrCodeString))
+        return BillQrCodeValidationResultMapper.map(validationRemoteDataSource.getBillPayQRCodeValidation(qrCodeString))
     }
 }
