@@ -99,6 +99,7 @@ public class AppConfig {
 	 */
 	public static String mobBaseUrlFive = "https://mob.service.example";
 	public static String mobBaseUrlSix = "https://mob.service.example";
+	public static String mobBaseUrlAlt = "https://mob.service.example";
 	/**
 	 * Must be kept in step by hand with appVersionName, which holds the same number with a leading
 	 * "v".

@@ -12,7 +12,7 @@ import chip.ChipManager;
 import app.purse.TrafficEventHandler;
 import app.util5.AppPrefs;
 import app.util5.DeviceNetworkUtils;
-import app.common.DebugLog;
+import app.util5.Logger2;
 
 /**
  * Only startup, callback registration and release do work here. Status, pairing, resume and stop
@@ -22,6 +22,9 @@ public class ZalbenixNfcApiImpl extends TrafficEventHandler {
 	public static final int		STATUS_READY	= 0;
 	public static final int		STATUS_BUSY		= 1;
 	public static final int		STATUS_DONE		= 2;
+
+	private ChipManager chipManager;
+	private ZalbenixTransactionService api;
 
 	@Override
 	public void onStateChangedEvent() {
@@ -70,7 +73,7 @@ public class ZalbenixNfcApiImpl extends TrafficEventHandler {
 		ZalbenixNfcNetwork hceNetwork = ZalbenixNfcNetwork.INSTANCE;
 		hceNetwork.mTimeOut = iTimeOut * 1000;
 
-		DebugLog.loggingEnabled = iDebugFlag;
+		Logger2.loggingEnabled = iDebugFlag;
 		AppConfig.pendingValue = sUiccId;
 		AppConfig.pendingFlag = sApId;
 		AppConfig.pendingTag = "00";

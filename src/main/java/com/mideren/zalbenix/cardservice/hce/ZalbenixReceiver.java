@@ -13,7 +13,7 @@ import common.ServiceConstants;
 
 import org.json.JSONObject;
 
-import util.Logger2;
+import app.util5.Logger2;
 
 public class ZalbenixReceiver extends BroadcastReceiver {
 	public static final String TAG = ZalbenixReceiver.class.getSimpleName() + "(HCE)";
@@ -102,7 +102,7 @@ public class ZalbenixReceiver extends BroadcastReceiver {
 			Logger2.logErrorWithTag(TAG, "파라미터로 받은 Context 패키지 이름 : " + context.getPackageName());
 			Logger2.logErrorWithTag(TAG, "Scheme : " + intent.getExtras().toString());
 			if (!(context.getPackageName().equals(hceTargetPackage))) {
-				CardService.b0(context);
+				CardService.unregisterAids(context);
 
 				runPostpaidRelease(context); //후불 해지
 
@@ -111,7 +111,7 @@ public class ZalbenixReceiver extends BroadcastReceiver {
 			} else {
 				//후불해지조건.
 				if ("1000103935".equals(affiliates) || "1022262901".equals(affiliates)) {
-					CardService.b0(context);
+					CardService.unregisterAids(context);
 					runPostpaidRelease(context); //후불 해지
 				}
 			}

@@ -36,13 +36,13 @@ public class TLNoPenaltyWork extends Worker {
         // TrafficContext 타입이 아니면 작업 종료
         if (!(appContext instanceof TrafficContext)) {
             TLTransHce.INSTANCE.setHceTlTransProcessing(false);
-            CardService.W = false;
-            CardService.Y = false;
+            CardService.taglessProcessing = false;
+            CardService.noPenaltyPending = false;
             return Result.failure();
         }
 
         app = (TrafficContext) appContext;
-        if (CardService.W && TLTransHce.INSTANCE.getHceTlTransProcessing()) {
+        if (CardService.taglessProcessing && TLTransHce.INSTANCE.getHceTlTransProcessing()) {
             checkTaglessRegistration();
         }
         return Result.success();
@@ -60,10 +60,10 @@ public class TLNoPenaltyWork extends Worker {
             @Override
             public void onComplete() {
                 TLTransHce.INSTANCE.setHceTlTransProcessing(false);
-                CardService.W = false;
-                CardService.Y = false;
+                CardService.taglessProcessing = false;
+                CardService.noPenaltyPending = false;
 
-                ApduLogManager.syncPurseData(context, "");
+                ApduLogManager.syncPurseData(context, "", false);
             }
         });
     }
