@@ -32,10 +32,10 @@ private class EzlRefundable2FailureAction(
 		} catch (e: Exception) {
 			null
 		}
-		// A decoded error body yields the source-built exception with its codeValue; otherwise
+		// A decoded error body yields the source-built exception with its code; otherwise
 		// plain EzlApiException.
 		if (errObj != null) {
-			val ex = source.buildApiException(requestCode, responseCode, responseMessage!!, errObj.codeValue)
+			val ex = source.buildApiException(requestCode, responseCode, responseMessage!!, errObj.code)
 			cont.resumeWithException(ex)
 		} else {
 			// Fallback if payload isn't structured

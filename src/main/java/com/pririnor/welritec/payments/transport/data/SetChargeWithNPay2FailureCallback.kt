@@ -40,8 +40,8 @@ internal class SetChargeWithNPay2FailureCallback(
                     responseCode = responseCode,
                     responseMessage = responseMessage!!,
                     result = EzlChargeReserveResult(
-                        responseObj.codeValue,
-                        responseObj.msgValue
+                        responseObj.code,
+                        responseObj.msg
                     )
                 )
             )

@@ -17,7 +17,7 @@ internal class SetPersonalProvisionSelectCallback(
         val response = CommonResponse(
             requestCode = requestCode,
             responseCode = responseCode,
-            responseMessage = responseMessage!!
+            result = responseMessage!!
         )
         cont.resume(response)
     }

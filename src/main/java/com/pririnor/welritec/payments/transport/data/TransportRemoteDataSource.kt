@@ -1002,7 +1002,7 @@ class TransportRemoteDataSource @Inject constructor(
      * Turns one known error code into EzlHasNoAmountException. Every other code, including "",
      * gives a plain EzlApiException.
      */
-    private fun buildApiException(
+    internal fun buildApiException(
         requestCode: Int,
         responseCode: Int,
         responseMessage: String,
