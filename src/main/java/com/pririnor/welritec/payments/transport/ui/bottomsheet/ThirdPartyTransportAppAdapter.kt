@@ -16,7 +16,7 @@ class ThirdPartyTransportAppAdapter :
     inner class ThirdPartyTransportAppViewHolder(val binding: SingleTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ThirdPartyTransportApp) {
-            binding.textView.text = item.displayTitle
+            binding.messageText.setText(item.displayTitle)
         }
     }
 
