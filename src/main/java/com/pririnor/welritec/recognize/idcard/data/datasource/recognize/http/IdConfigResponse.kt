@@ -1,7 +1,7 @@
 package com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http
 
 import kotlinx.serialization.Serializable
-import response.ResponseBase
+import response.BaseResponse
 
 @Serializable
 internal data class IdConfigResponse(
@@ -9,7 +9,7 @@ internal data class IdConfigResponse(
     override val message: String,
     override val tid: String,
     override val result: IdConfigResult?
-) : ResponseBase<IdConfigResult> {
+) : BaseResponse<IdConfigResult> {
 
     /**
      * Needs code "00" and no failCode; a null result still passes.

@@ -1,6 +1,6 @@
 package com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http
 
-import api.ApiResponse
+import response.BaseResponse
 import com.pririnor.welritec.core.bff.cipher.asymmetric.BFFErrorResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,23 +15,23 @@ data class VerificationResponse(
     override val tid: String,
     @SerialName("result")
     override val result: VerificationResultWrapper?
-) : ApiResponse<VerificationResultWrapper>, BFFErrorResponse {
+) : BaseResponse<VerificationResultWrapper>, BFFErrorResponse {
 
     /**
      * Null when result is absent, so a response without a result has no error code and isSuccess
      * then rests on code alone.
      */
-    override fun getErrorCode(): String? = result?.errorCode
+    override val errorCode: String? get() = result?.failCode
 
     /**
-     * Both auth getters return null when result or its authData is null.
+     * Both auth getters return null when result or its failExtras is null.
      */
-    override fun getAuthKey(): String? = this.result?.authData?.get("authKey")
+    override val authKey: String? get() = this.result?.failExtras?.get("authKey")
 
-    override fun getAuthVersion(): String? = this.result?.authData?.get("authVersion")
+    override val authVersion: String? get() = this.result?.failExtras?.get("authVersion")
 
     // Succeeds only on code "00" with no error code in the result
     fun isSuccess(): Boolean {
-        return code == "00" && result?.errorCode == null
+        return code == "00" && result?.failCode == null
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed interface IdVerificationModel {
-    fun getRequestIdValue(): String
-    fun getRawType(): String
+    val requestId: String
+    val rawType: String
 }
