@@ -27,7 +27,7 @@ object FragmentInsetHelper {
      * 인셋 상단 값만큼 상단 마진 설정
      */
     private fun applyTopInset(targetView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.h())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout())
         // Throws ClassCastException unless the parent gives this view MarginLayoutParams.
         val params = targetView.layoutParams as ViewGroup.MarginLayoutParams
         // Replaces the top margin rather than adding to it, so a margin set in the layout is lost.

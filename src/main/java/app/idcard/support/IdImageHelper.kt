@@ -1,14 +1,14 @@
 package app.idcard.support
 
 import android.graphics.Bitmap
-import app.logging.Logger
+import logging.Logger
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdConfig
 import java.io.ByteArrayOutputStream
 import kotlin.math.roundToInt
 
 class IdImageHelper(
-        private val idConfig: ImageConfig,
+        private val idConfig: IdConfig,
 ) {
     companion object {
         const val storageDirectory = "payapp-id-image"
@@ -20,7 +20,7 @@ class IdImageHelper(
         val scaledBitmap = scaleBitmap(bitmap)
 
         // 압축된 이미지를 저장할 버퍼 생성
-        val estimatedSize = (scaledBitmap.width * scaledBitmap.height * 4 * idConfig.imageQualityValue / 100).coerceAtLeast(1024)
+        val estimatedSize = (scaledBitmap.width * scaledBitmap.height * 4 * idConfig.imageQuality / 100).coerceAtLeast(1024)
         // Initial capacity only; the stream grows as needed. Example: 1000x800 at quality 80 gives
         // 1000*800*4*80/100 = 2,560,000 bytes, with a floor of 1024.
         val out = ByteArrayOutputStream(estimatedSize)
@@ -28,7 +28,7 @@ class IdImageHelper(
         // 포맷에 따라 압축
         val format = getCompressFormat()
         // PNG is lossless and ignores the quality value; it only affects JPEG.
-        scaledBitmap.compress(format, idConfig.imageQualityValue, out)
+        scaledBitmap.compress(format, idConfig.imageQuality, out)
 
         val imageData = out.use { it.toByteArray() }
 
@@ -38,7 +38,7 @@ class IdImageHelper(
             === ConfigureIdImage ===
             original: ${bitmap.width}x${bitmap.height}, ${bitmap.byteCount / 1024}KB
             resized: ${scaledBitmap.width}x${scaledBitmap.height}, ${scaledBitmap.byteCount / 1024}KB
-            configured: ${imageData.size / 1024}KB (format: $format, quality: ${idConfig.imageQualityValue})
+            configured: ${imageData.size / 1024}KB (format: $format, quality: ${idConfig.imageQuality})
         """.trimIndent()
         )
 
@@ -56,7 +56,7 @@ class IdImageHelper(
     private fun getCompressFormat(): Bitmap.CompressFormat {
         // Any other text, including an empty one, falls back to PNG; keep this in step with
         // getImageMeta.
-        return when (idConfig.formatText.uppercase()) {
+        return when (idConfig.imageFormat.uppercase()) {
             "JPEG", "JPG" -> Bitmap.CompressFormat.JPEG
             else -> Bitmap.CompressFormat.PNG
         }
@@ -64,9 +64,9 @@ class IdImageHelper(
 
     /** 이미지 메타데이터 반환 */
     fun getImageMeta(): IdImageMeta {
-        return when (idConfig.formatText.uppercase()) {
-            "JPEG", "JPG" -> IdImageMeta(extension = "jpg", fileName = "payapp-id-image.jpg")
-            else -> IdImageMeta(extension = "png", fileName = "payapp-id-image.png")
+        return when (idConfig.imageFormat.uppercase()) {
+            "JPEG", "JPG" -> IdImageMeta(format = "jpg", name = "payapp-id-image.jpg")
+            else -> IdImageMeta(format = "png", name = "payapp-id-image.png")
         }
     }
 
@@ -74,7 +74,7 @@ class IdImageHelper(
     private fun scaleBitmap(bitmap: Bitmap): Bitmap {
         val width = bitmap.width
         val height = bitmap.height
-        val maxDimension = idConfig.maxDimensionLimitValue
+        val maxDimension = idConfig.imageMaxDimensionLimit
 
         // 최대 크기 이하면 원본 유지
         if (width <= maxDimension && height <= maxDimension) {

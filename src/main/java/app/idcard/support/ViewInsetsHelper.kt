@@ -16,8 +16,8 @@ object ViewInsetsHelper {
     fun requestInsetsIfNeeded(view: View) {
         // Returns without a request when the view has no root insets, e.g. before it is attached.
         val windowInsets = ViewCompat.getRootWindowInsets(view) ?: return
-        if (windowInsets.isVisible(WindowInsetsCompat.Type.d())) {
-            ViewCompat.getWindowInsetsController(view)?.d(WindowInsetsCompat.Type.d())
+        if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
+            ViewCompat.getWindowInsetsController(view)?.hide(WindowInsetsCompat.Type.ime())
         }
     }
 }

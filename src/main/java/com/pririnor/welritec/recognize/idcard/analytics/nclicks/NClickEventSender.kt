@@ -1,6 +1,6 @@
 package com.pririnor.welritec.recognize.idcard.analytics.nclicks
 
-import idcardnclicks.NClickApi
+import creditcardnclicks.NClickApi
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 

@@ -12,7 +12,7 @@ internal class CameraSessionBundle(
      * Clears analyzer state only. Autofocus is stopped by pause, so release calls both.
      */
     fun stop() {
-        cardInfoAnalyzer.clear3()
+        cardInfoAnalyzer.clear()
     }
 
     fun pause() {
@@ -30,7 +30,7 @@ internal class CameraSessionBundle(
      * rectangle.
      */
     fun setFocusArea(rectF: RectF) {
-        cardInfoAnalyzer.setPreviewRect(rectF)
+        cardInfoAnalyzer.updatePreviewRect(rectF)
         cardFrameFocusController.updateFocusArea(rectF)
     }
 }
