@@ -2,7 +2,7 @@ package com.pririnor.welritec.recognize.idcard.ui.scan
 
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import javax.inject.Inject
-import recognition.IdCardRecognitionRepository
+import repository.IdCardRecognitionRepository
 
 /**
  * Passes the arguments unchanged to the repository and returns its result.
@@ -14,5 +14,5 @@ class IdRecognizer @Inject constructor(
         useCase: String,
         idImageMeta: IdImageMeta,
         idImage: ByteArray
-    ) = recognitionRepository.recognizeIdCard(useCase, idImageMeta, idImage)
+    ) = recognitionRepository.recognize(useCase, idImageMeta, idImage)
 }

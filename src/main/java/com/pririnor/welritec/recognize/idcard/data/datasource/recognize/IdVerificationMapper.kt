@@ -11,31 +11,32 @@ import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.DriverLice
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdCardVerification
 
 /**
- * registerName is always filled from describe(), never from a stored field.
+ * requestId is always filled from describe(), never from a stored field.
  */
 internal object IdVerificationMapper : OneWayMapper<Describable, IdVerificationModel> {
 
     /**
-     * There is no else branch, so a new Describable subtype will not compile until it gets a case
-     * here. Each type sends a different set of fields.
+     * A Describable subtype without a case here is refused. Each type sends a different set of
+     * fields.
      */
     override fun map(from: Describable): IdVerificationModel = when (from) {
         is IdCardVerification -> IdCardVerificationModel(
-            personalNumberText = from.personalNumberText,
-            issueDateText = from.issueDateText,
-            registerName = from.describe(),
+            personalNumber = from.personalNumber,
+            issueDate = from.issueDate,
+            requestId = from.describe(),
         )
         is DriverLicenseVerification -> DriverLicenseVerificationModel(
-            regNumberText = from.regNumberText,
-            serialCodeText = from.serialCodeText,
-            issueDateText = from.issueDateText,
-            registerName = from.describe(),
+            regNumber = from.regNumber,
+            code = from.serialCode,
+            issueDate = from.issueDate,
+            requestId = from.describe(),
         )
         is AlienIdCardVerification -> AlienIdCardVerificationModel(
-            personalNumberText = from.personalNumberText,
-            issueDateText = from.issueDateText,
-            serialNumText = from.serialNumText,
-            registerName = from.describe(),
+            personalNumber = from.personalNumber,
+            issueDate = from.issueDate,
+            serialNum = from.serialNum,
+            requestId = from.describe(),
         )
+        else -> throw IllegalArgumentException("No verification model for $from")
     }
 }

@@ -20,28 +20,28 @@ internal object IdentificationMapper : OneWayMapper<IdentificationModel, Identif
 
     override fun map(from: IdentificationModel): Identification {
         // There is no else branch, so a new IdentificationModel subtype must be added here before
-        // it compiles. IdCard takes positional arguments in the order name, rid, issueDate.
-        // regionCode becomes regionCodeInfo.
+        // it compiles. IdCard takes positional arguments in the order name, personalNumber,
+        // issueDate.
         return when (from) {
-            is IdCardModel -> IdCard(from.name, from.rid, from.issueDate)
+            is IdCardModel -> IdCard(from.name, from.personalNumber, from.issueDate)
             is DriverLicenseModel -> DriverLicense(
-                licenseNumber = from.licenseNumber,
-                regionCodeInfo = from.regionCode,
-                licenseSerialCode = from.licenseSerialCode,
+                name = from.name,
+                personalNumber = from.personalNumber,
+                regNumber = from.regNumber,
                 issueDate = from.issueDate,
-                address = from.address
+                serialCode = from.code
             )
             is AlienIdCardModel -> AlienIdCard(
-                name = from.name,
-                rid = from.rid,
-                country = from.country
+                regNumber = from.regNumber,
+                issueDate = from.issueDate,
+                serialNumber = from.serialNum
             )
             is PassportModel -> Passport(
-                name = from.name,
-                rid = from.rid,
-                surName = from.surName,
-                givenName = from.givenName,
-                mrz = from.mrz
+                fullNameKor = from.fullNameKor,
+                regNumber = from.regNumber,
+                birthDate = from.birthDate,
+                issueDate = from.issueDate,
+                expireDate = from.expireDate
             )
         }
     }

@@ -4,7 +4,7 @@ import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Describable
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdConfig
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Passport
 import com.pririnor.welritec.recognize.idcard.exception.UnsupportedIdentificationException
 import javax.inject.Inject
@@ -39,20 +39,20 @@ internal class RecognitionRepositoryImpl @Inject constructor(
         // exception.
         val result = IdentificationResult(
             resultModel.requestId,
-            resultModel.resultMessage,
+            resultModel.timestamp,
             resultModel.identification.let { IdentificationMapper.map(it) }
         )
         // Passports are recognized but not accepted here
-        if (result.identificationData is Passport) throw UnsupportedIdentificationException(result.requestIdText)
+        if (result.identification is Passport) throw UnsupportedIdentificationException(result.requestId)
         result
     }
 
     /**
-     * Only quality and the width and height limits are carried from the remote config into
-     * ImageConfig.
+     * The format, quality and size limit are carried from the remote config into
+     * IdConfig.
      */
-    override suspend fun getConfig(useCase: String): ImageConfig = withContext(dispatcherProvider.io) {
+    override suspend fun getConfig(useCase: String): IdConfig = withContext(dispatcherProvider.io) {
         val config = remoteDataSource.getConfig(useCase)
-        ImageConfig(config.imageQuality, config.maxWidth, config.maxHeight)
+        IdConfig(config.imageFormat, config.imageQuality, config.imageMaxDimensionLimit)
     }
 }
