@@ -8,7 +8,7 @@ import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Identifica
  * Equality and hashing are written out because the default for a ByteArray property would compare
  * array references.
  */
-internal data class IDRecognizedData<T : Identification>(
+data class IdRecognizedData<T : Identification>(
     val useCase : String,
     val sessionName : String,
     val sessionToken : String,
@@ -25,7 +25,7 @@ internal data class IDRecognizedData<T : Identification>(
 
         // The type argument is erased at runtime, so the cast uses a star projection and
         // identification is compared by its own equals.
-        other as IDRecognizedData<*>
+        other as IdRecognizedData<*>
 
         if (useCase != other.useCase) return false
         if (sessionName != other.sessionName) return false

@@ -9,3 +9,9 @@ public sealed interface IdentificationType
 public object ResidentIdType : IdentificationType
 
 public object AlienIdType : IdentificationType
+
+/** The scan screen is loading the image settings. */
+public object Initializing : IdentificationType
+
+/** The camera is looking for an ID card and recognizing it. */
+public object Recognizing : IdentificationType

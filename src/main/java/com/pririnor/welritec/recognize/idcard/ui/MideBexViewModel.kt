@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationData
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Identification
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdConfig
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.RecognitionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.IDRecognitionRepository
+import repository.IdCardRecognitionRepository
 
-class MideBexViewModel @Inject constructor(private val mideBexRepository: IDRecognitionRepository) : ViewModel() {
+class MideBexViewModel @Inject constructor(private val mideBexRepository: IdCardRecognitionRepository) : ViewModel() {
     private val mutableState = MutableStateFlow<IdentificationType>(Initializing)
     val state = mutableState.asStateFlow()
 
-    var config = ImageConfig.getDefault()
+    var config = IdConfig.default
         private set
 
     lateinit var useCase: String
@@ -47,15 +47,15 @@ class MideBexViewModel @Inject constructor(private val mideBexRepository: IDReco
     /**
      * Returns null unless confirming and the data is a T. It throws if setSession never ran.
      */
-    inline fun <reified T: IdentificationData> createResult(): IdRecognizedData<T>? {
+    inline fun <reified T: Identification> createResult(): IdRecognizedData<T>? {
         val state = state.value
         if (state !is Confirming) return null
-        val identificationData = state.recognizedData.identificationData as? T ?: return null
+        val identificationData = state.recognizedData.identification as? T ?: return null
         return IdRecognizedData(
             useCase,
             sessionName,
             sessionToken,
-            state.recognizedData.requestIdText,
+            state.recognizedData.requestId,
             identificationData,
             state.idImageMeta,
             state.idImage,
@@ -69,7 +69,7 @@ class MideBexViewModel @Inject constructor(private val mideBexRepository: IDReco
      */
     fun initialize() = viewModelScope.launch {
         runCatching {
-            config = mideBexRepository.getImageConfig(useCase)
+            config = mideBexRepository.getConfig(useCase)
             Logger.d("Got config for $useCase. $config")
             if (RecognitionUseCase.FACESIGN.code.equals(useCase, ignoreCase = true)) {
                 // For FACESIGN, holds the Initializing state an extra 1000 ms before recognition
@@ -104,6 +104,8 @@ class MideBexViewModel @Inject constructor(private val mideBexRepository: IDReco
                 confirming.idImage.fill(0)
                 confirming.preview?.recycle()
             }
+
+            else -> Unit
         }
 
         mutableState.value = Recognizing
