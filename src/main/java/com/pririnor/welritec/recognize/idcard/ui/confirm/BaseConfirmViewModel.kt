@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdVerificationRequest
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.Describable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ abstract class BaseConfirmViewModel(
         useCase: String,
         sessionName: String,
         sessionToken: String,
-        idVerification: IdVerificationRequest,
+        idVerification: Describable,
         idImageMeta: IdImageMeta,
         idImage: ByteArray,
     ) = viewModelScope.launch {

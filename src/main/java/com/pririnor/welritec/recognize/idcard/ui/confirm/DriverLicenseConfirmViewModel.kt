@@ -32,18 +32,18 @@ internal class DriverLicenseConfirmViewModel @Inject constructor(
         val driverLicenseNumber = firstRegText + "-" + secondRegNum + "-" + thirdRegNum + "-" + fourthRegNum
         // issueDate is sent unchanged here, while the resident ID flow turns dots into hyphens.
         val request = DriverLicenseVerification(
-            requestId = initData.requestIdValue,
-            driverLicenseNumber = driverLicenseNumber,
-            publishNumber = serialCode,
+            requestId = initData.requestId,
+            regNumber = driverLicenseNumber,
+            serialCode = serialCode,
             issueDate = issueDate,
         )
         launchVerifying(
-            useCaseValue = initData.useCaseValue,
-            sessionName = initData.sessionNameValue,
-            sessionToken = initData.sessionTokenValue,
-            verification = request,
-            imageMetadata = initData.idImageMetadata,
-            imageBytes = initData.idImageBytes,
+            useCase = initData.useCase,
+            sessionName = initData.sessionName,
+            sessionToken = initData.sessionToken,
+            idVerification = request,
+            idImageMeta = initData.idImageMeta,
+            idImage = initData.idImage,
         )
     }
 }

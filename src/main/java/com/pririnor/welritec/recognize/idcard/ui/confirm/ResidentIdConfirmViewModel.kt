@@ -27,17 +27,17 @@ internal class ResidentIdConfirmViewModel @Inject constructor(
         // The two halves are joined with one hyphen, and issueDate dots become hyphens, so
         // yyyy.MM.dd is sent as yyyy-MM-dd.
         val request = IdCardVerification(
-            requestId = initData.requestIdValue,
-            resIdNumber = rrnFirstHalf + "-" + rrnSecondHalf,
+            requestId = initData.requestId,
+            personalNumber = rrnFirstHalf + "-" + rrnSecondHalf,
             issueDate = issueDate.replace(".", "-"),
         )
         launchVerifying(
-            useCaseValue = initData.useCaseValue,
-            sessionName = initData.sessionNameValue,
-            sessionToken = initData.sessionTokenValue,
-            verification = request,
-            imageMetadata = initData.idImageMetadata,
-            imageBytes = initData.idImageBytes,
+            useCase = initData.useCase,
+            sessionName = initData.sessionName,
+            sessionToken = initData.sessionToken,
+            idVerification = request,
+            idImageMeta = initData.idImageMeta,
+            idImage = initData.idImage,
         )
     }
 }
