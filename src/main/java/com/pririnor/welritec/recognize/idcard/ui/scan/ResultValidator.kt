@@ -3,12 +3,12 @@ package com.pririnor.welritec.recognize.idcard.ui.scan
 import ai.pelvenia.vision.card.detect.result.CardResult
 import ai.pelvenia.vision.card.detect.result.Code
 import android.graphics.Bitmap
-import com.pririnor.welritec.recognize.idcard.ui.CardNotFoundException
+import com.pririnor.welritec.recognize.creditcard.exception.CardNotFoundException
 import com.pririnor.welritec.recognize.idcard.ui.InsufficientSampleCountException
 import com.pririnor.welritec.recognize.idcard.ui.InsufficientSuccessSampleCountException
-import com.pririnor.welritec.recognize.idcard.ui.TooBlurryException
-import com.pririnor.welritec.recognize.idcard.ui.TooGlareException
-import com.pririnor.welritec.recognize.idcard.ui.TooShakyException
+import com.pririnor.welritec.recognize.creditcard.exception.TooBlurryException
+import com.pririnor.welritec.recognize.creditcard.exception.TooGlareException
+import com.pririnor.welritec.recognize.creditcard.exception.TooShakyException
 
 /**
  * Keeps a window of the last 10 results plus the sharpest successful frame since the last reset.
