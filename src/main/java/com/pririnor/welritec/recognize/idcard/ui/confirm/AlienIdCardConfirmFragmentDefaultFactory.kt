@@ -1,7 +1,7 @@
 package com.pririnor.welritec.recognize.idcard.ui.confirm
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +19,7 @@ class AlienIdCardConfirmFragmentDefaultFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // A safe cast, so a null result or an owner without a default factory both fall through to
         // the fragment's own factory instead of throwing.
-        return FragmentViewModelLazyKt.b(ownerDelegate).let {
+        return ownerDelegate.value.let {
             (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         } ?: fragment.defaultViewModelProviderFactory
     }

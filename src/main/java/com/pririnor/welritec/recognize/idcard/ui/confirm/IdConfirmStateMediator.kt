@@ -22,8 +22,8 @@ class IdConfirmStateMediator(
     private val progressView: LifecycleBoundLottieView,
     private vararg val actionableViews: View
 ) {
-    fun activate(lifecycleCoroutineScope: LifecycleCoroutineScope) = lifecycleCoroutineScope.d {
-        viewModel.getState().collect { state ->
+    fun activate(lifecycleCoroutineScope: LifecycleCoroutineScope) = lifecycleCoroutineScope.launchWhenStarted {
+        viewModel.state.collect { state ->
             when (state) {
                 is VerifyingState.Success -> {
                     progressView.setAnimationVisible(false)
@@ -37,7 +37,7 @@ class IdConfirmStateMediator(
                     progressView.setAnimationVisible(false)
                     // Views are re-enabled after the error dialog is requested, so the user can
                     // edit and retry.
-                    handleVerifyingError(state.throwable)
+                    handleVerifyingError(state.cause)
                     actionableViews.forEach { it.isEnabled = true }
                 }
                 is VerifyingState.Loading -> {
@@ -65,7 +65,7 @@ class IdConfirmStateMediator(
             // Returns whether a dialog was shown; its retry callback ends the session once retries
             // run out and otherwise returns to editing.
             val isHandled = ErrorHelper.showErrorDialog(this, cause,
-                onRetrySessionPrepared = { isOutOfRetries ->
+                onConfirm = { isOutOfRetries ->
                     if (isOutOfRetries) {
                         viewModel.quitSession()
                     } else {
@@ -81,8 +81,8 @@ class IdConfirmStateMediator(
     private fun showRetryDialog() {
         with(parentView.context) {
             WelriTecAlertDialog(this)
-                .title(R.string.verifyErrorTitle)
-                .positiveButton(R.string.confirm) { _, _ -> viewModel.startEditing() }
+                .setTitle(R.string.verifyErrorTitle)
+                .setPositiveButton(R.string.confirm) { _, _ -> viewModel.startEditing() }
                 .show()
         }
     }
@@ -94,11 +94,11 @@ class IdConfirmStateMediator(
     fun showExitDialog() {
         with(parentView.context) {
             WelriTecAlertDialog(this)
-                .title(R.string.exitTitle)
-                .message(R.string.exitMessage)
-                .negativeButton(R.string.cancel)
-                .positiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
-                .positiveButton(R.string.exit) { _, _ -> activity.finish() }
+                .setTitle(R.string.exitTitle)
+                .setMessage(R.string.exitMessage)
+                .setNegativeButton(R.string.cancel)
+                .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
+                .setPositiveButton(R.string.exit) { _, _ -> activity.finish() }
                 .show()
         }
     }
