@@ -68,8 +68,8 @@ class BFFEncryptionHelper(
         val symmetric = createSymmetricCipherSuite()
 
         return CompositeCipherSuite(
-            symmetric = symmetric,
-            asymmetric = asymmetric,
+            symmetricCipherSuite = symmetric,
+            asymmetricCipherSuite = asymmetric,
         )
     }
 
@@ -90,8 +90,8 @@ class BFFEncryptionHelper(
      * Each call makes a new key, so a retried composite block gets a different symmetric key.
      */
     private fun createSymmetricCipherSuite(): SymmetricCipher {
-        val key = SymmetricEncryptionKey.create()
+        val key = SymmetricEncryptionKey.generate()
 
-        return SymmetricCipher(key = key)
+        return SymmetricCipher(encryptionKey = key)
     }
 }

@@ -24,8 +24,8 @@ internal object StaleKeyChecker {
         val authKey = response.authKey ?: return
 
         throw BFFPublicKeyStaleException(
-            newKeyVersion = authVersion,
-            newKeyData = authKey,
+            authVersion = authVersion,
+            authKey = authKey,
         )
     }
 }

@@ -31,12 +31,12 @@ class CompositeCipherSuite(
 
     // Wraps the symmetric data key with the asymmetric key and reports both key versions.
     suspend fun getEncryptionKey(): CompositeEncryptionKey {
-        val encoded = symmetricCipherSuite.key.secretKey.encoded
+        val encoded = symmetricCipherSuite.getKey().key.encoded
         val result = asymmetricCipherSuite.encryptBytes(encoded)
         // NO_WRAP leaves out line breaks, so the wrapped key is a single-line string.
         val wrappedDek = Base64.encodeToString(result, Base64.NO_WRAP)
-        val dekVersion = symmetricCipherSuite.key.version
-        val kekVersion = asymmetricCipherSuite.publicKey.version
+        val dekVersion = symmetricCipherSuite.getKey().version
+        val kekVersion = asymmetricCipherSuite.publicKey.authVersion
         return CompositeEncryptionKey(
             dekVersion = dekVersion,
             kekVersion = kekVersion,

@@ -3,9 +3,9 @@ package com.pririnor.welritec.core.bff.cipher.asymmetric.remote
 import retrofit2.http.GET
 
 /**
- * Responses come back unchecked; callers must test codeValue and failCode themselves.
+ * Responses come back unchecked; callers must test code and failCode themselves.
  */
-internal interface BFFPublicKeyApi {
+interface BFFPublicKeyApi {
 
     /**
      * 공개키 획득
