@@ -23,10 +23,10 @@ internal class CipherSupport @Inject constructor(
 
     private val encryptionHelper = BFFEncryptionHelper(
         dispatcherProvider = dispatcherProvider,
-        publicKeyProvider = BFFPublicKeyProvider(
+        bffPublicKeyProvider = BFFPublicKeyProvider(
             dispatcherProvider = dispatcherProvider,
-            publicKeyStore = PublicKeyStore(appContext),
-            publicKeyRemoteStore = BFFPublicKeyRemoteStore(api = bffPublicKeyApi)
+            publicKeyLocalStore = PublicKeyStore(appContext),
+            publicKeyRemoteStore = BFFPublicKeyRemoteStore(bffPublicKeyApi = bffPublicKeyApi)
         )
     )
 
@@ -39,22 +39,22 @@ internal class CipherSupport @Inject constructor(
         encryptionHelper.withCompositeCipherSuite {
             runCatching {
                 Logger.info(TAG, "Encryption check started.")
-                val cryptoKey = getEncryptionKey()
-                val cipherText = encrypt(plainText)
+                val cryptoKey = it.getEncryptionKey()
+                val cipherText = it.encrypt(plainText)
                 val result = bffToolsApi.checkWrappedDek(
-                    body = BFFCheckWrappedDekRequest(
-                        dekVersionRef = cryptoKey.dekVersionRef,
-                        kekVersionRef = cryptoKey.kekVersionRef,
-                        wrappedDekRef = cryptoKey.wrappedDekRef,
-                        cipherText = cipherText
+                    request = BFFCheckWrappedDekRequest(
+                        dekVersion = cryptoKey.dekVersion,
+                        kekVersion = cryptoKey.kekVersion,
+                        wrappedDek = cryptoKey.wrappedDek,
+                        encryptedText = cipherText
                     )
                 )
-                // Any code other than "00", or any non-null failCodeValue, fails the check even if
+                // Any code other than "00", or any non-null failCode, fails the check even if
                 // a plain text came back.
-                if (result.codeValue != "00" || result.resultValue?.failCodeValue != null) {
-                    throw RuntimeException("Failed to check encryption: code = ${result.codeValue} message = ${result.messageValue}")
+                if (result.code != "00" || result.result?.failCode != null) {
+                    throw RuntimeException("Failed to check encryption: code = ${result.code} message = ${result.message}")
                 }
-                val decrypted = result.resultValue?.plainTextValue ?: throw RuntimeException("Decrypted text is null.")
+                val decrypted = result.result?.plainText ?: throw RuntimeException("Decrypted text is null.")
                 // Exact string comparison, so a case or whitespace difference also fails.
                 if (plainText != decrypted) {
                     throw RuntimeException("Decrypted text does not match the original plain text.")
