@@ -73,6 +73,22 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         const val PARAM_ACCOUNT_REGISTER_URL = "param_account_register_url"
         const val PARAM_DEPOSIT_MODE = "param_deposit_mode"
         const val PARAM_IS_FIRST_LAUNCH = "param_is_first_launch"
+
+        /** Shows an account list on [fragment] the way its own collectors do. */
+        internal fun handleBankAccountList(
+            fragment: WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment,
+            bankAccountList: WelriTecPaymentsBankAccountList,
+            accountRegisterUrl: String,
+            referrer: WelriTecPaymentsReferrer,
+            useDepositMode: Boolean,
+            isFirstLaunch: Boolean
+        ) = fragment.setBankAccountList(bankAccountList, accountRegisterUrl, referrer, useDepositMode, isFirstLaunch)
+
+        /** The account list flow [fragment] shows for [referrer]. */
+        internal fun createBankAccountFlow(
+            fragment: WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment,
+            referrer: WelriTecPaymentsReferrer
+        ): StateFlow<WelriTecPaymentsBankAccountList> = fragment.accountListFlowFor(referrer)
     }
 
     private var _binding: PaymentsDetailBinding? = null
