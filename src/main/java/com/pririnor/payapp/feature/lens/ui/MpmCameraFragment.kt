@@ -862,6 +862,14 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         getBinding.qrAnswerView.show()
     }
 
+    internal fun hideQrAnswerViewOf() = hideQrAnswerView()
+
+    internal val loadingFadeOutAnimator: Animator
+        get() = createLoadingFadeOutAnimator()
+
+    /** A recognized QR URL is shown in the answer view, as the view model's URL collector does. */
+    internal fun processRecognizedQr(qrText: String) = showCrawlingUrl(qrText)
+
     companion object {
         const val TAG = "TagMpmCameraFragment"
 
