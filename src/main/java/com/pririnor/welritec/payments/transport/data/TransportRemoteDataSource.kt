@@ -1085,8 +1085,27 @@ class TransportRemoteDataSource @Inject constructor(
      * TRANSPORT_SERVICE and SERVICE_CODE are sent as the query values of
      * getNPayThirdPartyTermsAgreement.
      */
+    /** handleApiResult for the SDK callbacks: [onEmpty] runs on success and resumes [cont]. */
+    internal fun <T> dispatchApiResult(
+        cont: CancellableContinuation<T>,
+        requestCode: Int,
+        responseCode: Int,
+        responseMessage: String,
+        onEmpty: () -> Unit
+    ) = handleApiResult(cont, requestCode, responseCode, responseMessage, onEmpty)
+
     companion object {
         const val TRANSPORT_SERVICE = "transport"
+
+        /** [dispatchApiResult] of [source]. */
+        internal fun <T> dispatchApiResult(
+            source: TransportRemoteDataSource,
+            cont: CancellableContinuation<T>,
+            requestCode: Int,
+            responseCode: Int,
+            responseMessage: String,
+            block: () -> Unit
+        ) = source.handleApiResult(cont, requestCode, responseCode, responseMessage, block)
         const val SERVICE_CODE = "305"
 
         private val cbappCodes = listOf(
