@@ -1106,6 +1106,15 @@ class TransportRemoteDataSource @Inject constructor(
             responseMessage: String,
             block: () -> Unit
         ) = source.handleApiResult(cont, requestCode, responseCode, responseMessage, block)
+
+        /** buildUnregisterException of [source]. */
+        internal fun buildUnregisterExceptionStatic(
+            source: TransportRemoteDataSource,
+            requestCode: Int,
+            responseCode: Int,
+            responseMessage: String,
+            errorCode: String
+        ): Exception = source.buildUnregisterException(requestCode, responseCode, responseMessage, errorCode)
         const val SERVICE_CODE = "305"
 
         private val cbappCodes = listOf(

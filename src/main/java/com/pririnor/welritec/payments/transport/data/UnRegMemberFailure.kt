@@ -26,13 +26,13 @@ internal class UnRegMemberFailure(
         } catch (e: Exception) {
             null
         }
-        // A parsed error passes its codeValue to buildUnregisterExceptionStatic. Otherwise the raw
+        // A parsed error passes its code to buildUnregisterExceptionStatic. Otherwise the raw
         // message is kept.
         if (errorResult != null) {
             cont.resumeWith(
                 Result.failure(
                     TransportRemoteDataSource.buildUnregisterExceptionStatic(
-                        source, requestCode, responseCode, responseMessage!!, errorResult.codeValue
+                        source, requestCode, responseCode, responseMessage!!, errorResult.code
                     )
                 )
             )
