@@ -272,6 +272,13 @@ class CameraHelper(
         Logger.d("enableRecognize: $isRecognizeEnabled")
     }
 
+    /** A frame's code is handled only while recognition is on. */
+    fun isReady(): Boolean = isRecognizeEnabled
+
+    fun pauseScanning() = disableRecognize()
+
+    fun resumeScanning() = enableRecognize()
+
     internal fun executePlaying() = coroutineScope.launch {
         runCatching {
             cameraDevice = openCamera2(cameraId, backgroundHandler)

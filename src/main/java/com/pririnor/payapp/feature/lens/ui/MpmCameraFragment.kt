@@ -862,6 +862,18 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         getBinding.qrAnswerView.show()
     }
 
+    internal val cameraHelperOf: CameraHelper?
+        get() = cameraHelper
+
+    internal val cameraViewModel: MpmCameraViewModel
+        get() = viewModel
+
+    internal fun closeLens() = closeFragment()
+
+    internal fun resetSearchState() = viewModel.resetAllStates()
+
+    internal fun handleWhitelistedUrl(url: String) = openInAppBrowser(url)
+
     internal fun hideQrAnswerViewOf() = hideQrAnswerView()
 
     internal val loadingFadeOutAnimator: Animator

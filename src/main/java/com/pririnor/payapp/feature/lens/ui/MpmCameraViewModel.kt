@@ -79,6 +79,9 @@ class MpmCameraViewModel @Inject constructor(
         _qrUrl.value = ""
     }
 
+    /** A scanned text that is not a whitelisted URL is crawled like a recognized QR URL. */
+    fun onSearchText(queryText: String) = crawlUrl(queryText)
+
     fun crawlUrl(url: String) {
         crawlDisposable?.dispose()
         reserveClearDisposable?.dispose()
