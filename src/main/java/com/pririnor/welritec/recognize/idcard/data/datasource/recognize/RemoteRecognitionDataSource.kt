@@ -50,32 +50,32 @@ internal class RemoteRecognitionDataSource @Inject constructor(
      */
     private val encryptionHelper = BFFEncryptionHelper(
         dispatcherProvider = dispatcherProvider,
-        publicKeyProvider = BFFPublicKeyProvider(
+        bffPublicKeyProvider = BFFPublicKeyProvider(
             dispatcherProvider = dispatcherProvider,
-            keyStore = PublicKeyStore(appContext),
-            keyRemoteStore = BFFPublicKeyRemoteStore(bffPublicKeyApi),
+            publicKeyLocalStore = PublicKeyStore(appContext),
+            publicKeyRemoteStore = BFFPublicKeyRemoteStore(bffPublicKeyApi),
         ),
     )
 
-    override suspend fun getIdConfig(useCase: String): IdConfigModel {
+    override suspend fun getConfig(useCase: String): IdConfigModel {
         // This id only labels the exceptions below and is never sent with the config request.
         val requestId = UUID.randomUUID().toString()
 
         val response = api.getConfig(useCase)
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             // The config response has no fail extras, so an empty map is passed.
             throw RecognitionApiException(
                 requestId = requestId,
-                httpStatus = response.code,
-                status = response.message,
-                failCode = response.result?.failCodeValue,
-                message = response.result?.messageValue,
+                bffCode = response.code,
+                bffMessage = response.message,
+                failCode = response.result?.failCode,
+                failMessage = response.result?.message,
                 failExtras = emptyMap()
             )
         }
 
         // A success with no result still fails, under the same local request id.
-        return response.result?.responseValue ?: throw RecognitionException(requestId, "ID Config result is null.")
+        return response.result?.response ?: throw RecognitionException(requestId, "ID Config result is null.")
     }
 
     override suspend fun recognize(
@@ -98,7 +98,7 @@ internal class RemoteRecognitionDataSource @Inject constructor(
             val param = RecognitionRequest.Param(
                 useCase = useCase,
                 requestId = requestId,
-                keyChecksum = keyChecksum
+                cipherInfo = keyChecksum
             )
 
             val paramBody = defaultJson.encodeToString(param)
@@ -127,19 +127,19 @@ internal class RemoteRecognitionDataSource @Inject constructor(
             if (!response.isSuccess) {
                 throw RecognitionApiException(
                     requestId = requestId,
-                    httpStatus = response.code,
-                    status = response.message,
-                    failCode = response.result?.failCodeAlt,
-                    message = response.result?.messageAlt,
-                    failExtras = response.result?.failExtrasAlt,
+                    bffCode = response.code,
+                    bffMessage = response.message,
+                    failCode = response.result?.failCode,
+                    failMessage = response.result?.message,
+                    failExtras = response.result?.failExtras,
                 )
             }
 
             // A successful response must carry data. Without it there is nothing to decrypt, so
             // this is raised as a RecognitionException rather than an API error.
-            val data = response.result?.responseAlt ?: throw RecognitionException(requestId, "Recognition result is null.")
+            val data = response.result?.response ?: throw RecognitionException(requestId, "Recognition result is null.")
 
-            val decryptedData = compositeCipherSuite.decrypt(data.encryptedDataAlt)
+            val decryptedData = compositeCipherSuite.decrypt(data.encryptedData)
 
             data to defaultJson.decodeFromString<RecognitionData>(decryptedData)
         }
@@ -161,9 +161,9 @@ internal class RemoteRecognitionDataSource @Inject constructor(
             val keyChecksum = compositeCipherSuite.getEncryptionKey()
             val param = VerificationRequest.Param(
                 useCase = useCase,
-                idType = idVerification.rawType,
-                idVerificationRequestId = idVerification.requestId,
-                keyChecksum = keyChecksum
+                type = idVerification.rawType,
+                requestId = idVerification.requestId,
+                cipherInfo = keyChecksum
             )
 
             val paramBody = defaultJson.encodeToString(param)
@@ -184,15 +184,15 @@ internal class RemoteRecognitionDataSource @Inject constructor(
             // As in recognize, the stale-key check comes before the generic failure mapping.
             StaleKeyChecker.throwIfExpired(response)
 
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 // verify makes no id of its own. Its errors carry the id of the recognition being
                 // verified, which is also sent as idVerificationRequestId.
                 throw VerificationApiException(
                     requestId = idVerification.requestId,
-                    httpStatus = response.code,
-                    status = response.message,
+                    bffCode = response.code,
+                    bffMessage = response.message,
                     failCode = response.result?.failCode,
-                    message = response.result?.message,
+                    failMessage = response.result?.message,
                     failExtras = response.result?.failExtras,
                 )
             }
@@ -206,15 +206,15 @@ internal class RemoteRecognitionDataSource @Inject constructor(
         result: RecognitionResult,
         data: RecognitionData,
     ): IdentificationResultModel {
-        val resultTypeValue = data.idTypeValue
+        val resultTypeValue = data.idType
         // Unknown type values are rejected here, and the raw value is kept in the message.
-        val type = RecognitionType.fromValue(resultTypeValue)
+        val type = RecognitionType.fromCode(resultTypeValue)
             ?: throw UnsupportedIdentificationException(requestId, "Unknown type : $resultTypeValue")
 
-        val idCard = data.idCardValue
-        val driverLicense = data.driverLicenseValue
-        val alienIdCard = data.alienIdCardValue
-        val passport = data.passportValue
+        val idCard = data.idCard
+        val driverLicense = data.driverLicense
+        val alienIdCard = data.alienIdCard
+        val passport = data.passport
 
         // The type and the payload must agree. A known type whose matching field is null falls to
         // the else branch, even when some other payload is present.
@@ -222,33 +222,33 @@ internal class RemoteRecognitionDataSource @Inject constructor(
             type == RecognitionType.ID_CARD && idCard != null -> {
                 IdCardModel(
                     name = idCard.name,
-                    idNumber = idCard.idNumber,
-                    address = idCard.address,
+                    personalNumber = idCard.personalNumber,
+                    issueDate = idCard.issueDate,
                 )
             }
             type == RecognitionType.DRIVER_LICENSE && driverLicense != null -> {
                 DriverLicenseModel(
                     name = driverLicense.name,
-                    licenseNumber = driverLicense.licenseNumber,
+                    personalNumber = driverLicense.personalNumber,
+                    regNumber = driverLicense.regNumber,
                     issueDate = driverLicense.issueDate,
-                    birthDate = driverLicense.birthDate,
-                    expiryDate = driverLicense.expiryDate,
+                    code = driverLicense.code,
                 )
             }
             type == RecognitionType.ALIEN_ID_CARD && alienIdCard != null -> {
                 AlienIdCardModel(
-                    name = alienIdCard.name,
-                    idNumber = alienIdCard.idNumber,
-                    expiryDate = alienIdCard.expiryDate
+                    regNumber = alienIdCard.regNumber,
+                    issueDate = alienIdCard.issueDate,
+                    serialNum = alienIdCard.serialNum
                 )
             }
             type == RecognitionType.PASSPORT && passport != null -> {
                 PassportModel(
-                    name = passport.name,
-                    passportNumber = passport.passportNumber,
-                    issueDate = passport.issueDate,
-                    expiryDate = passport.expiryDate,
+                    fullNameKor = passport.fullNameKor,
+                    regNumber = passport.regNumber,
                     birthDate = passport.birthDate,
+                    issueDate = passport.issueDate,
+                    expireDate = passport.expireDate,
                 )
             }
             else -> throw UnsupportedIdentificationException(requestId)
@@ -257,9 +257,9 @@ internal class RemoteRecognitionDataSource @Inject constructor(
         // The request id and timestamp come from the server result, not from the local requestId
         // or requestTime.
         return IdentificationResultModel(
-            idTypeRequestId = result.requestIdAlt,
-            requestTimestamp = result.timestampAlt,
-            identificationResult = idResultData,
+            requestId = result.requestId,
+            timestamp = result.timestamp,
+            identification = idResultData,
         )
     }
 }
