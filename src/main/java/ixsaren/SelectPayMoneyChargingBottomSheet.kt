@@ -10,6 +10,6 @@ fun SelectPayMoneyChargingBottomSheet(
     // The same onDismiss runs for outside dismissal and for the screen's own close.
     BottomSheet(
         onDismiss = { onDismiss() },
-        content = { SelectPayMoneyChargingScreen(onDismiss = onDismiss) }
+        content = { SelectPayMoneyChargingScreen(onClose = onDismiss) }
     )
 }

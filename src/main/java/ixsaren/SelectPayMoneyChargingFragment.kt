@@ -46,7 +46,7 @@ class SelectPayMoneyChargingFragment : BaseWelriTecBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Allows closing the dialog even after its state has been saved.
-                SelectPayMoneyChargingScreen(onDismiss = { dismissAllowingStateLoss() })
+                SelectPayMoneyChargingScreen(onClose = { dismissAllowingStateLoss() })
             }
         }
         return composeView

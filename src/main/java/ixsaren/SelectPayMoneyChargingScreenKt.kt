@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.pririnor.payapp.common.compose.PayAppTheme
 import com.pririnor.payapp.common.compose.payTextStyle17
-import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel
 
@@ -75,7 +75,7 @@ private fun SelectPayMoneyChargingContent(
         ) {
             // The close click event is sent before onClose, so it is logged even if closing
             // removes this content.
-            screenHeaderWithCloseButton(stringId = R.string.charging_title, onClose = {
+            ScreenHeaderWithCloseButton(title = R.string.charging_title, onClickClose = {
                 Analytics.sendClickEvent("Mpayapp.youthmain/recharge.close")
                 onClose()
             })
