@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.lens.core.validator.repository.model
 
-import apiresponse.AdError
+import api.ApiResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ data class OverseasQrCodeValidationResponse(
     override val code: String,
     override val message: String,
     val result: OverseasQrCodeValidationResult = OverseasQrCodeValidationResult()
-) : AdError
+) : ApiResponse
