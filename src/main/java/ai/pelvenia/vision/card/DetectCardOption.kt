@@ -16,6 +16,9 @@ package ai.pelvenia.vision.card
  * @param checkGlareDetected 이미지에 대한 반사 정도가 특정 퍼센트를 초과하는지 판단(true)
  * @param glarePercentage 이미지에 대한 반사 비율
  * @param checkBlurVariance 이미지 블러 판단
+ * @param validateQuad 검출된 사각형이 신분증 모양인지 검증(true)
+ * @param adjustCutoff 검출 임계 값을 이미지에 맞춰 조정(true)
+ * @param isTransposedPostprocess 전치된(세로) 프레임으로 후처리(true)
  */
 data class DetectCardOption(
     val cardRatio: Float = 1.5858f,
@@ -32,4 +35,7 @@ data class DetectCardOption(
     val checkGlareDetected: Boolean = false,
     val glarePercentage: Float = 0.07f,
     val checkBlurVariance: Boolean = false,
+    val validateQuad: Boolean = false,
+    val adjustCutoff: Boolean = false,
+    val isTransposedPostprocess: Boolean = false,
 )

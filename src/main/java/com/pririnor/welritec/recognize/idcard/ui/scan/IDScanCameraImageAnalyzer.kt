@@ -21,7 +21,7 @@ import logging.Logger
 import com.pririnor.welritec.core.support.DensityConverter
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class IDScanCameraImageAnalyzer(
     private val useCase: String,
-    private val idConfig: ImageConfig,
+    private val idConfig: IdConfig,
     private val idRecognizer: IdRecognizer,
     frameView: PreviewView,
     debugPreviewView: ImageView,
@@ -76,7 +76,9 @@ class IDScanCameraImageAnalyzer(
             }
         }
 
-        data class RecognitionFailed(val cause: Throwable) : AnalyzingState
+        data class RecognitionFailed(val cause: Throwable) : AnalyzingState {
+            fun unwrap(): Throwable = cause
+        }
     }
 
     private val cornerRadius =
@@ -143,9 +145,9 @@ class IDScanCameraImageAnalyzer(
         vBuffer.get(nv21, ySize + uSize, vSize)
 
         return nv21.visionImage {
-            setFormat(PelveniaVisionImage.Format.NV21)
+            format = PelveniaVisionImage.Format.NV21
             val rotation = image.imageInfo.rotationDegrees
-            setRotation(
+            this.rotation = (
                 when (rotation) {
                     90 -> PelveniaVisionImage.Rotation.D90
                     180 -> PelveniaVisionImage.Rotation.D180
@@ -153,9 +155,9 @@ class IDScanCameraImageAnalyzer(
                     else -> PelveniaVisionImage.Rotation.D0
                 }
             )
-            setWidth(image.width)
-            setHeight(image.height)
-            setMirror(isMirrored)
+            width = image.width
+            height = image.height
+            mirror = isMirrored
         }
     }
 

@@ -16,7 +16,7 @@ import logging.Logger
 import com.pririnor.welritec.core.support.SharedFlowFactory
 import com.pririnor.welritec.recognize.idcard.data.datasource.recognize.http.IdImageMeta
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdentificationResult
-import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.ImageConfig
+import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdConfig
 import com.pririnor.welritec.recognize.idcard.exception.IdentificationException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * progress as CameraSessionState values on state.
  */
 internal class IDScanCameraSessionController(
-    private val idConfig: ImageConfig,
+    private val idConfig: IdConfig,
     private val useCase: String,
     private val idRecognizer: IdRecognizer,
     private val windowMetrics: Rect,
@@ -214,10 +214,10 @@ internal class IDScanCameraSessionController(
             useCase = useCase,
             idConfig = idConfig,
             idRecognizer = idRecognizer,
-            overlay = viewFinder,
-            preview = scanPreviewView,
+            frameView = viewFinder,
+            debugPreviewView = scanPreviewView,
             isMirrored = isMirrored,
-            onAnalyzingStateChanged = ::handleCardInfoAnalyzerCallbacks
+            listener = ::handleCardInfoAnalyzerCallbacks
         )
     }
 
