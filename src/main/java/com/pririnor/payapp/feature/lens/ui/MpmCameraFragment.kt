@@ -862,6 +862,26 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
         getBinding.qrAnswerView.show()
     }
 
+    internal val cameraHelperOf: CameraHelper?
+        get() = cameraHelper
+
+    internal val cameraViewModel: MpmCameraViewModel
+        get() = viewModel
+
+    internal fun closeLens() = closeFragment()
+
+    internal fun resetSearchState() = viewModel.resetAllStates()
+
+    internal fun handleWhitelistedUrl(url: String) = openInAppBrowser(url)
+
+    internal fun hideQrAnswerViewOf() = hideQrAnswerView()
+
+    internal val loadingFadeOutAnimator: Animator
+        get() = createLoadingFadeOutAnimator()
+
+    /** A recognized QR URL is shown in the answer view, as the view model's URL collector does. */
+    internal fun processRecognizedQr(qrText: String) = showCrawlingUrl(qrText)
+
     companion object {
         const val TAG = "TagMpmCameraFragment"
 

@@ -1002,7 +1002,7 @@ class TransportRemoteDataSource @Inject constructor(
      * Turns one known error code into EzlHasNoAmountException. Every other code, including "",
      * gives a plain EzlApiException.
      */
-    private fun buildApiException(
+    internal fun buildApiException(
         requestCode: Int,
         responseCode: Int,
         responseMessage: String,
@@ -1085,8 +1085,36 @@ class TransportRemoteDataSource @Inject constructor(
      * TRANSPORT_SERVICE and SERVICE_CODE are sent as the query values of
      * getNPayThirdPartyTermsAgreement.
      */
+    /** handleApiResult for the SDK callbacks: [onEmpty] runs on success and resumes [cont]. */
+    internal fun <T> dispatchApiResult(
+        cont: CancellableContinuation<T>,
+        requestCode: Int,
+        responseCode: Int,
+        responseMessage: String,
+        onEmpty: () -> Unit
+    ) = handleApiResult(cont, requestCode, responseCode, responseMessage, onEmpty)
+
     companion object {
         const val TRANSPORT_SERVICE = "transport"
+
+        /** [dispatchApiResult] of [source]. */
+        internal fun <T> dispatchApiResult(
+            source: TransportRemoteDataSource,
+            cont: CancellableContinuation<T>,
+            requestCode: Int,
+            responseCode: Int,
+            responseMessage: String,
+            block: () -> Unit
+        ) = source.handleApiResult(cont, requestCode, responseCode, responseMessage, block)
+
+        /** buildUnregisterException of [source]. */
+        internal fun buildUnregisterExceptionStatic(
+            source: TransportRemoteDataSource,
+            requestCode: Int,
+            responseCode: Int,
+            responseMessage: String,
+            errorCode: String
+        ): Exception = source.buildUnregisterException(requestCode, responseCode, responseMessage, errorCode)
         const val SERVICE_CODE = "305"
 
         private val cbappCodes = listOf(
