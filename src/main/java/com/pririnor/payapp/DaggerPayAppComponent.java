@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -344,6 +344,19 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter> payWebPageRouterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListScreenFactory> cardListScreenFactoryProvider;
     public dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory> nearbyMerchantListScreenFactoryProvider;
+    public dagger.internal.Provider<app.coupon.CouponRepository> couponRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteLandeNorCountUseCase> observeOnSiteLandeNorCountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveELandeNorCountUseCase> observeELandeNorCountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrandsUseCase> syncCouponAndBrandsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase> syncOnSiteCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncGiftCardsUseCase> syncGiftCardsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncNotificationsUseCase> syncNotificationsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearNewlyAddedOnSiteCouponsUseCase> clearNewlyAddedOnSiteCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearLandeNorCountUseCase> clearLandeNorCountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearOnSiteLandeNorUseCase> clearOnSiteLandeNorUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearELandeNorUseCase> clearELandeNorUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveLandeNorCountUseCase> removeLandeNorCountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifier> couponNotifierProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -572,7 +585,7 @@ public final class DaggerPayAppComponent {
       this.postOverseasCpmSessionKeyStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.PostOverseasCpmSessionKeyStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentRemoteDataSource) paymentRemoteDataSourceProvider.get());
       this.mstRepositoryProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstRepository>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).mstRepositoryImplProvider.get();
       this.postMstSessionKeyStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostMstSessionKeyStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
-      this.createSessionKeyUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase>) () -> new com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (repository.NativeAuthRepository) nativeAuthRepositoryProvider.get());
+      this.createSessionKeyUseCaseProvider = com.pririnor.payapp.feature.jalsano.core.domain.usecase.CreateSessionKeyUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) nativeAuthRepositoryProvider);
       this.paymentFlexWidgetErrorModalHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetErrorModalHelperFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) apiRouterFacadeProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider));
       this.fdsPasswordHelperProvider = com.pririnor.payapp.feature.pay.ui.support.FdsPasswordHelperFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) fdsUnlockerProvider, (dagger.internal.Provider) postCpmSessionKeyStateUseCaseProvider, (dagger.internal.Provider) postOverseasCpmSessionKeyStateUseCaseProvider, (dagger.internal.Provider) postMstSessionKeyStateUseCaseProvider, (dagger.internal.Provider) createSessionKeyUseCaseProvider, (dagger.internal.Provider) paymentFlexWidgetErrorModalHelperProvider);
       this.mstProviderImplProvider = com.pririnor.payapp.feature.pay.ui.mst.MstViewModelFactoryProvider.create((dagger.internal.Provider) deviceInfoProviderProvider, (dagger.internal.Provider) authSessionInfoProviderProvider, (dagger.internal.Provider) appInfo2Provider);
@@ -609,12 +622,30 @@ public final class DaggerPayAppComponent {
       this.payWebPageRouterProvider = com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouterFactory.create((dagger.internal.Provider) apiRouterFacadeProvider, (dagger.internal.Provider) apiRouterFacadeProvider);
       this.cardListScreenFactoryProvider = com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListPresenterFactory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) paymentEventBusProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) payWebPageRouterProvider);
       this.nearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory>) () -> new nearby.merchant.ui.NearbyMerchantListScreenFactory(webViewNavigatorProvider.get(), apiRouterQualifierApiRouterFacadeProvider.get(), runtimeScopeMarkerApiRouterFacadeProvider.get());
+      this.couponRepositoryProvider = (dagger.internal.Provider<app.coupon.CouponRepository>) () -> (app.coupon.CouponRepository) ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).couponRepositoryImplProvider.get();
+      this.observeOnSiteLandeNorCountUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteLandeNorCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.observeELandeNorCountUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveELandeNorCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.syncCouponAndBrandsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrandsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.syncOnSiteCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.syncGiftCardsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncGiftCardsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.syncNotificationsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncNotificationsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.clearNewlyAddedOnSiteCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearNewlyAddedOnSiteCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.clearLandeNorCountUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearLandeNorCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.clearOnSiteLandeNorUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearOnSiteLandeNorUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.clearELandeNorUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearELandeNorUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.removeLandeNorCountUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveLandeNorCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.couponNotifierProvider = com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifierFactory.create((dagger.internal.Provider) observeOnSiteLandeNorCountUseCaseProvider, (dagger.internal.Provider) observeELandeNorCountUseCaseProvider, (dagger.internal.Provider) syncCouponAndBrandsUseCaseProvider, (dagger.internal.Provider) syncOnSiteCouponsUseCaseProvider, (dagger.internal.Provider) syncGiftCardsUseCaseProvider, (dagger.internal.Provider) syncNotificationsUseCaseProvider, (dagger.internal.Provider) clearNewlyAddedOnSiteCouponsUseCaseProvider, (dagger.internal.Provider) clearLandeNorCountUseCaseProvider, (dagger.internal.Provider) clearOnSiteLandeNorUseCaseProvider, (dagger.internal.Provider) clearELandeNorUseCaseProvider, (dagger.internal.Provider) removeLandeNorCountUseCaseProvider);
       // generated:initialize:end
     }
 
     @Override
     public com.pririnor.payapp.thirdparty.mss.MssChecker getMssChecker() {
       return mssCheckerProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.app.notification.feature.NotificationFeatureApi getCouponNotifier() {
+      return couponNotifierProvider.get();
     }
 
     @Override
@@ -1552,6 +1583,29 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstApi> mstApiProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstRepositoryImpl> mstRepositoryImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayRepositoryImpl> payRepositoryImplProvider;
+    public dagger.internal.Provider couponApiProvider;
+    public dagger.internal.Provider couponRetrofitProvider;
+    public dagger.internal.Provider couponBrandApiProvider;
+    public dagger.internal.Provider couponGiftRetrofitProvider;
+    public dagger.internal.Provider giftPlayerApiProvider;
+    public dagger.internal.Provider locationTermsApiProvider;
+    public dagger.internal.Provider nearbyCouponServiceProvider;
+    public dagger.internal.Provider popularBenefitServiceProvider;
+    public dagger.internal.Provider defaultDispatcherCouponDataSourceProvider;
+    public dagger.internal.Provider defaultDispatcherOnSiteCouponDataSourceProvider;
+    public dagger.internal.Provider defaultDispatcherGiftCardDataSourceProvider;
+    public dagger.internal.Provider defaultDispatcherPlaceCouponDataSourceProvider;
+    public dagger.internal.Provider popularBenefitDataSourceProvider;
+    public dagger.internal.Provider nearbyCouponDataSourceProvider;
+    public dagger.internal.Provider locationTermsDataSourceProvider;
+    public dagger.internal.Provider ioDispatcherCouponDataSourceProvider;
+    public dagger.internal.Provider ioDispatcherOnSiteCouponDataSourceProvider;
+    public dagger.internal.Provider ioDispatcherGiftCardDataSourceProvider;
+    public dagger.internal.Provider ioDispatcherPlaceCouponDataSourceProvider;
+    public dagger.internal.Provider landeNorDataSourceProvider;
+    public dagger.internal.Provider couponTaskDataSourceProvider;
+    public dagger.internal.Provider couponBrandSyncTimeProvider;
+    public dagger.internal.Provider couponRepositoryImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.data.WebViewResourceRepositoryImpl> webViewResourceRepositoryImplProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayDelegateSource> ioDispatcherPayDelegateSourceProvider;
@@ -1636,6 +1690,29 @@ public final class DaggerPayAppComponent {
       this.mstApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.mst.MstApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.pay.core.data.mst.MstApi.class));
       this.mstRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.mst.MstRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, (dagger.internal.Provider) com.pririnor.payapp.feature.pay.core.data.mst.MstRemoteDataSourceFactory.create(mstApiProvider, singletonCImpl.securityStatusProvider), defaultDispatcherPayDataSourceProvider));
       this.payOverseasRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.pay.core.data.PayOverseasRepositoryImpl_Factory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, ioDispatcherPayDelegateSourceProvider, defaultDispatcherPayDelegateSourceProvider, ioDispatcherCommonPayDataSourceProvider, defaultDispatcherCommonPayDataSourceProvider, overseasConfigurationsDownloaderProvider));
+      this.couponApiProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponBrandApiFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.couponRetrofitProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, runtimeScopeMarkerApiRouterProvider));
+      this.couponBrandApiProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponBrandRepositoryFactory.create(couponRetrofitProvider));
+      this.couponGiftRetrofitProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponGiftRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, runtimeScopeMarkerApiRouterProvider));
+      this.giftPlayerApiProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponGiftApiFactory.create(couponGiftRetrofitProvider));
+      this.locationTermsApiProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponProductApiFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.nearbyCouponServiceProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponOrderApiFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.popularBenefitServiceProvider = (dagger.internal.Provider) DoubleCheck.provider(app.coupon.di.CouponServiceFactory.create(runtimeScopeMarkerRetrofitProvider));
+      this.defaultDispatcherCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.CouponRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, couponApiProvider, couponBrandApiProvider, giftPlayerApiProvider));
+      this.defaultDispatcherOnSiteCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.OnSiteCouponRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, couponApiProvider));
+      this.defaultDispatcherGiftCardDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.GiftCardRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, couponApiProvider));
+      this.defaultDispatcherPlaceCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.PlaceCouponRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, couponApiProvider));
+      this.popularBenefitDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.PopularBenefitRemoteDataSourceFactory.create(popularBenefitServiceProvider));
+      this.nearbyCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.NearbyCouponRemoteDataSourceFactory.create(nearbyCouponServiceProvider));
+      this.locationTermsDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.remote.LocationTermsRemoteDataSourceFactory.create(locationTermsApiProvider));
+      this.ioDispatcherCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.CouponLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.ioDispatcherOnSiteCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.OnSiteCouponLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.ioDispatcherGiftCardDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.GiftCardLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.ioDispatcherPlaceCouponDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.PlaceCouponLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.landeNorDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.LandeNorLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.couponTaskDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.local.CouponPendingTaskLocalDataSourceFactory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider));
+      this.couponBrandSyncTimeProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.coupon.core.data.local.UserLocalDataSourceFactory.create(singletonCImpl.userStoreFactoryProvider);
+      this.couponRepositoryImplProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.data.CouponRepositoryImpl_Factory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, defaultDispatcherCouponDataSourceProvider, ioDispatcherCouponDataSourceProvider, defaultDispatcherOnSiteCouponDataSourceProvider, ioDispatcherOnSiteCouponDataSourceProvider, defaultDispatcherGiftCardDataSourceProvider, ioDispatcherGiftCardDataSourceProvider, defaultDispatcherPlaceCouponDataSourceProvider, ioDispatcherPlaceCouponDataSourceProvider, landeNorDataSourceProvider, couponTaskDataSourceProvider, popularBenefitDataSourceProvider, nearbyCouponDataSourceProvider, locationTermsDataSourceProvider, ioDispatcherCommonPayDataSourceProvider, defaultDispatcherCommonPayDataSourceProvider, couponBrandSyncTimeProvider, (dagger.internal.Provider) app.coupon.CouponAndBrandComparator::new, (dagger.internal.Provider) app.coupon.OnSiteCouponComparator::new, (dagger.internal.Provider) app.coupon.GiftCardComparator::new, (dagger.internal.Provider) app.coupon.UsableCouponComparator::new, singletonCImpl.performanceMeterProvider, overseasConfigurationsDownloaderProvider));
       // The member (third-party agreement) repository on the base Retrofit.
       this.memberApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.member.data.remote.MemberApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.common.member.data.remote.MemberApi.class));
       this.memberAgreementSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.member.data.remote.MemberRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, memberApiProvider));
