@@ -3,4 +3,4 @@ package locale
 /**
  * Supplies the package-level provider; the top-level property initialiser calls it once.
  */
-internal fun createPlatformProvider(): LocaleProvider = DefaultLocaleProvider()
+internal fun createPlatformProvider(): LocaleProvider = PlatformLocaleProvider()

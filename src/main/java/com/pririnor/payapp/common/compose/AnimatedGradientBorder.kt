@@ -179,7 +179,7 @@ internal fun AnimatedGradientBorderFinite(
         // gives alpha 0, so the border is hidden at once rather than faded.
         LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
             running = false
-            borderJobs?.cancel()
+            borderJobs?.cancelAll()
             borderJobs = null
             alphaState = ChangingAlphaState.FADE_OUT
             cancelAnimation(scope, animFraction, colorAnimFraction)

@@ -12,6 +12,6 @@ object ErrorScreenComposables {
 
     @Composable
     fun errorScreenContent() {
-        ComposeErrorContent.RetryIcon()
+        RetryIcon()
     }
 }

@@ -56,7 +56,7 @@ object SkeletonComposables {
     @Composable
     private fun LazyItemScope.circleItemContent(index: Int) {
         CircleSkeleton(
-            size = 50.dp
+            width = 50.dp
         )
     }
 }

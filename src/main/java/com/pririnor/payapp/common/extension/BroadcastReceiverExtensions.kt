@@ -24,12 +24,12 @@ fun BroadcastReceiver.goAsyncOnMainThread(
         context.applicationContext,
         PayAppEntryPoint::class.java
     )
-    val coroutineScope: AppCoroutineScope = hiltEntryPoint.appCoroutineScope()
-    val dispatchers: DispatcherProvider = hiltEntryPoint.dispatcherProvider()
+    val coroutineScope: AppCoroutineScope = hiltEntryPoint.appCoroutineScope
+    val dispatchers: DispatcherProvider = hiltEntryPoint.dispatcherProvider
 
     // Called before launching, since goAsync only works while onReceive is still running.
     val pendingResult = goAsync()
-    coroutineScope.launch(context = dispatchers.getMainDispatcher()
+    coroutineScope.launch(context = dispatchers.mainDispatcher
     ) {
         kotlin.runCatching {
             // Caps block at 5,000 ms.
