@@ -1,5 +1,8 @@
 package com.pririnor.payapp.common.support
 
+import android.os.Handler
+import android.os.Looper
+
 // While blocked, only the latest submitted state is kept; it is delivered once unblocked.
 class GatedAction<T>(val action: (T) -> Unit) {
     private var blocked = false
@@ -37,5 +40,10 @@ class GatedAction<T>(val action: (T) -> Unit) {
 
     fun setOpen(open: Boolean) {
         if (open) unblock() else block()
+    }
+
+    // Runs block on the main thread's queue.
+    private fun post(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
     }
 }
