@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.location.support
 
-import appconfig.AppInfo
+import app.info.AppInfo2
 import com.pririnor.welritec.core.support.WelriTecApiPhaseName
 import app.devsettings.DevSettingProvider
 import app.config2.FeatureFlag
@@ -11,18 +11,18 @@ import javax.inject.Inject
  */
 class DevLocationProvider @Inject constructor(
     private val devSettingProvider: DevSettingProvider,
-    private val appConfig: AppInfo,
+    private val appConfig: AppInfo2,
 ) {
     /**
      * A forced location is returned only outside REAL and while the flag is disabled. Null means
      * there is no override.
      */
     fun resolveOverride(): LocationResult? {
-        if (FeatureFlag.instance.isEnabled()) return null
-        if (appConfig.environment == WelriTecApiPhaseName.REAL.phaseName) return null
+        if (FeatureFlag.isEnabled()) return null
+        if (appConfig.getEnvironment() == WelriTecApiPhaseName.REAL.phaseName) return null
 
-        val x = devSettingProvider.forceSetLocationX
-        val y = devSettingProvider.forceSetLocationY
+        val x = devSettingProvider.getForceSetLocationX()
+        val y = devSettingProvider.getForceSetLocationY()
         // Blank or non-numeric X or Y values give null rather than a partial override.
         if (x.isBlank() || y.isBlank()) return null
 

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.app.location.support;
 
 import app.devsettings.DevSettingProvider;
-import app.info.AppConfig;
+import app.info.AppInfo2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class DevSettingAppConfigFactory implements Factory<DevLocationProvider> {
   public final Provider<DevSettingProvider> devSettingProvider;
 
-  public final Provider<AppConfig> appConfigProvider;
+  public final Provider<AppInfo2> appConfigProvider;
 
   public DevSettingAppConfigFactory(Provider<DevSettingProvider> devSettingProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<AppInfo2> appConfigProvider) {
     this.devSettingProvider = devSettingProvider;
     this.appConfigProvider = appConfigProvider;
   }
@@ -33,7 +33,7 @@ public final class DevSettingAppConfigFactory implements Factory<DevLocationProv
   }
 
   public static DevSettingAppConfigFactory create(Provider<DevSettingProvider> devSettingProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<AppInfo2> appConfigProvider) {
     return new DevSettingAppConfigFactory(devSettingProvider, appConfigProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DevSettingAppConfigFactory implements Factory<DevLocationProv
    * providers.
    */
   public static DevLocationProvider newInstance(DevSettingProvider devSettingProvider,
-      AppConfig appConfig) {
+      AppInfo2 appConfig) {
     return new DevLocationProvider(devSettingProvider, appConfig);
   }
 }
