@@ -11,6 +11,6 @@ class VisibleFilterCollector<T>(
      * Values that are not shown are dropped, so downstream never sees a change back to hidden.
      */
     override suspend fun emit(value: AppStartingVisibility) {
-        if (value.isShown()) collector.emit(value)
+        if (value.isVisible) collector.emit(value)
     }
 }

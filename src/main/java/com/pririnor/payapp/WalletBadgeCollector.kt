@@ -8,7 +8,7 @@ class WalletBadgeCollector<T>(private val fragment: WalletFragment) : FlowCollec
     override suspend fun emit(value: T) {
         val unreadNotiCount = value as Int
         // A count of zero or below hides the badge and frees its layout space.
-        fragment.binding.notiBadgeView.visibility = if (unreadNotiCount > 0) View.VISIBLE else View.GONE
+        fragment.binding!!.notiBadgeView.visibility = if (unreadNotiCount > 0) View.VISIBLE else View.GONE
     }
 
 }

@@ -6,7 +6,7 @@ class WalletInputEnabledCollector<T>(private val fragment: WalletFragment) : Flo
 
     override suspend fun emit(value: T) {
         // A non-Boolean value throws here; false stops the user swiping pages.
-        fragment.binding.viewPager.isUserInputEnabled = value as Boolean
+        fragment.binding!!.pagerView.isUserInputEnabled = value as Boolean
     }
 
 }
