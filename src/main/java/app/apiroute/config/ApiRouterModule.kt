@@ -23,5 +23,5 @@ internal object ApiRouterModule {
     fun provideApiRouter(
         @RuntimeScopeMarker routingSpec: ApiRoutingSpec,
         routingRule: RoutingRule
-    ): ApiRouter = ApiRouter(spec = routingSpec, rule = routingRule)
+    ): ApiRouter = ApiRouter(routingSpec = routingSpec, routingRule = routingRule)
 }

@@ -6,7 +6,7 @@ import apiroute2.AppApiRoutingConfig
 import apiroute2.DefaultApiRoutingRule
 import apiroute2.RoutingRule
 import app.config2.FeatureFlag
-import devroute.ConfigSource
+import config.ConfigSource
 import devroute.DevApiRoutingRule
 import dagger.Module
 import dagger.Provides
@@ -27,8 +27,8 @@ class ApiRoutingModule {
         FeatureFlag.isEnabled().not() && devApiRoutingCache.hasOverrides() ->
             DevApiRoutingRule(
                 configSource = devApiRoutingCache,
-                defaultRoutingRule = DefaultApiRoutingRule(config = appApiRoutingConfig),
+                defaultRoutingRule = DefaultApiRoutingRule(appApiRoutingConfig = appApiRoutingConfig),
             )
-        else -> DefaultApiRoutingRule(config = appApiRoutingConfig)
+        else -> DefaultApiRoutingRule(appApiRoutingConfig = appApiRoutingConfig)
     }
 }
