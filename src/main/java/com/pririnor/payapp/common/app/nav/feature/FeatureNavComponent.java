@@ -5,12 +5,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Lets FeatureNavFinishTask reach its injector from the component named in InstallIn.
+ * Lets NavFinishTask reach its injector from the component named in InstallIn.
  */
 @OriginatingElement(
-    topLevelClass = FeatureNavFinishTask.class
+    topLevelClass = NavFinishTask.class
 )
 @EntryPoint
 @InstallIn(dagger.hilt.components.SingletonComponent.class)
-public interface FeatureNavComponent extends FeatureNavFinishTask.NavFinishTaskInjector {
+public interface FeatureNavComponent extends NavFinishTask.NavFinishTaskInjector {
 }

@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-public final class FeatureNavFinishTask_MembersInjector implements MembersInjector<FeatureNavFinishTask> {
+public final class FeatureNavFinishTask_MembersInjector implements MembersInjector<NavFinishTask> {
   public final Provider<Context> appContextProvider;
 
   public final Provider<AuthSession> authSessionProvider;
@@ -24,7 +24,7 @@ public final class FeatureNavFinishTask_MembersInjector implements MembersInject
     this.authSessionProvider = authSessionProvider;
   }
 
-  public static MembersInjector<FeatureNavFinishTask> create(
+  public static MembersInjector<NavFinishTask> create(
       Provider<Context> appContextProvider, Provider<AuthSession> authSessionProvider) {
     return new FeatureNavFinishTask_MembersInjector(appContextProvider, authSessionProvider);
   }
@@ -34,7 +34,7 @@ public final class FeatureNavFinishTask_MembersInjector implements MembersInject
    * authSession second, and neither depends on the other.
    */
   @Override
-  public void injectMembers(FeatureNavFinishTask instance) {
+  public void injectMembers(NavFinishTask instance) {
     injectAppContext(instance, appContextProvider.get());
     injectAuthSession(instance, authSessionProvider.get());
   }
@@ -42,18 +42,18 @@ public final class FeatureNavFinishTask_MembersInjector implements MembersInject
   /**
    * The qualifier makes the graph supply the application context rather than one tied to a screen.
    */
-  @InjectedFieldSignature("com.pririnor.payapp.common.app.nav.feature.FeatureNavFinishTask.appContext")
+  @InjectedFieldSignature("com.pririnor.payapp.common.app.nav.feature.NavFinishTask.appContext")
   @ApplicationContext
-  public static void injectAppContext(FeatureNavFinishTask instance, Context appContext) {
+  public static void injectAppContext(NavFinishTask instance, Context appContext) {
     instance.appContext = appContext;
   }
 
   /**
-   * Assigns the field directly, so authSession in FeatureNavFinishTask must stay accessible from
+   * Assigns the field directly, so authSession in NavFinishTask must stay accessible from
    * this package.
    */
-  @InjectedFieldSignature("com.pririnor.payapp.common.app.nav.feature.FeatureNavFinishTask.authSession")
-  public static void injectAuthSession(FeatureNavFinishTask instance, AuthSession authSession) {
+  @InjectedFieldSignature("com.pririnor.payapp.common.app.nav.feature.NavFinishTask.authSession")
+  public static void injectAuthSession(NavFinishTask instance, AuthSession authSession) {
     instance.authSession = authSession;
   }
 }
