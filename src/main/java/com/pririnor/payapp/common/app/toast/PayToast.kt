@@ -36,6 +36,26 @@ object PayToast {
     fun makeText(context: Context, @StringRes textRes: Int, duration: Duration): Toast =
         make(context, context.getString(textRes), null, duration)
 
+    fun makeResToast(context: Context, @StringRes textResId: Int, duration: Duration): Toast =
+        makeText(context, textResId, duration)
+
+    fun makeTextToast(context: Context, text: String, duration: Duration): Toast =
+        makeText(context, text, duration)
+
+    /** The emphasized text fills the message's placeholder, if it has one, and is set in bold. */
+    fun makeEmphasizedResToast(
+        context: Context,
+        @StringRes textResId: Int,
+        @StringRes emphasizedTextResId: Int,
+        duration: Duration,
+    ): Toast {
+        val emphasized = context.getString(emphasizedTextResId)
+        return make(context, context.getString(textResId, emphasized), emphasized, duration)
+    }
+
+    fun makeEmphasizedTextToast(context: Context, text: String, emphasizedText: String, duration: Duration): Toast =
+        make(context, text, emphasizedText, duration)
+
     fun dismiss() {
         current?.cancel()
         current = null
