@@ -25,13 +25,13 @@ public final class SimpleFrameBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final TextView textView;
+  public final TextView buttonText;
 
   public SimpleFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-      @NonNull TextView textView) {
+      @NonNull TextView buttonText) {
     this.rootView = rootView;
     this.container = container;
-    this.textView = textView;
+    this.buttonText = buttonText;
   }
 
   @Override
