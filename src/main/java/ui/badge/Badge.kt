@@ -221,8 +221,8 @@ open class Badge @JvmOverloads constructor(
     }
 
     fun setBadgeHorizontalMargin(horizontalMarginPx: Int) {
-        binding.badgeFrame.apply {
-            // badgeFrame's layout params must be MarginLayoutParams, or this cast throws. Start
+        binding.container.apply {
+            // container's layout params must be MarginLayoutParams, or this cast throws. Start
             // and end get the same value.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = horizontalMarginPx
@@ -232,7 +232,7 @@ open class Badge @JvmOverloads constructor(
     }
 
     fun setBadgeVerticalMargin(verticalMarginPx: Int) {
-        binding.badgeFrame.apply {
+        binding.container.apply {
             // Top and bottom get the same value, and the same cast rule applies.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = verticalMarginPx
