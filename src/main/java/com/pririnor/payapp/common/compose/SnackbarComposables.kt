@@ -55,7 +55,7 @@ object SnackbarComposables {
                 modifier = Modifier.weight(1f),
                 style = bodyTextStyle(
                     colorResource(R.color.snackbar_text),
-                    textDecoration = if (actionLabel != null) TextAlign.b.f() else TextAlign.b.a()
+                    textAlign = if (actionLabel != null) TextAlign.Start else TextAlign.Center
                 )
             )
             if (actionLabel != null) {
