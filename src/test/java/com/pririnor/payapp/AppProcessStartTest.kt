@@ -1,7 +1,10 @@
 package com.pririnor.payapp
 
 import androidx.test.core.app.ApplicationProvider
+import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
+import com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifier
 import com.pririnor.welritec.payments.transport.sdk.EzlSdkManager
+import dagger.hilt.EntryPoints
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,5 +31,8 @@ class AppProcessStartTest {
         // The payments SDK's start-up initializer ran before onCreate handed the app to the transit-card SDK.
         assertTrue(PelnoVex.isInitialized())
         assertTrue(EzlSdkManager.hceService is ZalbenixApiImpl)
+        // The notification centre reaches the coupon counts through the graph's CouponNotifier.
+        val notifier = EntryPoints.get(app, FeatureNotificationCenter.CouponNotifierEntryPoint::class.java).getCouponNotifier()
+        assertTrue(notifier is CouponNotifier)
     }
 }
