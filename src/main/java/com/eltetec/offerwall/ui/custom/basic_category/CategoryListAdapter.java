@@ -54,7 +54,7 @@ public class CategoryListAdapter extends BasicListView {
     public void refreshTab(Context context, OfferListAdapter offerListAdapter, OfferItemGroup itemGroup) {
         // Nothing is changed or notified when either list is null or empty, or when there is no
         // adapter.
-        if (getOfferItems() == null || getOfferItems().size() <= 0 || itemGroup == null || itemGroup.getItems() == null || itemGroup.getItems().size() <= 0 || offerListAdapter == null) {
+        if (getOfferItems() == null || getOfferItems().size() <= 0 || itemGroup == null || itemGroup.getRemovedIds() == null || itemGroup.getRemovedIds().size() <= 0 || offerListAdapter == null) {
             return;
         }
 
@@ -63,17 +63,17 @@ public class CategoryListAdapter extends BasicListView {
         try {
             // Going backwards means remove(i) never shifts an index that has not been visited yet.
             for (int i = getOfferItems().size() - 1; i >= 0; i--) {
-                if (getOfferItems().size() > i && itemGroup.getItems().contains(getOfferItems().get(i).getItemId())) {
-                    currentItemIds.add(getOfferItems().get(i).getItemId());
+                if (getOfferItems().size() > i && itemGroup.getRemovedIds().contains(getOfferItems().get(i).getAppKey())) {
+                    currentItemIds.add(getOfferItems().get(i).getAppKey());
                     getOfferItems().remove(i);
                 }
             }
 
             // Only ids actually removed from this tab are taken out of the group; group ids with
             // no matching offer stay.
-            for (int i = itemGroup.getItems().size() - 1; i >= 0; i--) {
-                if (itemGroup.getItems().size() > i && currentItemIds.contains(itemGroup.getItems().get(i)))
-                    itemGroup.getItems().remove(i);
+            for (int i = itemGroup.getRemovedIds().size() - 1; i >= 0; i--) {
+                if (itemGroup.getRemovedIds().size() > i && currentItemIds.contains(itemGroup.getRemovedIds().get(i)))
+                    itemGroup.getRemovedIds().remove(i);
             }
             // Skipped if an exception is thrown above, so the adapter may not reflect a partial
             // removal.

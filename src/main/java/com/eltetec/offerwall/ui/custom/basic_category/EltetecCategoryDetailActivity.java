@@ -22,7 +22,7 @@ public class EltetecCategoryDetailActivity extends EltetecDefaultDetailActivity 
     public String getRewardText() {
         // Only isKb shows the plus-formatted amount, built from the current reward type.
         if (DeviceUtils.isKb(this)) {
-            return OfferwallUtils.formatPlusAmount(this, OfferwallManager.getInstance().getRewardType(), item);
+            return OfferwallUtils.formatPlusAmount(this, detailInfo.getPointInfo().getCoin(), item);
         } else {
             return getDetailText();
         }

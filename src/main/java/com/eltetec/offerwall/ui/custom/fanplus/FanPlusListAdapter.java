@@ -32,7 +32,7 @@ public class FanPlusListAdapter extends BasicListView {
         if (OfferwallUtils.isModeThree(offerwallUserInfo)) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.eltetec_list_item_fanplus, parent, false);
         } else {
-            return getDefaultListItemView(parent, offerwallUserInfo.getViewInfo().getTabType());
+            return getDefaultListItemView(parent, offerwallUserInfo.getViewInfo().getOfferwallType());
         }
     }
 

@@ -45,8 +45,8 @@ public class LpointListAdapter extends BasicListView {
             int code01 = 0;
             int code02 = 0;
             try {
-                code01 = Integer.parseInt(offerItem.getCode());
-                code02 = Integer.parseInt(otherItem.getCode());
+                code01 = Integer.parseInt(offerItem.getAppKey());
+                code02 = Integer.parseInt(otherItem.getAppKey());
             } catch (NumberFormatException e) {
                 // no-op
             }
@@ -59,7 +59,7 @@ public class LpointListAdapter extends BasicListView {
         @Override
         public int compare(OfferItem o1, OfferItem o2) {
             // Higher points come first.
-            return Integer.compare(o2.getPointInfo().getPoint(), o1.getPointInfo().getPoint());
+            return Integer.compare(o2.getReward().getCoin(), o1.getReward().getCoin());
         }
     };
 
@@ -67,7 +67,7 @@ public class LpointListAdapter extends BasicListView {
         @Override
         public int compare(OfferItem o1, OfferItem o2) {
             // Lower flag values come first.
-            return Integer.compare(o1.getPointInfo().getFlag(), o2.getPointInfo().getFlag());
+            return Integer.compare(o1.getAction().getTryFlag(), o2.getAction().getTryFlag());
         }
     };
 
@@ -92,7 +92,7 @@ public class LpointListAdapter extends BasicListView {
             public void onSortClick(AppCompatTextView appCompatTextView) {
                 // The dialog reports a 0-based position, which onSortSelected turns into the
                 // 1-based sortState.
-                FilterDialog.createFilterDialog(context, isCPSTab(), sortState, offerwallUserInfo.getPublisher().getFilterType(),
+                FilterDialog.createFilterDialog(context, isCPSTab(), sortState, offerwallUserInfo.getPublisher().getColor(),
                         (position) -> onSortSelected(appCompatTextView, position)).show();
             }
 
@@ -118,12 +118,12 @@ public class LpointListAdapter extends BasicListView {
             }
 
             @Override
-            public void onBannerSummaryClick(BannerSummaryItem bannerSummaryItem) {
+            public void onTextBannerClick(BannerSummaryItem bannerSummaryItem) {
                 // no-op
             }
 
             @Override
-            public void onBannerLinkClick(BannerLinkItem bannerLinkItem) {
+            public void onImageBannerClick(BannerLinkItem bannerLinkItem) {
                 // no-op
             }
 
@@ -239,7 +239,7 @@ public class LpointListAdapter extends BasicListView {
         switch (sortState) {
             case 3:
                 for (OfferItem item : getOfferItems()) {
-                    if (item.getTypeInfo().getCategory() == 1)
+                    if (item.getCampaign().getMainCategory() == 1)
                         targetItems.add(item);
                 }
                 // removeAll matches by equals, then addAll(0) puts the matches first. The
@@ -253,7 +253,7 @@ public class LpointListAdapter extends BasicListView {
                 return true;
             case 4:
                 for (OfferItem item : getOfferItems()) {
-                    if (item.getTypeInfo().getCategory() == 3)
+                    if (item.getCampaign().getMainCategory() == 3)
                         targetItems.add(item);
                 }
                 getOfferItems().removeAll(targetItems);
@@ -262,7 +262,7 @@ public class LpointListAdapter extends BasicListView {
                 return true;
             case 5:
                 for (OfferItem item : getOfferItems()) {
-                    if (item.getTypeInfo().getAdType() == 1)
+                    if (item.getCampaign().getType() == 1)
                         targetItems.add(item);
                 }
                 getOfferItems().removeAll(targetItems);
@@ -271,7 +271,7 @@ public class LpointListAdapter extends BasicListView {
                 return true;
             case 6:
                 for (OfferItem item : getOfferItems()) {
-                    if (item.getTypeInfo().getAdType() == 2)
+                    if (item.getCampaign().getType() == 2)
                         targetItems.add(item);
                 }
                 getOfferItems().removeAll(targetItems);

@@ -28,7 +28,7 @@ public class EltetecNaverPayDetailActivity extends EltetecDefaultDetailActivity 
         } else if (item.getCategory() == 5) {
             return getString(R.string.eltetec_offerwall_naver_title_game);
         } else {
-            return getTitleText();
+            return getDefaultTitle();
         }
     }
 }
