@@ -5,7 +5,7 @@ import com.naver.android.techfinlib.base64Encode
 import com.naver.android.techfinlib.toHexString
 import com.naver.android.techfinlib.db.exception.EncryptResultEmptyException
 import logging.Logger
-import preference.PreferenceStore
+import com.naver.android.techfinlib.utils.TechFinPreferenceManager as PreferenceStore
 import java.security.SecureRandom
 
 class KeyStoreTestRunner {
@@ -52,7 +52,7 @@ class KeyStoreTestRunner {
 
                 // Incremented before anything else, so every run is counted, including runs that
                 // later throw.
-                count = PreferenceStore.incrementAndGet(COUNT_PREF)
+                count = PreferenceStore.incrementInt(COUNT_PREF)
                 keyGenSuccessCount = PreferenceStore.getInt(KEY_GEN_SUCCESS_COUNT_PREF)
                 decryptionSuccessCount = PreferenceStore.getInt(KEY_DECRYPT_SUCCESS_COUNT_PREF)
                 exceptionCount = PreferenceStore.getInt(EXCEPTION_COUNT_PREF)
@@ -75,7 +75,7 @@ class KeyStoreTestRunner {
                     //Case. 1:
                     //No KEY_ALIAS in the KeyStore, but an encrypted key in the preferences
 
-                     skipCount = PreferenceStore.incrementAndGet(KEY_GENERATE_SKIP_COUNT_PREF)
+                     skipCount = PreferenceStore.incrementInt(KEY_GENERATE_SKIP_COUNT_PREF)
 
                      // No key is created on this path, so the after-list reuses the before-list.
                      ret = KeyStoreTestResult(
@@ -100,7 +100,7 @@ class KeyStoreTestRunner {
                     //Case. 2:
                     //No KEY_ALIAS in the KeyStore and no encrypted key in the preferences
                     newFixedKey = ByteArray(64)
-                    // The alias must exist before encryptWithFixedIv can use it.
+                    // The alias must exist before encryptCbc can use it.
                     TechFinKeyStoreManager.ensureCbcKey(KEY_ALIAS)
 
                     // This produces a 64-byte random value, which is persisted only if encryption
@@ -110,7 +110,7 @@ class KeyStoreTestRunner {
                     val msg = "$LOG_PREFIX RANDOM_SEQ ${newFixedKey.toHexString()} keySize=${newFixedKey.size}"
                     Logger.logWarning(msg)
 
-                    newEncryptedKey = TechFinKeyStoreManager.encryptWithFixedIv(KEY_ALIAS, newFixedKey)
+                    newEncryptedKey = TechFinKeyStoreManager.encryptCbc(KEY_ALIAS, newFixedKey)
                     //alias list after key generation
                     if (newEncryptedKey.isNotEmpty()) { afterKeystoreList = TechFinKeyStoreManager.getAliasList() ?: "" }
 
@@ -126,7 +126,7 @@ class KeyStoreTestRunner {
                         val prefKey = PreferenceStore.getString(FIXED_KEY_PREF)?.base64Decode() ?: ByteArray(0)
                         Logger.log(TAG,"prefKey=${prefKey.toHexString()}")
 
-                        keyGenSuccessCount = PreferenceStore.incrementAndGet(KEY_GEN_SUCCESS_COUNT_PREF)
+                        keyGenSuccessCount = PreferenceStore.incrementInt(KEY_GEN_SUCCESS_COUNT_PREF)
 
                         ret = KeyStoreTestResult(
                             beforeFixedKey = beforeFixedKey,
@@ -162,11 +162,11 @@ class KeyStoreTestRunner {
                     // Compared as hex strings because == on ByteArray compares references. This
                     // branch also runs when the alias exists but no ciphertext is stored, which
                     // decrypts an empty array.
-                    val isSame = beforeFixedKey.toHexString() == TechFinKeyStoreManager.decryptWithFixedIv(KEY_ALIAS,beforeEncryptedKey).toHexString()
+                    val isSame = beforeFixedKey.toHexString() == TechFinKeyStoreManager.decryptCbc(KEY_ALIAS,beforeEncryptedKey).toHexString()
 
                     // Counts decryptions that returned without throwing. The count rises even when
                     // isSame is false.
-                    decryptionSuccessCount = PreferenceStore.incrementAndGet(KEY_DECRYPT_SUCCESS_COUNT_PREF)
+                    decryptionSuccessCount = PreferenceStore.incrementInt(KEY_DECRYPT_SUCCESS_COUNT_PREF)
 
 
                     ret = KeyStoreTestResult(
@@ -191,7 +191,7 @@ class KeyStoreTestRunner {
                 e.printStackTrace()
                 val errorType = e.javaClass.simpleName
 
-                exceptionCount = PreferenceStore.incrementAndGet(EXCEPTION_COUNT_PREF)
+                exceptionCount = PreferenceStore.incrementInt(EXCEPTION_COUNT_PREF)
 
                 // ret is non-null only if the throw came after the result was built, for example
                 // in the trailing getAliasList call. In that case only its exception count is

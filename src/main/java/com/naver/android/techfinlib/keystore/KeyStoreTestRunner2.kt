@@ -6,7 +6,7 @@ import com.naver.android.techfinlib.base64Encode
 import com.naver.android.techfinlib.toHexString
 import db.crypto.TestRealmHolder
 import logging.Logger
-import prefs.PreferenceStore
+import com.naver.android.techfinlib.utils.TechFinPreferenceManager as PreferenceStore
 import java.security.SecureRandom
 
 /**
@@ -107,7 +107,7 @@ class KeyStoreTestRunner2 {
             try {
                 // The run counter goes up before anything else, so a run that throws later is
                 // still counted.
-                count = PreferenceStore.incrementAndGet(COUNT_PREF)
+                count = PreferenceStore.incrementInt(COUNT_PREF)
                 // These counters are only read here and are bumped on their own paths, so an
                 // exception leaves them unchanged.
                 keyGenSuccessCount = PreferenceStore.getInt(KEY_GEN_SUCCESS_COUNT_PREF)
@@ -129,7 +129,7 @@ class KeyStoreTestRunner2 {
                     // save prefs
                     PreferenceStore.putString(FIXED_KEY_PREF, newFixedKey.base64Encode())
                     PreferenceStore.putString(ENCRYPTED_KEY_PREF, newEncryptedKey.base64Encode())
-                    keyGenSuccessCount = PreferenceStore.incrementAndGet(KEY_GEN_SUCCESS_COUNT_PREF)
+                    keyGenSuccessCount = PreferenceStore.incrementInt(KEY_GEN_SUCCESS_COUNT_PREF)
                     // On this path the stored plain key is usually absent, giving
                     // "beforeFixedKeyIsEmpty". A stored plain key without an encrypted one gives
                     // "DIFF".
@@ -152,7 +152,7 @@ class KeyStoreTestRunner2 {
                     // If decrypt throws, newFixedKey keeps its unfilled 64-byte buffer and the
                     // decrypt counter is not bumped.
                     newFixedKey = AesCipher.decrypt(beforeEncryptedKey)
-                    decryptionSuccessCount = PreferenceStore.incrementAndGet(KEY_DECRYPT_SUCCESS_COUNT_PREF)
+                    decryptionSuccessCount = PreferenceStore.incrementInt(KEY_DECRYPT_SUCCESS_COUNT_PREF)
                     // "SAME" shows that the key decrypted now matches the plain key saved on the
                     // generating run.
                     diff = compareKeys(newFixedKey, beforeFixedKey)
@@ -178,12 +178,12 @@ class KeyStoreTestRunner2 {
                 TestRealmHolder.also {
                     // The database is opened with the generated or decrypted key, so a key
                     // mismatch surfaces here as an exception.
-                    it.open(context, decryptedKey)
-                    it.prepare()
-                    it.save("abbc")
-                    it.findAll()?.let { existingInfo ->
+                    it.initRealm(context, decryptedKey)
+                    it.getRealm()
+                    it.writeKeyInfo("abbc")
+                    it.listEncryptionInfos()?.let { existingInfo ->
                         existingInfo.forEach {
-                            Logger.d(TAG, "$LOG_PREFIX ${it.key}")
+                            Logger.d(TAG, "$LOG_PREFIX ${it?.key}")
                         }
                     }
                 }
@@ -191,7 +191,7 @@ class KeyStoreTestRunner2 {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 val name = e.javaClass.simpleName
-                exceptionCount = PreferenceStore.incrementAndGet(EXCEPTION_COUNT_PREF)
+                exceptionCount = PreferenceStore.incrementInt(EXCEPTION_COUNT_PREF)
                 // A non-null result means the failure came after it was built, for example in the
                 // database round trip. Only its exception count needs refreshing, which is why
                 // that field is a var.
