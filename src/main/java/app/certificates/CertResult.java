@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-@util.ReturnCheck
+@com.google.errorprone.annotations.CheckReturnValue
 public class CertResult {
     /**
      * Shared valid result with status 3; getDefault returns this same instance.

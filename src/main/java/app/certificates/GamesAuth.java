@@ -2,10 +2,10 @@ package app.certificates;
 
 import androidx.annotation.NonNull;
 
-@apimarkers.KeepMarker
-@util.ReturnCheck
+@com.google.android.gms.common.annotation.KeepForSdk
+@com.google.errorprone.annotations.CheckReturnValue
 public class GamesAuth {
     @NonNull
-    @apimarkers.KeepMarker
+    @com.google.android.gms.common.annotation.KeepForSdk
     public static final String FIRST_PARTY_SCOPE = "https://www.googleapis.com/auth/games.firstparty";
 }

@@ -1,6 +1,6 @@
 package app.certificates;
 
-@util.ReturnCheck
+@com.google.errorprone.annotations.CheckReturnValue
 public final class TierLookup {
     // Maps a zero-based index to its one-based value, falling back to 1.
     public static int lookup(int index) {
