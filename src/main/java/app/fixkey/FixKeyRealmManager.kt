@@ -36,7 +36,7 @@ class FixKeyRealmManager {
             var realm: Realm? = null
             try {
                 realm = getRealm()
-                realm.y2 { transactionRealm ->
+                realm.executeTransaction { transactionRealm ->
                     insertFixKey(s, transactionRealm)
                 }
             } catch (e : Throwable) {
@@ -48,8 +48,8 @@ class FixKeyRealmManager {
 
         fun insertFixKey(s: String, realm: Realm) {
             val info: FixKeyInfo = FixKeyInfo()
-            info.setKeyInfo(s)
-            realm.D3(info)
+            info.keyInfo = s
+            realm.copyToRealm(info)
         }
 
         fun ensureDirectoryWritable(directory: File?): Boolean {
@@ -64,13 +64,13 @@ class FixKeyRealmManager {
 
         fun initRealm(context: Context) {
             val builder = RealmConfiguration.Builder()
-                .x(1)
-                .s(FixKeyRealmModule())
-                .k(base64Decode("aUtnzpC++Rw4cUlOUvd+C4PZzF919SSIJvJDkwYcQ9wZFCh6ufy4P5VjZgStydusQ6dzs07gVUK+VZRiZt2vpA=="))
-                .t("techfin.fixkey.realm")
+                .schemaVersion(1)
+                .modules(FixKeyRealmModule())
+                .encryptionKey("aUtnzpC++Rw4cUlOUvd+C4PZzF919SSIJvJDkwYcQ9wZFCh6ufy4P5VjZgStydusQ6dzs07gVUK+VZRiZt2vpA==".base64Decode())
+                .name("techfin.fixkey.realm")
             val databasePath = context.getDatabasePath("realm")
             if (ensureDirectoryWritable(databasePath)) {
-                builder.j(databasePath)
+                builder.directory(databasePath)
             }
             setRealmConfiguration(builder.build())
         }
@@ -79,10 +79,10 @@ class FixKeyRealmManager {
             var realm: Realm? = null
             return try {
                 realm = getRealm()
-                realm.S0(
-                    realm.P3(
+                realm.copyFromRealm(
+                    realm.where(
                         FixKeyInfo::class.java
-                    ).p0()
+                    ).findAll()
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
