@@ -32,13 +32,13 @@ public final class AllowlistBuilder {
 
     public final AllowlistBuilder setOrderedTestCerts(List list) {
         // Rejects a null list before it is passed to zzp.
-        util.Checks.requireNotNull(list);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(list);
         this.orderedTestCerts = zzah.zzp(list);
         return this;
     }
 
     public final AllowlistBuilder setOrderedProdCerts(List list) {
-        util.Checks.requireNotNull(list);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(list);
         this.orderedProdCerts = zzah.zzp(list);
         return this;
     }

@@ -29,7 +29,7 @@ public class ErrorDialogFragment extends DialogFragment {
     public static ErrorDialogFragment create(@NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         // A null dialog throws here with this message.
-        Dialog dialog2 = util.Checks.requireNotNullWithMessage(dialog, "Cannot display null dialog");
+        Dialog dialog2 = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Clears the dialog's existing listeners; cancellation reaches the caller only through
         // onCancel.
         dialog2.setOnCancelListener(null);
@@ -61,7 +61,7 @@ public class ErrorDialogFragment extends DialogFragment {
         setShowsDialog(false);
         if (this.fallbackDialog == null) {
             // Built once and reused on later calls; needs an attached activity.
-            this.fallbackDialog = new AlertDialog.Builder(util.Checks.requireNotNull(getActivity())).create();
+            this.fallbackDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(getActivity())).create();
         }
         return this.fallbackDialog;
     }
