@@ -29,9 +29,9 @@ data class CommandBody(val lc: Int? = null, val data: ByteArray? = null, val le:
 
     override fun toString(): String {
         // Lc and Le are shown as one hex byte followed by their decimal value.
-        val lcString = lc?.let { value -> formatByteHex(value.toByte()) }
+        val lcString = lc?.let { value -> value.toByte().formatByteHex() }
         val dataBs = data?.let { dataBs -> dataBs.toSpacedHexString() }
-        val leString = le?.let { value -> formatByteHex(value.toByte()) }
+        val leString = le?.let { value -> value.toByte().formatByteHex() }
 
         return "LC = ${lcString} / ${lc}, " +
                 "DATA = ${dataBs}, " +

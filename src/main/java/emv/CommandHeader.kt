@@ -28,7 +28,7 @@ data class CommandHeader(val cla: Byte, val ins: Byte, val p1: Byte, val p2: Byt
         return result
     }
 
-    override fun toString(): String = "CLA = ${formatByteHex(cla)}, " +
-            "INS = ${formatByteHex(ins)}, " +
-            "P1 = ${formatByteHex(p1)}, P2 = ${formatByteHex(p2)}"
+    override fun toString(): String = "CLA = ${cla.formatByteHex()}, " +
+            "INS = ${ins.formatByteHex()}, " +
+            "P1 = ${p1.formatByteHex()}, P2 = ${p2.formatByteHex()}"
 }

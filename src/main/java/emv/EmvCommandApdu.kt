@@ -35,5 +35,10 @@ data class EmvCommandApdu(val header: CommandHeader, val body: CommandBody) {
                     ?.let { matchesAid(it) } ?: false
             }
         }
+
+        /**
+         * A transit transaction starts with a SELECT of one of the known application IDs.
+         */
+        fun isTransactionDetected(apdu: EmvCommandApdu): Boolean = apdu.matchesKnownAid()
     }
 }
