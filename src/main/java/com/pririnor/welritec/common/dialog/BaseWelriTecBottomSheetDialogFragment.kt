@@ -17,6 +17,7 @@ abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment
     open val bottomSheetType: WelriTecBottomSheetType = WelriTecBottomSheetType.Default
     open val dimBackground: Boolean = true
     open val canceledOnTouchOutside: Boolean = true
+    open val isDismissOnSwipe: Boolean = true
 
     open var onShownCallback: (() -> Unit)? = null
     private var confirmListener: ConfirmDialogListener? = null
@@ -44,6 +45,7 @@ abstract class BaseWelriTecBottomSheetDialogFragment : BottomSheetDialogFragment
             confirmListener?.onDialogCreated()
             behavior.setState(bottomSheetType.state)
             behavior.setDraggable(bottomSheetType.isDraggable)
+            if (!isDismissOnSwipe) behavior.setHideable(false)
             behavior.setFitToContents(bottomSheetType.isFitToContents)
             behavior.setSkipCollapsed(bottomSheetType.skipCollapsed)
             bottomSheetType.peekHeightProvider?.let { peekHeightProvider ->

@@ -11,7 +11,7 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import app.pay.binding.ImageLayoutBinding
 import app.event.MstHelpEvent
-import ext.showDialogSafely
+import fragment.ext.showDialogSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class MstSwipeHelpBottomSheetFragment : MstSwipeHelpBaseFragment() {
 
     override fun onDestroy() {
         // Reset before teardown so later toasts are no longer lifted above a sheet that is gone.
-        stackableToastClient.bottomSheetHeight = 0
+        stackableToastClient.setBottomSheetHeight(0)
         super.onDestroy()
     }
 
@@ -54,7 +54,7 @@ class MstSwipeHelpBottomSheetFragment : MstSwipeHelpBaseFragment() {
         // lifecycle, so a close event dismisses only a resumed sheet.
         lifecycleScope.launchWhenResumed {
             paymentEventBus.subscribeEvent(
-                events = arrayOf(
+                event = *arrayOf(
                     MstHelpEvent.CloseMstSwipeHelpBottomSheet,
                 )
             ) {
@@ -77,7 +77,7 @@ class MstSwipeHelpBottomSheetFragment : MstSwipeHelpBaseFragment() {
     }
 
     private fun updateToastOffset(view: View) {
-        stackableToastClient.bottomSheetHeight = view.height
+        stackableToastClient.setBottomSheetHeight(view.height)
     }
 
     companion object {

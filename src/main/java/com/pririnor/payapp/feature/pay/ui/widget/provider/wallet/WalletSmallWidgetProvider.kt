@@ -21,7 +21,7 @@ class WalletSmallWidgetProvider : AppWidgetProvider() {
 	) {
 
 		val views = RemoteViews(context.packageName, R.layout.wallet_small_widget)
-		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalvoRiaLinker.Links.walletLink()))
+		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(CalvoRiaLinker.walletArtLink()))
 		intent.putExtra("extra_scheme_nclicks", "Mpayapp.widget/wallet.small")
 		// Request code 0 and an identical intent give every instance one shared PendingIntent.
 		// FLAG_UPDATE_CURRENT refreshes its extras, and FLAG_IMMUTABLE is required when targeting
