@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FlexWidgetViewModelFactory implements Factory<y> {
+public final class FlexWidgetViewModelFactory implements Factory<FlexWidgetViewModel> {
   @Override
-  public y get() {
+  public FlexWidgetViewModel get() {
     return newInstance();
   }
 
@@ -21,8 +21,8 @@ public final class FlexWidgetViewModelFactory implements Factory<y> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static y newInstance() {
-    return new y();
+  public static FlexWidgetViewModel newInstance() {
+    return new FlexWidgetViewModel();
   }
 
   /**

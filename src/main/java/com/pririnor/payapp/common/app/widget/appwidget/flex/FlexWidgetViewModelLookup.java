@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class FlexWidgetViewModelLookup {
   // Class name of the view model, used as its lazy map key.
-  public static String viewModelClassName = "com.pririnor.payapp.common.app.widget.appwidget.flex.y";
+  public static String viewModelClassName = "com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel";
 
   /**
    * Unassigned. It exists for its declared type only.
    */
   @KeepFieldType
-  public static y instance;
+  public static FlexWidgetViewModel instance;
 }

@@ -10,7 +10,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = y.class
+    topLevelClass = FlexWidgetViewModel.class
 )
 public final class FlexWidgetViewModelModule {
 
@@ -24,7 +24,7 @@ public final class FlexWidgetViewModelModule {
      */
     @dagger.Provides
     @IntoMap
-    @LazyClassKey(y.class)
+    @LazyClassKey(FlexWidgetViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
       return true;
@@ -40,9 +40,9 @@ public final class FlexWidgetViewModelModule {
      */
     @dagger.Binds
     @IntoMap
-    @LazyClassKey(y.class)
+    @LazyClassKey(FlexWidgetViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(
-        y viewModel);
+        FlexWidgetViewModel viewModel);
   }
 }

@@ -11,11 +11,11 @@ import dagger.internal.KeepFieldType;
 @IdentifierNameString
 public final class FlexWidgetViewModelRegistry {
   // Class name of the view model, used as its lazy map key.
-  public static String viewModelClassName = "com.pririnor.payapp.common.app.widget.appwidget.flex.y";
+  public static String viewModelClassName = "com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel";
 
   /**
    * Never assigned. Only the declared type matters here.
    */
   @KeepFieldType
-  public static y instance;
+  public static FlexWidgetViewModel instance;
 }
