@@ -8,7 +8,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import animation.EntranceInterpolator
+import animation.CardEntryInterpolator
 import com.pririnor.payapp.common.extension.allIndexed
 import kotlin.math.max
 import kotlin.math.min
@@ -124,7 +124,7 @@ class CardListLayoutManager(
         // The fade starts on the next frame, after layout has attached children, so
         // visibleChildren is filled by then.
         recyclerView.post {
-            val interpolator = EntranceInterpolator()
+            val interpolator = CardEntryInterpolator()
             recyclerView.alpha = 1F
             AnimationSet(true).apply {
                 duration = 400L
@@ -237,7 +237,7 @@ class CardListLayoutManager(
      * - 그 외: 갱신 요청된 position의 view는 view type이 달라졌으면 새 view로 교체하고, 같으면 다시 바인딩한다.
      */
     private fun relayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        val preLayout = state.b()
+        val preLayout = state.isPreLayout
         val adapter = recyclerView.adapter ?: return
 
         visibleChildren.forEachIndexed { i, view ->
@@ -426,7 +426,7 @@ class CardListLayoutManager(
             isValidPosition(position).not() -> Logger.logDebug("cannot smooth scroll to position $position")
             else -> {
                 val smoothScroller = createSmoothScroller(recyclerView, position)
-                smoothScroller.q(position)
+                smoothScroller.targetPosition = position
                 startSmoothScroll(smoothScroller)
             }
         }
@@ -434,7 +434,7 @@ class CardListLayoutManager(
 
     private fun createSmoothScroller(recyclerView: RecyclerView, position: Int): RecyclerView.SmoothScroller {
         return object : LinearSmoothScroller(recyclerView.context) {
-            override fun v(view: View, snapPreference: Int): Int {
+            override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
                 val scrollDistance = computeScrollDistance(view, position)
                 // This is the current scrolledDistance minus the distance needed to reach
                 // position, treating the given view as the first child.
