@@ -58,6 +58,9 @@ public final class ResourceIds {
     public static final int CommonBottomButton_buttonBackground = R.styleable.CommonBottomButton_buttonBackground;
     public static final int CommonBottomButton_buttonTextColor = R.styleable.CommonBottomButton_buttonTextColor;
     public static final int CommonBottomButton_buttonTextSize = R.styleable.CommonBottomButton_buttonTextSize;
+    public static final int[] CommonBottomGreenButton = R.styleable.CommonBottomGreenButton;
+    public static final int CommonBottomGreenButton_buttonText = R.styleable.CommonBottomGreenButton_buttonText;
+    public static final int CommonBottomGreenButton_buttonTextBold = R.styleable.CommonBottomGreenButton_buttonTextBold;
     public static final int[] CommonBoxButton = R.styleable.CommonBoxButton;
     public static final int CommonBoxButton_buttonText = R.styleable.CommonBoxButton_buttonText;
     public static final int CommonBoxButton_buttonTextBold = R.styleable.CommonBoxButton_buttonTextBold;

@@ -61,7 +61,7 @@ class CommonBottomGreenButton @JvmOverloads constructor(
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        loadingAnimation.bindLifecycle(lifecycle)
+        loadingAnimation.attachLifecycle(lifecycle)
     }
 
     /**

@@ -78,7 +78,7 @@ class CommonBottomLightGreenButton(
      */
     fun setLoading(loading: Boolean) {
         (binding.b as TextView).visibility = if (loading) View.GONE else View.VISIBLE
-        loadingAnimation.setPlaying(loading)
+        loadingAnimation.setVisible(loading)
         isClickable = !loading
     }
 
