@@ -70,19 +70,19 @@ class BankAccountListFlexWidgetAdapter(
         }
 
         private val firstImageView
-            get() = binding.firstImage
+            get() = binding.componentMenuCardImage1
 
         private val firstTextView
-            get() = binding.firstText
+            get() = binding.componentMenuCardText1
 
         private val secondTextView
-            get() = binding.secondText
+            get() = binding.componentMenuCardText2
 
         private val secondImageView
-            get() = binding.secondImage
+            get() = binding.componentMenuCardImage2
 
         private val thirdTextView
-            get() = binding.thirdText
+            get() = binding.componentMenuCardText3
 
         fun bind(item: WelriTecPaymentsBankAccount) {
             firstImageView.load(item.bankLogoImageUrl) {
