@@ -1,6 +1,6 @@
 package com.pririnor.payapp.common.app.widget.appwidget;
 
-import activity.listeners.s_2;
+import androidx.core.app.JobIntentService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the service. It lazily creates its component manager and injects fields once, before
  * the superclass's onCreate.
  */
-public abstract class HiltCoroutineJobIntentService extends s_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltCoroutineJobIntentService extends JobIntentService implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in componentManager() sees a fully constructed manager.
    */
