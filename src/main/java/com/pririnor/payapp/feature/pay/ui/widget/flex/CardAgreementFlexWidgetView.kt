@@ -33,9 +33,9 @@ internal class CardAgreementFlexWidgetView @JvmOverloads constructor(
 
         // An imageRes of 0 means no image, so the view is hidden instead of loaded.
         if (modal.imageRes != 0) {
-            agreementImg.load(modal.imageRes)
+            iconView.load(modal.imageRes)
         } else {
-            agreementImg.isVisible = false
+            iconView.isVisible = false
         }
 
         subtitleView.text = modal.title
@@ -46,8 +46,8 @@ internal class CardAgreementFlexWidgetView @JvmOverloads constructor(
 
         // With an EMPTY positive button, the button's text, listener and loading state are left as
         // they are.
-        if (modal.positiveButton != FlexWidgetModalButton.EMPTY) {
-            button.text = modal.positiveButton.buttonText
+        if (modal.positiveButton != FlexWidgetModalButton.defaultButton) {
+            button.setText(modal.positiveButton.buttonText)
             button.setOnClickListener { onAgreementClickListener.invoke(it) }
             button.setLoading(false)
         }

@@ -32,17 +32,17 @@ internal class CardSignatureFlexWidgetView @JvmOverloads constructor(
 
         // An imageRes of 0 means no image, so the view is hidden instead of loaded.
         if (modal.imageRes != 0) {
-            signatureImageView.load(modal.imageRes)
+            iconImage.load(modal.imageRes)
         } else {
-            signatureImageView.isVisible = false
+            iconImage.isVisible = false
         }
 
         labelText.text = modal.title
 
         // With an EMPTY positive button, the bottom button's text, listener and loading state are
         // left as they are.
-        if (modal.positiveButton != FlexWidgetModalButton.EMPTY) {
-            bottomButton.text = modal.positiveButton.buttonText
+        if (modal.positiveButton != FlexWidgetModalButton.defaultButton) {
+            bottomButton.setText(modal.positiveButton.buttonText)
             bottomButton.setOnClickListener { registerClickListener.invoke(it) }
             bottomButton.setLoading(false)
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import binding.LayoutFlexCardUnavailableBinding
+import app.pay.binding.PayConstraintBinding
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus
 import com.pririnor.payapp.feature.pay.ui.R
 import logging.Logger
@@ -18,7 +18,7 @@ class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding = LayoutFlexCardUnavailableBinding.inflate(
+    private val binding = PayConstraintBinding.inflateInto(
         LayoutInflater.from(context), this, true
     )
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import databinding.DrawErrorBinding
+import app.pay.binding.BottomButtonBinding4
 
 class NPayPointDrawErrorView @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class NPayPointDrawErrorView @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val binding = DrawErrorBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = BottomButtonBinding4.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Each call replaces the message and the click listener.

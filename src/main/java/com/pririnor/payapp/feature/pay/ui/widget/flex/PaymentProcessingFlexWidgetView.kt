@@ -25,7 +25,7 @@ class PaymentProcessingFlexWidgetView @JvmOverloads constructor(
     init {
         // Only the highlight substring of the processing message gets the highlight color; the
         // rest keeps the text view's default color.
-        binding.text.text = SpannableUtil.applySpan(
+        binding.componentProcessLottieText.text = SpannableUtil.applySpan(
             resources.getString(R.string.flex_widget_payment_processing),
             resources.getString(R.string.flex_widget_payment_processing_highlight),
             ForegroundColorSpan(context.getColor(R.color.flex_widget_payment_processing_highlight))
@@ -38,8 +38,8 @@ class PaymentProcessingFlexWidgetView @JvmOverloads constructor(
      */
     fun setCardImage(payMethodService: PayMethodService) {
         when (payMethodService) {
-            PayMethodService.NAVER_PAY -> binding.image.setImageResource(R.drawable.flex_widget_card_pay)
-            PayMethodService.MST -> binding.image.setImageResource(R.drawable.flex_widget_card_mst)
+            PayMethodService.NAVER_PAY -> binding.componentProcessLottieImage.setImageResource(R.drawable.flex_widget_card_pay)
+            PayMethodService.MST -> binding.componentProcessLottieImage.setImageResource(R.drawable.flex_widget_card_mst)
             else -> {}
         }
     }
