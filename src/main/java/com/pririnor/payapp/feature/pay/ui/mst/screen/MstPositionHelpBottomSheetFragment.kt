@@ -25,7 +25,7 @@ import coroutine.AppCoroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSamsungPayTipBinding
 import app.event.MstHelpEvent
-import extension.showDialogSafely
+import fragment.ext.showDialogSafely
 import javax.inject.Inject
 import app.util.DensityUtil
 
@@ -35,7 +35,7 @@ import app.util.DensityUtil
  */
 @AndroidEntryPoint
 internal class MstPositionHelpBottomSheetFragment :
-    BaseBottomSheetFragment() {
+    MstPositionHelpBaseBottomSheetFragment() {
     @Inject
     lateinit var paymentEventBus: PaymentEventBus
 
@@ -145,9 +145,9 @@ internal class MstPositionHelpBottomSheetFragment :
         Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.closepayarea")
         // Opting out needs a second confirmation. Cancel only logs and leaves the sheet open.
         WelriTecAlertDialog(requireContext())
-            .title(R.string.resIdKg)
-            .message(R.string.resIdJg)
-            .positiveButton(R.string.resIdR3) { _, _ ->
+            .setTitle(R.string.resIdKg)
+            .setMessage(R.string.resIdJg)
+            .setPositiveButton(R.string.resIdR3) { _, _ ->
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.confirmclosepayarea")
                 // The preference is saved before the event is produced, so listeners that read the
                 // repository see the new value.
@@ -155,11 +155,11 @@ internal class MstPositionHelpBottomSheetFragment :
                 paymentEventBus.produceEvent(appScope, MstHelpEvent.DontShowMstPositionTipAgain)
                 dismissAllowingStateLoss()
             }
-            .positiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
-            .negativeButton(R.string.resIdN3) { _, _ ->
+            .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
+            .setNegativeButton(R.string.resIdN3) { _, _ ->
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/samsungpay.cancelclosepayarea")
             }
-            .showDialog()
+            .show()
     }
 
     // Caps the sheet at the screen height minus a top margin, shrinking the list when the content is taller.
@@ -169,19 +169,19 @@ internal class MstPositionHelpBottomSheetFragment :
         bottomSheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { view ->
             val bottomSheetHeight = DensityUtil.dpToPx(
                 view.context,
-                resources.configuration.screenHeightDp
+                resources.configuration.screenHeightDp.toFloat()
             ) - resources.getDimensionPixelSize(R.dimen.bottomSheetTopMargin)
             // Content shorter than the cap keeps its natural size.
             if (view.height > bottomSheetHeight) {
                 binding.recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // The list shrinks by exactly the overflow. A 1600px sheet, 1400px cap and
                     // 900px list give 900 - 200 = 700px.
-                    this.U = binding.recyclerView.measuredHeight - (view.height - bottomSheetHeight)
+                    this.matchConstraintMaxHeight = binding.recyclerView.measuredHeight - (view.height - bottomSheetHeight)
                 }
             }
             // This uses the smaller value: 1400px for that example, or the sheet's own height when
             // it already fits.
-            bottomSheet.behavior.u1(bottomSheetHeight.coerceAtMost(view.height))
+            bottomSheet.behavior.setPeekHeight(bottomSheetHeight.coerceAtMost(view.height))
             // Forces a fresh layout pass so the changed list height takes effect.
             view.parent?.parent?.requestLayout()
         }
