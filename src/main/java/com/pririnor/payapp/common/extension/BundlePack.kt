@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BundlePack(
-    val json: String,
-    val type: BundleType
+    val jsonText: String,
+    val bundleType: BundleType
 )

@@ -83,7 +83,7 @@ class PaymentWidgetSyncHelper(
     suspend fun onUpdate(appWidgetIds: IntArray, isLargeWidget: Boolean) {
         // The throttle check runs before waiting on the auth session, so skipped updates return at
         // once.
-        val needUpdate = WidgetSyncWorker.shouldUpdate(lastSyncTimeMap, appWidgetIds)
+        val needUpdate = WidgetSyncWorker.shouldSync(lastSyncTimeMap, appWidgetIds)
         if (!needUpdate) return
         collectAuthSession()
         // An empty id array sends no card request.

@@ -37,11 +37,11 @@ class PaymentWidgetSyncWorker(
     }
 
     override suspend fun onAppWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
-        syncHelper.onAppWidgetsUpdated(appWidgetIds, isLargeWidget)
+        syncHelper.onUpdate(appWidgetIds, isLargeWidget)
     }
 
     override suspend fun onAppWidgetsDeleted(appWidgetIds: IntArray) {
-        syncHelper.onAppWidgetsDeleted(appWidgetIds)
+        syncHelper.onDelete(appWidgetIds)
     }
 
     override suspend fun onAppWidgetOptionsChanged(
@@ -49,10 +49,20 @@ class PaymentWidgetSyncWorker(
         newOptions: Bundle,
         isLargeWidget: Boolean
     ) {
-        syncHelper.onAppWidgetOptionsChanged(appWidgetId, newOptions, isLargeWidget)
+        syncHelper.onAppWidgetOptionChanged(appWidgetId, newOptions, isLargeWidget)
     }
 
     companion object {
+        fun onEnabled(context: Context) = enqueueDummyWork(context)
+
+        fun onOptionsChanged(context: Context, appWidgetId: Int, newOptions: Bundle, isLargeWidget: Boolean) =
+            enqueueOptionsChanged(context, appWidgetId, newOptions, isLargeWidget)
+
+        fun onAppWidgetsDeleted(context: Context, appWidgetIds: IntArray) = enqueueDelete(context, appWidgetIds)
+
+        fun onWidgetsUpdated(context: Context, appWidgetIds: IntArray, isLargeWidget: Boolean) =
+            enqueueUpdateAll(context, appWidgetIds, isLargeWidget)
+
         fun enqueueUpdateAll(context: Context, appWidgetIds: IntArray, isLargeWidget: Boolean) {
             // The placeholder is enqueued before the sync request, so a pending request already
             // exists while the sync runs and remains after it finishes.

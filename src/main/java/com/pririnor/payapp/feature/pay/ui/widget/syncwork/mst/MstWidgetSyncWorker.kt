@@ -57,6 +57,16 @@ class MstWidgetSyncWorker(
     }
 
     companion object {
+        fun onEnabled(context: Context) = enqueueDummyWork(context)
+
+        fun onOptionsChanged(context: Context, appWidgetId: Int, newOptions: Bundle, isLargeWidget: Boolean) =
+            enqueueOptionsChanged(context, appWidgetId, newOptions, isLargeWidget)
+
+        fun onAppWidgetsDeleted(context: Context, appWidgetIds: IntArray) = enqueueDelete(context, appWidgetIds)
+
+        fun onWidgetsUpdated(context: Context, appWidgetIds: IntArray, isLargeWidget: Boolean) =
+            enqueueUpdateAll(context, appWidgetIds, isLargeWidget)
+
         fun enqueueUpdateAll(context: Context, appWidgetIds: IntArray, isLargeWidget: Boolean) {
             // Queued first so a pending request exists before, during and after the sync run.
             // Because of KEEP, the call adds nothing when a placeholder is already pending.
