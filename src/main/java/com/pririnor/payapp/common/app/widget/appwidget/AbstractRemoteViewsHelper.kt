@@ -16,7 +16,7 @@ import coil3.imageLoader
 import coil3.request.ImageRequest
 import coil3.request.transformations
 import coil3.transform.Transformation
-import extra.RotateTransformation
+import app.image.RotateTransformation
 import extra.SquarizeTransformation
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -224,7 +224,7 @@ abstract class AbstractRemoteViewsHelper(
 
         // Suspends until the target has written the image into the views; updateWidget must still
         // be called afterwards.
-        withContext(dispatcherProvider.io) {
+        withContext(dispatcherProvider.ioDispatcher) {
             context.imageLoader.execute(request)
         }
     }
