@@ -2,7 +2,7 @@ package app.payment.model
 
 data class PaymentWidgetCardMap(
     val isSuccess: Boolean,
-    val cardMap: Map<String, PaymentWidgetCard>,
+    val cards: Map<String, PaymentWidgetCard>,
 ) {
     companion object {
         /**
@@ -10,7 +10,7 @@ data class PaymentWidgetCardMap(
          */
         val Empty = PaymentWidgetCardMap(
             isSuccess = true,
-            cardMap = emptyMap(),
+            cards = emptyMap(),
         )
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.components.SingletonComponent
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import logging.Logger
-import widgetcard.GetCardListRequest
+import app.payment.model.GetNPayCardListRequest
 import app.payment.model.PaymentWidgetCardMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.first
@@ -70,7 +70,7 @@ class PaymentWidgetSyncHelper(
         Logger.d("onAppWidgetOptionsChangedAsync: $appWidgetId")
         collectAuthSession()
         // Option changes redraw from the saved card only: no forced refresh and an empty map.
-        updateWidget(applicationContext, appWidgetId, newOptions, false, PaymentWidgetCardMap.empty(), isLargeWidget)
+        updateWidget(applicationContext, appWidgetId, newOptions, false, PaymentWidgetCardMap.Empty, isLargeWidget)
     }
 
     suspend fun onDelete(appWidgetIds: IntArray) {
@@ -88,9 +88,9 @@ class PaymentWidgetSyncHelper(
         collectAuthSession()
         // An empty id array sends no card request.
         if (appWidgetIds.isEmpty()) return
-        val cardListRequest = GetCardListRequest(
-            uid = "",
-            traceId = "PaymentWidgetSyncHelper.onUpdate(${appWidgetIds.toList()}) - isLargeWidget: $isLargeWidget"
+        val cardListRequest = GetNPayCardListRequest(
+            cid = "",
+            referrer = "PaymentWidgetSyncHelper.onUpdate(${appWidgetIds.toList()}) - isLargeWidget: $isLargeWidget"
         )
         val cardInfoMap = getCardMap(cardListRequest)
         appWidgetIds.forEach { appWidgetId ->
@@ -102,7 +102,7 @@ class PaymentWidgetSyncHelper(
      * Any failure while fetching yields isSuccess = false with an empty map, so callers keep the
      * locally saved cards. With duplicate card ids, associateBy keeps the last card.
      */
-    private suspend fun getCardMap(request: GetCardListRequest): PaymentWidgetCardMap = runCatching {
+    private suspend fun getCardMap(request: GetNPayCardListRequest): PaymentWidgetCardMap = runCatching {
         val cardList = getWidgetCardUseCase().execute(request)
         cardList.associateBy { it.cardId }.let { map ->
             PaymentWidgetCardMap(
@@ -140,7 +140,7 @@ class PaymentWidgetSyncHelper(
 
     // Waits until the auth session emits its first value.
     private suspend fun collectAuthSession() {
-        authSession.sessionFlow().first()
+        authSession.authStateFlow().first()
     }
 
     private suspend fun updateWidget(
@@ -157,7 +157,7 @@ class PaymentWidgetSyncHelper(
             .first()
         // If the saved-card lookup throws or finds nothing, the widget is left as it is.
         val (card, uiState) = runCatching {
-            getLocalSavedCardUseCase().getSavedWidgetCard(appWidgetId)
+            getLocalSavedCardUseCase().execute(appWidgetId)
         }.getOrNull()?.let {
             // Point cards never use the remote map; the view state gets a null remote card.
             if (it.isPointCard) {

@@ -74,13 +74,13 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
     private suspend fun getCardMap(request: GetNPayCardListRequest): PaymentWidgetCardMap = try {
         calvoRiaCardUseCase.execute(request).let { cardList ->
             PaymentWidgetCardMap(
-                success = true,
+                isSuccess = true,
                 cards = cardList.associateBy { it.cardId },
             )
         }
     } catch (e: Throwable) {
         PaymentWidgetCardMap(
-            success = false,
+            isSuccess = false,
             cards = emptyMap(),
         )
     }
@@ -98,7 +98,7 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
             appWidgetId = appWidgetId,
             newOptions = newOptions,
             forceRefreshByRemote = false, // 레이아웃만 다시 그리면 되므로 원격 동기화 불필요
-            paymentWidgetCardMap = PaymentWidgetCardMap.empty, // forceRefreshByRemote 가 false 이므로 cardMap 의 값이 사용 안됨
+            paymentWidgetCardMap = PaymentWidgetCardMap.Empty, // forceRefreshByRemote 가 false 이므로 cardMap 의 값이 사용 안됨
             isLargeWidget = isLargeWidget,
         )
     }
@@ -111,7 +111,7 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
             Logger.log("onDeleteAsync: $appWidgetId")
             // Ids are removed one by one. An exception here stops the removal of the remaining
             // ids.
-            removePayLocalSavedWidgetCardUseCase.removeSavedWidgetCard(appWidgetId)
+            removePayLocalSavedWidgetCardUseCase.execute(appWidgetId)
         }
     }
 
@@ -120,7 +120,7 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
      */
     suspend fun onUpdate(appWidgetIds: IntArray, isLargeWidget: Boolean) {
         // When no update is needed, the session wait and the remote fetch are both skipped.
-        val isUpdateNow = WidgetSyncWorker.isUpdateNeeded(lastSyncTimes, appWidgetIds)
+        val isUpdateNow = WidgetSyncWorker.shouldSync(lastSyncTimes, appWidgetIds)
         if (isUpdateNow.not()) {
             return
         }
@@ -131,7 +131,7 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
         val paymentWidgetCardMap = getCardMap(
             GetNPayCardListRequest(
                 "",
-                sourceView = "MstWidgetSyncHelper.onUpdate(${appWidgetIds.contentToString()}) - isLargeWidget: ${isLargeWidget}",
+                referrer = "MstWidgetSyncHelper.onUpdate(${appWidgetIds.contentToString()}) - isLargeWidget: ${isLargeWidget}",
             ),
         )
         appWidgetIds.forEach { appWidgetId ->
@@ -149,7 +149,7 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
 
     private suspend fun collectAuthSession() {
         // This suspends until the session flow emits once. The value itself is discarded.
-        authSession.sessionFlow().first()
+        authSession.authStateFlow().first()
     }
 
     private suspend fun updateWidget(
@@ -168,12 +168,12 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
         // If there is no saved card for this widget, or reading it throws, the widget is left as
         // it was.
         val card = runCatching {
-            payLocalSavedWidgetCardUseCase.getSavedWidgetCard(appWidgetId)
+            payLocalSavedWidgetCardUseCase.execute(appWidgetId)
         }.getOrNull() ?: return
 
         // If the fetch succeeded but the saved cardId is missing from the result, remoteCard is
         // null. The view state then gets null, and the local card is drawn unchanged.
-        val remoteCard = if (forceRefreshByRemote && paymentWidgetCardMap.success) {
+        val remoteCard = if (forceRefreshByRemote && paymentWidgetCardMap.isSuccess) {
             paymentWidgetCardMap.cards[card.cardId]
         } else {
             // forceRefreshByRemote 가 false 라면 로컬에 저장된 카드 정보로 계산함.
