@@ -305,4 +305,78 @@ abstract class AbstractRemoteViewsHelper(
         @IdRes viewId: Int,
         isVisible: Boolean
     ) = setViewVisibility(viewId, if (isVisible) View.VISIBLE else View.GONE)
+
+    /*
+     * The widgets' remote views helpers call the members below; each stands on the members above.
+     */
+
+    val appContext: Context
+        get() = context
+
+    /**
+     * Each widget's click intents use its own id as request code.
+     */
+    val requestCode: Int
+        get() = appWidgetId
+
+    fun createPendingIntent(intent: Intent, requestCode: Int): PendingIntent = pendingActivity(intent, requestCode)
+
+    /**
+     * The size helpers scale a pixel size (from getDimension) to the widget's current size.
+     */
+    fun scaledSize(sizePx: Float): Int = sizePx.toScaledPx()
+
+    fun scaleDimension(sizePx: Float): Int = sizePx.toScaledPx()
+
+    fun scaledHeight(sizePx: Float): Int = sizePx.toHeightPx()
+
+    fun Float.toDp(): Int = toScaledPx()
+
+    fun Float.toPixels(): Int = toScaledPx()
+
+    fun Float.dpToPixels(): Int = toScaledPx()
+
+    fun setBackgroundResource(remoteViews: RemoteViews, @IdRes viewId: Int, @DrawableRes drawableResId: Int) =
+        remoteViews.setImageViewBackgroundResource(viewId, drawableResId)
+
+    fun setAlpha(remoteViews: RemoteViews, @IdRes viewId: Int, alpha: Float) = remoteViews.setViewAlpha(viewId, alpha)
+
+    fun setImageAlpha(remoteViews: RemoteViews, @IdRes viewId: Int, alpha: Float) = remoteViews.setViewAlpha(viewId, alpha)
+
+    @JvmName("setViewAlphaOf")
+    fun setViewAlpha(remoteViews: RemoteViews, @IdRes rootViewId: Int, alpha: Float) = remoteViews.setViewAlpha(rootViewId, alpha)
+
+    fun setVisible(remoteViews: RemoteViews, @IdRes viewId: Int, visible: Boolean) = remoteViews.setVisibility(viewId, visible)
+
+    fun setViewVisible(remoteViews: RemoteViews, @IdRes viewId: Int, visible: Boolean) = remoteViews.setVisibility(viewId, visible)
+
+    suspend fun loadImageAsync(
+        remoteViews: RemoteViews, @IdRes imageViewId: Int, imageUrl: String,
+        @Px width: Int, @Px height: Int, roundRadius: Float
+    ) = remoteViews.loadImage(imageViewId, imageUrl, width, height, roundRadius)
+
+    suspend fun setImageFromUrl(
+        remoteViews: RemoteViews, @IdRes targetImageViewId: Int, imageUrl: String,
+        @Px imageWidth: Int, @Px imageHeight: Int, imageRadius: Float
+    ) = remoteViews.loadImage(targetImageViewId, imageUrl, imageWidth, imageHeight, imageRadius)
+
+    /**
+     * Loads the card image turned by [borderSizeInDp] degrees (the large widgets pass 90, as the MST
+     * large widget does for the same card image) with rounded corners.
+     */
+    suspend fun loadCardImage(
+        remoteViews: RemoteViews, @IdRes imageViewId: Int, imageUrlString: String,
+        @Px width: Int, @Px height: Int, borderSizeInDp: Float, cornerRadiusInPixels: Float
+    ) = remoteViews.loadImageRotated(imageViewId, imageUrlString, width, height, borderSizeInDp, cornerRadiusInPixels)
+
+    suspend fun loadImage(
+        remoteViews: RemoteViews, @IdRes imageViewId: Int, imageUrl: String,
+        @Px targetWidth: Int, @Px targetHeight: Int, degrees: Float, cornerRadius: Float
+    ) = remoteViews.loadImageRotated(imageViewId, imageUrl, targetWidth, targetHeight, degrees, cornerRadius)
+
+    fun applyLayout(remoteViews: RemoteViews) = updateWidget(remoteViews)
+
+    fun applyWidgetOptions(remoteViews: RemoteViews) = updateWidget(remoteViews)
+
+    fun updateAppWidget(remoteViews: RemoteViews) = updateWidget(remoteViews)
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.net.toUri
-import di.DispatcherProvider
-import model.PaymentWidgetCard
-import util.AdSystem
+import app.di.factory.DispatcherProvider
+import app.payment.model.PaymentWidgetCard
+import theme.DarkModeChecker
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
 import com.pririnor.payapp.feature.pay.ui.R
@@ -29,9 +29,9 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
     context,
     appWidgetId,
     dispatcherProvider,
-    maxWidth = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
-    maxHeight = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
-    widgetOptions = newWidgetOptions
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
+    newWidgetOptions = newWidgetOptions
 ) {
     private fun applyTheme(
         remoteViews: RemoteViews,
@@ -39,7 +39,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
     ): RemoteViews {
         // && binds tighter than ||, so the widget is dark when the theme is DARK, or when it is
         // SYSTEM and the device is in dark mode.
-        val isDarkTheme = AdSystem.isDarkMode(appContext) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM
+        val isDarkTheme = DarkModeChecker.isDarkMode(appContext) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM
                 || paymentWidgetCard.theme == PaymentWidgetTheme.DARK
 
         // Maps transparencyLevel to the background alpha: 0 gives 1.0 (opaque) and 30 gives 0.7.
@@ -116,7 +116,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
-                            CalvoRiaLinker.Links.unauthorizedLink().toUri()
+                            CalvoRiaLinker.defaultPayQrLink().toUri()
                         ).apply {
                             // The same extra and value are put in all three branches. Keep them in
                             // sync when changing one.
@@ -147,7 +147,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
-                            CalvoRiaLinker.Links.cardLink(paymentWidgetCard.cardId).toUri()
+                            CalvoRiaLinker.npayQrLink(paymentWidgetCard.cardId).toUri()
                         ).apply {
                             putExtra(
                                 "extra_scheme_nclicks",
@@ -202,7 +202,7 @@ internal class PaymentLargeWidgetRemoteViewsHelper(
                     createPendingIntent(
                         Intent(
                             Intent.ACTION_VIEW,
-                            CalvoRiaLinker.Links.cardLink(paymentWidgetCard.cardId).toUri()
+                            CalvoRiaLinker.npayQrLink(paymentWidgetCard.cardId).toUri()
                         ).apply {
                             putExtra(
                                 "extra_scheme_nclicks",

@@ -9,7 +9,7 @@ import android.util.TypedValue.COMPLEX_UNIT_PX
 import android.widget.RemoteViews
 import app.di.factory.DispatcherProvider
 import app.payment.model.PaymentWidgetCard
-import app.util.AdSystem
+import theme.DarkModeChecker
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
 import com.pririnor.payapp.feature.pay.ui.R
@@ -29,8 +29,8 @@ class PaymentSmallWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    widthInPx = context.resources.getDimensionPixelSize(R.dimen.widget_width),
-    heightInPx = context.resources.getDimensionPixelSize(R.dimen.widget_height),
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.widget_width),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.widget_height),
     newWidgetOptions = newWidgetOptions,
 ) {
 
@@ -45,7 +45,7 @@ class PaymentSmallWidgetRemoteViewsHelper(
         when {
             // && binds tighter than ||, so DARK is always dark, SYSTEM follows the device's dark
             // mode, and every other theme takes the light branch.
-            AdSystem.isDarkMode(context) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM ||
+            DarkModeChecker.isDarkMode(context) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM ||
                     paymentWidgetCard.theme == PaymentWidgetTheme.DARK -> {
                 remoteViews.setImageViewResource(
                     R.id.background_image, R.drawable.background_dark,

@@ -29,8 +29,8 @@ class MstLargeWidgetRemoteViewsHelper(
         context = context,
         appWidgetId = appWidgetId,
         dispatcherProvider = dispatcherProvider,
-        defaultWidgetWidth = context.resources.getDimensionPixelSize(R.dimen.widget_mst_large_default_width),
-        defaultWidgetHeight = context.resources.getDimensionPixelSize(R.dimen.widget_mst_large_default_height),
+        expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.widget_mst_large_default_width),
+        expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.widget_mst_large_default_height),
         newWidgetOptions = newWidgetOptions,
     ) {
     /**
@@ -142,7 +142,7 @@ class MstLargeWidgetRemoteViewsHelper(
                 remoteViews.setOnClickPendingIntent(
                     R.id.widget_root,
                     createPendingIntent(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(CalvoRiaLinker.Links.createCardLink("point"))).apply {
+                        Intent(Intent.ACTION_VIEW, Uri.parse(CalvoRiaLinker.mstLink("point"))).apply {
                             // All three states attach the same extra under the same key.
                             putExtra(
                                 "extra_scheme_nclicks",
@@ -172,8 +172,8 @@ class MstLargeWidgetRemoteViewsHelper(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                CalvoRiaLinker.Links.createCardLink(
-                                    cardId = paymentWidgetCard.cardId,
+                                CalvoRiaLinker.mstLink(
+                                    cid = paymentWidgetCard.cardId,
                                 ),
                             ),
                         ).apply {
@@ -231,8 +231,8 @@ class MstLargeWidgetRemoteViewsHelper(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                CalvoRiaLinker.Links.createCardLink(
-                                    cardId = paymentWidgetCard.cardId,
+                                CalvoRiaLinker.mstLink(
+                                    cid = paymentWidgetCard.cardId,
                                 ),
                             ),
                         ).apply {

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import androidx.core.net.toUri
 import app.di.factory.DispatcherProvider
 import app.payment.model.PaymentWidgetCard
-import display.AdSystem
+import theme.DarkModeChecker
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
 import com.pririnor.payapp.feature.pay.ui.R
@@ -34,7 +34,7 @@ class MstSmallWidgetRemoteViewsHelper(
     ): RemoteViews {
         // Dark resources apply when the card theme is DARK, or when the theme is SYSTEM and the
         // device is in dark mode. Every other case gets the light set.
-        if ((AdSystem.isSystemDarkMode(context) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM) || paymentWidgetCard.theme == PaymentWidgetTheme.DARK) {
+        if ((DarkModeChecker.isDarkMode(context) && paymentWidgetCard.theme == PaymentWidgetTheme.SYSTEM) || paymentWidgetCard.theme == PaymentWidgetTheme.DARK) {
             remoteViews.setImageViewResource(R.id.widget_background, R.drawable.widget_background_dark)
             remoteViews.setImageViewResource(R.id.widget_logo, R.drawable.widget_logo_dark)
             remoteViews.setTextColor(R.id.title_text, context.getColor(R.color.title_text_dark))
@@ -69,7 +69,7 @@ class MstSmallWidgetRemoteViewsHelper(
             createPendingIntent(
                 intent = Intent(
                     Intent.ACTION_VIEW,
-                    CalvoRiaLinker.buildLink("point").toUri()
+                    CalvoRiaLinker.mstLink("point").toUri()
                 ).apply {
                     putExtra("extra_scheme_nclicks", "Mpayapp.widget/samsungpay.small")
                 },
@@ -92,7 +92,7 @@ class MstSmallWidgetRemoteViewsHelper(
             createPendingIntent(
                 intent = Intent(
                     Intent.ACTION_VIEW,
-                    CalvoRiaLinker.buildLink(paymentWidgetCard.cardId).toUri()
+                    CalvoRiaLinker.mstLink(paymentWidgetCard.cardId).toUri()
                 ).apply {
                     putExtra("extra_scheme_nclicks", "Mpayapp.widget/samsungpay.small")
                 },

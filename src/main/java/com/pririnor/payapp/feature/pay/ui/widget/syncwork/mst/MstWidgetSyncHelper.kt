@@ -202,17 +202,17 @@ class MstWidgetSyncHelper(private val applicationContext: Context) {
             isLargeWidget -> MstLargeWidgetRemoteViewsHelper(
                 context = context,
                 appWidgetId = appWidgetId,
-                newOptions = newOptions,
+                newWidgetOptions = newOptions,
                 dispatcherProvider = dispatcherProvider,
-                applicationScope = applicationScope,
+                coroutineScope = applicationScope,
             ).generateRemoteViews(updatedCard, state)
 
             else -> MstSmallWidgetRemoteViewsHelper(
                 context = context,
                 appWidgetId = appWidgetId,
-                newOptions = newOptions,
+                newWidgetOptions = newOptions,
                 dispatcherProvider = dispatcherProvider,
-                applicationScope = applicationScope,
+                coroutineScope = applicationScope,
             ).generateRemoteViews(updatedCard, state)
         }
     }
