@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtil
-import anim.CardEntryInterpolator
+import animation.CardEntryInterpolator
 import holder.StackCardHolder
 import res.R
 
