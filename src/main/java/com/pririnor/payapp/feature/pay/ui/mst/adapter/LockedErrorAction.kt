@@ -11,6 +11,6 @@ internal class LockedErrorAction(
      */
     override fun invoke(e: Throwable) {
         Logger.instance.log("mst: $e")
-        view.setLoading(loading = false)
+        view.setLoading(false)
     }
 }

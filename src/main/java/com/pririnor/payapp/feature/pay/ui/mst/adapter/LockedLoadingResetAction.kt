@@ -9,6 +9,6 @@ internal class LockedLoadingResetAction(
      * Only clears the loading state set by LockedViewAction.
      */
     override fun invoke() {
-        view.setLoading(loading = false)
+        view.setLoading(false)
     }
 }
