@@ -11,7 +11,7 @@ inline fun Int.forEachSetBit(
     var index = 0
     while (remaining != 0) {
         // 最下位の1起きてるbitを取り出す
-        val set = remaining.lowestOneBit()
+        val set = remaining.takeLowestOneBit()
         body(set, index)
         index++
         // 最下位のbitを無視

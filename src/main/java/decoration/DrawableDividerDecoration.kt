@@ -78,14 +78,14 @@ class DrawableDividerDecoration(context: Context) :
             outRect.setEmpty()
             return
         }
-        val index = parent.z0(view)
+        val index = parent.getChildAdapterPosition(view)
         // The divider width is split between neighbours. For example, a width of 4 gives 2 on each
         // side, and a width of 5 also gives 2 because of integer division. The first item only
         // gets the right half, and the last only the left half.
         val gap = drawable.intrinsicWidth / 2
         if(index == 0){
             outRect.set(0, 0, gap, 0)
-        } else if(index == state.d() - 1){
+        } else if(index == state.itemCount - 1){
             outRect.set(gap, 0, 0, 0)
         } else{
             outRect.set(gap, 0, gap, 0)

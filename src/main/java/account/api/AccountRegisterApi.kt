@@ -9,7 +9,7 @@ import com.naver.android.techfinlib.common.ServerUrls
 class AccountRegisterApi : RetrofitApi<AccountRegisterService>() {
 
     override fun getBaseUrl(): String {
-        return ServerUrls.getMobileWebUrl()
+        return ServerUrls.mobileWebUrl
     }
 
     override fun createApi(): AccountRegisterService {

@@ -3,13 +3,13 @@ package account.api
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.naver.android.techfinlib.RetrofitApi
 import com.naver.android.techfinlib.common.ServerUrls
-import ev0.c_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 
 class AccountRegisterRetrofitApi : RetrofitApi<AccountRegisterService>() {
 
   override fun getBaseUrl(): String {
-    return ServerUrls.getMobileWebUrl()
+    return ServerUrls.mobileWebUrl
   }
 
   /**
@@ -19,7 +19,7 @@ class AccountRegisterRetrofitApi : RetrofitApi<AccountRegisterService>() {
   override fun createRetrofit(): Retrofit = Retrofit.Builder()
       .baseUrl(getBaseUrl())
       .client(createOkHttpClient())
-      .addConverterFactory(c_2.f())
+      .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
       .build()
 

@@ -28,7 +28,7 @@ class NetworkConnectionGuard {
 
         // Throws when there is no connected network; skipped while no context provider is set.
         fun ensureNetworkConnected() {
-            val context = ContextProviderHolder.getValue()?.context ?: return
+            val context = ContextProviderHolder.value?.context ?: return
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)
                 as ConnectivityManager
             // activeNetworkInfo is null when no network is active, which counts as disconnected.

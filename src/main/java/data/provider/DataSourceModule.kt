@@ -26,7 +26,7 @@ object DataSourceModule {
         return ApiRouterFacade(
             EntryPoints
                 .get(
-                    dataLayerManager.getUserComponent(),
+                    dataLayerManager.userComponent,
                     RemoteDataSource::class.java
                 )
                 .getDataSource()

@@ -2,6 +2,7 @@ package text.ext
 
 import android.text.Html
 import android.text.Spanned
+import androidx.core.text.HtmlCompat
 
 /**
  * Legacy mode separates block-level elements with blank lines; image and tag handlers are
@@ -11,7 +12,7 @@ fun String.fromHtml(
     flags: Int = Html.FROM_HTML_MODE_LEGACY,
     imageGetter: Html.ImageGetter? = null,
     tagHandler: Html.TagHandler? = null,
-): Spanned = HtmlUtils.fromHtml(this, flags, imageGetter, tagHandler)
+): Spanned = HtmlCompat.fromHtml(this, flags, imageGetter, tagHandler)
 
 fun Spanned.toHtml(option: Int = Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE): String =
-    HtmlUtils.toHtml(this, option)
+    HtmlCompat.toHtml(this, option)
