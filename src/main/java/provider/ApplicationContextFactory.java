@@ -2,6 +2,8 @@ package provider;
 
 import android.content.Context;
 
+import di.provider.DynamicThemeApplier;
+
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

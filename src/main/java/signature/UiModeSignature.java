@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.util6.Util;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;
 
 /**
