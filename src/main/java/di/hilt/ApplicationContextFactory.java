@@ -23,7 +23,7 @@ public final class ApplicationContextFactory implements Factory<Context> {
    }
 
    public static Context provideInstance(ApplicationModule instance) {
-      return Preconditions.f(instance.provideContext());
+      return Preconditions.checkNotNullFromProvides(instance.provideContext());
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class ApplicationFactory implements Factory<Application> {
    }
 
    public static Application provideInstance(ApplicationModule instance) {
-      return Preconditions.f(instance.provideApplication());
+      return Preconditions.checkNotNullFromProvides(instance.provideApplication());
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class FragmentActivityFactory implements Factory<FragmentActivity> 
    }
 
    public static FragmentActivity provideInstance(Activity activity) {
-      return Preconditions.f(ActivityModule.provideFragmentActivity(activity));
+      return Preconditions.checkNotNullFromProvides(ActivityModule.provideFragmentActivity(activity));
    }
 
    @Override
