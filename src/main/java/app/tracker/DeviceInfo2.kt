@@ -31,7 +31,7 @@ class DeviceInfo2(appContext: Context) {
     val screenResolution: String
     val simOperator: String
     val androidId: String = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
-    val firstOpenTime: Long = SharedPreferenceManager.instance.getFirstOpenTime()
+    val firstOpenTime: Long = SharedPreferenceManager.getFirstOpenTime()
     val language: String = java.util.Locale.getDefault().language
     /**
      * Language and country joined by an underscore, e.g. "en_US"; a locale with no country gives
@@ -84,14 +84,14 @@ class DeviceInfo2(appContext: Context) {
      * records the current ones, so a second instance in the same run sees both as null.
      */
     fun readEnvironmentInfo(ctx: Context): EnvironmentInfo {
-        val previousEnvironmentInfo = SharedPreferenceManager.instance.getPreviousVersions()
+        val previousEnvironmentInfo = SharedPreferenceManager.getPreviousVersions()
 
         val environmentInfo = EnvironmentInfo(
             if (previousEnvironmentInfo.appVersion == appVersion) null else previousEnvironmentInfo.appVersion,
             if (previousEnvironmentInfo.osVersion == osRelease) null else previousEnvironmentInfo.osVersion
         )
 
-        SharedPreferenceManager.instance.setPreviousVersions(EnvironmentInfo(appVersion, osRelease))
+        SharedPreferenceManager.setPreviousVersions(EnvironmentInfo(appVersion, osRelease))
         return environmentInfo
     }
 

@@ -36,7 +36,7 @@ object InstallReferrerFetcher {
             return
         }
 
-        if (!SharedPreferenceManager.instance.hasInstallReferrerFetched()) {
+        if (!SharedPreferenceManager.hasInstallReferrerFetched()) {
             try {
                 connect(appContext, callback)
                 // On success the callback comes asynchronously from InstallReferrerListener, so it
@@ -50,7 +50,7 @@ object InstallReferrerFetcher {
             callback.onReferrerReceived(null)
         } else {
             Logger2.logDebug(TAG, "install referrer already fetched")
-            callback.onReferrerReceived(SharedPreferenceManager.instance.getInstallReferrer())
+            callback.onReferrerReceived(SharedPreferenceManager.getInstallReferrer())
         }
     }
 
@@ -70,7 +70,7 @@ object InstallReferrerFetcher {
                             response.referrerClickTimestampSeconds,
                             response.installBeginTimestampSeconds
                         )
-                        SharedPreferenceManager.instance.setInstallReferrer(referrerInfo)
+                        SharedPreferenceManager.setInstallReferrer(referrerInfo)
                         callback.onReferrerReceived(referrerInfo)
                     } catch (t: RemoteException) {
                         Logger2.logError(TAG, "InstallReferrer. RemoteException.")
@@ -82,7 +82,7 @@ object InstallReferrerFetcher {
                     Logger2.logDebug(TAG, "InstallReferrerResponse.FEATURE_NOT_SUPPORTED")
                     // Stores an empty referrer with zero timestamps so this outcome is recorded
                     // like a real one; the callback still gets null.
-                    SharedPreferenceManager.instance.setInstallReferrer(ReferrerInfo("", 0, 0))
+                    SharedPreferenceManager.setInstallReferrer(ReferrerInfo("", 0, 0))
                     callback.onReferrerReceived(null)
                 }
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {

@@ -84,8 +84,8 @@ internal object SharedPreferenceManager {
         val appVersion = sharedPreferences.getString(KEY_PREVIOUS_APP_VERSION, null)
 
         return EnvironmentInfo(
-            appVersionText = appVersion,
-            osVersionText = osVersion
+            appVersion = appVersion,
+            osVersion = osVersion
         )
     }
 
@@ -94,30 +94,30 @@ internal object SharedPreferenceManager {
      */
     fun setPreviousVersions(value: EnvironmentInfo) = sharedPreferences.edit {
         // Both versions are written in one commit.
-        putString(KEY_PREVIOUS_OS_VERSION, value.osVersionText)
-        putString(KEY_PREVIOUS_APP_VERSION, value.appVersionText)
+        putString(KEY_PREVIOUS_OS_VERSION, value.osVersion)
+        putString(KEY_PREVIOUS_APP_VERSION, value.appVersion)
     }
 
 
     /**
      * install referrer 정보를 설정한다.
      */
-    fun setInstallReferrer(value: InstallReferrerManager.ReferrerInfo?) {
-        Logger.logDebug(TAG, "update install referrer. ($value)")
+    fun setInstallReferrer(value: InstallReferrerFetcher.ReferrerInfo?) {
+        Logger2.logDebug(TAG, "update install referrer. ($value)")
         // A null value still runs an empty commit. Earlier referrer data is kept.
         sharedPreferences.edit {
             value?.let {
                 // A positive fetch time is the only thing hasInstallReferrerFetched checks.
                 putLong(KEY_INSTALL_REFERRER_FETCH_TIME, System.currentTimeMillis())
-                putString(KEY_INSTALL_REFERRER_URL, it.referrerText)
-                putLong(KEY_INSTALL_REFERRER_CLICK_TIME, it.clickTimeValue)
-                putLong(KEY_INSTALL_REFERRER_INSTALL_TIME, it.installTimeValue)
+                putString(KEY_INSTALL_REFERRER_URL, it.referrer)
+                putLong(KEY_INSTALL_REFERRER_CLICK_TIME, it.clickTimeStamp)
+                putLong(KEY_INSTALL_REFERRER_INSTALL_TIME, it.installTimestamp)
             }
         }
 
         // This is a substring test. The real values are read by getQueryParameter, so a match here
         // may still store nothing.
-        value?.referrerText?.let { url ->
+        value?.referrer?.let { url ->
             if (url.contains(PARAM_GFA_CLICK_ID) || url.contains(PARAM_SA_CLICK_ID)) {
                 // A colon in a bare referrer would be parsed as a scheme and give an opaque Uri,
                 // where getQueryParameter throws. For example, "gfa_click_id=a:b" becomes
@@ -142,14 +142,14 @@ internal object SharedPreferenceManager {
     /**
      * Install referrer 정보를 가져온다.
      */
-    fun getInstallReferrer(): InstallReferrerManager.ReferrerInfo? {
+    fun getInstallReferrer(): InstallReferrerFetcher.ReferrerInfo? {
         val url = sharedPreferences.getString(KEY_INSTALL_REFERRER_URL, "") ?: ""
         val clickTime = sharedPreferences.getLong(KEY_INSTALL_REFERRER_CLICK_TIME, 0L)
         val installTime = sharedPreferences.getLong(KEY_INSTALL_REFERRER_INSTALL_TIME, 0L)
         // All three fields must be present. A zero click or install time yields null even if a URL
         // is stored.
         return if (url.isNotEmpty() && clickTime > 0L && installTime > 0L) {
-            InstallReferrerManager.ReferrerInfo(url, clickTime, installTime)
+            InstallReferrerFetcher.ReferrerInfo(url, clickTime, installTime)
         } else {
             null
         }
@@ -181,7 +181,7 @@ internal object SharedPreferenceManager {
             // 에이스에서 저장한 시간이 있다면 최초 오픈 시간으로 사용한다.
             val aceFirstTime = appContext.getSharedPreferences("ace-param-repo", PREF_MODE).getLong("time", -1L)
             if (aceFirstTime > 0L) {
-                Logger.logDebug(TAG, "update init ts to $aceFirstTime (using ace time)")
+                Logger2.logDebug(TAG, "update init ts to $aceFirstTime (using ace time)")
                 sharedPreferences.edit {
                     putLong(KEY_FIRST_OPEN_TIME, aceFirstTime)
                 }
@@ -189,7 +189,7 @@ internal object SharedPreferenceManager {
             }
 
             val newFirstTime = System.currentTimeMillis()
-            Logger.logDebug(TAG, "update init ts to $newFirstTime")
+            Logger2.logDebug(TAG, "update init ts to $newFirstTime")
             sharedPreferences.edit {
                 putLong(KEY_FIRST_OPEN_TIME, newFirstTime)
             }
@@ -214,22 +214,22 @@ internal object SharedPreferenceManager {
     fun saveClickIdsFromUri(uri: Uri) {
         try {
             uri.getQueryParameter(PARAM_GFA_CLICK_ID)?.let { clickIdValue ->
-                Logger.logDebug(TAG, "update $PARAM_GFA_CLICK_ID : $clickIdValue")
+                Logger2.logDebug(TAG, "update $PARAM_GFA_CLICK_ID : $clickIdValue")
                 sharedPreferences.edit {
                     putString(KEY_GFA_CLICK_ID, clickIdValue)
                 }
             }
 
             uri.getQueryParameter(PARAM_SA_CLICK_ID)?.let { clickIdValue ->
-                Logger.logDebug(TAG, "update $PARAM_SA_CLICK_ID : $clickIdValue")
+                Logger2.logDebug(TAG, "update $PARAM_SA_CLICK_ID : $clickIdValue")
                 sharedPreferences.edit {
                     putString(KEY_SA_CLICK_ID, clickIdValue)
                 }
             }
         } catch (exception: Exception) {
-            Logger.logError(TAG, uri.toString())
+            Logger2.logError(TAG, uri.toString())
             exception.localizedMessage?.let {
-                Logger.logError(TAG, it)
+                Logger2.logError(TAG, it)
             }
         }
     }

@@ -59,11 +59,11 @@ class Entry private constructor(
             isFailed: Boolean,
         ): Entry? {
             if (data.isNullOrEmpty()) {
-                Logger2.instance.logDebug(TAG, "data is empty.")
+                Logger2.logDebug(TAG, "data is empty.")
                 return null
             }
             if (data.length > MAX_DATA_LENGTH) {
-                Logger2.instance.logDebug(TAG, "bytes is too long.")
+                Logger2.logDebug(TAG, "bytes is too long.")
                 return null
             }
             return Entry(timestamp, data, entryId, isFailed)
@@ -74,11 +74,11 @@ class Entry private constructor(
          */
         fun fromBytes(bytes: ByteArray?): Entry? {
             if (bytes == null) {
-                Logger2.instance.logDebug(TAG, "bytes is null.")
+                Logger2.logDebug(TAG, "bytes is null.")
                 return null
             }
             if (bytes.size > MAX_DATA_LENGTH) {
-                Logger2.instance.logDebug(TAG, "bytes is too long.")
+                Logger2.logDebug(TAG, "bytes is too long.")
                 return null
             }
             val timestamp = System.currentTimeMillis()
@@ -133,7 +133,7 @@ class Entry private constructor(
                 // for debugging entries information.
                 val groupSize = entries.size
                 val entryIds = entries.map { it.entryId }
-                Logger2.instance.logDebug(TAG, ">>>> impression group size: $groupSize (entries : ${entryIds.joinToString()})")
+                Logger2.logDebug(TAG, ">>>> impression group size: $groupSize (entries : ${entryIds.joinToString()})")
 
                 try {
                     // 5. modify each impressions json structure
@@ -161,7 +161,7 @@ class Entry private constructor(
                 } catch (e: Exception) {
                     // One JSON error excludes every entry of the group from this and later calls.
                     entries.forEach { it.isInvalid = true }
-                    Logger2.instance.logWarningWithException(TAG, "impression group json error", e)
+                    Logger2.logWarningWithException(TAG, "impression group json error", e)
                 }
             }
 
@@ -193,19 +193,19 @@ class Entry private constructor(
                             // Setting isInvalid makes the filter above skip this entry on later
                             // calls.
                             entry.isInvalid = true
-                            Logger2.instance.logWarningWithException(TAG, "other entry json error", e)
+                            Logger2.logWarningWithException(TAG, "other entry json error", e)
                         }
                     }
                 }
 
-            Logger2.instance.logDebug(TAG, "toEventJSONArray : ${eventsJsonArray.length()}")
+            Logger2.logDebug(TAG, "toEventJSONArray : ${eventsJsonArray.length()}")
 
             return eventsJsonArray
         }
 
         fun toEventJson(entries: List<Entry>): JSONObject {
             val sendArray = toEventJsonArray(entries)
-            Logger2.instance.logDebug(TAG, "event count : ${sendArray.length()}")
+            Logger2.logDebug(TAG, "event count : ${sendArray.length()}")
             val now = System.currentTimeMillis().coerceAtLeast(2222222222L)
             // The envelope is copied from the first entry's data, with evts replaced. An empty
             // list throws NoSuchElementException.
@@ -236,7 +236,7 @@ class Entry private constructor(
                     null
                 }
         } catch (e: Exception) {
-            Logger2.instance.logWarningWithException(TAG, "invalid json data. ignore it.", e)
+            Logger2.logWarningWithException(TAG, "invalid json data. ignore it.", e)
             isInvalid = true
         }
     }

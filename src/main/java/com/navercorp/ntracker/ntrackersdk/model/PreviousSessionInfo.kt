@@ -1,0 +1,49 @@
+package com.navercorp.ntracker.ntrackersdk.model
+
+import org.json.JSONObject
+
+/**
+ * The last session's id, last log id and time, kept in the tracker's preferences so the next
+ * session start can report them. Stored as one JSON string.
+ */
+data class PreviousSessionInfo(
+    val sessionId: String,
+    val lastLogId: String,
+    val at: Long,
+    val type: SessionInfoType
+) {
+    /** What recorded the session info; info is the text sent with the next session start. */
+    enum class SessionInfoType(val info: String) {
+        HEARTBEAT("heartbeat")
+    }
+
+    fun toSerializedString(): String = JSONObject()
+        .put(KEY_SESSION_ID, sessionId)
+        .put(KEY_LAST_LOG_ID, lastLogId)
+        .put(KEY_AT, at)
+        .put(KEY_TYPE, type.name)
+        .toString()
+
+    companion object {
+        private const val KEY_SESSION_ID = "session_id"
+        private const val KEY_LAST_LOG_ID = "last_log_id"
+        private const val KEY_AT = "at"
+        private const val KEY_TYPE = "type"
+
+        /** Null for a null, empty or unreadable string. */
+        fun fromSerializedString(value: String?): PreviousSessionInfo? {
+            if (value.isNullOrEmpty()) return null
+            return try {
+                val json = JSONObject(value)
+                PreviousSessionInfo(
+                    json.getString(KEY_SESSION_ID),
+                    json.getString(KEY_LAST_LOG_ID),
+                    json.getLong(KEY_AT),
+                    SessionInfoType.valueOf(json.getString(KEY_TYPE))
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}
