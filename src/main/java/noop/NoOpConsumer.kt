@@ -1,10 +1,10 @@
 package noop
 
-import functions.ApplyFunction
+import androidx.arch.core.util.Function
 
 /**
  * Accepts any value and discards it; apply always returns Unit.
  */
-internal object NoOpConsumer : ApplyFunction<Any, Unit> {
+internal object NoOpConsumer : Function<Any, Unit> {
     override fun apply(ignored: Any) = Unit
 }

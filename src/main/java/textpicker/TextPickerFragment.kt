@@ -128,7 +128,7 @@ class TextPickerFragment : Fragment() {
                 defaultItem
             ) - 4
             ).coerceAtLeast(0);
-        getBinding().recyclerView.T1(
+        getBinding().recyclerView.scrollToPosition(
             startPosition
         )
     }
