@@ -10,10 +10,10 @@ import okio.Buffer
 internal fun Buffer.isPrintableText(): Boolean {
     return try {
         val buffer = Buffer()
-        u(buffer, 0, minOf(size, 64))
+        copyTo(buffer, 0, minOf(size, 64))
         var i = 0
-        while (i < 16 && !buffer.y4()) {
-            val codePoint = buffer.l2()
+        while (i < 16 && !buffer.exhausted()) {
+            val codePoint = buffer.readUtf8CodePoint()
             // Tab, newline and carriage return count as whitespace and pass; other control
             // characters such as NUL fail.
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
