@@ -5,4 +5,4 @@ import kotlin.reflect.KClass
 /**
  * Null for a null receiver, or for a local or anonymous class.
  */
-actual fun KClass<*>?.canonicalName(): String? = this?.qualifiedName
+fun KClass<*>?.canonicalName(): String? = this?.qualifiedName

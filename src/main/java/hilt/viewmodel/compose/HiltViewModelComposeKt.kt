@@ -80,7 +80,7 @@ inline fun <reified VM : ViewModel, VMF> hiltViewModelWithFactory(
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             ),
     key: String? = null,
-    creationCallback: (VMF) -> VM
+    noinline creationCallback: (VMF) -> VM
 ): VM {
     val hiltViewModelFactory = createHiltViewModelFactory(viewModelStoreOwner)
     val creationExtras: CreationExtras =
