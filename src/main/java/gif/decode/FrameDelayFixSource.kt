@@ -1,14 +1,14 @@
 package gif.decode
 
 import okio.Buffer
-import util.u0_2
-import util.w_2
+import okio.ForwardingSource
+import okio.Source
 import okio.ByteString
 
 /**
  * Fixes GIF frames whose delay is too low by rewriting the delay to 10 (in hundredths of a second).
  */
-class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
+class FrameDelayFixSource(delegate: Source) : ForwardingSource(delegate) {
 
     companion object {
 
@@ -22,7 +22,7 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
 
         private const val MAX_DELAY_VALUE = 10
 
-        private val GRAPHIC_CONTROL_MARKER = with(ByteString) { "0021F904".i() }
+        private val GRAPHIC_CONTROL_MARKER = with(ByteString) { "0021F904".decodeHex() }
     }
 
     private val buffer = Buffer()
@@ -48,8 +48,8 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
      * Returns false when the delegate ends before byteCount bytes are buffered.
      */
     private fun request(byteCount: Long): Boolean {
-        if (buffer.size() >= byteCount) return true
-        val remaining = byteCount - buffer.size()
+        if (buffer.size >= byteCount) return true
+        val remaining = byteCount - buffer.size
         val bytesRead = super.read(buffer, remaining)
         return bytesRead == remaining
     }
@@ -58,7 +58,7 @@ class FrameDelayFixSource(delegate: u0_2) : w_2(delegate) {
         // Fill the buffer first so that markers inside this read can be found.
         request(byteCount)
 
-        when (buffer.size()) {
+        when (buffer.size) {
             // An empty buffer means end of stream (-1), except for a zero-byte request.
             0L -> return if (byteCount == 0L) 0 else -1
         }
