@@ -1,6 +1,5 @@
 package app.log
 
-import app.logging.warn
 import com.naver.nelo.sdk.android.LogLevel
 import device.getLogger
 

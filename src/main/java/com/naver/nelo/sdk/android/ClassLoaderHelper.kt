@@ -1,13 +1,13 @@
 package com.naver.nelo.sdk.android
 
-import app.logging.FilteredLogger
+import app.logging.InternalLogger
 
 internal class ClassLoaderHelper {
     /**
      * Class.forName also initializes the class. Not-found, native link and static-initializer
      * failures all yield null instead of throwing.
      */
-    fun loadClassSafely(clazz: String, innerLogger: FilteredLogger?): Class<*>? {
+    fun loadClassSafely(clazz: String, innerLogger: InternalLogger?): Class<*>? {
         try {
             return Class.forName(clazz)
         } catch (e: ClassNotFoundException) {
