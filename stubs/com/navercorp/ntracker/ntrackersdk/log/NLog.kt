@@ -5,6 +5,13 @@ package com.navercorp.ntracker.ntrackersdk.log
 import org.json.JSONObject
 
 class NLog(val type: LogType, val json: JSONObject) {
+    fun getLogType(): LogType = type
+
+    /** Sent at once unless the log was built with immediate = false. */
+    fun isImmediate(): Boolean = json.optBoolean("immediate", true)
+
+    fun toByteArray(): ByteArray? = json.toString().toByteArray(Charsets.UTF_8)
+
     enum class LogType {
         LIFECYCLE,
         EVENT,

@@ -273,9 +273,9 @@ class EventDelivery(
         Logger2.logDebug(tag, "Request Data : $content")
 
         val path = queueType.overridePath() ?: urlPath
-        val request = HttpRequest(urlHost, path, headerFields, content)
+        val request = HttpRequest(urlHost, path, headerFields.orEmpty().toMutableMap(), content)
 
-        Logger2.logDebug(tag, "url -> " + request.getUrl())
+        Logger2.logDebug(tag, "url -> " + request.url)
 
         request.compressBody()
 
@@ -368,7 +368,7 @@ class EventDelivery(
          */
         override fun sendBatch(entries: List<Entry>, queueType: QueueType) {
             // An empty batch sends no request.
-            val jsonData = Entry.Factory.toJson(entries)
+            val jsonData = Entry.Factory.toEventJson(entries)
             if (jsonData.length() == 0) {
                 return
             }
@@ -377,7 +377,7 @@ class EventDelivery(
             val headerFields = PelraLinContext.getInstance().getHeaderFields(currentType).toMap()
 
             //2. entries 를 전송합니다.
-            performRequest(headerFields, HttpRequest.toRequestData(jsonData), queueType)
+            performRequest(headerFields, HttpRequest.toEventContent(jsonData), queueType)
         }
 
         override fun run() {
