@@ -1,7 +1,11 @@
 // Stand-in for the tracker SDK's shared context (the SDK is not served by a public registry): the id of this
-// install's tracker, made once per process, the cookie listener and the extra headers of a log batch.
+// install's tracker, made once per process, the cookie listener, the extra headers of a log
+// batch and the device info of the lifecycle logs.
 package com.navercorp.ntracker.ntrackersdk
 
+import android.content.Context
+import app.tracker.DeviceInfo2
+import app.tracker.SharedPreferenceManager
 import com.navercorp.ntracker.ntrackersdk.system.DeliveryQueue
 import java.util.UUID
 import nlog.CookieListener
@@ -11,6 +15,17 @@ class PelraLinContext private constructor() {
 
     /** Told of the cookies a log server's response sets; none until the app sets one. */
     private var cookieListener: CookieListener? = null
+
+    private var appContext: Context? = null
+
+    /** Device and app facts for the lifecycle logs; read only after the tracker was initialized. */
+    val deviceInfo: DeviceInfo2 by lazy { DeviceInfo2(checkNotNull(appContext) { "PelraLin is not initialized" }) }
+
+    /** Called by the core when the tracker is set up; opens the tracker's preferences. */
+    fun attach(context: Context) {
+        appContext = context
+        SharedPreferenceManager.init(context)
+    }
 
     fun getCookieListener(): CookieListener? = cookieListener
 

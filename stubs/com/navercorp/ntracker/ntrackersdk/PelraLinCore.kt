@@ -31,6 +31,7 @@ object PelraLinCore {
                                     phase: PelraLinPhase, loggingOptions: Set<PelraLinLoggingOption>,
                                     networkClient: HttpTransport?) {
         this.context = context?.applicationContext ?: context
+        this.context?.let { PelraLinContext.instance.attach(it) }
         this.loggingOptions = loggingOptions
         this.networkClient = networkClient
         setup = Setup(appID, corp, service, phase)

@@ -22,11 +22,11 @@ sealed class LifecycleEvent : LogPayload() {
                 "type" to NTrackerLogType.SESSION_START.type,
                 "nlog_send_type" to 1,
                 "screen_name" to screenName,
-                prevSessionInfo?.let { "prev_session_id" to it.i() },
-                prevSessionInfo?.let { "prev_evt_ts" to it.h() },
-                prevSessionInfo?.let { "prev_duration" to it.g() / 1000 }, // sec
-                prevSessionInfo?.let { "prev_duration_ms" to it.g() }, // msec
-                prevSessionInfo?.let { "prev_evt_type" to it.j().info },
+                prevSessionInfo?.let { "prev_session_id" to it.sessionId },
+                prevSessionInfo?.let { "prev_evt_ts" to it.at },
+                prevSessionInfo?.let { "prev_duration" to it.duration / 1000 }, // sec
+                prevSessionInfo?.let { "prev_duration_ms" to it.duration }, // msec
+                prevSessionInfo?.let { "prev_evt_type" to it.type.info },
             ).toMap()
         }
     }
@@ -60,11 +60,11 @@ sealed class LifecycleEvent : LogPayload() {
             return listOfNotNull(
                 "type" to NTrackerLogType.SCREEN_START.type,
                 "nlog_send_type" to 1,
-                "screen_name" to screenInfo.nameValue,
-                "screen_id" to screenInfo.id,
-                "screen_type" to screenInfo.screenTypeValue.value,
-                screenInfo.parentName?.let { "parent_name" to it },
-                screenInfo.parentId?.let { "parent_id" to it.toInt() },
+                "screen_name" to screenInfo.screenName,
+                "screen_id" to screenInfo.instanceId,
+                "screen_type" to screenInfo.type.value,
+                screenInfo.parentScreenName?.let { "parent_name" to it },
+                screenInfo.parentInstanceId?.let { "parent_id" to it.toInt() },
             ).toMap()
         }
     }
@@ -78,12 +78,12 @@ sealed class LifecycleEvent : LogPayload() {
             return listOfNotNull(
                 "type" to NTrackerLogType.SCREEN_END.type,
                 "nlog_send_type" to 1,
-                "screen_name" to screenInfo.nameValue,
-                "screen_id" to screenInfo.id,
-                "screen_type" to screenInfo.screenTypeValue.value,
+                "screen_name" to screenInfo.screenName,
+                "screen_id" to screenInfo.instanceId,
+                "screen_type" to screenInfo.type.value,
                 "screen_duration" to duration,
-                screenInfo.parentName?.let { "parent_name" to it },
-                screenInfo.parentId?.let { "parent_id" to it.toInt() },
+                screenInfo.parentScreenName?.let { "parent_name" to it },
+                screenInfo.parentInstanceId?.let { "parent_id" to it.toInt() },
             ).toMap()
         }
     }
@@ -95,7 +95,7 @@ sealed class LifecycleEvent : LogPayload() {
     ) : LifecycleEvent() {
 
         override fun toMap(): Map<String, Any> {
-            val deviceInfo = PelraLinContext.D.c().n()
+            val deviceInfo = PelraLinContext.getInstance().deviceInfo
             return listOfNotNull(
                 "type" to NTrackerLogType.APP_OPEN.type,
                 "nlog_send_type" to 1,
@@ -103,9 +103,9 @@ sealed class LifecycleEvent : LogPayload() {
                 "last_boot_ts" to deviceInfo.bootTime,
                 "build" to deviceInfo.appVersionCode,
                 "os_build" to deviceInfo.buildId,
-                "bundle_id" to deviceInfo.packageName2,
-                deviceInfo.environmentInfo.e()?.let { "prev_app_ver" to it },
-                deviceInfo.environmentInfo.f()?.let { "prev_os_ver" to it },
+                "bundle_id" to deviceInfo.packageName,
+                deviceInfo.environmentInfo.appVersion?.let { "prev_app_ver" to it },
+                deviceInfo.environmentInfo.osVersion?.let { "prev_os_ver" to it },
                 installReferrerUrl?.let {
                     "install_ref" to mapOf(
                         "url" to it,

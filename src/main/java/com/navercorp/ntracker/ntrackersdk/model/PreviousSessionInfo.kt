@@ -3,14 +3,16 @@ package com.navercorp.ntracker.ntrackersdk.model
 import org.json.JSONObject
 
 /**
- * The last session's id, last log id and time, kept in the tracker's preferences so the next
+ * The last session's id, last log id, time and length, kept in the tracker's preferences so the next
  * session start can report them. Stored as one JSON string.
  */
 data class PreviousSessionInfo(
     val sessionId: String,
     val lastLogId: String,
     val at: Long,
-    val type: SessionInfoType
+    val type: SessionInfoType,
+    /** How long the session had run when it was recorded, in milliseconds. */
+    val duration: Long = 0L
 ) {
     /** What recorded the session info; info is the text sent with the next session start. */
     enum class SessionInfoType(val info: String) {
@@ -22,6 +24,7 @@ data class PreviousSessionInfo(
         .put(KEY_LAST_LOG_ID, lastLogId)
         .put(KEY_AT, at)
         .put(KEY_TYPE, type.name)
+        .put(KEY_DURATION, duration)
         .toString()
 
     companion object {
@@ -29,6 +32,7 @@ data class PreviousSessionInfo(
         private const val KEY_LAST_LOG_ID = "last_log_id"
         private const val KEY_AT = "at"
         private const val KEY_TYPE = "type"
+        private const val KEY_DURATION = "duration"
 
         /** Null for a null, empty or unreadable string. */
         fun fromSerializedString(value: String?): PreviousSessionInfo? {
@@ -39,7 +43,8 @@ data class PreviousSessionInfo(
                     json.getString(KEY_SESSION_ID),
                     json.getString(KEY_LAST_LOG_ID),
                     json.getLong(KEY_AT),
-                    SessionInfoType.valueOf(json.getString(KEY_TYPE))
+                    SessionInfoType.valueOf(json.getString(KEY_TYPE)),
+                    json.optLong(KEY_DURATION)
                 )
             } catch (e: Exception) {
                 null
