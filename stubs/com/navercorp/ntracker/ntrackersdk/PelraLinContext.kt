@@ -1,6 +1,6 @@
 // Stand-in for the tracker SDK's shared context (the SDK is not served by a public registry): the id of this
 // install's tracker, made once per process, the cookie listener, the extra headers of a log
-// batch and the device info of the lifecycle logs.
+// batch, the device info of the lifecycle logs and the session the heartbeat reports.
 package com.navercorp.ntracker.ntrackersdk
 
 import android.content.Context
@@ -20,6 +20,25 @@ class PelraLinContext private constructor() {
 
     /** Device and app facts for the lifecycle logs; read only after the tracker was initialized. */
     val deviceInfo: DeviceInfo2 by lazy { DeviceInfo2(checkNotNull(appContext) { "PelraLin is not initialized" }) }
+
+    private var sessionId: String = UUID.randomUUID().toString()
+
+    @Volatile
+    private var lastEventTime: Long = System.currentTimeMillis()
+
+    fun getSessionId(): String = sessionId
+
+    fun getLastEventTime(): Long = lastEventTime
+
+    /** Marks the session active now; the session id is kept for the life of the process. */
+    fun refreshSession() {
+        lastEventTime = System.currentTimeMillis()
+    }
+
+    /** Heartbeats run on their timer; there is no single-shot mode here. */
+    fun isSingleHeartbeatMode(): Boolean = false
+
+    fun getLoggingOptions(): Set<PelraLinLoggingOption> = PelraLinCore.getLoggingOptions()
 
     /** Called by the core when the tracker is set up; opens the tracker's preferences. */
     fun attach(context: Context) {

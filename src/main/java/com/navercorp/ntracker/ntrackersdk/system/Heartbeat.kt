@@ -44,7 +44,7 @@ class Heartbeat(
         // Only the first heartbeat carries launch data. Later heartbeats send none.
         val attrs = if (!initialSent) {
             initialSent = true
-            LifecycleEvent.Heartbeat(trackerContext.getAppInfo().getLaunchInfo().getLaunchData()).toMap()
+            LifecycleEvent.Heartbeat(trackerContext.deviceInfo.environmentInfo.appVersion).toMap()
         } else {
             LifecycleEvent.Heartbeat(null).toMap()
         }
@@ -73,7 +73,7 @@ class Heartbeat(
             return
         }
 
-        val requestData = HttpRequest.toRequestData(jsonData)
+        val requestData = HttpRequest.toEventContent(jsonData)
         Logger2.logDebug(tag, "send heartbeat request: $requestData")
         val headerFields = trackerContext.getHeaderFields(DeliveryQueue.QueueType.EVENT).toMap()
         postHeartbeat(headerFields, requestData)
@@ -91,8 +91,8 @@ class Heartbeat(
             return
         }
 
-        val request = HttpRequest(urlHost, urlPath, headerFields, content)
-        Logger2.logDebug(tag, "url -> " + request.getUrl())
+        val request = HttpRequest(urlHost, urlPath, headerFields.orEmpty().toMutableMap(), content)
+        Logger2.logDebug(tag, "url -> " + request.url)
 
         // A failure is only logged. There is no retry and nothing is thrown.
         val networkResponse = networkClient?.send(request)
