@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.extension
 import kotlinx.serialization.Serializable
 
 /**
- * The value type a BundlePack records, so its JSON text is decoded back to that type.
+ * The type of a value packed into a [BundlePack], so it can be decoded back into a Bundle.
  */
 @Serializable
 enum class BundleType {
@@ -15,5 +15,5 @@ enum class BundleType {
     FLOAT_ARRAY,
     BOOLEAN,
     STRING,
-    UNKNOWN
+    UNKNOWN,
 }
