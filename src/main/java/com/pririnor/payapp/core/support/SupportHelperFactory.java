@@ -8,22 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SupportHelperFactory implements Factory<SupportHelper> {
+public final class SupportHelperFactory implements Factory<AppTerminator> {
   @Override
-  public SupportHelper get() {
+  public AppTerminator get() {
     return newInstance();
   }
 
   /**
    * Every call returns the same factory, which holds no state. Each get() still creates a new
-   * SupportHelper.
+   * AppTerminator.
    */
   public static SupportHelperFactory create() {
     return SupportHelperHolder.INSTANCE;
   }
 
-  public static SupportHelper newInstance() {
-    return new SupportHelper();
+  public static AppTerminator newInstance() {
+    return new AppTerminator();
   }
 
   // Holds the shared factory instance, created on first access.

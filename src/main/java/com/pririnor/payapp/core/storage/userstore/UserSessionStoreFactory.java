@@ -13,13 +13,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped: each get() builds a separate UserSessionStore, bound to the AppCoroutineScope and
+ * Unscoped: each get() builds a separate UserDataStoreFactoryImpl, bound to the AppCoroutineScope and
  * AuthSession that the providers return at that moment.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class UserSessionStoreFactory implements Factory<UserSessionStore> {
+public final class UserSessionStoreFactory implements Factory<UserDataStoreFactoryImpl> {
   public final Provider<Context> appContextProvider;
 
   public final Provider<AppCoroutineScope> appScopeProvider;
@@ -34,7 +34,7 @@ public final class UserSessionStoreFactory implements Factory<UserSessionStore> 
   }
 
   @Override
-  public UserSessionStore get() {
+  public UserDataStoreFactoryImpl get() {
     // Providers resolve left to right: application Context, then app scope, then auth session.
     return newInstance(appContextProvider.get(), appScopeProvider.get(), authSessionProvider.get());
   }
@@ -48,8 +48,8 @@ public final class UserSessionStoreFactory implements Factory<UserSessionStore> 
    * Builds a store from dependencies the caller has already resolved, without calling any
    * provider.
    */
-  public static UserSessionStore newInstance(Context appContext, AppCoroutineScope appScope,
+  public static UserDataStoreFactoryImpl newInstance(Context appContext, AppCoroutineScope appScope,
       AuthSession authSession) {
-    return new UserSessionStore(appContext, appScope, authSession);
+    return new UserDataStoreFactoryImpl(appContext, appScope, authSession);
   }
 }

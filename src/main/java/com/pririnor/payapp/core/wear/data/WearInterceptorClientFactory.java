@@ -9,12 +9,12 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped: each get() wraps the HttpBodyLogger from its provider in a new WearInterceptorClient.
+ * Unscoped: each get() wraps the HttpBodyLogger from its provider in a new WearHttpLoggingRepository.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class WearInterceptorClientFactory implements Factory<WearInterceptorClient> {
+public final class WearInterceptorClientFactory implements Factory<WearHttpLoggingRepository> {
   /**
    * Despite its name, this provider yields an HttpBodyLogger, which becomes the client's only
    * constructor argument.
@@ -26,7 +26,7 @@ public final class WearInterceptorClientFactory implements Factory<WearIntercept
   }
 
   @Override
-  public WearInterceptorClient get() {
+  public WearHttpLoggingRepository get() {
     return newInstance(networkInterceptorProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class WearInterceptorClientFactory implements Factory<WearIntercept
     return new WearInterceptorClientFactory(networkInterceptorProvider);
   }
 
-  public static WearInterceptorClient newInstance(HttpBodyLogger networkInterceptor) {
-    return new WearInterceptorClient(networkInterceptor);
+  public static WearHttpLoggingRepository newInstance(HttpBodyLogger networkInterceptor) {
+    return new WearHttpLoggingRepository(networkInterceptor);
   }
 }
