@@ -3,6 +3,7 @@ package com.pririnor.payapp.common.app.tooltip
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
+import app.tooltip.ToolTipView
 
 class PayToolTipShowToolTip2(
     private val parent: View,

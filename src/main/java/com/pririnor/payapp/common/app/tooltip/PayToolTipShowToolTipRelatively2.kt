@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
+import app.tooltip.ToolTipView
 
 class PayToolTipShowToolTipRelatively2(
     private val baseXView: View,

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.common.app.tooltip
 
 import android.view.ViewGroup
+import app.tooltip.PayPopupContainerView
 
 class PayToolTipShowToolTipRelativelyAsView31(
     private val popupContainerView: PayPopupContainerView
