@@ -1,5 +1,7 @@
 package payserver
 
+import java.security.KeyPair
+import java.security.KeyPairGenerator
 import java.util.UUID
 
 /**
@@ -117,6 +119,9 @@ class PayServerState {
     val accounts = mutableListOf(Account(1L, "081", "하나은행", "123-456789-01"))
     /** How long an issued pay code stays valid, in milliseconds. */
     var payCodeValidMillis = 180_000L
+    /** The RSA key the app seals the phone-number check with (secure/public-key); made on first use. */
+    val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
+    var authKeyVersion = "1"
     val payCodes = linkedMapOf<String, PayCode>()
 
     // Overseas payment configuration.

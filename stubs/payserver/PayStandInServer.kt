@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -23,7 +24,7 @@ import payserver.PayServerState.PushDevice
  * can't be had here. A plain HTTP server on the loopback interface (a free port) that answers
  * from a PayServerState in memory, so what one request writes the next one reads:
  *  - pay-member check at start (PayAuthChecker through JalsaNoApi; the payments library's copy
- *    under payapp/v2): GET secure/check-device, GET member/status, GET secure/password-info.
+ *    under payapp/v2): GET secure/check-device, GET member/status, GET secure/password-info, GET secure/public-key (the RSA key the phone-number check is sealed with).
  *  - overseas configuration (OverseasConfigurationsDownloader through CommonPayApi):
  *    GET payment/config/support-countries?includesKorea=.
  *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
@@ -75,6 +76,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET secure/check-device" -> checkDevice(query["forceIdVerify"] == "true", library)
                 "GET member/status" -> memberStatus(library)
                 "GET secure/password-info" -> envelope(buildJsonObject { put("passwordEnable", state.passwordEnabled) })
+                "GET secure/public-key" -> envelope(buildJsonObject {
+                    put("authVersion", state.authKeyVersion)
+                    put("authKey", Base64.getEncoder().encodeToString(state.authKeyPair.public.encoded))
+                })
                 "GET payment/config/support-countries" -> supportCountries(query["includesKorea"] != "false")
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()

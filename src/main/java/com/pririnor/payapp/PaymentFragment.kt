@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import apiroute2.ApiRouterFacade
 import app.auth.AuthBiometricsProvider
@@ -208,6 +209,9 @@ class PaymentFragment : PaymentFragmentBase() {
         recyclerView.addOnScrollListener(dependencies.scrollListener)
         val adapter = PaymentAdapter(this, recyclerView, paymentUiHandler, paymentViewModel, dependencies)
         recyclerView.adapter = adapter
+        // A state change rebinds the pay code item in place: the handler draws into the one holder
+        // it is bound to, so no second holder is made for a change animation.
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         paymentSchemeProcessor.bindScreen(paymentViewModel, this, recyclerView, transportEntryProvider, transportLauncher)
 
         launchWhenStarted { paymentViewModel.paymentUiState.collect(PaymentEventCollector(this@PaymentFragment, adapter)) }

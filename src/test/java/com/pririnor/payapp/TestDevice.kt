@@ -4,8 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSubscriptionManager
 import com.pririnor.payapp.core.auth.provider.nlogin.FakeAndroidKeyStore
 
 /**
@@ -20,7 +23,7 @@ object TestDevice {
         FakeAndroidKeyStore.install()
     }
 
-    /** The phone is online: its active network reaches the internet (the login library checks this). */
+    /** The phone is online: its active network reaches the internet (the login library checks this), with a Korean SIM. */
     fun online(context: Context) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -28,5 +31,14 @@ object TestDevice {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A Korean SIM with its number: the domestic pay code hashes the phone number.
+        val subscriptions = shadowOf(context.getSystemService(SubscriptionManager::class.java))
+        subscriptions.setActiveSubscriptionInfos(
+            ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(1).setCountryIso("kr").setMcc("450").setMnc("05").setCarrierName("KR Telecom").buildSubscriptionInfo(),
+        )
+        subscriptions.setPhoneNumber(1, "01012345678")
+        val telephony = context.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(1, telephony)
     }
 }

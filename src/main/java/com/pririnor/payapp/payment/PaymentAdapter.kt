@@ -45,6 +45,8 @@ class PaymentAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The pay code screen follows the view model; the containers hold their own pages.
+        // The pay code screen shows the view model's current state (PaymentEventCollector rebinds
+        // it on each new state); the containers hold their own pages.
+        if (holder is PaymentMainViewHolder) paymentUiHandler.updateUiState(paymentViewModel.paymentUiState.value)
     }
 }
