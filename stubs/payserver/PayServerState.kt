@@ -139,8 +139,26 @@ class PayServerState {
     // Push devices by app key.
     val pushDevices = linkedMapOf<String, PushDevice>()
 
+    /** A message in the user's notification inbox; [text] is what the inbox shows. */
+    class InboxMessage(
+        val messageId: String,
+        val text: String,
+        val createTime: Long,
+        val serviceId: String = "payapp",
+        val catId: String = "payment",
+        val eventId: String = "notice",
+        val url: String = "",
+        var read: Boolean = false,
+    )
+
+    /** The user's notification inbox, newest first. */
+    val inbox = mutableListOf(
+        InboxMessage("M0002", "Your pay code payment is done.", 1_765_800_000_000),
+        InboxMessage("M0001", "Welcome to the pay app.", 1_765_700_000_000),
+    )
+
     /** Notifications in the user's inbox that the user hasn't read (the home's badge counts them). */
-    var unreadNotifications = 0
+    val unreadNotifications: Int get() = inbox.count { !it.read }
 
     // Member: third-party data-sharing agreement (stock and real-estate tabs).
     var thirdPartyAgreed = true

@@ -29,7 +29,8 @@ import payserver.PayServerState.PushDevice
  *    GET payment/config/support-countries?includesKorea=.
  *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
  *    GET engage/payment-header-banner.
- *  - unread notifications (NotificationApi, the home's badge): GET notification/messages/unread-count.
+ *  - notifications (NotificationApi, the home's badge, and NotiApi, the inbox): GET
+ *    notification/messages/unread-count, GET notification/messages?pageSize=&lastMessageId=&isUnread= (pages).
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
@@ -85,6 +86,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET engage/tooltips" -> tooltips()
                 "GET engage/payment-header-banner" -> paymentHeaderBanner()
                 "GET notification/messages/unread-count" -> envelope(buildJsonObject { put("count", state.unreadNotifications) })
+                "GET notification/messages" -> inboxPage(query)
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)
@@ -220,6 +222,36 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             })
         }
     })
+
+    /** One page of the inbox, newest first, after the message [lastMessageId] names. */
+    private fun inboxPage(query: Map<String, String>): JsonObject {
+        val messages = state.inbox.filter { query["isUnread"] != "true" || !it.read }
+        val start = query["lastMessageId"]?.let { last -> messages.indexOfFirst { it.messageId == last } + 1 } ?: 0
+        val page = messages.drop(start).take(query["pageSize"]?.toIntOrNull() ?: messages.size)
+        val next = start + page.size < messages.size
+        return envelope(buildJsonObject {
+            put("data", buildJsonObject {
+                put("prev", start > 0)
+                put("next", next)
+                if (next) put("nextKey", page.last().messageId)
+                put("messages", buildJsonArray {
+                    page.forEach {
+                        add(buildJsonObject {
+                            put("catId", it.catId)
+                            put("eventId", it.eventId)
+                            put("read", it.read)
+                            put("createTime", it.createTime)
+                            put("messageId", it.messageId)
+                            put("serviceId", it.serviceId)
+                            put("message", buildJsonObject { put("content", buildJsonObject { put("mobile", it.text) }) }.toString())
+                            put("url", it.url)
+                            put("newNoti", !it.read)
+                        })
+                    }
+                })
+            })
+        }, tid = true)
+    }
 
     private fun registerToken(body: JsonObject): JsonObject {
         val appId = body.string("appId")
