@@ -30,7 +30,8 @@ import payserver.PayServerState.PushDevice
  *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
  *    GET engage/payment-header-banner.
  *  - notifications (NotificationApi, the home's badge, and NotiApi, the inbox): GET
- *    notification/messages/unread-count, GET notification/messages?pageSize=&lastMessageId=&isUnread= (pages).
+ *    notification/messages/unread-count, GET notification/messages?pageSize=&lastMessageId=&isUnread= (pages),
+ *    DELETE notification/messages?messageIds=a,b (removes them).
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
@@ -87,6 +88,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET engage/payment-header-banner" -> paymentHeaderBanner()
                 "GET notification/messages/unread-count" -> envelope(buildJsonObject { put("count", state.unreadNotifications) })
                 "GET notification/messages" -> inboxPage(query)
+                "DELETE notification/messages" -> {
+                    val ids = query["messageIds"].orEmpty().split(",")
+                    state.inbox.removeAll { it.messageId in ids }
+                    envelope(JsonObject(emptyMap()), tid = true)
+                }
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)

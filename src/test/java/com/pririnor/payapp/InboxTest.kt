@@ -3,7 +3,9 @@ package com.pririnor.payapp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.nav.spec.AnyNavSpec
+import app.noti.adapter.NotiListAdapter
 import com.pririnor.payapp.feature.noti.NotiListFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-15: the notification inbox lists the user's messages from the pay server, newest first.
+ * APP-15: the notification inbox lists the user's messages from the pay server, newest first, and
+ * deletes the ones the user picks.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,7 +36,23 @@ class InboxTest {
         user.idleUntil { inbox()?.view?.let { texts(it).any { text -> text.startsWith("Welcome") } } == true }
         val shown = texts(inbox()!!.requireView()).filter { it.startsWith("Welcome") || it.startsWith("Your pay code") }
         assertTrue(shown.toString(), shown.size == 2 && shown[0].startsWith("Your pay code"))
+
+        // Edit mode, pick both messages, delete: the server's inbox is empty and the list has no message left.
+        val view = inbox()!!.requireView()
+        view.findViewById<View>(R.id.deleteModeButton).performClick()
+        user.idle()
+        views(view, R.id.itemLayout).forEach { it.performClick() }
+        view.findViewById<View>(R.id.deleteModeButton).performClick()
+        user.idleUntil { synchronized(user.pay.state) { user.pay.state.inbox.isEmpty() } }
+        user.idle()
+        assertTrue(synchronized(user.pay.state) { user.pay.state.inbox.isEmpty() })
+        val list = view.findViewById<RecyclerView>(R.id.notiRecyclerView).adapter as NotiListAdapter
+        assertTrue(list.isEmpty)
     }
+
+    private fun views(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), id) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString().trim('\u200E'))

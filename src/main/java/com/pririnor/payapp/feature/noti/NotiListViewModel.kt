@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import com.pririnor.payapp.feature.noti.domain.entity.NotiMessage
 import com.pririnor.payapp.feature.noti.domain.entity.PushReadFrom
@@ -35,7 +36,7 @@ class NotiListViewModel @Inject constructor(
      * re-collection within viewModelScope.
      */
     val pagedNotiItems: Flow<PagingData<NotiItem>> = repository.getPagedMessages()
-        .map { pagingData -> pagingData.map<NotiMessage, NotiItem> { message -> NotiItem.Data(message) } }
+        .map { pagingData -> pagingData.map<NotiMessage, NotiItem> { message -> NotiItem.Data(message) }.insertHeaderItem(item = NotiItem.Header) }
         .cachedIn(viewModelScope)
 
     /**
