@@ -93,6 +93,7 @@ class PayServerState {
         var status = STATUS_RESERVED
         var paymentId = ""
         var amount = 0L
+        var merchantName = ""
         var failCode = ""
         var failMessage = ""
     }
@@ -177,10 +178,10 @@ class PayServerState {
     }
 
     /**
-     * A shop's terminal takes the pay code reserveId for amount, as the payment network would: a
+     * A shop's terminal (merchantName) takes the pay code reserveId for amount, as the payment network would: a
      * card pays it, pay money is debited; an expired or used code or a short balance fails it.
      */
-    fun pay(reserveId: String, amount: Long): PayCode = synchronized(this) {
+    fun pay(reserveId: String, amount: Long, merchantName: String = ""): PayCode = synchronized(this) {
         val code = payCodes.getValue(reserveId)
         when {
             code.status != STATUS_RESERVED || System.currentTimeMillis() > code.expireAt ->
@@ -192,6 +193,7 @@ class PayServerState {
                 code.status = STATUS_COMPLETE
                 code.paymentId = UUID.randomUUID().toString()
                 code.amount = amount
+                code.merchantName = merchantName
             }
         }
         code

@@ -38,7 +38,8 @@ import payserver.PayServerState.PushDevice
  *    GET payment/common/card/list, GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
- *    back (PayServerState.pay stands for the shop's terminal taking it).
+ *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
+ *    gives the paid code's receipt.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
@@ -101,6 +102,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
+                "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
@@ -411,6 +413,24 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 put("paymentId", code?.paymentId.orEmpty())
                 put("failCode", code?.failCode.orEmpty())
                 put("failMessage", code?.failMessage.orEmpty())
+            })
+        }, code = if (code == null) FAILURE else SUCCESS)
+    }
+
+    private fun receipt(paymentId: String): JsonObject {
+        val code = state.payCodes.values.firstOrNull { it.paymentId == paymentId && paymentId.isNotEmpty() }
+        return envelope(buildJsonObject {
+            put("code", if (code == null) "NotFoundPayment" else SUCCESS)
+            put("message", if (code == null) "Unknown payment." else "")
+            put("failCode", if (code == null) "NotFoundPayment" else "")
+            if (code != null) put("body", buildJsonObject {
+                put("paymentId", code.paymentId)
+                put("subMerchantName", code.merchantName)
+                put("totalPayAmount", code.amount)
+                put("exchange", buildJsonObject {
+                    put("amount", code.amount.toDouble())
+                    put("currency", "KRW")
+                })
             })
         }, code = if (code == null) FAILURE else SUCCESS)
     }

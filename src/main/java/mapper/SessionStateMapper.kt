@@ -12,9 +12,9 @@ internal object SessionStateMapper : OneWayMapper<WelriTecPaymentsSessionStateBo
     override fun map(from: WelriTecPaymentsSessionStateBody): PaymentSessionState =
         when (from.payStatus) {
             "PAY_COMPLETE" ->
-                PaymentSessionState.Complete
-            "PAY_PROGRESS" ->
                 PaymentSessionState.Progress(from.paymentId)
+            "PAY_PROGRESS" ->
+                PaymentSessionState.Complete
             "PAY_RESERVE" ->
                 PaymentSessionState.Expired
             else ->

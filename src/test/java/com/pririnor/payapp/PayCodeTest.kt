@@ -3,6 +3,7 @@ package com.pririnor.payapp
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -16,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * CORE-7 / PAYA-1: the home's pay page asks the pay server for a domestic pay code and shows it
- * as a QR code.
+ * as a QR code; once a shop's terminal takes that code, the status poll finds the payment and
+ * the page shows its receipt.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,13 +31,20 @@ class PayCodeTest {
     fun tearDown() = user.stop()
 
     @Test
-    fun payPageShowsTheCodeTheServerIssued() {
+    fun payPageShowsTheIssuedCodeAndTheReceiptOfItsPayment() {
         user.reachHome()
-        val qrImage = user.home.requireView().findViewById<ImageView>(R.id.qr_image)
+        val page = user.home.requireView()
+        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
-        val bitmap = (qrImage.drawable as BitmapDrawable).bitmap
-        val issued = synchronized(user.pay.state) { user.pay.state.payCodes.values.last().qrCode }
-        assertEquals(issued, decode(bitmap))
+        val shown = decode((qrImage.drawable as BitmapDrawable).bitmap)
+        val issued = synchronized(user.pay.state) { user.pay.state.payCodes.values.last() }
+        assertEquals(issued.qrCode, shown)
+
+        user.pay.state.pay(issued.reserveId, 5_000, "Corner Cafe")
+        val sumPrice = page.findViewById<TextView>(R.id.detailSumPrice)
+        user.idleUntil { sumPrice.text.isNotEmpty() }
+        assertEquals("5,000", sumPrice.text.toString())
+        assertEquals("Corner Cafe", page.findViewById<TextView>(R.id.detailSubTitle).text.toString())
     }
 
     private fun decode(bitmap: Bitmap): String {
