@@ -158,6 +158,9 @@ class PayServerState {
         InboxMessage("M0001", "Welcome to the pay app.", 1_765_700_000_000),
     )
 
+    /** The push tracks the app reported as reached, in order. */
+    val reachedPushTracks = mutableListOf<String>()
+
     /** Notifications in the user's inbox that the user hasn't read (the home's badge counts them). */
     val unreadNotifications: Int get() = inbox.count { !it.read }
 

@@ -31,7 +31,8 @@ import payserver.PayServerState.PushDevice
  *    GET engage/payment-header-banner.
  *  - notifications (NotificationApi, the home's badge, and NotiApi, the inbox): GET
  *    notification/messages/unread-count, GET notification/messages?pageSize=&lastMessageId=&isUnread= (pages),
- *    DELETE notification/messages?messageIds=a,b (removes them).
+ *    DELETE notification/messages?messageIds=a,b (removes them), PATCH notification/messages/{id} (read),
+ *    POST notification/push/message/reached (the push track a device got).
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
@@ -94,6 +95,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     state.inbox.removeAll { it.messageId in ids }
                     envelope(JsonObject(emptyMap()), tid = true)
                 }
+                "POST notification/push/message/reached" -> {
+                    state.reachedPushTracks += text.trim().removeSurrounding("\"")
+                    envelope(JsonNull, tid = true)
+                }
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)
@@ -106,7 +111,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                    state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
+                    envelope(JsonNull, tid = true)
+                } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
                 } else null
             }

@@ -83,7 +83,9 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
-      com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector {
+      com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
+      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceComponent,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final SingletonCImpl singletonCImpl = this;
 
     // generated:fields:start (tools/gen_component.py)
@@ -357,6 +359,13 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearELandeNorUseCase> clearELandeNorUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveLandeNorCountUseCase> removeLandeNorCountUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifier> couponNotifierProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.scheme.SchemeVersionChecker> schemeVersionCheckerProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> schemeEntryPointApiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRoutingSpec> ngenApiRouterApiRoutingSpecProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> ngenApiRouterApiRouterFacadeProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.scheme.SchemeResolver> schemeResolverProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.app.scheme.AppsFlyerOneLinkTransformer> appsFlyerOneLinkTransformerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.noti.domain.usecase.ReachNotificationUseCase> reachNotificationUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -399,7 +408,7 @@ public final class DaggerPayAppComponent {
       this.wearAuthApiProvider = (dagger.internal.Provider) wearAuthApiImplProvider;
       this.deviceRegistrationStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.wear.DeviceRegistrationStoreFactory.create((dagger.internal.Provider) contextProvider));
       this.nativeAuthRepositoryProvider = com.pririnor.payapp.feature.jalsano.core.di.JalsaNoUseCaseFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
-      this.userDataStoreFactoryImplProvider = (dagger.internal.Provider<com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl>) () -> new com.pririnor.payapp.core.storage.userstore.UserDataStoreFactoryImpl((android.content.Context) contextProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get(), (com.pririnor.payapp.core.auth.AuthSession) authSessionProvider.get());
+      this.userDataStoreFactoryImplProvider = com.pririnor.payapp.core.storage.userstore.UserSessionStoreFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider);
       this.userStoreFactoryProvider = (dagger.internal.Provider) userDataStoreFactoryImplProvider;
       this.oneDeviceVerifiedStatusStorageProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorageFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) userStoreFactoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider));
       this.wearPayUserStatusCheckerProvider = com.pririnor.payapp.wear.WearPayUserStatusCheckerFactory.create((dagger.internal.Provider) nativeAuthRepositoryProvider, (dagger.internal.Provider) oneDeviceVerifiedStatusStorageProvider);
@@ -460,7 +469,7 @@ public final class DaggerPayAppComponent {
       this.uiReloadEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.event.UiReloadEventBusFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
       this.authInfoProviderProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAppInfoProviderFactory.create((dagger.internal.Provider) deviceInfo2Provider, (dagger.internal.Provider) appInfo2Provider);
       this.sessionAuthInfoProvider = com.pririnor.payapp.feature.jalsano.lock.WelriTecAuthInfoProviderFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) authInfoProvider);
-      this.appTerminatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.support.AppTerminator>) () -> new com.pririnor.payapp.core.support.AppTerminator());
+      this.appTerminatorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.support.SupportHelperFactory.create());
       this.paymentEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.PaymentEventBusFactory.create());
       this.stackableToastHostProvider = com.pririnor.payapp.common.app.toast.StackableToastHostFactory.create();
       this.customPushNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.FcmObjectFactory.create());
@@ -475,7 +484,7 @@ public final class DaggerPayAppComponent {
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
       this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) wearEventApiProvider));
       this.welriTecIdCardConfigProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProviderFactory.create((dagger.internal.Provider) devSettingProviderProvider);
-      this.dynamicThemeApplierProvider = (dagger.internal.Provider<di.provider.DynamicThemeApplier>) () -> new di.provider.DynamicThemeApplier((android.content.Context) contextProvider.get());
+      this.dynamicThemeApplierProvider = provider.ApplicationContextFactory.create((dagger.internal.Provider) contextProvider);
       this.captureBlockerClientProvider = com.pririnor.payapp.common.secure.SecureUtilsFactory.create();
       this.webViewBlobDataControllerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.base.download.WebViewBlobDataControllerFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
       this.webViewFileDownloadSupportProvider = com.pririnor.payapp.feature.webview.base.download.WebViewFileDownloadSupportFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider);
@@ -575,7 +584,7 @@ public final class DaggerPayAppComponent {
       this.locationManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.location.LocationManagerFactory.create((dagger.internal.Provider) locationRetrieverProvider));
       this.paymentHistoryMainHeaderFactoryProvider = com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryMainHeaderFactoryProvider.create();
       this.codeGeneratorProvider = com.pririnor.payapp.common.code.core.CodeGeneratorFactory.create((dagger.internal.Provider) dispatcherProviderProvider);
-      this.defaultPerformanceMeterProvider = (dagger.internal.Provider<com.pririnor.payapp.common.performance.DefaultPerformanceMeter>) () -> new com.pririnor.payapp.common.performance.DefaultPerformanceMeter();
+      this.defaultPerformanceMeterProvider = com.pririnor.payapp.common.performance.PerformanceMonitorFactory.create();
       this.performanceMeterProvider = (dagger.internal.Provider) defaultPerformanceMeterProvider;
       this.performanceTraceManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.performance.PerformanceReporterFactory.create((dagger.internal.Provider) performanceMeterProvider));
       this.barcodeNumberFormatterProvider = com.pririnor.payapp.common.code.core.DefaultCodeDependencyFactory.create();
@@ -635,6 +644,13 @@ public final class DaggerPayAppComponent {
       this.clearELandeNorUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ClearELandeNorUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.removeLandeNorCountUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveLandeNorCountUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.couponNotifierProvider = com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifierFactory.create((dagger.internal.Provider) observeOnSiteLandeNorCountUseCaseProvider, (dagger.internal.Provider) observeELandeNorCountUseCaseProvider, (dagger.internal.Provider) syncCouponAndBrandsUseCaseProvider, (dagger.internal.Provider) syncOnSiteCouponsUseCaseProvider, (dagger.internal.Provider) syncGiftCardsUseCaseProvider, (dagger.internal.Provider) syncNotificationsUseCaseProvider, (dagger.internal.Provider) clearNewlyAddedOnSiteCouponsUseCaseProvider, (dagger.internal.Provider) clearLandeNorCountUseCaseProvider, (dagger.internal.Provider) clearOnSiteLandeNorUseCaseProvider, (dagger.internal.Provider) clearELandeNorUseCaseProvider, (dagger.internal.Provider) removeLandeNorCountUseCaseProvider);
+      this.schemeVersionCheckerProvider = com.pririnor.payapp.common.app.scheme.SchemeVersionCheckerFactory.create();
+      this.schemeEntryPointApiRouterFacadeProvider = com.pririnor.payapp.common.app.scheme.ApiRouterAccessorFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.ngenApiRouterApiRoutingSpecProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRoutingSpec>) router.NgenRoutingSpec.INSTANCE::createPaypetSpec);
+      this.ngenApiRouterApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> new apiroute2.ApiRouterFacade(new apiroute2.ApiRouter(ngenApiRouterApiRoutingSpecProvider.get(), new apiroute2.DefaultApiRoutingRule(appApiRoutingConfigProvider.get())));
+      this.schemeResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.scheme.SchemeHandlerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) schemeVersionCheckerProvider, (dagger.internal.Provider) schemeEntryPointApiRouterFacadeProvider, (dagger.internal.Provider) runtimeScopeMarkerApiRouterFacadeProvider, (dagger.internal.Provider) apiRouterQualifierApiRouterFacadeProvider, (dagger.internal.Provider) ngenApiRouterApiRouterFacadeProvider, (dagger.internal.Provider) apiRouteMarkerApiRouterFacadeProvider, (dagger.internal.Provider) walletEventBusProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) agePolicyResolverProvider));
+      this.appsFlyerOneLinkTransformerProvider = com.pririnor.payapp.common.app.scheme.AppsFlyerOneLinkTransformerFactory.create((dagger.internal.Provider) appsFlyerHandlerProvider);
+      this.reachNotificationUseCaseProvider = com.pririnor.payapp.feature.noti.domain.usecase.ReachNotificationUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notiRepositoryProvider);
       // generated:initialize:end
     }
 
@@ -651,6 +667,16 @@ public final class DaggerPayAppComponent {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.noti.domain.usecase.ReachNotificationUseCase getReachNotificationUseCase() {
+      return reachNotificationUseCaseProvider.get();
     }
 
     @Override
@@ -709,6 +735,45 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer initializer) {
       initializer.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
+    }
+  }
+
+  private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private android.app.Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(android.app.Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, android.app.Service.class);
+      return new ServiceCImpl(singletonCImpl);
+    }
+  }
+
+  /** The services' component (ServiceComponentManager): the push service. */
+  public static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector {
+    public final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingService service) {
+      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceMembersInjector.create(singletonCImpl.authSessionProvider,
+          singletonCImpl.payFirebaseTokenProviderProvider, singletonCImpl.appsFlyerHandlerProvider,
+          singletonCImpl.appStateProviderProvider, singletonCImpl.customPushNotifierProvider).injectMembers(service);
     }
   }
 
@@ -788,7 +853,7 @@ public final class DaggerPayAppComponent {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
-      MainActivityInjector {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -859,6 +924,15 @@ public final class DaggerPayAppComponent {
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectActivity(com.pririnor.payapp.SchemeActivity instance) {
+      com.pririnor.payapp.SchemeActivityMembersInjector.create(singletonCImpl.schemeResolverProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appsFlyerOneLinkTransformerProvider,
+              singletonCImpl.dialogLauncherProvider).injectMembers(instance);
     }
 
     @Override
@@ -1158,6 +1232,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
@@ -1393,6 +1468,8 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.SchemeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.SchemeViewModelFactory.create(singletonCImpl.readNotificationUseCaseProvider,
+              singletonCImpl.readNotificationByEventIdUseCaseProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.PaymentViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.postNPayAgreementUseCaseProvider,
               singletonCImpl.postOverseasAgreementUseCaseProvider,
@@ -1511,6 +1588,7 @@ public final class DaggerPayAppComponent {
       gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
       app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider,
+      com.pririnor.payapp.common.app.scheme.SchemeSpecProvider,
       dagger.hilt.internal.GeneratedComponent , app.routing.di.WebViewComponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -1520,6 +1598,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImpl> walletRepositoryImplProvider;
 
     public dagger.internal.Provider<apiroute2.RoutingRule> routingRuleProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> schemeEntryPointApiRouterProvider;
     public dagger.internal.Provider<apiroute2.ApiRouter> stockApiRouterProvider;
 
     public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
@@ -1671,6 +1751,7 @@ public final class DaggerPayAppComponent {
       this.defaultDispatcherRealEstateRepositoryProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.realestate.core.data.remote.RealEstateRemoteDateSourceFactory.create(singletonCImpl.authStateProvider, realEstateRemoteApiProvider);
       this.realEstateRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, defaultDispatcherRealEstateRepositoryProvider));
       // apiroute.RoutingSpecModule: the router on RemitRoutingSpec's @ApiRouteMarker spec.
+      this.schemeEntryPointApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.common.app.scheme.RoutingFactory.create(com.pririnor.payapp.common.app.scheme.RoutingSpecFactory.create(), (dagger.internal.Provider) routingRuleProvider));
       this.apiRouteMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> apiroute.RoutingSpecModule.INSTANCE.createRouting(apiroute.RemitRoutingSpec.INSTANCE.createRemitSpec(), routingRuleProvider.get()));
       // app.pay.di (PayApiModule, CommonPayModule) and the overseas pay repository on the base Retrofit.
       this.commonPayApiProvider = DoubleCheck.provider(app.pay.di.PayRepositoryFactory.create(runtimeScopeMarkerRetrofitProvider));
@@ -1776,6 +1857,11 @@ public final class DaggerPayAppComponent {
     @Override
     public apiroute2.ApiRouter getRouting() {
       return apiRouteMarkerApiRouterProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter getSchemeSpec() {
+      return schemeEntryPointApiRouterProvider.get();
     }
 
     @Override
