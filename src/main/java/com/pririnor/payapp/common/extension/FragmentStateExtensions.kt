@@ -7,3 +7,11 @@ import androidx.fragment.app.Fragment
  * started for it can still reach its screen.
  */
 fun Fragment.isActive(): Boolean = !isRemoving && activity?.isFinishing == false
+
+/**
+ * True while the fragment can still touch its screen and host activity.
+ */
+fun isFragmentAlive(fragment: Fragment): Boolean = fragment.isActive()
+
+@JvmName("isAlive")
+fun Fragment.isFragmentAlive(): Boolean = isFragmentAlive(this)

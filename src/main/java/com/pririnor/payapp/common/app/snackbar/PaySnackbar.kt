@@ -46,5 +46,8 @@ class PaySnackbar {
 
         fun make(view: View, text: CharSequence, actionLabel: CharSequence, duration: Duration, widthType: WidthType, onAction: (View) -> Unit): Snackbar =
             make(view, text, duration, widthType).setAction(actionLabel, onAction)
+
+        fun makeWithAction(view: View, textResId: Int, actionTextId: Int, duration: Duration, onAction: (View) -> Unit): Snackbar =
+            make(view, view.context.getText(textResId), view.context.getText(actionTextId), duration, WidthType.MATCH_PARENT, onAction)
     }
 }

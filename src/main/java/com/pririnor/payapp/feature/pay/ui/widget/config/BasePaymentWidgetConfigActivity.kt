@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BasePaymentWidgetConfigActivity : HiltWidgetConfigActivity() {
+abstract class AbstractPaymentWidgetConfigActivity : HiltWidgetConfigActivity() {
     abstract override fun getWidgetSizeType(): WidgetSizeType
 
     @Inject
@@ -35,6 +35,6 @@ abstract class BasePaymentWidgetConfigActivity : HiltWidgetConfigActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mssChecker.check(this)
+        mssChecker.bind(this)
     }
 }

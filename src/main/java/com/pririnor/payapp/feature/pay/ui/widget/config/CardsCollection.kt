@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.filter
 import app.payment.model.PaymentWidgetAvailableCardList
 
 internal suspend fun PaymentWidgetConfigFragment.collectCards() {
-  val viewModel = getViewModelOf(this)
+  val viewModel = this.viewModel
   // An empty card list is dropped, so it neither reaches showCardList nor raises the failure
   // snackbar.
-  viewModel.availableCards()
+  viewModel.cardList
     .filter { it != PaymentWidgetAvailableCardList.empty() }
     .collect { cards ->
-      showCardList(cards)
+      setupCardList(cards)
 
       // A failed result is still shown first; the snackbar then offers a retry.
-      if (!cards.isSucceeded) {
+      if (!cards.isSuccess) {
         PaySnackbar
           .makeWithAction(
-            view = getBindingOf(this).root,
+            view = binding.root,
             textResId = R.string.cardsLoadFailed,
             actionTextId = R.string.retry,
             duration = PaySnackbar.Duration.LONG,
           ) {
             // The snackbar action asks the view model to load the cards again.
-            getViewModelOf(this).loadCards(
-              PaymentWidgetConfigFragment.widgetIdOf(arguments),
+            viewModel.loadNPayCards(
+              PaymentWidgetConfigFragment.getAppWidgetId(arguments),
               "PaymentWidgetConfigFragment PaySnackbar.makeWithAction() if cards cannot load"
             )
           }.show()

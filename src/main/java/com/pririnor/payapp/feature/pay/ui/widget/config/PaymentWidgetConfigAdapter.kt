@@ -45,27 +45,27 @@ class PaymentWidgetConfigAdapter(
     override fun getItemCount(): Int = list.size
 
     private fun bindItem(item: PaymentWidgetCard, holder: PaymentWidgetViewHolder) = holder.binding.run {
-        cardImage.load(item.getImageUri()) {
+        iconImage.load(item.imageUri) {
             crossfade(true)
             transformations(
                 RotationTransformation(90f),
-                RoundedCornersTransformation(DensityUtil.dpToPx(root.context, 3.0f))
+                RoundedCornersTransformation(DensityUtil.dpToPx(root.context, 3.0f).toFloat())
             )
             placeholder(R.drawable.img_card_placeholder)
         }
-        subtitleText.setText(item.getTitle())
-        titleText.setText(item.getDescription())
+        subtitleText.setText(item.title)
+        titleText.setText(item.description)
     }
 
     private fun bindPlaceholder(holder: PaymentWidgetViewHolder) = holder.binding.run {
-        cardImage.load(R.drawable.img_point_card) { }
+        iconImage.load(R.drawable.img_point_card) { }
         subtitleText.apply { setText(R.string.payment_widget_config_point_card_title) }
         titleText.apply { setText(R.string.payment_widget_config_point_card_description) }
     }
 
     override fun onBindViewHolder(holder: PaymentWidgetViewHolder, position: Int) {
         val item = list[position]
-        if (item.isPointCard()) {
+        if (item.isPointCard) {
             bindPlaceholder(holder)
         } else {
             bindItem(item, holder)

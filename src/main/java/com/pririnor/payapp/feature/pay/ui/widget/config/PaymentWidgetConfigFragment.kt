@@ -30,6 +30,8 @@ import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.flow.FlowCollector
 import app.payment.model.PaymentWidgetAvailableCardList
 import app.payment.model.PaymentWidgetCard
+import androidx.core.content.res.ResourcesCompat
+import logging.Logger
 
 @dagger.hilt.android.AndroidEntryPoint
 class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
@@ -47,7 +49,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
      * Lets only the first opacity value set the seek bar, so later values never move it.
      */
     private var progressInitialized = false
-    val viewModel: PaymentWidgetConfigViewModel by viewModels()
+    internal val viewModel: PaymentWidgetConfigViewModel by viewModels()
 
     private var _binding: PayScrollBinding? = null
 
@@ -68,10 +70,10 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        recyclerView.p(
+        recyclerView.addItemDecoration(
             SkippingDividerDecoration(recyclerView.context, 0, false, true).apply {
                 // If the divider drawable cannot be loaded, the decoration keeps no drawable.
-                m6.i_2.g(
+                ResourcesCompat.getDrawable(
                     recyclerView.resources,
                     R.drawable.card_list_divider,
                     null
@@ -79,12 +81,12 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
             },
         )
 
-        val cards = availableCardList.cards.toMutableList()
+        val cards = availableCardList.cardList.toMutableList()
         // Adapter items are drawn with the SYSTEM theme at opacity 0, not with the selected card's
         // theme.
         val initialTheme = viewModel.selectedCard.value.copy(
-            widgetTheme = PaymentWidgetTheme.SYSTEM,
-            widgetThemeOpacity = 0
+            theme = PaymentWidgetTheme.SYSTEM,
+            transparencyLevel = 0
         )
 
         // The adapter gets a snapshot of the member status, while clicks read the current value.
@@ -92,13 +94,13 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
 
         val paymentWidgetConfigAdapter = PaymentWidgetConfigAdapter(
             cards,
-            onItemClicked = { card ->
-                viewModel.changeSelectedCard(card)
+            selectedListener = { card ->
+                viewModel.setSelectedCard(card)
                 previewHelper.bindCard(card, viewModel.memberStatus.value)
             },
-            onItemSetCenter = { position -> recyclerView.T1(position) },
-            initialTheme,
-            paymoneyMemberStatus
+            onScrollNeededListener = { position -> recyclerView.smoothScrollToPosition(position) },
+            selectedPaymentWidgetCard = initialTheme,
+            payMoneyMemberStatus = paymoneyMemberStatus
         )
 
         recyclerView.adapter = paymentWidgetConfigAdapter
@@ -119,7 +121,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
                 val helper = PaymentSmallWidgetRemoteViewsHelper(
                     requireContext(), appWidgetId,
                     dispatcherProvider = dispatcherProvider,
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
                 helper.generateRemoteViews(
                     selectedCard,
@@ -131,7 +133,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
                 val helper = PaymentLargeWidgetRemoteViewsHelper(
                     requireContext(), appWidgetId,
                     dispatcherProvider = dispatcherProvider,
-                    scope = lifecycleScope
+                    coroutineScope = lifecycleScope
                 )
                 helper.generateRemoteViews(
                     selectedCard,
@@ -147,7 +149,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         )
 
-        jv0.b_2.a.k(
+        Logger.info(
             "[QRWidgetConfig] - appWidgetId: $appWidgetId, widgetSize: $widgetSize, selectedCard: $selectedCard, " +
                 "widgetViewState: $widgetViewState, paymoneyMemberStatus: $paymoneyMemberStatus"
         )
@@ -175,23 +177,23 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
 
         // Only success sets a result. On error the exit dialog is shown and no RESULT_OK is sent.
         viewModel.saveCalvoRiaState(
-            scope = lifecycleScope,
+            coroutineScope = lifecycleScope,
             appWidgetId = appWidgetId,
-            success = {
+            onSuccess = {
                 updateWidget(
                     appWidgetId = appWidgetId,
                     widgetSize = widgetSizeType,
                     selectedCard = it,
-                    widgetViewState = PaymentWidgetViewState(
-                        session = authSession,
-                        paywallEnabled = isOneDeviceVerified,
-                        displayCard = it,
-                        brandCard = it
+                    widgetViewState = PaymentWidgetViewState.create(
+                        authSession = authSession,
+                        isOneDeviceVerified = isOneDeviceVerified,
+                        remoteCard = it,
+                        localCard = it
                     ),
                     paymoneyMemberStatus = viewModel.memberStatus.value
                 )
             },
-            error = {
+            onFailure = {
                 showExitDialog()
             }
         )
@@ -205,7 +207,7 @@ class PaymentWidgetConfigFragment : HiltPaymentWidgetConfigFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen is set up from the first auth state only
         launchWhenStarted {
-            authSession.observeAuthState()
+            authSession.authStateFlow()
                 .collectOnce(AuthStateCollector(this@PaymentWidgetConfigFragment))
         }
     }
@@ -252,12 +254,19 @@ class AuthStateCollector(
     override suspend fun emit(value: AuthState) {
         // previewHelper is assigned before the collectors start because both use it. Any earlier
         // access, such as onOpacityChanged, throws UninitializedPropertyAccessException.
-        fragment.previewHelper = PaymentWidgetPreviewHelper()
+        val widgetSizeType = PaymentWidgetConfigFragment.getWidgetSizeType(fragment.arguments)
+        fragment.previewHelper = PaymentWidgetPreviewHelper(
+            widgetSizeType,
+            when (widgetSizeType) {
+                WidgetSizeType.SMALL -> fragment.binding.loadingStub.inflate()
+                WidgetSizeType.LARGE -> fragment.binding.emptyStub.inflate()
+            }
+        )
 
         // Each collect suspends until its flow ends, so cards and theme run in separate coroutines
         // to keep one from blocking the other.
         fragment.launchWhenStarted {
-            fragment.viewModel.cards
+            fragment.viewModel.cardList
                 .collect(DataCollector(fragment))
         }
 

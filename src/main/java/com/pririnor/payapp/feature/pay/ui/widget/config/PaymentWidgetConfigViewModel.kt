@@ -54,7 +54,7 @@ internal class PaymentWidgetConfigViewModel @Inject constructor(
     internal val theme = mutableTheme.asStateFlow()
 
     private suspend fun loadLocalSavedCard(appWidgetId: Int): PaymentWidgetCard? =
-        getPayLocalSavedWidgetCardUseCase.getSavedWidgetCard(appWidgetId)
+        getPayLocalSavedWidgetCardUseCase.execute(appWidgetId)
 
     /**
      * The result is never empty: an empty point card is always put at index 0. For example, [A, B]
@@ -73,7 +73,7 @@ internal class PaymentWidgetConfigViewModel @Inject constructor(
      */
     internal suspend fun getNPayMoneyMemberStatus(): PayMoneyMemberStatus =
         runCatching {
-            getNPayMoneyMemberStatusUseCase.execute().memberStatusAlt
+            getNPayMoneyMemberStatusUseCase.execute().memberStatus
         }.getOrDefault(PayMoneyMemberStatus.ACCOUNT_IS_NOT_CREATED)
 
     // NPay Card 조회
@@ -105,8 +105,8 @@ internal class PaymentWidgetConfigViewModel @Inject constructor(
 
             PaymentWidgetAvailableCardList(
                 cardList = cardList,
-                cachedTime = System.currentTimeMillis(),
-                isNPayConnected = true,
+                finishedTimestamp = System.currentTimeMillis(),
+                isSuccess = true,
             )
         }.getOrElse {
             // A failure in any step above, including the local lookup, ends here. Only the empty
@@ -117,8 +117,8 @@ internal class PaymentWidgetConfigViewModel @Inject constructor(
             setCardList(cardList)
             PaymentWidgetAvailableCardList(
                 cardList = cardList,
-                cachedTime = System.currentTimeMillis(),
-                isNPayConnected = false,
+                finishedTimestamp = System.currentTimeMillis(),
+                isSuccess = false,
             )
         }
         val memberStatus = getNPayMoneyMemberStatus()
@@ -140,7 +140,7 @@ internal class PaymentWidgetConfigViewModel @Inject constructor(
         runCatching {
             addPayLocalSavedWidgetCardUseCase.execute(
                 PaymentWidgetCardDbRequest(
-                    widgetId = appWidgetId,
+                    appWidgetId = appWidgetId,
                     paymentWidgetCard = selectedCard.value,
                 ),
             )

@@ -14,7 +14,7 @@ import app.pay.binding.PayFrameBinding2
 import app.payment.model.PaymentWidgetCard
 import rotation.RotationTransformation
 import coil3.transform.RoundedCornersTransformation
-import util.ThemeUtil
+import theme.DarkModeChecker
 
 /**
  * Holds bindings for both layouts, but only the one that matches widgetSizeType should be touched.
@@ -28,7 +28,7 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
     /**
      * DARK is always dark. SYSTEM follows the device night mode. Any other theme is never dark.
      */
-    fun isDarkMode(context: Context, theme: PaymentWidgetTheme): Boolean = (ThemeUtil.isNightMode(context).and(theme == PaymentWidgetTheme.SYSTEM)).or(theme == PaymentWidgetTheme.DARK)
+    fun isDarkMode(context: Context, theme: PaymentWidgetTheme): Boolean = (DarkModeChecker.isDarkMode(context).and(theme == PaymentWidgetTheme.SYSTEM)).or(theme == PaymentWidgetTheme.DARK)
 
     /**
      * Converts a transparency percentage into view alpha. For example, 30 gives 0.7 and 100 gives
@@ -72,17 +72,17 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
     fun bindLargeCard(paymentWidgetCard: PaymentWidgetCard, payMoneyMemberStatus: PayMoneyMemberStatus): Unit = largeBinding.run {
         val context: Context = root.context
         secondText.apply {
-            setText(if (paymentWidgetCard.isPointCard()) context.getString(R.string.payment_widget_point_card_name) else paymentWidgetCard.getCompanyName())
+            setText(if (paymentWidgetCard.isPointCard) context.getString(R.string.payment_widget_point_card_name) else paymentWidgetCard.companyName)
         }
         titleText.apply {
-            setText(if (paymentWidgetCard.isPointCard()) context.getString(R.string.payment_widget_point_card_title) else paymentWidgetCard.getTitle())
+            setText(if (paymentWidgetCard.isPointCard) context.getString(R.string.payment_widget_point_card_title) else paymentWidgetCard.title)
         }
         // Point cards use a bundled image and fixed strings instead of the card's own name, title
         // and image.
-        if (paymentWidgetCard.isPointCard()) {
-            cardImage.setImageResource(R.drawable.img_point_card)
-        } else cardImage.apply {
-            load(paymentWidgetCard.getImageUri()) {
+        if (paymentWidgetCard.isPointCard) {
+            firstIcon.setImageResource(R.drawable.img_point_card)
+        } else firstIcon.apply {
+            load(paymentWidgetCard.imageUri) {
                 // Requests the image at the preview's pixel size from dimens.
                 size(context.resources.getDimensionPixelSize(R.dimen.payment_widget_large_card_image_width), context.resources.getDimensionPixelSize(R.dimen.payment_widget_large_card_image_height))
                 // Transformations run in list order, so corners are rounded before the 90°
@@ -98,15 +98,15 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
 
     fun bindSmallCard(paymentWidgetCard: PaymentWidgetCard, payMoneyMemberStatus: PayMoneyMemberStatus): Unit = smallBinding.run {
         val context: Context = root.context
-        if (paymentWidgetCard.isPointCard()) {
+        if (paymentWidgetCard.isPointCard) {
             textFirst.setText(R.string.payment_widget_small_point_card_name)
-            cardImage.setImageResource(R.drawable.img_point_card_small)
+            iconView.setImageResource(R.drawable.img_point_card_small)
         } else {
-            textFirst.setText(paymentWidgetCard.getCompanyName())
-            cardImage.apply {
-                load(paymentWidgetCard.getImageUri()) {
+            textFirst.setText(paymentWidgetCard.companyName)
+            iconView.apply {
+                load(paymentWidgetCard.imageUri) {
                     size(context.resources.getDimensionPixelSize(R.dimen.payment_widget_small_card_image_width), context.resources.getDimensionPixelSize(R.dimen.payment_widget_small_card_image_height))
-                    transformations(RoundedCornersTransformation(cardImage.context.resources.getDimension(R.dimen.payment_widget_card_image_corner_radius)))
+                    transformations(RoundedCornersTransformation(iconView.context.resources.getDimension(R.dimen.payment_widget_card_image_corner_radius)))
                     placeholder(R.drawable.img_card_placeholder_small)
                 }
             }
@@ -114,8 +114,8 @@ open class PaymentWidgetPreviewHelper(val widgetSizeType: WidgetSizeType, val vi
     }
 
     fun updateLayoutVisibility() = when (widgetSizeType) {
-        WidgetSizeType.SMALL -> smallBinding.loginButtonLayout.setVisibility(View.GONE)
-        WidgetSizeType.LARGE -> largeBinding.cardNameTextLayout.setVisibility(View.VISIBLE)
+        WidgetSizeType.SMALL -> smallBinding.frameSecond.setVisibility(View.GONE)
+        WidgetSizeType.LARGE -> largeBinding.secondFrame.setVisibility(View.VISIBLE)
     }
 
     /**

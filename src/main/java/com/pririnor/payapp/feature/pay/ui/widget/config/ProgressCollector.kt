@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProgressCollector(private val fragment: PaymentWidgetConfigFragment) : FlowCollector<Int> {
   override suspend fun emit(value: Int) {
     // Each progress value is forwarded unchanged as an opacity change.
-    fragment.notifyOpacityChanged(value)
+    fragment.onOpacityChanged(value)
   }
 }

@@ -44,7 +44,7 @@ public abstract class MstSmallWidgetConfigActivityBase extends MstWidgetConfigBa
 
   private void initViewModelLifecycle() {
     lifecycleComponent = componentManager().getSavedStateHandleHolder();
-    if (lifecycleComponent.c()) {
+    if (lifecycleComponent.isInvalid()) {
       lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -108,7 +108,7 @@ public abstract class MstSmallWidgetConfigActivityBase extends MstWidgetConfigBa
     // Stays null if onCreate never reached initViewModelLifecycle, for example when super.onCreate
     // threw.
     if (lifecycleComponent != null) {
-      lifecycleComponent.a();
+      lifecycleComponent.clear();
     }
   }
 }

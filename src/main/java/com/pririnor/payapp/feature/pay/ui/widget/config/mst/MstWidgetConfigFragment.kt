@@ -17,7 +17,7 @@ import app.payment.model.PaymentWidgetAvailableCardList
 import app.payment.model.PaymentWidgetCard
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
 import com.pririnor.payapp.common.extension.collectOnce
-import com.pririnor.payapp.common.extension.isFragmentAvailable
+import com.pririnor.payapp.common.extension.isFragmentAlive
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentWidgetTheme
@@ -41,7 +41,7 @@ import dagger.hilt.EntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import logging.Logger
-import app.color.cam16.i_2
+import androidx.core.content.res.ResourcesCompat
 import app.pay.binding.ScrollLayoutBinding
 import app.webview.nav.WebViewNavigator
 
@@ -157,7 +157,7 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
 
         lifecycleScope.launchWhenStarted {
             viewModel.cardList
-                .filter { it.cards.isNotEmpty() }
+                .filter { it.cardList.isNotEmpty() }
                 .collect { setupCardList(it) }
         }
         lifecycleScope.launchWhenStarted {
@@ -171,18 +171,18 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
             }
         }
         // Loaded after the collectors are registered, so the first values reach them.
-        viewModel.loadWidgetConfig(
+        viewModel.loadNPayCards(
             appWidgetId = getAppWidgetId(arguments),
-            tag = "MstWidgetConfigFragment.onViewCreated()"
+            referrer = "MstWidgetConfigFragment.onViewCreated()"
         )
     }
 
     private fun setupCardList(availableCardList: PaymentWidgetAvailableCardList) {
         with(binding.recyclerList) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            p(
+            addItemDecoration(
                 SkippingDividerDecoration(context, 0, false, true).apply {
-                    i_2.g(
+                    ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.widget_card_divider,
                         null
@@ -193,23 +193,23 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
             // Copies the cards so the adapter holds its own list, separate from
             // availableCardList.cards.
             val list = mutableListOf<PaymentWidgetCard>()
-            list.addAll(availableCardList.cards)
+            list.addAll(availableCardList.cardList)
             // Throws ClassCastException if no card is selected yet. The preselected card always
             // starts at SYSTEM theme and transparency 0, whatever the stored card holds.
             val defaultSelectedCard = (viewModel.selectedCard.value as PaymentWidgetCard)
                 .copy(
-                    widgetTheme = PaymentWidgetTheme.SYSTEM,
-                    transparency = 0,
+                    theme = PaymentWidgetTheme.SYSTEM,
+                    transparencyLevel = 0,
                 )
             val memberStatus = viewModel.memberStatus.value
 
             adapter = PaymentWidgetConfigAdapter(
                 list,
-                cardSelectedListener = { card ->
+                selectedListener = { card ->
                     viewModel.setSelectedCard(card)
                     previewHelper.bindCard(card, viewModel.memberStatus.value)
                 },
-                cardListScrollListener = { position -> T1(position) },
+                onScrollNeededListener = { position -> smoothScrollToPosition(position) },
                 defaultSelectedCard,
                 memberStatus,
             )
@@ -236,7 +236,7 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
      */
     private fun updatePaymentWidget(): Job {
         return launchWhenResumed {
-            val isOneDeviceVerified = checkOneDeviceVerified(oneDeviceVerifiedStatusStorage)
+            val isOneDeviceVerified = isOneDeviceVerified(oneDeviceVerifiedStatusStorage)
             val widgetSizeType = getWidgetSizeType(arguments)
             val appWidgetId = getAppWidgetId(arguments)
             viewModel.saveCalvoRiaState(
@@ -246,8 +246,8 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
                     val widgetViewState = MstWidgetViewState.create(
                         authSession = authSession,
                         isOneDeviceVerified = isOneDeviceVerified,
-                        selectedCard = selectedCard,
-                        availablePaymentCard = selectedCard,
+                        remoteCard = selectedCard,
+                        localCard = selectedCard,
                     )
                     val memberStatus = viewModel.memberStatus.value
                     updateWidgetAndFinish(
@@ -272,7 +272,7 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
     ) {
         // The save callback can arrive after the fragment has gone away; then nothing is rendered,
         // no result is set and the host is not finished.
-        if (!isDetached && isFragmentAvailable(this)) {
+        if (!isDetached && isFragmentAlive(this)) {
             when (widgetSizeType) {
                 WidgetSizeType.SMALL -> {
                     MstSmallWidgetRemoteViewsHelper(
@@ -308,22 +308,22 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
     }
 
     private fun showSuccessState() {
-        binding.mstErrorGroup.visibility = View.GONE
-        binding.frameSuccessView.visibility = View.VISIBLE
-        binding.cancelButton.visibility = View.VISIBLE
+        binding.groupOptions.visibility = View.GONE
+        binding.layoutContent.visibility = View.VISIBLE
+        binding.textLimit.visibility = View.VISIBLE
 
         // textNote saves the widget here, but closes the screen in the error state; each state
         // replaces the listener.
         binding.textNote.setOnClickListener { updatePaymentWidget() }
-        binding.cancelButton.setOnClickListener {
+        binding.textLimit.setOnClickListener {
             finishHostActivity()
         }
     }
 
     private fun showErrorState() {
-        binding.mstErrorGroup.visibility = View.VISIBLE
-        binding.frameSuccessView.visibility = View.GONE
-        binding.cancelButton.visibility = View.GONE
+        binding.groupOptions.visibility = View.VISIBLE
+        binding.layoutContent.visibility = View.GONE
+        binding.textLimit.visibility = View.GONE
 
         binding.imageIcon.setImageResource(R.drawable.ic_mst_widget_error)
         binding.textAmount.setText(R.string.mst_widget_error_title)

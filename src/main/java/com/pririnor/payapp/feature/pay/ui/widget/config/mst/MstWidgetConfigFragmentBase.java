@@ -124,7 +124,7 @@ public abstract class MstWidgetConfigFragmentBase extends com.pririnor.payapp.co
     ContextWrapper wrapper = contextWrapper;
     // A first attach, with no wrapper yet, always passes. A later attach fails if it comes from a
     // different activity than the one the wrapper was built from.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

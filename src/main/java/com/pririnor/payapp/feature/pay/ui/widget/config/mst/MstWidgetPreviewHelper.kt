@@ -13,8 +13,8 @@ import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import app.payment.model.PaymentWidgetCard
 import rotation.RotationTransformation
-import shape.CornerRadiusTransformation
-import util.SystemThemeUtil
+import coil3.transform.RoundedCornersTransformation
+import theme.DarkModeChecker
 
 /**
  * 위젯 설정 화면의 미리보기 View를 위젯 크기별로 설정하기 위한 클래스.
@@ -45,17 +45,17 @@ class MstWidgetPreviewHelper(
      */
     fun updateLayoutVisibility() {
         when (widgetSizeType) {
-            WidgetSizeType.SMALL -> getSmallBinding().loginButtonLayout.apply {
+            WidgetSizeType.SMALL -> getSmallBinding().bottomFrame.apply {
                 visibility = View.GONE
             }
-            WidgetSizeType.LARGE -> getLargeBinding().cardNameTextLayout.apply {
+            WidgetSizeType.LARGE -> getLargeBinding().frameSecond.apply {
                 visibility = View.VISIBLE
             }
         }
     }
 
     fun isDarkTheme(context: Context, theme: PaymentWidgetTheme): Boolean {
-        val isSystemInDarkTheme: Boolean = SystemThemeUtil.isDarkMode(context)
+        val isSystemInDarkTheme: Boolean = DarkModeChecker.isDarkMode(context)
         // && binds tighter than ||, so DARK is always dark, SYSTEM is dark only while the system
         // is in dark mode, and any other theme is light.
         return isSystemInDarkTheme && theme == PaymentWidgetTheme.SYSTEM || theme == PaymentWidgetTheme.DARK
@@ -121,11 +121,11 @@ class MstWidgetPreviewHelper(
             }
 
         when {
-            paymentWidgetCard.isPointCard -> getLargeBinding().cardImage.setImageResource(
+            paymentWidgetCard.isPointCard -> getLargeBinding().imageFirst.setImageResource(
                 R.drawable.point_card_large_image
             )
 
-            else -> getLargeBinding().cardImage.load(
+            else -> getLargeBinding().imageFirst.load(
                 paymentWidgetCard.imageUri
             ) {
                 // The image is decoded at the view's dimension size rather than at the source
@@ -137,7 +137,7 @@ class MstWidgetPreviewHelper(
                 // Coil applies these in order: corners are rounded first, then the image is turned
                 // 90 degrees, which only the large layout does.
                 transformations(
-                    CornerRadiusTransformation(
+                    RoundedCornersTransformation(
                         context.resources.getDimension(
                             R.dimen.cardImageCornerRadius
                         )
@@ -158,12 +158,12 @@ class MstWidgetPreviewHelper(
         when {
             paymentWidgetCard.isPointCard -> {
                 getSmallBinding().titleText.setText(R.string.pointCardSmallTitle)
-                getSmallBinding().cardImage.setImageResource(R.drawable.point_card_small_image)
+                getSmallBinding().iconImage.setImageResource(R.drawable.point_card_small_image)
             }
 
             else -> {
                 getSmallBinding().titleText.text = paymentWidgetCard.companyName
-                getSmallBinding().cardImage.load(
+                getSmallBinding().iconImage.load(
                     paymentWidgetCard.imageUri
                 ) {
                     // Uses the small dimensions; unlike the large card, the image is not rotated.
@@ -172,8 +172,8 @@ class MstWidgetPreviewHelper(
                         height = context.resources.getDimensionPixelSize(R.dimen.smallCardImageHeight)
                     )
                     transformations(
-                        CornerRadiusTransformation(
-                            getSmallBinding().cardImage.context.resources.getDimension(
+                        RoundedCornersTransformation(
+                            getSmallBinding().iconImage.context.resources.getDimension(
                                 R.dimen.cardImageCornerRadius
                             )
                         )
