@@ -274,6 +274,9 @@ class AuthStateCollector(
             fragment.viewModel.theme
                 .collect(ThemeCollector(fragment))
         }
+        // The save button stores the chosen card; the cards are loaded once the collectors run.
+        fragment.binding.noteText.setOnClickListener { fragment.updatePaymentWidget() }
+        fragment.viewModel.loadNPayCards(PaymentWidgetConfigFragment.getAppWidgetId(fragment.arguments), "PaymentWidgetConfigFragment")
     }
 }
 

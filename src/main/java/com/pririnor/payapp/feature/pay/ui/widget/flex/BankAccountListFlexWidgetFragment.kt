@@ -140,10 +140,10 @@ internal class BankAccountListFlexWidgetFragment : BankAccountListFlexWidgetFrag
 
         // The client is initialised with this fragment before the title and push-type options are
         // set on it.
-        navigationBarClient.initViewModel(this)
+        flexWidgetNavigationBarClient.initViewModel(this)
 
         val title = getString(R.string.bank_account_list_title)
-        navigationBarClient.setGnbOptions(
+        flexWidgetNavigationBarClient.setGnbOptions(
             GnbOptions.Builder()
                 .title(title)
                 .type(GnbType.PUSH)
@@ -162,7 +162,7 @@ internal class BankAccountListFlexWidgetFragment : BankAccountListFlexWidgetFrag
 
         // Rebuild the account list on every emission of the cached bank accounts
         repeatWhenResumed {
-            paymentInMemoryRepository.observeBankAccountList().collect {
+            paymentInMemoryRepository.bankAccountListFlow.collect {
                 setupAccountList(it)
             }
         }
@@ -174,8 +174,8 @@ internal class BankAccountListFlexWidgetFragment : BankAccountListFlexWidgetFrag
      */
     override fun getFlexPageUri(): Uri {
         return when (paymentType) {
-            FlexWidgetPaymentType.QR -> WelriTecPaymentsConstants.defaultPayUri
-            FlexWidgetPaymentType.MST -> WelriTecPaymentsConstants.mstUri
+            FlexWidgetPaymentType.QR -> PaymentSchemeUris.defaultPayUri
+            FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstUri
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hooks the fragment into its component by wrapping the context and injecting members on attach.
- * injectFragment casts this to BankAccountListFlexWidgetFragment, so only that subclass may extend
+ * inject casts this to BankAccountListFlexWidgetFragment, so only that subclass may extend
  * it.
  */
 public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFragment {
@@ -47,7 +47,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @androidx.annotation.CallSuper
@@ -60,7 +60,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
     ContextWrapper wrappedActivityContext = componentContextWrapper;
     Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class BankAccountListFlexWidgetFragmentBase extends FlexWidgetFr
   }
 
   @Override
-  public void injectFragment() {
+  public void inject() {
     // The flag is set before injecting, so running both onAttach overloads, or attaching again,
     // injects only once.
     if (!membersInjected) {
