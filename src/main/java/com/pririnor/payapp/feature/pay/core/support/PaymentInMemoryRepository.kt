@@ -72,6 +72,9 @@ class PaymentInMemoryRepository @Inject constructor(
     private val _bankAccountListFlow = MutableStateFlow(WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     val bankAccountListFlow = _bankAccountListFlow.asStateFlow()
 
+    // Whether the flex widget is on its first resume; the inconsistent-amount toast shows only then.
+    val flexWidgetFirstResumed = MutableStateFlow(true)
+
     /**
      * Entries are only ever added here; resetState does not clear this set.
      */

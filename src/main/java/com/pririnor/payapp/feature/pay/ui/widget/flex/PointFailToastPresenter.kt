@@ -9,7 +9,7 @@ import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import logging.Logger
-import point.isBankMaintenance
+import extension.isBankMaintenance
 
 /**
  * Picks at most one point-related toast for the flex widget from a PaymentsPointDetail and shows
@@ -35,15 +35,15 @@ class PointFailToastPresenter(
         nPayPointDetail: PaymentsPointDetail,
         retryClickListener: () -> Unit = {},
     ) {
-        Logger.d("nPayPointDetail.shouldShowToast: ${nPayPointDetail.shouldShowToast()}")
+        Logger.d("nPayPointDetail.shouldShowToast: ${nPayPointDetail.shouldShowToast}")
 
         // A retry toast is shown right away when every point lookup failed
-        if (!nPayPointDetail.shouldShowToast() || !nPayPointDetail.isTemporarilyPointApiFailAll()) {
+        if (!nPayPointDetail.shouldShowToast || !nPayPointDetail.isTemporarilyPointApiFailAll()) {
             // Reached when toasts are suppressed or when not every lookup failed. Each branch
             // checks shouldShowToast again, so when it is false nothing is shown.
-            when (nPayPointDetail.getStatus()) {
+            when (nPayPointDetail.payMoneyMemberStatus) {
                 PayMoneyMemberStatus.API_FAIL ->
-                    if (nPayPointDetail.shouldShowToast()) {
+                    if (nPayPointDetail.shouldShowToast) {
                         val toast = StackableToastProperty.OneBtnToast(
                             fragment.getString(R.string.point_fail_toast_title),
                             fragment.getString(R.string.point_fail_toast_content),
@@ -56,7 +56,7 @@ class PointFailToastPresenter(
                         )
                     }
                 PayMoneyMemberStatus.ACCOUNT_ACCESS_FAIL ->
-                    if (nPayPointDetail.shouldShowToast()) {
+                    if (nPayPointDetail.shouldShowToast) {
                         val toast = StackableToastProperty.NoBtnToast(
                             fragment.getString(R.string.point_toast_account_access_fail),
                         )
@@ -67,7 +67,7 @@ class PointFailToastPresenter(
                         )
                     }
                 PayMoneyMemberStatus.ACCOUNT_IS_BANNED ->
-                    if (nPayPointDetail.shouldShowToast()) {
+                    if (nPayPointDetail.shouldShowToast) {
                         val toast = StackableToastProperty.NoBtnToast(
                             fragment.getString(R.string.point_toast_account_banned),
                         )
@@ -77,7 +77,7 @@ class PointFailToastPresenter(
                         )
                     }
                 PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED ->
-                    if (nPayPointDetail.shouldShowToast()) {
+                    if (nPayPointDetail.shouldShowToast) {
                         val toast = StackableToastProperty.OneBtnToast(
                             fragment.getString(R.string.point_register_toast_title),
                             fragment.getString(R.string.point_register_toast_content),
@@ -85,7 +85,7 @@ class PointFailToastPresenter(
                                 // The register URL is wrapped in an npay link for the current
                                 // payment type, so the button opens registration inside the
                                 // matching payment menu.
-                                fragment.navigateTo(
+                                fragment.openUri(
                                     PaymentSchemeUris.buildNpayUri(
                                             nPayPointDetail.payMoneyAccountRegisterUrl,
                                             flexWidgetPaymentType
@@ -101,7 +101,7 @@ class PointFailToastPresenter(
                     // Order sets priority: a point API failure wins over bank maintenance, and
                     // bank maintenance wins over an inconsistent available amount. That last toast
                     // appears only while flexWidgetFirstResumed is true.
-                    if (nPayPointDetail.shouldShowToast() && nPayPointDetail.isPointApiFailed()) {
+                    if (nPayPointDetail.shouldShowToast && nPayPointDetail.isPointApiFailed()) {
                         val toast = StackableToastProperty.OneBtnToast(
                             fragment.getString(R.string.point_fail_toast_title),
                             fragment.getString(R.string.point_fail_toast_content),
@@ -110,7 +110,7 @@ class PointFailToastPresenter(
                             toast,
                             "pay_toast_point_fail_unique_id"
                         )
-                    } else if (nPayPointDetail.shouldShowToast() && nPayPointDetail.isBankMaintenance()) {
+                    } else if (nPayPointDetail.shouldShowToast && nPayPointDetail.isBankMaintenance()) {
                         val toast = StackableToastProperty.NoBtnToast(
                             fragment.getString(R.string.point_toast_bank_maintenance),
                         )
@@ -119,8 +119,8 @@ class PointFailToastPresenter(
                             fragment.getString(R.string.point_toast_bank_maintenance)
                         )
                     } else if (
-                        nPayPointDetail.shouldShowToast() &&
-                        nPayPointDetail.isAvailableAmountInconsistent() &&
+                        nPayPointDetail.shouldShowToast &&
+                        nPayPointDetail.isAvailableAmountInconsistent &&
                         paymentInMemoryRepository.flexWidgetFirstResumed.value
                     ) {
                         val toast = StackableToastProperty.NoBtnToast(
