@@ -262,6 +262,7 @@ class AuthStateCollector(
                 WidgetSizeType.LARGE -> fragment.binding.emptyStub.inflate()
             }
         )
+        fragment.previewHelper.updateLayoutVisibility()
 
         // Each collect suspends until its flow ends, so cards and theme run in separate coroutines
         // to keep one from blocking the other.
@@ -274,6 +275,22 @@ class AuthStateCollector(
             fragment.viewModel.theme
                 .collect(ThemeCollector(fragment))
         }
+        fragment.launchWhenStarted {
+            ProgressFilter(fragment.viewModel.transparency).collect(ProgressCollector(fragment))
+        }
+        // The theme marks (see ThemeCollector) pick the theme; the seek bar sets the transparency.
+        fragment.binding.logoImage.setOnClickListener { fragment.viewModel.setTheme(PaymentWidgetTheme.SYSTEM) }
+        fragment.binding.divider.setOnClickListener { fragment.viewModel.setTheme(PaymentWidgetTheme.LIGHT) }
+        fragment.binding.iconImage.setOnClickListener { fragment.viewModel.setTheme(PaymentWidgetTheme.DARK) }
+        fragment.binding.seekBar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                fragment.viewModel.setTransparency(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {}
+        })
         // The save button stores the chosen card; the cards are loaded once the collectors run.
         fragment.binding.noteText.setOnClickListener { fragment.updatePaymentWidget() }
         fragment.viewModel.loadNPayCards(PaymentWidgetConfigFragment.getAppWidgetId(fragment.arguments), "PaymentWidgetConfigFragment")
