@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking.spinner
 
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,7 +86,7 @@ class StockRankingSpinnerBottomSheetFragment : StockRankingSpinnerBaseFragment()
                 })
                 adapter = StockRankingSpinnerAdapter(categories, spinnerPosition) { position ->
                     Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/industryrank.selectlist")
-                    AnalyticsHolder.nClickLogger?.send("Mpayapp.stock/industryrank.selectlist")
+                    Analytics.sendSimpleNClickEvent("Mpayapp.stock/industryrank.selectlist")
 
                     // The key pairs the caller's UI position with the category's rankKey. For
                     // example, stockUiPosition 2 and rankKey R give "2.R", so each slot and
