@@ -25,7 +25,7 @@ import he.TabItemBinding
 
 import androidx.viewbinding.ViewBindings
 
-import t.TabState
+import androidx.appcompat.widget.TooltipCompat
 
 import yj.CouponListBinding
 
@@ -52,7 +52,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.stock_ranking_category_tab_view, this, false)
         addView(view)
-        val tabIndicatorView = ViewBindings.findChildViewById(view, R.id.tabIndicatorView)
+        val tabIndicatorView = ViewBindings.findChildViewById<View>(view, R.id.tabIndicatorView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tabIndicatorView)
             )
@@ -64,7 +64,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tabViewContainer)
             )
-        binding = CouponListBinding(view as FrameLayout, tabIndicatorView, tabView, tabViewContainer, 5)
+        binding = CouponListBinding(view as FrameLayout, tabIndicatorView, tabView, tabViewContainer)
         // Runs for touch selection and for Tab.select(). It notifies onTabChangedListener itself,
         // so selectTab gets false here to avoid a second callback.
         tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -91,7 +91,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
             tabView.getTabAt(i)?.customView?.let { view ->
                 (TabItemBinding.bind(view).labelView as WelriTecTextView).apply {
                     isSelected = i == index
-                    updateFont(if (i == index) WelriTecFontWeight.BOLD else WelriTecFontWeight.MEDIUM)
+                    setFontWeight(if (i == index) WelriTecFontWeight.BOLD else WelriTecFontWeight.MEDIUM)
                 }
             }
         }
@@ -149,7 +149,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
                         )
                     labelView.text = tab.text
                     labelView.isSelected = selectedIndex == i
-                    labelView.updateFont(if (selectedIndex == i) WelriTecFontWeight.BOLD else WelriTecFontWeight.MEDIUM)
+                    labelView.setFontWeight(if (selectedIndex == i) WelriTecFontWeight.BOLD else WelriTecFontWeight.MEDIUM)
                     tab.customView = tabViewContainer
                     // Clicks on the custom view go through TabClickListener with this view and the
                     // tab position.
@@ -160,7 +160,7 @@ class StockRankingCategoryTabView @JvmOverloads constructor(
                             1
                         )
                     )
-                    TabState.setTooltip(tab.view, null)
+                    TooltipCompat.setTooltipText(tab.view, null)
                     textColor?.invoke(tabViewContainer)
                 }
             }
