@@ -17,7 +17,7 @@ import com.pririnor.payapp.feature.stock.ui.widget.rollup.RollUpView
 
 import lg.CardItemRollUpBinding
 
-import mm.PriceMovementMapper
+import pricecolor.toIndex
 
 import androidx.core.content.ContextCompat
 
@@ -48,11 +48,11 @@ class StockRankingCardItemRollUpView @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.subTextView)
             )
-        val verticalDivider = ViewBindings.findChildViewById(view, R.id.verticalDivider)
+        val verticalDivider = ViewBindings.findChildViewById<View>(view, R.id.verticalDivider)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.verticalDivider)
             )
-        binding = CardItemRollUpBinding(view as LinearLayoutCompat, mainTextView, subTextView, verticalDivider, 3)
+        binding = CardItemRollUpBinding(view as LinearLayoutCompat, mainTextView, subTextView, verticalDivider)
     }
 
     override fun bind(data: Any?) {
@@ -105,7 +105,7 @@ class StockRankingCardItemRollUpView @JvmOverloads constructor(
                 subTextView.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        PriceMovementMapper.colorKey(it.priceMovement)
+                        it.priceMovement.toIndex()
                     )
                 )
             }
