@@ -2,6 +2,7 @@ package api
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
+import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem2
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem
 
 /**
@@ -18,6 +19,9 @@ interface StockApi {
     suspend fun getStocksInGroup(groupId: Int): List<StockItem>
 
     suspend fun getRankingData(rankKey: String): RankingResponse
+
+    /** The major market indices of the nation (KOR, USA). */
+    suspend fun getMajorIndices(nationType: String): List<StockItem2>
 
     /**
      * The prices and how long to wait before asking again.

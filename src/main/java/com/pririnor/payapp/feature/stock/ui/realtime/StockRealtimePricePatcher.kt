@@ -21,7 +21,7 @@ class StockRealtimePricePatcher(
 ) {
 
     /** 키별로 등록된 실시간 시세 항목 목록. */
-    private val itemsByKey = mutableMapOf<String, ArrayList<RealtimePriceItem>>()
+    private val itemsByKey = mutableMapOf<String, List<RealtimePriceItem>>()
 
     /** observe()로 시작한 구독 Job 묶음. */
     private val jobHandles = arrayListOf<ObservationJobs>()
@@ -30,7 +30,7 @@ class StockRealtimePricePatcher(
      * Replaces any list already stored under this key. Running observations pick up the change on
      * their next resume.
      */
-    fun putItems(key: String, items: ArrayList<RealtimePriceItem>) {
+    fun putItems(key: String, items: List<RealtimePriceItem>) {
         itemsByKey[key] = items
     }
 

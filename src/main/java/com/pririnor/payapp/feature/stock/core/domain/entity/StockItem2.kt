@@ -12,4 +12,8 @@ data class StockItem2(
     val delayTimeName: String,
     val endUrl: String,
     val marketStatus: String,
+    /** The index's kind as the price server names it ("index", "futures"). */
+    val type: String,
+    /** The price server's market of the index: "domestic" or "worldstock". */
+    val market: String,
 )

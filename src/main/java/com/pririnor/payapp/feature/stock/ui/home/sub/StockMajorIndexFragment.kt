@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home.sub
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
-import analytics.AnalyticsHolder
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -26,7 +26,8 @@ import databinding.RecyclerViewContainerBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import tabclick.StockRankingTabClickObserver
+import app.analytics2.Analytics
+import observer.StockRankingTabClickObserver
 
 class StockMajorIndexFragment : StockHomeSubDialogFragment() {
 
@@ -50,14 +51,14 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
     override fun getLayoutId(): Int = R.layout.stock_major_index_fragment
 
     fun loadMajorIndices() {
-        (loadingView.value as LifecycleBoundLottieAnimationView).setLoading(true)
+        (loadingView.value as LifecycleBoundLottieAnimationView).setVisible(true)
         // Indices are requested for the nation type selected on the ranking tab at call time.
         viewModel.loadStockMajorIndices(stockRankingTabClickObserver.selection.nationType.value)
     }
 
     override fun dismiss() {
         Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexclose")
-        AnalyticsHolder.nClickSender?.send("Mpayapp.stock/stockhome.indexclose")
+        Analytics.sendSimpleNClickEvent("Mpayapp.stock/stockhome.indexclose")
         super.dismiss()
     }
 
@@ -72,13 +73,13 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + content.resources.getResourceName(R.id.recyclerView)
             )
-        binding = RecyclerViewContainerBinding(content as ConstraintLayout, recyclerView, 1)
+        binding = RecyclerViewContainerBinding(content as ConstraintLayout, recyclerView)
         val divider = ContextCompat.getDrawable(recyclerView.context, R.drawable.stock_major_index_list_divider)
         // The divider is added only when the drawable resolves.
         if (divider != null) {
             recyclerView.addItemDecoration(
-                androidx.recyclerview.widget.m_2(recyclerView.context).apply {
-                    a = divider
+                DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
+                    setDrawable(divider)
                 }
             )
         }
@@ -87,7 +88,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
             // Collection stops when the view drops below STARTED and starts again on return, so
             // updates never reach a stopped screen.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.flow.collect { state -> collectState(state) }
+                viewModel.uiState.collect { state -> collectState(state) }
             }
         }
 
@@ -95,7 +96,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
 
         val lcsUrl = "client://wallet.example/" + LcsCode.stockHomeIndex.code
         Logger.instance.log("Analytics.sendLcsEventInternal: " + lcsUrl)
-        AnalyticsHolder.lcsSender?.send(lcsUrl)
+        Analytics.sendLcsEvent(LcsCode.stockHomeIndex)
     }
 
     private suspend fun collectState(state: StockMajorIndexState) {
@@ -106,7 +107,7 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
                 // endUrl.
                 binding!!.recyclerView.adapter = StockMajorIndexListAdapter(indices) {
                     Logger.instance.log("Analytics.sendNClickEvent: " + "Mpayapp.stock/stockhome.indexlist")
-                    AnalyticsHolder.nClickSender?.send("Mpayapp.stock/stockhome.indexlist")
+                    Analytics.sendSimpleNClickEvent("Mpayapp.stock/stockhome.indexlist")
                     stockWebViewLauncher.open(requireContext(), it.endUrl)
                 }
                 Logger.instance.log("StockMajorIndexFragment.observingRecentStocksRealtimePrice: START(${state.items}) ")
@@ -115,11 +116,11 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
                 realtimePriceSubscription?.cancel()
                 // The realtime items are registered under the id "key_major_index".
                 stockRealtimePricePatcher.putItems(
-                    id = "key_major_index",
+                    key = "key_major_index",
                     items = state.items.map {
                         RealtimePriceItem(
-                            key = it.key,
-                            reutersCode = it.code,
+                            key = it.itemCode,
+                            market = it.market,
                             // Futures are requested with the index type
                             type = if (it.type == "futures") "index" else it.type
                         )
@@ -144,6 +145,6 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
         // The loading animation stays on for MERGE_DELAY (300 ms) after every state, Loaded or
         // Error, and is only then turned off.
         delay(MERGE_DELAY)
-        (loadingView.value as LifecycleBoundLottieAnimationView).setLoading(false)
+        (loadingView.value as LifecycleBoundLottieAnimationView).setVisible(false)
     }
 }
