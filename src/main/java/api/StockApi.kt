@@ -2,6 +2,7 @@ package api
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem2
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem
 
@@ -19,6 +20,9 @@ interface StockApi {
     suspend fun getStocksInGroup(groupId: Int): List<StockItem>
 
     suspend fun getRankingData(rankKey: String): RankingResponse
+
+    /** The ranking categories of the nation (KOR, USA). */
+    suspend fun getRankingCategories(nationType: String): List<RankCategory>
 
     /** The major market indices of the nation (KOR, USA). */
     suspend fun getMajorIndices(nationType: String): List<StockItem2>

@@ -14,6 +14,6 @@ internal class HeaderOpenNationTabAction(
      * Same effect as OpenNationTabAction: selects the fixed nationType, passing true.
      */
     override fun invoke() {
-        fragment.viewModel().selectNationType(nationType, true)
+        fragment.viewModel.selectNationType(nationType, true)
     }
 }

@@ -14,6 +14,6 @@ internal class OpenNationTabAction(
      * Every call selects the same fixed nationType, always passing true as the second argument.
      */
     override fun invoke() {
-        fragment.viewModel().selectNationType(nationType, true)
+        fragment.viewModel.selectNationType(nationType, true)
     }
 }
