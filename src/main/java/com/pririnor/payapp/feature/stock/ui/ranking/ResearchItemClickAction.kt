@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import logging.Logger
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
@@ -15,17 +15,17 @@ internal class ResearchItemClickAction(
     override fun invoke(category: RankCategory, item: ResearchItem) {
         val eventKey = category.eventKey
         when (nationType) {
-            NationType.KR -> {
+            NationType.KOR -> {
                 // No suffix and no ClickCodeFormatter here: the code is just the prefix followed
                 // directly by eventKey.
                 val nClickCode = "Mpayapp.stock/korrank.$eventKey"
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
-            NationType.US -> {
+            NationType.USA -> {
                 val nClickCode = "Mpayapp.stock/usarank.$eventKey"
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
         }
         // requireContext throws if the fragment is detached when the click arrives.

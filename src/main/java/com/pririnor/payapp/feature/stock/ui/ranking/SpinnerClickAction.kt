@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import logging.Logger
 import util.ClickCodeFormatter
 
@@ -23,16 +23,16 @@ internal class SpinnerClickAction(
     override fun invoke(rankCategory: RankCategory, position: Int, defaultIndex: Int) {
         val eventKey = rankCategory.eventKey
         when (nationType) {
-            NationType.KR -> {
+            NationType.KOR -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/korrank.", eventKey, "dropdown")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
-            NationType.US -> {
+            NationType.USA -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "dropdown")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
                 // When nClicks is null the code is only logged locally.
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
         }
         // Argument order here is defaultIndex before position, the reverse of the invoke
