@@ -4,6 +4,7 @@ import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem2
+import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem
 
 /**
@@ -23,6 +24,15 @@ interface StockApi {
 
     /** The ranking categories of the nation (KOR, USA). */
     suspend fun getRankingCategories(nationType: String): List<RankCategory>
+
+    /** The user's stock groups. */
+    suspend fun getMyGroups(): List<StockGroup>
+
+    /** Whether the user agreed that the stock service may read their stock information. */
+    suspend fun isStockInfoAgreed(): Boolean
+
+    /** Records the user's agreement that the stock service may read their stock information. */
+    suspend fun agreeToAccessStockInfo()
 
     /** The major market indices of the nation (KOR, USA). */
     suspend fun getMajorIndices(nationType: String): List<StockItem2>

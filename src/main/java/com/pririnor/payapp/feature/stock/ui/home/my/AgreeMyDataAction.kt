@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ class AgreeMyDataAction(private val fragment: StockHomeMyFragment) : (Int) -> Un
         // request's outcome.
         val nclickCode = "Mpayapp.stock/stockhome.agreemydata"
         Logger.log("Analytics.sendNClickEvent: $nclickCode")
-        AnalyticsHolder.nClickLogger?.send(nclickCode)
+        Analytics.sendSimpleNClickEvent(nclickCode)
 
         val model = fragment.viewModel
         model.viewModelScope.launch {

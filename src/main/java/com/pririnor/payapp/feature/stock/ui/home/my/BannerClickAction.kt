@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import com.pririnor.payapp.feature.stock.core.domain.entity.Banner
 import logging.Logger
 
@@ -10,7 +10,7 @@ class BannerClickAction(private val fragment: StockHomeMyFragment) : (Banner) ->
         // stockhome.a.
         val nclickCode = "Mpayapp.stock/stockhome.${banner.key}"
         Logger.log("Analytics.sendNClickEvent: $nclickCode")
-        AnalyticsHolder.nClickLogger?.send(nclickCode)
+        Analytics.sendSimpleNClickEvent(nclickCode)
         fragment.webViewLauncher.open(
             fragment.requireContext(),
             banner.url

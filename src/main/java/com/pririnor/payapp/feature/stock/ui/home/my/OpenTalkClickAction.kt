@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import com.pririnor.payapp.feature.stock.core.domain.entity.OpenTalkInfo
 import logging.Logger
 
@@ -10,7 +10,7 @@ class OpenTalkClickAction(private val fragment: StockHomeMyFragment) : (OpenTalk
         // differs.
         val nclickCode = "Mpayapp.stock/stockhome.openchat"
         Logger.log("Analytics.sendNClickEvent: $nclickCode")
-        AnalyticsHolder.nClickLogger?.send(nclickCode)
+        Analytics.sendSimpleNClickEvent(nclickCode)
         fragment.webViewLauncher.open(
             fragment.requireContext(),
             openTalkInfo.url

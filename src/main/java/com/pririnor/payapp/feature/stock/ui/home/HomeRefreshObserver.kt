@@ -1,0 +1,14 @@
+package com.pririnor.payapp.feature.stock.ui.home
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * The stock home's pull-to-refresh: true is sent when the user asks to refresh, for the tabs to
+ * reload.
+ */
+@Singleton
+class HomeRefreshObserver @Inject constructor() {
+    val flow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+}

@@ -1,0 +1,91 @@
+package com.pririnor.payapp.feature.stock.ui.home.my
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnor.payapp.R
+import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
+import com.pririnor.payapp.feature.stock.ui.common.UiState
+import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
+import com.pririnor.payapp.feature.stock.ui.home.ReloadRequestObserver
+import databinding.RecyclerViewContainerBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * The stock home's "my" tab: the user's stock groups, reloaded on the home's pull-to-refresh and
+ * on reload requests for "key_home_my"; banners and open talks open in the in-app browser.
+ */
+class StockHomeMyFragment : Fragment() {
+
+    companion object {
+        fun retryMyGroups(fragment: StockHomeMyFragment) {
+            fragment.refreshMyStocks(showLoading = true, isRetry = true)
+        }
+    }
+
+    @Inject
+    lateinit var webViewLauncher: StockWebViewLauncher
+
+    @Inject
+    lateinit var homeRefreshObserver: HomeRefreshObserver
+
+    @Inject
+    lateinit var reloadRequestObserver: ReloadRequestObserver
+
+    val viewModel: StockHomeMyViewModel by viewModels()
+
+    var binding: RecyclerViewContainerBinding? = null
+
+    /** Set by a pull-to-refresh until the reload it asked for has been made. */
+    var refreshPending = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.stock_home_my_fragment, container, false) as ConstraintLayout
+        binding = RecyclerViewContainerBinding(root, root.findViewById<RecyclerView>(R.id.recyclerView))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { HomeRefreshBlock(this@StockHomeMyFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ReloadRequestBlock(this@StockHomeMyFragment)() }
+        refreshMyStocks(showLoading = true, isRetry = false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Loads the user's groups again. */
+    fun refreshMyStocks(showLoading: Boolean, isRetry: Boolean) {
+        lifecycleScope.launch {
+            viewModel.requestMyGroupsData(showLoading, isRetry)
+        }
+    }
+
+    fun reloadData() {
+        refreshMyStocks(showLoading = true, isRetry = true)
+    }
+
+    /** Reloads the groups; a failure is told with a toast when [showNetworkErrMsg] is set. */
+    fun reload(showLoadingBar: Boolean, showNetworkErrMsg: Boolean) {
+        Logger.instance.log("StockHomeMyFragment.reload($showLoadingBar, $showNetworkErrMsg)")
+        refreshPending = false
+        lifecycleScope.launch {
+            viewModel.requestMyGroupsData(showLoadingBar, false)
+            if (showNetworkErrMsg && viewModel.myGroups.value is UiState.Error) {
+                context?.let { Toast.makeText(it, R.string.common_retry_network_error, Toast.LENGTH_SHORT).show() }
+            }
+        }
+    }
+}
