@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
-import fh.AnalyticsHolder
+import app.analytics2.Analytics
 import logging.Logger
 
 internal class AmountVisibilityChangeListener(
@@ -15,7 +15,7 @@ internal class AmountVisibilityChangeListener(
         // different events.
         val nClick = if (isChecked) "Mpayapp.stock/stockhome.priceon" else "Mpayapp.stock/stockhome.priceoff"
         Logger.log("Analytics.sendNClickEvent: $nClick")
-        AnalyticsHolder.nClickLogger?.send(nClick)
+        Analytics.sendSimpleNClickEvent(nClick)
 
         // Set before refresh so the refresh sees the new value; with no matching adapter only the
         // value changes.

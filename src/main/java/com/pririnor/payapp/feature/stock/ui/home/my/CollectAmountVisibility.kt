@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend inline fun StockHomeMyFragment.collectAmountVisibility() {
     // Collects while at least CREATED, so stopped screens still refresh amounts.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        amountVisibilityObserver.amountVisibility.collect(AmountVisibilityCollector(this@collectAmountVisibility))
+        amountVisibilityObserver.visible.collect(AmountVisibilityCollector(this@collectAmountVisibility))
     }
 }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
+import com.pririnor.payapp.feature.stock.ui.home.AmountVisibilityObserver
+import com.pririnor.payapp.feature.stock.ui.home.EvalValObserver
 import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
 import com.pririnor.payapp.feature.stock.ui.home.ReloadRequestObserver
 import databinding.RecyclerViewContainerBinding
@@ -41,6 +43,12 @@ class StockHomeMyFragment : Fragment() {
     @Inject
     lateinit var reloadRequestObserver: ReloadRequestObserver
 
+    @Inject
+    lateinit var amountVisibilityObserver: AmountVisibilityObserver
+
+    @Inject
+    lateinit var evalValObserver: EvalValObserver
+
     val viewModel: StockHomeMyViewModel by viewModels()
 
     var binding: RecyclerViewContainerBinding? = null
@@ -58,6 +66,7 @@ class StockHomeMyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch { HomeRefreshBlock(this@StockHomeMyFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { ReloadRequestBlock(this@StockHomeMyFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { collectAmountVisibility() }
         refreshMyStocks(showLoading = true, isRetry = false)
     }
 
