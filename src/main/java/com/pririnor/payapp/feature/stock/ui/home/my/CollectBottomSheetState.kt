@@ -7,6 +7,6 @@ internal suspend inline fun StockHomeMyFragment.collectBottomSheetState() {
     // Collection stops whenever the fragment drops below STARTED and restarts with a fresh
     // collector on return.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        bottomSheetStateObserver.bottomSheetState.collect(StateCollector(this@collectBottomSheetState))
+        bottomSheetStateObserver.bottomSheetEvent.collect(StateCollector(this@collectBottomSheetState))
     }
 }

@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
+import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import com.pririnor.payapp.feature.stock.ui.home.AmountVisibilityObserver
+import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
+import com.pririnor.payapp.feature.stock.ui.ranking.BottomSheetStateObserver
 import com.pririnor.payapp.feature.stock.ui.home.EvalValObserver
 import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
 import com.pririnor.payapp.feature.stock.ui.home.ReloadRequestObserver
@@ -49,12 +52,21 @@ class StockHomeMyFragment : Fragment() {
     @Inject
     lateinit var evalValObserver: EvalValObserver
 
+    @Inject
+    lateinit var bottomSheetStateObserver: BottomSheetStateObserver
+
     val viewModel: StockHomeMyViewModel by viewModels()
 
     var binding: RecyclerViewContainerBinding? = null
 
     /** Set by a pull-to-refresh until the reload it asked for has been made. */
     var refreshPending = false
+
+    /** The home sheet's last state (BottomSheetBehavior.STATE_*). */
+    var lastState: Int = 0
+
+    /** The group whose stocks the list shows. */
+    var selectedGroup: StockGroup? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.stock_home_my_fragment, container, false) as ConstraintLayout
@@ -67,6 +79,25 @@ class StockHomeMyFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { HomeRefreshBlock(this@StockHomeMyFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { ReloadRequestBlock(this@StockHomeMyFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { collectAmountVisibility() }
+        viewLifecycleOwner.lifecycleScope.launch { collectBottomSheetState() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.myGroups.collect { state ->
+                val groups = (state as? UiState.Success)?.data
+                if (selectedGroup == null && !groups.isNullOrEmpty()) {
+                    refreshGroup(groups.first(), true, false)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.groupStocks.collect { state ->
+                val recyclerView = binding?.recyclerView ?: return@collect
+                val group = selectedGroup ?: return@collect
+                val adapter = recyclerView.adapter as? StockHomeListAdapter
+                    ?: StockHomeListAdapter(recyclerView.context) { StockItemClickAction(group, this@StockHomeMyFragment)(it, false) }
+                        .also { recyclerView.adapter = it }
+                adapter.submitList((state as? UiState.Success)?.data.orEmpty().map { it.stock })
+            }
+        }
         refreshMyStocks(showLoading = true, isRetry = false)
     }
 
@@ -80,6 +111,26 @@ class StockHomeMyFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.requestMyGroupsData(showLoading, isRetry)
         }
+    }
+
+    /** Shows the stocks of [group], loading them again. */
+    fun refreshGroup(group: StockGroup, showLoading: Boolean, isRetry: Boolean) {
+        Logger.instance.log("StockHomeMyFragment.refreshGroup(${group.id}, $showLoading, $isRetry)")
+        selectedGroup = group
+        lifecycleScope.launch {
+            viewModel.requestGroupStocks(group.id, showLoading)
+        }
+    }
+
+    /** Shows the stocks of the group with [groupId], when the user has that group. */
+    fun showGroupStocks(groupId: Int) {
+        val groups = (viewModel.myGroups.value as? UiState.Success)?.data ?: return
+        groups.firstOrNull { it.id == groupId }?.let { refreshGroup(it, true, false) }
+    }
+
+    /** The home sheet came back to half open: the shown group's stocks are loaded again. */
+    fun updateResult() {
+        selectedGroup?.let { refreshGroup(it, false, false) }
     }
 
     fun reloadData() {

@@ -16,7 +16,7 @@ internal class StockHomeMyRealtimeCollector(
         // launched update is cancelled with lifecycleScope.
         fragment.lifecycleScope.launch {
             Logger.log("StockHomeMyFragment.observingRealtimePrice.collected(${value.size})")
-            ((fragment.binding!!.stockList.adapter as? StockHomeListAdapter))?.updateRealtimePrices(value)
+            ((fragment.binding!!.recyclerView.adapter as? StockHomeListAdapter))?.updateRealtimePrices(value)
         }
     }
 }

@@ -3,6 +3,8 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 import androidx.lifecycle.ViewModel
 import api.StockApi
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
+import com.pririnor.payapp.feature.stock.core.domain.usecase.GetStocksInGroupUseCase
+import com.pririnor.payapp.feature.stock.ui.home.recent.StockInGroupUIModel
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,12 +12,16 @@ import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
 
 /**
- * The stock home's "my" tab: the user's stock groups and whether the user agreed that the stock
+ * The stock home's "my" tab: the user's stock groups, the stocks of the shown group and whether the user agreed that the stock
  * service reads their stock information.
  */
 class StockHomeMyViewModel @Inject constructor(
     private val stockApi: StockApi,
+    private val stocksInGroupUseCase: GetStocksInGroupUseCase,
 ) : ViewModel() {
+
+    private val mutableGroupStocks = MutableStateFlow<UiState<List<StockInGroupUIModel>>>(UiState.Loading(isForceLoading = true))
+    val groupStocks: StateFlow<UiState<List<StockInGroupUIModel>>> = mutableGroupStocks
 
     private val mutableMyGroups = MutableStateFlow<UiState<List<StockGroup>>>(UiState.Loading(isForceLoading = true))
     val myGroups: StateFlow<UiState<List<StockGroup>>> = mutableMyGroups
@@ -35,6 +41,21 @@ class StockHomeMyViewModel @Inject constructor(
         }.onFailure {
             Logger.instance.error("requestMyGroupsData failed. $it")
             mutableMyGroups.value = UiState.Error(it)
+        }
+    }
+
+    /** Loads the stocks of the group; [showLoading] shows the loading state meanwhile. */
+    suspend fun requestGroupStocks(groupId: Int, showLoading: Boolean) {
+        if (showLoading) {
+            mutableGroupStocks.value = UiState.Loading(isForceLoading = true)
+        }
+        runCatching {
+            stocksInGroupUseCase(GetStocksInGroupUseCase.Params(groupId = groupId))
+        }.onSuccess {
+            mutableGroupStocks.value = UiState.Success(it)
+        }.onFailure {
+            Logger.instance.error("requestGroupStocks($groupId) failed. $it")
+            mutableGroupStocks.value = UiState.Error(it)
         }
     }
 
