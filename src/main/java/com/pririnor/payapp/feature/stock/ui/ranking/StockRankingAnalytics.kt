@@ -12,4 +12,9 @@ object StockRankingAnalytics {
         val prefix = if (nationType == NationType.USA) "Mpayapp.stock/usarank." else "Mpayapp.stock/korrank."
         Analytics.sendSimpleNClickEvent(prefix + eventKey)
     }
+
+    /** A sub-category tab of the category [eventKey] was chosen. */
+    fun sendSubCategoryClick(nationType: NationType, eventKey: String, subCategoryEventKey: String) {
+        sendClick(nationType, eventKey + subCategoryEventKey)
+    }
 }

@@ -8,11 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.stock.core.domain.entity.MarketOperatingTimeInfo
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankSubCategory
+import com.pririnor.payapp.feature.stock.core.domain.usecase.GetRankingDataUseCase
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
@@ -48,6 +50,9 @@ class StockRankingFragment : Fragment() {
 
     @Inject
     lateinit var stockRealtimePricePatcher: StockRealtimePricePatcher
+
+    @Inject
+    lateinit var getRankingDataUseCase: GetRankingDataUseCase
 
     lateinit var binding: StockRankingFragmentBinding
 
@@ -101,6 +106,7 @@ class StockRankingFragment : Fragment() {
             launch { observeCreatedFlows(this@StockRankingFragment) }
             launch { observeNationTypeChanges(this@StockRankingFragment) }
             launch { observeDisallowIntercept(this@StockRankingFragment) }
+            launch { observeTabReloads(this@StockRankingFragment) }
         }
         loadRanking(StockRankingTabDef.KOR, false)
     }
@@ -108,9 +114,40 @@ class StockRankingFragment : Fragment() {
     /** Runs while the fragment is at least created: keeps each nation's latest categories. */
     suspend fun observeCreatedBlock() {
         coroutineScope {
-            launch { viewModel.rankingCategoriesKor.collect { korState = it } }
-            launch { viewModel.rankingCategoriesUsa.collect { usaState = it } }
+            launch {
+                viewModel.rankingCategoriesKor.collect {
+                    korState = it
+                    showCategories(NationType.KOR, binding.recyclerViewKor, it)
+                }
+            }
+            launch {
+                viewModel.rankingCategoriesUsa.collect {
+                    usaState = it
+                    showCategories(NationType.USA, binding.recyclerViewUsa, it)
+                }
+            }
         }
+    }
+
+    /** Puts a nation's loaded categories in its list, one card each. */
+    private fun showCategories(nationType: NationType, recyclerView: RecyclerView, state: UiState<List<RankCategory>>) {
+        val categories = (state as? UiState.Success)?.data ?: return
+        val adapter = recyclerView.adapter as? StockRankingCategoryListAdapter
+            ?: StockRankingCategoryListAdapter(
+                StockRankingCategoryListAdapter.CategoryRequest(
+                    nationType = nationType,
+                    lifecycleOwner = viewLifecycleOwner,
+                    getRankingData = getRankingDataUseCase,
+                    onItemClick = RealtimeItemClickAction(nationType, this),
+                    onStockItemClick = RealtimeItemClickAction(nationType, this),
+                    onIpoItemClick = IpoItemClickAction(nationType, this),
+                    onSubCategorySpinnerClick = SpinnerClickAction(nationType, this),
+                )
+            ).also {
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                recyclerView.adapter = it
+            }
+        adapter.submitCategories(categories)
     }
 
     /** Shows the tab's lists and loads its categories. */

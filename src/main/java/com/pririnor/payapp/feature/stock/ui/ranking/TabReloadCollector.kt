@@ -11,7 +11,7 @@ internal class TabReloadCollector(
         if (value) {
             // Without a tab indicator the selected tab is unknown, so nothing reloads.
             fragment.tabIndicator?.let { indicator ->
-                val def = StockRankingTabDef.fromPosition(indicator.selectedPosition)
+                val def = StockRankingTabDef.fromPosition(indicator.selectedIndex)
                 // Only the KOR and USA tabs reload, and any other position does nothing.
                 when (def) {
                     StockRankingTabDef.KOR -> {
