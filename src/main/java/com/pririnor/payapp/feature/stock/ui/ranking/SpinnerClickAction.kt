@@ -31,7 +31,6 @@ internal class SpinnerClickAction(
             NationType.USA -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "dropdown")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                // When nClicks is null the code is only logged locally.
                 Analytics.sendSimpleNClickEvent(nClickCode)
             }
         }

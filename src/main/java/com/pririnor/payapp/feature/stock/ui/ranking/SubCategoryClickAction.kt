@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 
 import androidx.core.os.bundleOf
 
-import analytics.Analytics
-import dialog.DialogFragments
+import app.analytics2.Analytics
+import dialogs.FragmentDialogs
 import logging.Logger
 import util.ClickCodeFormatter
 
@@ -27,16 +27,15 @@ internal class SubCategoryClickAction(
         val eventKey = rankCategory.eventKey
         // The two branches differ only in the prefix: korrank for KR, usarank for US.
         when (nationType) {
-            NationType.KR -> {
+            NationType.KOR -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/korrank.", eventKey, "all")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                // When nClicks is null the code is still logged locally but not sent.
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
-            NationType.US -> {
+            NationType.USA -> {
                 val nClickCode = ClickCodeFormatter.format("Mpayapp.stock/usarank.", eventKey, "all")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
         }
         val subCategoryFragment = StockSubCategoryFragment()
@@ -49,7 +48,7 @@ internal class SubCategoryClickAction(
             "param_default_index" to defaultIndex
         )
         // Shown on this fragment's child fragment manager under a fixed tag.
-        DialogFragments.show(
+        FragmentDialogs.show(
             subCategoryFragment,
             fragment.childFragmentManager,
             "StockSubCategoryFragment"
