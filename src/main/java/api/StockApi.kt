@@ -3,6 +3,7 @@ package api
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankRichCard
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem2
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem
@@ -24,6 +25,9 @@ interface StockApi {
 
     /** The ranking categories of the nation (KOR, USA). */
     suspend fun getRankingCategories(nationType: String): List<RankCategory>
+
+    /** The stock home's ranking cards of the nation (KOR, USA). */
+    suspend fun getRankingCards(nationType: String): List<RankRichCard>
 
     /** The user's stock groups. */
     suspend fun getMyGroups(): List<StockGroup>

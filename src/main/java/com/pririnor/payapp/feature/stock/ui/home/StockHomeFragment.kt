@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import android.animation.ValueAnimator
 import android.graphics.Typeface
 import android.os.Bundle
@@ -34,7 +34,7 @@ import com.pririnor.payapp.feature.stock.ui.widget.tab.TabDef
 import com.pririnor.payapp.feature.stock.ui.widget.tab.TabIndicatorLayoutListener
 
 import databinding.StockHomeFragmentBinding
-import devsetting.DevSettingProvider
+import app.devsettings.DevSettingProvider
 import logging.Logger
 import rankingcard.RankingCardScrollHelper
 import stockhome.OnBoardingDataSource
@@ -46,7 +46,7 @@ import stockhome.StockListAdapterHelper
 import stockhome.StockTabFactory
 import stockhome.StockTabMapper
 import tabitem.StockTabItemBinding
-import tooltip.TooltipSetter
+import androidx.appcompat.widget.TooltipCompat
 import typeface.TypefaceCache
 
 import javax.inject.Inject
@@ -262,7 +262,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             tab.customView = itemBinding.root
             // Each listener captures its own loop position, so tab N always selects page N.
             itemBinding.root.setOnClickListener { tabMediator.viewPager.currentItem = position }
-            TooltipSetter.setTooltipText(tab.view, null)
+            TooltipCompat.setTooltipText(tab.view, null)
         }
 
         // The indicator takes the width of one tab once the tab layout has been measured
@@ -357,7 +357,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             if (onBoardingLayout.isVisible) {
                 val url = "client://pay.example/" + LcsCode.stockHomeOnbiarding.code
                 Logger.debug("Analytics.sendLcsEventInternal: $url")
-                Analytics.lcsSender?.send(url)
+                Analytics.sendLcsEvent(LcsCode.stockHomeOnbiarding)
             }
         }
     }

@@ -1,0 +1,8 @@
+package stockhome
+
+import javax.inject.Inject
+
+/**
+ * The stock home's onboarding pages.
+ */
+class OnBoardingDataSource @Inject constructor()

@@ -1,0 +1,8 @@
+package stockhome
+
+import javax.inject.Inject
+
+/**
+ * The stock home's ranking cards.
+ */
+class RankingCardDataSource @Inject constructor()

@@ -1,0 +1,8 @@
+package stockhome
+
+import javax.inject.Inject
+
+/**
+ * Handles the stock home's events.
+ */
+class StockHomeEventHandler @Inject constructor()
