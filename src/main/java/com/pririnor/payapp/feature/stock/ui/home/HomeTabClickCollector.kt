@@ -1,15 +1,15 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import analytics.AnalyticsHolder
-import com.pririnor.payapp.feature.stock.ui.widget.tab.TabSelection
+import app.analytics2.Analytics
+import com.pririnor.payapp.feature.stock.ui.widget.tab.TabDef
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 
 internal class HomeTabClickCollector(
     private val fragment: StockHomeFragment,
-) : FlowCollector<TabSelection> {
+) : FlowCollector<TabDef> {
 
-    override suspend fun emit(value: TabSelection) {
+    override suspend fun emit(value: TabDef) {
         Logger.log("StockHomeFragment.viewModel.homeTabClickEvent($value)")
         // Switching to another tab logs a "move" click; tapping the current tab logs a "refresh" click.
         if (value != fragment.currentTab) {
@@ -20,7 +20,7 @@ internal class HomeTabClickCollector(
                 "Mpayapp.stock/stockhome.movetomytab"
             }
             Logger.log("Analytics.sendNClickEvent: $logNode")
-            AnalyticsHolder.nClickLogger?.send(logNode)
+            Analytics.sendSimpleNClickEvent(logNode)
         } else {
             val logNode = if (value == StockHomeTabDef.RECENT) {
                 "Mpayapp.stock/stockhome.refreshrecenttab"
@@ -28,7 +28,7 @@ internal class HomeTabClickCollector(
                 "Mpayapp.stock/stockhome.refreshmytab"
             }
             Logger.log("Analytics.sendNClickEvent: $logNode")
-            AnalyticsHolder.nClickLogger?.send(logNode)
+            Analytics.sendSimpleNClickEvent(logNode)
         }
 
         // This must follow the comparison above. Assigning earlier would log every click as a
@@ -41,6 +41,6 @@ internal class HomeTabClickCollector(
             StockHomeTabDef.MY -> "key_home_my"
             else -> ""
         }
-        fragment.reloadRequestObserver.reloadRequests.send(reloadKey)
+        fragment.reloadRequestObserver.flow.emit(reloadKey)
     }
 }

@@ -6,7 +6,7 @@ internal class NationTypeCollectBlock(
     suspend fun invoke() {
         val rankingTabChangeObserver = fragment.rankingTabChangeObserver
         // collect suspends until cancelled, so each restart builds a new collector.
-        rankingTabChangeObserver.selectedNation.flow.collect(
+        rankingTabChangeObserver.selectedNationType.collect(
             NationTypeCollector(fragment)
         )
     }

@@ -17,7 +17,7 @@ class NationTypeCollector(
             fragment.requestRankingCards(fragment.isFirstResume, true)
             // Cleared after the first request, so later changes pass false.
             fragment.isFirstResume = false
-            binding.stockList.scrollToPosition(0)
+            binding.rankingCardRecyclerView.scrollToPosition(0)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class OnBoardingVisibilityCollector(
     override suspend fun emit(value: Boolean) {
         // Only false hides onboarding. True never shows it here.
         if (!value && fragment.binding.onBoardingLayout.isVisible) {
-            fragment.hideOnboarding(isTabSwitchRequest = true)
+            fragment.hideOnboarding(reload = true)
         }
     }
 }

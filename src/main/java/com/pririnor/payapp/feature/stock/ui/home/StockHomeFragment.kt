@@ -27,6 +27,7 @@ import com.pririnor.payapp.core.secure.SecurePreferences
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockCommonHelper
 import com.pririnor.payapp.feature.stock.ui.home.onboarding.StockHomeOnBoardingAutoSnapMediator
+import com.pririnor.payapp.feature.stock.ui.ranking.RankingTabChangeObserver
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.widget.recycler.StockTabPagerAdapter
 import com.pririnor.payapp.feature.stock.ui.widget.tab.StockTabMediator
@@ -97,16 +98,22 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var realtimePricePatcher: RealtimePricePatcher
 
+    @Inject
+    lateinit var reloadRequestObserver: ReloadRequestObserver
+
+    @Inject
+    lateinit var rankingTabChangeObserver: RankingTabChangeObserver
+
     private var _binding: StockHomeFragmentBinding? = null
     /**
      * Throws if touched before onCreateView has run; every helper below reads the view through
      * this.
      */
-    private val binding: StockHomeFragmentBinding get() = _binding!!
+    val binding: StockHomeFragmentBinding get() = _binding!!
 
     private val viewModel: StockHomeViewModel by viewModels()
 
-    private var isFirstResume = true
+    var isFirstResume = true
     private val sharedPreferences by lazy {
         SecurePreferences.get(requireContext(), "Stock", "")
     }
@@ -136,7 +143,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
         binding.onBoardingRecyclerView.adapter = vb
     }
 
-    private fun hideOnboarding(reload: Boolean) {
+    fun hideOnboarding(reload: Boolean) {
         // Writing false means onboarding is never shown again on later launches once this runs.
         sharedPreferences.edit().putBoolean(KEY_ONBOARDING_NEED_TO_SHOW, false).apply()
         binding.onBoardingLayout.isVisible = false
@@ -152,8 +159,8 @@ class StockHomeFragment : BaseStockHomeFragment() {
     }
 
     private var rankingCardCount = 6
-    private var nationType = NationType.KOR
-    private var currentTab: TabDef = StockHomeTabDef.RECENT
+    var nationType = NationType.KOR
+    var currentTab: TabDef = StockHomeTabDef.RECENT
     /**
      * Set before each ranking request and cleared only when rankingCardsLoaded emits; while set,
      * only forced requests go through.
@@ -319,6 +326,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             launch { viewModel.scrollToTop.collect { binding.appBarLayout.setExpanded(true, true) } }
             launch { viewModel.pagerPosition.collect { binding.pagerView.currentItem = it } }
             launch { viewModel.onBoardingHidden.collect { hideOnboarding(reload = true) } }
+            launch { ObserveFlowsLaunch8(this@StockHomeFragment).invoke() }
         }
     }
 
@@ -362,7 +370,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
         }
     }
 
-    private fun requestRankingCards(visiblePossible: Boolean, force: Boolean) {
+    fun requestRankingCards(visiblePossible: Boolean, force: Boolean) {
         with(binding.onBoardingLayout) {
             // No request of any kind is made while onboarding is shown, forced ones included.
             if (isVisible) return
@@ -406,7 +414,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
      * AppBarLayout behavior의 offset을 애니메이션으로 변경
      * @param shrink true이고 ranking card가 보이면 ranking card 영역만큼 올림
      */
-    private fun animateAppBarOffset(shrink: Boolean) {
+    fun animateAppBarOffset(shrink: Boolean) {
         with(binding) {
             val params = appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams
             (params?.behavior as? AppBarLayout.Behavior)?.apply {
