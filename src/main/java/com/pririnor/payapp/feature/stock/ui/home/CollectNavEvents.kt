@@ -1,7 +1,9 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
+import kotlinx.coroutines.flow.filterNotNull
+
 internal suspend fun StockHomeFragment.collectNavEvents() {
     // The filter runs first, so the collector only sees Stock tab events.
-    featureNavigator.navEvent
+    featureNavigator.navEvents().filterNotNull()
         .collect(StockTabNavFilter(StockTabNavCollector(this)))
 }

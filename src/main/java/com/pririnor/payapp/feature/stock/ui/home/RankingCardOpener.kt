@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import logging.Logger
 
 class RankingCardOpener(
@@ -11,11 +11,11 @@ class RankingCardOpener(
         if (type == "STOCK") {
             val fullClickCode = "Mpayapp.stock/stockhome.rankingcardstock"
             Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
-            AnalyticsHolder.nClickLogger?.send(fullClickCode)
+            Analytics.sendSimpleNClickEvent(fullClickCode)
         } else if (type == "RESEARCH") {
             val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
             Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
-            AnalyticsHolder.nClickLogger?.send(fullClickCode)
+            Analytics.sendSimpleNClickEvent(fullClickCode)
         }
         // requireContext throws if the fragment is no longer attached.
         val context = fragment.requireContext()

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.ResearchItem
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import logging.Logger
 
 class RankingCardResearchClickHandler(
@@ -11,7 +11,7 @@ class RankingCardResearchClickHandler(
         // Same click code that RankingCardOpener sends for the RESEARCH type.
         val fullClickCode = "Mpayapp.stock/stockhome.researchcard"
         Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
-        AnalyticsHolder.nClickLogger?.send(fullClickCode)
+        Analytics.sendSimpleNClickEvent(fullClickCode)
         // requireContext throws if the fragment is no longer attached.
         val context = fragment.requireContext()
         fragment.stockWebViewLauncher.open(context, researchItem.url)

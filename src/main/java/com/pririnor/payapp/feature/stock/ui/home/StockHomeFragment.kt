@@ -26,6 +26,7 @@ import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.core.secure.SecurePreferences
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockCommonHelper
+import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.home.onboarding.StockHomeOnBoardingAutoSnapMediator
 import com.pririnor.payapp.feature.stock.ui.ranking.RankingTabChangeObserver
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
@@ -103,6 +104,9 @@ class StockHomeFragment : BaseStockHomeFragment() {
 
     @Inject
     lateinit var rankingTabChangeObserver: RankingTabChangeObserver
+
+    @Inject
+    lateinit var stockWebViewLauncher: StockWebViewLauncher
 
     private var _binding: StockHomeFragmentBinding? = null
     /**
@@ -327,6 +331,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             launch { viewModel.pagerPosition.collect { binding.pagerView.currentItem = it } }
             launch { viewModel.onBoardingHidden.collect { hideOnboarding(reload = true) } }
             launch { ObserveFlowsLaunch8(this@StockHomeFragment).invoke() }
+            launch { observeNavEvents() }
         }
     }
 
