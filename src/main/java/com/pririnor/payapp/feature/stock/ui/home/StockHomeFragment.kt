@@ -108,6 +108,9 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var stockWebViewLauncher: StockWebViewLauncher
 
+    @Inject
+    lateinit var onBoardingStateObserver: OnBoardingStateObserver
+
     private var _binding: StockHomeFragmentBinding? = null
     /**
      * Throws if touched before onCreateView has run; every helper below reads the view through
@@ -332,6 +335,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             launch { viewModel.onBoardingHidden.collect { hideOnboarding(reload = true) } }
             launch { ObserveFlowsLaunch8(this@StockHomeFragment).invoke() }
             launch { observeNavEvents() }
+            launch { observeOnBoardingVisibility() }
         }
     }
 
