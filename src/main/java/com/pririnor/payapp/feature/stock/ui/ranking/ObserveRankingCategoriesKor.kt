@@ -12,8 +12,8 @@ class ObserveRankingCategoriesKor(
      */
     suspend fun observe() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            with(fragment.viewModel()) {
-                rankingCategoriesKor.collect(RankingCategoriesKorCollector<UiState>(fragment))
+            with(fragment.viewModel) {
+                rankingCategoriesKor.collect(RankingCategoriesKorCollector<UiState<*>>(fragment))
             }
         }
     }

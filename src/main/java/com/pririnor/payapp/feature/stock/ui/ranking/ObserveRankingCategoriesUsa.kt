@@ -12,8 +12,8 @@ class ObserveRankingCategoriesUsa(
      */
     suspend fun observe() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            with(fragment.viewModel()) {
-                rankingCategoriesUsa.collect(RankingCategoriesUsaCollector<UiState>(fragment))
+            with(fragment.viewModel) {
+                rankingCategoriesUsa.collect(RankingCategoriesUsaCollector<UiState<*>>(fragment))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,9 +11,9 @@ import logging.Logger
  */
 class RankingCategoriesKorCollector<T>(
     private val fragment: StockRankingFragment,
-) : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
-        Logger.debug.log("StockRankingFragment::viewModel.rankingCategoriesKor - $value")
+) : FlowCollector<UiState<List<RankCategory>>> {
+    override suspend fun emit(value: UiState<List<RankCategory>>) {
+        Logger.debug("StockRankingFragment::viewModel.rankingCategoriesKor - $value")
         with(fragment.binding) {
             // fragment.korState goes in alongside each new state.
             fragment.bindRankingCategories(

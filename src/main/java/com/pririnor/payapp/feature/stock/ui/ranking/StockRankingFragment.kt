@@ -21,6 +21,7 @@ import com.pririnor.payapp.feature.stock.ui.common.UiState
 import com.pririnor.payapp.feature.stock.ui.realtime.ObservationJobs
 import com.pririnor.payapp.feature.stock.ui.realtime.StockRealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.widget.StockRankingCategoryTabView
+import com.pririnor.payapp.feature.stock.ui.widget.recycler.VisiblePositionChangeListener
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -111,42 +112,54 @@ class StockRankingFragment : Fragment() {
         loadRanking(StockRankingTabDef.KOR, false)
     }
 
-    /** Runs while the fragment is at least created: keeps each nation's latest categories. */
+    /** Runs while the fragment is at least created: shows each nation's categories as they load. */
     suspend fun observeCreatedBlock() {
         coroutineScope {
-            launch {
-                viewModel.rankingCategoriesKor.collect {
-                    korState = it
-                    showCategories(NationType.KOR, binding.recyclerViewKor, it)
-                }
-            }
-            launch {
-                viewModel.rankingCategoriesUsa.collect {
-                    usaState = it
-                    showCategories(NationType.USA, binding.recyclerViewUsa, it)
-                }
-            }
+            launch { ObserveRankingCategoriesKor(this@StockRankingFragment).observe() }
+            launch { ObserveRankingCategoriesUsa(this@StockRankingFragment).observe() }
         }
     }
 
-    /** Puts a nation's loaded categories in its list, one card each. */
-    private fun showCategories(nationType: NationType, recyclerView: RecyclerView, state: UiState<List<RankCategory>>) {
-        val categories = (state as? UiState.Success)?.data ?: return
+    /** Follows the Korean list's first visible category in its header. */
+    val positionChangeListenerKor = VisiblePositionChangeListener { binding.headerRecyclerViewKor.scrollToPosition(it) }
+
+    /** Follows the US list's first visible category in its header. */
+    val positionChangeListenerUsa = VisiblePositionChangeListener { binding.headerRecyclerViewUsa.scrollToPosition(it) }
+
+    /**
+     * Puts a nation's loaded categories in its list, one card each; while it loads again the cards
+     * of [cachedUiState] stay. The state is kept as the nation's last one.
+     */
+    fun bindRankingCategories(
+        headerRecyclerView: RecyclerView,
+        recyclerView: RecyclerView,
+        visiblePositionChangeListener: VisiblePositionChangeListener,
+        nation: NationType,
+        uiState: UiState<List<RankCategory>>,
+        cachedUiState: UiState<List<RankCategory>>?,
+    ) {
+        if (nation == NationType.USA) usaState = uiState else korState = uiState
+        val categories = (uiState as? UiState.Success)?.data
+            ?: (cachedUiState as? UiState.Success)?.data?.takeIf { uiState is UiState.Loading }
+            ?: return
         val adapter = recyclerView.adapter as? StockRankingCategoryListAdapter
             ?: StockRankingCategoryListAdapter(
                 StockRankingCategoryListAdapter.CategoryRequest(
-                    nationType = nationType,
+                    nationType = nation,
                     lifecycleOwner = viewLifecycleOwner,
                     getRankingData = getRankingDataUseCase,
-                    onItemClick = RealtimeItemClickAction(nationType, this),
-                    onStockItemClick = RealtimeItemClickAction(nationType, this),
-                    onIpoItemClick = IpoItemClickAction(nationType, this),
-                    onSubCategorySpinnerClick = SpinnerClickAction(nationType, this),
+                    onItemClick = RealtimeItemClickAction(nation, this),
+                    onStockItemClick = RealtimeItemClickAction(nation, this),
+                    onIpoItemClick = IpoItemClickAction(nation, this),
+                    onSubCategorySpinnerClick = SpinnerClickAction(nation, this),
                 )
             ).also {
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+                recyclerView.removeOnScrollListener(visiblePositionChangeListener)
+                recyclerView.addOnScrollListener(visiblePositionChangeListener)
                 recyclerView.adapter = it
             }
+        Logger.instance.log("StockRankingFragment.bindRankingCategories($nation, ${categories.size}, header ${headerRecyclerView.id})")
         adapter.submitCategories(categories)
     }
 
