@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 import android.animation.ValueAnimator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.feature.pay.ui.customview.AppBarOffsetListener
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
@@ -14,9 +14,9 @@ import logging.Logger
  */
 class NavEventCollector<T>(
     private val fragment: StockRankingFragment,
-) : FlowCollector<NavEvent> {
-    override suspend fun emit(value: NavEvent) {
-        Logger.debug.log("StockRankingFragment.featureNavigator.navEvent(${value.feature})")
+) : FlowCollector<FeatureNavEvent> {
+    override suspend fun emit(value: FeatureNavEvent) {
+        Logger.debug("StockRankingFragment.featureNavigator.navEvent(${value.name})")
         with(fragment.binding) {
             val layoutParams = appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams
             val abbBehavior = layoutParams?.behavior as? AppBarLayout.Behavior
@@ -24,7 +24,7 @@ class NavEventCollector<T>(
             abbBehavior?.let {
                 ValueAnimator.ofInt().apply {
                     interpolator = fragment.interpolator.value
-                    addUpdateListener(AppBarOffsetListener(1, abbBehavior, this@with))
+                    addUpdateListener(AppBarOffsetListener(abbBehavior, this@with))
                     // The start offset is read when the event arrives, so the bar animates from
                     // wherever the user left it.
                     setIntValues(it.topAndBottomOffset, 0)

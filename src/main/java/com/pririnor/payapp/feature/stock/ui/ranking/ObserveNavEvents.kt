@@ -2,8 +2,9 @@ package com.pririnor.payapp.feature.stock.ui.ranking
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import navigation.NavTarget
 
 class ObserveNavEvents(private val fragment: StockRankingFragment) {
@@ -12,21 +13,21 @@ class ObserveNavEvents(private val fragment: StockRankingFragment) {
      */
     suspend fun observe() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.featureNavigator.navEvents
+            fragment.featureNavigator.navEvents().filterNotNull()
                 // Only "reload" requests aimed at the stock feature pass.
                 .filter { navEvent ->
-                    when (navEvent.feature) {
+                    when (navEvent.name) {
                         "Stock" -> {
                             // Other paths under "Stock" are dropped. Feature names are matched
                             // exactly and case-sensitively.
-                            NavTarget.parse(navEvent.path) == "reload"
+                            NavTarget.fromArgs(navEvent.args) == "reload"
                         }
                         else -> {
                             false
                         }
                     }
                 }
-                .collect(NavEventCollector<NavEvent>(fragment))
+                .collect(NavEventCollector<FeatureNavEvent>(fragment))
         }
     }
 }

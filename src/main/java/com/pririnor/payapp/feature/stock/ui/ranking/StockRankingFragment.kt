@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.feature.stock.core.domain.entity.MarketOperatingTimeInfo
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankSubCategory
@@ -54,6 +55,9 @@ class StockRankingFragment : Fragment() {
 
     @Inject
     lateinit var getRankingDataUseCase: GetRankingDataUseCase
+
+    @Inject
+    lateinit var featureNavigator: FeatureNavigator
 
     lateinit var binding: StockRankingFragmentBinding
 
@@ -108,6 +112,7 @@ class StockRankingFragment : Fragment() {
             launch { observeNationTypeChanges(this@StockRankingFragment) }
             launch { observeDisallowIntercept(this@StockRankingFragment) }
             launch { observeTabReloads(this@StockRankingFragment) }
+            launch { ObserveNavEvents(this@StockRankingFragment).observe() }
         }
         loadRanking(StockRankingTabDef.KOR, false)
     }
