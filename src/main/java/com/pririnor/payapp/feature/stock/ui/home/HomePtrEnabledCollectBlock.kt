@@ -6,7 +6,7 @@ internal class HomePtrEnabledCollectBlock(
     suspend fun invoke() {
         val homePtrBlockObserver = fragment.homePtrBlockObserver
         // Suspends for the whole collection and ends only on cancellation or flow completion.
-        homePtrBlockObserver.ptrEnabled.flow.collect(
+        homePtrBlockObserver.ptrEnabled.collect(
             HomePtrEnabledCollector(fragment)
         )
     }

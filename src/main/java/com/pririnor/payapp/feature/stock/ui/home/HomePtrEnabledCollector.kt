@@ -11,6 +11,6 @@ class HomePtrEnabledCollector(
 
         // True from the flow is not enough; with unusedCounter at 1 the control stays disabled.
         val isEnabled = (fragment.unusedCounter == 0) && value
-        binding.pullToRefresh.isEnabled = isEnabled
+        binding.swipeRefreshLayout.isEnabled = isEnabled
     }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import fh.AnalyticsHolder
+import app.analytics2.Analytics
 import logging.Logger
 
 internal class RankingCardSwipeListener(
@@ -13,7 +13,7 @@ internal class RankingCardSwipeListener(
             val code = "Mpayapp.stock/stockhome.rankingcardswipe"
             Logger.log("Analytics.sendNClickEvent: $code")
             // When nClickLogger is null, nothing is sent, but the Logger line is still written.
-            AnalyticsHolder.nClickLogger?.send(code)
+            Analytics.sendSimpleNClickEvent(code)
         }
         // Set after the check, so the first call only arms logging.
         fragment.unusedFlag = true

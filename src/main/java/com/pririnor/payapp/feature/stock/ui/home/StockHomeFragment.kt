@@ -111,6 +111,15 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var onBoardingStateObserver: OnBoardingStateObserver
 
+    @Inject
+    lateinit var homePtrBlockObserver: HomePtrBlockObserver
+
+    /** While not 0, pull-to-refresh stays off whatever the block observer says. */
+    var unusedCounter = 0
+
+    /** Set after the first ranking card swipe; only later swipes send their click code. */
+    var unusedFlag = false
+
     private var _binding: StockHomeFragmentBinding? = null
     /**
      * Throws if touched before onCreateView has run; every helper below reads the view through
