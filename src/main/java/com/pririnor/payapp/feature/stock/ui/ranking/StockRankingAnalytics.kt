@@ -13,6 +13,11 @@ object StockRankingAnalytics {
         Analytics.sendSimpleNClickEvent(prefix + eventKey)
     }
 
+    /** A [action] ("tab") of the category [eventKey] was used. */
+    fun sendClickWithTab(nationType: NationType, eventKey: String, action: String) {
+        sendClick(nationType, eventKey + action)
+    }
+
     /** A sub-category tab of the category [eventKey] was chosen. */
     fun sendSubCategoryClick(nationType: NationType, eventKey: String, subCategoryEventKey: String) {
         sendClick(nationType, eventKey + subCategoryEventKey)

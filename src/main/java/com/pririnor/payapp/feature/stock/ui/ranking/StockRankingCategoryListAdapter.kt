@@ -54,7 +54,9 @@ class StockRankingCategoryListAdapter(
     /** The page each card's ranking shows, by card position. */
     val pageIndexByPosition = mutableMapOf<Int, Int>()
 
-    /** The list has no header row, so card positions start at 0. */
+    /** The list has no header row (the header is a list of its own), so card positions start at 0. */
+    val headerEnabled: Boolean = false
+
     val headerCount: Int = 0
 
     fun submitCategories(items: List<RankCategory>) {

@@ -20,6 +20,7 @@ import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import com.pririnor.payapp.feature.stock.ui.realtime.ObservationJobs
+import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.StockRealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.widget.StockRankingCategoryTabView
 import com.pririnor.payapp.feature.stock.ui.widget.recycler.VisiblePositionChangeListener
@@ -126,10 +127,15 @@ class StockRankingFragment : Fragment() {
     }
 
     /** Follows the Korean list's first visible category in its header. */
-    val positionChangeListenerKor = VisiblePositionChangeListener { binding.headerRecyclerViewKor.scrollToPosition(it) }
+    val positionChangeListenerKor = VisiblePositionChangeListener { followInHeader(binding.headerRecyclerViewKor, it) }
 
     /** Follows the US list's first visible category in its header. */
-    val positionChangeListenerUsa = VisiblePositionChangeListener { binding.headerRecyclerViewUsa.scrollToPosition(it) }
+    val positionChangeListenerUsa = VisiblePositionChangeListener { followInHeader(binding.headerRecyclerViewUsa, it) }
+
+    private fun followInHeader(headerRecyclerView: RecyclerView, position: Int) {
+        (headerRecyclerView.adapter as? StockRankingHeaderListAdapter)?.select(position)
+        headerRecyclerView.scrollToPosition(position)
+    }
 
     /**
      * Puts a nation's loaded categories in its list, one card each; while it loads again the cards
@@ -164,8 +170,14 @@ class StockRankingFragment : Fragment() {
                 recyclerView.addOnScrollListener(visiblePositionChangeListener)
                 recyclerView.adapter = it
             }
-        Logger.instance.log("StockRankingFragment.bindRankingCategories($nation, ${categories.size}, header ${headerRecyclerView.id})")
+        Logger.instance.log("StockRankingFragment.bindRankingCategories($nation, ${categories.size})")
         adapter.submitCategories(categories)
+        val headerItems = categories.map { RankCategoryRealtime(it) }
+        headerRecyclerView.layoutManager = LinearLayoutManager(headerRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        headerRecyclerView.adapter = StockRankingHeaderListAdapter(
+            headerItems,
+            HeaderTabChangeAction(recyclerView, nation, headerItems, visiblePositionChangeListener),
+        )
     }
 
     /** Shows the tab's lists and loads its categories. */
