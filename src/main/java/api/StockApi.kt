@@ -32,6 +32,9 @@ interface StockApi {
     /** The user's stock groups. */
     suspend fun getMyGroups(): List<StockGroup>
 
+    /** Adds the stock to the user's group. */
+    suspend fun addStockToGroup(groupId: Int, itemCode: String)
+
     /** Whether the user agreed that the stock service may read their stock information. */
     suspend fun isStockInfoAgreed(): Boolean
 

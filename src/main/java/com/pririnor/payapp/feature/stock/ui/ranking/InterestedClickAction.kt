@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.ranking
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import logging.Logger
 import util.ClickCodeFormatter
 
@@ -20,18 +20,17 @@ internal class InterestedClickAction(
      */
     override fun invoke(category: RankCategory, position: Int, item: StockItemRealtime) {
         when (nationType) {
-            NationType.KR -> {
+            NationType.KOR -> {
                 val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staroff")
                 else ClickCodeFormatter.format("Mpayapp.stock/korrank.", category.eventKey, "staron")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                // When nClicks is null the code is only logged locally.
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
-            NationType.US -> {
+            NationType.USA -> {
                 val nClickCode = if (item.isInterested) ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staroff")
                 else ClickCodeFormatter.format("Mpayapp.stock/usarank.", category.eventKey, "staron")
                 Logger.instance.log("Analytics.sendNClickEvent: $nClickCode")
-                Analytics.nClicks?.send(nClickCode)
+                Analytics.sendSimpleNClickEvent(nClickCode)
             }
         }
         // The group bottom sheet opens in every case, after logging and regardless of the current
