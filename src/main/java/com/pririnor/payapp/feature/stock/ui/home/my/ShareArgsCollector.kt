@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
 import androidx.core.content.edit
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
@@ -9,8 +9,8 @@ import logging.Logger
 internal class ShareArgsCollector(
     private val fragment: StockHomeMyFragment,
     private val scope: CoroutineScope,
-) : FlowCollector<NavEvent> {
-    override suspend fun emit(value: NavEvent) {
+) : FlowCollector<FeatureNavEvent> {
+    override suspend fun emit(value: FeatureNavEvent) {
         Logger.instance.log("StockHomeMyFragment.featureNavigator.navEvent: name(${value.name}), args(${value.args})")
 
         // A missing or unrecognised keyOptions leaves the stored valuation flag untouched.
@@ -26,7 +26,7 @@ internal class ShareArgsCollector(
         // refreshed.
         value.args.getString("keyGroupId")?.let {
             fragment.groupId = runCatching { it.toInt() }.getOrNull()
-            fragment.refreshList(true, true)
+            fragment.refreshMyStocks(true, true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home.my
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
+import com.pririnor.payapp.core.secure.SecurePreferences
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
@@ -68,6 +70,12 @@ class StockHomeMyFragment : Fragment() {
     /** The group whose stocks the list shows. */
     var selectedGroup: StockGroup? = null
 
+    /** The group a share link asked for; shown once the groups have loaded. */
+    var groupId: Int? = null
+
+    /** Where the evaluation-value switch is kept. */
+    val valuationPrefs: SharedPreferences by lazy { SecurePreferences.get(requireContext(), "Stock", "") }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.stock_home_my_fragment, container, false) as ConstraintLayout
         binding = RecyclerViewContainerBinding(root, root.findViewById<RecyclerView>(R.id.recyclerView))
@@ -83,8 +91,10 @@ class StockHomeMyFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.myGroups.collect { state ->
                 val groups = (state as? UiState.Success)?.data
-                if (selectedGroup == null && !groups.isNullOrEmpty()) {
-                    refreshGroup(groups.first(), true, false)
+                if (!groups.isNullOrEmpty() && (selectedGroup == null || groupId != null)) {
+                    val group = groups.firstOrNull { it.id == groupId } ?: groups.first()
+                    groupId = null
+                    refreshGroup(group, true, false)
                 }
             }
         }
