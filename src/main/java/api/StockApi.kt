@@ -23,6 +23,9 @@ interface StockApi {
 
     suspend fun getRankingData(rankKey: String): RankingResponse
 
+    /** The ranking category of the rank key. */
+    suspend fun getRankingCategory(rankKey: String): RankCategory
+
     /** The ranking categories of the nation (KOR, USA). */
     suspend fun getRankingCategories(nationType: String): List<RankCategory>
 

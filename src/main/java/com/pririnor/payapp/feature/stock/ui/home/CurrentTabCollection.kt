@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun StockHomeFragment.collectCurrentTab() {
     // Restarts whenever the fragment reaches CREATED again and is cancelled once it is destroyed.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.currentTabHolder.flow.collect(CurrentTabCollector(this@collectCurrentTab))
+        viewModel.selectedTab.collect(CurrentTabCollector(this@collectCurrentTab))
     }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavTarget
 
@@ -10,9 +10,9 @@ class NavEventFilterCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if the value is not a NavEvent.
-        value as NavEvent
+        value as FeatureNavEvent
         // Only "reload" events for the stock feature are passed on
-        if ("Stock" == value.feature && NavTarget.parse(value.route) == "reload") {
+        if ("Stock" == value.name && NavTarget.fromArgs(value.args) == "reload") {
             // A reload is dropped when rankingCardCount is exactly 3.
             if (3 != fragment.rankingCardCount) {
                 downstream.emit(value)

@@ -3,13 +3,13 @@ package com.pririnor.payapp.feature.stock.ui.home
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 
 private suspend fun StockHomeFragment.observeRankingTabClicks() {
-    rankingTabClickObserver.selectedTab.flow.collect { tab: NationType ->
+    rankingTabClickObserver.selection.nationType.collect { tab: NationType ->
         binding!!.apply {
             nationType = tab
 
             // isFirstResume is passed as the first argument only on the first selection; later
             // tabs pass false.
-            requestRankingCards(isFirstResume, isRefresh = false)
+            requestRankingCards(isFirstResume, force = false)
             isFirstResume = false
             rankingCardRecyclerView.scrollToPosition(0)
         }

@@ -5,7 +5,7 @@ import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.ranking.StockIndexCache
 import com.pririnor.payapp.feature.stock.ui.ranking.sub.StockSubCategoryFragment
 import com.pririnor.payapp.feature.stock.ui.realtime.RankCardRealtime
-import analytics.AnalyticsHolder
+import app.analytics2.Analytics
 import dialogs.FragmentDialogs
 import logging.Logger
 
@@ -15,8 +15,8 @@ class RankCardRankClickHandler(
     override fun invoke(realtime: RankCardRealtime) {
         val fullClickCode = "Mpayapp.stock/stockhome.rankingcardrank"
         Logger.instance.log("Analytics.sendNClickEvent: $fullClickCode")
-        AnalyticsHolder.nClickLogger?.send(fullClickCode)
-        val model = fragment.getViewModel()
+        Analytics.sendSimpleNClickEvent(fullClickCode)
+        val model = fragment.viewModel
         val rankKey = realtime.rankKey
         // The failure callback is empty, so nothing is shown when the category request fails.
         model.requestRankingCategory(rankKey, { category ->
@@ -28,7 +28,7 @@ class RankCardRankClickHandler(
             val rankingSubCategoryFragment = StockSubCategoryFragment()
             // Key is the new fragment's position plus the category rankKey. It is stored before
             // the fragment is shown, with the same index passed in the arguments.
-            StockIndexCache.store(
+            StockIndexCache.save(
                 index = defaultSubCategoryIndex,
                 key = "${rankingSubCategoryFragment.position}.${category.rankKey}",
             )

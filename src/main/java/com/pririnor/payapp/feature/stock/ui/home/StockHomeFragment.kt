@@ -28,6 +28,7 @@ import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockCommonHelper
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.home.onboarding.StockHomeOnBoardingAutoSnapMediator
+import com.pririnor.payapp.feature.stock.ui.ranking.BottomSheetStateObserver
 import com.pririnor.payapp.feature.stock.ui.ranking.RankingTabChangeObserver
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.widget.recycler.StockTabPagerAdapter
@@ -38,6 +39,7 @@ import com.pririnor.payapp.feature.stock.ui.widget.tab.TabIndicatorLayoutListene
 import databinding.StockHomeFragmentBinding
 import app.devsettings.DevSettingProvider
 import logging.Logger
+import observer.StockRankingTabClickObserver
 import rankingcard.RankingCardScrollHelper
 import stockhome.OnBoardingDataSource
 import stockhome.RankingCardDataSource
@@ -114,6 +116,12 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var homePtrBlockObserver: HomePtrBlockObserver
 
+    @Inject
+    lateinit var rankingTabClickObserver: StockRankingTabClickObserver
+
+    @Inject
+    lateinit var bottomSheetStateObserver: BottomSheetStateObserver
+
     /** While not 0, pull-to-refresh stays off whatever the block observer says. */
     var unusedCounter = 0
 
@@ -127,7 +135,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
      */
     val binding: StockHomeFragmentBinding get() = _binding!!
 
-    private val viewModel: StockHomeViewModel by viewModels()
+    val viewModel: StockHomeViewModel by viewModels()
 
     var isFirstResume = true
     private val sharedPreferences by lazy {
@@ -174,7 +182,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
         }
     }
 
-    private var rankingCardCount = 6
+    var rankingCardCount = 6
     var nationType = NationType.KOR
     var currentTab: TabDef = StockHomeTabDef.RECENT
     /**

@@ -3,6 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.StockApi
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankRichCard
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.widget.tab.TabDef
@@ -38,6 +39,18 @@ class StockHomeViewModel @Inject constructor(
     val scrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val pagerPosition = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val onBoardingHidden = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Loads the ranking category of [rankKey] for [onSuccess]; a failure calls [onFailure]. */
+    fun requestRankingCategory(rankKey: String, onSuccess: (RankCategory) -> Unit, onFailure: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { stockApi.getRankingCategory(rankKey) }
+                .onSuccess(onSuccess)
+                .onFailure {
+                    Logger.instance.error("requestRankingCategory($rankKey) failed. $it")
+                    onFailure()
+                }
+        }
+    }
 
     fun selectTab(tab: TabDef) {
         selectedTab.value = tab

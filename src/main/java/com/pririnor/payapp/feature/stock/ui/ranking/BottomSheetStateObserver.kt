@@ -10,4 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @Singleton
 class BottomSheetStateObserver @Inject constructor() {
     val bottomSheetEvent = MutableSharedFlow<Int>(replay = 1)
+
+    /** Asks for the sheet to take [state] (BottomSheetBehavior.STATE_*); the screens see it as the sheet's state. */
+    fun setState(state: Int) {
+        bottomSheetEvent.tryEmit(state)
+    }
 }
