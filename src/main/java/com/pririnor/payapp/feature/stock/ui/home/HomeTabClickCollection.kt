@@ -6,6 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun StockHomeFragment.collectHomeTabClicks() {
     // Restarts whenever the fragment reaches CREATED again and is cancelled once it is destroyed.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.homeTabHolder.flow.collect(HomeTabClickCollector(this@collectHomeTabClicks))
+        viewModel.homeTabClicks.collect(HomeTabClickCollector(this@collectHomeTabClicks))
     }
 }

@@ -353,6 +353,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             launch { ObserveFlowsLaunch8(this@StockHomeFragment).invoke() }
             launch { observeNavEvents() }
             launch { observeOnBoardingVisibility() }
+            launch { collectHomeTabClicks() }
         }
     }
 

@@ -29,6 +29,9 @@ class StockHomeViewModel @Inject constructor(
 
     val nationType = MutableStateFlow(NationType.KOR)
     val selectedTab = MutableStateFlow<TabDef>(StockHomeTabDef.RECENT)
+
+    /** The tabs the user picks on the tab bar, in order. */
+    val homeTabClicks = MutableSharedFlow<TabDef>(extraBufferCapacity = 1)
     val rankingCards = MutableStateFlow<List<RankRichCard>>(emptyList())
     val rankingCardCount = MutableStateFlow(0)
     val rankingCardVisibility = MutableSharedFlow<RankingCardVisibility>(replay = 1)

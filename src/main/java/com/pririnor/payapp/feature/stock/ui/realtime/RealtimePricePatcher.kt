@@ -1,11 +1,18 @@
 package com.pririnor.payapp.feature.stock.ui.realtime
 
 import androidx.fragment.app.Fragment
+import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Applies realtime prices to the stock home's lists; [fragment] is the home screen it serves.
+ * Hands realtime prices to the stock home's lists ([updates]); [fragment] is the home screen it
+ * serves.
  */
+@Singleton
 class RealtimePricePatcher @Inject constructor() {
     var fragment: Fragment? = null
+
+    val updates = MutableSharedFlow<List<RankStockUpdate>>(extraBufferCapacity = 1)
 }

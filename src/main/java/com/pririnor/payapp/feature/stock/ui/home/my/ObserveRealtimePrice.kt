@@ -7,6 +7,6 @@ internal suspend fun StockHomeMyFragment.observeRealtimePrice() {
     // Each return to STARTED restarts collection with a new collector, and updates arriving while
     // stopped are not collected here.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        realtimePricePatcher.updates.flow.collect(StockHomeMyRealtimeCollector(this@observeRealtimePrice))
+        realtimePricePatcher.updates.collect(StockHomeMyRealtimeCollector(this@observeRealtimePrice))
     }
 }

@@ -19,6 +19,7 @@ import com.pririnor.payapp.feature.stock.core.domain.entity.StockGroup
 import com.pririnor.payapp.feature.stock.ui.home.AmountVisibilityObserver
 import com.pririnor.payapp.feature.stock.ui.home.StockHomeListAdapter
 import com.pririnor.payapp.feature.stock.ui.ranking.BottomSheetStateObserver
+import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.home.EvalValObserver
 import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
 import com.pririnor.payapp.feature.stock.ui.home.ReloadRequestObserver
@@ -57,6 +58,9 @@ class StockHomeMyFragment : Fragment() {
     @Inject
     lateinit var bottomSheetStateObserver: BottomSheetStateObserver
 
+    @Inject
+    lateinit var realtimePricePatcher: RealtimePricePatcher
+
     val viewModel: StockHomeMyViewModel by viewModels()
 
     var binding: RecyclerViewContainerBinding? = null
@@ -88,6 +92,7 @@ class StockHomeMyFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { ReloadRequestBlock(this@StockHomeMyFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { collectAmountVisibility() }
         viewLifecycleOwner.lifecycleScope.launch { collectBottomSheetState() }
+        viewLifecycleOwner.lifecycleScope.launch { observeRealtimePrice() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.myGroups.collect { state ->
                 val groups = (state as? UiState.Success)?.data

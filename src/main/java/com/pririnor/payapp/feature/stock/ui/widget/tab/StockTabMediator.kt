@@ -8,7 +8,8 @@ import com.pririnor.payapp.feature.stock.ui.home.StockHomeViewModel
 
 /**
  * Joins a stock screen's tab bar to its pager: the tabs take the pages' titles, the indicator view
- * (one tab wide) follows the shown page, and the view model learns the selected tab.
+ * (one tab wide) follows the shown page, and the view model learns the selected tab and the
+ * tabs picked.
  */
 class StockTabMediator(
     val tabView: TabLayout,
@@ -22,6 +23,20 @@ class StockTabMediator(
 
     val tabLayoutMediator = TabLayoutMediator(tabView, viewPager) { tab, position ->
         tab.text = tabView.context.getString(items[position].titleRes)
+    }
+
+    init {
+        tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                viewModel.homeTabClicks.tryEmit(items[tab.position])
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                viewModel.homeTabClicks.tryEmit(items[tab.position])
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+        })
     }
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
