@@ -23,6 +23,7 @@ import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePriceItem
 import com.pririnor.payapp.feature.stock.ui.realtime.StockIndexRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.StockRealtimePricePatcher
 import databinding.RecyclerViewContainerBinding
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -39,10 +40,13 @@ class StockMajorIndexFragment : StockHomeSubDialogFragment() {
 
     val viewModel: StockMajorIndexViewModel by viewModels()
 
+    @Inject
     lateinit var stockRankingTabClickObserver: StockRankingTabClickObserver
 
+    @Inject
     lateinit var stockWebViewLauncher: StockWebViewLauncher
 
+    @Inject
     lateinit var stockRealtimePricePatcher: StockRealtimePricePatcher
 
     var realtimePriceSubscription: ObservationJobs? = null
