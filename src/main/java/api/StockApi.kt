@@ -2,6 +2,7 @@ package api
 
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankingResponse
+import com.pririnor.payapp.feature.stock.core.domain.entity.IpoItem
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankCategory
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankRichCard
 import com.pririnor.payapp.feature.stock.core.domain.entity.StockItem2
@@ -22,6 +23,9 @@ interface StockApi {
     suspend fun getStocksInGroup(groupId: Int): List<StockItem>
 
     suspend fun getRankingData(rankKey: String): RankingResponse
+
+    /** The public offerings of the IPO rank key. */
+    suspend fun getIpo(rankKey: String): List<IpoItem>
 
     /** The ranking category of the rank key. */
     suspend fun getRankingCategory(rankKey: String): RankCategory

@@ -19,6 +19,7 @@ import com.pririnor.payapp.feature.stock.ui.realtime.RankCategoryRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.RankItemRealtime
 import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
 import com.pririnor.payapp.feature.stock.ui.widget.StockRankingCategoryTabView
+import com.pririnor.payapp.feature.stock.ui.widget.StockRankingIpoItemView
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -36,6 +37,7 @@ class StockRankingCategoryListAdapter(
         val nationType: NationType,
         val lifecycleOwner: LifecycleOwner,
         val getRankingData: GetRankingDataUseCase,
+        val fetchIpo: suspend (String) -> List<IpoItem>,
         val onItemClick: (RankCategory, Int, StockItemRealtime) -> Unit,
         val onStockItemClick: (RankCategory, Int, StockItemRealtime) -> Unit,
         val onIpoItemClick: (RankCategory, IpoItem) -> Unit,
@@ -103,9 +105,41 @@ class StockRankingCategoryListAdapter(
         if (category.subCategories.isNotEmpty()) {
             holder.tabView.setSubCategories(category.subCategories, selectedIndex)
         }
-        holder.tabView.onTabChangedListener = SubTabSelectListener(this, position, holder, category, param, rankCategory)
         val rankKey = category.subCategories.getOrNull(selectedIndex)?.rankKey ?: category.rankKey
-        holder.requestRankingData(position, param, rankCategory, rankKey, false)
+        if (category.rankType == RANK_TYPE_IPO) {
+            holder.tabView.onTabChangedListener = IpoSubTabSelectListener(this, position, holder, category, param, rankCategory)
+            holder.requestIpoData(position, param, rankCategory, rankKey)
+        } else {
+            holder.tabView.onTabChangedListener = SubTabSelectListener(this, position, holder, category, param, rankCategory)
+            holder.requestRankingData(position, param, rankCategory, rankKey, false)
+        }
+    }
+
+    companion object {
+        /** The rank type of the categories that list public offerings. */
+        const val RANK_TYPE_IPO = "IPO"
+    }
+
+    /** The public offerings of a card, one row each; a click hands the offering to [onItemClick]. */
+    class IpoListAdapter(
+        private val items: List<IpoItem>,
+        private val onItemClick: (IpoItem) -> Unit,
+    ) : RecyclerView.Adapter<IpoListAdapter.IpoHolder>() {
+
+        class IpoHolder(val itemView2: StockRankingIpoItemView) : RecyclerView.ViewHolder(itemView2)
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IpoHolder =
+            IpoHolder(StockRankingIpoItemView(parent.context, null))
+
+        override fun onBindViewHolder(holder: IpoHolder, position: Int) {
+            val item = items[position]
+            holder.itemView2.nameTextView.text = item.name
+            holder.itemView2.descriptionTextView.text = item.description
+            holder.itemView2.poPriceTextView.text = item.displayPoPrice
+            holder.itemView2.setOnClickListener { onItemClick(item) }
+        }
     }
 
     inner class CategoryViewHolder(
@@ -148,6 +182,39 @@ class StockRankingCategoryListAdapter(
                     Logger.instance.error("StockRankingCategoryListAdapter.requestRankingData($position, $rankKey) failed. $it")
                     listView.adapter = StockRankingListAdapter(StockRankingListAdapter.Listener.Retry {
                         requestRankingData(position, param, rankCategory, rankKey, false)
+                    })
+                }
+            }
+        }
+
+        /**
+         * Loads the public offerings of [rankKey] and shows them in the card; when there is none
+         * and [autoSwitchIfEmpty], the card's second sub-category is shown instead.
+         */
+        fun requestIpoData(
+            position: Int,
+            param: CategoryRequest,
+            rankCategory: RankCategoryRealtime,
+            rankKey: String,
+            autoSwitchIfEmpty: Boolean = true,
+        ) {
+            rankCategory.curRankKey = rankKey
+            primaryLoadingState.setLoading(true)
+            param.lifecycleOwner.lifecycleScope.launch {
+                val result = runCatching { param.fetchIpo(rankKey) }
+                primaryLoadingState.setLoading(false)
+                secondaryLoadingState.setLoading(true)
+                result.onSuccess { items ->
+                    val subCategories = rankCategory.raw.subCategories
+                    if (items.isEmpty() && autoSwitchIfEmpty && subCategories.size > 1 && subCategories[0].rankKey == rankKey) {
+                        tabView.selectTab(1, true)
+                        return@onSuccess
+                    }
+                    listView.adapter = IpoListAdapter(items, IpoItemClickListener(param, rankCategory))
+                }.onFailure {
+                    Logger.instance.error("StockRankingCategoryListAdapter.requestIpoData($position, $rankKey) failed. $it")
+                    listView.adapter = StockRankingListAdapter(StockRankingListAdapter.Listener.Retry {
+                        requestIpoData(position, param, rankCategory, rankKey, false)
                     })
                 }
             }

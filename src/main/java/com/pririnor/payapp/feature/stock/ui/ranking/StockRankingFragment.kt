@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import api.StockApi
 import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.feature.stock.core.domain.entity.MarketOperatingTimeInfo
@@ -59,6 +60,9 @@ class StockRankingFragment : Fragment() {
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
+
+    @Inject
+    lateinit var stockApi: StockApi
 
     lateinit var binding: StockRankingFragmentBinding
 
@@ -159,6 +163,7 @@ class StockRankingFragment : Fragment() {
                     nationType = nation,
                     lifecycleOwner = viewLifecycleOwner,
                     getRankingData = getRankingDataUseCase,
+                    fetchIpo = { rankKey -> stockApi.getIpo(rankKey) },
                     onItemClick = RealtimeItemClickAction(nation, this),
                     onStockItemClick = RealtimeItemClickAction(nation, this),
                     onIpoItemClick = IpoItemClickAction(nation, this),
