@@ -3,6 +3,7 @@ package com.pririnor.payapp.feature.stock.ui.home
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The stock home's pull-to-refresh: true is sent when the user asks to refresh, for the tabs to
@@ -11,4 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @Singleton
 class HomeRefreshObserver @Inject constructor() {
     val flow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** Whether the home shows its refreshing state. */
+    val refreshing = MutableStateFlow(false)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 private suspend fun StockHomeFragment.observeBottomSheetState() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        bottomSheetStateObserver.state.flow.collect { state: Int ->
+        bottomSheetStateObserver.bottomSheetEvent.collect { state: Int ->
             val prevState = rankingCardCount
             rankingCardCount = state
             binding!!.apply {
@@ -15,7 +15,7 @@ private suspend fun StockHomeFragment.observeBottomSheetState() {
                     if (state == 3) hideOnboarding(true)
                 } else if (state == 6 && prevState == 3) {
                     homeRefreshObserver.refreshing.value = true
-                    requestRankingCards(isLoading = false, isRefresh = false)
+                    requestRankingCards(visiblePossible = false, force = false)
                 }
             }
         }

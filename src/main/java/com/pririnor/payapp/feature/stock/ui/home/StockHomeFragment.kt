@@ -122,6 +122,9 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var bottomSheetStateObserver: BottomSheetStateObserver
 
+    @Inject
+    lateinit var homeRefreshObserver: HomeRefreshObserver
+
     /** While not 0, pull-to-refresh stays off whatever the block observer says. */
     var unusedCounter = 0
 
