@@ -1,6 +1,7 @@
 package stockhome
 
 import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
+import com.pririnor.payapp.feature.stock.ui.home.recent.HomeRefreshEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ class StockHomeStateHolder @Inject constructor(
     suspend fun refresh() {
         mutableIsRefreshing.value = true
         homeRefreshObserver.flow.emit(true)
+        homeRefreshObserver.refreshEvents.emit(HomeRefreshEvent.COMMON_REFRESH_EVENT)
         mutableIsRefreshing.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
+import com.pririnor.payapp.feature.stock.ui.home.recent.HomeRefreshEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,6 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Singleton
 class HomeRefreshObserver @Inject constructor() {
     val flow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The refresh requests with their reason. */
+    val refreshEvents = MutableSharedFlow<HomeRefreshEvent>(extraBufferCapacity = 1)
 
     /** Whether the home shows its refreshing state. */
     val refreshing = MutableStateFlow(false)

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
+import com.pririnor.payapp.feature.stock.ui.common.UiState
+import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.home.AmountVisibilityObserver
 import com.pririnor.payapp.feature.stock.ui.home.HomeRefreshObserver
 import databinding.RecyclerViewContainerBinding
@@ -33,6 +35,9 @@ class StockHomeRecentFragment : Fragment() {
     @Inject
     lateinit var webViewLauncher: StockWebViewLauncher
 
+    @Inject
+    lateinit var realtimePricePatcher: RealtimePricePatcher
+
     val viewModel: StockHomeRecentViewModel by viewModels()
 
     lateinit var binding: RecyclerViewContainerBinding
@@ -48,8 +53,25 @@ class StockHomeRecentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch { observeRecentStocksStarted() }
         viewLifecycleOwner.lifecycleScope.launch { observeAmountVisibility() }
-        viewLifecycleOwner.lifecycleScope.launch { homeRefreshObserver.flow.collect(HomeRefreshCollector(this@StockHomeRecentFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { collectHomeRefresh() }
+        viewLifecycleOwner.lifecycleScope.launch { collectRealtimePrices() }
         updateRecentStocks(true, false)
+    }
+
+    /** Requests every stock of the tab (the recent stocks). */
+    fun requestAllStocks(useLoading: Boolean, isReload: Boolean) {
+        updateRecentStocks(useLoading, isReload)
+    }
+
+    /** Shows the stocks loaded last again, then calls [onRendered]. */
+    fun render(useLoading: Boolean, isReload: Boolean, onRendered: () -> Unit) {
+        val items = (viewModel.state.value as? UiState.Success)?.data
+        if (items == null) {
+            updateRecentStocks(useLoading, isReload)
+        } else {
+            handleRealtimePrices(items, this)
+        }
+        onRendered()
     }
 
     /** Requests the recent stocks; [useLoading] shows the loading state meanwhile. */
