@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
+import com.pririnor.payapp.feature.stock.ui.home.ReloadRequestObserver
+import com.pririnor.payapp.feature.stock.ui.ranking.BottomSheetStateObserver
 import com.pririnor.payapp.feature.stock.ui.common.UiState
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.home.AmountVisibilityObserver
@@ -38,6 +41,18 @@ class StockHomeRecentFragment : Fragment() {
     @Inject
     lateinit var realtimePricePatcher: RealtimePricePatcher
 
+    @Inject
+    lateinit var featureNavigator: FeatureNavigator
+
+    @Inject
+    lateinit var reloadRequestObserver: ReloadRequestObserver
+
+    @Inject
+    lateinit var bottomSheetStateObserver: BottomSheetStateObserver
+
+    /** The home sheet's last state (BottomSheetBehavior.STATE_*). */
+    var lastStatus: Int = 0
+
     val viewModel: StockHomeRecentViewModel by viewModels()
 
     lateinit var binding: RecyclerViewContainerBinding
@@ -55,6 +70,9 @@ class StockHomeRecentFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { observeAmountVisibility() }
         viewLifecycleOwner.lifecycleScope.launch { collectHomeRefresh() }
         viewLifecycleOwner.lifecycleScope.launch { collectRealtimePrices() }
+        viewLifecycleOwner.lifecycleScope.launch { observeCreatedFlows() }
+        viewLifecycleOwner.lifecycleScope.launch { observeStartedFlows() }
+        viewLifecycleOwner.lifecycleScope.launch { observeBottomSheetState() }
         updateRecentStocks(true, false)
     }
 
@@ -72,6 +90,17 @@ class StockHomeRecentFragment : Fragment() {
             handleRealtimePrices(items, this)
         }
         onRendered()
+    }
+
+    /** Reloads the recent stocks for a reload request; [isResumed] says the tab is on screen. */
+    fun reloadIfVisible(useLoading: Boolean, isResumed: Boolean) {
+        updateRecentStocks(useLoading && isResumed, true)
+    }
+
+    /** The home sheet came back to half open: the list goes back to its top and reloads. */
+    fun onReturnedToTop() {
+        binding.recyclerView.scrollToPosition(0)
+        updateRecentStocks(false, true)
     }
 
     /** Requests the recent stocks; [useLoading] shows the loading state meanwhile. */

@@ -3,13 +3,14 @@ package com.pririnor.payapp.feature.stock.ui.home.recent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import vh.NavTarget
+import kotlinx.coroutines.flow.filterNotNull
+import navigation.NavTarget
 import logging.Logger
 
 suspend fun StockHomeRecentFragment.observeCreatedFlows() {
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        featureNavigator.navEvents.collect { event ->
-            if (event.feature == "Stock" && NavTarget.fromPath(event.path) == "reload" && lastStatus != BottomSheetBehavior.STATE_EXPANDED) {
+        featureNavigator.navEvents().filterNotNull().collect { event ->
+            if (event.name == "Stock" && NavTarget.fromArgs(event.args) == "reload" && lastStatus != BottomSheetBehavior.STATE_EXPANDED) {
                 NavEventCollector(this@observeCreatedFlows).emit(event)
             }
         }
@@ -18,7 +19,7 @@ suspend fun StockHomeRecentFragment.observeCreatedFlows() {
 
 suspend fun StockHomeRecentFragment.observeStartedFlows() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        reloadRequestObserver.reloadRequest.collect { key ->
+        reloadRequestObserver.flow.collect { key ->
             if (key == "key_home_recent") {
                 Logger.instance.log("StockHomeRecentFragment.reloadRequestObserver.reloadRequest($key): ${lifecycle.currentState}")
 
@@ -31,7 +32,7 @@ suspend fun StockHomeRecentFragment.observeStartedFlows() {
 
 suspend fun StockHomeRecentFragment.observeBottomSheetState() {
     // Not bound to a lifecycle state; collects until the calling coroutine ends.
-    bottomSheetStateObserver.state.collect { newState ->
+    bottomSheetStateObserver.bottomSheetEvent.collect { newState ->
         val previousState = lastStatus
         // Read previousState before this overwrite, or the expanded-to-half-expanded check below
         // never fires. Reload nav events are also dropped while this holds expanded.
