@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.core.secure.SecurePreferences
 import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.common.UiState
@@ -61,6 +62,9 @@ class StockHomeMyFragment : Fragment() {
     @Inject
     lateinit var realtimePricePatcher: RealtimePricePatcher
 
+    @Inject
+    lateinit var featureNavigator: FeatureNavigator
+
     val viewModel: StockHomeMyViewModel by viewModels()
 
     var binding: RecyclerViewContainerBinding? = null
@@ -93,6 +97,7 @@ class StockHomeMyFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectAmountVisibility() }
         viewLifecycleOwner.lifecycleScope.launch { collectBottomSheetState() }
         viewLifecycleOwner.lifecycleScope.launch { observeRealtimePrice() }
+        viewLifecycleOwner.lifecycleScope.launch { observeNavEvents() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.myGroups.collect { state ->
                 val groups = (state as? UiState.Success)?.data
