@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.stock.ui.home
 
-import analytics.Analytics
+import app.analytics2.Analytics
 import android.animation.ValueAnimator
 import android.graphics.Typeface
 import android.os.Bundle
@@ -26,7 +26,10 @@ import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
 import com.pririnor.payapp.core.secure.SecurePreferences
 import com.pririnor.payapp.feature.stock.ui.common.NationType
 import com.pririnor.payapp.feature.stock.ui.common.StockCommonHelper
+import com.pririnor.payapp.feature.stock.ui.common.StockWebViewLauncher
 import com.pririnor.payapp.feature.stock.ui.home.onboarding.StockHomeOnBoardingAutoSnapMediator
+import com.pririnor.payapp.feature.stock.ui.ranking.BottomSheetStateObserver
+import com.pririnor.payapp.feature.stock.ui.ranking.RankingTabChangeObserver
 import com.pririnor.payapp.feature.stock.ui.realtime.RealtimePricePatcher
 import com.pririnor.payapp.feature.stock.ui.widget.recycler.StockTabPagerAdapter
 import com.pririnor.payapp.feature.stock.ui.widget.tab.StockTabMediator
@@ -34,8 +37,9 @@ import com.pririnor.payapp.feature.stock.ui.widget.tab.TabDef
 import com.pririnor.payapp.feature.stock.ui.widget.tab.TabIndicatorLayoutListener
 
 import databinding.StockHomeFragmentBinding
-import devsetting.DevSettingProvider
+import app.devsettings.DevSettingProvider
 import logging.Logger
+import observer.StockRankingTabClickObserver
 import rankingcard.RankingCardScrollHelper
 import stockhome.OnBoardingDataSource
 import stockhome.RankingCardDataSource
@@ -46,7 +50,7 @@ import stockhome.StockListAdapterHelper
 import stockhome.StockTabFactory
 import stockhome.StockTabMapper
 import tabitem.StockTabItemBinding
-import tooltip.TooltipSetter
+import androidx.appcompat.widget.TooltipCompat
 import typeface.TypefaceCache
 
 import javax.inject.Inject
@@ -97,16 +101,46 @@ class StockHomeFragment : BaseStockHomeFragment() {
     @Inject
     lateinit var realtimePricePatcher: RealtimePricePatcher
 
+    @Inject
+    lateinit var reloadRequestObserver: ReloadRequestObserver
+
+    @Inject
+    lateinit var rankingTabChangeObserver: RankingTabChangeObserver
+
+    @Inject
+    lateinit var stockWebViewLauncher: StockWebViewLauncher
+
+    @Inject
+    lateinit var onBoardingStateObserver: OnBoardingStateObserver
+
+    @Inject
+    lateinit var homePtrBlockObserver: HomePtrBlockObserver
+
+    @Inject
+    lateinit var rankingTabClickObserver: StockRankingTabClickObserver
+
+    @Inject
+    lateinit var bottomSheetStateObserver: BottomSheetStateObserver
+
+    @Inject
+    lateinit var homeRefreshObserver: HomeRefreshObserver
+
+    /** While not 0, pull-to-refresh stays off whatever the block observer says. */
+    var unusedCounter = 0
+
+    /** Set after the first ranking card swipe; only later swipes send their click code. */
+    var unusedFlag = false
+
     private var _binding: StockHomeFragmentBinding? = null
     /**
      * Throws if touched before onCreateView has run; every helper below reads the view through
      * this.
      */
-    private val binding: StockHomeFragmentBinding get() = _binding!!
+    val binding: StockHomeFragmentBinding get() = _binding!!
 
-    private val viewModel: StockHomeViewModel by viewModels()
+    val viewModel: StockHomeViewModel by viewModels()
 
-    private var isFirstResume = true
+    var isFirstResume = true
     private val sharedPreferences by lazy {
         SecurePreferences.get(requireContext(), "Stock", "")
     }
@@ -136,7 +170,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
         binding.onBoardingRecyclerView.adapter = vb
     }
 
-    private fun hideOnboarding(reload: Boolean) {
+    fun hideOnboarding(reload: Boolean) {
         // Writing false means onboarding is never shown again on later launches once this runs.
         sharedPreferences.edit().putBoolean(KEY_ONBOARDING_NEED_TO_SHOW, false).apply()
         binding.onBoardingLayout.isVisible = false
@@ -151,9 +185,9 @@ class StockHomeFragment : BaseStockHomeFragment() {
         }
     }
 
-    private var rankingCardCount = 6
-    private var nationType = NationType.KOR
-    private var currentTab: TabDef = StockHomeTabDef.RECENT
+    var rankingCardCount = 6
+    var nationType = NationType.KOR
+    var currentTab: TabDef = StockHomeTabDef.RECENT
     /**
      * Set before each ranking request and cleared only when rankingCardsLoaded emits; while set,
      * only forced requests go through.
@@ -262,7 +296,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
             tab.customView = itemBinding.root
             // Each listener captures its own loop position, so tab N always selects page N.
             itemBinding.root.setOnClickListener { tabMediator.viewPager.currentItem = position }
-            TooltipSetter.setTooltipText(tab.view, null)
+            TooltipCompat.setTooltipText(tab.view, null)
         }
 
         // The indicator takes the width of one tab once the tab layout has been measured
@@ -319,6 +353,10 @@ class StockHomeFragment : BaseStockHomeFragment() {
             launch { viewModel.scrollToTop.collect { binding.appBarLayout.setExpanded(true, true) } }
             launch { viewModel.pagerPosition.collect { binding.pagerView.currentItem = it } }
             launch { viewModel.onBoardingHidden.collect { hideOnboarding(reload = true) } }
+            launch { ObserveFlowsLaunch8(this@StockHomeFragment).invoke() }
+            launch { observeNavEvents() }
+            launch { observeOnBoardingVisibility() }
+            launch { collectHomeTabClicks() }
         }
     }
 
@@ -357,12 +395,12 @@ class StockHomeFragment : BaseStockHomeFragment() {
             if (onBoardingLayout.isVisible) {
                 val url = "client://pay.example/" + LcsCode.stockHomeOnbiarding.code
                 Logger.debug("Analytics.sendLcsEventInternal: $url")
-                Analytics.lcsSender?.send(url)
+                Analytics.sendLcsEvent(LcsCode.stockHomeOnbiarding)
             }
         }
     }
 
-    private fun requestRankingCards(visiblePossible: Boolean, force: Boolean) {
+    fun requestRankingCards(visiblePossible: Boolean, force: Boolean) {
         with(binding.onBoardingLayout) {
             // No request of any kind is made while onboarding is shown, forced ones included.
             if (isVisible) return
@@ -406,7 +444,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
      * AppBarLayout behavior의 offset을 애니메이션으로 변경
      * @param shrink true이고 ranking card가 보이면 ranking card 영역만큼 올림
      */
-    private fun animateAppBarOffset(shrink: Boolean) {
+    fun animateAppBarOffset(shrink: Boolean) {
         with(binding) {
             val params = appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams
             (params?.behavior as? AppBarLayout.Behavior)?.apply {
