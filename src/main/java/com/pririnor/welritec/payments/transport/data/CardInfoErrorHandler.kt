@@ -5,7 +5,6 @@ import com.pririnor.welritec.payments.transport.data.model.EzlErrorResult
 import com.pririnor.welritec.payments.transport.data.model.GetEzlCardInfoResponse
 import com.pririnor.welritec.payments.transport.exception.EzlApiException
 import com.pririnor.welritec.payments.transport.exception.EzlNeedToCheckCardStatusException
-import function.ComposeFunction
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.decodeFromString
@@ -19,7 +18,7 @@ internal class CardInfoErrorHandler(
     private val cont: CancellableContinuation<GetEzlCardInfoResponse>,
     private val requestCode: Int,
     private val responseCode: Int,
-) : ComposeFunction<Int, Int, String, Unit> {
+) : (Int, Int, String) -> Unit {
 
     // 콜백 인자는 쓰지 않고 생성 시 받은 값으로 처리한다
     override fun invoke(callbackRequestCode: Int, callbackResponseCode: Int, callbackMessage: String) {
@@ -36,7 +35,7 @@ internal class CardInfoErrorHandler(
         // 카드 상태 확인이 필요한 오류 코드인지 확인
         if (error != null) {
             cont.resumeWithException(
-                if (TransportRemoteDataSource.cbappCodes.contains(error.codeValue)) {
+                if (TransportRemoteDataSource.cbappCodes.contains(error.code)) {
                     // Codes in TransportRemoteDataSource.cbappCodes map to this exception, which
                     // carries only the two codes and not the message.
                     EzlNeedToCheckCardStatusException(

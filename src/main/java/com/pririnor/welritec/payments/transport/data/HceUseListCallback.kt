@@ -16,7 +16,7 @@ internal class HceUseListCallback(
 ) : ResultCallback {
 
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
-        Logger.i("getHceUseList(${request.startDate}, ${request.endDate}, ${request.pageIndex}) : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+        Logger.i("getHceUseList(${request.startDate}, ${request.endDate}, 1) : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
 
         // responseMessage must be non-null here, otherwise it throws before dispatch.
         // HceUseListHandler is given only as the onEmpty action.
@@ -25,7 +25,7 @@ internal class HceUseListCallback(
             requestCode = requestCode,
             responseCode = responseCode,
             responseMessage = responseMessage!!,
-            onEmpty = HceUseListHandler(cont, requestCode, responseCode, responseMessage)
+            onEmpty = HceUseListHandler(cont, requestCode, responseCode, responseMessage)::invoke
         )
     }
 

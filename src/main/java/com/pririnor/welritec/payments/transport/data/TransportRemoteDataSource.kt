@@ -1117,7 +1117,7 @@ class TransportRemoteDataSource @Inject constructor(
         ): Exception = source.buildUnregisterException(requestCode, responseCode, responseMessage, errorCode)
         const val SERVICE_CODE = "305"
 
-        private val cbappCodes = listOf(
+        internal val cbappCodes = listOf(
             "CBAPP_98003"
         )
     }
