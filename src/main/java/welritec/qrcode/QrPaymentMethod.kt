@@ -40,7 +40,7 @@ sealed class QrPaymentMethod {
      * 알리페이 결제
      */
     data class AliPay(
-        val codeType: WelriTecPaymentsQRCodeExecutionType,
+        val executionType: WelriTecPaymentsQRCodeExecutionType,
         val schemeUri: String,
         val skipRemoteIdentification: Boolean = false
     ) : QrPaymentMethod() {
@@ -55,7 +55,8 @@ sealed class QrPaymentMethod {
         override val countryCode: String,
         val useIntegrationMode: Boolean = false,
         val qrAffiliationName: String? = null,
-        val skipRemoteIdentification: Boolean = false
+        val skipRemoteIdentification: Boolean = false,
+        val useNativePayment: Boolean = false
     ) : QrPaymentMethod(),
         CountryCoded {
         override fun typeName(): String = UNIONPAY_NAME
@@ -88,7 +89,7 @@ sealed class QrPaymentMethod {
      */
     data class Integrated(
         val matchedPartnerList: List<QrPaymentMethod>,
-        val codeType: WelriTecPaymentsQRCodeExecutionType,
+        val executionType: WelriTecPaymentsQRCodeExecutionType,
         val bridgeUrl: String
     ) : QrPaymentMethod() {
         override fun typeName(): String = "Integrated"

@@ -25,20 +25,20 @@ object QrCodeMapper : OneWayMapper<Pair<String, WelriTecPaymentsQrCodeValidation
         // Unrecognised provider strings map to NOT_OVERSEAS_QRCODE and unrecognised type strings
         // to UNKNOWN.
         return WelriTecPaymentsOverseasMpmPaymentPayload(
-            qrCodeProviderValue = when (qrCodeValidationResult.qrCodeProviderValue) {
+            provider = when (qrCodeValidationResult.qrCodeProvider) {
                 INTEGRATION_PROVIDER -> MpmOverseasQRProvider.INTEGRATION
                 // The wire value ALIPAYPLUS maps to the enum constant ALIPAY; the names differ.
                 ALIPAYPLUS_PROVIDER -> MpmOverseasQRProvider.ALIPAY
                 UNIONPAY_PROVIDER -> MpmOverseasQRProvider.UNIONPAY
                 else -> MpmOverseasQRProvider.NOT_OVERSEAS_QRCODE
             },
-            qrCodeType = when (qrCodeValidationResult.qrCodeTypeValue) {
+            executionType = when (qrCodeValidationResult.qrCodeType) {
                 OPEN_URL_TYPE -> WelriTecPaymentsQRCodeExecutionType.OPEN_URL
                 DECODE_TYPE -> WelriTecPaymentsQRCodeExecutionType.DECODE
                 else -> WelriTecPaymentsQRCodeExecutionType.UNKNOWN
             },
             qrCode = qrCodeString,
-            affiliation = qrCodeValidationResult.qrAffiliationValue,
+            affiliationName = qrCodeValidationResult.qrAffiliationName,
         )
     }
 }

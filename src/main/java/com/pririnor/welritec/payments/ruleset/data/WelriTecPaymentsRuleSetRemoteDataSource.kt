@@ -38,18 +38,15 @@ internal class WelriTecPaymentsRuleSetRemoteDataSource @Inject constructor(
             // exception.
             val resource =
                 defaultJson
-                    .decodeFromString<WelriTecPaymentsRulesResult>(response.result.resource.rules)
+                    .decodeFromString<WelriTecPaymentsRulesResult>(response.result.rule.result)
 
             return resource
         } else {
-            // A failed response becomes an API exception with the server's code and message;
-            // userMessage and redirectUrl stay empty.
+            // A failed response becomes an API exception with the server's code and message.
             throw WelriTecPaymentsApiException(
-                reason = "getParsingRules",
-                code = response.code,
-                message = response.message,
-                userMessage = "",
-                redirectUrl = "",
+                apiName = "getParsingRules",
+                gwCode = response.code,
+                gwMessage = response.message,
             )
         }
     }

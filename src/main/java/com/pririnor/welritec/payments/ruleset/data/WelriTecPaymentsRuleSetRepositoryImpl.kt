@@ -13,7 +13,7 @@ internal class WelriTecPaymentsRuleSetRepositoryImpl @Inject constructor(
      * payload from both.
      */
     override suspend fun getOverseasQRCodeValidation(code: String): WelriTecPaymentsOverseasMpmPaymentPayload =
-        QrCodeMapper.instance.map(Pair(code, ruleSetRemoteDataSource.getOverseasQRCodeValidation(code)))
+        QrCodeMapper.map(Pair(code, ruleSetRemoteDataSource.getOverseasQRCodeValidation(code)))
 
     override suspend fun getParsingRules(): WelriTecPaymentsRulesResult = ruleSetRemoteDataSource.getParsingRules()
 }

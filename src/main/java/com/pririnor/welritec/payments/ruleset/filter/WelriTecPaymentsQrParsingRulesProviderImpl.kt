@@ -1,7 +1,7 @@
 package com.pririnor.welritec.payments.ruleset.filter
 
 import android.content.Context
-import app.di2.ApiQualifierA
+import dagger.hilt.android.qualifiers.ApplicationContext
 import logging.Logger
 import app.scope.AppCoroutineScope
 import com.pririnor.welritec.core.extension.defaultJson
@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import mitazo.ResourceIds
 
 internal class WelriTecPaymentsQrParsingRulesProviderImpl @Inject constructor(
-    @ApiQualifierA private val context: Context,
+    @ApplicationContext private val context: Context,
     private val getOverseasQrParsingRulesUseCase: GetOverseasQrParsingRulesUseCase,
     private val applicationScope: AppCoroutineScope,
 ) : RulesProvider {

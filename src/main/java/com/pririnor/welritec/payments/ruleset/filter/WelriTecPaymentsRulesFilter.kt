@@ -34,8 +34,8 @@ import retrofit2.HttpException
  */
 internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
     private val tlvParser: WelriTecPaymentsTlvParser,
-    private val rulesProvider: WelriTecPaymentsQrParsingRulesProvider,
-    private val uriProvider: WelriTecPaymentsQrParsingUriHostProvider,
+    private val rulesProvider: RulesProvider,
+    private val uriProvider: QrHostParser,
     private val apiPhase: WelriTecApiPhase,
     private val getOverseasQrCodeValidationUseCase: GetOverseasQrCodeValidationUseCase,
 ) : QrCodeRepository {
@@ -52,7 +52,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
      * Local classifiers run first, and only a NotMatched result falls through to the server rules
      * and the remote check. Any throwable becomes an error result rather than propagating.
      */
-    override suspend fun parse(qrCode: String): WelriTecPaymentsQrParseResult =
+    override suspend fun fetchPaymentMethod(qrCode: String): WelriTecPaymentsQrParseResult =
         try {
             val localParsedResult = createQrParsers().classify(qrCode)
             if (localParsedResult !is QrPaymentMethod.NotMatched) {
@@ -97,7 +97,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
      * Same flow as parse, but it filters with the default rules instead of the provider's current
      * rules.
      */
-    override suspend fun forceParseByLocalRules(qrCode: String): WelriTecPaymentsQrParseResult =
+    override suspend fun validatePaymentMethod(qrCode: String): WelriTecPaymentsQrParseResult =
         try {
             val localParsedResult = createQrParsers().classify(qrCode)
             if (localParsedResult !is QrPaymentMethod.NotMatched) {
@@ -159,7 +159,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             val info = matchedPartnerList.filterIsInstance<QrPaymentMethod.UnionPay>().firstOrNull()
         ) {
             null -> ""
-            else -> when (info.isUseIntegrationMode) {
+            else -> when (info.useIntegrationMode) {
                 true -> PROVIDER_INTEGRATION
                 else -> PROVIDER_UNIONPAY
             }
@@ -172,7 +172,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             targetProvider.isNotEmpty() -> ApiUrlBuilder.buildFormattedUrl(
                 apiPhase = apiPhase,
                 baseUrl = WelriTecPaymentsStaticBaseUrl.PAY_STATIC_PAGE_URL,
-                pathUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE_WITH_QR_TYPE,
+                staticUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE_WITH_QR_TYPE,
                 qrCode.run { if (isUrl) urlEncode() else this },
                 partnerListString,
                 countryCode,
@@ -181,13 +181,13 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             partnerListString.isEmpty() && countryCode.isEmpty() -> ApiUrlBuilder.buildFormattedUrl(
                 apiPhase = apiPhase,
                 baseUrl = WelriTecPaymentsStaticBaseUrl.PAY_STATIC_PAGE_URL,
-                pathUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE_SIMPLE,
+                staticUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE_SIMPLE,
                 qrCode.run { if (isUrl) urlEncode() else this },
             )
             else -> ApiUrlBuilder.buildFormattedUrl(
                 apiPhase = apiPhase,
                 baseUrl = WelriTecPaymentsStaticBaseUrl.PAY_STATIC_PAGE_URL,
-                pathUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE,
+                staticUrl = WelriTecPaymentsStaticPathUrl.OVERSEAS_BRIDGE_PAGE,
                 qrCode.run { if (isUrl) urlEncode() else this },
                 partnerListString,
                 countryCode,
@@ -276,7 +276,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
                     val subTlvRule = emvTlvRule.subTlvRuleOrNull
                         ?: return false
 
-                    val subResult = TlvResult.Success(foundedTlvEntry.children)
+                    val subResult = TlvResult.Success(foundedTlvEntry.value)
 
                     emvTlvRule.tagString == foundedTlvEntry.tag
                             && matchesEmvTlvRule(subResult, subTlvRule)
@@ -328,7 +328,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
     fun filterRules(
         rawQrString: String,
         parsingRules: WelriTecPaymentsRulesResult,
-    ): FilterIntermediateResult {
+    ): WelriTecPaymentsRuleSetFilterIntermediateResult {
         // The host may be null, in which case no URI rule matches. URI rules match when the rule's
         // value occurs anywhere in the host.
         val qrParsingUriHost = uriProvider.extractHost(rawQrString)
@@ -350,7 +350,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
 
         // Empty when the TLV parse failed.
         val emvCountryCode: String =
-            (foundedEmvTlvResult as? TlvResult.Success)?.countryCode.orEmpty()
+            (foundedEmvTlvResult as? TlvResult.Success)?.additionalData.orEmpty()
 
         // Several matching rules become one Integrated result in rule order, with execution type
         // UNKNOWN. A rule with an unrecognised service code adds a NotMatched entry to that list.
@@ -368,7 +368,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             }
         }
 
-        return FilterIntermediateResult(
+        return WelriTecPaymentsRuleSetFilterIntermediateResult(
             rawQrString = rawQrString,
             emvCountryCode = emvCountryCode,
             resolvedPartner = resolvedPartner,
@@ -377,7 +377,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
 
     private fun buildResult(
         qrCode: String,
-        mpmRuleIntermediateFilterResult: FilterIntermediateResult,
+        mpmRuleIntermediateFilterResult: WelriTecPaymentsRuleSetFilterIntermediateResult,
         identificationApiResult: WelriTecPaymentsOverseasMpmPaymentPayload,
     ): WelriTecPaymentsQrParseResult {
         // A country code carried by the partner wins over the one parsed from EMV data. Either may
@@ -423,7 +423,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
                 resolvedPartner is QrPaymentMethod.AliPay -> {
                     val matchedPartnerList = listOf(
                         QrPaymentMethod.AliPay(
-                            executionType = resolvedPartner.codeType,
+                            executionType = resolvedPartner.executionType,
                             schemeUri = resolvedPartner.schemeUri,
                         ),
                         QrPaymentMethod.UnionPay(
@@ -454,7 +454,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
                 resolvedPartner == QrPaymentMethod.NotMatched -> QrPaymentMethod.UnionPay(
                     countryCode = countryCode,
                     useNativePayment = true,
-                    affiliationName = identificationApiResult.affiliationName,
+                    qrAffiliationName = identificationApiResult.affiliationName,
                 )
                 else -> resolvedPartner
             }
@@ -538,7 +538,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
         get() = rulesProvider.defaultRules
 
     private val rules: WelriTecPaymentsRulesResult
-        get() = rulesProvider.rules2
+        get() = rulesProvider.getRules()
 
     /**
      * HTTP 403 maps to a forbidden result, and every other failure maps to a generic error.
@@ -589,6 +589,6 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
      * True when the resolved partner skips remote identification. Callers then use an empty
      * payload instead of calling the validation use case.
      */
-    private fun FilterIntermediateResult.needsIdentification(): Boolean =
+    private fun WelriTecPaymentsRuleSetFilterIntermediateResult.needsIdentification(): Boolean =
         resolvedPartner.skipsRemoteIdentification()
 }

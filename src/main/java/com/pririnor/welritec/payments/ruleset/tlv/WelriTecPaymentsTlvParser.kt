@@ -114,7 +114,7 @@ internal class WelriTecPaymentsTlvParser @Inject constructor() {
                             is TlvResult.Success -> TlvElement.TlvTemplate(
                                 tag = token.tag,
                                 length = token.size,
-                                value = result.entries
+                                value = result.tlvSequence
                             )
                         }
                     } else {

@@ -43,5 +43,12 @@ enum class WelriTecPaymentsStaticPathUrl(
     OVERSEAS_PAYMENT_USAGE("offline-payment/overseas/consent/qr-payment"),
     OVERSEAS_PAYMENT_TRANSFER_PERSONAL_INFORMATION("offline-payment/overseas/consent/third-party-sharing"),
     OVERSEAS_PAYMENT_SETTINGS("member/settings/payment-security/block"),
+    /**
+     * Overseas QR bridge pages; placeholders in order: qr code, partner list, country code, target
+     * provider.
+     */
+    OVERSEAS_BRIDGE_PAGE_WITH_QR_TYPE("offline-payment/overseas/bridge?qrCode=%s&partners=%s&countryCode=%s&provider=%s"),
+    OVERSEAS_BRIDGE_PAGE_SIMPLE("offline-payment/overseas/bridge?qrCode=%s"),
+    OVERSEAS_BRIDGE_PAGE("offline-payment/overseas/bridge?qrCode=%s&partners=%s&countryCode=%s"),
     TRANSPORT_K_PASS_CAMPAIGN("transport/kpass")
 }

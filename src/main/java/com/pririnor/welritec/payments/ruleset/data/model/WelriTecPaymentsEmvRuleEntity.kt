@@ -1,11 +1,12 @@
 package com.pririnor.welritec.payments.ruleset.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Holds the list of [WelriTecPaymentsEmvTlvRule] entries.
  */
 @Serializable
-internal data class WelriTecPaymentsEmvRuleEntity(
-    val emvTlvRules: List<WelriTecPaymentsEmvTlvRule> = emptyList()
+data class WelriTecPaymentsEmvRuleEntity(
+    @SerialName("emvTlvRules") val tlvRules: List<WelriTecPaymentsEmvTlvRule> = emptyList()
 )

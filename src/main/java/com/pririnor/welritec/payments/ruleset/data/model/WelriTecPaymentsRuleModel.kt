@@ -1,5 +1,6 @@
 package com.pririnor.welritec.payments.ruleset.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class WelriTecPaymentsRuleModel(
-    val resolvingServiceCode: String,
-    val countryCode: String,
+    @SerialName("resolvingServiceCode") val resolvingServiceCodeValue: String,
+    @SerialName("countryCode") val countryCodeValue: String,
     val comment: String,
-    val parsingType: WelriTecPaymentsParsingType,
-    val uri: String = "",
-    val emvRuleEntities: List<WelriTecPaymentsEmvRuleEntity> = emptyList(),
-    val skipRemoteIdentification: Boolean = false,
+    @SerialName("parsingType") val parsingTypeValue: WelriTecPaymentsParsingType,
+    @SerialName("uri") val uriValue: String = "",
+    @SerialName("emvRuleEntities") val emvRuleEntitiesValue: List<WelriTecPaymentsEmvRuleEntity> = emptyList(),
+    @SerialName("skipRemoteIdentification") val skipRemoteIdentificationValue: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package com.pririnor.welritec.payments.ruleset.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class WelriTecPaymentsRulesResult(
     val ruleVersion: String = "v1",
-    val rules: List<WelriTecPaymentsRuleModel> = emptyList(),
+    @SerialName("rules") val rulesValue: List<WelriTecPaymentsRuleModel> = emptyList(),
 )
