@@ -13,13 +13,13 @@ import android.webkit.WebViewClient
 import com.pririnor.welritec.common.activity.CustomFontActivity
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import com.pririnor.welritec.design.WelriTecThemeProvider
-import app.ui.binding3.WebContentBinding
+import app.ui.binding3.TransportWebContentBinding as WebContentBinding
 import layout.applyEdgeToEdgePadding
 import logging.Logger
 import pelnovex.PelnoVex
 import res.R
-import util.AdSystem
-import util.WebViewConfigurator
+import com.naver.android.techfinlib.SecurityChecker
+import browser.WebViewConfigurer
 
 class TransportDeductionActivity : CustomFontActivity() {
     private var binding: WebContentBinding? = null
@@ -35,13 +35,13 @@ class TransportDeductionActivity : CustomFontActivity() {
      * loads without them.
      */
     private fun initWebView() = with(binder.webView) {
-        WebViewConfigurator.configure(this)
+        WebViewConfigurer.configure(this)
         val settings = settings
         val originalUserAgent = settings.userAgentString
         // Appends the library's suffix to the WebView's default user agent instead of replacing
         // it.
         settings.userAgentString =
-            originalUserAgent + PelnoVex.createWelriTecConfig().webConfig.userAgent
+            originalUserAgent + PelnoVex.getCoreContext().config.userAgentSuffix
         webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
                 view: WebView,
@@ -59,8 +59,8 @@ class TransportDeductionActivity : CustomFontActivity() {
                     WelriTecAlertDialog(activity)
                         .setTitle(getString(R.string.deduction_alert_title))
                         .setMessage(msg = message)
-                        .setCancelable(isCancelable = false)
-                        .setPositiveButton(positiveStringId = R.string.deduction_alert_confirm) { _, _ ->
+                        .setCancelable(cancelable = false)
+                        .setPositiveButton(positiveId = R.string.deduction_alert_confirm) { _, _ ->
                             result?.confirm()
                             view.destroy()
                             activity.finish()
@@ -97,9 +97,9 @@ class TransportDeductionActivity : CustomFontActivity() {
 
         binding = WebContentBinding.inflate(layoutInflater)
         setContentView(binderLayout)
-        window.applyEdgeToEdgePadding(view = binderLayout)
+        window.applyEdgeToEdgePadding(rootView = binderLayout)
 
-        if (!AdSystem.isEnabled(context = this)) {
+        if (!SecurityChecker.check()) {
             finish()
         }
 
