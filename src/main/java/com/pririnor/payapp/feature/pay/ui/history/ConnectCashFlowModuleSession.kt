@@ -4,7 +4,7 @@ import com.pririnor.payapp.feature.pay.ui.history.list.cash.PaymentCashFlowModul
 import logging.Logger
 import app.payment.model.PayResultState
 
-internal suspend fun PaymentHistoryViewModel.connectCashFlowModuleSession(
+internal suspend fun PaymentHistoryViewModel.connectCashFlowModuleSessionWork(
     webSocketUrl: String,
     updatesTransactionHistory: Boolean,
 ) {

@@ -18,25 +18,24 @@ internal suspend fun PaymentHistoryViewModel.getPaymentHistory(query: PaymentHis
         displayModeState.value = PaymentHistoryDisplayMode.TIMELINE
         // Silent refreshes leave syncStateFlow untouched until the result or error arrives.
         if (!query.isSilentMode) {
-            emitInProgress(syncStateFlow)
+            syncStateFlow.emitInProgress()
         }
         // If the use case returns any other type, the cast throws, and onFailure reports that
         // through syncStateFlow as an error.
         getPaymentHistoryUseCase.execute(
-            GetPaymentHistoryUseCase.HistoryParam(
+            GetPaymentHistoryUseCase.Param(
                 query.currentPage,
                 query.selectedFilter.name,
             ),
         ) as PaymentHistoryList
     }.onSuccess { result ->
-        emitDataWithSyncState(
-            syncStateFlow = syncStateFlow,
+        syncStateFlow.emitDataWithSyncState(
             data = result,
             syncState = SyncState.Idle,
         )
         setPaymentHistoryPage(result)
     }.onFailure { throwable ->
         Logger.error("Failed to get payment history : query=$query, throwable=$throwable")
-        emitError(syncStateFlow, throwable)
+        syncStateFlow.emitError(throwable)
     }
 }

@@ -10,6 +10,10 @@ data class PaymentHistoryQuery(
     val lastRefreshedTime: Long,
     val silentRefresh: Boolean,
 ) {
+    val currentPage: Int get() = page
+    val selectedFilter: PaymentHistoryFilterType get() = filterType
+    val isSilentMode: Boolean get() = silentRefresh
+
     companion object {
         /**
          * Paging starts at 1, with the ALL filter, a refresh time of 0, and a non-silent refresh.

@@ -65,15 +65,14 @@ import app.payment.model.OverseasSupportedCountry
 import com.pririnor.payapp.feature.pay.core.data.mapper.PaymentHistorySearchResultListMapper
 import app.payment.model.AccumulatedPaymentTextInfo
 import app.payment.model.PaymentCashFlowModuleSessionInfo
-import app.util.DateFormatUtil
 
 @HiltViewModel
 class PaymentHistoryViewModel @Inject constructor(
-    private val getPaymentHistoryUseCase: GetPaymentHistoryUseCase,
+    internal val getPaymentHistoryUseCase: GetPaymentHistoryUseCase,
     private val getPaymentBundledHistoryUseCase: GetPaymentBundledHistoryUseCase,
     private val getPaymentFragmentedHistoryUseCase: GetPaymentFragmentedHistoryUseCase,
     private val deletePaymentHistoryUseCase: DeletePaymentHistoryUseCase,
-    private val searchPaymentHistoryUseCase: SearchPaymentHistoryUseCase,
+    internal val searchPaymentHistoryUseCase: SearchPaymentHistoryUseCase,
     private val getAccumulatedPaymentsUseCase: GetAccumulatedPaymentsUseCase,
     private val paymentHistoryUiEventHandler: PaymentHistoryUiEventHandler,
     private val postPaymentHistoryActionUseCase: PostPaymentHistoryActionUseCase,
@@ -531,8 +530,8 @@ class PaymentHistoryViewModel @Inject constructor(
      */
     val historyList: StateFlow<PaymentHistoryState> = mutableCashFlowModuleState.asStateFlow()
 
-    val displayModeState: StateFlow<PaymentHistoryDisplayMode> =
-        displayModeFlow.asStateFlow()
+    val displayModeState: MutableStateFlow<PaymentHistoryDisplayMode> =
+        displayModeFlow
 
     /**
      * On failure the previous keywords stay as they are; the error is only logged.
@@ -750,47 +749,6 @@ class PaymentHistoryViewModel @Inject constructor(
         )
     }
 
-    private suspend fun searchPaymentHistoryLoad(
-        searchRequest: PaymentHistorySearchRequest,
-    ) {
-        // A null next-page key marks the first page. Only the first page sets the result state to
-        // InProgress, so later pages keep the earlier results until they merge.
-        val isFirstPage = searchRequest.nextPageKey == null
-        runCatching {
-            displayModeFlow.value = PaymentHistoryDisplayMode.SEARCH
-            if (isFirstPage) {
-                mutableCashFlowModuleState.value = PaymentHistoryState.InProgress
-            }
-            // An empty keyword is sent as null. Both dates are sent as ISO dates built from the
-            // request's date values.
-            val param = SearchPaymentHistoryUseCase.Param(
-                keyword = searchRequest.keyword.ifEmpty { null },
-                startDate = DateFormatUtil.formatIsoDate(searchRequest.startDate.time),
-                endDate = DateFormatUtil.formatIsoDate(searchRequest.endDate.time),
-                serviceCategory = searchRequest.serviceCategory?.code,
-                status = searchRequest.orderStatus?.code,
-                nextPageKey = searchRequest.nextPageKey,
-            )
-            // Any state other than Success throws here. That sends it to withError instead of
-            // mergeList.
-            searchPaymentHistoryUseCase.execute(param).let { result ->
-                check(result is PaymentHistoryState.Success) { "result is not PaymentHistorySearchResultList.Success" }
-                result
-            }
-        }.onSuccess { result ->
-            mutableCashFlowModuleState.value = PaymentHistorySearchResultListMapper.mergeList(
-                mutableCashFlowModuleState.value,
-                result,
-            )
-        }.onFailure { throwable ->
-            Logger.error("Failed to search payment history : searchRequest=$searchRequest, throwable=$throwable")
-            mutableCashFlowModuleState.value = PaymentHistorySearchResultListMapper.withError(
-                mutableCashFlowModuleState.value,
-                throwable,
-            )
-        }
-    }
-
     fun changePaymentHistoryQuery(
         page: Int,
         filterType: PaymentHistoryFilterType,
@@ -876,22 +834,6 @@ class PaymentHistoryViewModel @Inject constructor(
      * The work runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
      */
     fun connectCashFlowModuleSession(webSocketUrl: String, updatesTransactionHistory: Boolean) = viewModelScope.launch { connectCashFlowModuleSessionWork(webSocketUrl, updatesTransactionHistory) }
-
-    /**
-     * Once the session's socket is connected the my-data update is requested; a failed connection
-     * marks the module failed and clears the session.
-     */
-    private suspend fun connectCashFlowModuleSessionWork(webSocketUrl: String, updatesTransactionHistory: Boolean) {
-        runCatching {
-            PaymentCashFlowModuleSessionManager.connect(webSocketUrl)
-        }.onSuccess {
-            updateCashFlowModuleMyData(updatesTransactionHistory)
-        }.onFailure { throwable ->
-            Logger.error("[CashFlowModule] Failed to connect cash flow module session : throwable=$throwable")
-            updateCashFlowModuleState(PayResultState.Failure(updatesTransactionHistory))
-            clearCashFlowModuleSession()
-        }
-    }
 
     private val _isRefreshing = MutableStateFlow(false)
 
@@ -1255,7 +1197,42 @@ class PaymentHistoryViewModel @Inject constructor(
                 Logger.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
             }
         }
+
+    // Read and written under these names by the history load, search and cash-flow session bodies
+    // (GetPaymentHistory.kt, SearchPaymentHistory.kt, ConnectCashFlowModuleSession.kt ...).
+    internal val syncStateFlow get() = mutableItemsState
+    internal val mutablePaymentHistoryList get() = mutableItemsState
+    internal val searchResultState get() = mutableCashFlowModuleState
+    internal val currentHistoryList: StateFlow<PaymentHistoryList> =
+        mutableItemsState.map { it.data }.stateIn(viewModelScope, SharingStarted.Eagerly, PaymentHistoryList.empty)
+
+    // The list shown before the last load or search.
+    internal val historyListState = MutableStateFlow(PaymentHistoryList.empty)
+
+    // The last page of history loaded; cleared before each load.
+    private var paymentHistoryPage: PaymentHistoryList? = null
+
+    internal fun setPaymentHistoryPage(page: PaymentHistoryList) {
+        paymentHistoryPage = page
+    }
+
+    internal fun resetPageState() {
+        paymentHistoryPage = null
+    }
+
+    internal suspend fun emitPayResultState(state: PayResultState) = updateCashFlowModuleState(state)
+
+    // The session's socket is connected: the my-data update is requested.
+    internal fun markSocketConnected(updatesTransactionHistory: Boolean) {
+        updateCashFlowModuleMyData(updatesTransactionHistory)
+    }
+
+    // The session reported updated my-data: the history loads again.
+    internal fun reloadHistory() {
+        refreshPaymentHistory(resetToTimeline = false, silentRefresh = true)
+    }
 }
+
 
 /**
  * First page, used for the starting query and after every filter change.

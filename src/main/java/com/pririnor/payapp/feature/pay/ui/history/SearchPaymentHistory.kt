@@ -7,7 +7,7 @@ import logging.Logger
 import app.payment.model.PaymentHistoryState
 import app.util.DateFormatUtil
 
-internal suspend fun PaymentHistoryViewModel.searchPaymentHistory(
+internal suspend fun PaymentHistoryViewModel.searchPaymentHistoryLoad(
     searchRequest: PaymentHistorySearchRequest,
 ) {
     // A null next-page key marks the first page. Only the first page sets the result state to
@@ -26,8 +26,8 @@ internal suspend fun PaymentHistoryViewModel.searchPaymentHistory(
             keyword = searchRequest.keywordValue.ifEmpty { null },
             startDate = DateFormatUtil.formatIsoDate(searchRequest.startDateValue.time),
             endDate = DateFormatUtil.formatIsoDate(searchRequest.endDateValue.time),
-            serviceCategory = searchRequest.serviceCategoryValue?.codeValue,
-            status = searchRequest.orderStatusValue?.codeValue,
+            serviceCategory = searchRequest.serviceCategoryValue?.code,
+            status = searchRequest.orderStatusValue?.code,
             nextPageKey = searchRequest.nextPageKeyValue,
         )
         // Any state other than Success throws here. That sends it to withError instead of
@@ -38,14 +38,14 @@ internal suspend fun PaymentHistoryViewModel.searchPaymentHistory(
         }
     }.onSuccess { result ->
         searchResultState.value = PaymentHistorySearchResultListMapper.mergeList(
-            oldResult = searchResultState.value,
-            newResult = result,
+            prevList = searchResultState.value,
+            newList = result,
         )
     }.onFailure { throwable ->
         Logger.error("Failed to search payment history : searchRequest=$searchRequest, throwable=$throwable")
         searchResultState.value = PaymentHistorySearchResultListMapper.withError(
-            oldResult = searchResultState.value,
-            error = throwable,
+            from = searchResultState.value,
+            throwable = throwable,
         )
     }
 }

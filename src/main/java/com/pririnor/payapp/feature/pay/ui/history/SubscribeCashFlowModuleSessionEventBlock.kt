@@ -16,7 +16,7 @@ private class SubscribeCashFlowModuleSessionEventBlock(
      * sees at most one event.
      */
     suspend fun invokeSuspend() {
-        (PaymentCashFlowModuleSessionManager.instance.subscribeEvent(state.session.sessionId, myDataUpdateInfo)
+        (PaymentCashFlowModuleSessionManager.instance.subscribeEvent(state.sessionInfo.eventName, myDataUpdateInfo)
             .take(1)).collect(SessionEventCollector(viewModel))
     }
 }

@@ -18,12 +18,12 @@ private class UpdatePaymentHistoryWithBlock(
         // are rewritten. Everything else passes through unchanged, and the list order is kept.
         val newPaymentHistoryItems = paymentHistoryList.items.map { item ->
             if (item is PaymentHistoryItem.Shopping &&
-                (item.merchantCountryCodeOf() isNotBlankAndDifferent Country.Domestic.countryCode)
+                item.merchantCountryCode.isNotBlankAndDifferent(Country.Domestic.countryCode)
             ) {
-                val overseasSupportedCountry = supportedAllCountriesMap[item.merchantCountryCodeOf()]
+                val overseasSupportedCountry = supportedAllCountriesMap[item.merchantCountryCode]
                 // Both a missing map entry and a null value become "", so the item then has an
                 // empty merchantCountryCode.
-                val overseasSupportedCountryValue = overseasSupportedCountry?.countryNameValue.orEmpty()
+                val overseasSupportedCountryValue = overseasSupportedCountry?.countryName.orEmpty()
                 // The country code field is overwritten with a display name, not a code.
                 item.copy(merchantCountryCode = overseasSupportedCountryValue)
             } else {

@@ -15,6 +15,13 @@ data class PaymentHistorySearchRequest(
     val accumulatedPaymentTextInfo: AccumulatedPaymentTextInfo? = null,
     val sequence: Long
 ) {
+    val keywordValue: String get() = keyword
+    val startDateValue: Calendar get() = startDate
+    val endDateValue: Calendar get() = endDate
+    val serviceCategoryValue: SearchFilter? get() = serviceCategory
+    val orderStatusValue: SearchFilter? get() = orderStatus
+    val nextPageKeyValue: String? get() = nextPageKey
+
     companion object {
         fun createDefault(): PaymentHistorySearchRequest {
             return PaymentHistorySearchRequest(
