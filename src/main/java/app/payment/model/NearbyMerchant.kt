@@ -12,6 +12,7 @@ data class NearbyMerchant(
     val reviewCount: Int,
     val placeUrl: String,
     val badge: NearbyMerchantBadge?,
+    val categoryName: String = "",
 ) {
     // The string form is labelled with the NPay prefix.
     override fun toString(): String =

@@ -541,3 +541,37 @@ fun headlineTextStyle(
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_18.textSizeDp.dp.toSp() },
 ): TextStyle = titleTextStyle(color, fontWeight, textAlign, fontSize)
+
+/**
+ * Small body text: the shared family and spacing at 12 dp, normal weight and start-aligned unless
+ * given (in dp like titleTextStyle).
+ */
+@Composable
+fun bodySmallTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    textAlign: TextAlign = TextAlign.Start,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_12.textSizeDp.dp.toSp() },
+): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+
+/**
+ * Captions and badges: the shared family and spacing at 11 dp (in dp like titleTextStyle).
+ */
+@Composable
+fun captionTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.Normal,
+    textAlign: TextAlign = TextAlign.Start,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_11.textSizeDp.dp.toSp() },
+): TextStyle = createTextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, textAlign = textAlign)
+
+/**
+ * Large titles: titleTextStyle at 22 dp.
+ */
+@Composable
+fun titleLargeTextStyle(
+    color: Color,
+    fontWeight: FontWeight? = FontWeight.W700,
+    textAlign: TextAlign = TextAlign.Center,
+    fontSize: TextUnit = with(LocalDensity.current) { WelriTecTextScaleStyles.PAYAPP_TEXT_22.textSizeDp.dp.toSp() },
+): TextStyle = titleTextStyle(color, fontWeight, textAlign, fontSize)

@@ -118,6 +118,23 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
         return this
     }
 
+    private var positiveButtonBackgroundColor: Int? = null
+
+    private var negativeButtonBackgroundColor: Int? = null
+
+    /**
+     * Background colours (colour values) of the buttons, applied when the dialog shows.
+     */
+    fun setPositiveBackgroundColor(@ColorInt color: Int): WelriTecAlertDialog {
+        positiveButtonBackgroundColor = color
+        return this
+    }
+
+    fun setNegativeBackgroundColor(@ColorInt color: Int): WelriTecAlertDialog {
+        negativeButtonBackgroundColor = color
+        return this
+    }
+
     private var titleColor: Int? = null
 
     private var messageColor: Int? = null
@@ -139,6 +156,8 @@ class WelriTecAlertDialog(context: Context) : DialogInterface {
         alertDialog.show()
         positiveButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
         negativeButtonColor?.let { alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
+        positiveButtonBackgroundColor?.let { alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setBackgroundColor(it) }
+        negativeButtonBackgroundColor?.let { alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setBackgroundColor(it) }
         titleColor?.let { alertDialog.findViewById<TextView>(themedContext.resources.getIdentifier("alertTitle", "id", "android"))?.setTextColor(it) }
         messageColor?.let { alertDialog.findViewById<TextView>(android.R.id.message)?.setTextColor(it) }
         positiveButtonTheme?.let { theme ->

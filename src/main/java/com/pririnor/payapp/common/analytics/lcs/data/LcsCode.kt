@@ -38,6 +38,12 @@ enum class LcsCode(val code: String) {
      */
     cpmNudgeNaverpay("cpm/naverpay/complete/ad"),
     cpmNudgeOverseas("cpm/overseascpm/complete/ad"),
+    cpmPaymentHistoryFilter("cpm/paymenthistory/filter"),
+    cpmPaymentHistoryStoreUp("cpm/paymenthistory/store/up"),
+    cpmPaymentHistoryStore("cpm/paymenthistory/store"),
+    cpmPaymentHistoryCashFlowModule("cpm/paymenthistory/cashflowmodule"),
+    cpmPaymentHistoryPersonalizedAdsModule("cpm/paymenthistory/personalizedadsmodule"),
+    cpmPaymentHistorySearchResult("cpm/paymenthistory/search/result"),
     cpmNudgeSamsungPay("cpm/samsungpay/complete/ad"),
     cpmRightAwayPay("cpm/rightawaypay"),
     cpmNaverpayCompleteDraw("cpm/naverpay/complete/completedraw"),

@@ -52,6 +52,8 @@ import app.payment.model.NearbyMerchantEntity
 import app.payment.model.PaymentHistoryActionButtonUiModel
 import app.payment.model.PaymentHistoryItem
 import app.payment.model.PaymentHistoryList
+import app.payment.model.PaymentHistoryList.Companion.findFirstBundleItem
+import app.payment.model.PaymentHistoryItem.CashFlowModule.CashFlowModuleHelper.hasReadyState
 import app.payment.model.PaymentHistoryState
 import app.payment.model.PaymentPointFlowModuleItem
 import app.pay.binding.PaymentHistoryBinding
@@ -63,6 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
 import paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory
+import paymenthistory.actionbutton.PaymentHistorySkeleton
 import swipe.SwipeItemTouchHelperCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -105,7 +108,7 @@ class PaymentHistoryFragment : Fragment() {
 
     private val historyListener = object : PaymentHistoryListener {
         override fun onNextPageRequested(representativeId: String, nextPageKey: String) {
-            paymentHistoryViewModel.loadNextPage(
+            paymentHistoryViewModel.getPaymentHistoryBundledItem(
                 representativeId = representativeId,
                 nextPageKey = nextPageKey,
             )
@@ -113,22 +116,22 @@ class PaymentHistoryFragment : Fragment() {
 
         private fun handleAction(action: PaymentHistoryActionButtonUiModel.PaymentHistoryAction) {
             when (action) {
-                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.OpenWebAction -> {
+                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.OpenWeb -> {
                     // Opening a web action triggers the link's page refresh and then a silent
                     // refresh that also covers points.
                     onLinkClicked(action.url)
-                    paymentHistoryViewModel.refreshAll(
+                    paymentHistoryViewModel.requestRefresh(
                         refreshPage = true,
                         refreshPoint = true,
                         silentRefresh = true,
                     )
                 }
-                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.CallApiAction -> {
+                is PaymentHistoryActionButtonUiModel.PaymentHistoryAction.CallApi -> {
                     // A list refresh is forced only after the API call succeeds.
-                    paymentHistoryViewModel.callApi(
+                    paymentHistoryViewModel.invokePaymentHistoryAction(
                         url = action.url,
-                        type = action.payload,
-                        successCallback = {
+                        payload = action.payload,
+                        onSuccess = {
                             refreshPaymentHistory(force = true)
                         }
                     )
@@ -144,8 +147,8 @@ class PaymentHistoryFragment : Fragment() {
                 onLinkClicked(url)
             } else {
                 paymentHistoryUiEventHandler.produceEvent(
-                    scope = lifecycleScope,
-                    event = PaymentHistoryUiEvent.ToastEvent.OpenThumbnailErrorToast
+                    coroutineScope = lifecycleScope,
+                    event = PaymentHistoryUiEvent.ToastEvent.OpenThumbnailError
                 )
             }
             Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.imagePath)
@@ -153,23 +156,23 @@ class PaymentHistoryFragment : Fragment() {
 
         override fun onDetailRequested(representativeId: String) {
             // The bundle is collapsed before the analytics event is sent.
-            paymentHistoryViewModel.closeBundle(representativeId)
+            paymentHistoryViewModel.restorePaymentHistoryBundleRepresentative(representativeId)
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.closebundle")
         }
 
         override fun onModuleToggled(moduleId: String, isExpanded: Boolean) {
-            paymentHistoryViewModel.toggleModule(moduleId, isExpanded)
+            paymentHistoryViewModel.updateContextualAdsModuleExpanded(moduleId, isExpanded)
         }
 
-        override fun onTransactionHistoryUpdate(updatesTransactionHistory: Boolean) {
-            paymentHistoryViewModel.updateTransactionHistory(updatesTransactionHistory)
+        override fun onCashFlowModuleRetry(updatesTransactionHistory: Boolean) {
+            paymentHistoryViewModel.getCashFlowModuleSessionInfo(updatesTransactionHistory)
         }
 
         override fun onItemClicked(item: PaymentPointFlowModuleItem) {
-            when (item.itemTypeValue) {
-                PaymentPointFlowModuleItemType.OPEN_URL -> onLinkClicked(item.endUrlValue)
-                PaymentPointFlowModuleItemType.ACM_PAYMENT_HISTORY -> paymentHistoryViewModel.loadAccumulatedPayments(
-                    textInfo = AccumulatedPaymentTextInfo(item.titleTextValue, item.emphasizeTextValue)
+            when (item.itemType) {
+                PaymentPointFlowModuleItemType.OPEN_URL -> onLinkClicked(item.endUrl)
+                PaymentPointFlowModuleItemType.ACM_PAYMENT_HISTORY -> paymentHistoryViewModel.getAccumulatedPayments(
+                    nextPageKey = null, accumulatedPaymentTextInfo = AccumulatedPaymentTextInfo(item.titleEmphasizeText, item.titleEmphasizeTextColor)
                 )
                 PaymentPointFlowModuleItemType.UNKNOWN -> Unit
             }
@@ -180,7 +183,7 @@ class PaymentHistoryFragment : Fragment() {
             Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.detailPath)
             // The page refresh is already queued by onLinkClicked, so only a point refresh is
             // added here.
-            if (needPointRefresh) paymentHistoryViewModel.refreshAll(refreshPoint = true, silentRefresh = true)
+            if (needPointRefresh) paymentHistoryViewModel.requestRefresh(refreshPage = false, refreshPoint = true, silentRefresh = true)
         }
 
         override fun onProductOrderClicked(
@@ -188,7 +191,7 @@ class PaymentHistoryFragment : Fragment() {
             fragmentedItemId: String,
             productOrderNo: String,
         ) {
-            paymentHistoryViewModel.openPartialClaim(
+            paymentHistoryViewModel.getPaymentHistoryFragmentedItem(
                 representativeId = representativeId,
                 fragmentedItemId = fragmentedItemId,
                 productOrderNo = productOrderNo,
@@ -197,11 +200,11 @@ class PaymentHistoryFragment : Fragment() {
         }
 
         override fun onScrollToItem(scrollTargetId: String?) {
-            paymentHistoryViewModel.scrollToItem(scrollTargetId)
+            paymentHistoryViewModel.setCurrentTargetId(scrollTargetId)
         }
 
         override fun onRepresentativeClicked(representativeId: String) {
-            paymentHistoryViewModel.openBundle(representativeId)
+            paymentHistoryViewModel.getPaymentHistoryBundledItem(representativeId)
             Analytics.sendSimpleNClickEvent("Mpayapp.pay/pay.openbundle")
         }
 
@@ -209,19 +212,19 @@ class PaymentHistoryFragment : Fragment() {
             // The request is read before the result is switched to refreshing, so the copy below
             // is built from the request as it was when the page key arrived.
             val request = paymentHistoryViewModel.searchRequest.value
-            paymentHistoryViewModel.updateSearchResult(
+            paymentHistoryViewModel.setListType(
                 PaymentHistorySearchResultListMapper.toRefreshing(
-                    current = paymentHistoryViewModel.searchResultState.value,
+                    from = paymentHistoryViewModel.searchResultState.value,
                 ),
             )
             // The query is treated as changed unless accumulated-payment info is present and
             // loadAccumulatedPayments returns non-null. When it is treated as changed, the search
             // request is re-posted with the new page key and an incremented sequence.
             val isQueryChanged = request.accumulatedPaymentTextInfo?.let {
-                paymentHistoryViewModel.loadAccumulatedPayments(nextPageKeyId, it) == null
+                paymentHistoryViewModel.getAccumulatedPayments(nextPageKeyId, it) == null
             } ?: true
             if (isQueryChanged) {
-                paymentHistoryViewModel.setSearchRequest(
+                paymentHistoryViewModel.submitSearchRequest(
                     request.copy(
                         nextPageKey = nextPageKeyId,
                         sequence = request.sequence + 1,
@@ -235,10 +238,10 @@ class PaymentHistoryFragment : Fragment() {
             when (val buttonAction = actionButtonItem.actionType) {
                 is PaymentHistoryActionButtonUiModel.ButtonActionType.AfterConfirm -> {
                     WelriTecAlertDialog(requireContext()).apply {
-                        if (buttonAction.title.isNotEmpty()) setTitleText(buttonAction.title)
-                        if (buttonAction.message.isNotEmpty()) setMessageText(buttonAction.message)
+                        if (buttonAction.title.isNotEmpty()) setTitle(buttonAction.title)
+                        if (buttonAction.message.isNotEmpty()) setMessage(buttonAction.message)
                         buttonAction.positiveButton?.let {
-                            setPositiveTextColor(it.textColor)
+                            setPositiveButtonColor(it.textColor)
                             setPositiveBackgroundColor(it.bgColor)
                             setPositiveButton(it.label) { _, _ ->
                                 handleAction(buttonAction.action)
@@ -253,7 +256,7 @@ class PaymentHistoryFragment : Fragment() {
                         // never shows a lone negative button.
                         if (buttonAction.positiveButton != null) {
                             buttonAction.negativeButton?.let {
-                                setNegativeTextColor(it.textColor)
+                                setNegativeButtonColor(it.textColor)
                                 setNegativeBackgroundColor(it.bgColor)
                                 setNegativeButton(it.label) { _, _ ->
                                     if (actionButtonItem.traceCode.isNotEmpty()) {
@@ -262,7 +265,7 @@ class PaymentHistoryFragment : Fragment() {
                                 }
                             }
                         }
-                        showDialog()
+                        show()
                     }
                 }
                 is PaymentHistoryActionButtonUiModel.ButtonActionType.Immediate -> handleAction(buttonAction.action)
@@ -279,8 +282,8 @@ class PaymentHistoryFragment : Fragment() {
             // An empty URL shows a toast and skips both the browser and the refresh.
             if (url.isEmpty()) {
                 paymentHistoryUiEventHandler.produceEvent(
-                    scope = lifecycleScope,
-                    event = PaymentHistoryUiEvent.ToastEvent.TemporaryErrorToast
+                    coroutineScope = lifecycleScope,
+                    event = PaymentHistoryUiEvent.ToastEvent.TemporaryError
                 )
                 return
             }
@@ -290,12 +293,12 @@ class PaymentHistoryFragment : Fragment() {
                 referer = "https://mobile.wallet.example",
             )
             // Every opened link queues a silent page refresh for when the user returns.
-            paymentHistoryViewModel.refreshAll(refreshPage = true, silentRefresh = true)
+            paymentHistoryViewModel.requestRefresh(refreshPage = true, refreshPoint = false, silentRefresh = true)
         }
 
         override fun onPaymentHistoryClicked(paymentHistory: PaymentHistoryItem) {
             // A deletable item that is not Shopping returns without a dialog or analytics.
-            val event = if (paymentHistory.deletable) {
+            val event = if (paymentHistory.canDelete) {
                 val shopping = paymentHistory as? PaymentHistoryItem.Shopping
                     ?: return
                 // The family roles are checked before the bundled-child type, so a bundled child
@@ -306,26 +309,26 @@ class PaymentHistoryFragment : Fragment() {
                     shopping.bundledType is BundledType.BundledChild -> R.string.payment_history_delete_dialog_bundled
                     else -> R.string.payment_history_delete_dialog
                 }
-                PaymentHistoryUiEvent.DialogEvent.DeleteAvailableDialog(titleResId) { _, _ ->
-                    viewBinding.paymentHistoryRecyclerView.itemAnimator = itemAnimator
-                    paymentHistoryViewModel.deleteItem(shopping)
+                PaymentHistoryUiEvent.DialogEvent.DeleteAvailable(titleResId) { _, _ ->
+                    viewBinding.historyList.itemAnimator = itemAnimator
+                    paymentHistoryViewModel.handlePaymentHistory(shopping)
                 }
             } else {
                 // Only Shopping, Rental and Subscription items get the unavailable dialog. Other
                 // types return before analytics is sent.
                 val status = when (paymentHistory) {
-                    is PaymentHistoryItem.Shopping -> paymentHistory.statusDisplayOf()
+                    is PaymentHistoryItem.Shopping -> paymentHistory.statusDisplay
                     is PaymentHistoryItem.Rental -> paymentHistory.statusDisplay
                     is PaymentHistoryItem.Subscription -> paymentHistory.statusDisplay
                     else -> return
                 }
-                PaymentHistoryUiEvent.DialogEvent.DeleteUnavailableDialog(status = status)
+                PaymentHistoryUiEvent.DialogEvent.DeleteUnavailable(status = status)
             }
             // This analytics event is sent for both the delete-available and delete-unavailable
             // dialogs.
             Analytics.sendSimpleNClickEvent(PaymentHistoryDisplayConfig.deletePath)
             paymentHistoryUiEventHandler.produceEvent(
-                scope = lifecycleScope,
+                coroutineScope = lifecycleScope,
                 event = event,
             )
         }
@@ -338,45 +341,45 @@ class PaymentHistoryFragment : Fragment() {
             // Each option clear bumps the sequence so an otherwise equal request is still treated
             // as new.
             PaymentHistorySearchOptionType.PERIOD -> {
-                paymentHistoryViewModel.updateSearchRequest(
+                paymentHistoryViewModel.submitSearchRequest(
                     request.copy(
-                        startDate = PaymentHistoryDateRange.startOfRange,
-                        endDate = PaymentHistoryDateRange.endOfToday,
+                        startDate = PaymentHistoryDateRange.startOfRange(),
+                        endDate = PaymentHistoryDateRange.endOfToday(),
                         sequence = request.sequence + 1,
                     )
                 )
-                paymentHistoryViewModel.updateSearchStatus(status.copy(dateChecked = false))
+                paymentHistoryViewModel.updateSearchStatus(status.copy(isDateChecked = false))
             }
             PaymentHistorySearchOptionType.SERVICE_CATEGORY -> {
-                paymentHistoryViewModel.updateSearchRequest(
+                paymentHistoryViewModel.submitSearchRequest(
                     request.copy(
                         serviceCategory = null,
                         sequence = request.sequence + 1,
                     )
                 )
-                paymentHistoryViewModel.updateSearchStatus(status.copy(serviceCategoryChecked = false))
+                paymentHistoryViewModel.updateSearchStatus(status.copy(isServiceCategoryChecked = false))
             }
             PaymentHistorySearchOptionType.ORDER_STATUS -> {
-                paymentHistoryViewModel.updateSearchRequest(
+                paymentHistoryViewModel.submitSearchRequest(
                     request.copy(
                         orderStatus = null,
                         sequence = request.sequence + 1,
                     )
                 )
-                paymentHistoryViewModel.updateSearchStatus(status.copy(orderStatusChecked = false))
+                paymentHistoryViewModel.updateSearchStatus(status.copy(isOrderStatusChecked = false))
             }
             // Clearing accumulated payments neither bumps the sequence nor changes the checked
             // status.
             PaymentHistorySearchOptionType.ACCUMULATED_PAYMENTS -> {
-                paymentHistoryViewModel.updateSearchRequest(
+                paymentHistoryViewModel.submitSearchRequest(
                     request.copy(accumulatedPaymentTextInfo = null)
                 )
             }
         }
         // This reads the status again after the update above. Once no option remains checked, the
         // whole search is reset.
-        if (paymentHistoryViewModel.searchStatus.value == PaymentHistorySearchRequestStatus.none) {
-            paymentHistoryViewModel.resetSearchIfNone()
+        if (paymentHistoryViewModel.searchStatus.value == PaymentHistorySearchRequestStatus.NONE_CHECKED) {
+            paymentHistoryViewModel.resetState()
         }
     }
 
@@ -385,7 +388,7 @@ class PaymentHistoryFragment : Fragment() {
         // modules.
         paymentHistoryListAdapter = PaymentHistoryAdapter(historyListener, lifecycle, paymentModuleTimer)
 
-        viewBinding.paymentHistoryRecyclerView.apply {
+        viewBinding.historyList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentHistoryListAdapter
             // Normal list updates run without animation. An animator is attached only for
@@ -405,22 +408,22 @@ class PaymentHistoryFragment : Fragment() {
 
     private fun isPageNavigationVisible(): Boolean {
         val scrollBounds = Rect()
-        viewBinding.paymentHistoryPageNavigation.getLocalVisibleRect(scrollBounds)
-        val height = viewBinding.paymentHistoryPageNavigation.height
+        viewBinding.pageNavigation.getLocalVisibleRect(scrollBounds)
+        val height = viewBinding.pageNavigation.height
         // Only a visible rect with a bottom of at least 1 counts as on screen. Before layout the
         // height is 0, the range 1..0 is empty, and this returns false.
         return scrollBounds.bottom in 1..height
     }
 
-    private fun isTimelineMode(): Boolean = paymentHistoryViewModel.displayModeFlow.value == PaymentHistoryDisplayMode.TIMELINE
+    private fun isTimelineMode(): Boolean = paymentHistoryViewModel.displayMode.value == PaymentHistoryDisplayMode.TIMELINE
 
     /**
      * The scroll is deferred to the next global layout because scrolling before items are laid out
      * can be lost.
      */
     private fun restoreScrollPosition() {
-        paymentHistoryViewModel.savedScrollPosition?.let { targetPosition ->
-            val listView = viewBinding.paymentHistoryRecyclerView
+        paymentHistoryViewModel.consumePendingScrollIndex()?.let { targetPosition ->
+            val listView = viewBinding.historyList
             listView.viewTreeObserver.addOnGlobalLayoutListener(
                 PaymentHistoryFragment.ScrollPositionRestorer(
                     listView = listView,
@@ -434,7 +437,7 @@ class PaymentHistoryFragment : Fragment() {
 
     private fun refreshPaymentHistory(force: Boolean = false, resetQuery: Boolean = false) {
         val pauseExpired = PauseExpiryChecker.isPauseExpired(pausedAtMillis)
-        val pendingTask = paymentHistoryViewModel.refreshTask
+        val pendingTask = paymentHistoryViewModel.consumePendingEvent()
         val refreshPage = pendingTask.refreshPage
         val refreshPoint = pendingTask.refreshPoint
         val silentRefresh = pendingTask.silentRefresh
@@ -449,22 +452,20 @@ class PaymentHistoryFragment : Fragment() {
         // On that early-return path, only the search-mode cash-flow module may be refreshed.
         if (!force && !pauseExpired && !refreshPage) {
             if (paymentHistoryViewModel.isSearchMode) {
-                val cashFlowModule = PaymentHistoryList.findCashFlowModule(
-                    paymentHistoryViewModel.listState.value.currentData,
-                )
-                if (cashFlowModule != null && PaymentHistoryItem.CashFlowModule.shouldRefresh(cashFlowModule)) {
-                    paymentHistoryViewModel.updateTransactionHistory()
+                val cashFlowModule = paymentHistoryViewModel.historyState.value.data.findFirstBundleItem()
+                if (cashFlowModule != null && cashFlowModule.hasReadyState()) {
+                    paymentHistoryViewModel.getCashFlowModuleSessionInfo(false)
                 }
             }
             return
         }
         // The query is reset when the caller asks for it or when the pause outlasted the expiry
         // check.
-        paymentHistoryViewModel.requestRefresh(
-            reset = resetQuery || pauseExpired,
-            silent = silentRefresh,
+        paymentHistoryViewModel.refreshPaymentHistory(
+            resetToTimeline = resetQuery || pauseExpired,
+            silentRefresh = silentRefresh,
         )
-        paymentHistoryViewModel.applyRefresh()
+        paymentHistoryViewModel.triggerRefresh()
     }
 
     /**
@@ -475,27 +476,27 @@ class PaymentHistoryFragment : Fragment() {
     private fun handleEmptyPage(paymentHistoryList: PaymentHistoryList): Boolean {
         if (paymentHistoryList.items.isEmpty() && paymentHistoryList.currentPage > 1) {
             val prevPage = paymentHistoryList.currentPage - 1
-            val query = paymentHistoryViewModel.queryFlow.value
-            paymentHistoryViewModel.loadPage(prevPage, query.selectedFilter)
+            val query = paymentHistoryViewModel.filterState.value
+            paymentHistoryViewModel.changePaymentHistoryQuery(prevPage, query.selectedFilter)
             return true
         }
         return false
     }
 
     private fun bindClickListeners() {
-        viewBinding.paymentHistoryPageNavigation.setOnPageButtonClickListener { page ->
-            paymentHistoryViewModel.loadPage(page, paymentHistoryViewModel.queryFlow.value.selectedFilter)
+        viewBinding.pageNavigation.setOnPageButtonClickListener { page ->
+            paymentHistoryViewModel.changePaymentHistoryQuery(page, paymentHistoryViewModel.filterState.value.selectedFilter)
         }
         viewBinding.actionButton.setOnClickListener {
             // Outside search mode, the current request is re-posted with an in-progress result to
             // enter search. Inside it, the current page is reloaded with the current filter.
             if (!paymentHistoryViewModel.isSearchMode) {
-                paymentHistoryViewModel.updateSearchResult(PaymentHistoryState.InProgress)
+                paymentHistoryViewModel.setListType(PaymentHistoryState.InProgress)
                 val request = paymentHistoryViewModel.searchRequest.value
-                paymentHistoryViewModel.setSearchRequest(request)
+                paymentHistoryViewModel.submitSearchRequest(request)
             } else {
-                val query = paymentHistoryViewModel.queryFlow.value
-                paymentHistoryViewModel.loadPage(query.currentPage, query.selectedFilter)
+                val query = paymentHistoryViewModel.filterState.value
+                paymentHistoryViewModel.changePaymentHistoryQuery(query.currentPage, query.selectedFilter)
             }
         }
     }
@@ -533,26 +534,26 @@ class PaymentHistoryFragment : Fragment() {
         val isEmpty = list is PaymentHistoryState.Empty
         val isSuccess = list is PaymentHistoryState.Success
 
-        val isExpanded = viewBinding.searchOptionHeaderView.isHeaderExpanded()
+        val isExpanded = paymentHistoryViewModel.isHeaderExpanded.value
 
         // The header is hidden only while the search result is in progress.
         paymentEventBus.emitEvents(ListScreenEvent.SetHeaderVisibility(!isInProgress))
         // The option header shows unless the search is in progress or errored. With results, it
         // shows only while collapsed, and the bottom margin view takes its place when expanded.
-        viewBinding.searchOptionHeaderView.visibility = if (isLoading || isLoadMoreError || isEmpty || (isSuccess && !isExpanded)) {
+        viewBinding.searchHeader.visibility = if (isLoading || isLoadMoreError || isEmpty || (isSuccess && !isExpanded)) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        viewBinding.searchOptionHeaderViewBottomMargin.visibility = if (isSuccess && isExpanded) View.VISIBLE else View.GONE
-        viewBinding.paymentHistoryRecyclerView.visibility = if (isLoading || isLoadMoreError || isSuccess) View.VISIBLE else View.GONE
-        viewBinding.skeletonComposeView.visibility = if (isInProgress) View.VISIBLE else View.GONE
-        viewBinding.resultEmptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        viewBinding.dividerView.visibility = if (isSuccess && isExpanded) View.VISIBLE else View.GONE
+        viewBinding.historyList.visibility = if (isLoading || isLoadMoreError || isSuccess) View.VISIBLE else View.GONE
+        viewBinding.filterCompose.visibility = if (isInProgress) View.VISIBLE else View.GONE
+        viewBinding.footerLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         // Search mode always hides the page navigation and the empty-detail button. These belong
         // to the timeline layout only.
-        viewBinding.resultEmptyDetailButton.visibility = View.GONE
-        viewBinding.errorLayout.visibility = if (isRetryError) View.VISIBLE else View.GONE
-        viewBinding.paymentHistoryPageNavigation.visibility = View.GONE
+        viewBinding.bottomCompose.visibility = View.GONE
+        viewBinding.contentLayout.visibility = if (isRetryError) View.VISIBLE else View.GONE
+        viewBinding.pageNavigation.visibility = View.GONE
 
         // Search results never show the nearby merchant list.
         nearbyMerchantListViewModel.updateBottomUiState(BottomNearbyMerchantListUiState.NONE)
@@ -563,24 +564,24 @@ class PaymentHistoryFragment : Fragment() {
         val isIdle = uiSyncState is SyncState.Idle
 
         val isDomestic = payAppCountryMediator.countryFlow.value.isDomestic
-        val isNearbyStoreList = nearbyMerchantListViewModel.nearbyMerchants.value.currentData != NearbyMerchantEntity.DEFAULT
+        val isNearbyStoreList = nearbyMerchantListViewModel.nearbyMerchants.value.data != NearbyMerchantEntity.DEFAULT
         val willShowNearby = isNearbyStoreList && isDomestic
-        val willShowSearchExtension = nearbyMerchantListViewModel.overseasMerchants.value.currentData.isNotEmpty() && !isDomestic
-        val hasNoItems = paymentHistoryViewModel.listState.value.currentData.items.isEmpty()
+        val willShowSearchExtension = nearbyMerchantListViewModel.overseasMerchants.value.data.isNotEmpty() && !isDomestic
+        val hasNoItems = paymentHistoryViewModel.historyState.value.data.items.isEmpty()
         val shouldShowWhenIdle = isIdle && !hasNoItems
         val lastCalledPayment = paymentViewModel.paymentState.value
         val countryCode = payAppCountryMediator.getResolvedCountry().countryCode
-        val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.partnerName.orEmpty())
+        val storeUpVersion = nearbyMerchantListViewModel.isPartnerSupported(countryCode, lastCalledPayment?.getPartnerName().orEmpty())
 
-        viewBinding.searchOptionHeaderView.visibility = View.GONE
-        viewBinding.searchOptionHeaderViewBottomMargin.visibility = View.GONE
-        viewBinding.paymentHistoryRecyclerView.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
-        viewBinding.paymentHistoryPageNavigation.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
-        viewBinding.skeletonComposeView.visibility = if (isInProgress) View.VISIBLE else View.GONE
-        viewBinding.errorLayout.visibility = if (uiSyncState is SyncState.Error) View.VISIBLE else View.GONE
+        viewBinding.searchHeader.visibility = View.GONE
+        viewBinding.dividerView.visibility = View.GONE
+        viewBinding.historyList.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
+        viewBinding.pageNavigation.visibility = if (shouldShowWhenIdle) View.VISIBLE else View.GONE
+        viewBinding.filterCompose.visibility = if (isInProgress) View.VISIBLE else View.GONE
+        viewBinding.contentLayout.visibility = if (uiSyncState is SyncState.Error) View.VISIBLE else View.GONE
         // The empty layout and its detail button show only once the sync is idle with no items.
-        viewBinding.resultEmptyLayout.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
-        viewBinding.resultEmptyDetailButton.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
+        viewBinding.footerLayout.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
+        viewBinding.bottomCompose.visibility = if (hasNoItems && isIdle) View.VISIBLE else View.GONE
         // The order matters: error and idle-with-no-items force NONE before any nearby state is
         // considered. A null result leaves the previous bottom state unchanged.
         val bottomState = when {
@@ -602,10 +603,10 @@ class PaymentHistoryFragment : Fragment() {
     }
 
     private fun shouldShowEmptyOrError(): Boolean {
-        val listState = paymentHistoryViewModel.listState.value
-        val isEmpty = listState.currentData.items.isEmpty() && listState.currentSyncState is SyncState.Idle
-        val isError = listState.currentSyncState is SyncState.Error
-        val isTimeline = PaymentHistoryDisplayMode.isTimeline(paymentHistoryViewModel.displayModeFlow.value)
+        val listState = paymentHistoryViewModel.historyState.value
+        val isEmpty = listState.data.items.isEmpty() && listState.syncState is SyncState.Idle
+        val isError = listState.syncState is SyncState.Error
+        val isTimeline = PaymentHistoryDisplayMode.isTimeline(paymentHistoryViewModel.displayMode.value)
         // Any mode other than timeline counts here as empty or error. Nearby lookups and the sync
         // re-check therefore run only in timeline mode with data.
         return isEmpty || isError || isTimeline.not()
@@ -618,7 +619,7 @@ class PaymentHistoryFragment : Fragment() {
     ): View {
         binding = PaymentHistoryBinding.inflate(inflater, container, false)
         Logger.debug("PaymentHistoryFragment onCreateView: ${paymentHistoryViewModel}")
-        viewBinding.skeletonComposeView.apply {
+        viewBinding.filterCompose.apply {
             // Compositions are disposed with the view's lifecycle owner rather than on window
             // detach, so a recreated fragment view gets fresh content.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -628,15 +629,15 @@ class PaymentHistoryFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 bottomNearbyMerchantListScreenFactory.Content(
-                    lifecycleOwner = this@PaymentHistoryFragment,
-                    factory = nearbyMerchantListViewModel,
+                    currentFragment = this@PaymentHistoryFragment,
+                    nearbyMerchantListViewModel = nearbyMerchantListViewModel,
                     paymentViewModel = paymentViewModel,
                     paymentHistoryViewModel = paymentHistoryViewModel,
                     locationManager = locationManager,
                 )
             }
         }
-        viewBinding.resultEmptyDetailButton.apply {
+        viewBinding.bottomCompose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 paymentHistoryDetailButtonFactory.Content(paymentHistoryViewModel)
@@ -646,8 +647,8 @@ class PaymentHistoryFragment : Fragment() {
     }
 
     override fun onPause() {
-        paymentHistoryViewModel.pausePolling()
-        paymentHistoryViewModel.clearTransientState()
+        paymentHistoryViewModel.cancelActiveJob()
+        paymentHistoryViewModel.clearCashFlowModuleSession()
         // The time is recorded on every pause, and refreshPaymentHistory compares against it on
         // the next resume.
         pausedAtMillis = System.currentTimeMillis()
@@ -664,9 +665,9 @@ class PaymentHistoryFragment : Fragment() {
         if (shouldShowEmptyOrError().not() && isPageNavigationVisible() && payAppCountryMediator.countryFlow.value.isDomestic) {
             observeNearbyMerchantLocation(
                 locationManager = locationManager,
-                lifecycleOwner = this@PaymentHistoryFragment,
-                nearbyListViewModel = nearbyMerchantListViewModel,
-                searchRadius = 20,
+                fragment = this@PaymentHistoryFragment,
+                viewModel = nearbyMerchantListViewModel,
+                limit = 20,
             )
         }
     }
@@ -687,7 +688,7 @@ class PaymentHistoryFragment : Fragment() {
         }
 
         repeatWhenResumed {
-            paymentHistoryViewModel.displayModeFlow
+            paymentHistoryViewModel.displayMode
                 .collectLatest {
                     // Scroll restoration applies only in timeline mode.
                     if (isTimelineMode()) restoreScrollPosition()
@@ -696,9 +697,9 @@ class PaymentHistoryFragment : Fragment() {
 
         repeatWhenCreated {
             // Any query with a page above 0 scrolls the list back to the top.
-            paymentHistoryViewModel.queryFlow
+            paymentHistoryViewModel.filterState
                 .filter { it.currentPage > 0 }
-                .collectLatest { viewBinding.paymentHistoryRecyclerView.scrollToPosition(0) }
+                .collectLatest { viewBinding.historyList.scrollToPosition(0) }
         }
 
         repeatWhenCreated {
@@ -706,8 +707,8 @@ class PaymentHistoryFragment : Fragment() {
             // updated only outside search mode and only from idle list states.
             combineFlows(
                 paymentInMemoryRepository.configurationsFlow.filter { paymentHistoryViewModel.isSearchMode.not() },
-                paymentHistoryViewModel.listState.filter { it.currentSyncState is SyncState.Idle },
-            ) { _, listState -> listState.currentData }
+                paymentHistoryViewModel.historyState.filter { it.syncState is SyncState.Idle },
+            ) { _, listState -> listState.data }
                 .collect { paymentHistoryList ->
                     if (!handleEmptyPage(paymentHistoryList)) {
                         paymentHistoryListAdapter.submitList(paymentHistoryList.items)
@@ -716,7 +717,7 @@ class PaymentHistoryFragment : Fragment() {
         }
 
         repeatWhenCreated {
-            paymentHistoryViewModel.listState.collect { updateSyncVisibility(it.currentSyncState) }
+            paymentHistoryViewModel.historyState.collect { updateSyncVisibility(it.syncState) }
         }
 
         repeatWhenCreated {
@@ -774,7 +775,7 @@ class PaymentHistoryFragment : Fragment() {
                     // The re-check runs only while the page navigation is on screen and the list
                     // is in timeline mode with data.
                     if (isPageNavigationVisible() && !shouldShowEmptyOrError()) {
-                        updateSyncVisibility(paymentHistoryViewModel.listState.value.currentSyncState)
+                        updateSyncVisibility(paymentHistoryViewModel.historyState.value.syncState)
                     }
                 }
         }
@@ -791,12 +792,12 @@ class PaymentHistoryFragment : Fragment() {
         launchWhenStarted {
             paymentEventBus.subscribeEvent(PaymentEvent.MoveLockEngaged) {
                 // Scrolling stays off from MoveLockEngaged until MoveLockReleased arrives.
-                viewBinding.paymentHistoryRecyclerView.setScrollEnabled(false)
+                viewBinding.historyList.scrollEnabled = false
             }
         }
         launchWhenStarted {
             paymentEventBus.subscribeOnSuspendEvent(PaymentEvent.MoveLockReleased) {
-                viewBinding.paymentHistoryRecyclerView.setScrollEnabled(true)
+                viewBinding.historyList.scrollEnabled = true
             }
         }
 

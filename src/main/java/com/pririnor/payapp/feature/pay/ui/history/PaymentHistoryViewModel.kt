@@ -645,7 +645,7 @@ class PaymentHistoryViewModel @Inject constructor(
         }
     }
 
-    private fun requestRefresh(
+    fun requestRefresh(
         refreshPage: Boolean,
         refreshPoint: Boolean,
         silentRefresh: Boolean
@@ -653,13 +653,13 @@ class PaymentHistoryViewModel @Inject constructor(
         val newEvent = PaymentHistoryRefreshTask(refreshPage, refreshPoint, silentRefresh)
         // A newer task overwrites any task that has not been handled yet, so only the latest
         // request survives.
-        pendingEvent.value = newEvent
+        mutablePendingEvent.value = newEvent
     }
 
     /**
      * Only the search and cash flow module state are cleared; the loaded items stay.
      */
-    private fun resetState() {
+    fun resetState() {
         mutableCashFlowModuleState.value = PaymentHistoryState.Init
         mutableSearchFilters.value = PaymentHistorySearchRequest.createDefault()
         updateSearchStatus(PaymentHistorySearchRequestStatus.NONE_CHECKED)
@@ -1197,6 +1197,8 @@ class PaymentHistoryViewModel @Inject constructor(
                 Logger.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
             }
         }
+
+    val isSearchMode: Boolean get() = !PaymentHistoryDisplayMode.isTimeline(displayMode.value)
 
     // Read and written under these names by the history load, search and cash-flow session bodies
     // (GetPaymentHistory.kt, SearchPaymentHistory.kt, ConnectCashFlowModuleSession.kt ...).

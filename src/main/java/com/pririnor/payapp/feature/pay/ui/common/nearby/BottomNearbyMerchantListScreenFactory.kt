@@ -46,9 +46,9 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         // An empty history hides the section only once syncing is Idle. While a sync is in
         // progress the section shows even with no items, and any Error hides it whatever data is
         // cached.
-        val isError = paymentHistoryState.currentSyncState is SyncState.Error
-        val isIdle = paymentHistoryState.currentSyncState is SyncState.Idle
-        val isEmpty = paymentHistoryState.currentData.itemList.isEmpty()
+        val isError = paymentHistoryState.syncState is SyncState.Error
+        val isIdle = paymentHistoryState.syncState is SyncState.Idle
+        val isEmpty = paymentHistoryState.data.items.isEmpty()
         // Bottom padding drops to 0 for NONE, so an empty section keeps only its 30dp top gap.
         Box(
             Modifier.padding(
@@ -91,13 +91,13 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         val nearbyState by viewModel.merchantState.collectAsStateWithLifecycle()
 
         Box(Modifier.wrapContentHeight(), contentAlignment = Alignment.Center) {
-            when (val syncState = merchantList.currentSyncState) {
+            when (val syncState = merchantList.syncState) {
                 // Idle and InProgress share one screen, so the list stays visible while a sync is
                 // running.
                 SyncState.Idle, SyncState.InProgress -> {
-                    DomesticBottomNearbyMerchantListScreen(
-                        fragment = currentFragment,
-                        state = merchantList,
+                    MainBottomNearbyMerchantListScreen(
+                        currentFragment = currentFragment,
+                        nearByMerchantList = merchantList,
                         viewModel = viewModel,
                         locationManager = locationManager
                     )
@@ -108,8 +108,8 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
                     // RETRY_RENDER_OPTION. That is the state captured at this composition, not one
                     // produced by the reload.
                     ErrorBottomNearbyMerchantListScreen(
-                        e = syncState.throwable,
-                        retry = {
+                        throwable = syncState.throwable,
+                        onClick = {
                             viewModel.reloadNearbyMerchantList()
                             renderNearbyMerchantState(nearbyState, viewModel, RETRY_RENDER_OPTION)
                         }
@@ -117,7 +117,7 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
                 }
 
                 // InRetrying replaces the list with the reload placeholder until the sync settles.
-                SyncState.InRetrying -> {
+                is SyncState.InRetrying -> {
                     ReloadBottomNearbyMerchantListScreen()
                 }
             }
@@ -139,11 +139,11 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         val merchantKeyword by nearbyMerchantListViewModel.selectedCategoryId.collectAsStateWithLifecycle()
         val categoryIndex by nearbyMerchantListViewModel.selectedCategoryIdx.collectAsStateWithLifecycle()
 
-        val selectedMerchantConfig by paymentInMemoryRepository.overseasConfigurations.collectAsStateWithLifecycle()
+        val selectedMerchantConfig by paymentInMemoryRepository.configurationsFlow.collectAsStateWithLifecycle()
         // With no last payment, the partner name is an empty string. It is recomputed only when
         // paymentState changes.
         val overseaPartnerName = remember(paymentState) {
-            paymentState?.partnerName.orEmpty()
+            paymentState?.getPartnerName().orEmpty()
         }
 
         val selectedOverseasCountry = remember(
@@ -151,7 +151,7 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         ) {
             // Null when the current country code has no entry in the overseas configuration. The
             // logo list below then falls back to empty.
-            selectedMerchantConfig.supportedCountryMap[overseaCountry.countryCode]
+            selectedMerchantConfig.supportedAllCountriesMap[overseaCountry.countryCode]
         }
 
         val partnerLogoUrls = remember(selectedOverseasCountry, overseaPartnerName) {
@@ -161,7 +161,7 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
         Column(Modifier.wrapContentHeight()) {
             // Only the category sync state picks the branch. The merchant state is passed through
             // for the list screen to handle.
-            when (val syncState = categoryList.currentSyncState) {
+            when (val syncState = categoryList.syncState) {
                 SyncState.Idle, SyncState.InProgress -> {
                     MainBottomOverseasMerchantListScreen(
                         fragment = currentFragment,
@@ -180,19 +180,19 @@ class BottomNearbyMerchantListScreenFactory @Inject constructor(
                     // keyword and index currently selected. It reads paymentState at click time,
                     // not the remembered partner name.
                     ErrorBottomNearbyMerchantListScreen(
-                        e = syncState.throwable,
-                        retry = {
+                        throwable = syncState.throwable,
+                        onClick = {
                             nearbyMerchantListViewModel.reloadOverseasMerchantCategories()
-                            nearbyMerchantListViewModel.loadOverseasMerchants(
-                                partnerName = paymentState?.partnerName.orEmpty(),
-                                currency = overseaCountry.countryCode,
-                                keyword = merchantKeyword,
-                                cursor = categoryIndex
+                            nearbyMerchantListViewModel.getOverseasMerchants(
+                                partner = paymentState?.getPartnerName().orEmpty(),
+                                countryCode = overseaCountry.countryCode,
+                                categoryId = merchantKeyword,
+                                categoryIdx = categoryIndex
                             )
                         }
                     )
                 }
-                SyncState.InRetrying -> ReloadBottomNearbyMerchantListScreen()
+                is SyncState.InRetrying -> ReloadBottomNearbyMerchantListScreen()
             }
         }
     }

@@ -54,7 +54,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pririnor.payapp.common.app.location.LocationManager
-import com.pririnor.payapp.common.compose.LottieRawAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.bodySmallTextStyle
 import com.pririnor.payapp.common.compose.bodyTextStyle
 import com.pririnor.payapp.common.compose.captionTextStyle
@@ -63,14 +63,13 @@ import com.pririnor.payapp.common.compose.titleLargeTextStyle
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.extension.noRippleWithSingleClick
-import com.pririnor.payapp.common.extension.toFormattedString
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.common.support.UiDataState
-import com.pririnor.payapp.feature.coupon.ui.location.LocationPermissionAndTermsContent
+import com.pririnor.payapp.feature.coupon.ui.location.LocationPermissionAndTermsNotAgreedContent
 import com.pririnor.payapp.feature.pay.ui.R
 import app.payment.model.NearbyMerchant
 import app.payment.model.NearbyMerchantEntity
-import transformation.CircleImageTransformation
+import coil3.transform.CircleCropTransformation
 
 /**
  * Card for nearby merchants: a header that opens the full list, then content chosen by the sync
@@ -97,13 +96,13 @@ fun MainBottomNearbyMerchantListScreen(
         CurrentLocationView(currentFragment, nearByMerchantList.data, viewModel, locationManager)
         // Only Success shows the list and map button, and Loading shows a placeholder. Any other
         // state leaves just the header.
-        when (nearByMerchantList.state) {
-            SyncState.Success -> {
+        when (nearByMerchantList.syncState) {
+            SyncState.Idle -> {
                 NearByMerchantListView(currentFragment, nearByMerchantList.data, locationManager, viewModel)
                 NearByLocationShowMapView(nearByMerchantList.data, viewModel)
             }
 
-            SyncState.Loading -> {
+            SyncState.InProgress -> {
                 // weight(1f) fills the space left inside the card's minimum height so the loading
                 // view is not collapsed.
                 LoadingNearByMerchantListView(Modifier.fillMaxWidth().weight(1f))
@@ -134,7 +133,7 @@ fun CurrentLocationView(
             )
             Row(
                 modifier = Modifier.noRipple {
-                    viewModel.openFullMerchantList()
+                    NearbyMerchantListBottomSheetFragment.show(currentFragment.childFragmentManager)
                     Analytics.sendSimpleNClickEvent("Mpayapp.pay/store.fulllist")
                 },
                 verticalAlignment = Alignment.CenterVertically
@@ -164,7 +163,7 @@ fun LocationLottieAnimation(
     currentFragment: Fragment,
     viewModel: NearbyMerchantListViewModel
 ) {
-    val locationState by locationManager.locationStateFlow.collectAsStateWithLifecycle()
+    val locationState by locationManager.locationState.collectAsStateWithLifecycle()
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.x))
     // Starts true so the animation plays once when first composed.
     var isPlaying by remember { mutableStateOf(true) }
@@ -192,7 +191,7 @@ fun LocationLottieAnimation(
                 // Set before the refresh call so every tap replays the animation while the
                 // location is re-requested.
                 isPlaying = true
-                viewModel.refreshCurrentLocation(currentFragment, locationManager, locationState)
+                observeNearbyMerchantLocation(locationManager, currentFragment, viewModel)
             }
     )
 }
@@ -210,8 +209,8 @@ fun NearByMerchantListView(
 ) {
     // At most five rows are shown. For example, 8 merchants give 5 rows, 3 give 3, and 0 falls
     // through to the empty view below.
-    val contentList = nearByMerchantList.merchants.take(5)
-    val locationState by locationManager.locationStateFlow.collectAsState()
+    val contentList = nearByMerchantList.merchantList.take(5)
+    val locationState by locationManager.locationState.collectAsState()
     Column(
         modifier = Modifier
             .padding(top = 18.dp, bottom = 6.dp)
@@ -221,8 +220,8 @@ fun NearByMerchantListView(
     ) {
         // Without location access, the permission and terms content sits above the list. The list
         // itself is still rendered from the data already held.
-        if (!locationState.isAccessible()) {
-            LocationPermissionAndTermsContent(
+        if (!locationState.isAccessible) {
+            LocationPermissionAndTermsNotAgreedContent(
                 currentFragment.childFragmentManager,
                 locationState
             ) {
@@ -252,7 +251,7 @@ private fun EmptyNearByMerchantListView(modifier: Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LottieRawAnimation(errorMessage.lottieResId, Modifier.height(60.dp))
+        InfiniteLottieAnimation(errorMessage.rawResId, Modifier.height(60.dp))
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(errorMessage.titleResId),
@@ -285,11 +284,11 @@ private fun NearByMerchantItemView(merchant: NearbyMerchant, viewModel: NearbyMe
     ) {
         AsyncImage(
             model = ImageRequest.Builder(context)
-                .data(merchant.imageUrl)
+                .data(merchant.thumbnailImageUrl)
                 .crossfade(true)
                 .placeholder(R.drawable.x9)
                 .error(R.drawable.x9)
-                .transformations(CircleImageTransformation())
+                .transformations(CircleCropTransformation())
                 .build(),
             contentDescription = null,
             modifier = Modifier
@@ -300,14 +299,14 @@ private fun NearByMerchantItemView(merchant: NearbyMerchant, viewModel: NearbyMe
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = merchant.merchantTitle,
+                    text = merchant.title,
                     modifier = Modifier.weight(1f, fill = false),
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = titleTextStyle(colorResource(R.color.sp), FontWeight.SemiBold)
                 )
-                merchant.badgeInfo?.let { badge ->
+                merchant.badge?.let { badge ->
                     // Badge colors come from the server; skip the badge if they can't be parsed
                     runCatching {
                         // Both colors are parsed before the Box is emitted. Color.parseColor
@@ -330,7 +329,7 @@ private fun NearByMerchantItemView(merchant: NearbyMerchant, viewModel: NearbyMe
                                 .align(Alignment.CenterVertically)
                         ) {
                             Text(
-                                text = badge.badgeText,
+                                text = badge.text,
                                 modifier = Modifier.align(Alignment.Center),
                                 maxLines = 1,
                                 style = captionTextStyle(
@@ -357,7 +356,7 @@ private fun NearByMerchantItemView(merchant: NearbyMerchant, viewModel: NearbyMe
                 )
                 Spacer(Modifier.width(6.dp))
                 Text(
-                    text = stringResource(R.string.ej, merchant.distance.toFormattedString()),
+                    text = stringResource(R.string.ej, merchant.distanceFormatted),
                     style = bodySmallTextStyle(colorResource(R.color.op), FontWeight.Normal)
                 )
             }
