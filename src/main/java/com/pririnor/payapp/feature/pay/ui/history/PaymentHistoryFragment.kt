@@ -224,7 +224,7 @@ class PaymentHistoryFragment : Fragment() {
                 paymentHistoryViewModel.getAccumulatedPayments(nextPageKeyId, it) == null
             } ?: true
             if (isQueryChanged) {
-                paymentHistoryViewModel.submitSearchRequest(
+                paymentHistoryViewModel.setSearchRequest(
                     request.copy(
                         nextPageKey = nextPageKeyId,
                         sequence = request.sequence + 1,
@@ -493,7 +493,7 @@ class PaymentHistoryFragment : Fragment() {
             if (!paymentHistoryViewModel.isSearchMode) {
                 paymentHistoryViewModel.setListType(PaymentHistoryState.InProgress)
                 val request = paymentHistoryViewModel.searchRequest.value
-                paymentHistoryViewModel.submitSearchRequest(request)
+                paymentHistoryViewModel.setSearchRequest(request)
             } else {
                 val query = paymentHistoryViewModel.filterState.value
                 paymentHistoryViewModel.changePaymentHistoryQuery(query.currentPage, query.selectedFilter)

@@ -54,6 +54,7 @@ import app.payment.model.PayResultState
 import app.payment.model.PaymentHistoryList.Companion.findFirstBundleItem
 import com.pririnor.payapp.common.support.emitIdle
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.drop
 import app.payment.model.SyncStateMapper
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryFilterType
 import kotlinx.coroutines.TimeoutCancellationException
@@ -1197,6 +1198,24 @@ class PaymentHistoryViewModel @Inject constructor(
                 Logger.error("[CashFlowModule] Failed to get cash flow module session info : throwable=$throwable")
             }
         }
+
+    // A published search request runs the search; the request's sequence keeps each one distinct.
+    init {
+        viewModelScope.launch { mutableSearchFilters.drop(1).collect { searchPaymentHistoryLoad(it) } }
+    }
+
+    // Publishes the request as it is, keeping the result shown (a next page is merged into it).
+    fun setSearchRequest(searchRequest: PaymentHistorySearchRequest) {
+        mutableSearchFilters.value = searchRequest
+    }
+
+    // Whether the search sheet was opened from the keyword (keyword only).
+    private val mutableKeywordMode = MutableStateFlow(false)
+    val isKeywordMode: StateFlow<Boolean> = mutableKeywordMode.asStateFlow()
+
+    fun setKeywordMode(isKeywordMode: Boolean) {
+        mutableKeywordMode.value = isKeywordMode
+    }
 
     val isSearchMode: Boolean get() = !PaymentHistoryDisplayMode.isTimeline(displayMode.value)
 

@@ -122,7 +122,7 @@ public abstract class Hilt_PaymentHistorySearchHeaderFragment extends Fragment i
     ContextWrapper previousContext = componentContext;
     // This holds on first attach, or on reattach to the same activity. A retained fragment moved
     // to a new activity fails it.
-    Preconditions.d(previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(previousContext == null || FragmentComponentManager.findActivity(previousContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

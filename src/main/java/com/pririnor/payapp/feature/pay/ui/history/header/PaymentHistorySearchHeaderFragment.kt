@@ -20,7 +20,7 @@ import com.pririnor.welritec.core.extension.repeatWhenResumed
 import dagger.hilt.android.AndroidEntryPoint
 import app.pay.binding.ComposeCardBinding
 import app.event.ListScreenEvent
-import extension.dismissChildFragments
+import fragment.ext.dismissChildFragments
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import logging.Logger
@@ -56,8 +56,8 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
         Logger.log("$TAG onCreateView: $viewModel")
         // Disposes the composition when the view tree's lifecycle is destroyed, not when the view
         // is detached.
-        binding.paymentHistoryMainHeaderView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.paymentHistoryMainHeaderView.setContent {
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeView.setContent {
             composeHeaderContent()
         }
         return binding.root
@@ -76,7 +76,7 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
             viewModel.searchRequest
                 .filter { it.keyword.isNotEmpty() }
                 .collect { searchRequest ->
-                    binding.deleteKeywordTextView.isVisible = true
+                    binding.iconImage.isVisible = true
                     with(binding.secondaryText) {
                         text = searchRequest.keyword
                         isSelected = true
@@ -90,7 +90,7 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
                     is ListScreenEvent.SetHeaderVisibility -> {
                         // Uses the nullable binding so an event that arrives after the binding is
                         // cleared is ignored instead of throwing.
-                        _binding?.root?.isVisible = it.readVisible()
+                        _binding?.root?.isVisible = it.visible
                     }
                     else -> Unit
                 }
@@ -99,13 +99,13 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
         // Only true values switch the header into search mode; leaving search mode happens on any
         // eventFlow emission below.
         repeatWhenResumed {
-            viewModel.isSearchActive
+            viewModel.isSearchFilterActive
                 .filter { it }
                 .collect { setSearchMode(it) }
         }
         repeatWhenCreated {
             // Every event, whatever its payload, returns the header to the main view.
-            viewModel.eventFlow.collect {
+            viewModel.refreshEventFlow().collect {
                 setSearchMode(false)
             }
         }
@@ -118,28 +118,28 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
         binding.secondaryText.setOnClickListener {
             onKeywordClick(it)
         }
-        binding.deleteKeywordTextView.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             onKeywordDeleteClick(it)
         }
     }
 
     private fun onConditionDeleteClick(view: View) {
-        viewModel.clearSearchCondition()
-        Analytics.sendClick("Mpayapp.pay/search.conditiondelete")
+        viewModel.resetState()
+        Analytics.sendSimpleNClickEvent("Mpayapp.pay/search.conditiondelete")
     }
 
     private fun onKeywordClick(view: View) {
-        Analytics.sendClick("Mpayapp.pay/search.keyword")
+        Analytics.sendSimpleNClickEvent("Mpayapp.pay/search.keyword")
         // Keyword mode is set on the view model before the search sheet opens in keyword mode.
         viewModel.setKeywordMode(true)
         PaymentHistorySearchFragment.show(childFragmentManager, isKeywordMode = true, tag = TAG)
     }
 
     private fun onKeywordDeleteClick(view: View) {
-        Analytics.sendClick("Mpayapp.pay/search.keyworddelete")
+        Analytics.sendSimpleNClickEvent("Mpayapp.pay/search.keyworddelete")
         // The keyword collector skips empty keywords, so clearing the keyword must reset the
         // delete button and placeholder here by hand.
-        binding.deleteKeywordTextView.isVisible = false
+        binding.iconImage.isVisible = false
         with(binding.secondaryText) {
             text = getString(R.string.search_keyword_placeholder)
             isSelected = false
@@ -148,17 +148,17 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
             val currentSearchRequest = searchRequest.value
             // Bumping sequence keeps the new request from ever equalling the previous one, even
             // when only the keyword changed.
-            updateSearchRequest(
+            submitSearchRequest(
                 currentSearchRequest.copy(
                     keyword = "",
                     sequence = currentSearchRequest.sequence + 1
                 )
             )
-            updateRequestStatus(requestStatus.value.copy(keywordChecked = false))
+            updateSearchStatus(searchStatus.value.copy(isKeywordChecked = false))
             // If clearing the keyword leaves no condition checked, the whole search condition is
             // cleared too.
-            if (requestStatus.value == PaymentHistorySearchRequestStatus.None) {
-                clearSearchCondition()
+            if (searchStatus.value == PaymentHistorySearchRequestStatus.NONE_CHECKED) {
+                resetState()
             }
         }
     }
@@ -167,8 +167,8 @@ class PaymentHistorySearchHeaderFragment : Fragment() {
      * Keeps exactly one of the two headers visible at a time.
      */
     private fun setSearchMode(isSearchMode: Boolean) {
-        binding.searchResultHeaderView.isVisible = isSearchMode
-        binding.paymentHistoryMainHeaderView.isVisible = !isSearchMode
+        binding.contentLayout.isVisible = isSearchMode
+        binding.composeView.isVisible = !isSearchMode
     }
 
     companion object {
