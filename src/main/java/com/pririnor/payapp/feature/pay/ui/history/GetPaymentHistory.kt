@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistoryUseC
 import logging.Logger
 import app.payment.model.PaymentHistoryList
 
-internal suspend fun PaymentHistoryViewModel.getPaymentHistory(query: PaymentHistoryQuery) {
+internal suspend fun PaymentHistoryViewModel.getPaymentHistoryLoad(query: PaymentHistoryQuery) {
     runCatching {
         Logger.debug("결제내역 리프레시 : query=$query")
         // Paging is reset before every refresh, so a failed load still leaves the page state

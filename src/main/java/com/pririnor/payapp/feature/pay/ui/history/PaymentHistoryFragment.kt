@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class PaymentHistoryFragment : Fragment() {
+class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
     private var binding: PaymentHistoryBinding? = null
     /**
      * Reading this before onCreateView, or while binding is null, throws IllegalStateException.

@@ -1199,11 +1199,6 @@ class PaymentHistoryViewModel @Inject constructor(
             }
         }
 
-    // A published search request runs the search; the request's sequence keeps each one distinct.
-    init {
-        viewModelScope.launch { mutableSearchFilters.drop(1).collect { searchPaymentHistoryLoad(it) } }
-    }
-
     // Publishes the request as it is, keeping the result shown (a next page is merged into it).
     fun setSearchRequest(searchRequest: PaymentHistorySearchRequest) {
         mutableSearchFilters.value = searchRequest
@@ -1251,6 +1246,13 @@ class PaymentHistoryViewModel @Inject constructor(
     // The session reported updated my-data: the history loads again.
     internal fun reloadHistory() {
         refreshPaymentHistory(resetToTimeline = false, silentRefresh = true)
+    }
+
+    // Each history query loads its page (the first at once); a published search request runs the
+    // search, the request's sequence keeping each one distinct. Last, so every state they use is set.
+    init {
+        viewModelScope.launch { mutableQueries.collect { getPaymentHistoryLoad(it) } }
+        viewModelScope.launch { mutableSearchFilters.drop(1).collect { searchPaymentHistoryLoad(it) } }
     }
 }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filter
 import logging.Logger
 
 @AndroidEntryPoint
-class PaymentHistorySearchHeaderFragment : Fragment() {
+class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragment() {
 
     @Inject
     lateinit var paymentEventBus: PaymentEventBus
