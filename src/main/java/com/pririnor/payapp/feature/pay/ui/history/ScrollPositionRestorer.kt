@@ -19,12 +19,12 @@ internal class ScrollPositionRestorer(
         if (view.measuredWidth > 0 && view.measuredHeight > 0) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-            val targetViewHolder = recyclerView.p0(position)
+            val targetViewHolder = recyclerView.findViewHolderForAdapterPosition(position)
             val topOffset = targetViewHolder?.itemView?.top ?: 0
 
             // A null view holder or a top of zero or less sends no scroll event.
             if (topOffset > 0) {
-                fragment.eventViewModel.sendEvent(ListScreenEvent.ScrollWithOffset(topOffset))
+                fragment.paymentEventBus.emitEvents(ListScreenEvent.ScrollWithOffset(topOffset))
             }
         }
     }
