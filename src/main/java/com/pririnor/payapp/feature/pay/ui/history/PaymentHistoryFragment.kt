@@ -379,7 +379,7 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
         // This reads the status again after the update above. Once no option remains checked, the
         // whole search is reset.
         if (paymentHistoryViewModel.searchStatus.value == PaymentHistorySearchRequestStatus.NONE_CHECKED) {
-            paymentHistoryViewModel.resetState()
+            paymentHistoryViewModel.clearSearchCondition()
         }
     }
 
@@ -723,7 +723,10 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
         repeatWhenCreated {
             paymentHistoryViewModel.searchResultState
                 .filter { paymentHistoryViewModel.isSearchMode }
-                .collect { updateSearchResultVisibility(it) }
+                .collect {
+                    updateSearchResultVisibility(it)
+                    paymentHistoryListAdapter.submitList(it.items)
+                }
         }
 
         repeatWhenResumed {

@@ -1212,6 +1212,16 @@ class PaymentHistoryViewModel @Inject constructor(
         mutableKeywordMode.value = isKeywordMode
     }
 
+    // Clears the search and shows the timeline again, reloaded from its first page.
+    fun clearSearchCondition() {
+        resetState()
+        changePaymentHistoryQuery(
+            page = DEFAULT_PAGE,
+            filterType = filterState.value.filterType,
+            lastRefreshedTime = System.currentTimeMillis(),
+        )
+    }
+
     val isSearchMode: Boolean get() = !PaymentHistoryDisplayMode.isTimeline(displayMode.value)
 
     // Read and written under these names by the history load, search and cash-flow session bodies

@@ -124,7 +124,7 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
     }
 
     private fun onConditionDeleteClick(view: View) {
-        viewModel.resetState()
+        viewModel.clearSearchCondition()
         Analytics.sendSimpleNClickEvent("Mpayapp.pay/search.conditiondelete")
     }
 
@@ -158,7 +158,7 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
             // If clearing the keyword leaves no condition checked, the whole search condition is
             // cleared too.
             if (searchStatus.value == PaymentHistorySearchRequestStatus.NONE_CHECKED) {
-                resetState()
+                clearSearchCondition()
             }
         }
     }

@@ -131,7 +131,7 @@ class PaymentHistorySearchFragment : PaymentHistorySearchBaseFragment() {
     }
 
     private fun reset() {
-        viewModel.resetState()
+        viewModel.clearSearchCondition()
         dismiss()
     }
 
