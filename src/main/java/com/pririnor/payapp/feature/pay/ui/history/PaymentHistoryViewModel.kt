@@ -1266,7 +1266,6 @@ class PaymentHistoryViewModel @Inject constructor(
     }
 }
 
-
 /**
  * First page, used for the starting query and after every filter change.
  */
