@@ -28,6 +28,10 @@ sealed class WearEvent(
         }
     }
 
+    object Coupon {
+        data object Updated : WearEvent("/coupon/updated")
+    }
+
     object Created {
         data object Account : WearEvent("/pay/account/created")
         data object Card : WearEvent("/pay/card/created")
@@ -82,6 +86,7 @@ sealed class WearEvent(
         /** One event of each path; the mapper fills in the arguments of a received one. */
         fun eventsByPath(): Map<String, WearEvent> = listOf(
             Account.Changed(""),
+            Coupon.Updated,
             Created.Account,
             Created.Card,
             Membership.Updated,
