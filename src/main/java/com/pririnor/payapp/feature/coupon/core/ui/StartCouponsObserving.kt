@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 // Combines the four coupon sources and publishes the merged list until the view model scope ends.
-private suspend fun CouponViewModel.startCouponsObserving() {
+internal suspend fun CouponViewModel.startCouponsObserving() {
     // Nothing is published until all four flows have emitted once.
     combine(
         couponsFlow(),

@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.coupon.core.ui
 
-import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase.OnSiteCouponsSyncRequest
+import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncOnSiteCouponsUseCase.Param as OnSiteCouponsSyncRequest
 
-private suspend fun CouponViewModel.syncOnSiteCouponsAsync() {
+internal suspend fun CouponViewModel.syncOnSiteCouponsAsync() {
     // Always sent with the default request; no enable flag is checked.
     syncOnSiteCouponsUseCase.execute(OnSiteCouponsSyncRequest.DEFAULT)
 }

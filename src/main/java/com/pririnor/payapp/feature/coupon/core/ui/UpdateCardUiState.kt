@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.coupon.core.ui
 
 import com.pririnor.payapp.feature.coupon.core.ui.model.CouponCardUiState
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponKey
+import coupon.ui.model.CouponUiKey as CouponKey
 
 internal fun CouponViewModel.updateCardUiState(cardUiState: CouponCardUiState, couponUiKey: CouponKey?) {
     // NONE is never stored; it removes the entry, even for a null key.
