@@ -4,8 +4,10 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.ColorInt
@@ -379,4 +381,60 @@ abstract class AbstractRemoteViewsHelper(
     fun applyWidgetOptions(remoteViews: RemoteViews) = updateWidget(remoteViews)
 
     fun updateAppWidget(remoteViews: RemoteViews) = updateWidget(remoteViews)
+
+    /*
+     * The coupon widgets' remote views helpers call the members below.
+     */
+
+    val widgetContext: Context
+        get() = context
+
+    val width: Int
+        get() = widthPx
+
+    val height: Int
+        get() = heightPx
+
+    fun update(remoteViews: RemoteViews) = updateWidget(remoteViews)
+
+    @JvmName("updateWidgetOf")
+    fun RemoteViews.updateWidget() = updateWidget(this)
+
+    @JvmName("setVisibleOf")
+    fun RemoteViews.setVisible(@IdRes viewId: Int, visible: Boolean) = setVisibility(viewId, visible)
+
+    fun Float.toPixelsFloat(): Float = toScaledPx().toFloat()
+
+    fun Float.toAlphaValue(): Int = alpha()
+
+    @JvmName("createPendingIntentOf")
+    fun Intent.createPendingIntent(requestCode: Int): PendingIntent = pendingActivity(this, requestCode)
+
+    fun Intent.toPendingIntent(requestCode: Int): PendingIntent = pendingActivity(this, requestCode)
+
+    fun RemoteViews.setBackgroundColor(@IdRes viewId: Int, @ColorInt color: Int) =
+        setInt(viewId, "setBackgroundColor", color)
+
+    fun RemoteViews.setBackgroundTint(@IdRes viewId: Int, @ColorInt color: Int) =
+        setColorStateList(viewId, "setBackgroundTintList", ColorStateList.valueOf(color))
+
+    fun RemoteViews.setBackgroundAlpha(@IdRes viewId: Int, alpha: Int) =
+        setInt(viewId, "setBackgroundAlpha", alpha)
+
+    fun RemoteViews.setCornerRadius(@IdRes viewId: Int, @Px radius: Float) =
+        setViewOutlinePreferredRadius(viewId, radius, TypedValue.COMPLEX_UNIT_PX)
+
+    suspend fun RemoteViews.setItemImage(
+        @IdRes viewId: Int, imageUrl: String, @Px imageWidth: Int, @Px imageHeight: Int, imageRadius: Float
+    ) = loadImage(viewId, imageUrl, imageWidth, imageHeight, imageRadius)
+
+    suspend fun RemoteViews.loadRoundedImage(
+        @IdRes imageViewId: Int, imageUrl: String, @Px maxWidthPx: Int, @Px maxHeightPx: Int,
+        roundTopLeftRadius: Float, roundTopRightRadius: Float, roundBottomLeftRadius: Float,
+        roundBottomRightRadius: Float, rotateDegree: Float, useSquarize: Boolean
+    ) = loadImage(
+        imageViewId, imageUrl, maxWidthPx, maxHeightPx,
+        roundTopLeftRadius, roundTopRightRadius, roundBottomLeftRadius, roundBottomRightRadius,
+        rotateDegree, useSquarize
+    )
 }

@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.common.code.core.CodeGenerator
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
-import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetStatus
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCardStatus as CouponWidgetStatus
 import coupon.R
 import app.di.factory.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +26,8 @@ internal class CouponLargeWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    maxSize = context.resources.getDimensionPixelSize(R.dimen.large_max_width),
-    minSize = context.resources.getDimensionPixelSize(R.dimen.medium_max_width),
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.large_max_width),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.medium_max_width),
     newWidgetOptions = newWidgetOptions,
 ) {
     fun generateRemoteViews(
@@ -75,7 +75,7 @@ internal class CouponLargeWidgetRemoteViewsHelper(
             }
         }
 
-        when (couponWidgetCard.status) {
+        when (couponWidgetCard.couponStatus) {
             is CouponWidgetStatus.Used -> {
                 remoteViews.setImageViewResource(R.id.iv_status, R.drawable.ic_used)
                 remoteViews.setVisible(R.id.iv_status, true)
@@ -95,7 +95,7 @@ internal class CouponLargeWidgetRemoteViewsHelper(
             is CouponWidgetStatus.NotUsed -> {
                 // The when subject is not bound to a name, so status is cast again to read
                 // remainingDays.
-                val remainingDays = (couponWidgetCard.status as CouponWidgetStatus.NotUsed).remainingDays
+                val remainingDays = (couponWidgetCard.couponStatus as CouponWidgetStatus.NotUsed).remainDays
                 // The D-day label is shown only for 0 to 7 remaining days
                 val showRemainingDays = remainingDays in 0..<8
                 if (showRemainingDays) {
@@ -138,9 +138,9 @@ internal class CouponLargeWidgetRemoteViewsHelper(
      * inside the coroutine, as generateRemoteViews does.
      */
     private suspend fun RemoteViews.setCouponBrandLogo(couponWidgetCard: CouponWidgetCard) = apply {
-        val brandImageUrl = couponWidgetCard.brandImageUrl
-        val couponItemImageUrl = couponWidgetCard.itemImageUrl
-        val brandName = couponWidgetCard.brandName
+        val brandImageUrl = couponWidgetCard.couponBrandImageUrl
+        val couponItemImageUrl = couponWidgetCard.couponItemImageUrl
+        val brandName = couponWidgetCard.couponBrandName
         val couponBrandSize = widgetContext.resources.getDimensionPixelSize(R.dimen.small_tag_size)
         val couponBrandRadius = widgetContext.resources.getDimension(R.dimen.coupon_widget_box_radius)
         val itemNameTextSize = widgetContext.resources.getDimension(R.dimen.coupon_widget_item_name_text_size).toPixels().toFloat()
@@ -155,14 +155,14 @@ internal class CouponLargeWidgetRemoteViewsHelper(
             imageRadius = couponBrandRadius,
         )
 
-        this.setTextViewText(R.id.tv_item_name, couponWidgetCard.itemName)
+        this.setTextViewText(R.id.tv_item_name, couponWidgetCard.couponItemName)
         this.setTextViewTextSize(R.id.tv_item_name, TypedValue.COMPLEX_UNIT_PX, itemNameTextSize)
         this.setViewPadding(R.id.ll_dday_container, 0, ddayTopMargin, ddayEndMargin, 0)
         this.setTextViewTextSize(R.id.tv_price, TypedValue.COMPLEX_UNIT_PX, itemNameTextSize)
         this.setTextViewTextSize(R.id.tv_now, TypedValue.COMPLEX_UNIT_PX, itemNameTextSize)
         this.setTextViewTextSize(R.id.tv_total, TypedValue.COMPLEX_UNIT_PX, itemNameTextSize)
-        this.setTextViewText(R.id.tv_price, couponWidgetCard.groupIndex.toString())
-        this.setTextViewText(R.id.tv_total, couponWidgetCard.groupSize.toString())
+        this.setTextViewText(R.id.tv_price, couponWidgetCard.idxOfGroup.toString())
+        this.setTextViewText(R.id.tv_total, couponWidgetCard.sizeOfGroup.toString())
         // The group index and total are filled in every time but are shown only for coupon groups.
         // setStateVisibility hides them by default.
         this.setVisible(R.id.cl_price_wrapper, couponWidgetCard.isCouponGroup)
@@ -184,18 +184,17 @@ internal class CouponLargeWidgetRemoteViewsHelper(
             }
         }
 
-        this.setBackgroundTint(R.id.ll_background_brandlogo, couponWidgetCard.brandColorValue)
+        this.setBackgroundTint(R.id.ll_background_brandlogo, couponWidgetCard.brandColor)
         this.setCornerRadius(R.id.ll_background_brandlogo, 1f.toPixelsFloat())
 
         val barcodeWidth = widgetContext.resources.getDimension(R.dimen.coupon_widget_barcode_width)
         val barcodeHeight = widgetContext.resources.getDimension(R.dimen.coupon_widget_barcode_height)
-        // The barcode bitmap is built from the dimension sizes after converting them with
-        // toBarcodeWidth and toBarcodeHeight, and is then set directly as the image.
+        // The barcode bitmap is built from the dimension sizes after scaling them to the widget's
+        // width and height, and is then set directly as the image.
         val bitmap = codeGenerator.generateBarcode(
-            type = CodeGenerator.defaultType(),
-            code = couponWidgetCard.barCode,
-            width = barcodeWidth.toBarcodeWidth(),
-            height = barcodeHeight.toBarcodeHeight(),
+            content = couponWidgetCard.barCodeNumber,
+            width = barcodeWidth.toWidthPx(),
+            height = barcodeHeight.toHeightPx(),
         )
 
         this.setImageViewBitmap(R.id.iv_bar_code, bitmap)

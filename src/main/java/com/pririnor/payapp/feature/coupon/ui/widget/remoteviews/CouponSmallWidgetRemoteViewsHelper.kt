@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.common.app.widget.appwidget.AbstractRemoteViewsHelper
 import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCard
-import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetStatus
+import com.pririnor.payapp.feature.coupon.core.domain.entity.CouponWidgetCardStatus as CouponWidgetStatus
 import coupon.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,8 +35,8 @@ class CouponSmallWidgetRemoteViewsHelper(
 ) : AbstractRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
-    width = context.resources.getDimensionPixelSize(R.dimen.widget_width),
-    height = context.resources.getDimensionPixelSize(R.dimen.widget_height),
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.widget_width),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.widget_height),
     newWidgetOptions = newWidgetOptions,
     dispatcherProvider = dispatcherProvider
 ) {
@@ -256,7 +256,7 @@ class CouponSmallWidgetRemoteViewsHelper(
 
                     // Used and Expired differ only in the icon resource. Both show the dim overlay
                     // and hide the remaining-days badge.
-                    when (val status = couponWidgetCard.status) {
+                    when (val status = couponWidgetCard.couponStatus) {
                         is CouponWidgetStatus.Used -> {
                             setImageViewResource(
                                 R.id.status_icon,
@@ -304,7 +304,7 @@ class CouponSmallWidgetRemoteViewsHelper(
                         }
 
                         is CouponWidgetStatus.NotUsed -> {
-                            val remainingDays = status.remainingDays
+                            val remainingDays = status.remainDays
                             // The range is inclusive, so 0 through 7 days show the badge; negative
                             // or larger values leave it hidden.
                             val isRemainingDays = remainingDays in 0..7
@@ -444,7 +444,7 @@ class CouponSmallWidgetRemoteViewsHelper(
         // arguments carry brandLogoCornerRadius; the remaining radii are 0.
         remoteViews.loadRoundedImage(
             R.id.item_image,
-            couponWidgetCard.itemImageUrl,
+            couponWidgetCard.couponItemImageUrl,
             width,
             (height * 0.663552f).roundToInt(),
             brandLogoCornerRadius,
@@ -455,8 +455,8 @@ class CouponSmallWidgetRemoteViewsHelper(
             false
         )
 
-        val brandLogoImageUrl = couponWidgetCard.brandImageUrl
-        val brandName = couponWidgetCard.brandName
+        val brandLogoImageUrl = couponWidgetCard.couponBrandImageUrl
+        val brandName = couponWidgetCard.couponBrandName
 
         // brand index bottom margin padding
         val couponWidgetBrandIndexBadgeBottomPadding =
@@ -482,8 +482,8 @@ class CouponSmallWidgetRemoteViewsHelper(
         val couponWidgetBrandIndexTextSize =
             context.resources.getDimension(R.dimen.brand_index_text_size).toScaledPx().toFloat()
         with(remoteViews) {
-            setTextViewText(R.id.brand_index_text, couponWidgetCard.groupIndex.toString())
-            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.groupSize.toString())
+            setTextViewText(R.id.brand_index_text, couponWidgetCard.idxOfGroup.toString())
+            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.sizeOfGroup.toString())
             setTextViewTextSize(R.id.brand_index_text, TypedValue.COMPLEX_UNIT_PX, couponWidgetBrandIndexTextSize)
             setTextViewTextSize(
                 R.id.brand_index_separator_text,
@@ -495,8 +495,8 @@ class CouponSmallWidgetRemoteViewsHelper(
                 TypedValue.COMPLEX_UNIT_PX,
                 couponWidgetBrandIndexTextSize
             )
-            setTextViewText(R.id.brand_index_text, couponWidgetCard.groupIndex.toString())
-            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.groupSize.toString())
+            setTextViewText(R.id.brand_index_text, couponWidgetCard.idxOfGroup.toString())
+            setTextViewText(R.id.brand_index_total_text, couponWidgetCard.sizeOfGroup.toString())
 
             // applyViewState always hides this container, so this is the only place it is shown
             // again, and only for grouped coupons.
@@ -555,7 +555,7 @@ class CouponSmallWidgetRemoteViewsHelper(
         remoteViews.setBackgroundColor(
             R.id.brand_logo_container,
             if (useErrorCase && brandLogoImageUrl.isEmpty()) context.getColor(R.color.default_brand_color)
-            else couponWidgetCard.brandColorValue
+            else couponWidgetCard.brandColor
         )
         // set brand color alpha
         remoteViews.setBackgroundAlpha(R.id.brand_logo_container, 1f.toAlphaValue())

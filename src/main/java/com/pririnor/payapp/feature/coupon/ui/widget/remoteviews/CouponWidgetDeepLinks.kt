@@ -9,13 +9,13 @@ object CouponWidgetDeepLinks {
 
     fun buildDeepLink(couponWidgetCard: CouponWidgetCard): String {
         // Without an order number there is no specific coupon, so the coupon menu opens instead.
-        return if (couponWidgetCard.orderNumber.isEmpty()) {
+        return if (couponWidgetCard.couponOrderNo.isEmpty()) {
             DEEP_LINK_MENU
         } else {
             // orderNumber fills modelId and groupIndex fills index, each through its string form.
             DEEP_LINK_COUPON_TEMPLATE.format(
-                couponWidgetCard.orderNumber,
-                couponWidgetCard.groupIndex
+                couponWidgetCard.couponOrderNo,
+                couponWidgetCard.idxOfGroup
             )
         }
     }

@@ -112,7 +112,7 @@ internal class CouponWidgetSyncHelper(private val applicationContext: Context) {
     }
 
     private suspend fun awaitAuthSession() {
-        authSession.sessionFlow().first()
+        authSession.authStateFlow().first()
     }
 
     private suspend fun updateWidget(
@@ -135,8 +135,8 @@ internal class CouponWidgetSyncHelper(private val applicationContext: Context) {
         // A fresh card matches the cached one only when both orderNumber and barCode are equal.
         // Otherwise this is null and the view state is built from the cached card alone.
         val localRepositoryCouponWidgetCard = localRepositoryCouponList.find {
-            it.orderNumber == cachedCouponWidgetCard.orderNumber &&
-                    it.barCode == cachedCouponWidgetCard.barCode
+            it.couponOrderNo == cachedCouponWidgetCard.couponOrderNo &&
+                    it.barCodeNumber == cachedCouponWidgetCard.barCodeNumber
         }
         val isOneDeviceVerified = oneDeviceVerifiedStatusStorage.verifiedStatusFlow().first()
         val couponWidgetViewState = CouponWidgetViewState.create(
@@ -156,17 +156,17 @@ internal class CouponWidgetSyncHelper(private val applicationContext: Context) {
                 codeGenerator = codeGenerator,
                 context = context,
                 appWidgetId = appWidgetId,
-                newOptions = newOptions,
+                newWidgetOptions = newOptions,
                 dispatcherProvider = dispatcherProvider,
-                applicationScope = applicationScope
+                coroutineScope = applicationScope
             ).generateRemoteViews(couponWidgetCard, couponWidgetViewState)
         } else {
             CouponSmallWidgetRemoteViewsHelper(
                 context = context,
                 appWidgetId = appWidgetId,
-                newOptions = newOptions,
+                newWidgetOptions = newOptions,
                 dispatcherProvider = dispatcherProvider,
-                applicationScope = applicationScope
+                coroutineScope = applicationScope
             ).generateRemoteViews(couponWidgetCard, couponWidgetViewState)
         }
     }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Makes CouponWidgetSyncHelper.Dependencies obtainable from the application-wide singleton
+ * Makes CouponWidgetSyncHelper.CouponWidgetComponent obtainable from the application-wide singleton
  * component rather than from a narrower one.
  */
 @OriginatingElement(
@@ -14,5 +14,5 @@ import dagger.hilt.components.SingletonComponent;
 )
 @EntryPoint
 @InstallIn(SingletonComponent.class)
-public interface CouponWidgetSyncHelperEntryPoint extends CouponWidgetSyncHelper.Dependencies {
+public interface CouponWidgetSyncHelperEntryPoint extends CouponWidgetSyncHelper.CouponWidgetComponent {
 }

@@ -134,26 +134,26 @@ class CouponWidgetSyncWorker(context: Context, params: WorkerParameters) :
         }
     }
 
-    override val worker = "CouponWidgetSyncWorker"
+    override fun getWorkerName() = "CouponWidgetSyncWorker"
 
     /**
      * Built from applicationContext, so the helper does not hold onto a shorter-lived context.
      */
     private val helper = CouponWidgetSyncHelper(applicationContext)
 
-    override suspend fun onWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
-        helper.onWidgetsUpdated(appWidgetIds, isLargeWidget)
+    override suspend fun onAppWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
+        helper.onUpdate(appWidgetIds, isLargeWidget)
     }
 
-    override suspend fun onWidgetsDeleted(appWidgetIds: IntArray) {
-        helper.onWidgetsDeleted(appWidgetIds)
+    override suspend fun onAppWidgetsDeleted(appWidgetIds: IntArray) {
+        helper.onDelete(appWidgetIds)
     }
 
-    override suspend fun onOptionsChanged(
+    override suspend fun onAppWidgetOptionsChanged(
         appWidgetId: Int,
         newOptions: Bundle,
         isLargeWidget: Boolean
     ) {
-        helper.onOptionsChanged(appWidgetId, newOptions, isLargeWidget)
+        helper.onAppWidgetOptionChanged(appWidgetId, newOptions, isLargeWidget)
     }
 }
