@@ -21,6 +21,21 @@ class CouponWidgetSyncWorker(context: Context, params: WorkerParameters) :
     WidgetSyncWorker(context, params) {
 
     companion object {
+        /*
+         * The coupon widget providers call these; isMain tells the main provider from the backup one
+         * and travels as the size flag.
+         */
+        fun onEnabled(context: Context) = scheduleDummyWorker(context)
+
+        fun onOptionsChanged(context: Context, appWidgetId: Int, newOptions: Bundle, isMain: Boolean) =
+            enqueueOptionsChanged(context, appWidgetId, newOptions, isMain)
+
+        fun onWidgetsUpdated(context: Context, appWidgetIds: IntArray, isMain: Boolean) =
+            enqueueUpdateAll(context, appWidgetIds, isMain)
+
+        fun onWidgetsDeleted(context: Context, appWidgetIds: IntArray, isMain: Boolean) =
+            enqueueDelete(context, appWidgetIds, isMain)
+
         /**
          * No network constraint, so removal of widget data can run offline.
          */
