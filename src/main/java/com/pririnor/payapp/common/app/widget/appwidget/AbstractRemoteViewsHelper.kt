@@ -437,4 +437,32 @@ abstract class AbstractRemoteViewsHelper(
         roundTopLeftRadius, roundTopRightRadius, roundBottomLeftRadius, roundBottomRightRadius,
         rotateDegree, useSquarize
     )
+
+    /*
+     * The membership widgets' remote views helpers call the members below.
+     */
+
+    fun scaleSize(sizePx: Float): Int = sizePx.toScaledPx()
+
+    fun dpToPx(dp: Float): Float = dp.toPx().toFloat()
+
+    fun RemoteViews.setViewBackgroundColor(@IdRes viewId: Int, @ColorInt color: Int) = setBackgroundColor(viewId, color)
+
+    fun RemoteViews.applyViewDimension(@IdRes viewId: Int, @Px radius: Float) = setCornerRadius(viewId, radius)
+
+    fun RemoteViews.applyDefaultStyle() = updateWidget(this)
+
+    fun RemoteViews.setViewVisibility(@IdRes viewId: Int, visible: Boolean) = setVisibility(viewId, visible)
+
+    fun RemoteViews.setImageViewDimension(@IdRes viewId: Int, @Px radius: Float) = setCornerRadius(viewId, radius)
+
+    suspend fun RemoteViews.setImageFromUrl(@IdRes imageViewId: Int, imageUrl: String) = loadImage(imageViewId, imageUrl)
+
+    fun convertDpToPx(value: Float): Float = dpToPx(value)
+
+    fun convertSpToPx(value: Float): Int = value.toScaledPx()
+
+    fun convertDimenToPxSize(value: Float): Int = value.toWidthPx()
+
+    fun convertDimenToPx(value: Float): Int = value.toHeightPx()
 }

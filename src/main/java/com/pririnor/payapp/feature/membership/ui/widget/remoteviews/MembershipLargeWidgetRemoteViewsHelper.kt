@@ -28,8 +28,8 @@ class MembershipLargeWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    width = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
-    height = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.largeWidgetWidth),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.largeWidgetHeight),
     newWidgetOptions = newWidgetOptions,
 ) {
     /**
@@ -69,7 +69,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
 
                 // A real card still shows its brand in the not-found state. The empty placeholder
                 // falls back to the default logo and background instead.
-                if (membershipWidgetCard != MembershipWidgetCard.empty) {
+                if (membershipWidgetCard != MembershipWidgetCard.EMPTY) {
                     setMembershipBrandLogo(
                         remoteViews = remoteViews,
                         membershipWidgetCard = membershipWidgetCard,
@@ -114,7 +114,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
                     onLogoImageUrlEmpty = {
                         it.setTextViewText(
                             R.id.brandNameText,
-                            membershipWidgetCard.customName,
+                            membershipWidgetCard.customMembershipName,
                         )
 
                         it.setVisible(
@@ -130,12 +130,12 @@ class MembershipLargeWidgetRemoteViewsHelper(
                 )
 
                 // 속성명/값
-                if (membershipWidgetCard.attributeName.isEmpty() && membershipWidgetCard.attributeValue.isEmpty()) {
+                if (membershipWidgetCard.attrName.isEmpty() && membershipWidgetCard.attrValue.isEmpty()) {
                     remoteViews.setTextViewText(R.id.attributeNameText, "")
                     remoteViews.setTextViewText(R.id.attributeValueText, "")
                 } else {
-                    remoteViews.setTextViewText(R.id.attributeNameText, membershipWidgetCard.attributeName)
-                    remoteViews.setTextViewText(R.id.attributeValueText, membershipWidgetCard.attributeValue)
+                    remoteViews.setTextViewText(R.id.attributeNameText, membershipWidgetCard.attrName)
+                    remoteViews.setTextViewText(R.id.attributeValueText, membershipWidgetCard.attrValue)
                 }
                 remoteViews.setTextViewTextSize(R.id.attributeNameText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(R.dimen.attributeTextSize)).toFloat())
                 remoteViews.setTextViewTextSize(R.id.attributeValueText, TypedValue.COMPLEX_UNIT_PX, scaleSize(context.resources.getDimension(R.dimen.attributeTextSize)).toFloat())
@@ -147,11 +147,10 @@ class MembershipLargeWidgetRemoteViewsHelper(
                 // barcode content, sized from the barcode dimens.
                 remoteViews.setImageViewBitmap(
                     R.id.barcodeImage,
-                    codeGenerator.generateBitmap(
-                        codeType = CodeGenerator.defaultCodeType(),
-                        content = membershipWidgetCard.barcode,
-                        width = barcodeWidth.toBarcodeWidth(),
-                        height = barcodeHeight.toBarcodeHeight(),
+                    codeGenerator.generateBarcode(
+                        content = membershipWidgetCard.barcodeNumber,
+                        width = barcodeWidth.toWidthPx(),
+                        height = barcodeHeight.toHeightPx(),
                     ),
                 )
 
@@ -172,7 +171,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
         useErrorCase: Boolean,
         onLogoImageUrlEmpty: (RemoteViews) -> Unit,
     ) = remoteViews.apply {
-        val logoImageUrl = membershipWidgetCard.darkLogoUrl
+        val logoImageUrl = membershipWidgetCard.logoDarkThemeUrl
 
         val logoHorizontalInset = scaleSize(context.resources.getDimension(R.dimen.logoHorizontalMargin))
         val logoVerticalInset = scaleSize(context.resources.getDimension(R.dimen.logoVerticalMargin))
@@ -201,17 +200,17 @@ class MembershipLargeWidgetRemoteViewsHelper(
 
         remoteViews.setViewBackgroundColor(
             R.id.brandLogoBackground,
-            if (useErrorCase && membershipWidgetCard.customName.isEmpty() && logoImageUrl.isEmpty()) {
+            if (useErrorCase && membershipWidgetCard.customMembershipName.isEmpty() && logoImageUrl.isEmpty()) {
                 context.getColor(R.color.defaultBrandLogoBackground)
             } else {
-                membershipWidgetCard.color
+                membershipWidgetCard.bgColor
             },
         )
         remoteViews.applyViewDimension(R.id.brandLogoBackground, dpToPx(1.0f))
 
         if (logoImageUrl.isNotEmpty()) {
             remoteViews.loadImage(
-                viewId = R.id.brandLogoImage,
+                imageViewId = R.id.brandLogoImage,
                 imageUrl = logoImageUrl,
             )
         } else {
@@ -229,7 +228,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
     fun setCardClickIntent(remoteViews: RemoteViews, membershipWidgetCard: MembershipWidgetCard, requestCode: Int) = remoteViews.apply {
         val intent = Intent(
             Intent.ACTION_VIEW,
-            MembershipDeepLinks.barcodeDeepLink(membershipWidgetCard.seq.toString()).toUri(),
+            MembershipDeepLinks.barcodeDeepLink(membershipWidgetCard.membershipSeq.toString()).toUri(),
         ).apply { putExtra("extra_scheme_nclicks", "Mpayapp.widget/membership.medium") }
 
         setOnClickPendingIntent(R.id.widgetContainer, createPendingIntent(intent, requestCode))
@@ -300,17 +299,17 @@ class MembershipLargeWidgetRemoteViewsHelper(
     fun setStateVisibility(remoteViews: RemoteViews, membershipWidgetViewState: MembershipWidgetViewState) = remoteViews.apply {
         // UNAUTHORIZED and EMPTY share one message container, and only the matching text inside it
         // is shown.
-        setVisible(R.id.messageContainer, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED || membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
-        setVisible(R.id.unauthorizedText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
-        setVisible(R.id.emptyText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
+        setVisible(R.id.messageContainer, visible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED || membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
+        setVisible(R.id.unauthorizedText, visible = membershipWidgetViewState == MembershipWidgetViewState.UNAUTHORIZED)
+        setVisible(R.id.emptyText, visible = membershipWidgetViewState == MembershipWidgetViewState.EMPTY)
         // Defaults for every state: the logo image is shown and the brand name is hidden. The
         // SUCCESS branch swaps the two only when the card has no logo URL.
-        setVisible(R.id.brandLogoImage, isVisible = true)
-        setVisible(R.id.brandNameText, isVisible = false)
-        setVisible(R.id.attributeNameText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(R.id.attributeValueText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(R.id.notFoundText, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
-        setVisible(R.id.barcodeImage, isVisible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
-        setVisible(R.id.notFoundView, isVisible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
+        setVisible(R.id.brandLogoImage, visible = true)
+        setVisible(R.id.brandNameText, visible = false)
+        setVisible(R.id.attributeNameText, visible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.attributeValueText, visible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.notFoundText, visible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
+        setVisible(R.id.barcodeImage, visible = membershipWidgetViewState == MembershipWidgetViewState.SUCCESS)
+        setVisible(R.id.notFoundView, visible = membershipWidgetViewState == MembershipWidgetViewState.NOT_FOUND)
     }
 }

@@ -15,13 +15,10 @@ import kotlinx.coroutines.launch
 import membership3.MembershipWidgetCard
 import resources.AppResources.ColorIds
 import resources.AppResources.DimenIds
-import resources.AppResources.DrawableIds
-import resources.AppResources.LayoutIds
-import resources.AppResources.ViewIds
 import resources.R
 
 /**
- * The minimum width and height given to the base helper come from dimension resources, in pixels.
+ * The expected width and height given to the base helper come from dimension resources, in pixels.
  */
 internal class MembershipSmallWidgetRemoteViewsHelper(
     context: Context,
@@ -34,8 +31,8 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
     context = context,
     appWidgetId = appWidgetId,
     dispatcherProvider = dispatcherProvider,
-    minWidth = context.resources.getDimensionPixelSize(R.dimen.minWidth),
-    minHeight = context.resources.getDimensionPixelSize(R.dimen.minHeight),
+    expectedWidgetWidthPx = context.resources.getDimensionPixelSize(R.dimen.minWidth),
+    expectedWidgetHeightPx = context.resources.getDimensionPixelSize(R.dimen.minHeight),
     newWidgetOptions = newWidgetOptions,
 ) {
 
@@ -82,7 +79,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 // When a real card exists, its logo and colour are kept with the error-case
                 // colouring. Otherwise the fallback style is applied, which keeps contentLayout
                 // hidden for NOT_FOUND.
-                if (membershipWidgetCard != MembershipWidgetCard.empty) {
+                if (membershipWidgetCard != MembershipWidgetCard.EMPTY) {
                     remoteViews.setMembershipBrandLogo(membershipWidgetCard, useErrorCase = true)
                 } else {
                     remoteViews.applyWidgetStyle(currentMembershipWidgetViewState)
@@ -138,8 +135,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         // The encoded content is card.barcode, while the text shown under it is attrValue. The
         // width is passed as a pixel size and the height as a pixel value.
         val barcode = codeGenerator.generateBarcode(
-            codeType = CodeGenerator.barcodeType(),
-            content = membershipWidgetCard.barcode,
+            content = membershipWidgetCard.barcodeNumber,
             width = convertDimenToPxSize(value = barcodeWidth),
             height = convertDimenToPx(value = barcodeHeight),
         )
@@ -178,8 +174,8 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         useErrorCase: Boolean,
     ): RemoteViews {
 
-        val darkLogoUrl = membershipWidgetCard.darkLogoUrl
-        val customName = membershipWidgetCard.customName
+        val darkLogoUrl = membershipWidgetCard.logoDarkThemeUrl
+        val customName = membershipWidgetCard.customMembershipName
         val barcodeValue = membershipWidgetCard.attrValue
 
         this.setTextViewText(
@@ -199,7 +195,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
                 // The fallback colour is used only in the error case when no dark logo exists. An
                 // error case with a logo still shows the card's own colour.
                 useErrorCase && darkLogoUrl.isEmpty() -> context.getColor(R.color.fallbackColor)
-                else -> membershipWidgetCard.color
+                else -> membershipWidgetCard.bgColor
             }
         )
         setImageViewDimension(R.id.backgroundView, convertDpToPx(value = 1f))
@@ -250,7 +246,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
             }
 
             customName.isNotEmpty() -> {
-                this.setTextViewText(R.id.customNameText, membershipWidgetCard.customName)
+                this.setTextViewText(R.id.customNameText, membershipWidgetCard.customMembershipName)
                 this.setViewVisibility(R.id.brandLogoImage, false)
                 this.setViewVisibility(R.id.brandLogoPlaceholder, false)
                 this.setViewVisibility(R.id.customNameText, true)
@@ -432,7 +428,7 @@ internal class MembershipSmallWidgetRemoteViewsHelper(
         requestCode: Int,
     ): RemoteViews {
         // The seq is passed as text into the barcode deep link.
-        val deepLink = MembershipDeepLinks.barcodeDeepLink(membershipWidgetCard.seq.toString())
+        val deepLink = MembershipDeepLinks.barcodeDeepLink(membershipWidgetCard.membershipSeq.toString())
         val pendingIntent = Intent(
             Intent.ACTION_VIEW,
             deepLink.toUri(),

@@ -28,7 +28,7 @@ class MembershipWidgetSyncWorker(
 
     override fun getWorkerName(): String = "MembershipSyncWorker"
 
-    override suspend fun onUpdateAll(appWidgetIds: IntArray, isLargeWidget: Boolean) {
+    override suspend fun onAppWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
         helper.onUpdateAll(appWidgetIds, isLargeWidget)
     }
 
@@ -36,11 +36,24 @@ class MembershipWidgetSyncWorker(
         helper.onAppWidgetOptionsChanged(appWidgetId, newOptions, isLargeWidget)
     }
 
-    override suspend fun onDelete(appWidgetIds: IntArray) {
+    override suspend fun onAppWidgetsDeleted(appWidgetIds: IntArray) {
         helper.onDelete(appWidgetIds)
     }
 
     companion object {
+        /*
+         * The membership widget providers call these.
+         */
+        fun handleEnabled(context: Context) = enqueueDummyWork(context)
+
+        fun handleOptionsChanged(context: Context, appWidgetId: Int, newOptions: Bundle, isLargeWidget: Boolean) =
+            enqueueOptionsChanged(context, appWidgetId, newOptions, isLargeWidget)
+
+        fun handleWidgetsDeleted(context: Context, appWidgetIds: IntArray) = enqueueDelete(context, appWidgetIds)
+
+        fun enqueueUpdate(context: Context, appWidgetIds: IntArray, isLargeWidget: Boolean) =
+            enqueueUpdateAll(context, appWidgetIds, isLargeWidget)
+
         /**
          * Keyed by List rather than IntArray because arrays compare by reference and would never
          * match an earlier entry. The map is shared by all callers in the process.
