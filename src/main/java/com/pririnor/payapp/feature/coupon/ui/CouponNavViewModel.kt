@@ -1,8 +1,8 @@
 package com.pririnor.payapp.feature.coupon.ui
 
 import androidx.lifecycle.ViewModel
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponKey
-import com.pririnor.payapp.feature.coupon.core.ui.model.CouponUiModel
+import coupon.ui.model.CouponUiKey as CouponKey
+import coupon.ui.model.CouponUiModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
