@@ -22,18 +22,18 @@ data class MembershipAndPartnerUiModel(
     val membershipStatus: MembershipStatus,                                         // 멤버십 카드 상태
 ) : MembershipUiModel {
 
-    /** 파트너 이름: partner.name 우선, 없으면 membership.partnerCodeValue */
-    val partnerName: String get() = partner?.name ?: membership.partnerCodeValue
+    /** 파트너 이름: partner.name 우선, 없으면 membership.partnerCode */
+    val partnerName: String get() = partner?.name ?: membership.partnerCode
 
     /** 표시할 바코드/멤버십 번호 반환 (barcodeFormat 있으면 사용, 없으면 barcodeNo) */
-    val displayNumber: String get() = membership.barcodeFormatValue?.takeIf { it.isNotBlank() }
-        ?: BarcodeChunker.groupWithCommas(membership.barcodeNoValue ?: "", 4)
+    val displayNumber: String get() = membership.barcodeFormat?.takeIf { it.isNotBlank() }
+        ?: BarcodeChunker.groupWithCommas(membership.barcodeNo ?: "", 4)
 
     /** 자동 멤버십 적립 연동 여부 (partner.badge == "AUTO") */
-    val isAutoPartner: Boolean get() = partner?.badge.equals("AUTO", true)
+    val isAutoPartner: Boolean get() = partner?.badgeCode.equals("AUTO", true)
 
     /** pointValue가 없거나 앞뒤의 '-'를 떼면 blank인지 여부 */
-    val isNumberBlank: Boolean get() = membership.pointValue
+    val isNumberBlank: Boolean get() = membership.point
         ?.trim('-')
         .isNullOrBlank()
 
@@ -46,20 +46,20 @@ data class MembershipAndPartnerUiModel(
     /** 데이터 로드 완료 및 멤버십 시퀀스 존재 여부 */
     val isDataRefreshed: Boolean get() =
         refreshStatus == MembershipPointRefreshStatus.DATA &&
-            membership.membershipSeqValue != null
+            membership.membershipSeq != null
 
-    /** 시작일 (refreshDateValue 기반) */
-    val startDate: Date by lazy { Date(membership.refreshDateValue) }
+    /** 시작일 (refreshDate 기반) */
+    val startDate: Date by lazy { Date(membership.refreshDate) }
 
-    /** 종료일 (registeredDateValue 기반) */
-    val endDate: Date by lazy { Date(membership.registeredDateValue) }
+    /** 종료일 (registeredDate 기반) */
+    val endDate: Date by lazy { Date(membership.registeredDate) }
 
     /** 멤버십 타입 */
     val membershipType: MembershipType get() = MembershipTypeMapper.map(membership)
 
     /**
      * Both placeholders below have a null partner, so partnerName falls back to
-     * membership.partnerCodeValue and isAutoPartner is false. They differ only in their three
+     * membership.partnerCode and isAutoPartner is false. They differ only in their three
      * leading strings and in partner color. collectMembershipSeqs is an extension declared in this
      * companion, so outside code must import it through Companion.
      */
@@ -87,11 +87,11 @@ data class MembershipAndPartnerUiModel(
          * List 객체에서 멤버십 SEQ 번호만 추출해 List로 반환
          */
         fun List<MembershipAndPartnerUiModel>.collectMembershipSeqs(): List<Long> {
-            // Entries with a null membershipSeqValue are skipped, so the result may be shorter
+            // Entries with a null membershipSeq are skipped, so the result may be shorter
             // than the list. Order and duplicates are kept, so seqs 3, null, 3 give [3, 3].
             val seqs: MutableList<Long> = mutableListOf()
             this.forEach { membershipModel ->
-                membershipModel.membership.membershipSeqValue?.let { membershipSeq ->
+                membershipModel.membership.membershipSeq?.let { membershipSeq ->
                     seqs.add(membershipSeq)
                 }
             }

@@ -19,8 +19,8 @@ object MembershipItemDiffCallback : DiffUtil.ItemCallback<MembershipAndPartnerUi
      * place. If either seq is null, full equality decides.
      */
     override fun areItemsTheSame(oldItem: MembershipAndPartnerUiModel, newItem: MembershipAndPartnerUiModel): Boolean =
-        if (oldItem.membershipModel.seq != null && newItem.membershipModel.seq != null) {
-            oldItem.membershipModel.seq == newItem.membershipModel.seq
+        if (oldItem.membership.membershipSeq != null && newItem.membership.membershipSeq != null) {
+            oldItem.membership.membershipSeq == newItem.membership.membershipSeq
         } else {
             oldItem == newItem
         }

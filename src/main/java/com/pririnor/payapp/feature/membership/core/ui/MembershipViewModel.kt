@@ -144,7 +144,7 @@ internal class MembershipViewModel @Inject constructor(
 	fun isPointDataReady(membershipAndPartnerUiModel: MembershipAndPartnerUiModel): Boolean {
 		// Both conditions are required, so an item without a seq never counts as ready, whatever
 		// its status.
-		return membershipAndPartnerUiModel.refreshStatus == MembershipPointRefreshStatus.DATA && membershipAndPartnerUiModel.membershipModel.membershipSeqValue != null
+		return membershipAndPartnerUiModel.refreshStatus == MembershipPointRefreshStatus.DATA && membershipAndPartnerUiModel.membership.membershipSeq != null
 	}
     
 	fun expandMembershipForOperation(operationKeys: List<Long>) {
@@ -163,7 +163,7 @@ internal class MembershipViewModel @Inject constructor(
 		// Drops stored ticker handles for these seqs, then overwrites any FAILING status with
 		// REFRESHING.
 		cancelFailTickers(seqs)
-		pointRefreshStatusState.emit(pointRefreshStatusState.value.withStatuses(seqs, MembershipPointRefreshStatus.REFRESHING))
+		pointRefreshStatusState.emit(pointRefreshStatusState.value.withMode(seqs, MembershipPointRefreshStatus.REFRESHING))
 		updateMembershipUiData()
 	}
     
@@ -172,19 +172,19 @@ internal class MembershipViewModel @Inject constructor(
 	}
     
 	suspend fun removeSyncSeqs(seqs: List<Long>) {
-		pointRefreshStatusState.emit(pointRefreshStatusState.value.withoutStatuses(seqs))
+		pointRefreshStatusState.emit(pointRefreshStatusState.value.withoutMode(seqs))
 		updateMembershipUiData()
 	}
     
 	private suspend fun addSyncFailSeq(seq: Long) {
-		pointRefreshStatusState.emit(pointRefreshStatusState.value.withStatus(seq, MembershipPointRefreshStatus.FAILING))
+		pointRefreshStatusState.emit(pointRefreshStatusState.value.withMode(seq, MembershipPointRefreshStatus.FAILING))
 		updateMembershipUiData()
 	}
     
 	private suspend fun addSyncFailSeq(seqs: List<Long>) {
 		cancelFailTickers(seqs)
 		pointRefreshStatusState.emit(
-			pointRefreshStatusState.value.withStatuses(
+			pointRefreshStatusState.value.withMode(
 				seqs,
 				MembershipPointRefreshStatus.FAILING
 			)
@@ -196,11 +196,11 @@ internal class MembershipViewModel @Inject constructor(
 	 * Overlays pointRefreshStatusState onto the list. Items without a seq, or whose seq has no
 	 * entry, get DATA. By default the currently shown list is restyled in place.
 	 */
-	suspend fun updateMembershipUiData(membershipUiData: List<MembershipAndPartnerUiModel> = _membershipListState.value.currentData) {
+	suspend fun updateMembershipUiData(membershipUiData: List<MembershipAndPartnerUiModel> = _membershipListState.value.data) {
 		val updatedData = membershipUiData.map { data ->
 			data.copy(
-				refreshStatus = data.membershipModel.membershipSeqValue?.let { seq ->
-					pointRefreshStatusState.value.getStatusOrDefault(seq, MembershipPointRefreshStatus.DATA)
+				refreshStatus = data.membership.membershipSeq?.let { seq ->
+					pointRefreshStatusState.value.getModeOrDefault(seq, MembershipPointRefreshStatus.DATA)
 				} ?: MembershipPointRefreshStatus.DATA
 			)
 		}
@@ -213,7 +213,7 @@ internal class MembershipViewModel @Inject constructor(
 		// Example: with now = 10_000_000 ms, data refreshed before 6_400_000 ms is stale. Items
 		// whose point data is not ready are never stale.
 		val staleBefore = System.currentTimeMillis() - 3_600_000L
-		return isPointDataReady(membershipAndPartnerUiModel) && membershipAndPartnerUiModel.membershipModel.refreshDateValue < staleBefore
+		return isPointDataReady(membershipAndPartnerUiModel) && membershipAndPartnerUiModel.membership.refreshDate < staleBefore
 	}
     
 	fun getBarcodeText(membershipAndPartner: MembershipAndPartnerUiModel): String {
@@ -230,7 +230,7 @@ internal class MembershipViewModel @Inject constructor(
 			membershipAndPartner,
 			barcodeWidth,
 			barcodeHeight,
-			onBarcodeLoaded = { barcode ->
+			onResult = { barcode ->
 				_barcodeFlow.value = barcode
 			}
 		)
@@ -263,22 +263,22 @@ internal class MembershipViewModel @Inject constructor(
 	}
     
 	fun setLastExpandedMembershipSeq(membershipSeq: Long?): Job = viewModelScope.launch {
-		setLastExpandedMembershipUseCase.execute(membershipSeq)
+		setLastExpandedMembershipUseCase.execute(membershipSeq ?: 0L)
 	}
     
 	fun restoreLastExpandedMembership(): Job = viewModelScope.launch {
 		val lastExpandedSeq = getLastExpandedMembershipUseCase.execute()
-		val membershipList = _membershipListState.value.currentData
+		val membershipList = _membershipListState.value.data
         
 		// A stored seq of 0 or one no longer in the list is ignored.
 		val validExpandedSeq = lastExpandedSeq.takeIf { seq ->
 			seq != 0L &&
-					MembershipAndPartnerUiModel.membershipSeqs(membershipList).contains(seq)
+					with(MembershipAndPartnerUiModel) { membershipList.collectMembershipSeqs() }.contains(seq)
 		}
         
 		// Falls back to the first listed membership, or null when the list is empty.
 		val defaultExpandedSeq = validExpandedSeq
-			?: membershipList.firstOrNull()?.membershipModel?.membershipSeqValue
+			?: membershipList.firstOrNull()?.membership?.membershipSeq
         
 		_lastExpandedSeqFlow.value = defaultExpandedSeq
 	}
@@ -294,7 +294,7 @@ internal class MembershipViewModel @Inject constructor(
     
 	fun refreshAllMembershipAndPartners(force: Boolean = false, fromRetry: Boolean = false): Job = viewModelScope.launch {
 		runCatching {
-			syncAllMembershipAndPartnersUseCase.execute(fromRetry, force)
+			syncAllMembershipAndPartnersUseCase.execute()
 		}.onFailure { e ->
 			Logger.w("Failed to refreshAllMembershipAndPartners : ${e.stackTraceToString()}")
 			// Errors reach the list state only on a retry. Otherwise they are just logged and the
@@ -306,11 +306,11 @@ internal class MembershipViewModel @Inject constructor(
 	}
     
 	fun refreshTargetMembershipWithPoint(membershipAndPartner: MembershipAndPartnerUiModel): Job = viewModelScope.launch {
-		val targetSeqs = listOfNotNull(membershipAndPartner.membershipModel.membershipSeqValue)
+		val targetSeqs = listOfNotNull(membershipAndPartner.membership.membershipSeq)
 		runCatching {
 			syncTargetMembershipWithPointUseCase.execute(
-				request = SyncTargetMembershipWithPointUseCase.SyncTargetPointRequest(
-					membershipSeqs = targetSeqs
+				param = SyncTargetMembershipWithPointUseCase.Param(
+					seqs = targetSeqs
 				)
 			)
 		}.onFailure { e ->
@@ -322,7 +322,7 @@ internal class MembershipViewModel @Inject constructor(
 	fun refreshAllMembershipWithPoint(): Job = viewModelScope.launch {
 		// Seqs are captured before the sync, so the fail ticker marks the memberships that were
 		// listed when the refresh started.
-		val allSeqs = _membershipListState.value.currentData.mapNotNull { it.membershipModel.membershipSeqValue }
+		val allSeqs = _membershipListState.value.data.mapNotNull { it.membership.membershipSeq }
         
 		val result = runCatching {
 			// Emitted inside runCatching so a failure here is handled like a sync failure.
@@ -346,23 +346,23 @@ internal class MembershipViewModel @Inject constructor(
         // failure.
         var allSeqs = listOf<Long>()
         try {
-            val currentList = _membershipListState.value.currentData
+            val currentList = _membershipListState.value.data
             val nearbyTargets = NeighborFinder.findNearby(
                 items = currentList,
-                basePosition = basePosition,
-                needingIterateCheck = 10,
-                maxProcess = 10,
-                isLast = { isMembershipStale(it) }
+                position = basePosition,
+                maxCount = 10,
+                maxDistance = 10,
+                predicate = { isMembershipStale(it) }
             )
-            allSeqs = nearbyTargets.mapNotNull { it.membershipModel.membershipSeqValue }
+            allSeqs = nearbyTargets.mapNotNull { it.membership.membershipSeq }
             // An empty target list returns before any status change, so removeSyncSeqs is not
             // needed.
             if (allSeqs.isEmpty()) return@launch
             
             addSyncSeqs(allSeqs)
             syncTargetMembershipWithPointUseCase.execute(
-                request = SyncTargetMembershipWithPointUseCase.SyncTargetPointRequest(
-                    membershipSeqs = allSeqs
+                param = SyncTargetMembershipWithPointUseCase.Param(
+                    seqs = allSeqs
                 )
             )
         } catch(e: Throwable) {
@@ -376,10 +376,10 @@ internal class MembershipViewModel @Inject constructor(
 	}
     
 	fun refreshMembershipPoint(membershipAndPartner: MembershipAndPartnerUiModel): Job = viewModelScope.launch {
-		// Items without a seq cannot be synced, so nothing is done for them.
-		val seq = membershipAndPartner.membershipModel.membershipSeqValue ?: return@launch
+		// Items without a partner cannot be synced, so nothing is done for them.
+		val partner = membershipAndPartner.partner ?: return@launch
 		runCatching {
-			syncMembershipPointUseCase.execute(seq)
+			syncMembershipPointUseCase.execute(SyncMembershipPointUseCase.Param(partner))
 		}.onFailure { e ->
 			Logger.w("Failed to refreshMembershipPoint : ${e.stackTraceToString()}")
 			_membershipListState.emitError(e)

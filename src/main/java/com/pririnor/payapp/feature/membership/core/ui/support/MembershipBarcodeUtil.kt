@@ -19,8 +19,8 @@ class MembershipBarcodeUtil @Inject constructor(
      */
     fun getBarcodeNumber(membershipAndPartner: MembershipAndPartnerUiModel): String =
         barcodeNumberFormatter.formatWithGroupPattern(
-            number = membershipAndPartner.membershipModel.number.orEmpty(),
-            groupPattern = membershipAndPartner.displayNumber,
+            rawBarcodeNumber = membershipAndPartner.membership.barcodeNo.orEmpty(),
+            displayFormat = membershipAndPartner.displayNumber,
         )
 
     /**
@@ -38,14 +38,15 @@ class MembershipBarcodeUtil @Inject constructor(
         // passed on as Failure.
         runCatching {
             // Both the number and the type are required to render a barcode
-            val barcodeNo = requireNotNull(membershipAndPartner.membershipModel.number)
-            val barcodeType = requireNotNull(membershipAndPartner.membershipModel.type)
-            codeGenerator.getBarcodeBitmap(
-                type = barcodeType,
-                number = barcodeNo,
-                barcodeWidth = barcodeWidth,
-                barcodeHeight = barcodeHeight,
-            )
+            val barcodeNo = requireNotNull(membershipAndPartner.membership.barcodeNo)
+            val barcodeType = requireNotNull(membershipAndPartner.membership.barcodeType)
+            requireNotNull(codeGenerator.generate(
+                format = barcodeType,
+                content = barcodeNo,
+                width = barcodeWidth,
+                height = barcodeHeight,
+                errorCorrectionLevel = CodeGenerator.ErrorCorrectionLevel.M,
+            ))
         }.onSuccess {
             onResult(AsyncResult.Success(it))
         }.onFailure {

@@ -10,14 +10,14 @@ object MembershipStatusChecker {
      * Only DORMANT and WITHDRAWAL count. Every other status returns false.
      */
     fun isDormantOrWithdrawn(membershipAndPartner: MembershipAndPartnerUiModel): Boolean {
-        return when (membershipAndPartner.status) {
+        return when (membershipAndPartner.membershipStatus) {
             MembershipStatus.DORMANT, MembershipStatus.WITHDRAWAL -> true
             else -> false
         }
     }
 
     fun isPartnerWithinPeriod(membershipAndPartner: MembershipAndPartner): Boolean {
-        return isWithinValidPeriod(membershipAndPartner.partnerValue)
+        return isWithinValidPeriod(membershipAndPartner.partner)
     }
 
     private fun isWithinValidPeriod(membershipPartner: Partner?): Boolean {
@@ -27,10 +27,10 @@ object MembershipStatusChecker {
         val currentTime = System.currentTimeMillis()
         // Both ends are inclusive. The check compares against epoch milliseconds, so startDate and
         // endDate must be in milliseconds too.
-        return currentTime in membershipPartner.startDate..membershipPartner.endDate
+        return currentTime in membershipPartner.maintenanceStartDate..membershipPartner.maintenanceEndDate
     }
 
     fun isMembershipWithinPeriod(membershipAndPartner: MembershipAndPartnerUiModel): Boolean {
-        return isWithinValidPeriod(membershipAndPartner.partnerInfo)
+        return isWithinValidPeriod(membershipAndPartner.partner)
     }
 }
