@@ -24,13 +24,13 @@ class MembershipMainViewModel @Inject constructor(
     ) : ViewModel() {
 
     fun openMembershipPage(context: Context) {
-        val url = membershipWebPageRouter.getMembershipUrl()
+        val url = membershipWebPageRouter.membershipUrl()
 
         inAppBrowser.openWithReferer(context, url)
     }
 
     fun openAlternatePage(context: Context) {
-        val alternateUrl = membershipWebPageRouter.getManagementUrl()
+        val alternateUrl = membershipWebPageRouter.managementUrl()
 
         inAppBrowser.openWithReferer(context, alternateUrl)
     }
@@ -39,7 +39,7 @@ class MembershipMainViewModel @Inject constructor(
      * Uses the partner-specific direct-add URL rather than the general membership page.
      */
     fun openPartnerPage(context: Context, partner: Partner) {
-        val alternateUrl = membershipWebPageRouter.getDirectAddUrl(partner)
+        val alternateUrl = membershipWebPageRouter.directAddUrl(partner)
 
         inAppBrowser.openWithReferer(context, alternateUrl)
     }
@@ -56,10 +56,10 @@ class MembershipMainViewModel @Inject constructor(
      */
     fun toMembershipState(membership: MembershipAndPartnerUiModel): MembershipValidationState {
         return when {
-            // A missing partnerInfo or date falls back to 0 in the formatted maintenance range.
+            // A missing partner or date falls back to 0 in the formatted maintenance range.
             MembershipStatusChecker.isMembershipWithinPeriod(membership) ->
                 MembershipValidationState.Invalid(
-                    ErrorState.MaintenanceError(PayServerDateUtil.formatDateRange(membership.partnerInfo?.startDate ?: 0, membership.partnerInfo?.endDate ?: 0))
+                    ErrorState.MaintenanceError(PayServerDateUtil.formatDateRange(membership.partner?.maintenanceStartDate ?: 0, membership.partner?.maintenanceEndDate ?: 0))
                 )
             MembershipStatusChecker.isDormantOrWithdrawn(membership) ->
                 MembershipValidationState.Invalid(ErrorState.InvalidMembershipError)

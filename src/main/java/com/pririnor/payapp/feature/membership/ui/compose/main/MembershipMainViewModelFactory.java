@@ -8,13 +8,13 @@ import app.webview.nav.WebViewNavigator;
 import dagger.internal.Provider;
 
 /**
- * Each get() call resolves all three providers at that moment and passes their values to the n
+ * Each get() call resolves all three providers at that moment and passes their values to the MembershipMainViewModel
  * constructor in declared order.
  */
 @dagger.internal.ScopeMetadata
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class MembershipMainViewModelFactory implements dagger.internal.Factory<n> {
+public final class MembershipMainViewModelFactory implements dagger.internal.Factory<MembershipMainViewModel> {
   /**
    * Names differ from types here: this field holds a MembershipUrlBuilder, and
    * inAppBrowserProvider holds a WebViewNavigator.
@@ -35,7 +35,7 @@ public final class MembershipMainViewModelFactory implements dagger.internal.Fac
   }
 
   @Override
-  public n get() {
+  public MembershipMainViewModel get() {
     // All three types differ, so an argument moved to the wrong position fails to compile.
     return newInstance(membershipWebPageRouterProvider.get(), inAppBrowserProvider.get(), membershipUiEventHandlerProvider.get());
   }
@@ -47,8 +47,8 @@ public final class MembershipMainViewModelFactory implements dagger.internal.Fac
     return new MembershipMainViewModelFactory(membershipWebPageRouterProvider, inAppBrowserProvider, membershipUiEventHandlerProvider);
   }
 
-  public static n newInstance(MembershipUrlBuilder membershipWebPageRouter,
+  public static MembershipMainViewModel newInstance(MembershipUrlBuilder membershipWebPageRouter,
       WebViewNavigator inAppBrowser, MembershipUiEventHandler membershipUiEventHandler) {
-    return new n(membershipWebPageRouter, inAppBrowser, membershipUiEventHandler);
+    return new MembershipMainViewModel(membershipWebPageRouter, inAppBrowser, membershipUiEventHandler);
   }
 }

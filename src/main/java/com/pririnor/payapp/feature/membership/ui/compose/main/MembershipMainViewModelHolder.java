@@ -10,9 +10,9 @@ import dagger.internal.KeepFieldType;
 public final class MembershipMainViewModelHolder
 {
     @KeepFieldType
-    public static n viewModel;
+    public static MembershipMainViewModel viewModel;
     /**
-     * Must equal the fully qualified name of n; renaming or moving n means changing this string.
+     * Must equal the fully qualified name of MembershipMainViewModel; renaming or moving it means changing this string.
      */
-    public static String viewModelClassName = "com.pririnor.payapp.feature.membership.ui.compose.main.n";
+    public static String viewModelClassName = "com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel";
 }

@@ -11,17 +11,17 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 @dagger.hilt.codegen.OriginatingElement(
-    topLevelClass = n.class
+    topLevelClass = MembershipMainViewModel.class
 )
 public final class MembershipMainViewModelModule {
   /**
-   * Puts n in the key set; provideEnabled() always returns true.
+   * Puts MembershipMainViewModel in the key set; provideEnabled() always returns true.
    */
   @Module
   @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class MembershipMainViewModelKeySetModule {
     @Provides
-    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.main.n.class)
+    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class)
     @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provideEnabled() {
@@ -30,16 +30,16 @@ public final class MembershipMainViewModelModule {
   }
 
   /**
-   * Binds n into HiltViewModelMap as a ViewModel, keyed by its class.
+   * Binds MembershipMainViewModel into HiltViewModelMap as a ViewModel, keyed by its class.
    */
   @Module
   @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class MembershipMainViewModelBindsModule {
     @dagger.Binds
-    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.main.n.class)
+    @LazyClassKey(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class)
     @IntoMap
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(
-        n vm);
+        MembershipMainViewModel vm);
   }
 }

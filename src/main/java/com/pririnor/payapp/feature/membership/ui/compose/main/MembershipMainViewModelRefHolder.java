@@ -10,10 +10,10 @@ import dagger.internal.KeepFieldType;
 public final class MembershipMainViewModelRefHolder
 {
     @KeepFieldType
-    public static n viewModel;
+    public static MembershipMainViewModel viewModel;
     /**
      * Same string as MembershipMainViewModelHolder.viewModelClassName; the two must change
      * together.
      */
-    public static String viewModelClassName = "com.pririnor.payapp.feature.membership.ui.compose.main.n";
+    public static String viewModelClassName = "com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel";
 }
