@@ -28,6 +28,7 @@ import com.pririnor.payapp.feature.membership.core.ui.support.MembershipBarcodeU
 import feature.membership.model.ExpandedMembershipInfo
 import feature.membership.model.MembershipAndPartnerUiModel
 import membership3.Partner
+import membershipmapper.MembershipAndPartnerMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.DisposableHandle
@@ -243,7 +244,7 @@ internal class MembershipViewModel @Inject constructor(
 	 */
 	private fun startMembershipObserving(): Job = viewModelScope.launch {
 		observeMembershipAndPartnersUseCase.execute()
-			.onEach { updateMembershipUiData() }
+			.onEach { list -> updateMembershipUiData(MembershipAndPartnerMapper.mapAll(list)) }
 			.catch { }
 			.launchIn(viewModelScope)
 	}

@@ -138,7 +138,7 @@ class MembershipDetailViewModel @Inject constructor(
                 onSuccess = {
                     oldSelectedMembership.copy(
                         data = it,
-                        dataVersion = oldSelectedMembership.currentDataVersion + 1,
+                        dataVersion = oldSelectedMembership.dataVersion + 1,
                         syncState = SyncState.Idle
                     )
                 },
@@ -177,7 +177,7 @@ class MembershipDetailViewModel @Inject constructor(
             onSuccess = {
                 oldSelectedMembershipDetail.copy(
                     data = it,
-                    dataVersion = oldSelectedMembershipDetail.currentDataVersion + 1,
+                    dataVersion = oldSelectedMembershipDetail.dataVersion + 1,
                     syncState = SyncState.Idle
                 )
             },
@@ -251,11 +251,11 @@ class MembershipDetailViewModel @Inject constructor(
         partnerName: String,
         partnerTypeCode: String
     ) {
-        // The partner type code is sent to the URL builder as payKindCode.
+        // The partner type code is sent to the URL builder as is.
         val url = membershipWebPageRouter.mileageUrl(
             membershipSeq = membershipSeq,
             partnerName = partnerName,
-            payKindCode = partnerTypeCode
+            partnerTypeCode = partnerTypeCode
         )
         openInAppBrowser(context, url)
     }
@@ -331,8 +331,8 @@ class MembershipDetailViewModel @Inject constructor(
             MembershipAndPartnerMapper.map(
                 syncMembershipPointUseCase.execute(
                     SyncMembershipPointUseCase.Param(
-                        membershipAndPartner.partnerInfo
-                            ?: error("Unsupported partner for membership(partnerCode = ${membershipAndPartner.membershipModel.partnerNameText}")
+                        membershipAndPartner.partner
+                            ?: error("Unsupported partner for membership(partnerCode = ${membershipAndPartner.membership.partnerCode}")
                     )
                 )
             )
@@ -348,8 +348,8 @@ class MembershipDetailViewModel @Inject constructor(
                 }
                 is HttpRequestLimitException -> {
                     membershipUiEventHandler.produceEvent(
-                        eventScope = this,
-                        state = ErrorState.RequestLimitedError
+                        coroutineScope = this,
+                        event = ErrorState.RequestLimitedError
                     )
                     // The unchanged model is returned, so the old point balance stays on screen
                     // and only the refresh status goes back to DATA.
@@ -357,8 +357,8 @@ class MembershipDetailViewModel @Inject constructor(
                 }
                 else -> {
                     membershipUiEventHandler.produceEvent(
-                        eventScope = this,
-                        state = ErrorState.PointUpdateError
+                        coroutineScope = this,
+                        event = ErrorState.PointUpdateError
                     )
                     mutableMembershipAndPartnerState.emitData(
                         membershipAndPartner.copy(refreshStatus = MembershipPointRefreshStatus.FAILING)
@@ -382,15 +382,15 @@ class MembershipDetailViewModel @Inject constructor(
 
     // Refreshes the shown membership's point when a pending refresh operation for it can be consumed.
     fun refreshMembershipPointIfNeeded() {
-        val membershipAndPartner = mutableMembershipAndPartnerState.value.currentData
-        // Without a partner code there is no key to match pending operations against, so nothing
+        val membershipAndPartner = mutableMembershipAndPartnerState.value.data
+        // Without a membership seq there is no key to match pending operations against, so nothing
         // is consumed.
-        val membershipId = membershipAndPartner.membershipModel.partnerCodeText ?: return
+        val membershipId = membershipAndPartner.membership.membershipSeq ?: return
 
         pointRefreshQueue
             .consumeIfSatisfied(listOf(membershipId))
             ?.let { operation ->
-                if (operation is PendingUiOperation.Refresh && operation.peekKey() == membershipId) {
+                if (operation is PendingUiOperation.Refresh && operation.key == membershipId) {
                     // The current data is passed on, so refreshMembershipPoint skips the call if
                     // this membership is already refreshing or is not normal.
                     refreshMembershipPoint(membershipAndPartner)
