@@ -13,7 +13,7 @@ import com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainView
  */
 val membershipDetailViewModelLocal: ProvidableCompositionLocal<MembershipDetailViewModel?> = compositionLocalOf { defaultDetailViewModel() }
 
-val membershipViewModelLocal: ProvidableCompositionLocal<MembershipViewModel?> = compositionLocalOf { defaultMembershipViewModel() }
+internal val membershipViewModelLocal: ProvidableCompositionLocal<MembershipViewModel?> = compositionLocalOf { defaultMembershipViewModel() }
 
 val membershipScreenViewModelLocal: ProvidableCompositionLocal<MembershipMainViewModel?> = compositionLocalOf { defaultScreenViewModel() }
 
@@ -21,13 +21,13 @@ fun defaultDetailViewModel(): MembershipDetailViewModel? = null
 
 fun defaultScreenViewModel(): MembershipMainViewModel? = null
 
-fun defaultMembershipViewModel(): MembershipViewModel? = null
+internal fun defaultMembershipViewModel(): MembershipViewModel? = null
 
 /**
  * Reading this without an ancestor providing membershipViewModelLocal throws a
  * NullPointerException through the non-null assertion.
  */
-val membershipViewModel: MembershipViewModel
+internal val membershipViewModel: MembershipViewModel
     @Composable
     @JvmName("getMembershipViewModel")
     get() = membershipViewModelLocal.current!!
