@@ -21,6 +21,21 @@ class CouponWidgetSyncWorker(context: Context, params: WorkerParameters) :
     WidgetSyncWorker(context, params) {
 
     companion object {
+        /*
+         * The coupon widget providers call these; isMain tells the main provider from the backup one
+         * and travels as the size flag.
+         */
+        fun onEnabled(context: Context) = scheduleDummyWorker(context)
+
+        fun onOptionsChanged(context: Context, appWidgetId: Int, newOptions: Bundle, isMain: Boolean) =
+            enqueueOptionsChanged(context, appWidgetId, newOptions, isMain)
+
+        fun onWidgetsUpdated(context: Context, appWidgetIds: IntArray, isMain: Boolean) =
+            enqueueUpdateAll(context, appWidgetIds, isMain)
+
+        fun onWidgetsDeleted(context: Context, appWidgetIds: IntArray, isMain: Boolean) =
+            enqueueDelete(context, appWidgetIds, isMain)
+
         /**
          * No network constraint, so removal of widget data can run offline.
          */
@@ -134,26 +149,26 @@ class CouponWidgetSyncWorker(context: Context, params: WorkerParameters) :
         }
     }
 
-    override val worker = "CouponWidgetSyncWorker"
+    override fun getWorkerName() = "CouponWidgetSyncWorker"
 
     /**
      * Built from applicationContext, so the helper does not hold onto a shorter-lived context.
      */
     private val helper = CouponWidgetSyncHelper(applicationContext)
 
-    override suspend fun onWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
-        helper.onWidgetsUpdated(appWidgetIds, isLargeWidget)
+    override suspend fun onAppWidgetsUpdated(appWidgetIds: IntArray, isLargeWidget: Boolean) {
+        helper.onUpdate(appWidgetIds, isLargeWidget)
     }
 
-    override suspend fun onWidgetsDeleted(appWidgetIds: IntArray) {
-        helper.onWidgetsDeleted(appWidgetIds)
+    override suspend fun onAppWidgetsDeleted(appWidgetIds: IntArray) {
+        helper.onDelete(appWidgetIds)
     }
 
-    override suspend fun onOptionsChanged(
+    override suspend fun onAppWidgetOptionsChanged(
         appWidgetId: Int,
         newOptions: Bundle,
         isLargeWidget: Boolean
     ) {
-        helper.onOptionsChanged(appWidgetId, newOptions, isLargeWidget)
+        helper.onAppWidgetOptionChanged(appWidgetId, newOptions, isLargeWidget)
     }
 }
