@@ -4,7 +4,7 @@ import api2.ClientNameApi
 import com.navercorp.nid.base.network.response.handleApi
 
 internal class CookieRemoteSource(
-    private val lcsApi: ClientNameApi,
+    internal val lcsApi: ClientNameApi,
 ) {
     /**
      * Any failure from the call is caught and dropped; callers get no result.

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 /**
  * Implements SessionApi on top of UreApi, passing every argument through unchanged.
  */
-internal class UreRemoteDataSource(private val api: UreApi) : SessionApi {
+internal class UreRemoteDataSource(internal val api: UreApi) : SessionApi {
     override suspend fun getSessionInfo(
         cookie: String,
         userAgent: String,

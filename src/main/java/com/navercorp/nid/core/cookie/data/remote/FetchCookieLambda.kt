@@ -6,4 +6,4 @@ import app.cookie.CookieRemoteSource
  * Passes key through unchanged, including null, and returns the API result.
  */
 private suspend fun CookieRemoteSource.fetchClientName(key: String?) =
-    api.sendClientName(key = key)
+    lcsApi.sendClientName(key.orEmpty())

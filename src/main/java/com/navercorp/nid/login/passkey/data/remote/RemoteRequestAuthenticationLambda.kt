@@ -16,8 +16,8 @@ class RemoteRequestAuthenticationLambda(
      */
     suspend operator fun invoke() =
         owner.api.fetchAuthenticationRequestJson(
-            nonce = key,
-            modeDebug = value,
-            forceDebug = flag,
+            svctype = key,
+            username = value,
+            clicked = flag,
         )
 }

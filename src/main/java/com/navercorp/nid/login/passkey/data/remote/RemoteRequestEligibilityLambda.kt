@@ -14,6 +14,6 @@ class RemoteRequestEligibilityLambda(
      */
     suspend operator fun invoke() =
         owner.api.getPasskeyEligibility(
-            attemptId = key,
+            action = key,
         )
 }

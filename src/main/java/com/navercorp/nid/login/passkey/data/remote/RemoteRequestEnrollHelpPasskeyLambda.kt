@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -17,9 +17,9 @@ class RemoteRequestEnrollHelpPasskeyLambda(
      * swapping.
      */
     suspend operator fun invoke() =
-        owner.api.enrollHelpPasskeyResult(
-            challenge = key,
-            urlb20 = value,
-            request = body,
+        owner.api.enrollPasskeyCredentials(
+            m = key,
+            sessionKey = value,
+            requestBody = body,
         )
 }

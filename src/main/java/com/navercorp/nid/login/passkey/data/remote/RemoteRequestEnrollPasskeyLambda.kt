@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -15,8 +15,8 @@ class RemoteRequestEnrollPasskeyLambda(
      * Token is sent as challenge; each invoke repeats the same call with the same fields.
      */
     suspend operator fun invoke() =
-        owner.api.enrollPasskeyResult(
-            challenge = token,
-            request = body,
+        owner.api.enrollPasskeyCredentials(
+            lang = token,
+            requestBody = body,
         )
 }

@@ -14,8 +14,8 @@ class RemoteRequestHelpAuthenticationLambda(
      * Key and value are both String; only the named arguments route them to nonce and modeDebug.
      */
     suspend operator fun invoke() =
-        owner.api.fetchHelpAuthenticationRequestJson(
-            nonce = key,
-            modeDebug = value,
+        owner.api.fetchAuthenticationRequestJson(
+            m = key,
+            sessionKey = value,
         )
 }

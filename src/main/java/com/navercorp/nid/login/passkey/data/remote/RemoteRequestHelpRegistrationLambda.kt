@@ -15,9 +15,9 @@ class RemoteRequestHelpRegistrationLambda(
      * All three are String, so only named arguments keep first, second and third in their slots.
      */
     suspend operator fun invoke() =
-        owner.api.fetchHelpRegistrationRequestJson(
-            modeSystem = first,
-            modeDebug = second,
-            metaToken = third,
+        owner.api.fetchRegistrationRequestJson(
+            m = first,
+            sessionKey = second,
+            username = third,
         )
 }

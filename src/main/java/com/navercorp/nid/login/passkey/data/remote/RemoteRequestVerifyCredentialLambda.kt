@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -15,8 +15,8 @@ class RemoteRequestVerifyCredentialLambda(
      * Key is sent as challenge and body as request; the response is returned unchanged.
      */
     suspend operator fun invoke() =
-        owner.api.verifyCredentialResult(
-            challenge = key,
-            request = body,
+        owner.api.verifyCredential(
+            svctype = key,
+            requestBody = body,
         )
 }

@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.passkey.data.remote
 
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 import login.passkey.remote.PasskeyRemoteDataSource
 
 /**
@@ -16,9 +16,9 @@ class RemoteRequestVerifyHelpCredentialLambda(
      * Key and value share one type; only the named arguments keep challenge and urlb20 apart.
      */
     suspend operator fun invoke() =
-        owner.api.verifyHelpCredentialResult(
-            challenge = key,
-            urlb20 = value,
-            request = body,
+        owner.api.verifyCredential(
+            m = key,
+            sessionKey = value,
+            requestBody = body,
         )
 }

@@ -1,7 +1,7 @@
 package com.navercorp.nid.login.ure.data.remote
 
 import login.ure.UreRemoteDataSource
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 
 /**
  * Passes every argument unchanged and in the same order to checkUre, and returns its result.
