@@ -77,7 +77,7 @@ class DorvoTecActivity : NidActivityBase() {
 
     internal val passkeyViewModel: PasskeyViewModel by viewModels()
 
-    private val focusBubble by lazy { FocusBubble(this) }
+    internal val focusBubble by lazy { FocusBubble(this) }
 
     private var isShowedFocusBubble: Boolean = false
 

@@ -45,8 +45,8 @@ internal class LoginCompletedObserver(
                 DorvoTecProcess.getLoginSuccessMessage(activity)
             )
             activity.passkeyViewModel.checkPasskeyEligibility(
-                activity.viewModel.entryPoint,
-                onResult = PasskeyResultHandler(activity)
+                activity.viewModel.loginEntryPoint,
+                onFallback = { PasskeyResultHandler(activity)(false) }
             )
         }
     }

@@ -14,10 +14,8 @@ internal class OpenWebBrowserHandler(
     override fun invoke(url: String?) {
         activity.hideProgress()
         if (url != null) {
-            val intent = NidWebBrowserActivity.createIntent(
+            val intent = NidWebBrowserActivity.getIntent(
                 activity, url, true,
-                true, activity.binding.idField.getInputId(),
-                activity.viewModel.loginType
             )
             activity.webBrowserLauncher.launch(intent)
             // The transition is overridden after launch so it applies to the browser's entry.

@@ -14,7 +14,7 @@ internal class PasskeyErrorHandler(
      * nothing else.
      */
     override fun invoke(errCode: Int?) {
-        activity.passkeyViewModel.setAuthenticating(false)
+        activity.passkeyViewModel.isAuthenticating = false
         when (errCode) {
             1002 -> {
                 activity.setErrorMessage(

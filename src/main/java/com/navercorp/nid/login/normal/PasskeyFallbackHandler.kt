@@ -20,8 +20,8 @@ internal class PasskeyFallbackHandler(
         }
 
         val handler = LoginGlobals.handler
-        if (handler?.isAvailable() == true) {
-            handler.launch(activity)
+        if (handler?.isEnabled() == true) {
+            handler.handle(activity)
         } else {
             activity.finish()
         }

@@ -15,7 +15,7 @@ internal class PasskeyResultHandler(
         if (available) {
             // If the web view is already showing a logged-in state, the check is only recorded and
             // no bridge opens.
-            if (activity.viewModel.isWebViewVisibleAndLoggedIn()) {
+            if (activity.viewModel.isWebViewVisibleAndLoggedIn) {
                 activity.passkeyViewModel.markEligibilityChecked()
                 return
             }
@@ -33,8 +33,8 @@ internal class PasskeyResultHandler(
         }
 
         val handler = LoginGlobals.handler
-        if (handler?.isAvailable() == true) {
-            handler.launch(activity)
+        if (handler?.isEnabled() == true) {
+            handler.handle(activity)
             return
         }
 
