@@ -2,9 +2,14 @@ package com.navercorp.nid.account
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.accounts.AccountManagerCallback
+import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
 import androidx.annotation.Keep
 import com.navercorp.nid.NidAppContext
 import com.navercorp.nid.log.NidLog
@@ -112,6 +117,28 @@ object NidAccountManager {
         }
         if (isLoginId && NidCookieManager.getInstance().isExistNidCookie()) {
             NaverLoginConnection.requestLogout(context, NidCookieManager.getInstance().getAllNidCookie(), id, false, true, null, null)
+        }
+    }
+
+    /**
+     * Removes id through the account manager, which reports the outcome to bundleCallback (API 22
+     * and later) or booleanCallback; the caller takes care of logging out.
+     */
+    @JvmStatic
+    fun removeAccount(
+        context: Context,
+        id: String,
+        isLoginId: Boolean,
+        booleanCallback: AccountManagerCallback<Boolean>?,
+        bundleCallback: AccountManagerCallback<Bundle>?,
+        handler: Handler?,
+    ) {
+        val account = findAccount(id) ?: Account(id, AccountConstants.ACCOUNT_TYPE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            accountManager.removeAccount(account, context as? Activity, bundleCallback, handler)
+        } else {
+            @Suppress("DEPRECATION")
+            accountManager.removeAccount(account, booleanCallback, handler)
         }
     }
 
