@@ -11,7 +11,7 @@ import nid.webbrowser.NidWebBrowserMapper
 /**
  * Resumes the suspended fetchLoginResult call by calling it again with this continuation.
  */
-class UseCaseContinuation(
+internal class UseCaseContinuation(
     val useCase: LoginWithTokenUseCase,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

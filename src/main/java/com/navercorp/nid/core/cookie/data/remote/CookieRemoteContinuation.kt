@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Resumes the suspended fetchCookies call by calling it again with this continuation.
  */
-class CookieRemoteContinuation(
+internal class CookieRemoteContinuation(
     val repository: CookieRemoteSource,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {
