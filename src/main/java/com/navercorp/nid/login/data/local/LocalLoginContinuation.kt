@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Saved state for a suspended fetchAccountInfo call; result holds the value it was resumed with.
  */
-class LocalLoginContinuation(
+internal class LocalLoginContinuation(
     val owner: DorvoTecLocalDataSourceImpl,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class LocalLoginContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.fetchAccountInfo(null, this)
+        return (DorvoTecLocalDataSourceImpl::fetchAccountInfo as (DorvoTecLocalDataSourceImpl, String?, Continuation<Any?>) -> Any?).invoke(owner, null, this)
     }
 }

@@ -9,7 +9,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Saved state for a suspended findId call; key keeps a value across the suspension.
  */
-class RemoteFetchContinuation(
+internal class RemoteFetchContinuation(
     val owner: LoginRemoteDataSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -22,6 +22,6 @@ class RemoteFetchContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.findId(null, null, null, this)
+        return (LoginRemoteDataSource::findId as (LoginRemoteDataSource, String?, String?, Map<String, String>?, Continuation<Any?>) -> Any?).invoke(owner, null, null, null, this)
     }
 }

@@ -9,7 +9,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Saved state for a suspended requestLogin call; result holds the value it was resumed with.
  */
-class RemoteFirstContinuation(
+internal class RemoteFirstContinuation(
     val owner: LoginRemoteDataSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class RemoteFirstContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.requestLogin(null, this)
+        return (LoginRemoteDataSource::requestLogin as (LoginRemoteDataSource, Map<String, String>?, Continuation<Any?>) -> Any?).invoke(owner, null, this)
     }
 }

@@ -9,7 +9,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Saved state for a suspended fetchIdStatus call; result holds the value it was resumed with.
  */
-class RemoteLoginContinuation(
+internal class RemoteLoginContinuation(
     val owner: LoginRemoteDataSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class RemoteLoginContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.fetchIdStatus(null, this)
+        return (LoginRemoteDataSource::fetchIdStatus as (LoginRemoteDataSource, String?, Continuation<Any?>) -> Any?).invoke(owner, null, this)
     }
 }

@@ -9,7 +9,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Saved state for a suspended postRequest call; result holds the value it was resumed with.
  */
-class RemoteSecondContinuation(
+internal class RemoteSecondContinuation(
     val owner: LoginRemoteDataSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class RemoteSecondContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.postRequest(null, this)
+        return (LoginRemoteDataSource::postRequest as (LoginRemoteDataSource, okhttp3.RequestBody?, Continuation<Any?>) -> Any?).invoke(owner, null, this)
     }
 }

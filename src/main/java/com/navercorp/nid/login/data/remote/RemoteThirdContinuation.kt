@@ -9,7 +9,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Saved state for a suspended requestSignUp call; result holds the value it was resumed with.
  */
-class RemoteThirdContinuation(
+internal class RemoteThirdContinuation(
     val owner: LoginRemoteDataSource,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -21,6 +21,6 @@ class RemoteThirdContinuation(
         // the sign bit marks the call as a resumption of this continuation
         state = state or Int.MIN_VALUE
         // Passes itself back so the call continues instead of starting over.
-        return owner.requestSignUp(null, null, this)
+        return (LoginRemoteDataSource::requestSignUp as (LoginRemoteDataSource, String?, Map<String, String>?, Continuation<Any?>) -> Any?).invoke(owner, null, null, this)
     }
 }
