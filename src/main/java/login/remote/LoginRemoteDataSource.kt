@@ -16,7 +16,7 @@ import okhttp3.RequestBody
  * receive mapped models instead of raw responses.
  */
 class LoginRemoteDataSource(
-    private val api: LoginApi,
+    internal val api: LoginApi,
 ) : LoginApiSource {
     override suspend fun fetchIdStatus(idList: String): NidConfidentIdList =
         handleApi {

@@ -10,7 +10,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Suspend block that fetches the confident id list for key through the owner's api.
  */
-class RemoteKeyedFetchLambda(
+internal class RemoteKeyedFetchLambda(
     val owner: LoginRemoteDataSource,
     val key: String,
     completion: Continuation<Any?>?,
@@ -26,8 +26,8 @@ class RemoteKeyedFetchLambda(
         RemoteKeyedFetchLambda(owner, key, completion).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val api: LoginApi = LoginRemoteDataSource.getApi(owner)
+        val api: LoginApi = owner.api
         // Passing this lets the call resume here with the response once it arrives.
-        return api.getConfidentIdList(key, this)
+        return (LoginApi::getConfidentIdList as (LoginApi, String, Continuation<Any?>) -> Any?).invoke(api, key, this)
     }
 }

@@ -10,7 +10,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Suspend block that asks the owner's api to delete the token for key with params.
  */
-class RemoteKeyedParamsPostLambda(
+internal class RemoteKeyedParamsPostLambda(
     val owner: LoginRemoteDataSource,
     val key: String,
     val params: Map<*, *>,
@@ -28,8 +28,8 @@ class RemoteKeyedParamsPostLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // The api is read from the owner at run time, not when this block is created.
-        val api: LoginApi = LoginRemoteDataSource.getApi(owner)
+        val api: LoginApi = owner.api
         // the first parameter keeps its default value
-        return api.deleteToken(key = key, params = params, continuation = this)
+        return (LoginApi::deleteToken as (LoginApi, String, Map<*, *>, Continuation<Any?>) -> Any?).invoke(api, key, params, this)
     }
 }

@@ -10,7 +10,7 @@ import login.remote.LoginRemoteDataSource
 /**
  * Suspend block that sends a login request built from params through the owner's api.
  */
-class RemoteParamsFetchLambda(
+internal class RemoteParamsFetchLambda(
     val owner: LoginRemoteDataSource,
     val params: Map<*, *>,
     completion: Continuation<Any?>?,
@@ -27,8 +27,8 @@ class RemoteParamsFetchLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // The api is read from the owner at run time, not when this block is created.
-        val api: LoginApi = LoginRemoteDataSource.getApi(owner)
+        val api: LoginApi = owner.api
         // the first parameter keeps its default value
-        return api.requestLogin(params = params, continuation = this)
+        return (LoginApi::deleteToken as (LoginApi, String, Map<*, *>, Continuation<Any?>) -> Any?).invoke(api, "application/json", params, this)
     }
 }

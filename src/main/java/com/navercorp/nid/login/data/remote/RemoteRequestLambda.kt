@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import login.api2.LoginApi
 import login.remote.LoginRemoteDataSource
-import okhttp3.Request
+import okhttp3.RequestBody as Request
 
 /**
  * Suspend block that fetches the status list for request through the owner's api.
  */
-class RemoteRequestLambda(
+internal class RemoteRequestLambda(
     val owner: LoginRemoteDataSource,
     val request: Request,
     completion: Continuation<Any?>?,
@@ -27,8 +27,8 @@ class RemoteRequestLambda(
         RemoteRequestLambda(owner, request, completion).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val api: LoginApi = LoginRemoteDataSource.getApi(owner)
+        val api: LoginApi = owner.api
         // Passing this lets the call resume here with the response once it arrives.
-        return api.getStatusList(request, this)
+        return (LoginApi::getStatusList as (LoginApi, Request, Continuation<Any?>) -> Any?).invoke(api, request, this)
     }
 }
