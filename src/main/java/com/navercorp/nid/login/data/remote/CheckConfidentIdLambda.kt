@@ -1,7 +1,9 @@
 package com.navercorp.nid.login.data.remote
 
+import login.remote.LoginRemoteDataSource
+
 /**
  * Delegates unchanged to api. Any thrown failure propagates to the caller.
  */
-internal suspend fun DorvoTecRemoteDataSource.checkConfidentId(confidentId: String) =
-    api.requestConfidentIdCheck(confidentId)
+internal suspend fun LoginRemoteDataSource.checkConfidentId(confidentId: String) =
+    api.getConfidentIdList(confidentId)

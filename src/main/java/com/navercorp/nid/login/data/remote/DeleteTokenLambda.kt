@@ -1,7 +1,9 @@
 package com.navercorp.nid.login.data.remote
 
+import login.remote.LoginRemoteDataSource
+
 /**
  * Passes params straight to api. Errors are not caught here.
  */
-internal suspend fun DorvoTecRemoteDataSource.deleteToken(params: Map<String, String>) =
-    api.requestTokenDeletion(params)
+internal suspend fun LoginRemoteDataSource.deleteToken(params: Map<String, String>) =
+    api.deleteToken(parameters = params)

@@ -1,9 +1,11 @@
 package com.navercorp.nid.login.data.remote
 
+import login.remote.LoginRemoteDataSource
+
 /**
  * Header and params are forwarded unchanged, with no retry or handling.
  */
-internal suspend fun DorvoTecRemoteDataSource.getLoginResultAndToken(
+internal suspend fun LoginRemoteDataSource.getLoginResultAndToken(
     header: String,
     params: Map<String, String>
-) = api.requestLoginWithToken(header, params)
+) = api.getLoginResultAndToken(entryPoint = header, parameters = params)

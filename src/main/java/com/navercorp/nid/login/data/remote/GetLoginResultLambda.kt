@@ -1,7 +1,9 @@
 package com.navercorp.nid.login.data.remote
 
+import login.remote.LoginRemoteDataSource
+
 /**
  * The params map is sent as-is, with no validation or defaults.
  */
-internal suspend fun DorvoTecRemoteDataSource.getLoginResult(params: Map<String, String>) =
-    api.requestLogin(params)
+internal suspend fun LoginRemoteDataSource.getLoginResult(params: Map<String, String>) =
+    api.getLoginResult(entryPoint = null, parameters = params)
