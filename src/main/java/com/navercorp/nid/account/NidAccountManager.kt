@@ -127,7 +127,7 @@ object NidAccountManager {
     @JvmStatic
     fun removeAccount(
         context: Context,
-        id: String,
+        id: String?,
         isLoginId: Boolean,
         booleanCallback: AccountManagerCallback<Boolean>?,
         bundleCallback: AccountManagerCallback<Bundle>?,
