@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
+import app.obrara.ObraRaClassifier
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.login.DorvoTecManager
 
@@ -20,6 +21,10 @@ import com.navercorp.nid.login.DorvoTecManager
 open class NidWebBrowserActivity : NidActivityBase() {
     protected lateinit var webView: WebView
     private var isLoginAuth = false
+    /** Reads the account pages' URLs for the URL handlers. */
+    val loginPlugin by lazy { ObraRaClassifier(this) }
+    /** Set by the URL handlers once a page reports the login as done. */
+    var isLoginFinished = false
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
