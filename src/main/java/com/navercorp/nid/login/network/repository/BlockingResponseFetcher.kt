@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
-import pg.LoginApi
+import api.LoginApi
 
 internal class BlockingResponseFetcher(
     private val api: LoginApi,
@@ -11,5 +11,5 @@ internal class BlockingResponseFetcher(
     /**
      * Same call as ApiResponseFetcher. OtnNumberBlockingHandler runs it on IO.
      */
-    suspend fun run() = api.a(key, token, deviceId)
+    suspend fun run() = api.requestOtnNumber(key, token, deviceId)
 }

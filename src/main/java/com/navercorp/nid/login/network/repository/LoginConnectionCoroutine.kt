@@ -7,7 +7,7 @@ import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 internal class LoginConnectionCoroutine(
     private val callback: NaverLoginConnectionCallBack?,

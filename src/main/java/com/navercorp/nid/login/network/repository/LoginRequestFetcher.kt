@@ -1,7 +1,7 @@
 package com.navercorp.nid.login.network.repository
 
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
-import pg.LoginApi
+import api.LoginApi
 
 internal class LoginRequestFetcher(
     private val loginApi: LoginApi,

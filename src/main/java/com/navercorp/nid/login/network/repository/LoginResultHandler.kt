@@ -9,7 +9,7 @@ import com.navercorp.nid.login.network.model.GetTokenLoginDto
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 /**
  * Runs the login request and fills loginResult from the reply. Unlike LoginResultDispatcher, it

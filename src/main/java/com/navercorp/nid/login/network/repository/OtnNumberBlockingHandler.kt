@@ -7,7 +7,7 @@ import com.navercorp.nid.login.cookie.NidCookieManager
 import f.LoginResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 internal class OtnNumberBlockingHandler(
     private val responseData: ResponseData,

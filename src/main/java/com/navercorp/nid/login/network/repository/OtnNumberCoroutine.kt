@@ -4,7 +4,7 @@ import com.navercorp.nid.login.api.callback.CommonConnectionCallBack
 import com.navercorp.nid.login.api.model.ResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 internal class OtnNumberCoroutine(
     private val callBack: CommonConnectionCallBack?,

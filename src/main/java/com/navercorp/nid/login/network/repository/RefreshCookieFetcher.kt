@@ -1,6 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
-import pg.LoginApi
+import api.LoginApi
 
 internal class RefreshCookieFetcher(
     private val api: LoginApi,
@@ -16,7 +16,7 @@ internal class RefreshCookieFetcher(
      * Both Long values are sent as decimal strings, so 1500L becomes "1500".
      */
     suspend fun run() =
-        api.a(
+        api.requestRefreshCookie(
             key,
             token,
             timeA.toString(),
