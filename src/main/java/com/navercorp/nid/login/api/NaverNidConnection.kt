@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.api.callback.CommonConnectionCallBack
+import callback.NidRequestCallback
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.api.model.ResponseData
 import com.navercorp.nid.login.cookie.NidCookieManager
@@ -52,6 +53,15 @@ class NaverNidConnection {
             )
         }
     }
+
+    /**
+     * Carries a request's listener into the request layer; the confident-id check collects the
+     * ids of the services that report one in confidentIds.
+     */
+    class NidCallbackHolder(
+        val listener: CommonConnectionCallBack,
+        val confidentIds: HashMap<String, String> = HashMap(),
+    ) : NidRequestCallback
 
     companion object {
         private const val TAG = "NaverNidConnection"
