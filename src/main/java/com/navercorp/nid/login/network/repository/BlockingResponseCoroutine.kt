@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import login.api.LoginApi
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.api.callback.CommonConnectionCallBack

@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import android.content.Context
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.callback.NaverLoginConnectionCallBack

@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import android.content.Context
 import login.api.LoginApi
 import com.google.gson.Gson

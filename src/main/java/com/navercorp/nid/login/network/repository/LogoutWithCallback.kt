@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginResultHandler
 import android.content.Context
 
 import api.LoginApi

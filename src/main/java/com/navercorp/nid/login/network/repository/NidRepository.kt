@@ -33,5 +33,7 @@ class NidRepository {
         fun handleLoginFailure(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
 
         fun handleFailure(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
+
+        fun handleError(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
     }
 }
