@@ -57,7 +57,7 @@ internal class FetchLoginResultCoroutine(
         if (handler.currentRequestType() == Type.XML) {
             val responseData = ResponseData()
 
-            responseData.setContent(responseString, response.f().v())
+            responseData.setContent(responseString, response.headers().toMultimap())
 
             loginResult.responseData = responseData
         } else {

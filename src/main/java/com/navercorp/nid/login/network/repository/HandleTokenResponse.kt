@@ -24,7 +24,7 @@ internal fun handleTokenResponse(
     naverLoginConnectionCallBack: NaverLoginConnectionCallBack?,
 ) {
     // Nothing here catches exceptions, so read or parse failures propagate to the caller.
-    if (resultCallback.type == Type.XML) {
+    if (resultCallback.responseType == Type.XML) {
         var xmlResult: String? = null
 
         // string() reads each body once. The error body is the fallback, and setContent gets null
@@ -36,14 +36,14 @@ internal fun handleTokenResponse(
         }
 
         val data = ResponseData()
-        data.setContent(xmlResult, response.raw().f.n())
+        data.setContent(xmlResult, response.raw().headers.toMultimap())
         loginResult.responseData = data
     } else {
         var json: String? = null
         if (response.body() != null) {
             val gson = Gson()
             json = response.body()?.string()
-            val dto = gson.c(GetTokenLoginDto::class.java, json)
+            val dto = gson.fromJson(json, GetTokenLoginDto::class.java)
             loginResult.setLoginResultData(dto.loginInfo)
             loginResult.setLoginResultData(dto.additionalUserInfo)
             // oauth and rsaKey are set only when present. loginInfo and additionalUserInfo are
@@ -53,7 +53,7 @@ internal fun handleTokenResponse(
         } else {
             val gson = Gson()
             json = response.errorBody()?.string()
-            val dto = gson.c(GetTokenLoginDto::class.java, json)
+            val dto = gson.fromJson(json, GetTokenLoginDto::class.java)
             loginResult.setLoginResultData(dto.loginInfo)
             loginResult.setLoginResultData(dto.additionalUserInfo)
             dto.oauth?.let { loginResult.setLoginResultData(it) }

@@ -36,7 +36,7 @@ suspend fun loginBySnsTokenResultCoroutine(
 
         if (callback.dataType == Type.XML) {
             // Falls back to the error body when there is no regular body
-            val dataString = response.b?.string() ?: response.c?.string()
+            val dataString = response.body()?.string() ?: response.errorBody()?.string()
             val responseData = ResponseData().apply {
                 setContent(dataString, response.a.f.n())
             }
@@ -44,7 +44,7 @@ suspend fun loginBySnsTokenResultCoroutine(
         } else {
             val gson = Gson()
             val dataString = (response.b ?: response.c)?.string()
-            val data = gson.c(GetTokenLoginDto::class.java, dataString)
+            val data = gson.fromJson(dataString, GetTokenLoginDto::class.java)
             // These two are set without null checks; only oauth and rsaKey are skipped when
             // absent.
             result.setLoginResultData(data.loginInfo)

@@ -49,7 +49,7 @@ internal class LoginByTokenFlow(
                 xmlResponseData.setContent(jsonString, responseData.raw().f.n())
                 loginResult.setResponseData(xmlResponseData)
             } else {
-                val tokenLoginResponse = Gson().c(TokenLoginDto::class.java, jsonString)
+                val tokenLoginResponse = Gson().fromJson(jsonString, TokenLoginDto::class.java)
                 loginResult.setLoginResultData(tokenLoginResponse.loginInfo)
                 loginResult.setLoginResultData(tokenLoginResponse.additionalUserInfo)
                 tokenLoginResponse.rsaKey?.let { rsaKey ->

@@ -30,22 +30,22 @@ internal suspend fun loginFlow(
     context: Context,
 ) {
     // onRequestStart fires before the request is sent.
-    withContext(Dispatchers.e()) {
+    withContext(Dispatchers.Main) {
         callback?.onRequestStart(loginType, sessionId)
     }
 
-    val response = withContext(Dispatchers.c()) {
+    val response = withContext(Dispatchers.IO) {
         api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.paramValue())
     }
 
-    withContext(Dispatchers.e()) {
+    withContext(Dispatchers.Main) {
         when (NidRepository.currentRequestType()) {
             Type.XML -> {
                 // Falls back to the second body source when the first yields null.
                 val xmlResponseString = response.a()?.C() ?: response.e()?.C()
                 loginResult.setResponseData(
                     ResponseData().also { responseData ->
-                        responseData.setContent(xmlResponseString, response.f().v())
+                        responseData.setContent(xmlResponseString, response.headers().toMultimap())
                     }
                 )
             }
@@ -114,7 +114,7 @@ internal suspend fun loginFlow(
                 response.errorBody()?.string()
             }
 
-            val responseData = ResponseData().apply { setContent(xmlResponse, response.f().v()) }
+            val responseData = ResponseData().apply { setContent(xmlResponse, response.headers().toMultimap()) }
             result.setResponseData(responseData)
         } else {
             val gson = Gson()

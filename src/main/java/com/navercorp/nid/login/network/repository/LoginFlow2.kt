@@ -42,7 +42,7 @@ internal suspend fun loginFlow2(
                 response.body()!!.string()
             } else {
                 response.errorBody()?.string()
-            }, response.f().v()
+            }, response.headers().toMultimap()
         )
         loginResult.setResponseData(responseData)
         // Processing must finish before onResult, so the callback sees a filled loginResult.

@@ -37,20 +37,20 @@ internal suspend fun NidRepository.Companion.loginFlowCoroutine(
             clientId,
             clientSecret,
             code,
-            entryPoint.d(),
+            entryPoint.buildReferrer(),
         )
     }
 
     // Parsing and result processing run on Main, so the callback receives the finished result on
     // the main thread.
     withContext(Dispatchers.Main) {
-        val dataType = requestType
+        val dataType = responseType
         val contentStr =
             response.body()?.string() ?: response.errorBody()?.string()
 
         if (dataType == Type.XML) {
             val responseData = ResponseData()
-            responseData.setContent(contentStr, response.raw().v())
+            responseData.setContent(contentStr, response.raw().headers.toMultimap())
 
             loginResult.setResponseData(responseData)
         } else {
@@ -67,7 +67,7 @@ internal suspend fun NidRepository.Companion.loginFlowCoroutine(
         loginResult.processAfterLogin(
             context,
             true,
-            isTestMode,
+            isTestMode(),
             "",
             type,
         )

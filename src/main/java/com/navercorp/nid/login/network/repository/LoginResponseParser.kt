@@ -33,7 +33,7 @@ class LoginResponseParser(
     fun parse() {
         if (companion.currentRequestType() == Type.XML) {
             loginResult.responseData =
-                ResponseData().apply { setContent(responseText(), response.f().v()) }
+                ResponseData().apply { setContent(responseText(), response.headers().toMultimap()) }
         } else {
             val gson = Gson()
             val result = gson.fromJson(responseText(), GetTokenLoginDto::class.java)

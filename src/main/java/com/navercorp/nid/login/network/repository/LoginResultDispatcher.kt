@@ -30,7 +30,7 @@ internal class LoginResultDispatcher(
                 // A non-2xx reply has no body, so errorBody is used. string() consumes the stream,
                 // so it is read only once.
                 val value = (response.body() ?: response.errorBody())?.string()
-                data.setContent(value, response.raw().headers.n())
+                data.setContent(value, response.raw().headers.toMultimap())
                 loginResult.apply {
                     setResponseData(data)
                 }
@@ -42,9 +42,9 @@ internal class LoginResultDispatcher(
                 } else {
                     response.errorBody()
                 }
-                val loginDto = Gson().c(
-                    GetTokenLoginDto::class.java,
-                    pojoResponse?.string()
+                val loginDto = Gson().fromJson(
+                    pojoResponse?.string(),
+                    GetTokenLoginDto::class.java
                 ) as GetTokenLoginDto
 
                 loginResult.apply {

@@ -47,7 +47,7 @@ internal class LoginResultHandler(
                     // A non-2xx reply has no body, so errorBody is read instead. string() consumes
                     // the body, so it is read only once.
                     val value = (response.body() ?: response.errorBody())?.string()
-                    data.setContent(value, response.raw().headers.n())
+                    data.setContent(value, response.raw().headers.toMultimap())
                     loginResult.apply {
                         setResponseData(data)
                     }
@@ -59,9 +59,9 @@ internal class LoginResultHandler(
                     } else {
                         response.errorBody()
                     }
-                    val loginDto = Gson().c(
-                        GetTokenLoginDto::class.java,
-                        pojoResponse?.string()
+                    val loginDto = Gson().fromJson(
+                        pojoResponse?.string(),
+                        GetTokenLoginDto::class.java
                     ) as GetTokenLoginDto
 
                     loginResult.apply {

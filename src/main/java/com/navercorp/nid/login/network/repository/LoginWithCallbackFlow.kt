@@ -28,18 +28,18 @@ internal suspend fun loginWithCallbackFlow(
     context: Context,
 ) {
     withContext(
-        Dispatchers.e(),
+        Dispatchers.Main,
         NotifyLoginStartCoroutine(callBack, loginType, sessionId)
     )
 
     // The parser needs this response, so parsing never starts before this call returns.
     val response = withContext(
-        Dispatchers.c(),
+        Dispatchers.IO,
         LoginTokenRequest(api, encodedParams, timestamp, signature, dorvoTecEntryPoint)
     )
 
     withContext(
-        Dispatchers.e(),
+        Dispatchers.Main,
         LoginResponseParser(
             repositoryErrorHandlerContext,
             response,

@@ -40,7 +40,7 @@ internal suspend fun logoutFlow(
                 value.errorBody()?.string()
             }
 
-            val responseData = ResponseData().apply { setContent(xmlResponse, value.f().v()) }
+            val responseData = ResponseData().apply { setContent(xmlResponse, value.headers().toMultimap()) }
             result.setResponseData(responseData)
         } else {
             val gson = Gson()
@@ -50,7 +50,7 @@ internal suspend fun logoutFlow(
                 gson.fromJson(value.errorBody()?.string(), LogoutDto::class.java)
             }
 
-            result.setLoginResultData(loginData.getLoginInfo())
+            result.setLoginResultData(loginData.loginInfo)
         }
     }.onFailure { companion.applyLoginError(result, it) }
 

@@ -4,7 +4,7 @@ import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.api.callback.CommonConnectionCallBack
 import com.navercorp.nid.login.api.model.ResponseData
 import com.navercorp.nid.login.cookie.NidCookieManager
-import f.LoginResultHandler
+import com.navercorp.nid.login.network.repository.NidRepository.Companion as LoginResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import api.LoginApi
@@ -36,11 +36,11 @@ internal class OtnNumberBlockingHandler(
             // Cookies are stored before setContent and onResult so the callback sees them.
             responseData.mCookieList =
                 NidCookieManager.getInstance()
-                    .getCookieFromHeader(response.raw().headers.n())
-            responseData.setContent(body, response.raw().headers.n())
+                    .getCookieFromHeader(response.raw().headers.toMultimap())
+            responseData.setContent(body, response.raw().headers.toMultimap())
             callBack?.onResult(responseData)
         } catch (t: Throwable) {
-            errorHandler.b(responseData, t)
+            errorHandler.applyResponseError(responseData, t)
         }
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun parseLoginResponseSafely(
     // Any exception from the request, parsing or post-login processing is recorded on loginResult
     // through applyLoginError rather than thrown to the caller.
     runCatching {
-        val response: Response<ResponseBody> = withContext(Dispatchers.c()) {
+        val response: Response<ResponseBody> = withContext(Dispatchers.IO) {
             api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.paramValue())
         }
         when (NidRepository.currentRequestType()) {
@@ -36,7 +36,7 @@ internal suspend fun parseLoginResponseSafely(
                     response.a()?.C() ?: response.e()?.C()
                 loginResult.setResponseData(
                     ResponseData().also { responseData ->
-                        responseData.setContent(xmlResponseString, response.f().v())
+                        responseData.setContent(xmlResponseString, response.headers().toMultimap())
                     }
                 )
             }

@@ -49,7 +49,7 @@ internal suspend fun refreshCookieCoroutine(
             // Falls back to the error body when the response carries no body
             responseData.setContent(
                 refreshCookieResponse.body()?.string() ?: refreshCookieResponse.errorBody()?.string(),
-                refreshCookieResponse.raw().headers.n()
+                refreshCookieResponse.raw().headers.toMultimap()
             )
             loginResult.setResponseData(responseData)
         } else {

@@ -46,7 +46,7 @@ internal suspend fun refreshCookieFlow(
         if (LoginConfig.currentRequestType() == Type.XML ) {
             responseData.setContent(
                 if (response.body() != null) response.body()?.string() else response.errorBody()?.string(),
-                response.f().v()
+                response.headers().toMultimap()
             )
 
             loginResult.setResponseData(responseData)

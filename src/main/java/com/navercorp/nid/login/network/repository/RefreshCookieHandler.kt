@@ -36,7 +36,7 @@ internal fun refreshCookie(
                         .v()
                 )
             } else {
-                data.setContent(response.errorBody()?.string(), response.f().v())
+                data.setContent(response.errorBody()?.string(), response.headers().toMultimap())
             }
             result.setResponseData(data)
             // Runs only after result holds the response data, the same as in both JSON branches.

@@ -26,8 +26,8 @@ internal suspend fun refreshLoginFlow(
         // Start is signalled on Main before the request, so a result never arrives before
         // onRequestStart.
         withContext(Dispatchers.Main) { notifyRequestStart(callback) }
-        // The request runs in the Dispatchers.c() context, between the two Main steps.
-        val response = withContext(Dispatchers.c()) {
+        // The request runs in the Dispatchers.IO context, between the two Main steps.
+        val response = withContext(Dispatchers.IO) {
             timedConfidentIdRequest(
                 loginApi, serviceCd, mid, requestTime, timeoutSec,
                 previewType, previewDevice, previewKey

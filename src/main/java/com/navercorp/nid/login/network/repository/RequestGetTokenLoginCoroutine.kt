@@ -65,7 +65,7 @@ internal class RequestGetTokenLoginCoroutine(
         if (listener.currentRequestType() == Type.XML) {
             val responseData = ResponseData()
 
-            responseData.setContent(responseString, response.f().v())
+            responseData.setContent(responseString, response.headers().toMultimap())
 
             resultCopy.responseData = responseData
         } else {

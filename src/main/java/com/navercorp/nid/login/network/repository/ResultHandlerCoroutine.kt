@@ -24,7 +24,7 @@ suspend fun resultHandlerCoroutine(
 ) {
     if (callback.dataType == Type.XML) {
         // Falls back to the error body when there is no regular body
-        val dataString = response.b?.string() ?: response.c?.string()
+        val dataString = response.body()?.string() ?: response.errorBody()?.string()
         val responseData = ResponseData().apply {
             setContent(dataString, response.a.f.n())
         }
@@ -32,7 +32,7 @@ suspend fun resultHandlerCoroutine(
     } else {
         val gson = Gson()
         val dataString = (response.b ?: response.c)?.string()
-        val data = gson.c(GetTokenLoginDto::class.java, dataString)
+        val data = gson.fromJson(dataString, GetTokenLoginDto::class.java)
         // oauth and rsaKey are optional; the other two are set unconditionally.
         result.setLoginResultData(data.loginInfo)
         result.setLoginResultData(data.additionalUserInfo)

@@ -39,7 +39,7 @@ internal class TokenLoginContinuation(
                 xmlResponseData.setContent(jsonString, responseData.raw().f.n())
                 loginResult.setResponseData(xmlResponseData)
             } else {
-                val tokenLoginResponse = Gson().c(TokenLoginDto::class.java, jsonString)
+                val tokenLoginResponse = Gson().fromJson(jsonString, TokenLoginDto::class.java)
                 loginResult.setLoginResultData(tokenLoginResponse.loginInfo)
                 loginResult.setLoginResultData(tokenLoginResponse.additionalUserInfo)
                 // The RSA key is optional and only set when the response carries one.

@@ -41,7 +41,7 @@ internal suspend fun NidRepository.Companion.tokenLoginCoroutine(
             response.body()?.string() ?: response.errorBody()?.string()
         if (dataType == Type.XML) {
             val responseData = ResponseData()
-            responseData.setContent(contentStr, response.raw().v())
+            responseData.setContent(contentStr, response.raw().headers.toMultimap())
 
             loginResult.setResponseData(responseData)
         } else {

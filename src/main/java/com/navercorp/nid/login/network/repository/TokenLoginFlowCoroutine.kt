@@ -30,7 +30,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
                 clientSecret,
                 accessToken,
                 urlKey,
-                entryPoint.d(),
+                entryPoint.buildReferrer(),
             )
         }
 
@@ -42,7 +42,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
             response.body()?.string() ?: response.errorBody()?.string()
         if (dataType == Type.XML) {
             val responseData = ResponseData()
-            responseData.setContent(contentStr, response.raw().v())
+            responseData.setContent(contentStr, response.raw().headers.toMultimap())
 
             loginResult.setResponseData(responseData)
         } else {

@@ -57,7 +57,7 @@ internal suspend fun handleTokenLoginResponse(
             if (response.body() != null) {
                 val gson = Gson()
                 json = response.body()?.string()
-                val dto = gson.c(GetTokenLoginDto::class.java, json)
+                val dto = gson.fromJson(json, GetTokenLoginDto::class.java)
                 loginResult.setLoginResultData(dto.loginInfo)
                 loginResult.setLoginResultData(dto.additionalUserInfo)
                 dto.oauth?.let { loginResult.setLoginResultData(it) }
@@ -67,7 +67,7 @@ internal suspend fun handleTokenLoginResponse(
                 // loginResult.
                 val gson = Gson()
                 json = response.errorBody()?.string()
-                val dto = gson.c(GetTokenLoginDto::class.java, json)
+                val dto = gson.fromJson(json, GetTokenLoginDto::class.java)
                 loginResult.setLoginResultData(dto.loginInfo)
                 loginResult.setLoginResultData(dto.additionalUserInfo)
                 dto.oauth?.let { loginResult.setLoginResultData(it) }
