@@ -40,5 +40,5 @@ internal suspend fun refreshCookieResultCallback(
     }
     // Post-processing runs before onResult, so the callback gets the processed result.
     loginResult.prcessAfterRefreshCookie(context)
-    dorvoTecRequestCallback?.onResult(loginResult)
+    dorvoTecRequestCallback?.onResult(responseData)
 }

@@ -16,9 +16,9 @@ internal suspend fun timedConfidentIdRequest(
     previewKey: String
 ) = run {
     // the third and fourth parameters keep their defaults
-    loginApi.getAppEnv(
+    loginApi.refreshCookie(
         serviceCd, mid,
-        requestTime = requestTime.toString(), timeoutSec = timeoutSec.toString(),
-        previewType = previewType, previewDevice = previewDevice, previewKey = previewKey
+        lastReqTimestamp = requestTime.toString(), nowTimestamp = timeoutSec.toString(),
+        key = previewType, refreshReason = previewDevice, deviceId = previewKey
     )
 }
