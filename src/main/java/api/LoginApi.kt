@@ -88,9 +88,9 @@ interface LoginApi {
 
     @GET("/naver.oauth?mode=delete_token")
     suspend fun deleteToken(
-        @Query("client_id") clientId: String,
-        @Query("client_secret") clientSecret: String,
-        @Query("key") manMadeKey: String,
+        @Query("client_id") clientId: String?,
+        @Query("client_secret") clientSecret: String?,
+        @Query("key") manMadeKey: String?,
     ): Response<ResponseBody>
 
     @GET("login/api/otn")

@@ -34,6 +34,8 @@ class NidRepository {
 
         fun handleFailure(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
 
+        fun handleLoginError(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
+
         fun handleError(loginResult: LoginResult, e: Throwable) = applyLoginError(loginResult, e)
 
         /** A failed request whose reply is handed back raw: its response data tells the error. */

@@ -17,10 +17,10 @@ internal class RequestLoginTokenCoroutine(
      */
     suspend fun request(): Response<ResponseBody> {
         return apiService.fetchPageWithEntry(
-            id,
-            token,
+            id.orEmpty(),
+            token.orEmpty(),
             key,
-            entryPoint.toParameter()
+            entryPoint.buildReferrer()
         )
     }
 }

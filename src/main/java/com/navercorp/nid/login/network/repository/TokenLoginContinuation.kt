@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.network.model.TokenLoginDto
-import com.navercorp.nid.login.network.repository.NidRepository.LoginResultHandler
+import com.navercorp.nid.login.network.repository.NidRepository.Companion as LoginResultHandler
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ internal class TokenLoginContinuation(
             // typed result data.
             if (errorHandler.responseType == Type.XML) {
                 val xmlResponseData = com.navercorp.nid.login.api.model.ResponseData()
-                xmlResponseData.setContent(jsonString, responseData.raw().f.n())
+                xmlResponseData.setContent(jsonString, responseData.raw().headers.toMultimap())
                 loginResult.setResponseData(xmlResponseData)
             } else {
                 val tokenLoginResponse = Gson().fromJson(jsonString, TokenLoginDto::class.java)

@@ -34,7 +34,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
             )
         }
 
-        val dataType = requestType
+        val dataType = responseType
 
         // Uses the error body when there is no success body, so server error payloads are parsed
         // too.
@@ -61,7 +61,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
         loginResult.processAfterLogin(
             context,
             true,
-            isTestMode,
+            isTestMode(),
             clientId,
             loginType,
         )

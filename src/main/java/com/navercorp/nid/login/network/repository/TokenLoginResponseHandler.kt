@@ -38,7 +38,7 @@ internal suspend fun handleTokenLoginResponse(
         }
 
         // XML keeps the raw text. Any other type parses the response as JSON into loginResult.
-        if (callback.type == Type.XML) {
+        if (callback.responseType == Type.XML) {
             var xmlResult: String? = null
 
             // The success body is used first and the error body is the fallback. If both are null,
@@ -50,7 +50,7 @@ internal suspend fun handleTokenLoginResponse(
             }
 
             val data = ResponseData()
-            data.setContent(xmlResult, response.raw().f.n())
+            data.setContent(xmlResult, response.raw().headers.toMultimap())
             loginResult.responseData = data
         } else {
             var json: String? = null
