@@ -21,7 +21,7 @@ suspend fun loginBySnsTokenFlow(
     refreshToken: String,
     sessionId: String,
     entryPoint: DorvoTecEntryPoint,
-    callback: LoginHelper.LoginResultHandler,
+    callback: NidRepository.Companion,
     result: LoginResult,
     context: Context
 ) {

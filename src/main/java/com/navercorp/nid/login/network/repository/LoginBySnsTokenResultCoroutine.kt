@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * processAfterLogin goes to callback.exception instead of propagating.
  */
 suspend fun loginBySnsTokenResultCoroutine(
-    callback: LoginHelper.LoginResultHandler,
+    callback: NidRepository.Companion,
     result: LoginResult,
     context: Context,
     type: LoginType,
@@ -34,16 +34,16 @@ suspend fun loginBySnsTokenResultCoroutine(
             loginApi.loginBySnsToken(accessToken, refreshToken, sessionId, entryPoint.buildReferrer())
         }
 
-        if (callback.dataType == Type.XML) {
+        if (callback.responseType == Type.XML) {
             // Falls back to the error body when there is no regular body
             val dataString = response.body()?.string() ?: response.errorBody()?.string()
             val responseData = ResponseData().apply {
-                setContent(dataString, response.a.f.n())
+                setContent(dataString, response.raw().headers.toMultimap())
             }
             result.setResponseData(responseData)
         } else {
             val gson = Gson()
-            val dataString = (response.b ?: response.c)?.string()
+            val dataString = (response.body() ?: response.errorBody())?.string()
             val data = gson.fromJson(dataString, GetTokenLoginDto::class.java)
             // These two are set without null checks; only oauth and rsaKey are skipped when
             // absent.
@@ -57,6 +57,6 @@ suspend fun loginBySnsTokenResultCoroutine(
         result.processAfterLogin(context, true, false, "", type)
 
     }catch (e: Throwable){
-       callback.exception(result, e)
+       callback.handleError(result, e)
     }
 }

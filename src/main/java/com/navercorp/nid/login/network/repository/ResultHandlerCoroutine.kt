@@ -15,23 +15,23 @@ import retrofit2.Response
  * notified afterwards.
  */
 suspend fun resultHandlerCoroutine(
-    callback: LoginHelper.LoginResultHandler,
+    callback: NidRepository.Companion,
     response: Response<ResponseBody>,
     result: LoginResult,
     context: Context,
     type: LoginType,
     back: NaverLoginConnectionCallBack?
 ) {
-    if (callback.dataType == Type.XML) {
+    if (callback.responseType == Type.XML) {
         // Falls back to the error body when there is no regular body
         val dataString = response.body()?.string() ?: response.errorBody()?.string()
         val responseData = ResponseData().apply {
-            setContent(dataString, response.a.f.n())
+            setContent(dataString, response.raw().headers.toMultimap())
         }
         result.setResponseData(responseData)
     } else {
         val gson = Gson()
-        val dataString = (response.b ?: response.c)?.string()
+        val dataString = (response.body() ?: response.errorBody())?.string()
         val data = gson.fromJson(dataString, GetTokenLoginDto::class.java)
         // oauth and rsaKey are optional; the other two are set unconditionally.
         result.setLoginResultData(data.loginInfo)
