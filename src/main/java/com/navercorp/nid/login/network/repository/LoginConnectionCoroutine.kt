@@ -27,7 +27,7 @@ internal class LoginConnectionCoroutine(
      */
     suspend fun invoke() {
         withContext(Dispatchers.Main) {
-            RequestStartNotifier(callback, loginType, tag).invoke()
+            AuthRequestStartNotifier(callback, loginType, tag)
         }
         // Keeps the network call off the main thread.
         val response = withContext(Dispatchers.IO) {

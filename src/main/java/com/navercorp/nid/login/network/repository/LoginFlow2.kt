@@ -28,10 +28,10 @@ internal suspend fun loginFlow2(
     // Start is reported on Main before any network work, so the UI sees it first; a null callback
     // skips only the notifications.
     withContext(Dispatchers.Main) {
-        callback?.LoginRequestStartCoroutine(loginType, name)
+        requestStartCoroutine(callback, loginType, name)
     }
     val response = withContext(Dispatchers.IO) { 
-        service.putPageWithEntry(mainId, mainPw, ncaptcha, entryPoint.value) 
+        service.putPageWithEntry(mainId, mainPw, ncaptcha, entryPoint.buildReferrer()) 
     }
     withContext(Dispatchers.Main) {
         // Body on success, error body otherwise

@@ -20,7 +20,7 @@ internal class OtnNumberCoroutine(
      */
     suspend fun run() {
         withContext(Dispatchers.Main) {
-            RequestStartNotifier(callBack).run()
+            requestStartNotify(callBack)
         }
 
         val response =
