@@ -48,10 +48,10 @@ internal class LoginResultDispatcher(
                 ) as GetTokenLoginDto
 
                 loginResult.apply {
-                    setLoginResultData(loginDto.getLoginInfo())
-                    setLoginResultData(loginDto.getAdditionalUserInfo())
-                    loginDto.getOauth()?.let { setLoginResultData(it) }
-                    loginDto.getRsaKey()?.let { setLoginResultData(it) }
+                    setLoginResultData(loginDto.loginInfo)
+                    setLoginResultData(loginDto.additionalUserInfo)
+                    loginDto.oauth?.let { setLoginResultData(it) }
+                    loginDto.rsaKey?.let { setLoginResultData(it) }
                 }
             }
         }

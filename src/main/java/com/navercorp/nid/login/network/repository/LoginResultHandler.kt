@@ -65,11 +65,11 @@ internal class LoginResultHandler(
                     ) as GetTokenLoginDto
 
                     loginResult.apply {
-                        setLoginResultData(loginDto.getLoginInfo())
-                        setLoginResultData(loginDto.getAdditionalUserInfo())
+                        setLoginResultData(loginDto.loginInfo)
+                        setLoginResultData(loginDto.additionalUserInfo)
                         // OAuth and RSA key data are applied only when present in the reply.
-                        loginDto.getOauth()?.let { setLoginResultData(it) }
-                        loginDto.getRsaKey()?.let { setLoginResultData(it) }
+                        loginDto.oauth?.let { setLoginResultData(it) }
+                        loginDto.rsaKey?.let { setLoginResultData(it) }
                     }
                 }
             }
