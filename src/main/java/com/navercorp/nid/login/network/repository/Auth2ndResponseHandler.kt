@@ -36,11 +36,11 @@ public suspend fun Auth2ndResponseHandler(
         responseData.setContent(content, response.raw().headers.toMultimap())
         loginResult.responseData = responseData
         loginResult.processAfterLogin(
-            context = context,
-            isTempLoggedIn = !isTempLoggedIn,
-            isOnNelo = false,
-            loginCategory = appType,
-            loginType = loginType
+            context,
+            !isTempLoggedIn,
+            false,
+            appType,
+            loginType
         )
     } catch (e: Throwable) {
         NidRepository.handleLoginFailure(loginResult, e)

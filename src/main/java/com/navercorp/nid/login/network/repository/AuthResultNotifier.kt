@@ -25,11 +25,11 @@ internal suspend fun AuthResultNotifier(
     responseData.setContent(content, response.raw().headers.toMultimap())
     loginResult.responseData = responseData
     loginResult.processAfterLogin(
-        context = context,
-        isTempLoggedIn = !isTempLoggedIn,
-        isOnNelo = false,
-        loginCategory = appType,
-        loginType = loginType
+        context,
+        !isTempLoggedIn,
+        false,
+        appType,
+        loginType
     )
     // This is called after processAfterLogin, so the callback receives the populated loginResult.
     callback?.onResult(loginType, appType, loginResult)

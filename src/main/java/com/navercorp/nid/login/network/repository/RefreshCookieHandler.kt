@@ -24,16 +24,16 @@ internal fun refreshCookie(
     run {
         // XML responses reach ResponseData as raw text. Any other type is parsed with Gson into
         // RefreshCookieDto.
-        if (LoginConfig.config
-                .getResponseType() == Type.XML
+        if (LoginConfig
+                .responseType == Type.XML
         ) {
             // When the body is missing, errorBody is read instead, so server error payloads still
             // reach result.
             if (response.body() != null) {
                 data.setContent(
                     (response.body() as ResponseBody?)?.string(),
-                    response.f()
-                        .v()
+                    response.headers()
+                        .toMultimap()
                 )
             } else {
                 data.setContent(response.errorBody()?.string(), response.headers().toMultimap())
@@ -66,6 +66,6 @@ internal fun refreshCookie(
             }
         }
         // Reached from every branch, so the callback fires for success and error bodies alike.
-        callback?.onResult(result)
+        callback?.onResult(data)
     }
 }

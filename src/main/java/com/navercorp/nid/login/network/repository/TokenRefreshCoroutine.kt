@@ -11,7 +11,7 @@ internal suspend fun tokenRefreshCoroutine(
     token: String,
     serial: String,
 ) = api.postPage(
-    clientId = clientId,
-    token = token,
-    serial = serial,
+    clientId,
+    token,
+    serial,
 )
