@@ -1,6 +1,7 @@
 package com.navercorp.nid.login.network.repository
 
 import android.content.Context
+import com.navercorp.nid.login.network.repository.NidRepository as LoginRepository
 import login.api.LoginApi
 import com.google.gson.Gson
 import com.navercorp.nid.login.api.LoginType
@@ -47,12 +48,12 @@ internal class RequestGetTokenLoginCoroutine(
             resultCopy.processAfterLogin(
                 context2,
                 !forceRefresh,
-                if (forceRefresh) false else isTestMode(),
+                if (forceRefresh) false else listener.isTestMode(),
                 sessionKey,
                 loginType,
             )
         } catch (throwable: Throwable) {
-            applyLoginError(listener, resultCopy, throwable)
+            listener.applyLoginError(resultCopy, throwable)
         }
     }
 
