@@ -14,6 +14,14 @@ enum class Type { XML, JSON }
  * which keeps the reply form and the test mode and turns a failed request into the result's error.
  */
 class NidRepository {
+    /**
+     * The key a cookie refresh sends along (the preference's key being sent now); once a refresh
+     * with it logs in, the key counts as sent.
+     */
+    class KeySendingRequest(val key: String?) {
+        fun isKeySending(): Boolean = !key.isNullOrEmpty()
+    }
+
     companion object {
         /** Form of the replies; JSON unless set. */
         var responseType: Type = Type.JSON
