@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.navercorp.nid.core.ext.setOnThrottleClickListener
+import com.navercorp.nid.core.ext.setOnThrottledClickListener
 import app.ui.login.ImagePairBinding
 
 class PasskeyBridgeNavigation @JvmOverloads constructor
@@ -15,6 +15,6 @@ class PasskeyBridgeNavigation @JvmOverloads constructor
 
     fun setExitClickListener(action: (View) -> Unit) {
         // Clicks are throttled; action receives the clicked exit view.
-        binding.exit.setOnThrottleClickListener { action.invoke(it) }
+        binding.secondImage.setOnThrottledClickListener { action.invoke(it) }
     }
 }
