@@ -35,14 +35,14 @@ internal suspend fun loginFlow(
     }
 
     val response = withContext(Dispatchers.IO) {
-        api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.paramValue())
+        api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.buildReferrer())
     }
 
     withContext(Dispatchers.Main) {
         when (NidRepository.currentRequestType()) {
             Type.XML -> {
                 // Falls back to the second body source when the first yields null.
-                val xmlResponseString = response.a()?.C() ?: response.e()?.C()
+                val xmlResponseString = response.body()?.string() ?: response.errorBody()?.string()
                 loginResult.setResponseData(
                     ResponseData().also { responseData ->
                         responseData.setContent(xmlResponseString, response.headers().toMultimap())
@@ -51,15 +51,15 @@ internal suspend fun loginFlow(
             }
 
             else -> {
-                val loginDto = if (response.a() != null) {
+                val loginDto = if (response.body() != null) {
                     Gson().fromJson(
-                        response.a()?.C(),
+                        response.body()?.string(),
                         GetTokenLoginDto::class.java
                     )
                 } else {
                     Gson().fromJson(
-                        response.e()
-                            ?.C(), GetTokenLoginDto::class.java
+                        response.errorBody()
+                            ?.string(), GetTokenLoginDto::class.java
                     )
                 }
                 // loginInfo and additionalUserInfo are always set; oauth and rsaKey only when
@@ -102,7 +102,7 @@ internal suspend fun loginFlow(
     // Start is reported on the main thread before the request, so the callback always sees it
     // first.
     withContext(Dispatchers.Main) { callback?.onRequestStart(type, id) }
-    val response = withContext(Dispatchers.IO) { api.deletePageWithEntry(encId, encPw, deviceId, entryPoint.requestValue()) }
+    val response = withContext(Dispatchers.IO) { api.deletePageWithEntry(encId, encPw, deviceId, entryPoint.buildReferrer()) }
 
     withContext(Dispatchers.Main) {
         // XML responses are kept as raw content; otherwise the JSON body is parsed into the DTO
@@ -124,10 +124,10 @@ internal suspend fun loginFlow(
                 gson.fromJson(response.errorBody()?.string(), TokenLoginDto::class.java)
             }
 
-            result.setLoginResultData(accountData.getLoginInfo())
-            result.setLoginResultData(accountData.getAdditionalUserInfo())
+            result.setLoginResultData(accountData.loginInfo)
+            result.setLoginResultData(accountData.additionalUserInfo)
             // The key is set only when the response carries one.
-            accountData.getRsaKey()?.let(result::setLoginResultData)
+            accountData.rsaKey?.let(result::setLoginResultData)
         }
 
         // Result must be fully populated before processing and before onResult hands it to the

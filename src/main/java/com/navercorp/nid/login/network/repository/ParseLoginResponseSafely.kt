@@ -28,12 +28,12 @@ internal suspend fun parseLoginResponseSafely(
     // through applyLoginError rather than thrown to the caller.
     runCatching {
         val response: Response<ResponseBody> = withContext(Dispatchers.IO) {
-            api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.paramValue())
+            api.putPageWithEntry(encodedParams, timestamp, signature, dorvoTecEntryPoint.buildReferrer())
         }
         when (NidRepository.currentRequestType()) {
             Type.XML -> {
                 val xmlResponseString =
-                    response.a()?.C() ?: response.e()?.C()
+                    response.body()?.string() ?: response.errorBody()?.string()
                 loginResult.setResponseData(
                     ResponseData().also { responseData ->
                         responseData.setContent(xmlResponseString, response.headers().toMultimap())
@@ -44,11 +44,11 @@ internal suspend fun parseLoginResponseSafely(
             else -> {
                 // The JSON comes from the first body source when it is present, otherwise from the
                 // second.
-                val loginDto = if (response.a() != null) {
-                    Gson().fromJson(response.a()?.C(), GetTokenLoginDto::class.java)
+                val loginDto = if (response.body() != null) {
+                    Gson().fromJson(response.body()?.string(), GetTokenLoginDto::class.java)
                 } else {
                     Gson().fromJson(
-                        response.e()?.C(),
+                        response.errorBody()?.string(),
                         GetTokenLoginDto::class.java
                     )
                 }
