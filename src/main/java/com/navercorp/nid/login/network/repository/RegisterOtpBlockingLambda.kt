@@ -13,7 +13,7 @@ internal suspend fun registerOtpBlocking(responseData: ResponseData, responseCal
     // propagating.
     runCatching {
         val blockingResult = withContext(Dispatchers.IO) {
-            repository.fetchConfidentId(apiKey, userId, sessionKey)
+            tokenLookup(repository, apiKey, userId, sessionKey)
         }
         // string() consumes the body, so it is read once. The error body covers non-2xx replies.
         val body = blockingResult.body()?.string() ?: blockingResult.errorBody()?.string()

@@ -25,7 +25,7 @@ internal suspend fun NidRepository.Companion.tokenLoginCoroutine(
     // instead of being thrown to the caller.
     try {
         val response = withContext(Dispatchers.IO) {
-            com.navercorp.nid.login.network.repository.FetchLoginStatus(
+            com.navercorp.nid.login.network.repository.fetchLoginStatus(retrofit,
                 clientId,
                 clientSecret,
                 accessToken,
@@ -33,7 +33,7 @@ internal suspend fun NidRepository.Companion.tokenLoginCoroutine(
             )
         }
 
-        val dataType = requestType
+        val dataType = responseType
 
         // Falls back to the error body so a non-success response still reaches the parser;
         // contentStr is null when both bodies are absent.
@@ -59,7 +59,7 @@ internal suspend fun NidRepository.Companion.tokenLoginCoroutine(
         loginResult.processAfterLogin(
             context,
             true,
-            isTestMode,
+            isTestMode(),
             "",
             loginType,
         )
