@@ -16,7 +16,7 @@ internal suspend fun fetchAndProcessResponse(
 ) {
     // Start runs on Main before the request, matching the order in the login flow.
     withContext(Dispatchers.Main) {
-        com.navercorp.nid.login.network.repository.RequestStartCoroutine()
+        com.navercorp.nid.login.network.repository.requestStartCoroutine(callback)
     }
 
     val response = withContext(Dispatchers.IO) {
@@ -25,6 +25,6 @@ internal suspend fun fetchAndProcessResponse(
 
     // The response is handed over on Main after the IO call returns.
     withContext(Dispatchers.Main) {
-        com.navercorp.nid.login.network.repository.NonBlockingResponseCoroutine(response, responseData)
+        com.navercorp.nid.login.network.repository.nonBlockingResponseCoroutine(response, responseData, callback)
     }
 }

@@ -28,18 +28,18 @@ internal suspend fun loginWithCallbackFlow(
     context: Context,
 ) {
     withContext(
-        Dispatchers.Main,
-        NotifyLoginStartCoroutine(callBack, loginType, sessionId)
-    )
+        Dispatchers.Main) {
+        NotifyLoginStartCoroutine(callBack, loginType, sessionId).notifyCallback()
+    }
 
     // The parser needs this response, so parsing never starts before this call returns.
     val response = withContext(
-        Dispatchers.IO,
-        LoginTokenRequest(api, encodedParams, timestamp, signature, dorvoTecEntryPoint)
-    )
+        Dispatchers.IO) {
+        LoginTokenRequest(api, encodedParams, timestamp, signature, dorvoTecEntryPoint).request()
+    }
 
     withContext(
-        Dispatchers.Main,
+        Dispatchers.Main) {
         LoginResponseParser(
             repositoryErrorHandlerContext,
             response,
@@ -49,6 +49,6 @@ internal suspend fun loginWithCallbackFlow(
             sessionId,
             loginType,
             callBack
-        )
-    )
+        ).parse()
+    }
 }
