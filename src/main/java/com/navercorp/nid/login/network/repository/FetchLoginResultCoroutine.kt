@@ -1,6 +1,7 @@
 package com.navercorp.nid.login.network.repository
 
 import android.content.Context
+import com.navercorp.nid.login.network.repository.NidRepository as LoginRepository
 import login.api.LoginApi
 import com.google.gson.Gson
 import com.navercorp.nid.login.api.callback.NaverLoginConnectionCallBack
@@ -26,20 +27,20 @@ internal class FetchLoginResultCoroutine(
     suspend fun fetch() {
         // The start notification runs on the main thread before any network work begins.
         withContext(Dispatchers.Main) {
-            notifyLoginStart(callback, accessToken)
+            notifyRequestStart(callback, accessToken.orEmpty())
         }
 
         // Only the request itself is guarded; errors while applying the response propagate.
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                requestLoginTokenRetry(apiService, serviceId, serviceSecret, deviceId)
+                tokenRequestRetry(apiService, serviceId.orEmpty(), serviceSecret.orEmpty(), deviceId.orEmpty())
             }
         }
 
         // Exactly one branch runs; an exception thrown inside applyResponse escapes fetch and
         // skips the completion below.
         result.onSuccess { response -> applyResponse(response) }
-        result.onFailure { throwable -> applyLoginError(handler, loginResult, throwable) }
+        result.onFailure { throwable -> handler.applyLoginError(loginResult, throwable) }
 
         // Completion runs on the main thread after either branch and passes the access token in
         // the session id position.
