@@ -28,11 +28,11 @@ internal suspend fun loginResultFetchCoroutine(
     isTestMode: Boolean,
 ) {
     withContext(Dispatchers.Main) {
-        requestStartCoroutine(callback, clientId)
+        notifyRequestStart(callback, clientId)
     }
     runCatching {
         withContext(Dispatchers.IO) {
-            api.postPath(url, oauthUrl, oauthSignature)
+            api.postPage(url, oauthUrl, oauthSignature)
         }
     }.onSuccess { response ->
         // XML responses are kept as raw content, JSON responses are parsed into a LogoutDto
@@ -55,6 +55,6 @@ internal suspend fun loginResultFetchCoroutine(
     }
     // Runs after both success and failure, so the callback always receives the result.
     withContext(Dispatchers.Main) {
-        loginResultCoroutine(loginResult, activity, isTestMode, clientId, callback)
+        notifyLogout(loginResult, activity, isTestMode, clientId, callback)
     }
 }
