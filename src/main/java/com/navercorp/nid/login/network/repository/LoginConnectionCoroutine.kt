@@ -7,7 +7,7 @@ import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 internal class LoginConnectionCoroutine(
     private val callback: NaverLoginConnectionCallBack?,
@@ -27,7 +27,7 @@ internal class LoginConnectionCoroutine(
      */
     suspend fun invoke() {
         withContext(Dispatchers.Main) {
-            RequestStartNotifier(callback, loginType, tag).invoke()
+            AuthRequestStartNotifier(callback, loginType, tag)
         }
         // Keeps the network call off the main thread.
         val response = withContext(Dispatchers.IO) {

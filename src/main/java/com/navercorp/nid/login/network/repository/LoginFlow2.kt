@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import android.content.Context
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.callback.NaverLoginConnectionCallBack
@@ -27,10 +28,10 @@ internal suspend fun loginFlow2(
     // Start is reported on Main before any network work, so the UI sees it first; a null callback
     // skips only the notifications.
     withContext(Dispatchers.Main) {
-        callback?.LoginRequestStartCoroutine(loginType, name)
+        requestStartCoroutine(callback, loginType, name)
     }
     val response = withContext(Dispatchers.IO) { 
-        service.putPageWithEntry(mainId, mainPw, ncaptcha, entryPoint.value) 
+        service.putPageWithEntry(mainId, mainPw, ncaptcha, entryPoint.buildReferrer()) 
     }
     withContext(Dispatchers.Main) {
         // Body on success, error body otherwise
@@ -41,7 +42,7 @@ internal suspend fun loginFlow2(
                 response.body()!!.string()
             } else {
                 response.errorBody()?.string()
-            }, response.f().v()
+            }, response.headers().toMultimap()
         )
         loginResult.setResponseData(responseData)
         // Processing must finish before onResult, so the callback sees a filled loginResult.

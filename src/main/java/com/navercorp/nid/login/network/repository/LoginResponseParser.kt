@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import android.content.Context
 import com.google.gson.Gson
 import com.navercorp.nid.login.api.LoginType
@@ -32,7 +33,7 @@ class LoginResponseParser(
     fun parse() {
         if (companion.currentRequestType() == Type.XML) {
             loginResult.responseData =
-                ResponseData().apply { setContent(responseText(), response.f().v()) }
+                ResponseData().apply { setContent(responseText(), response.headers().toMultimap()) }
         } else {
             val gson = Gson()
             val result = gson.fromJson(responseText(), GetTokenLoginDto::class.java)

@@ -9,7 +9,7 @@ import com.navercorp.nid.login.network.model.GetTokenLoginDto
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pg.LoginApi
+import api.LoginApi
 
 /**
  * Runs the login request and fills loginResult from the reply. Unlike LoginResultDispatcher, it
@@ -47,7 +47,7 @@ internal class LoginResultHandler(
                     // A non-2xx reply has no body, so errorBody is read instead. string() consumes
                     // the body, so it is read only once.
                     val value = (response.body() ?: response.errorBody())?.string()
-                    data.setContent(value, response.raw().headers.n())
+                    data.setContent(value, response.raw().headers.toMultimap())
                     loginResult.apply {
                         setResponseData(data)
                     }
@@ -59,17 +59,17 @@ internal class LoginResultHandler(
                     } else {
                         response.errorBody()
                     }
-                    val loginDto = Gson().c(
-                        GetTokenLoginDto::class.java,
-                        pojoResponse?.string()
+                    val loginDto = Gson().fromJson(
+                        pojoResponse?.string(),
+                        GetTokenLoginDto::class.java
                     ) as GetTokenLoginDto
 
                     loginResult.apply {
-                        setLoginResultData(loginDto.getLoginInfo())
-                        setLoginResultData(loginDto.getAdditionalUserInfo())
+                        setLoginResultData(loginDto.loginInfo)
+                        setLoginResultData(loginDto.additionalUserInfo)
                         // OAuth and RSA key data are applied only when present in the reply.
-                        loginDto.getOauth()?.let { setLoginResultData(it) }
-                        loginDto.getRsaKey()?.let { setLoginResultData(it) }
+                        loginDto.oauth?.let { setLoginResultData(it) }
+                        loginDto.rsaKey?.let { setLoginResultData(it) }
                     }
                 }
             }

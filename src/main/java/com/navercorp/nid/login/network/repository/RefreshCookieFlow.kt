@@ -1,5 +1,6 @@
 package com.navercorp.nid.login.network.repository
 
+import com.navercorp.nid.login.network.repository.NidRepository as LoginConfig
 import android.content.Context
 import com.google.gson.Gson
 import com.navercorp.nid.login.api.model.LoginResult
@@ -45,7 +46,7 @@ internal suspend fun refreshCookieFlow(
         if (LoginConfig.currentRequestType() == Type.XML ) {
             responseData.setContent(
                 if (response.body() != null) response.body()?.string() else response.errorBody()?.string(),
-                response.f().v()
+                response.headers().toMultimap()
             )
 
             loginResult.setResponseData(responseData)

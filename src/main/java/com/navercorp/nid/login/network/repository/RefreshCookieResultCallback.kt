@@ -27,7 +27,7 @@ internal suspend fun refreshCookieResultCallback(
         // Falls back to the error body when the response carries no body
         responseData.setContent(
             refreshCookieResponse.body()?.string() ?: refreshCookieResponse.errorBody()?.string(),
-            refreshCookieResponse.raw().headers.n()
+            refreshCookieResponse.raw().headers.toMultimap()
         )
         loginResult.setResponseData(responseData)
     } else {
@@ -40,5 +40,5 @@ internal suspend fun refreshCookieResultCallback(
     }
     // Post-processing runs before onResult, so the callback gets the processed result.
     loginResult.prcessAfterRefreshCookie(context)
-    dorvoTecRequestCallback?.onResult(loginResult)
+    dorvoTecRequestCallback?.onResult(responseData)
 }

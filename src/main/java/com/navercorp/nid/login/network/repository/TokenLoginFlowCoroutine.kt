@@ -30,11 +30,11 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
                 clientSecret,
                 accessToken,
                 urlKey,
-                entryPoint.d(),
+                entryPoint.buildReferrer(),
             )
         }
 
-        val dataType = requestType
+        val dataType = responseType
 
         // Uses the error body when there is no success body, so server error payloads are parsed
         // too.
@@ -42,7 +42,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
             response.body()?.string() ?: response.errorBody()?.string()
         if (dataType == Type.XML) {
             val responseData = ResponseData()
-            responseData.setContent(contentStr, response.raw().v())
+            responseData.setContent(contentStr, response.raw().headers.toMultimap())
 
             loginResult.setResponseData(responseData)
         } else {
@@ -61,7 +61,7 @@ internal suspend fun NidRepository.Companion.tokenLoginFlowCoroutine(
         loginResult.processAfterLogin(
             context,
             true,
-            isTestMode,
+            isTestMode(),
             clientId,
             loginType,
         )
