@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.webview.friends.test
 
 import logging.Logger
 
-internal class AutoMimeTesterAddHomeAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
+internal class AutoMimeTesterAddHomeAction(private val outer: AutoMimeTester, private val list: List<ContactTestData>) : () -> Unit {
     override fun invoke() {
         perform()
     }

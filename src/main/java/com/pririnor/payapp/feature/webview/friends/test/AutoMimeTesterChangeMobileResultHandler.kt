@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.test
 /**
  * Count callback bound to the mime tester and this step's contact list.
  */
-internal class AutoMimeTesterChangeMobileResultHandler(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : (Int) -> Unit {
+internal class AutoMimeTesterChangeMobileResultHandler(private val outer: AutoMimeTester, private val list: List<ContactTestData>) : (Int) -> Unit {
     override fun invoke(count: Int) {
     }
 }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.test
 
-internal class AutoMimeTesterChangeNameAction(private val outer: AutoMimeTester, private val list: List<ContactInfo>) : () -> Unit {
+internal class AutoMimeTesterChangeNameAction(private val outer: AutoMimeTester, private val list: List<ContactTestData>) : () -> Unit {
     override fun invoke() {
         perform()
     }

@@ -3,7 +3,7 @@ package com.pririnor.payapp.feature.webview.friends.test
 /**
  * Count callback bound to AutoTester and this step's contact list.
  */
-internal class AutoTesterAddHomeResultHandler(private val outer: AutoTester, private val list: List<ContactInfo>) : (Int) -> Unit {
+internal class AutoTesterAddHomeResultHandler(private val outer: AutoTester, private val list: List<ContactTestData>) : (Int) -> Unit {
     override fun invoke(count: Int) {
     }
 }

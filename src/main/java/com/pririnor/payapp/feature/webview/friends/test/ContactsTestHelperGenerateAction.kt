@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.webview.friends.test
 
 import kotlin.random.Random
 
-internal class ContactsTestHelperGenerateAction(private val outer: ContactsTestHelper, private val namePrefix: String, private val numberPrefix: Int) : (Int) -> ContactInfo {
-    override fun invoke(index: Int): ContactInfo {
+internal class ContactsTestHelperGenerateAction(private val outer: ContactsTestHelper, private val namePrefix: String, private val numberPrefix: Int) : (Int) -> ContactTestData {
+    override fun invoke(index: Int): ContactTestData {
         // Index is zero-padded: prefix "T", index 7 gives "T07".
         val name: String = String.format("%s%02d", namePrefix, index)
         var mobile: String
@@ -21,6 +21,6 @@ internal class ContactsTestHelperGenerateAction(private val outer: ContactsTestH
 
         ContactsTestHelper.usedNumbers.add(mobile)
         ContactsTestHelper.usedNumbers.add(home)
-        return ContactInfo(name, mobile, home)
+        return ContactTestData(name, mobile, home)
     }
 }

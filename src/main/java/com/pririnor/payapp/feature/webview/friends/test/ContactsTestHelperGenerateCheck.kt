@@ -10,8 +10,8 @@ import xm.ContactRow
 /**
  * Inserts a mobile-only contact; returns false on any exception instead of throwing.
  */
-internal class ContactsTestHelperGenerateCheck(private val outer: ContactsTestHelper) : (ContactInfo) -> Boolean {
-    override fun invoke(contact: ContactInfo): Boolean {
+internal class ContactsTestHelperGenerateCheck(private val outer: ContactsTestHelper) : (ContactTestData) -> Boolean {
+    override fun invoke(contact: ContactTestData): Boolean {
         try {
             val rows: ArrayList<ContactRow<String>> = ArrayList<ContactRow<String>>()
             val row = ContactRow<String>(0)
