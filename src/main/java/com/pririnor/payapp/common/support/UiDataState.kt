@@ -7,4 +7,7 @@ data class UiDataState<out T>(
   val data: T,
   val dataVersion: Int = 0,
   val syncState: SyncState = SyncState.Idle
-)
+) {
+  val currentData: T
+    get() = data
+}

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.contacts
 
 import com.pririnor.payapp.feature.webview.friends.data.FriendsApiFailedException
-import vv.a_2
+import logging.Logger
 
 class FriendsPrerequisitesVerifierVerifyFriendsServiceAgreement2(
     private val onFailed: (() -> Unit)?,
@@ -11,11 +11,11 @@ class FriendsPrerequisitesVerifierVerifyFriendsServiceAgreement2(
         throwable.printStackTrace()
         when (throwable) {
             is FriendsApiFailedException -> {
-                a_2.a.a("FRIEND_STATUS status api resultCd = ${throwable.code} msg = ${throwable.msg}")
+                Logger.instance.log("FRIEND_STATUS status api resultCd = ${throwable.code} msg = ${throwable.msg}")
             }
 
             else -> {
-                a_2.a.a("FRIEND_STATUS status api exception = ${throwable.message}")
+                Logger.instance.log("FRIEND_STATUS status api exception = ${throwable.message}")
             }
         }
 
