@@ -7,21 +7,21 @@ import velsatro.BankAccount2
 import velsatro.VelsaTroState
 
 internal suspend fun BranoRelViewModel.issueVirtualAccountInternalWork(
-    fdsVerification: VelsaTroState.FdsVerification,
+    fdsVerification: VelsaTroState,
 ): BankAccount2 {
     // The Creating placeholder and balance view are emitted before the request starts, so the UI
     // shows progress while it runs.
     _virtualAccountCreationEvent
         .emitDataWithSyncState(
-            newData = BankAccount2.Creating,
-            newState = SyncState.Idle,
+            data = BankAccount2.Creating,
+            syncState = SyncState.Idle,
         )
     _branoRelContentState.emit(BranoRelState.BalanceState)
 
     // If execute throws, the Creating state emitted above stays as it is.
     return issueWalletVirtualAccountInfo
         .execute(
-            IssueWalletVirtualAccountInfoUseCase.IssueWalletVirtualAccountInfoParam(
+            IssueWalletVirtualAccountInfoUseCase.Param(
                 sessionKey = fdsVerification.sessionKey,
                 fdsUuid = fdsVerification.fdsUuid,
             ),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  * with a 1000 ms floor returns at 1000 ms. A failure in either job cancels the other.
  */
 internal suspend fun BranoRelViewModel.issueVirtualAccountWithMinimumExecutionTime(
-    fdsVerification: VelsaTroState.FdsVerification,
+    fdsVerification: VelsaTroState,
     timeInMilli: Long,
 ): BankAccount2 = coroutineScope {
     val workJob = async {

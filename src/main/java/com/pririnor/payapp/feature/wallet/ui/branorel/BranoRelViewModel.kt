@@ -1,0 +1,134 @@
+package com.pririnor.payapp.feature.wallet.ui.branorel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.WalletEventListener
+import app.webview.nav.WebViewNavigator
+import com.pririnor.payapp.common.eventbus.WalletEventBus
+import com.pririnor.payapp.common.support.UiDataState
+import com.pririnor.payapp.common.support.emitData
+import com.pririnor.payapp.common.support.emitInProgress
+import com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayMoneyMemberInfoUseCase
+import com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayPointDetailUseCase
+import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetPayPetCharacterUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardColorUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardImageIdUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardTemplateImageUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceDisplayableUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerExposureStartTimeUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.IssueWalletVirtualAccountInfoUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.ResumeWalletVirtualAccountUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceDisplayableUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBannerExposureStartTimeUseCase
+import com.pririnor.payapp.feature.wallet.core.domain.usecase.SuspendWalletVirtualAccountUseCase
+import com.pririnor.payapp.feature.wallet.ui.branorel.error.BranoRelError
+import com.pririnor.payapp.feature.wallet.ui.branorel.error.BranoRelErrorFactory
+import com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager
+import com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletUserImageStore
+import com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper
+import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import velsatro.BankAccount2
+import wallet.web.WalletWebUrls
+import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
+import javax.inject.Inject
+
+/**
+ * The youth wallet's point-money card: loads the connected account and the point balance, and shows
+ * the guide banner while no account is connected, the balance once one is, or the error on failure.
+ */
+@HiltViewModel
+class BranoRelViewModel @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
+    private val navigator: WebViewNavigator,
+    private val walletWebUrls: WalletWebUrls,
+    private val uiEventHandler: WalletUiEventHandler,
+    private val paymentInMemoryRepository: PaymentInMemoryRepository,
+    private val walletFdsHelper: WalletFdsHelper,
+    private val getNPayPointDetailUseCase: GetNPayPointDetailUseCase,
+    private val getNPayMoneyMemberInfoUseCase: GetNPayMoneyMemberInfoUseCase,
+    private val getPayPetCharacterUseCase: GetPayPetCharacterUseCase,
+    private val getWalletBalanceDisplayableUseCase: GetWalletBalanceDisplayableUseCase,
+    private val setWalletBalanceDisplayableUseCase: SetWalletBalanceDisplayableUseCase,
+    private val resumeWalletVirtualAccountUseCase: ResumeWalletVirtualAccountUseCase,
+    private val suspendWalletVirtualAccountUseCase: SuspendWalletVirtualAccountUseCase,
+    private val getWalletYouthConnectedAccountUseCase: GetWalletYouthConnectedAccountUseCase,
+    internal val issueWalletVirtualAccountInfo: IssueWalletVirtualAccountInfoUseCase,
+    private val setWalletBannerExposureStartTimeUseCase: SetWalletBannerExposureStartTimeUseCase,
+    private val getWalletBannerExposureStartTimeUseCase: GetWalletBannerExposureStartTimeUseCase,
+    private val getWalletBalanceCardColorUseCase: GetWalletBalanceCardColorUseCase,
+    private val getWalletBalanceCardImageIdUseCase: GetWalletBalanceCardImageIdUseCase,
+    private val getWalletBalanceCardTemplateImageUseCase: GetWalletBalanceCardTemplateImageUseCase,
+    private val decorationWalletUserImageStore: DecorationWalletUserImageStore,
+    private val walletEventBus: WalletEventBus,
+    private val walletBalanceCardStyleManager: WalletBalanceCardStyleManager,
+) : ViewModel() {
+
+    internal val _branoRelContentState = MutableStateFlow<BranoRelState>(BranoRelState.LoadingState)
+    val branoRelContentState: StateFlow<BranoRelState> = _branoRelContentState.asStateFlow()
+    val uiState: StateFlow<BranoRelState> = branoRelContentState
+
+    internal val _virtualAccountCreationEvent = MutableStateFlow(UiDataState<BankAccount2>(BankAccount2.NotConnected))
+
+    private val connectedAccountFlow = MutableStateFlow(UiDataState<BankAccount2>(BankAccount2.NotConnected))
+    val connectedAccountState: StateFlow<UiDataState<BankAccount2>> = connectedAccountFlow.asStateFlow()
+
+    private val pointDetailFlow = MutableStateFlow(UiDataState<PaymentsPointDetail?>(null))
+    val pointDetailState: StateFlow<UiDataState<PaymentsPointDetail?>> = pointDetailFlow.asStateFlow()
+
+    private val retryListener = object : BranoRelError.OnActionClickListener {
+        override fun onRetry() {
+            loadBranoRel()
+        }
+    }
+
+    /** Null when the member info can't be had. */
+    internal suspend fun fetchMemberInfo(): WelriTecPaymentsPayMoneyMemberInfo? =
+        runCatching { getNPayMoneyMemberInfoUseCase.execute() }.getOrNull()
+
+    /** Null when the point detail can't be had. */
+    internal suspend fun fetchPointDetail(): PaymentsPointDetail? =
+        runCatching { getNPayPointDetailUseCase.execute() }.getOrNull()
+
+    /** Reloads the balance the card shows; the first load shows progress meanwhile. */
+    internal suspend fun refreshLatestHistoryList(isInitialLoad: Boolean) {
+        if (isInitialLoad) pointDetailFlow.emitInProgress()
+        pointDetailFlow.emitData(fetchPointDetail())
+    }
+
+    /** Reloads the connected account and the balance, then shows the banner or the balance. */
+    internal suspend fun refreshAllData() {
+        try {
+            val account = getWalletYouthConnectedAccountUseCase.execute()
+            connectedAccountFlow.emitData(account)
+            refreshLatestHistoryList(isInitialLoad = true)
+            _branoRelContentState.emit(
+                if (account is BankAccount2.NotConnected) BranoRelState.GuideBannerState else BranoRelState.BalanceState,
+            )
+        } catch (e: Exception) {
+            _branoRelContentState.emit(BranoRelState.ErrorState(BranoRelErrorFactory.create(e, retryListener)))
+        }
+    }
+
+    fun loadBranoRel() {
+        viewModelScope.launch {
+            _branoRelContentState.emit(BranoRelState.LoadingState)
+            refreshAllData()
+        }
+    }
+
+    suspend fun observeRefreshAllEvent() {
+        walletEventBus.subscribeEvent(WalletEventListener.RefreshAllEvent) {
+            viewModelScope.launch { refreshAllEvent(WalletEventListener.RefreshAllEvent) }
+        }
+    }
+}
