@@ -5,6 +5,14 @@ package velsatro
  * account.
  */
 sealed class BankAccount2 {
+    /** The connected account's number; empty while none is connected or one is being issued. */
+    val accountNo: String
+        get() = when (this) {
+            is VirtualAccount -> bankNumber
+            is PayMoneyAccount -> bankNumber
+            else -> ""
+        }
+
     data object NotConnected : BankAccount2()
 
     data object Creating : BankAccount2()

@@ -2,8 +2,8 @@ package com.pririnor.payapp.feature.wallet.ui.branorel.balance.detail
 
 import app.analytics2.Analytics
 import androidx.compose.ui.platform.Clipboard
-import com.pririnor.payapp.common.support.AuthenticatedCorpInfoStore
-import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelScreenUtil
+import com.pririnor.payapp.common.support.UiDataState
+import com.pririnor.payapp.feature.wallet.ui.branorel.copyAccountNumber
 import velsatro.BankAccount2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class CopyAccountClick(
     private val scope: CoroutineScope,
     private val clipboard: Clipboard,
-    private val connectedAccount: AuthenticatedCorpInfoStore<BankAccount2>,
+    private val connectedAccount: UiDataState<BankAccount2>,
 ) : () -> Unit {
 
     fun copyAccount() {
@@ -24,7 +24,7 @@ class CopyAccountClick(
         scope.launch {
             // currentData is read when the coroutine runs, not at click time, so the account
             // number copied is whatever the store holds then.
-            BranoRelScreenUtil.copyAccountNumber(clipboard, connectedAccount.currentData.accountNo)
+            copyAccountNumber(clipboard, connectedAccount.currentData.accountNo)
         }
     }
 
