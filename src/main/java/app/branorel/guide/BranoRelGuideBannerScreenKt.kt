@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.button.BoxButton
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
-import com.pririnor.payapp.common.compose.payBodyTextStyle
+import app.ui.button.BoxButtonRes
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
+import com.pririnor.payapp.common.compose.bodyTextStyle
 import com.pririnor.payapp.common.compose.payTextStyle20
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel
@@ -110,8 +110,7 @@ fun GuideBannerContent(
                 style = payTextStyle20(
                     color = colorResource(R.color.guide_banner_title),
                     fontWeight = FontWeight.Normal,
-                    fontSize = 26.sp
-                )
+                ).copy(fontSize = 26.sp)
             )
 
             Spacer(modifier = Modifier.height(10.dp))
@@ -127,13 +126,13 @@ fun GuideBannerContent(
                     )
                 },
                 textDecoration = TextDecoration.Underline,
-                style = payBodyTextStyle(
+                style = bodyTextStyle(
                     color = colorResource(R.color.guide_banner_link)
                 )
             )
 
-            infiniteLottieAnimation(
-                resId = R.raw.point_money_guide_banner, modifier = Modifier
+            InfiniteLottieAnimation(
+                rawRes = R.raw.point_money_guide_banner, modifier = Modifier
                     .padding(top = 11.dp)
                     .width(328.dp)
                     .height(191.dp)
@@ -148,12 +147,12 @@ fun GuideBannerContent(
                 .align(Alignment.BottomCenter)
                 .clipToBounds()
         ) {
-            BoxButton(
+            BoxButtonRes(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter),
                 size = WelriTecBoxButtonSize.LARGE,
-                textRes = R.string.point_money_guide_banner_issue,
+                text = R.string.point_money_guide_banner_issue,
                 enabled = enabled,
                 onClick = { onIssueClick() }
             )

@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.wallet.ui.branorel
 
+import account.PointMoneyAccountState
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,8 +35,11 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import velsatro.BankAccount2
 import wallet.web.WalletWebUrls
@@ -82,6 +86,12 @@ class BranoRelViewModel @Inject constructor(
     private val connectedAccountFlow = MutableStateFlow(UiDataState<BankAccount2>(BankAccount2.NotConnected))
     val connectedAccountState: StateFlow<UiDataState<BankAccount2>> = connectedAccountFlow.asStateFlow()
 
+    /** Issuable while no account is connected; the guide banner's issue button follows it. */
+    val accountState: StateFlow<UiDataState<PointMoneyAccountState>> =
+        connectedAccountFlow
+            .map { UiDataState(it.data.toAccountState(), it.dataVersion, it.syncState) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, UiDataState(PointMoneyAccountState.Issuable))
+
     private val pointDetailFlow = MutableStateFlow(UiDataState<PaymentsPointDetail?>(null))
     val pointDetailState: StateFlow<UiDataState<PaymentsPointDetail?>> = pointDetailFlow.asStateFlow()
 
@@ -118,6 +128,9 @@ class BranoRelViewModel @Inject constructor(
             _branoRelContentState.emit(BranoRelState.ErrorState(BranoRelErrorFactory.create(e, retryListener)))
         }
     }
+
+    private fun BankAccount2.toAccountState(): PointMoneyAccountState =
+        if (this is BankAccount2.NotConnected) PointMoneyAccountState.Issuable else PointMoneyAccountState.Connected(this)
 
     fun loadBranoRel() {
         viewModelScope.launch {
