@@ -13,12 +13,16 @@ sealed class BankAccount2 {
             else -> ""
         }
 
+    /** The connected account's bank code; empty while none is connected or one is being issued. */
+    open val bankCode: String
+        get() = ""
+
     data object NotConnected : BankAccount2()
 
     data object Creating : BankAccount2()
 
     data class VirtualAccount(
-        val bankCode: String,
+        override val bankCode: String,
         val bankName: String,
         val bankNumber: String,
         val canWithdraw: Boolean,
@@ -26,7 +30,7 @@ sealed class BankAccount2 {
     ) : BankAccount2()
 
     data class PayMoneyAccount(
-        val bankCode: String,
+        override val bankCode: String,
         val bankName: String,
         val bankNumber: String,
         val isEnabled: Boolean,

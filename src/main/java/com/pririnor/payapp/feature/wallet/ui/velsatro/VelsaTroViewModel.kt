@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apiroute2.ApiRouterFacade
 import app.apiroute.config.RuntimeScopeMarker
-import appcontext.AppContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.eventbus.WalletEventBus
@@ -31,7 +31,7 @@ import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEvent
 import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventChannel
 import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
-import velsatro.BankAccount
+import velsatro.BankAccount2
 import velsatro.BannerDataSource
 import velsatro.VelsaTroFriend
 import velsatro.VelsaTroFriendAmount
@@ -41,7 +41,7 @@ import velsatro.VelsaTroRawAmount
 import velsatro.VelsaTroRecentlyPayment
 import velsatro.VelsaTroRequest
 import velsatro.VelsaTroRequestFinished
-import velsatro.VelsaTroState
+import velsatro.VelsaTroState2
 import app.velsatro.route.VelsaTroRoute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +60,7 @@ class VelsaTroViewModel @Inject constructor(
     private val getVelsaTroRequestedDetailUseCase: GetVelsaTroRequestedDetailUseCase,
     private val deleteVelsaTroRequestUseCase: DeleteVelsaTroRequestUseCase,
     private val getWalletYouthConnectedAccountUseCase: GetWalletYouthConnectedAccountUseCase,
-    @AppContextQualifier private val appContext: Context,
+    @ApplicationContext private val appContext: Context,
     private val inAppBrowser: WebViewNavigator,
     private val walletEventBus: WalletEventBus,
     private val walletUiEventHandler: WalletUiEventHandler,
@@ -72,7 +72,7 @@ class VelsaTroViewModel @Inject constructor(
     private val allowanceModeFlow = MutableStateFlow(false)
     private val amountFlow = MutableStateFlow(UiDataState(VelsaTroRawAmount("")))
     val amountState = amountFlow.asStateFlow()
-    private val statusFlow = MutableStateFlow<UiDataState<VelsaTroState>>(UiDataState(VelsaTroState.Loading))
+    private val statusFlow = MutableStateFlow<UiDataState<VelsaTroState2>>(UiDataState(VelsaTroState2.Loading))
     val statusState = statusFlow.asStateFlow()
     /**
      * An empty string means no session key, and clearSessionKey resets it to that.
@@ -95,13 +95,13 @@ class VelsaTroViewModel @Inject constructor(
     private val messageCardListFlow = MutableStateFlow<UiDataState<List<VelsaTroMessageCard>>>(UiDataState(emptyList()))
     private val messageCardErrorFlow = MutableStateFlow<UiDataState<List<VelsaTroMessageCard>>>(UiDataState(emptyList()))
     val messageCardErrorState = messageCardErrorFlow.asStateFlow()
-    private val selectedMessageCardFlow = MutableStateFlow(UiDataState(VelsaTroMessage.getEmpty()))
+    private val selectedMessageCardFlow = MutableStateFlow(UiDataState(VelsaTroMessage.EMPTY))
     val selectedMessageCardState = selectedMessageCardFlow.asStateFlow()
     private val headerVisibleFlow = MutableStateFlow(true)
     val headerVisibleState = headerVisibleFlow.asStateFlow()
     private val headerModeFlow = MutableStateFlow<UiDataState<VelsaTroHeaderMode>>(UiDataState(VelsaTroHeaderMode.BACK_BUTTON))
     val headerModeState = headerModeFlow.asStateFlow()
-    private val requestResultFlow = MutableStateFlow<UiDataState<VelsaTroRequestFinished>>(UiDataState(VelsaTroRequestFinished.getEmpty()))
+    private val requestResultFlow = MutableStateFlow<UiDataState<VelsaTroRequestFinished>>(UiDataState(VelsaTroRequestFinished.empty))
     val requestResultState = requestResultFlow.asStateFlow()
     private val navRouteFlow = MutableStateFlow<UiDataState<VelsaTroRoute>>(UiDataState(VelsaTroRoute.InputAmount))
     val navRouteState = navRouteFlow.asStateFlow()
@@ -110,7 +110,7 @@ class VelsaTroViewModel @Inject constructor(
     val toolTipState = toolTipFlow.asStateFlow()
     private val splitAmountFocusingFlow = MutableStateFlow(false)
     val splitAmountFocusingState = splitAmountFocusingFlow.asStateFlow()
-    private val keyboardStateFlow = MutableStateFlow(VelsaTroSplitAmountKeyboardState.getDefault())
+    private val keyboardStateFlow = MutableStateFlow(VelsaTroSplitAmountKeyboardState.Default)
     /**
      * Read from SavedStateHandle so the deleted flag survives process recreation. It is written to
      * both places on a successful delete.
@@ -152,23 +152,23 @@ class VelsaTroViewModel @Inject constructor(
             }
         }
 
-    fun observeAuthState(): Flow<AuthState> = authSession.authStates()
+    fun observeAuthState(): Flow<AuthState> = authSession.authStateFlow()
 
     fun saveSplitAmountKeyboardState(newState: VelsaTroSplitAmountKeyboardState) = viewModelScope.launch { keyboardStateFlow.emit(newState) }
     fun selectMessage(messageCard: VelsaTroMessageCard) = viewModelScope.launch { saveSelectedMessageCard(messageCard) }
     private suspend fun loadFriendList(isAllowanceMode: Boolean, sessionKey: String): List<VelsaTroFriend> = getVelsaTroFriendListUseCase.execute(GetVelsaTroFriendListUseCase.Param(isAllowanceMode, sessionKey))
     private suspend fun saveSelectedMessageCard(messageCard: VelsaTroMessageCard) {
         selectedMessageCardFlow.emitData(
-            VelsaTroMessage(messageCard.id, messageCard.description, messageCard.title, messageCard.imageUrl, messageCard.isModified)
+            VelsaTroMessage(messageCard.id, messageCard.description, messageCard.lottieUrl, messageCard.lottieStillImageKey, messageCard.isModified)
         )
     }
     private suspend fun loadMessageCardList(isAllowanceMode: Boolean): List<VelsaTroMessageCard> = getVelsaTroMessageCardListUseCase.execute(GetVelsaTroMessageCardListUseCase.Param(isAllowanceMode))
     fun showEndDialog() {
-        walletUiEventHandler.produceEvent(viewModelScope, WalletUiEventChannel.DUTCH_PAY, WalletUiEvent.ValvaTraDialog.DeleteVelsaTro(proceed = { onEndConfirm() }, onDismissRequest = { onEndClose() }))
+        walletUiEventHandler.produceEvent(viewModelScope, WalletUiEventChannel.DUTCH_PAY, WalletUiEvent.ValvaTraDialog.DeleteVelsaTro(onClickProceed = { onEndConfirm() }, onClickClose = { onEndClose() }))
     }
-    private suspend fun loadVelsaTroRequestDetail(remitRequestKey: Long): VelsaTroRequestFinished = getVelsaTroRequestedDetailUseCase.getRequestedDetail(remitRequestKey)
+    private suspend fun loadVelsaTroRequestDetail(remitRequestKey: Long): VelsaTroRequestFinished = getVelsaTroRequestedDetailUseCase.execute(remitRequestKey)
     fun showSplitAmountIsDifferentDialog(newTotalAmount: Long) {
-        walletUiEventHandler.produceEvent(viewModelScope, WalletUiEventChannel.DUTCH_PAY, WalletUiEvent.ValvaTraDialog.SplitAmountIsDifferent(newTotalAmount, proceed = { onAmountChangeConfirm(newTotalAmount) }, onDismissRequest = { onAmountChangeClose() }))
+        walletUiEventHandler.produceEvent(viewModelScope, WalletUiEventChannel.DUTCH_PAY, WalletUiEvent.ValvaTraDialog.SplitAmountIsDifferent(newTotalAmount, onClickProceed = { onAmountChangeConfirm(newTotalAmount) }, onClickClose = { onAmountChangeClose() }))
     }
     fun stopToolTip() = viewModelScope.launch { toolTipFlow.emitData(false) }
     fun updateAmountDigit(rawAmount: VelsaTroRawAmount) = viewModelScope.launch { amountFlow.emitData(rawAmount) }
@@ -200,12 +200,12 @@ class VelsaTroViewModel @Inject constructor(
     fun updateRecentlyPaymentList(isRetry: Boolean = false) = viewModelScope.launch {
         // Loading is only re-emitted on retry, since statusFlow already starts in Loading.
         if (isRetry) {
-            statusFlow.emitData(VelsaTroState.Loading)
+            statusFlow.emitData(VelsaTroState2.Loading)
         }
         runCatching {
             loadRecentPayments()
         }.onSuccess { recentList ->
-            statusFlow.emitData(VelsaTroState.InputAmount(recent = recentList))
+            statusFlow.emitData(VelsaTroState2.InputAmount(recent = recentList))
         }.onFailure {
             statusFlow.emitError(it)
         }
@@ -215,7 +215,7 @@ class VelsaTroViewModel @Inject constructor(
         updateFriendSplitAmount(friend.friendId) { list, index ->
             val rawAmount = list[index].rawAmount
             val newValue = when (key) {
-                "DEL" -> if (rawAmount.rawAmountText.length > 1) rawAmount.dropFirstDigit() else VelsaTroRawAmount.getZero()
+                "DEL" -> if (rawAmount.rawAmountText.length > 1) rawAmount.dropFirstDigit() else VelsaTroRawAmount.ZERO
                 else -> if (rawAmount.isOverTwoMillion()) return@updateFriendSplitAmount else if (rawAmount.isEmptyOrZero()) VelsaTroRawAmount(key) else rawAmount.append(key)
             }
             // Marked modified so recalculateSplitAmount keeps this entry.
@@ -224,7 +224,7 @@ class VelsaTroViewModel @Inject constructor(
     }
 
     fun sumSplitAmounts(): Long = splitAmountListFlow.value.currentData.sumOf { it.rawAmount.rawAmountText.toLong() }
-    private suspend fun loadYouthAccount(): BankAccount = getWalletYouthConnectedAccountUseCase.execute()
+    private suspend fun loadYouthAccount(): BankAccount2 = getWalletYouthConnectedAccountUseCase.execute()
 
     fun initSplitAmountList(friendList: List<VelsaTroFriend>) = viewModelScope.launch {
         val rawAmountLong = parseTotalAmount()
@@ -352,11 +352,9 @@ class VelsaTroViewModel @Inject constructor(
             context = appContext,
             url = talkTalkLink.ifEmpty {
                 apiRouterAccessor.buildResourceUrl(
-                    base = "common-app-base-url", path = "naver-talk-url", query = "my?entry=back"
+                    category = "common-app-base-url", kind = "naver-talk-url", resourceName = "my?entry=back"
                 )
             },
-            generateWebParams = true,
-            unstableOverride = true
         )
     }
 
@@ -411,7 +409,7 @@ class VelsaTroViewModel @Inject constructor(
         // untouched entry drops to zero rather than going negative.
         val newSplitAmountList = if (manuallyModifiedAmountSum > rawAmountLong) {
             oldSplitAmountList.map {
-                if (it.isModified) it else VelsaTroFriendAmount(it.friend, VelsaTroRawAmount.getZero(), false)
+                if (it.isModified) it else VelsaTroFriendAmount(it.friend, VelsaTroRawAmount.ZERO, false)
             }
         } else {
             // The rest of the total is spread over the untouched entries, and the first of them
@@ -441,7 +439,7 @@ class VelsaTroViewModel @Inject constructor(
     private suspend fun updateFriendSplitAmount(friendId: String, block: (MutableList<VelsaTroFriendAmount>, Int) -> Unit) {
         // Does nothing when friendId is not in the list. Changes go into a copy, and the copy is
         // emitted.
-        findWithIndex(splitAmountListFlow.value.currentData) { friendId == it.friend.friendId }
+        splitAmountListFlow.value.currentData.findWithIndex { friendId == it.friend.friendId }
             ?.let { (_, index) ->
                 val updatedList = splitAmountListFlow.value.currentData.toMutableList()
                 block(updatedList, index)
@@ -492,7 +490,7 @@ class VelsaTroViewModel @Inject constructor(
     }
 
     private suspend fun executeDeleteVelsaTroRequest(remitRequestKey: Long) {
-        deleteVelsaTroRequestUseCase.deleteVelsaTroRequest(remitRequestKey)
+        deleteVelsaTroRequestUseCase.execute(remitRequestKey)
     }
 
     private suspend fun deleteVelsaTroRequestInternal(remitRequestKey: Long) {
@@ -532,11 +530,11 @@ class VelsaTroViewModel @Inject constructor(
 
     fun clearSessionKey() = viewModelScope.launch { sessionKeyFlow.emitData("") }
 
-    private suspend fun requestVelsaTro(request: VelsaTroRequest) = requestVelsaTroUseCase.execute(RequestVelsaTroUseCase.RequestVelsaTroParam(request))
+    private suspend fun requestVelsaTro(request: VelsaTroRequest) = requestVelsaTroUseCase.execute(RequestVelsaTroUseCase.Param(request))
 
     fun clearSplitAmount(velsaTroFriend: VelsaTroFriend) = viewModelScope.launch {
         // Zero is stored as a manual entry, so recalculation will not refill it.
-        updateFriendSplitAmount(velsaTroFriend.friendId) { list, index -> list[index] = VelsaTroFriendAmount(velsaTroFriend, VelsaTroRawAmount.getZero(), true) }
+        updateFriendSplitAmount(velsaTroFriend.friendId) { list, index -> list[index] = VelsaTroFriendAmount(velsaTroFriend, VelsaTroRawAmount.ZERO, true) }
     }
 
     private suspend fun requestVelsaTroInternal() {
@@ -552,7 +550,7 @@ class VelsaTroViewModel @Inject constructor(
             val request = VelsaTroRequest(
                 message = message,
                 bankCode = account.bankCode,
-                accountNumber = account.accountNo,
+                accountNo = account.accountNo,
                 totalAmount = parseTotalAmount(),
                 sessionKey = sessionKey,
                 participants = participants
@@ -568,7 +566,7 @@ class VelsaTroViewModel @Inject constructor(
         }
     }
 
-    private fun clearSplitAmountKeyboardState() = viewModelScope.launch { keyboardStateFlow.emit(VelsaTroSplitAmountKeyboardState.getDefault()) }
+    private fun clearSplitAmountKeyboardState() = viewModelScope.launch { keyboardStateFlow.emit(VelsaTroSplitAmountKeyboardState.Default) }
 
     fun publishVelsaTroEvent() {
         walletEventBus.post(viewModelScope, VelsaTroEvent.RequestToUpdateRemitScreen)
@@ -585,7 +583,7 @@ class VelsaTroViewModel @Inject constructor(
         val messageCardError = messageCardErrorFlow.value.currentData.toMutableList()
         val messageCardList = messageCardListFlow.value.currentData
         // Does nothing when the selected card is not in the list.
-        val index = messageCardError.indexOfFirst { it.id == selectedCard.messageId }.takeIf { it >= 0 } ?: return@launch
+        val index = messageCardError.indexOfFirst { it.id == selectedCard.id }.takeIf { it >= 0 } ?: return@launch
         // The index from the edited list is used in the original list too. This relies on both
         // being emitted from the same list in the same order.
         val editedMessage = messageCardError[index].copy(
