@@ -70,9 +70,9 @@ class ShimmerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private val fadeAnimation = lazy {
             AnimatorUtil.createRepeatingAlphaAnimation(
-                startAlpha = 1.0f,
-                endAlpha = 0.5f,
-                duration = 500L,
+                start = 1.0f,
+                end = 0.5f,
+                durationTime = 500L,
             )
         }
     }
