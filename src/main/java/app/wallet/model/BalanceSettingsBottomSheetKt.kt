@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.pririnor.payapp.common.compose.BottomSheet
 import com.pririnor.payapp.common.compose.payTextStyle17
-import com.pririnor.payapp.common.compose.screenHeaderWithCloseButton
+import com.pririnor.payapp.common.compose.ScreenHeaderWithCloseButton
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsPaySwitch
 import com.pririnor.welritec.payments.core.widget.PaySwitchType
-import logging.ClickLogger
+import app.analytics2.Analytics
 import androidx.compose.ui.res.colorResource
-import vectorres.PainterResources
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -48,10 +48,10 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
     Box(
         modifier = Modifier.padding(bottom = 30.dp)
     ) {
-        screenHeaderWithCloseButton(
+        ScreenHeaderWithCloseButton(
             title = R.string.balance_settings_title,
-            onCloseClicked = {
-                ClickLogger.sendClick("Mpayapp.youthmain/setting.close")
+            onClickClose = {
+                Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/setting.close")
                 onDismiss()
             }
         )
@@ -64,7 +64,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
             // by position in the list.
             list.forEach { menuItem ->
                 when (val itemType = menuItem.type) {
-                    is WalletItemType.SwitchType -> {
+                    is WalletItemType.Switch -> {
                         BalanceSettingsToggleItem(
                             stringResource(menuItem.titleResId),
                             itemType.checked
@@ -73,7 +73,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                         }
                     }
 
-                    is WalletItemType.NavigationType -> {
+                    is WalletItemType.Navigation -> {
                         // Navigation rows run their action and then close the sheet; switch rows
                         // leave it open so several toggles can be changed in one visit.
                         BalanceSettingsNavigationItem(stringResource(menuItem.titleResId)) {
@@ -82,7 +82,7 @@ private fun BalanceSettingsContent(list: List<WalletMenuItem>, onDismiss: () -> 
                         }
                     }
 
-                    is WalletItemType.DividerType -> {
+                    is WalletItemType.Divider -> {
                         HorizontalDivider(
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                             thickness = 1.dp,
@@ -124,7 +124,7 @@ private fun BalanceSettingsToggleItem(
                     switchUiType = PaySwitchType.LARGE
                     // Assigned before the listener is registered, so this initial value never
                     // reaches onCheckedChange.
-                    isChecked = checked
+                    setChecked(checked)
                     setOnCheckedChangeListener { _, checked ->
                         onCheckedChange(checked)
                     }
@@ -155,7 +155,7 @@ private fun BalanceSettingsNavigationItem(title: String, onClick: () -> Unit) {
                 FontWeight.W500,
             )
         )
-        Icon(PainterResources.painter(R.drawable.ic_arrow_right), contentDescription = null)
+        Icon(painterResource(R.drawable.ic_arrow_right), contentDescription = null)
     }
 }
 
@@ -173,11 +173,11 @@ fun Toggle() {
 private fun UnissuedVirtualAccountPreview() {
     BalanceSettingsContent(
         list = listOf(
-            WalletMenuItem.ShowBalanceItem(checkState = false) {},
-            WalletMenuItem.ManageMoneyCardItem {},
-            WalletMenuItem.DividerItem,
-            WalletMenuItem.DecorateWalletItem {},
-            WalletMenuItem.ChangeAppIconItem {},
+            WalletMenuItem.ShowBalance(isBalanceDisplayable = false) {},
+            WalletMenuItem.ManageMoneyCard {},
+            WalletMenuItem.Divider,
+            WalletMenuItem.DecorateWallet {},
+            WalletMenuItem.ChangeAppIcon {},
         ),
         onDismiss = {}
     )
@@ -187,12 +187,12 @@ private fun UnissuedVirtualAccountPreview() {
 private fun IssuedMoneyCardPreview() {
     BalanceSettingsContent(
         list = listOf(
-            WalletMenuItem.ShowBalanceItem(checkState = true) {},
-            WalletMenuItem.ManageMoneyCardItem {},
-            WalletMenuItem.SuspendVirtualAccountItem {},
-            WalletMenuItem.DividerItem,
-            WalletMenuItem.DecorateWalletItem {},
-            WalletMenuItem.ChangeAppIconItem {
+            WalletMenuItem.ShowBalance(isBalanceDisplayable = true) {},
+            WalletMenuItem.ManageMoneyCard {},
+            WalletMenuItem.SuspendVirtualAccount {},
+            WalletMenuItem.Divider,
+            WalletMenuItem.DecorateWallet {},
+            WalletMenuItem.ChangeAppIcon {
         },
         ),
         onDismiss = {}
@@ -204,12 +204,12 @@ private fun IssuedMoneyCardPreview() {
 private fun SuspendedMoneyCardPreview() {
     BalanceSettingsContent(
         list = listOf(
-            WalletMenuItem.ShowBalanceItem(checkState = true) {},
-            WalletMenuItem.ManageMoneyCardItem {},
-            WalletMenuItem.ResumeVirtualAccountItem {},
-            WalletMenuItem.DividerItem,
-            WalletMenuItem.DecorateWalletItem {},
-            WalletMenuItem.ChangeAppIconItem {
+            WalletMenuItem.ShowBalance(isBalanceDisplayable = true) {},
+            WalletMenuItem.ManageMoneyCard {},
+            WalletMenuItem.ResumeVirtualAccount {},
+            WalletMenuItem.Divider,
+            WalletMenuItem.DecorateWallet {},
+            WalletMenuItem.ChangeAppIcon {
         },
         ),
         onDismiss = {}
