@@ -8,7 +8,7 @@ import com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusScreen
 import com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentScreen
 import com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendScreen
 import com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyScreen
-import com.pririnor.payapp.feature.wallet.ui.branorel.branoRelScreen
+import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelScreen
 import com.pririnor.payapp.feature.wallet.ui.remit.RemitScreen
 
 /**
@@ -50,7 +50,7 @@ sealed class WalletModuleDef {
 
     data object BranoRel : WalletModuleDef() {
         override val defaultSpacing: Int = 0
-        @Composable override fun Content() = branoRelScreen()
+        @Composable override fun Content() = BranoRelScreen()
     }
 
     data object Remit : WalletModuleDef() {

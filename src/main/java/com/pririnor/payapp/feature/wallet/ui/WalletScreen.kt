@@ -133,8 +133,8 @@ fun WalletHeader(
                         onNotificationClick.invoke()
                     }
 
-                    setHeaderElementTextWithDefaults(
-                        HeaderElement.ICON_RIGHT, resId = R.drawable.dashboard_icon
+                    setHeaderElementContent(
+                        HeaderElement.ICON_RIGHT, image = R.drawable.dashboard_icon
                     )
                     setHeaderElementOnClickListener(HeaderElement.ICON_RIGHT) {
                         onDashboardClick.invoke()
