@@ -5,12 +5,24 @@ package velsatro
  * account.
  */
 sealed class BankAccount2 {
+    /** The connected account's number; empty while none is connected or one is being issued. */
+    val accountNo: String
+        get() = when (this) {
+            is VirtualAccount -> bankNumber
+            is PayMoneyAccount -> bankNumber
+            else -> ""
+        }
+
+    /** The connected account's bank code; empty while none is connected or one is being issued. */
+    open val bankCode: String
+        get() = ""
+
     data object NotConnected : BankAccount2()
 
     data object Creating : BankAccount2()
 
     data class VirtualAccount(
-        val bankCode: String,
+        override val bankCode: String,
         val bankName: String,
         val bankNumber: String,
         val canWithdraw: Boolean,
@@ -18,7 +30,7 @@ sealed class BankAccount2 {
     ) : BankAccount2()
 
     data class PayMoneyAccount(
-        val bankCode: String,
+        override val bankCode: String,
         val bankName: String,
         val bankNumber: String,
         val isEnabled: Boolean,
