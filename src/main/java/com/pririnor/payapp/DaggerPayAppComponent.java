@@ -366,6 +366,27 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.app.scheme.SchemeResolver> schemeResolverProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.scheme.AppsFlyerOneLinkTransformer> appsFlyerOneLinkTransformerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.domain.usecase.ReachNotificationUseCase> reachNotificationUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.ClearRecentSearchKeywordsIfDifferentUserUseCase> clearRecentSearchKeywordsIfDifferentUserUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.ClearRecentSearchKeywordsUseCase> clearRecentSearchKeywordsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.DeletePaymentHistoryUseCase> deletePaymentHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.DeleteRecentSearchKeywordUseCase> deleteRecentSearchKeywordUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetAccumulatedPaymentsUseCase> getAccumulatedPaymentsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleSessionInfoUseCase> getCashFlowModuleSessionInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleUseCase> getCashFlowModuleUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentBundledHistoryUseCase> getPaymentBundledHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentFragmentedHistoryUseCase> getPaymentFragmentedHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistorySearchFiltersUseCase> getPaymentHistorySearchFiltersUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistoryUseCase> getPaymentHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentSearchKeywordsUseCase> getRecentSearchKeywordsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostPaymentHistoryActionUseCase> postPaymentHistoryActionUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.SaveRecentSearchKeywordUseCase> saveRecentSearchKeywordUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.SearchPaymentHistoryUseCase> searchPaymentHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.UpdateCashFlowModuleMyDataUseCase> updateCashFlowModuleMyDataUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.event.PaymentHistoryUiEventHandler> paymentHistoryUiEventHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.list.PaymentModuleTimer> paymentModuleTimerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory> bottomNearbyMerchantListScreenFactoryProvider;
+    public dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory> paymentHistoryDetailButtonFactoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactory> paymentHistorySearchFactoryProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -651,6 +672,27 @@ public final class DaggerPayAppComponent {
       this.schemeResolverProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.scheme.SchemeHandlerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCommonPreferenceRepositoryProvider, (dagger.internal.Provider) schemeVersionCheckerProvider, (dagger.internal.Provider) schemeEntryPointApiRouterFacadeProvider, (dagger.internal.Provider) runtimeScopeMarkerApiRouterFacadeProvider, (dagger.internal.Provider) apiRouterQualifierApiRouterFacadeProvider, (dagger.internal.Provider) ngenApiRouterApiRouterFacadeProvider, (dagger.internal.Provider) apiRouteMarkerApiRouterFacadeProvider, (dagger.internal.Provider) walletEventBusProvider, (dagger.internal.Provider) payAppCountryMediatorProvider, (dagger.internal.Provider) agePolicyResolverProvider));
       this.appsFlyerOneLinkTransformerProvider = com.pririnor.payapp.common.app.scheme.AppsFlyerOneLinkTransformerFactory.create((dagger.internal.Provider) appsFlyerHandlerProvider);
       this.reachNotificationUseCaseProvider = com.pririnor.payapp.feature.noti.domain.usecase.ReachNotificationUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) notiRepositoryProvider);
+      this.clearRecentSearchKeywordsIfDifferentUserUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.ClearRecentSearchKeywordsIfDifferentUserUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.clearRecentSearchKeywordsUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.ClearRecentSearchKeywordsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.deletePaymentHistoryUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.DeletePaymentHistoryUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.deleteRecentSearchKeywordUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.DeleteRecentSearchKeywordUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.getAccumulatedPaymentsUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetAccumulatedPaymentsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.getCashFlowModuleSessionInfoUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleSessionInfoUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleSessionInfoUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getCashFlowModuleUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetCashFlowModuleUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getPaymentBundledHistoryUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentBundledHistoryUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentBundledHistoryUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getPaymentFragmentedHistoryUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentFragmentedHistoryUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentFragmentedHistoryUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getPaymentHistorySearchFiltersUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistorySearchFiltersUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistorySearchFiltersUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getPaymentHistoryUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetPaymentHistoryUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.getRecentSearchKeywordsUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentSearchKeywordsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.postPaymentHistoryActionUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostPaymentHistoryActionUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostPaymentHistoryActionUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.saveRecentSearchKeywordUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.SaveRecentSearchKeywordUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.SaveRecentSearchKeywordUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.searchPaymentHistoryUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.SearchPaymentHistoryUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.SearchPaymentHistoryUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.updateCashFlowModuleMyDataUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.UpdateCashFlowModuleMyDataUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.paymentHistoryUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.pay.ui.history.event.PaymentHistoryUiEventHandlerFactory.create());
+      this.paymentModuleTimerProvider = com.pririnor.payapp.feature.pay.ui.history.list.PaymentModuleTimerFactory.create();
+      this.bottomNearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory((app.di.providers.PayAppCountryMediator) payAppCountryMediatorProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get());
+      this.paymentHistoryDetailButtonFactoryProvider = (dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory>) () -> new paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory((app.webview.nav.WebViewNavigator) webViewNavigatorProvider.get(), (apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
+      this.paymentHistorySearchFactoryProvider = com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactoryProvider.create();
       // generated:initialize:end
     }
 
@@ -853,7 +895,7 @@ public final class DaggerPayAppComponent {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -936,6 +978,27 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void inject(com.pririnor.payapp.feature.webview.WebViewActivity instance) {
+      com.pririnor.payapp.feature.webview.WebViewActivityMembersInjector.create(singletonCImpl.appTerminatorProvider,
+              payAuthCheckerProvider,
+              singletonCImpl.authSessionProvider,
+              appLockCheckerProvider,
+              singletonCImpl.mssCheckerProvider,
+              singletonCImpl.antivirusCheckerProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dialogLauncherProvider,
+              singletonCImpl.deviceInfoProviderProvider,
+              singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.apiPhaseResolverProvider,
+              singletonCImpl.noopKeypadAuthenticatorProvider,
+              singletonCImpl.webTerminatorProvider,
+              singletonCImpl.captureBlockerHostProvider,
+              singletonCImpl.stackableToastHostProvider,
+              singletonCImpl.uiReloadEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -976,7 +1039,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1089,6 +1152,39 @@ public final class DaggerPayAppComponent {
     public void injectNearbyMerchantListBottomSheetFragment(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragment instance) {
       instance.setNearbyMerchantListScreenFactory(singletonCImpl.nearbyMerchantListScreenFactoryProvider.get());
       instance.setLocationManager(singletonCImpl.locationManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentMembersInjector.create(singletonCImpl.paymentModuleTimerProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.paymentHistoryUiEventHandlerProvider,
+              singletonCImpl.bottomNearbyMerchantListScreenFactoryProvider,
+              singletonCImpl.paymentHistoryDetailButtonFactoryProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.locationManagerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentMembersInjector.create(singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentHistoryMainHeaderFactoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectPaymentHistorySearchFragment(com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentMembersInjector.create(singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.uiReloadEventBusProvider, singletonCImpl.paymentHistorySearchFactoryProvider).injectMembers(instance);
+    }
+
+
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.webview.WebViewFragment instance) {
+      injectBaseWebViewFragment(instance);
     }
 
     @Override
@@ -1232,6 +1328,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
@@ -1468,6 +1565,24 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModelFactory.create(singletonCImpl.getPaymentHistoryUseCaseProvider,
+              singletonCImpl.getPaymentBundledHistoryUseCaseProvider,
+              singletonCImpl.getPaymentFragmentedHistoryUseCaseProvider,
+              singletonCImpl.deletePaymentHistoryUseCaseProvider,
+              singletonCImpl.searchPaymentHistoryUseCaseProvider,
+              singletonCImpl.getAccumulatedPaymentsUseCaseProvider,
+              singletonCImpl.paymentHistoryUiEventHandlerProvider,
+              singletonCImpl.postPaymentHistoryActionUseCaseProvider,
+              singletonCImpl.getCashFlowModuleUseCaseProvider,
+              singletonCImpl.updateCashFlowModuleMyDataUseCaseProvider,
+              singletonCImpl.getCashFlowModuleSessionInfoUseCaseProvider,
+              singletonCImpl.getPaymentHistorySearchFiltersUseCaseProvider,
+              singletonCImpl.saveRecentSearchKeywordUseCaseProvider,
+              singletonCImpl.getRecentSearchKeywordsUseCaseProvider,
+              singletonCImpl.clearRecentSearchKeywordsUseCaseProvider,
+              singletonCImpl.clearRecentSearchKeywordsIfDifferentUserUseCaseProvider,
+              singletonCImpl.deleteRecentSearchKeywordUseCaseProvider,
+              singletonCImpl.paymentEventBusProvider));
       map.put(com.pririnor.payapp.SchemeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.SchemeViewModelFactory.create(singletonCImpl.readNotificationUseCaseProvider,
               singletonCImpl.readNotificationByEventIdUseCaseProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.PaymentViewModelFactory.create(singletonCImpl.contextProvider,

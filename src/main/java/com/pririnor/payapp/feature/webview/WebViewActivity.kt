@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.AndroidEntryPoint
-open class WebViewActivity : BaseAppLockActivity(), NavHost, AuthBiometricsProvider,
+open class WebViewActivity : Hilt_WebViewActivity(), NavHost, AuthBiometricsProvider,
     AntivirusScanListener, ActivityViewProvider {
 
     // Intent fields read during onCreate
