@@ -1,7 +1,6 @@
 package com.pririnor.payapp.payment
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +9,6 @@ import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
 import com.pririnor.payapp.feature.pay.ui.PaymentDependencies
 import com.pririnor.payapp.feature.pay.ui.PaymentUiHandler
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
-import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragment
-import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragment
 import com.pririnor.payapp.feature.pay.ui.main.PaymentScreenType
 import viewbinding.PayMainLayoutBinding
 
@@ -45,26 +42,6 @@ class PaymentAdapter(
 
             else -> PaymentBannerViewHolder(ContainerBinding.inflate(inflater, parent, false))
         }
-    }
-
-    /**
-     * The payment history's header and list are pages of their own: each goes into its container,
-     * as a child of the pay fragment (whose view models they share), the first time the container
-     * is on screen.
-     */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val screenType = PaymentScreenType.entries[holder.itemViewType]
-        val page = when (screenType) {
-            PaymentScreenType.PAYMENT_HISTORY_HEADER -> ::PaymentHistorySearchHeaderFragment
-            PaymentScreenType.PAYMENT_HISTORY -> ::PaymentHistoryFragment
-            else -> return
-        }
-        val fragmentManager = fragment.childFragmentManager
-        if (fragmentManager.findFragmentByTag(screenType.name) != null) return
-        // Every container layout has the same content id, so each history page gets one of its own.
-        val container = (holder as PaymentBannerViewHolder).binding.contentFragment
-        container.id = View.generateViewId()
-        fragmentManager.beginTransaction().add(container.id, page(), screenType.name).commit()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
