@@ -7,8 +7,6 @@ import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSubscriptionManager
 import com.pririnor.payapp.core.auth.provider.nlogin.FakeAndroidKeyStore
@@ -23,9 +21,6 @@ object TestDevice {
     fun prepare() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f5c2a9e81d04b67")
         FakeAndroidKeyStore.install()
-        // The screen draws a frame every 16 ms as a phone's does (not every looper millisecond), so
-        // endless animations (loading skeletons) cost what they cost on a device.
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** The phone is online: its active network reaches the internet (the login library checks this), with a Korean SIM. */
