@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * What the stand-in of the pay app's servers (PayStandInServer) knows, kept in memory: one pay
  * member with its device check, its cards, bank accounts and balances, the pay codes it was
- * issued, its push devices, the overseas countries, the engage notices, tooltips and header
+ * issued, its payment history, its push devices, the overseas countries, the engage notices, tooltips and header
  * banner, the third-party agreement and the real-estate page. The lists and fields start with
  * the contents below; a test sets them before or between requests. The server reads and writes
  * them under a lock on this object, and so should a test that changes them while the app runs.
@@ -98,6 +98,17 @@ class PayServerState {
         var failMessage = ""
     }
 
+    /** A payment in the account's history: what was paid for (the shop or the product), how much, and when. */
+    class Payment(
+        val id: String,
+        val productName: String,
+        val amount: Long,
+        val paidAt: Long,
+        val serviceType: String = "OFFLINE",
+        val statusDisplay: String = "Paid",
+        val canDelete: Boolean = true,
+    )
+
     class RealEstateMenu(val category: String, val title: String, val linkUrl: String, val iconUrl: String = "", val description: String = "")
 
     class RealEstateBanner(val text: String, val landingUrl: String, val iconUrl: String = "")
@@ -124,6 +135,11 @@ class PayServerState {
     val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var authKeyVersion = "1"
     val payCodes = linkedMapOf<String, PayCode>()
+    /** The account's payment history, newest first; a paid pay code is added at its head. */
+    val payments = mutableListOf(
+        Payment("H0002", "Morning Bakery", 4_500, System.currentTimeMillis() - 86_400_000),
+        Payment("H0001", "City Bookstore", 18_000, System.currentTimeMillis() - 2 * 86_400_000, serviceType = "SHOPPING"),
+    )
 
     // Overseas payment configuration.
     val countries = mutableListOf(
@@ -197,6 +213,7 @@ class PayServerState {
                 code.paymentId = UUID.randomUUID().toString()
                 code.amount = amount
                 code.merchantName = merchantName
+                payments.add(0, Payment(code.paymentId, merchantName, amount, System.currentTimeMillis()))
             }
         }
         code

@@ -5,7 +5,15 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Base64
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -16,6 +24,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import payserver.PayServerState.Payment
 import payserver.PayServerState.PushDevice
 
 /**
@@ -41,6 +50,10 @@ import payserver.PayServerState.PushDevice
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
  *    gives the paid code's receipt.
+ *  - payment history (PaymentHistoryApi): GET payment/common/payment-history/adv-featured?page= (the account's
+ *    payments, one page), GET payment/common/payment-history/adv-search?keyword=&startDate=&endDate=&serviceCategory=
+ *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
+ *    (removes it); the cash-flow module, its session info and the accumulated payments answer empty.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
@@ -108,12 +121,36 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
+                "GET payment/common/payment-history/adv-featured" -> envelope(buildJsonObject {
+                    put("itemCount", state.payments.size)
+                    put("items", historyItems(state.payments))
+                    put("hasNext", false)
+                    put("currentPage", query["page"]?.toIntOrNull() ?: 1)
+                    put("totalPage", 1)
+                })
+                "GET payment/common/payment-history/adv-search" -> searchHistory(query)
+                "GET payment/common/payment-history/adv-search/filters" -> envelope(buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("serviceCategories", buildJsonArray {
+                            state.payments.map { it.serviceType }.distinct().forEach {
+                                add(buildJsonObject { put("code", it); put("label", it) })
+                            }
+                        })
+                        put("statusGroups", JsonArray(emptyList()))
+                    })
+                }, tid = true)
+                "GET payment/common/payment-history/acm" -> envelope(JsonObject(emptyMap()))
+                "GET payment/common/payment-history/featured/cash-flow" -> envelope(JsonArray(emptyList()))
+                "GET payment/common/payment-history/featured/cash-flow/async-session-info" -> envelope(JsonObject(emptyMap()))
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
+                } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
+                    val id = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
+                    if (state.payments.removeAll { it.id == id && it.canDelete }) envelope(JsonObject(emptyMap())) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
                 } else null
@@ -443,6 +480,43 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         }, code = if (code == null) FAILURE else SUCCESS)
     }
 
+    /** The payments whose name holds the keyword, of the service type and paid within the dates (Seoul days) asked. */
+    private fun searchHistory(query: Map<String, String>): JsonObject {
+        val day = { payment: Payment -> Instant.ofEpochMilli(payment.paidAt).atZone(SEOUL).toLocalDate() }
+        val found = state.payments.filter { payment ->
+            query["keyword"]?.let { payment.productName.contains(it, ignoreCase = true) } != false &&
+                query["serviceCategory"]?.let { payment.serviceType == it } != false &&
+                query["startDate"]?.let { !day(payment).isBefore(LocalDate.parse(it)) } != false &&
+                query["endDate"]?.let { !day(payment).isAfter(LocalDate.parse(it)) } != false
+        }
+        return envelope(buildJsonObject {
+            put("itemCount", found.size)
+            put("items", historyItems(found))
+            put("hasNext", false)
+            put("nextPageKey", "")
+        })
+    }
+
+    private fun historyItems(payments: List<Payment>) = buildJsonArray {
+        payments.forEach {
+            add(buildJsonObject {
+                put("id", it.id)
+                put("productOrderNo", it.id)
+                put("serviceType", it.serviceType)
+                put("status", "PAID")
+                put("statusDisplay", it.statusDisplay)
+                put("paymentDateTime", it.paidAt)
+                put("paymentDateTimeDisplay", SimpleDateFormat("MM.dd HH:mm").apply { timeZone = TimeZone.getTimeZone(SEOUL) }.format(Date(it.paidAt)))
+                put("orderAmount", it.amount)
+                put("productName", it.productName)
+                put("productAmount", it.amount)
+                put("amountDisplay", NumberFormat.getIntegerInstance(Locale.US).format(it.amount) + "원")
+                put("merchantCountryCode", "KR")
+                put("canDelete", it.canDelete)
+            })
+        }
+    }
+
     private fun thirdPartyAgreement(): JsonObject = if (state.thirdPartyAgreed) {
         envelope(JsonNull, tid = true)
     } else {
@@ -500,5 +574,6 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     private companion object {
         const val SUCCESS = "00"
         const val FAILURE = "99"
+        val SEOUL: ZoneId = ZoneId.of("Asia/Seoul")
     }
 }
