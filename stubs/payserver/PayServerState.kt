@@ -135,11 +135,11 @@ class PayServerState {
     val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var authKeyVersion = "1"
     val payCodes = linkedMapOf<String, PayCode>()
-    /** The account's payment history, newest first; a paid pay code is added at its head. */
-    val payments = mutableListOf(
-        Payment("H0002", "Morning Bakery", 4_500, System.currentTimeMillis() - 86_400_000),
-        Payment("H0001", "City Bookstore", 18_000, System.currentTimeMillis() - 2 * 86_400_000, serviceType = "SHOPPING"),
-    )
+    /**
+     * The account's payment history, newest first; a paid pay code is added at its head. It starts empty: with
+     * payments at the pay page's first load the page keeps its nearby-merchant placeholder animating.
+     */
+    val payments = mutableListOf<Payment>()
 
     // Overseas payment configuration.
     val countries = mutableListOf(
