@@ -21,6 +21,9 @@ object TestDevice {
     fun prepare() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f5c2a9e81d04b67")
         FakeAndroidKeyStore.install()
+        // Animations are off, as on a phone set up for UI tests: endless loading animations (the
+        // skeletons' shimmer) hold still instead of redrawing the screen every frame.
+        Settings.Global.putFloat(null, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
     /** The phone is online: its active network reaches the internet (the login library checks this), with a Korean SIM. */
