@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import com.navercorp.nid.log.NidLog
-import webview.NidWebView
-import webview.NidWebViewImpl
+import webengine.WebViewDelegate
+import webengine.SystemWebView
 
 object NidWebViewFactory {
 
@@ -17,7 +17,7 @@ object NidWebViewFactory {
      */
     private var creator: WebViewCreator? = null
     private val defaultCreator: WebViewCreator = object : WebViewCreator {
-        override fun create(context: Context): NidWebView = NidWebViewImpl(context)
+        override fun create(context: Context): WebViewDelegate = SystemWebView(context)
     }
 
     /**
@@ -26,7 +26,7 @@ object NidWebViewFactory {
      * @param context Context
      * @return NidWebView
      */
-    fun createWebView(context: Context): NidWebView =
+    fun createWebView(context: Context): WebViewDelegate =
         context.let {
             // An Activity is kept as it is, and a non-wrapper context passes through unchanged.
             // Any other wrapper is unwrapped by one level to its base context.

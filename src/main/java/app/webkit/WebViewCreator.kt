@@ -1,11 +1,11 @@
 package app.webkit
 
 import android.content.Context
-import webview.NidWebView
+import webengine.WebViewDelegate
 
 /**
  * Lets NidWebViewFactory build a NidWebView other than the default one after inject.
  */
 interface WebViewCreator {
-    fun create(context: Context): NidWebView
+    fun create(context: Context): WebViewDelegate
 }
