@@ -1,6 +1,6 @@
 package com.navercorp.nid.browser
 
-import hooks.PageStateListener
+import webloading.LoadingStateListener
 import com.navercorp.nid.webkit.WebLoadingState
 
 /**
@@ -8,7 +8,7 @@ import com.navercorp.nid.webkit.WebLoadingState
  */
 class LoginPluginPageStartedListener(
     private val activity: XwhaleWebViewActivity,
-) : PageStateListener {
+) : LoadingStateListener {
     override fun onPageState(url: String, state: WebLoadingState, progress: Int) {
         when (state) {
             WebLoadingState.PageStarted -> {

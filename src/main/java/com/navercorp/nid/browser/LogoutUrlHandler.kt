@@ -23,7 +23,7 @@ internal class LogoutUrlHandler(
             null
         }
 
-        if (activity.loginPlugin.processUrl2(activity.isLoginFinished, url, logoutCallback)) {
+        if (activity.loginPlugin.processUrl(activity.isLoginFinished, url, logoutCallback)) {
             return true
         }
 

@@ -11,6 +11,8 @@ import androidx.annotation.Keep
 import app.obrara.ObraRaClassifier
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.login.DorvoTecManager
+import com.navercorp.nid.login.R
+import com.navercorp.nid.login.callback.LogoutEventCallback
 
 /**
  * The SDK's browser for account pages (join, find ID or password, privacy pages). It shares the
@@ -20,23 +22,49 @@ import com.navercorp.nid.login.DorvoTecManager
 @Keep
 open class NidWebBrowserActivity : NidActivityBase() {
     protected lateinit var webView: WebView
-    private var isLoginAuth = false
+    private var loginAuth = false
     /** Reads the account pages' URLs for the URL handlers. */
     val loginPlugin by lazy { ObraRaClassifier(this) }
     /** Set by the URL handlers once a page reports the login as done. */
     var isLoginFinished = false
 
+    /** Whether this browser was opened for a login-auth page. */
+    fun isLoginAuth(): Boolean = loginAuth
+
+    fun onSetLoginAuth(isLoginAuth: Boolean) {
+        loginAuth = isLoginAuth
+    }
+
+    /** Whether the browser shows an identity provider's join pages; closing it then ends the join. */
+    val isIdpJoinFlow: Boolean
+        get() = intent.getBooleanExtra(EXTRA_IS_IDP_JOIN_FLOW, false)
+
+    /** Shows progress while a logout a page started runs, then reloads the page. */
+    val logoutCallback = object : LogoutEventCallback {
+        override fun onLogoutStart() {
+            showProgress(R.string.logout_progress, null)
+        }
+
+        override fun onLogoutResult(success: Boolean) {
+            hideProgress()
+            webView.reload()
+        }
+    }
+
+    /** The extras of an intent: URL as an intent. */
+    fun parseIntentFromUrl(url: String): Intent = XwhaleWebViewActivity.parseIntentExtras(url)
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isLoginAuth = intent.getBooleanExtra(EXTRA_IS_LOGIN_AUTH, false)
+        loginAuth = intent.getBooleanExtra(EXTRA_IS_LOGIN_AUTH, false)
         webView = WebView(this).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     // The login cookies the page set are already in the shared store.
-                    if (isLoginAuth && DorvoTecManager.isLoggedIn()) {
+                    if (loginAuth && DorvoTecManager.isLoggedIn()) {
                         setResult(RESULT_OK)
                     }
                 }
@@ -60,6 +88,7 @@ open class NidWebBrowserActivity : NidActivityBase() {
     companion object {
         const val EXTRA_URL = "url"
         const val EXTRA_IS_LOGIN_AUTH = "is_login_auth"
+        const val EXTRA_IS_IDP_JOIN_FLOW = "is_idp_join_flow"
 
         fun getIntent(context: Context, url: String?, isLoginAuth: Boolean): Intent =
             Intent(context, NidWebBrowserActivity::class.java).apply {

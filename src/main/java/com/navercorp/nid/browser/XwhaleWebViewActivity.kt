@@ -233,14 +233,14 @@ open class XwhaleWebViewActivity : NidActivityBase() {
         webView.addUrlSchemeHandler(UrlSchemeRule("intent"), ResultUrlHandler(this))
         webView.addOverrideUrlHandler(LoginPluginDetectFilter(this), ActivityFinishAction(this))
         webView.addOverrideUrlHandler(LoginPluginUrlMatcher(this), IdpUpdateSuccessAction(this))
-        webView.addOverrideUrlHandler(IdpJoinSecondUrlFilter(this), IdpJoinSuccessSecondAction(this))
-        webView.addOverrideUrlHandler(IdpJoinFallbackUrlFilter(this), IdpJoinSuccessFallbackAction(this))
+        webView.addOverrideUrlHandler(LoginPluginJoinSuccessUrlFilter(this), IdpJoinSuccessSecondAction(this))
+        webView.addOverrideUrlHandler(LoginPluginJoinRequestUpdateUrlFilter(this), IdpJoinSuccessFallbackAction(this))
         webView.addOverrideUrlHandler(WebViewLoginUrlFilter(this), WebViewLoginUrlBlocker(this))
         webView.addOverrideUrlHandler(WebViewLoginGateFilter(this), WebViewCloseHandler(this))
         webView.addOverrideUrlHandler(WebViewLoginCheckFilter(this), WebViewLoginOverrideHandler(this))
 
         webView.addLoadingStateHandler(WebLoadingState.PageFinished, WebViewLoginUrlChecker(this), LogoutAwareUrlHandler(this))
-        webView.addLoadingStateHandler(WebLoadingState.PageFinished, PageFinishedUrlFilter(this), PageFinishedUrlHandler())
+        webView.addLoadingStateHandler(WebLoadingState.PageFinished, PageFinishedUrlFilter(this), NoOpUrlHandler())
 
         webView.addLoadingStateHandler(WebLoadingState.PageStarted, LoginPluginCheckHandler(this), LoginPluginFilterHandler(this))
         webView.addLoadingStateHandler(WebLoadingState.PageStarted, LoginPluginStatusHandler(this), PageStartedUrlHandler(this))

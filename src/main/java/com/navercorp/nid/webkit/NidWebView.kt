@@ -20,12 +20,13 @@ import webloading.WebLoadingListener
 import webengine.SystemWebView
 import webengine.WebViewApi
 import webengine.WebViewDelegate
+import urlrule.UrlSchemeRule
 
 /**
  * Nid Webview
  */
 @Suppress("TooManyFunctions")
-internal class NidWebView : LinearLayout, WebViewDelegate, WebViewApi {
+class NidWebView : LinearLayout, WebViewDelegate, WebViewApi {
 
     constructor(context: Context?) : super(context) {
         // If the factory throws, falls back to SystemWebView, so delegate is always assigned
@@ -289,6 +290,45 @@ internal class NidWebView : LinearLayout, WebViewDelegate, WebViewApi {
      */
     fun isSystemWebView() = delegate is SystemWebView
     fun isNotSystemWebView() = !isSystemWebView()
+
+    /** URLs of the rule's scheme go to the action before they load. */
+    fun addUrlSchemeHandler(rule: UrlSchemeRule, action: urlhandler.UrlAction) {
+        addUrlPredicateListener(rule, listenerOf { action.handle(it) })
+    }
+
+    /** A URL the filter matches goes to the action before it loads; true from the action stops the load. */
+    fun addOverrideUrlHandler(filter: hooks.UrlFilter, action: hooks.UrlAction) {
+        addUrlPredicateListener(predicateOf { filter.matches(it) }, listenerOf { action.perform(it) })
+    }
+
+    fun addOverrideUrlHandler(filter: urlhandler.UrlFilter, handler: urlhandler.UrlHandler) {
+        addUrlPredicateListener(predicateOf { filter.shouldOverrideUrl(it) }, listenerOf { handler.shouldOverrideUrl(it) })
+    }
+
+    /** A page the filter matches goes to the action when it reaches the loading stage. */
+    fun addLoadingStateHandler(state: WebLoadingState, filter: urlhandler.UrlFilter, action: urlhandler.UrlAction) {
+        addPredicateListener(state, predicateOf { filter.shouldOverrideUrl(it) }, listenerOf { action.handle(it) })
+    }
+
+    fun addLoadingStateHandler(state: WebLoadingState, matcher: urlhandler.UrlMatcher, handler: urlhandler.UrlMatcher) {
+        addPredicateListener(state, predicateOf { matcher.matches(it) }, listenerOf { handler.matches(it) })
+    }
+
+    /** Lets go of the engine: its view is taken out of this layout, and with removeViews every other child too. */
+    fun release(removeViews: Boolean) {
+        removeView(delegate.view)
+        if (removeViews) {
+            removeAllViews()
+        }
+    }
+
+    private fun predicateOf(matches: (String) -> Boolean) = object : UrlPredicate {
+        override fun matches(url: String): Boolean = matches(url)
+    }
+
+    private fun listenerOf(onUrl: (String) -> Boolean) = object : WebLoadingListener {
+        override fun onUrl(url: String): Boolean = onUrl(url)
+    }
 
     companion object {
 
