@@ -1,6 +1,7 @@
 package webengine
 
 import android.content.Context
+import app.webkit.NidFilterSet
 import android.graphics.Bitmap
 import android.view.View
 import android.webkit.CookieManager
@@ -12,19 +13,17 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.net.Uri
 import com.navercorp.nid.webkit.WebLoadingState
 import com.navercorp.nid.webkit.annotation.NidAbsJSInterface
 import webcore.UrlFilter
 import webloading.LoadingStateListener
 import webloading.UrlPredicate
 import webloading.WebLoadingListener
-import java.util.regex.Pattern
 
 /**
  * The web engine over the platform's android.webkit.WebView. URLs about to load go first to the
- * listeners added without a loading stage (the first that deals with one keeps it from loading),
- * then to the client set with setWebViewClient; page start and finish go to the stage's listeners
+ * listeners added without a loading stage (NidFilterSet: the first that matches answers whether the
+ * load is kept from going on), then to the client set with setWebViewClient; page start and finish go to the stage's listeners
  * and to the loading-state listener. A JavaScript interface is reached from page script under the
  * name its INTERFACE_NAME constant gives, by the names of its NidAbsJSInterface methods.
  */
@@ -35,8 +34,8 @@ class SystemWebView(context: Context) : WebViewDelegate {
     private var client: WebViewClient? = null
     private var stateListener: LoadingStateListener? = null
     private var progress = 0
-    private val overrideListeners = ArrayList<Pair<(String) -> Boolean, WebLoadingListener>>()
-    private val stateListeners = ArrayList<Triple<WebLoadingState, (String) -> Boolean, WebLoadingListener>>()
+    private val overrideFilters = NidFilterSet()
+    private val stateFilters = WebLoadingState.values().associateWith { NidFilterSet() }
     private val jsScripts = ArrayList<String>()
 
     init {
@@ -45,10 +44,7 @@ class SystemWebView(context: Context) : WebViewDelegate {
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
-                for ((matches, listener) in overrideListeners) {
-                    if (matches(url) && listener.onUrl(url)) return true
-                }
-                return client?.shouldOverrideUrlLoading(view, request) ?: false
+                return overrideFilters.shouldHandle(url) || client?.shouldOverrideUrlLoading(view, request) ?: false
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -69,12 +65,8 @@ class SystemWebView(context: Context) : WebViewDelegate {
 
     private fun onState(url: String, state: WebLoadingState) {
         stateListener?.onPageState(url, state, progress)
-        for ((s, matches, listener) in stateListeners) {
-            if (s == state && matches(url) && listener.onUrl(url)) return
-        }
+        stateFilters.getValue(state).shouldHandle(url)
     }
-
-    private fun UrlFilter.accepts(url: String) = match(Uri.parse(url)) != -1
 
     override val url: String? get() = webView.url
     override val view: View get() = webView
@@ -108,23 +100,23 @@ class SystemWebView(context: Context) : WebViewDelegate {
     }
 
     override fun addUrlPredicateListener(predicate: UrlPredicate, listener: WebLoadingListener) {
-        overrideListeners.add(Pair({ url: String -> predicate.matches(url) }, listener))
+        overrideFilters.addPredicateFilter(predicate, listener)
     }
 
     override fun addPatternListener(pattern: String, listener: WebLoadingListener) {
-        overrideListeners.add(Pair({ url: String -> Pattern.matches(pattern, url) }, listener))
+        overrideFilters.addPatternFilter(pattern, listener)
     }
 
     override fun addUrlFilterListener(filter: UrlFilter, listener: WebLoadingListener) {
-        overrideListeners.add(Pair({ url: String -> filter.accepts(url) }, listener))
+        overrideFilters.addUrlFilter(filter, listener)
     }
 
     override fun addFilteredListener(state: WebLoadingState, filter: UrlFilter, listener: WebLoadingListener) {
-        stateListeners.add(Triple(state, { url: String -> filter.accepts(url) }, listener))
+        stateFilters.getValue(state).addUrlFilter(filter, listener)
     }
 
     override fun addPredicateListener(state: WebLoadingState, predicate: UrlPredicate, listener: WebLoadingListener) {
-        stateListeners.add(Triple(state, { url: String -> predicate.matches(url) }, listener))
+        stateFilters.getValue(state).addPredicateFilter(predicate, listener)
     }
 
     /**

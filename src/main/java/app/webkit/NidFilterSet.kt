@@ -2,24 +2,29 @@ package app.webkit
 
 import android.net.Uri
 import android.util.Pair
-import urlfilter.UrlHandler
-import urlfilter.UrlPredicate
+import webcore.UrlFilter
+import webloading.UrlPredicate
+import webloading.WebLoadingListener
 import java.util.LinkedList
 import java.util.regex.Pattern
 
 class NidFilterSet {
-    private val urlFilters = LinkedList<Pair<UrlFilter, UrlHandler>>()
+    private val urlFilters = LinkedList<Pair<UrlFilter, WebLoadingListener>>()
 
-    private val predicateFilters = LinkedList<Pair<UrlPredicate, UrlHandler>>()
+    private val predicateFilters = LinkedList<Pair<UrlPredicate, WebLoadingListener>>()
 
-    private val patternFilters = LinkedList<Pair<String, UrlHandler>>()
+    private val patternFilters = LinkedList<Pair<String, WebLoadingListener>>()
 
-    fun addUrlFilter(filter: UrlFilter, listener: UrlHandler) {
+    fun addUrlFilter(filter: UrlFilter, listener: WebLoadingListener) {
         urlFilters.add(Pair(filter, listener))
     }
 
-    fun addPredicateFilter(predicate: UrlPredicate, listener: UrlHandler) {
+    fun addPredicateFilter(predicate: UrlPredicate, listener: WebLoadingListener) {
         predicateFilters.add(Pair(predicate, listener))
+    }
+
+    fun addPatternFilter(pattern: String, listener: WebLoadingListener) {
+        patternFilters.add(Pair(pattern, listener))
     }
 
     /**

@@ -327,7 +327,7 @@ class NidWebView : LinearLayout, WebViewDelegate, WebViewApi {
     }
 
     private fun listenerOf(onUrl: (String) -> Boolean) = object : WebLoadingListener {
-        override fun onUrl(url: String): Boolean = onUrl(url)
+        override fun handle(url: String): Boolean = onUrl(url)
     }
 
     companion object {
