@@ -1,5 +1,8 @@
 package app.browser.auth
 
+import com.navercorp.nid.NidAppContext
+import com.navercorp.nid.login.DorvoTecProcess
+import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginResult
 import webbrowser.oauth.WebBrowserOAuthApi
 import nid.webbrowser.NidWebBrowserMapper
@@ -14,5 +17,15 @@ class LoginWithTokenUseCase(
     suspend fun fetchLoginResult(loginToken: String): LoginResult? {
         val response = nidWebBrowserRepository.exchangeLoginToken(loginToken)
         return NidWebBrowserMapper.toLoginResult2(response)
+    }
+
+    /**
+     * Logs in with the token: the login result is recorded as the SDK's token login ending (and
+     * the login-finished broadcast sent); true when it logged in. No result counts as a failure.
+     */
+    suspend operator fun invoke(loginToken: String): Boolean {
+        val result = fetchLoginResult(loginToken) ?: return false
+        DorvoTecProcess.finish(NidAppContext.ctx, LoginType.GET_TOKEN, null, result)
+        return result.isLoginSuccess
     }
 }

@@ -4,24 +4,45 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.app.Dialog
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import app.login.legacy.LegacyLoginBroadcaster
+import app.ui.login.LoginWebBinding
 import androidx.annotation.Keep
 import app.obrara.ObraRaClassifier
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.login.DorvoTecManager
 import com.navercorp.nid.login.R
 import com.navercorp.nid.login.callback.LogoutEventCallback
+import com.navercorp.nid.webkit.NidWebView
+import webbrowser.viewmodel.WebBrowserViewModel
 
 /**
  * The SDK's browser for account pages (join, find ID or password, privacy pages). It shares the
  * login cookies of the app. A login-auth page that ends with a login closes the browser with
- * RESULT_OK.
+ * RESULT_OK. Page script reaches the SDK through the nidapi interface (WebBrowserApiJsListener);
+ * a join that hands back a login token logs in with it and closes the browser.
  */
 @Keep
 open class NidWebBrowserActivity : NidActivityBase() {
-    protected lateinit var webView: WebView
+    protected lateinit var webView: NidWebView
+    /** The browser's views: the NID web view, its navigation bar and progress bar. */
+    lateinit var binding: LoginWebBinding
+    internal val viewModel by viewModels<WebBrowserViewModel>()
+    /** Sends the login start and finish broadcasts of the older SDK for this screen. */
+    val legacyLoginBroadcaster: LegacyLoginBroadcaster by lazy { LegacyLoginBroadcaster(this) }
+    /** Shown while a login token from the page is being exchanged. */
+    val loadingDialog: Dialog by lazy {
+        AlertDialog.Builder(this).setView(ProgressBar(this)).create()
+    }
+    val dorvoTecParameters = Parameters()
+    val loginHandler = LoginHandler()
     private var loginAuth = false
     /** Reads the account pages' URLs for the URL handlers. */
     val loginPlugin by lazy { ObraRaClassifier(this) }
@@ -58,19 +79,20 @@ open class NidWebBrowserActivity : NidActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loginAuth = intent.getBooleanExtra(EXTRA_IS_LOGIN_AUTH, false)
-        webView = WebView(this).apply {
-            settings.javaScriptEnabled = true
-            settings.domStorageEnabled = true
-            webViewClient = object : WebViewClient() {
-                override fun onPageFinished(view: WebView?, url: String?) {
-                    // The login cookies the page set are already in the shared store.
-                    if (loginAuth && DorvoTecManager.isLoggedIn()) {
-                        setResult(RESULT_OK)
-                    }
+        binding = LoginWebBinding.inflate(layoutInflater)
+        webView = binding.webView
+        webView.setWebViewClient(object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                // The login cookies the page set are already in the shared store.
+                if (loginAuth && DorvoTecManager.isLoggedIn()) {
+                    setResult(RESULT_OK)
                 }
             }
-        }
-        setContentView(webView)
+        })
+        webView.addJsInterface(WebBrowserApiJsListener(this))
+        binding.navigationView.navigationListener = WebBrowserNavigationListener(webView, this)
+        viewModel.isLoginCompleted.observe(this, Observer(LoginCompletedObserver(this)))
+        setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (webView.canGoBack()) webView.goBack() else finish()
@@ -82,6 +104,19 @@ open class NidWebBrowserActivity : NidActivityBase() {
     override fun onDestroy() {
         webView.destroy()
         super.onDestroy()
+    }
+
+    /** What the browser was opened with: whether its opener waits for a result. */
+    inner class Parameters {
+        fun shouldReturnResult(): Boolean = callingActivity != null
+    }
+
+    /** Logs in with a login token a page handed over, showing the loading dialog meanwhile. */
+    inner class LoginHandler {
+        fun loginWithToken(loginToken: String) {
+            loadingDialog.show()
+            viewModel.handleLoginToken(loginToken)
+        }
     }
 
     @Keep

@@ -3,7 +3,7 @@ package com.navercorp.nid.login.passkey.domain.js
 import android.content.Context
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import org.json.JSONObject
-import locator.ServiceLocator
+import di.ServiceLocator
 
 /**
  * 패스키를 등록하고 서버 통신 후 콜백을 실행하는 람다
@@ -21,29 +21,29 @@ internal class RegisterPasskeyLambda(
     suspend operator fun invoke() {
         // Step 1: 서버로부터 등록 요청 가져오기
         val request = ServiceLocator.fetchRegistrationRequestUseCase()
-            .fetchRegistrationFromWeb(requestKey = requestKey)
+            .fromWeb(sessionKey = requestKey)
         
         // Step 2: 등록 요청 생성
         val createRequest = ServiceLocator.createRequestBuilder()
-            .toCreateRequest(passkeyRegistrationRequest = request)
+            .createPublicKeyCredentialRequest(registrationRequestJson = request)
         
         // Step 3: 로컬 패스키 크리덴셜 생성
         val createResponse = ServiceLocator.createPasskeyCredentialUseCase()
-            .createPasskeyCredential(context, createRequest)
+            .invoke(context, createRequest)
         
         // Step 4: 서버에 크리덴셜 등록
         val result = ServiceLocator.enrollPasskeyCredentialsUseCase()
-            .enrollFromWeb(
-                requestKey = requestKey,
-                passkeyRegistrationRequest = request,
-                createCredentialResponse = createResponse
+            .fromWeb(
+                sessionKey = requestKey,
+                registrationRequestJson = request,
+                publicKeyCredentialResponse = createResponse
             )
         
         // Step 5: 등록 성공 시 패스키 활성화
-        if (result.isSuccess) {
+        if (result.success) {
             // Only a successful enrollment sets the flag. A failed one leaves the stored
             // preference unchanged.
-            ServiceLocator.loginPreferences().setPasskeyEnabled(enabled = true)
+            ServiceLocator.loginPreferences().setPasskeySucceed(isSuccess = true)
         }
         
         NidNelo.info(
