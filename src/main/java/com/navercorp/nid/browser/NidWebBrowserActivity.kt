@@ -111,11 +111,16 @@ open class NidWebBrowserActivity : NidActivityBase() {
         fun shouldReturnResult(): Boolean = callingActivity != null
     }
 
-    /** Logs in with a login token a page handed over, showing the loading dialog meanwhile. */
+    /**
+     * Logs in with a login token a page handed over, showing the loading dialog meanwhile. Page
+     * script calls in on its own thread, so the work is moved to the screen's thread.
+     */
     inner class LoginHandler {
         fun loginWithToken(loginToken: String) {
-            loadingDialog.show()
-            viewModel.handleLoginToken(loginToken)
+            runOnUiThread {
+                loadingDialog.show()
+                viewModel.handleLoginToken(loginToken)
+            }
         }
     }
 
