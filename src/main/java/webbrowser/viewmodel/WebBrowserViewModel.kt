@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.browser.auth.LoginWithTokenUseCase
 import com.navercorp.nid.NidAppContext
-import com.navercorp.nid.browser.l0_2
+import com.navercorp.nid.browser.WebBrowserServiceModule
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
 import com.navercorp.nid.log.NidLog
 import java.net.UnknownHostException
@@ -21,7 +21,7 @@ internal class WebBrowserViewModel : ViewModel() {
 
     private var loginDone = false
 
-    private val useCase = LoginWithTokenUseCase(l0_2.a.a())
+    private val useCase = LoginWithTokenUseCase(WebBrowserServiceModule.createWebBrowserApi())
     private val loginCompleted = MutableLiveData<Boolean>()
 
     val isLoginCompleted: LiveData<Boolean> get() = loginCompleted
@@ -39,7 +39,7 @@ internal class WebBrowserViewModel : ViewModel() {
         """.trimIndent())
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val isSuccess = useCase(loginToken)
+                val isSuccess = useCase.fetchLoginResult(loginToken)?.isLoginSuccess == true
                 // Set only when the use case returns without throwing. A false result still counts
                 // as done.
                 loginDone = true
