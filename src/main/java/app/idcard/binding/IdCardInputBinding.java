@@ -105,6 +105,9 @@ public final class IdCardInputBinding implements ViewBinding {
      */
     @NonNull public final Space spacer;
     @NonNull public final ConstraintLayout bottomLayout;
+    @NonNull public final View rrnWarnView;
+    @NonNull public final View issueDateWarnView;
+    @NonNull public final View serialNumberWarnView;
 
     public IdCardInputBinding(
             @NonNull ConstraintLayout rootView,
@@ -208,6 +211,9 @@ public final class IdCardInputBinding implements ViewBinding {
         this.subtitleText2 = subtitleText2;
         this.spacer = spacer;
         this.bottomLayout = bottomLayout;
+        this.rrnWarnView = rootView.findViewById(R.id.rrnWarnView);
+        this.issueDateWarnView = rootView.findViewById(R.id.issueDateWarnView);
+        this.serialNumberWarnView = rootView.findViewById(R.id.serialNumberWarnView);
     }
 
     @Override

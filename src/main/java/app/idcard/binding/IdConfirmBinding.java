@@ -125,6 +125,8 @@ public final class IdConfirmBinding implements ViewBinding {
         this.labelThreeText = labelThreeText;
         this.spacer = spacer;
         this.wrapperLayout = wrapperLayout;
+        this.rrnWarnView = rootLayout.findViewById(R.id.rrnWarnView);
+        this.issueDateWarnView = rootLayout.findViewById(R.id.issueDateWarnView);
     }
 
     /**
@@ -204,6 +206,12 @@ public final class IdConfirmBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imageView2;
+
+    @NonNull
+    public final View rrnWarnView;
+
+    @NonNull
+    public final View issueDateWarnView;
     /**
      * With no parent, the root's layout_* attributes have nothing to generate LayoutParams from
      * until the caller adds the view to a container.

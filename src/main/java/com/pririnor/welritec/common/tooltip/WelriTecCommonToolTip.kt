@@ -94,7 +94,7 @@ internal object WelriTecCommonToolTip {
         }
 
         with(toolTipView) {
-            fadeIn {
+            play {
                 popupWindow.dismiss()
             }
         }
@@ -108,8 +108,8 @@ internal object WelriTecCommonToolTip {
         tailBias: Float
     ): WelriTecToolTipView {
         return WelriTecToolTipView(context).apply {
-            arrowBias = tailBias
-            this.text = text
+            setArrowBias(tailBias)
+            setText(text)
             // Measuring with 0 specs gives the unconstrained size. The popup size and the
             // alignment offsets both need measuredWidth and measuredHeight to be set first.
             measure(0, 0)
@@ -128,8 +128,8 @@ internal object WelriTecCommonToolTip {
         relativeY: Int,
         isBottomAligned: Boolean = false,
         onDismiss: () -> Unit = {}
-    ): ToolTip {
-        return PopupWindowToolTip(
+    ): Dismissable {
+        return PopupWindowDismisser(
             createPopupWindow(
                 context,
                 text,

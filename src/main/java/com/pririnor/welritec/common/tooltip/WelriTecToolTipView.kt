@@ -104,7 +104,7 @@ internal class WelriTecToolTipView @JvmOverloads constructor(
 
     fun setArrowBias(arrowBias: Float) {
         (binding.container.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-            this.G = arrowBias
+            horizontalBias = arrowBias
         }
     }
 

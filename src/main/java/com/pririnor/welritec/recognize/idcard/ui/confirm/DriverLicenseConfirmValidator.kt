@@ -44,7 +44,7 @@ class DriverLicenseConfirmValidator(
     fun isRegNumValid(): Boolean = regNum1Valid && regNum2Valid && regNum3Valid && regNum4Valid
 
     private fun Flow<Boolean>.collectForUpdate(updateBlock: (Boolean) -> Unit) {
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launchWhenStarted {
             collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     // Apply the update on the view's thread, then refresh the warnings

@@ -36,7 +36,7 @@ class IdCardConfirmValidator(
         flow: Flow<Boolean>,
         updateBlock: (Boolean) -> Unit
     ) {
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launchWhenStarted {
             flow.collect { value ->
                 // Apply the update on the UI thread, then refresh the warnings
                 binding.root.post {

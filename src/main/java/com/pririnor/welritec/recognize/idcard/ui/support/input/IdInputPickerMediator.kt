@@ -42,7 +42,7 @@ internal class IdInputPickerMediator(
 
     private val colorWarn by lazy { editor.context.getColor(R.color.warn) }
 
-    private val textList by lazy { container.resources.getStringArray(R.array.categories).dz() }
+    private val textList by lazy { container.resources.getStringArray(R.array.categories).toList() }
 
     // Starts disabled and is enabled only while the picker is shown, so back presses reach the
     // activity otherwise.
@@ -67,14 +67,14 @@ internal class IdInputPickerMediator(
         // destroyed.
         host.requireActivity().onBackPressedDispatcher.addCallback(host, backPressCallback)
 
-        host.lifecycleScope.d {
+        host.lifecycleScope.launchWhenStarted {
             inputSource.collect {
                 editor.setText(it)
             }
         }
 
         // Losing focus is handled at once; every focus change is handled again after the delay.
-        host.lifecycleScope.d {
+        host.lifecycleScope.launchWhenStarted {
             focusState.onEach {
                 if(!it) onFocusChanged(it)
             }.debounce(200).collect {
@@ -106,8 +106,8 @@ internal class IdInputPickerMediator(
         backPressCallback.isEnabled = false
         host.childFragmentManager.findFragmentByTag(CATEGORY_PICKER_TAG)?.let { fragment ->
             host.childFragmentManager.beginTransaction().apply {
-                x(fragment)
-                n()
+                remove(fragment)
+                commit()
             }
         }
     }
@@ -153,8 +153,8 @@ internal class IdInputPickerMediator(
 
         host.childFragmentManager.beginTransaction().apply {
             setCustomAnimations(R.anim.enter, R.anim.exit)
-            z(pickerContainer.id, fragment, CATEGORY_PICKER_TAG)
-            n()
+            replace(pickerContainer.id, fragment, CATEGORY_PICKER_TAG)
+            commit()
         }
     }
 
