@@ -30,20 +30,20 @@ class CameraPreviewAttachListener(
         val screenHeight = fragment.resources.displayMetrics.heightPixels + topPadding
         val longScreenSide = maxOf(screenWidth, screenHeight).toFloat()
         val shortScreenSide = minOf(screenWidth, screenHeight).toFloat()
-        val longPreviewSide = maxOf(resolution.horizontalSize, resolution.verticalSize).toFloat()
-        val shortPreviewSide = minOf(resolution.horizontalSize, resolution.verticalSize).toFloat()
+        val longPreviewSide = maxOf(resolution.width, resolution.height).toFloat()
+        val shortPreviewSide = minOf(resolution.width, resolution.height).toFloat()
         val screenRatio = longScreenSide / shortScreenSide
         val previewRatio = longPreviewSide / shortPreviewSide
         // Takes the larger scale so the preview covers the screen on both axes. For a 1080x2400
         // screen and a 1920x1080 resolution, the scale is max(1.25, 1.0) = 1.25, giving 1350x2400.
-        val fittingScale = maxOf(longScreenSide / resolution.horizontalSize, shortScreenSide / resolution.verticalSize)
+        val fittingScale = maxOf(longScreenSide / resolution.width, shortScreenSide / resolution.height)
         val fittedWidth = shortPreviewSide * fittingScale
         val fittedHeight = longPreviewSide * fittingScale
 
         // In that example, 2400/1080 ≈ 2.22 is not below 1920/1080 ≈ 1.78, so landscape is false.
-        helper.setLandscape(screenRatio < previewRatio)
-        helper.setPreviewOffset(
-            if (helper.isPortrait) {
+        helper.isMirrored = screenRatio < previewRatio
+        helper.cropOffset = (
+            if (helper.isMirrored) {
                 // Half the overflow, converted back to preview pixels. A 1080 width against 1350
                 // fitted at scale 1.25 gives |−135 / 1.25| = 108.
                 abs((screenHeight - fittedHeight) / 2f / fittingScale).roundToInt()
@@ -53,7 +53,7 @@ class CameraPreviewAttachListener(
         )
 
         // Index 0 keeps the preview behind the container's other children.
-        fragment.binding.previewContainer.addView(
+        fragment.getBinding.rootView.addView(
             previewView,
             0,
             FrameLayout.LayoutParams(fittedWidth.toInt(), fittedHeight.toInt()).apply {

@@ -91,7 +91,7 @@ class MpmCameraFragment : MpmCameraFragmentBase() {
     /**
      * Non-null accessor for the binding; it throws if used before onCreateView.
      */
-    private val getBinding: LensScannerBinding
+    internal val getBinding: LensScannerBinding
         get() = binding!!
 
     @Inject

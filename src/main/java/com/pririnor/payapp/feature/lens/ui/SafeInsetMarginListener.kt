@@ -15,14 +15,14 @@ class SafeInsetMarginListener(
         anchorView.removeOnAttachStateChangeListener(this)
         val insets = view.rootWindowInsets
         val topPadding = insets.displayCutout?.safeInsetTop ?: insets.systemWindowInsetTop
-        fragment.binding.npayLogo.apply {
+        fragment.getBinding.npayLogo.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Adds the inset to the margin from the layout instead of replacing it.
                 topMargin += topPadding
             }
         }
 
-        fragment.binding.bizWalletLogo.apply {
+        fragment.getBinding.bizWalletLogo.apply {
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin += topPadding
             }
