@@ -40,6 +40,15 @@ public final class IdScanBinding implements ViewBinding {
     @NonNull
     public final PreviewView previewView;
 
+    @NonNull
+    public final LottieAnimationView progressView;
+
+    @NonNull
+    public final View progressTitleView;
+
+    @NonNull
+    public final View progressDescView;
+
     /**
      * Argument order must match the call in bind(). The five TextView and four ImageView
      * parameters can be swapped without a compile error but would bind the wrong views.
@@ -65,6 +74,9 @@ public final class IdScanBinding implements ViewBinding {
         this.hintText = hintText;
         this.footerLayout = footerLayout;
         this.previewView = previewView;
+        this.progressView = rootLayout.findViewById(R.id.progressView);
+        this.progressTitleView = rootLayout.findViewById(R.id.progressTitleView);
+        this.progressDescView = rootLayout.findViewById(R.id.progressDescView);
     }
 
     @Override

@@ -22,13 +22,13 @@ internal class ProgressController(
      * show().
      */
     fun show() {
-        animator.isAnimationVisible = true
+        animator.setAnimationVisible(true)
         binding.progressTitleView.isVisible = true
         binding.progressDescView.isVisible = true
     }
 
     fun hide() {
-        animator.isAnimationVisible = false
+        animator.setAnimationVisible(false)
         binding.progressTitleView.isVisible = false
         binding.progressDescView.isVisible = false
     }
