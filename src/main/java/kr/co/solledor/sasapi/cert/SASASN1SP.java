@@ -1,16 +1,17 @@
 package kr.co.solledor.sasapi.cert;
 
-import gp0.a1_2;
-import gp0.c1_2;
-import gp0.e1_2;
-import gp0.g1_2;
-import gp0.g_2;
-import gp0.i1_2;
-import gp0.l1_2;
-import gp0.l_2;
-import gp0.m_2;
-import gp0.p_2;
-import gp0.t_2;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,21 +24,21 @@ public class SASASN1SP {
   public static byte[] getGPKIEnvelopedData(X509Certificate userCert, byte[] iv, byte[] encrypted,
       byte[] encryptedKey) throws IOException {
     ByteArrayOutputStream bos = null;
-    e1_2 asn1o = null;
+    ASN1OutputStream asn1o = null;
     
     try {
-      m_2 version = new m_2(new byte[1]);
-      i1_2 recipientInfo = buildRecipientInfo(2, userCert, encryptedKey);
-      g1_2 encryptedData = buildEnvelopeContent(iv, encrypted);
+      ASN1Integer version = new ASN1Integer(new byte[1]);
+      DERSet recipientInfo = buildRecipientInfo(2, userCert, encryptedKey);
+      DERSequence encryptedData = buildEnvelopeContent(iv, encrypted);
   
-      g_2 v = new g_2();
-      v.a(version);
-      v.a(recipientInfo);
-      v.a(encryptedData);
+      ASN1EncodableVector v = new ASN1EncodableVector();
+      v.add(version);
+      v.add(recipientInfo);
+      v.add(encryptedData);
   
       bos = new ByteArrayOutputStream();
-      asn1o = new e1_2(bos);
-      asn1o.m(new g1_2(v));
+      asn1o = ASN1OutputStream.create(bos, ASN1Encoding.DER);
+      asn1o.writeObject(new DERSequence(v));
       return bos.toByteArray();
     } catch (IOException e) {
       throw e;
@@ -53,19 +54,19 @@ public class SASASN1SP {
   
   public static byte[] getISSACEncryptedData(byte[] nonce, byte[] encryptedClientKey) throws IOException {
     ByteArrayOutputStream bos = null;
-    e1_2 asn1o = null;
+    ASN1OutputStream asn1o = null;
     
     try {
-      m_2 clientNonce = new m_2(new BigInteger(nonce));
-      c1_2 encryptedPK = new c1_2(encryptedClientKey);
+      ASN1Integer clientNonce = new ASN1Integer(new BigInteger(nonce));
+      DEROctetString encryptedPK = new DEROctetString(encryptedClientKey);
   
-      g_2 v = new g_2();
-      v.a(clientNonce);
-      v.a(encryptedPK);
+      ASN1EncodableVector v = new ASN1EncodableVector();
+      v.add(clientNonce);
+      v.add(encryptedPK);
       
       bos = new ByteArrayOutputStream();
-      asn1o = new e1_2(bos);
-      asn1o.m(new g1_2(v));
+      asn1o = ASN1OutputStream.create(bos, ASN1Encoding.DER);
+      asn1o.writeObject(new DERSequence(v));
       return bos.toByteArray();
     } catch (IOException e) {
       throw e;
@@ -82,30 +83,30 @@ public class SASASN1SP {
   public static byte[] getPKCS7EnvelopedData(int padding, X509Certificate userCert, byte[] iv,
       byte[] encrypted, byte[] encryptedKey) throws IOException {
     ByteArrayOutputStream bos = null;
-    e1_2 asn1o = null;
+    ASN1OutputStream asn1o = null;
     
     try {
-      p_2 envelopedData = new p_2("1.2.840.113549.1.7.3");
-      m_2 version = new m_2(new byte[1]);
-      i1_2 recipientInfo = buildRecipientInfo(padding, userCert, encryptedKey);
-      g1_2 encryptedData = buildEnvelopeContent(iv, encrypted);
+      ASN1ObjectIdentifier envelopedData = new ASN1ObjectIdentifier("1.2.840.113549.1.7.3");
+      ASN1Integer version = new ASN1Integer(new byte[1]);
+      DERSet recipientInfo = buildRecipientInfo(padding, userCert, encryptedKey);
+      DERSequence encryptedData = buildEnvelopeContent(iv, encrypted);
   
-      g_2 v = new g_2();
-      v.a(version);
-      v.a(recipientInfo);
-      v.a(encryptedData);
+      ASN1EncodableVector v = new ASN1EncodableVector();
+      v.add(version);
+      v.add(recipientInfo);
+      v.add(encryptedData);
   
-      g_2 wrapper = new g_2();
-      wrapper.a(new g1_2(v));
+      ASN1EncodableVector wrapper = new ASN1EncodableVector();
+      wrapper.add(new DERSequence(v));
       
-      l1_2 pcks7EnvelopedData = new l1_2(false, 0, new g1_2(wrapper));
+      DERTaggedObject pcks7EnvelopedData = new DERTaggedObject(false, 0, new DERSequence(wrapper));
       
-      v = new g_2();
-      v.a(envelopedData);
-      v.a(pcks7EnvelopedData);
+      v = new ASN1EncodableVector();
+      v.add(envelopedData);
+      v.add(pcks7EnvelopedData);
       bos = new ByteArrayOutputStream();
-      asn1o = new e1_2(bos);
-      asn1o.m(new g1_2(v));
+      asn1o = ASN1OutputStream.create(bos, ASN1Encoding.DER);
+      asn1o.writeObject(new DERSequence(v));
       return bos.toByteArray();
     } catch (IOException e) {
       throw e;
@@ -122,26 +123,26 @@ public class SASASN1SP {
   public static byte[] getWebCryptoXEnvelopedData(X509Certificate userCert, byte[] iv, byte[] encrypted,
       byte[] encryptedKey) throws IOException {
     ByteArrayOutputStream bos = null;
-    e1_2 asn1o = null;
+    ASN1OutputStream asn1o = null;
     
     try {
-      p_2 envelopedData = new p_2("1.2.840.113549.1.7.3");
-      m_2 version = new m_2(new byte[1]);
-      i1_2 recipientInfo = buildRecipientInfo(2, userCert, encryptedKey);
-      g1_2 encryptedData = buildEnvelopeContent(iv, encrypted);
+      ASN1ObjectIdentifier envelopedData = new ASN1ObjectIdentifier("1.2.840.113549.1.7.3");
+      ASN1Integer version = new ASN1Integer(new byte[1]);
+      DERSet recipientInfo = buildRecipientInfo(2, userCert, encryptedKey);
+      DERSequence encryptedData = buildEnvelopeContent(iv, encrypted);
   
-      g_2 v = new g_2();
-      v.a(version);
-      v.a(recipientInfo);
-      v.a(encryptedData);
-      l1_2 pcks7EnvelopedData = new l1_2(true, 0, new g1_2(v));
+      ASN1EncodableVector v = new ASN1EncodableVector();
+      v.add(version);
+      v.add(recipientInfo);
+      v.add(encryptedData);
+      DERTaggedObject pcks7EnvelopedData = new DERTaggedObject(true, 0, new DERSequence(v));
   
-      v = new g_2();
-      v.a(envelopedData);
-      v.a(pcks7EnvelopedData);
+      v = new ASN1EncodableVector();
+      v.add(envelopedData);
+      v.add(pcks7EnvelopedData);
       bos = new ByteArrayOutputStream();
-      asn1o = new e1_2(bos);
-      asn1o.m(new g1_2(v));
+      asn1o = ASN1OutputStream.create(bos, ASN1Encoding.DER);
+      asn1o.writeObject(new DERSequence(v));
       return bos.toByteArray();
     } catch (IOException e) {
       throw e;
@@ -155,78 +156,78 @@ public class SASASN1SP {
     }
   }
   
-  public static void streamClose(e1_2 obj) {
+  public static void streamClose(ASN1OutputStream obj) {
     try {
       if (obj == null) {
         return;
       }
-      obj.j();
+      obj.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
   }
   
   // Content info: data OID, algorithm (OID + IV) and the implicitly tagged encrypted content
-  private static g1_2 buildEnvelopeContent(byte[] iv, byte[] encrypted) throws IOException {
-    p_2 oid = new p_2("1.2.840.113549.1.7.1");
-    p_2 oid2 = new p_2("1.2.410.200004.1.4");
-    c1_2 ivOctetString = new c1_2(iv);
+  private static DERSequence buildEnvelopeContent(byte[] iv, byte[] encrypted) throws IOException {
+    ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier("1.2.840.113549.1.7.1");
+    ASN1ObjectIdentifier oid2 = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
+    DEROctetString ivOctetString = new DEROctetString(iv);
 
-    g_2 v = new g_2();
-    v.a(oid2);
-    v.a(ivOctetString);
+    ASN1EncodableVector v = new ASN1EncodableVector();
+    v.add(oid2);
+    v.add(ivOctetString);
     
-    g1_2 asn1OIDAndIv = new g1_2(v);
-    c1_2 content = new c1_2(encrypted);
-    l1_2 cipherData = new l1_2(false, 0, content);
+    DERSequence asn1OIDAndIv = new DERSequence(v);
+    DEROctetString content = new DEROctetString(encrypted);
+    DERTaggedObject cipherData = new DERTaggedObject(false, 0, content);
     
-    v = new g_2();
-    v.a(oid);
-    v.a(asn1OIDAndIv);
-    v.a(cipherData);
-    return new g1_2(v);
+    v = new ASN1EncodableVector();
+    v.add(oid);
+    v.add(asn1OIDAndIv);
+    v.add(cipherData);
+    return new DERSequence(v);
   }
   
-  private static i1_2 buildRecipientInfo(int padding, X509Certificate userCert, byte[] encryptedKeyData) throws IOException {
+  private static DERSet buildRecipientInfo(int padding, X509Certificate userCert, byte[] encryptedKeyData) throws IOException {
     ByteArrayInputStream issuerDN = null;
-    l_2 asn1i = null;
+    ASN1InputStream asn1i = null;
     
     try {
-      p_2 keyEncryptionAlgOID;
-      g1_2 keyEncryptionAlgorithmIdentifier;
+      ASN1ObjectIdentifier keyEncryptionAlgOID;
+      DERSequence keyEncryptionAlgorithmIdentifier;
       // padding 2 selects the OAEP algorithm identifier with empty parameters
       if (padding == 2) {
-        keyEncryptionAlgOID = new p_2("1.2.840.113549.1.1.7");
-        g_2 v = new g_2();
-        v.a(keyEncryptionAlgOID);
-        v.a(new g1_2());
-        keyEncryptionAlgorithmIdentifier = new g1_2(v);
+        keyEncryptionAlgOID = new ASN1ObjectIdentifier("1.2.840.113549.1.1.7");
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(keyEncryptionAlgOID);
+        v.add(new DERSequence());
+        keyEncryptionAlgorithmIdentifier = new DERSequence(v);
       } else {
-        keyEncryptionAlgOID = new p_2("1.2.840.113549.1.1.1");
-        g_2 v = new g_2();
-        v.a(keyEncryptionAlgOID);
-        v.a(a1_2.N);
-        keyEncryptionAlgorithmIdentifier = new g1_2(v);
+        keyEncryptionAlgOID = new ASN1ObjectIdentifier("1.2.840.113549.1.1.1");
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(keyEncryptionAlgOID);
+        v.add(DERNull.INSTANCE);
+        keyEncryptionAlgorithmIdentifier = new DERSequence(v);
       }
       
-      c1_2 encryptedKey = new c1_2(encryptedKeyData);
+      DEROctetString encryptedKey = new DEROctetString(encryptedKeyData);
       issuerDN = new ByteArrayInputStream(userCert.getIssuerX500Principal().getEncoded());
-      asn1i = new l_2(issuerDN);
-      t_2 principal = asn1i.o();
-      m_2 serial = new m_2(userCert.getSerialNumber().toByteArray());
+      asn1i = new ASN1InputStream(issuerDN);
+      ASN1Primitive principal = asn1i.readObject();
+      ASN1Integer serial = new ASN1Integer(userCert.getSerialNumber().toByteArray());
       
-      g_2 v = new g_2();
-      v.a(principal);
-      v.a(serial);
+      ASN1EncodableVector v = new ASN1EncodableVector();
+      v.add(principal);
+      v.add(serial);
   
-      g1_2 issuerAndSerialNumber = new g1_2(v);
+      DERSequence issuerAndSerialNumber = new DERSequence(v);
       
-      v = new g_2();
-      v.a(new m_2(new byte[] { 0 }));
-      v.a(issuerAndSerialNumber);
-      v.a(keyEncryptionAlgorithmIdentifier);
-      v.a(encryptedKey);
-      return new i1_2(new g1_2(v));
+      v = new ASN1EncodableVector();
+      v.add(new ASN1Integer(new byte[] { 0 }));
+      v.add(issuerAndSerialNumber);
+      v.add(keyEncryptionAlgorithmIdentifier);
+      v.add(encryptedKey);
+      return new DERSet(new DERSequence(v));
     } catch (IOException e) {
       throw e;
     } finally {
