@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pririnor.payapp.R
 import sm.FriendProfileBinding
-import vm.FriendData
+import app.share.ShareFriendDetail as FriendData
 
 class FriendProfileFragment : BottomSheetDialogFragment() {
 

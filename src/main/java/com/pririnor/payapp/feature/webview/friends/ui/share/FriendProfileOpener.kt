@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import vm.FriendData
+import app.share.ShareFriendDetail as FriendData
 import ym.ConsumableEvent
 
 internal class FriendProfileOpener(

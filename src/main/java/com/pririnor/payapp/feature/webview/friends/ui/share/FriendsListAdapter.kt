@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.R
 import jl.CategoryHeaderBinding
-import vm.FriendListData
+import app.share.ShareFriendListResultData as FriendListData
 
 class FriendsListAdapter(val viewModel: FriendsShareViewModel, val shareFriendsInfo: FriendListData
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -37,7 +37,7 @@ import errorbinding.ErrorLayoutBinding
 import helpbinding.CardListBinding
 import hiddenbinding.HiddenLayoutBinding
 import selectbinding.FriendsSelectBinding
-import toastbinding.ErrorToastLayoutBinding
+import com.pririnor.payapp.common.databinding.ErrorToastLayoutBinding
 import androidx.viewbinding.ViewBindings
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -113,7 +113,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
         val closeHelpButton = ViewBindings.findChildViewById(helpRoot, R.id.closeHelpButton) as ImageButton?
             ?: throw missingViewException(helpRoot, R.id.closeHelpButton)
         val helpLayout = helpRoot as FrameLayout
-        helpBinding = CardListBinding(helpLayout, closeHelpButton, helpLayout, 8)
+        helpBinding = CardListBinding(helpLayout, closeHelpButton, helpLayout)
 
         val errorRoot = binding!!.stubErrorLayout.rootView
         val errorIcon = ViewBindings.findChildViewById(errorRoot, R.id.errorIcon) as ImageView?
@@ -139,7 +139,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
             ?: throw missingViewException(hiddenRoot, R.id.hiddenReagree)
         val hiddenTitle = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenTitle) as TextView?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenTitle)
-        hiddenBinding = HiddenLayoutBinding(hiddenLayout, hiddenIcon, hiddenLayout, hiddenMessage, hiddenReagree, hiddenTitle, 1)
+        hiddenBinding = HiddenLayoutBinding(hiddenLayout, hiddenIcon, hiddenLayout, hiddenMessage, hiddenReagree, hiddenTitle)
 
         return binding!!.root
     }
@@ -381,7 +381,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
                 binding!!.searchKeywordEditText.text.clear()
                 // Cancel clears the keyword and passes false to searchMode.j; the clear button
                 // above keeps search mode.
-                viewModel.searchMode.j(false)
+                viewModel.searchMode.setValue(false)
             }
 
             binding!!.infoButton -> {
@@ -402,7 +402,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
                     val builder = Uri.parse(FriendsLinks.FRIENDS_LINKS_AGREEMENT).buildUpon()
                     //add close window query
                     builder.appendQueryParameter("url", "naverapp://closewindow")
-                    WebViewActivity.start(activity, builder.toString())
+                    WebViewActivity.startWebUrl(activity, builder.toString())
                 }
             }
 
@@ -439,7 +439,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
      */
     override fun onFocusChange(view: View?, focused: Boolean) {
         if (focused) {
-            viewModel.searchMode.j(true)
+            viewModel.searchMode.setValue(true)
         } else {
             val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(binding!!.searchKeywordEditText.windowToken, 0)

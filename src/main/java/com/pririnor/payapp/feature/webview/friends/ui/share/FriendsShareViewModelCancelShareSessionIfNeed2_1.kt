@@ -1,6 +1,5 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
 import logging.Logger
 
 internal object FriendsShareViewModelCancelShareSessionIfNeed2_1 : Function1<Throwable, Unit> {

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.ShareSessionResponse
+import app.share.ShareTextResponse as ShareSessionResponse
 import logging.Logger
 
 internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : Function1<ShareSessionResponse, Unit> {

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.FriendListData
+import app.share.ShareFriendListResultData as FriendListData
 
 internal class FriendsShareViewModelLoadFriendsList1(
     private val model: FriendsShareViewModel

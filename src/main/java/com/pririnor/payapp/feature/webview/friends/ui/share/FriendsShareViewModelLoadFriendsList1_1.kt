@@ -1,6 +1,5 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
 
 internal class FriendsShareViewModelLoadFriendsList1_1(
 	private val model:FriendsShareViewModel

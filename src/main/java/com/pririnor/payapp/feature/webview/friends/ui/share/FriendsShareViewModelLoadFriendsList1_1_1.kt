@@ -1,12 +1,11 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.FriendListData
+import app.share.ShareFriendListResultData as FriendListData
 
 internal class FriendsShareViewModelLoadFriendsList1_1_1(
 	private val model:FriendsShareViewModel
 ):Function1<FriendListData,Unit> {
 	override operator fun invoke(it: FriendListData){
-		val currentData = model.friendListData.d()
+		val currentData = model.friendListData.getValue()
 	}
 }

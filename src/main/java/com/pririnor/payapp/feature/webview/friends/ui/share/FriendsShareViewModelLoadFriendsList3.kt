@@ -1,8 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
 import com.pririnor.payapp.feature.webview.friends.model.share.ShareFriendListResponse
-import vm.FriendListData
+import app.share.ShareFriendListResultData as FriendListData
 import logging.Logger
 import ym.ConsumableEvent
 
@@ -16,7 +15,7 @@ internal class FriendsShareViewModelLoadFriendsList3(
             onSuccess.invoke(it.resultData)
         } else {
             Logger.getInstance().log("shareFriendsList response failed = ${it.code}, ${it.msg}")
-            model.errorEvent.j(ConsumableEvent(Unit))
+            model.errorEvent.setValue(ConsumableEvent(Unit))
         }
     }
 }

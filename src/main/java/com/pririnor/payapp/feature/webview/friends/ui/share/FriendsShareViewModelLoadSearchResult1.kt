@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.SearchResultData
+import app.share.ShareSearchResultData as SearchResultData
 
 internal class FriendsShareViewModelLoadSearchResult1(
     private val model: FriendsShareViewModel,
@@ -9,8 +8,8 @@ internal class FriendsShareViewModelLoadSearchResult1(
 ) : Function1<SearchResultData, Unit> {
 
     override operator fun invoke(it: SearchResultData) {
-        if (model.searchKeyword.d()?.takeIf { keyword -> keyword.isNotEmpty() } != null) {
-            model.searchResult.j(it)
+        if (model.keyword.getValue()?.takeIf { keyword -> keyword.isNotEmpty() } != null) {
+            model.searchResult.setValue(it)
         }
     }
 }

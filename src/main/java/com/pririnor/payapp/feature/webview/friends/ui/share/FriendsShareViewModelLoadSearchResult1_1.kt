@@ -1,14 +1,13 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function0
-import vm.SearchResultData
+import app.share.ShareSearchResultData as SearchResultData
 
 internal class FriendsShareViewModelLoadSearchResult1_1(
 	private val model:FriendsShareViewModel,
 	private val resultData:SearchResultData):Function0<Unit>{
 	override operator fun invoke(){
-		if(model.searchKeyword.d()?.takeIf{keyword->keyword.isNotEmpty()}!= null){
-			model.searchResult.j(resultData)
+		if(model.keyword.getValue()?.takeIf{keyword->keyword.isNotEmpty()}!= null){
+			model.searchResult.setValue(resultData)
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.SearchResultData
+import app.share.ShareSearchResultData as SearchResultData
 
 internal class FriendsShareViewModelLoadSearchResult1_2(
 	private val model:FriendsShareViewModel,

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.SearchResultData
+import app.share.ShareSearchResultData as SearchResultData
 
 internal class FriendsShareViewModelLoadSearchResult1_2_1_1(
 	private val resultData:SearchResultData):Function1<SearchResultData,Unit>{

@@ -1,8 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.SearchResponse
-import vm.SearchResultData
+import app.share.ShareSearchResponse as SearchResponse
+import app.share.ShareSearchResultData as SearchResultData
 import logging.Logger
 
 internal class FriendsShareViewModelLoadSearchResult3(

@@ -1,8 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.ActionResponse
-import vm.FriendData2
+import app.share.ShareBooleanResponse as ActionResponse
+import app.share.ShareFriendDetail as FriendData2
 import logging.Logger
 
 internal class FriendsShareViewModelRequestDeleteFriend2(
@@ -10,7 +9,7 @@ internal class FriendsShareViewModelRequestDeleteFriend2(
     private val friendDetail: FriendData2
 ) : Function1<ActionResponse, Unit> {
     override operator fun invoke(it: ActionResponse) {
-        if ("" == null) {
+        if (it.code == "") {
             // 정상 응답
             model.removeFriendFromList(friendDetail)
             model.setLoading(true)

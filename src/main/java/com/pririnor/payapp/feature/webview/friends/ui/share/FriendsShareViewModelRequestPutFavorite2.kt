@@ -1,8 +1,7 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.ActionResponse
-import vm.FriendData2
+import app.share.ShareBooleanResponse as ActionResponse
+import app.share.ShareFriendDetail as FriendData2
 import logging.Logger
 import ym.ConsumableEvent
 
@@ -12,10 +11,10 @@ internal class FriendsShareViewModelRequestPutFavorite2(
 ) : Function1<ActionResponse, Unit> {
 
     override operator fun invoke(it: ActionResponse) {
-        if ("" == null) {
+        if (it.code == "") {
             // 정상 응답
             friendDetail.favorite = true
-            model.favoriteEvent.j(ConsumableEvent(Unit))
+            model.favoriteEvent.setValue(ConsumableEvent(Unit))
         } else {
             Logger.getInstance().log("putFavorite response failed = null, null")
         }

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.ShareSessionResponse
+import app.share.ShareTextResponse as ShareSessionResponse
 import logging.Logger
 import ym.ConsumableEvent
 
@@ -10,6 +9,6 @@ internal class FriendsShareViewModelRequestShareSession1_2(
 ) : Function1<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
         Logger.getInstance().log("shareSession response failed = null, null")
-        model.errorEvent.j(ConsumableEvent(Unit))
+        model.errorEvent.setValue(ConsumableEvent(Unit))
     }
 }

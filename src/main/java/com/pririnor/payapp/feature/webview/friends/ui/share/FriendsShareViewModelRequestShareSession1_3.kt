@@ -1,6 +1,5 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
 import logging.Logger
 import ym.ConsumableEvent
 
@@ -10,6 +9,6 @@ internal class FriendsShareViewModelRequestShareSession1_3(
     override operator fun invoke(it: Throwable) {
         it.printStackTrace()
         Logger.getInstance().log("shareSessionFallBack api exception = " + it.message)
-        model.errorEvent.j(ConsumableEvent(Unit))
+        model.errorEvent.setValue(ConsumableEvent(Unit))
     }
 }

@@ -1,7 +1,6 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
-import vm.FallbackSessionResponse
+import app.share.ShareSessionFallBack as FallbackSessionResponse
 import logging.Logger
 import ym.ConsumableEvent
 
@@ -11,6 +10,6 @@ internal class FriendsShareViewModelRequestShareSession1_4(
 ) : Function1<FallbackSessionResponse, Unit> {
     override operator fun invoke(it: FallbackSessionResponse) {
         Logger.getInstance().log("shareSessionFallBack response failed = null, null")
-        model.errorEvent.j(ConsumableEvent(Unit))
+        model.errorEvent.setValue(ConsumableEvent(Unit))
     }
 }

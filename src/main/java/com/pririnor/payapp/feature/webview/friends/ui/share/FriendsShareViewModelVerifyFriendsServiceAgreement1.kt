@@ -1,6 +1,5 @@
 package com.pririnor.payapp.feature.webview.friends.ui.share
 
-import kotlin.jvm.functions.Function1
 import ym.ConsumableEvent
 
 internal class FriendsShareViewModelVerifyFriendsServiceAgreement1(
@@ -9,16 +8,16 @@ internal class FriendsShareViewModelVerifyFriendsServiceAgreement1(
 ) : Function1<Boolean, Unit> {
     override operator fun invoke(it: Boolean) {
         if (it) {
-            if (model.shareStep.d() != FriendsShareViewModel.ShareStep.SELECT_FRIENDS) {
-                model.shareStep.j(FriendsShareViewModel.ShareStep.SELECT_FRIENDS)
+            if (model.shareStep.getValue() != FriendsShareViewModel.ShareStep.SELECT_FRIENDS) {
+                model.shareStep.setValue(FriendsShareViewModel.ShareStep.SELECT_FRIENDS)
             } else {
                 model.setLoading(false)
             }
         } else {
             if (tryAgreement) {
-                model.agreementRequiredEvent.j(ConsumableEvent(Unit))
+                model.agreementRequiredEvent.setValue(ConsumableEvent(Unit))
             } else {
-                model.shareStep.j(FriendsShareViewModel.ShareStep.SHARE_FAILED)
+                model.shareStep.setValue(FriendsShareViewModel.ShareStep.SHARE_FAILED)
             }
         }
     }

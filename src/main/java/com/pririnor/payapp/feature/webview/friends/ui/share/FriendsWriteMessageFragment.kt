@@ -89,7 +89,7 @@ class FriendsWriteMessageFragment : Fragment(), View.OnClickListener {
                         .load(it)
                         .apply(
                             RequestOptions()
-                                .k()
+                                .dontAnimate()
                                 .transform(
                                     MultiTransformation(
                                         CenterCrop(),

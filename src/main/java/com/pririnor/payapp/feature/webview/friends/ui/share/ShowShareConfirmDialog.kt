@@ -13,10 +13,8 @@ internal class ShowShareConfirmDialog(private val activity: FriendsShareActivity
             it.setMessage(R.string.share_alert_message)
             it.setPositiveButton(R.string.confirm_ok) { _, _ -> activity.finish() }
             it.setNegativeButton(R.string.confirm_cancel) { dialog, _ -> dialog.dismiss() }
-            // The cancel listener is set on the builder before create(), so the created dialog
-            // carries it.
-            it.builder().setOnCancelListener(DialogCancelListener(activity))
-            it.dialog = it.builder().create()
+            // The cancel listener is set on the dialog before show().
+            it.alertDialog.setOnCancelListener(DialogCancelListener(activity))
             it.show()
         }
     }
