@@ -5,8 +5,7 @@ import logging.Logger
 
 internal object FriendsShareViewModelCancelShareSessionIfNeed2_2 : Function1<ShareSessionResponse, Unit> {
     override operator fun invoke(it: ShareSessionResponse) {
-        // The response code is always null here, so the comparison never matches
-        if ("" != null) {
+        if (it.code != "") {
             Logger.getInstance().log("cancelShareSession response failed = null, null")
         }
     }
