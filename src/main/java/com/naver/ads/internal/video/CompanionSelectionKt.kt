@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.ResolvedModels.VastResources
+import ads.vast.model.VastResources
 import com.naver.ads.video.vast.ResolvedCompanion
 import kotlin.math.abs
 
@@ -18,12 +18,12 @@ internal fun VastResources.selectBestResource(): VastResources.Resource? {
     // entries never count.
     val supportedHtml = htmlResources
         .mapNotNull { it.takeIf { html -> html.isNotBlank() } }
-        .map { html -> VastResources.Resource.HtmlResource(html) }
+        .map { html -> VastResources.Resource.Html(html) }
     supportedHtml.getOrNull(0)?.let { return it }
 
     val supportedIFrame = iFrameResources
         .mapNotNull { it.takeIf { iFrame -> iFrame.isNotBlank() } }
-        .map { iFrame -> VastResources.Resource.IFrameResource(iFrame) }
+        .map { iFrame -> VastResources.Resource.IFrame(iFrame) }
     supportedIFrame.getOrNull(0)?.let { return it }
 
     val supportedImage = staticResources
@@ -33,7 +33,7 @@ internal fun VastResources.selectBestResource(): VastResources.Resource? {
             // Lowercasing lets "IMAGE/PNG" match. Entries with null content or an unlisted type
             // are dropped.
             resource?.takeIf { imageMimeTypes.contains(type.lowercase()) }
-                ?.let { VastResources.Resource.ImageResource(it) }
+                ?.let { VastResources.Resource.Image(it) }
         }
     return supportedImage.getOrNull(0)
 }
@@ -54,5 +54,5 @@ internal fun ResolvedCompanion.calculateFitScore(containerWidth: Int, containerH
 
     // Example: container 320x50, companion 300x50 gives ratio diff 0.4 and width diff 0.0625, so
     // the score is divided by 1.4625. A perfect fit keeps the full score.
-    return bestResource.score / (1 + (rawRatioDiff + areaDiff))
+    return bestResource.position / (1 + (rawRatioDiff + areaDiff))
 }

@@ -4,8 +4,8 @@ import com.naver.ads.video.vast.raw.AdType
 import delegate.PropertyDelegate
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vastmodel.Ad
-import xmlparser.XmlElementFactory
+import vast.model.Ad
+import xml.XmlElementFactory
 import java.io.IOException
 
 /**

@@ -4,14 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import xmlparser.XmlElementFactory
+import vast.model.ClosedCaptionFile
+import xml.XmlElementFactory
 import java.io.IOException
 
 internal data class ClosedCaptionFileImpl(
-    val type: String?,
-    val language: String?,
-    val uri: String?,
-) : Parcelable {
+    override val type: String?,
+    override val language: String?,
+    override val uri: String?,
+) : ClosedCaptionFile {
     override fun describeContents(): Int = 0
 
     /**

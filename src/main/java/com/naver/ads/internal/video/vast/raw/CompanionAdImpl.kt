@@ -3,11 +3,11 @@ package com.naver.ads.internal.video.vast.raw
 import com.naver.ads.internal.video.addIfNotNull
 import com.naver.ads.video.vast.ResolvedCompanion.RenderingMode
 import com.naver.android.techfinlib.common.Validate
-import delegate.ValueDelegate
+import delegate.PropertyDelegate as ValueDelegate
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vastmodel.CompanionAd
-import xmlparser.XmlElementFactory
+import vast.model.Companion as CompanionAd
+import xml.XmlElementFactory
 import java.io.IOException
 
 /**
@@ -17,7 +17,7 @@ import java.io.IOException
 internal data class CompanionAdImpl(
     override val width: Int,
     override val height: Int,
-    val id: String?,
+    override val id: String?,
     override val assetWidth: Int?,
     override val assetHeight: Int?,
     override val expandedWidth: Int?,

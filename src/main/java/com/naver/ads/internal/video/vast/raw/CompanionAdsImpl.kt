@@ -3,13 +3,13 @@ package com.naver.ads.internal.video.vast.raw
 import com.naver.ads.video.vast.ResolvedCompanion
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vastmodel.CompanionAds
-import xmlparser.XmlElementFactory
+import vast.model.CompanionAds
+import xml.XmlElementFactory
 import java.io.IOException
 
 internal data class CompanionAdsImpl(
     override val required: ResolvedCompanion.Required?,
-    val companions: List<CompanionAdImpl>,
+    override val companions: List<CompanionAdImpl>,
 ) : CompanionAds {
     companion object : XmlElementFactory<CompanionAdsImpl> {
         private const val ATTR_REQUIRED = "required"

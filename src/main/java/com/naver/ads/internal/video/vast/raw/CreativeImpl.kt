@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
+import xml.XmlElementFactory
 
 import com.naver.ads.internal.video.vast.ResolvedCompanionBuilder
 import com.naver.ads.internal.video.vast.ResolvedCreativeBuilder
@@ -9,16 +9,16 @@ import com.naver.ads.internal.video.vast.ResolvedNonLinearBuilder
 
 import de.CreativeContent
 
-import ee.VastCreative
+import vast.model.Creative as VastCreative
 
 import java.io.IOException
 
-import yd.PropertyDelegate
+import delegate.PropertyDelegate
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-data class CreativeImpl(
+internal data class CreativeImpl(
     override val id: String?,
     override val adId: String?,
     override val sequence: Int?,
@@ -29,7 +29,7 @@ data class CreativeImpl(
     override val nonLinearAds: NonLinearAdsImpl?,
     override val companionAds: CompanionAdsImpl?,
 ) : VastCreative {
-    companion object : XmlElementFactory {
+    companion object : XmlElementFactory<CreativeImpl> {
         private const val ATTR_ID = "id"
         private const val ATTR_AD_ID = "adId"
         private const val ATTR_SEQUENCE = "sequence"

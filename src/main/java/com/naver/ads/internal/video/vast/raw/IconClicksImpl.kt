@@ -1,8 +1,8 @@
 package com.naver.ads.internal.video.vast.raw
 
-import parser.XmlElementFactory
-import model.IconClicks
-import delegate.NullableDelegate
+import xml.XmlElementFactory
+import vast.model.IconClicks
+import delegate.PropertyDelegate as NullableDelegate
 import com.naver.ads.internal.video.addIfNotNull
 import org.xmlpull.v1.XmlPullParser
 

@@ -1,12 +1,12 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
-import com.naver.ads.internal.video.InternalTimeUtils
+import xml.XmlElementFactory
+import com.naver.ads.internal.video.TimeUtils
 import com.naver.ads.internal.video.addIfNotNull
-import ee.Icon
+import vast.model.Icon
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import yd.PropertyDelegate
+import delegate.PropertyDelegate
 import java.io.IOException
 
 internal data class IconImpl(
@@ -58,10 +58,10 @@ internal data class IconImpl(
             val yPosition = xpp.getStringAttributeValue(ATTR_Y_POSITION)
             // Duration and offset are stored as milliseconds in a non-null Long, unlike the
             // nullable string attributes.
-            val duration = InternalTimeUtils.convertDurationStringToMillis(
+            val duration = TimeUtils.parseDuration(
                 xpp.getStringAttributeValue(ATTR_DURATION)
             )
-            val offset = InternalTimeUtils.convertDurationStringToMillis(
+            val offset = TimeUtils.parseDuration(
                 xpp.getStringAttributeValue(ATTR_OFFSET)
             )
             val apiFramework = xpp.getStringAttributeValue(ATTR_API_FRAMEWORK)

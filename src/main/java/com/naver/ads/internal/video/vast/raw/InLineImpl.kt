@@ -1,10 +1,10 @@
 package com.naver.ads.internal.video.vast.raw
 
 import com.naver.ads.internal.video.addIfNotNull
-import delegate.ValueDelegate
+import delegate.PropertyDelegate as ValueDelegate
 import org.xmlpull.v1.XmlPullParser
-import parser.XmlElementFactory
-import vast.InLine
+import xml.XmlElementFactory
+import vast.model.InLine
 
 /**
  * Elements absent from the XML stay null, and repeatable ones become lists that are empty when

@@ -2,8 +2,8 @@ package com.naver.ads.internal.video.vast.raw
 
 import android.os.Parcel
 import android.os.Parcelable
-import xmlparser.XmlElementFactory
-import vastmodel.InteractiveCreativeFile
+import xml.XmlElementFactory
+import vast.model.InteractiveCreativeFile
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -14,7 +14,7 @@ internal data class InteractiveCreativeFileImpl(
     override val variableDuration: Boolean?,
     override val uri: String?
 ) : InteractiveCreativeFile {
-    companion object : XmlElementFactory {
+    companion object : XmlElementFactory<InteractiveCreativeFileImpl> {
         @JvmField
         val CREATOR: Parcelable.Creator<InteractiveCreativeFileImpl> = Creator()
 

@@ -2,9 +2,9 @@ package com.naver.ads.internal.video.vast.raw
 
 import android.os.Parcel
 import android.os.Parcelable
-import xmlparser.XmlElementFactory
-import com.naver.android.techfinlib.common.ValidationUtils
-import vastmodel.JavaScriptResource
+import xml.XmlElementFactory
+import com.naver.android.techfinlib.common.Validate as ValidationUtils
+import vast.model.JavaScriptResource
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -14,7 +14,7 @@ internal data class JavaScriptResourceImpl(
     override val browserOptional: Boolean,
     override val uri: String?
 ) : JavaScriptResource {
-    companion object : XmlElementFactory {
+    companion object : XmlElementFactory<JavaScriptResourceImpl> {
         @JvmField
         val CREATOR: Parcelable.Creator<JavaScriptResourceImpl> = Creator()
 

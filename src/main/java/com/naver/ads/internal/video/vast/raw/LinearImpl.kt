@@ -1,12 +1,12 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
-import com.naver.ads.internal.video.InternalTimeUtils
-import ee.VastLinear
+import xml.XmlElementFactory
+import com.naver.ads.internal.video.TimeUtils
+import vast.model.Linear as VastLinear
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import yd.ValueDelegate
+import delegate.PropertyDelegate as ValueDelegate
 
 /**
  * Parsed form of a VAST Linear element. skipOffset and duration are held in milliseconds, and the
@@ -21,7 +21,7 @@ internal data class LinearImpl(
     override val videoClicks: VideoClicksImpl?,
     override val icons: List<IconImpl>
 ) : VastLinear {
-    companion object : XmlElementFactory {
+    companion object : XmlElementFactory<LinearImpl> {
         private const val ATTR_SKIP_OFFSET = "skipOffset"
 
         private const val ELEM_DURATION = "Duration"
@@ -40,7 +40,7 @@ internal data class LinearImpl(
             // attributes while it is positioned on the Linear start tag.
             val skipOffset = xpp.getStringAttributeValue(ATTR_SKIP_OFFSET)
 
-            var duration: String by ValueDelegate<String>()
+            var duration: String? by ValueDelegate<String>()
 
             var mediaFiles: MediaFilesImpl? by ValueDelegate<MediaFilesImpl?>()
 
@@ -87,12 +87,12 @@ internal data class LinearImpl(
 
             // The duration has to be converted before skipOffset. A relative skip offset is
             // resolved against millisDuration as its baseTime.
-            val millisDuration = InternalTimeUtils.convertDurationStringToMillis(duration)
+            val millisDuration = TimeUtils.parseDuration(duration)
 
             return LinearImpl(
-                skipOffset = InternalTimeUtils.convertOffsetStringToMillis(
+                skipOffset = TimeUtils.parseOffset(
                     skipOffset,
-                    baseTime = millisDuration
+                    durationMillis = millisDuration
                 ),
                 duration = millisDuration,
                 mediaFiles = mediaFiles,

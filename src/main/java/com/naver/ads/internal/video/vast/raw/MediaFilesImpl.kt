@@ -4,7 +4,7 @@ import delegate.PropertyDelegate
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vast.MediaFiles
+import vast.model.MediaFiles
 import xml.XmlElementFactory
 
 internal data class MediaFilesImpl(

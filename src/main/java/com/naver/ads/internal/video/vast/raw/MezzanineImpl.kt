@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import com.naver.ads.video.vast.raw.Delivery
 import com.naver.ads.video.vast.raw.MediaType
-import com.naver.android.techfinlib.common.Validation
+import com.naver.android.techfinlib.common.Validate as Validation
 
-import xmlparser.XmlElementFactory
+import xml.XmlElementFactory
 
-import vastmodel.Mezzanine
+import vast.model.Mezzanine
 
 import java.io.IOException
 
@@ -90,7 +90,7 @@ internal data class MezzanineImpl(
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
         override fun createFromXmlPullParser(xpp: XmlPullParser): MezzanineImpl {
-            val delivery = Delivery.fromValue(getStringAttributeValue(xpp, ATTR_DELIVERY))
+            val delivery = Delivery.parse(getStringAttributeValue(xpp, ATTR_DELIVERY))
             val type = getStringAttributeValue(xpp, ATTR_TYPE)
             val width = getIntegerAttributeValue(xpp, ATTR_WIDTH)
             val height = getIntegerAttributeValue(xpp, ATTR_HEIGHT)
@@ -99,7 +99,7 @@ internal data class MezzanineImpl(
             val fileSize = getIntegerAttributeValue(xpp, ATTR_FILE_SIZE)
             val mediaTypeValue = getStringAttributeValue(xpp, ATTR_MEDIA_TYPE)
             // A missing or unrecognized mediaType falls back to MEDIA_TYPE_2D instead of failing.
-            val mediaType = MediaType.fromValue(mediaTypeValue) ?: MediaType.MEDIA_TYPE_2D
+            val mediaType = MediaType.parse(mediaTypeValue) ?: MediaType.MEDIA_TYPE_2D
             // Attributes are read first because XmlPullParser exposes them only while positioned
             // on the start tag.
             val text = getContent(xpp)

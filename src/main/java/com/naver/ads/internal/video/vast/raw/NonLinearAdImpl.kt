@@ -1,27 +1,27 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
-import com.naver.ads.internal.video.InternalTimeUtils
+import xml.XmlElementFactory
+import com.naver.ads.internal.video.TimeUtils
 import com.naver.ads.internal.video.addIfNotNull
-import ee.NonLinearAd
+import vast.model.NonLinear as NonLinearAd
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import yd.PropertyDelegate
+import delegate.PropertyDelegate
 
 /**
  * Parsed form of one NonLinear element. id and apiFramework are kept here but are not part of
  * NonLinearAd.
  */
 internal data class NonLinearAdImpl(
-    val id: String?,
+    override val id: String?,
     override val width: Int?,
     override val height: Int?,
     override val expandedWidth: Int?,
     override val expandedHeight: Int?,
     override val scalable: Boolean?,
     override val maintainAspectRatio: Boolean?,
-    val apiFramework: String?,
+    override val apiFramework: String?,
     override val minSuggestedDuration: Long,
     override val staticResources: List<StaticResourceImpl>,
     override val iFrameResources: List<String>,
@@ -64,7 +64,7 @@ internal data class NonLinearAdImpl(
             val apiFramework = xpp.getStringAttributeValue(ATTR_API_FRAMEWORK)
             // The field is a non-null Long, so the conversion must also give a value when the
             // attribute is missing.
-            val minSuggestedDuration = InternalTimeUtils.convertDurationStringToMillis(
+            val minSuggestedDuration = TimeUtils.parseDuration(
                 xpp.getStringAttributeValue(ATTR_MIN_SUGGESTED_DURATION)
             )
             // Each repeated child element adds its own entry, in document order.

@@ -2,9 +2,9 @@ package com.naver.ads.internal.video.vast.raw
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vast.NonLinearAds
-import vast.Tracking
-import xml.XmlUnmarshallable
+import vast.model.NonLinearAds
+import vast.model.TrackingEvent as Tracking
+import xml.XmlElementFactory as XmlUnmarshallable
 import java.io.IOException
 
 /**
@@ -12,7 +12,7 @@ import java.io.IOException
  * empty when the element has no such children.
  */
 internal data class NonLinearAdsImpl(
-    val nonLinears: List<NonLinearAdImpl>,
+    override val nonLinears: List<NonLinearAdImpl>,
     override val trackingEvents: List<Tracking>
 ) : NonLinearAds {
     companion object : XmlUnmarshallable<NonLinearAdsImpl> {

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.naver.android.techfinlib.common.Validate
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vast.Pricing
-import xml.XmlUnmarshallable
+import vast.model.Pricing
+import xml.XmlElementFactory as XmlUnmarshallable
 import java.io.IOException
 
 internal data class PricingImpl(
-    val model: String,
-    val currency: String,
-    val price: String?
+    override val model: String,
+    override val currency: String,
+    override val price: String?
 ) : Pricing, Parcelable {
     companion object : XmlUnmarshallable<PricingImpl> {
         private const val ATTR_CURRENCY = "currency"

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.naver.android.techfinlib.common.Validate
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vast.StaticResource
-import xml.XmlUnmarshallable
+import vast.model.StaticResource
+import xml.XmlElementFactory as XmlUnmarshallable
 import java.io.IOException
 
 internal data class StaticResourceImpl(

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.raw.VastEvent
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import vast.Tracking
-import xml.XmlUnmarshallable
+import vast.model.TrackingEvent as Tracking
+import xml.XmlElementFactory as XmlUnmarshallable
 import java.io.IOException
 
 internal data class TrackingImpl(
@@ -25,7 +25,7 @@ internal data class TrackingImpl(
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
         override fun createFromXmlPullParser(xpp: XmlPullParser): TrackingImpl {
-            val event = xpp.getStringAttributeValue(ATTR_EVENT).let { VastEvent.fromValue(it) }
+            val event = xpp.getStringAttributeValue(ATTR_EVENT).let { VastEvent.parse(it) }
             // Quartile events fall back to their implied offset when none is given.
             val offset = xpp.getStringAttributeValue(ATTR_OFFSET).takeIf { !it.isNullOrBlank() }
                 ?: when (event) {

@@ -3,14 +3,14 @@ package com.naver.ads.internal.video.vast.raw
 import android.os.Parcel
 import android.os.Parcelable
 import xml.XmlElementFactory
-import vast.UniversalAdId
+import vast.model.UniversalAdId
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 data class UniversalAdIdImpl(
     override val idRegistry: String = DEFAULT_VALUE,
-    val idValue: String = DEFAULT_VALUE,
+    override val idValue: String = DEFAULT_VALUE,
     override val value: String = DEFAULT_VALUE
 ) : UniversalAdId, Parcelable {
 

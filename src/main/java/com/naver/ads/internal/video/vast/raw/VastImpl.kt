@@ -1,16 +1,16 @@
 package com.naver.ads.internal.video.vast.raw
 
 import xml.XmlElementFactory
-import vast.Vast
+import vast.model.VastResponse as Vast
 import com.naver.ads.internal.video.addIfNotNull
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-data class VastImpl(
-    val version: String?,
-    val errors: List<String>,
-    val ads: List<AdImpl>
+internal data class VastImpl(
+    override val version: String?,
+    override val errors: List<String>,
+    override val ads: List<AdImpl>
 ) : Vast {
 
     companion object : XmlElementFactory<VastImpl> {

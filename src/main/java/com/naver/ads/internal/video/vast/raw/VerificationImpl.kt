@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import com.naver.android.techfinlib.common.Validate
 
-import ae.XmlPullParserFactory
-import ee.Verification
+import xml.XmlElementFactory as XmlPullParserFactory
+import vast.model.AdVerification as Verification
 
 import java.io.IOException
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-import yd.ValueDelegate
+import delegate.PropertyDelegate as ValueDelegate
 
 /**
  * VAST verification node: vendor, script resource, tracking url and parameters.
@@ -22,7 +22,7 @@ internal data class VerificationImpl(
     override val vendor: String,
     override val javaScriptResource: JavaScriptResourceImpl?,
     override val verificationNotExecutedUrl: String?,
-    val verificationParameters: String?,
+    override val verificationParameters: String?,
 ) : Verification, Parcelable {
 
     /**

@@ -1,10 +1,10 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
+import xml.XmlElementFactory
 import com.naver.ads.internal.video.addIfNotNull
-import ee.VideoClicks
+import vast.model.VideoClicks
 import org.xmlpull.v1.XmlPullParser
-import yd.PropertyDelegate
+import delegate.PropertyDelegate
 
 internal data class VideoClicksImpl(
     override val clickThrough: String?,

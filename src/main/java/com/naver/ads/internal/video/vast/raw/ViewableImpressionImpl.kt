@@ -1,8 +1,8 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
+import xml.XmlElementFactory
 import com.naver.ads.internal.video.addIfNotNull
-import ee.ViewableImpression
+import vast.model.ViewableImpression
 import kotlinx.parcelize.Parcelize
 import org.xmlpull.v1.XmlPullParser
 

@@ -1,13 +1,13 @@
 package com.naver.ads.internal.video.vast.raw
 
-import ae.XmlElementFactory
+import xml.XmlElementFactory
 import com.naver.android.techfinlib.common.Validate
 import com.naver.ads.internal.video.addIfNotNull
-import ee.Wrapper
+import vast.model.Wrapper
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import yd.PropertyDelegate
+import delegate.PropertyDelegate
 
 internal data class WrapperImpl(
     override val followAdditionalWrappers: Boolean = true,
@@ -66,7 +66,7 @@ internal data class WrapperImpl(
             val allowMultipleAds:Boolean = xpp.getBooleanAttributeValue(ATTR_ALLOW_MULTIPLE_ADS, false)
             val fallbackOnNoAd = xpp.getBooleanAttributeValue(ATTR_FALLBACK_ON_NO_AD)
             val impressions = mutableListOf<String>()
-            var vastAdTagUri: String by PropertyDelegate()
+            var vastAdTagUri: String? by PropertyDelegate()
             var adSystem: AdSystemImpl? by PropertyDelegate()
             val errors = mutableListOf<String>()
             var viewableImpression: ViewableImpressionImpl? by PropertyDelegate()

@@ -1,7 +1,7 @@
-package com.naver.ads.internal.video
+package com.naver.ads.internal.video.vast.raw
 
-import com.naver.ads.internal.video.raw.Advertiser
-import com.naver.ads.internal.video.xml.XmlCreator
+import vast.model.Advertiser
+import xml.XmlElementFactory as XmlCreator
 import kotlinx.parcelize.Parcelize
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -22,8 +22,8 @@ data class AdvertiserImpl(
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
         override fun createFromXmlPullParser(xpp: XmlPullParser): AdvertiserImpl {
-            val advertiserId = readAttribute(xpp, ID_ATTR)
-            val advertiserName = readText(xpp)
+            val advertiserId = getStringAttributeValue(xpp, ID_ATTR)
+            val advertiserName = getContent(xpp)
             return AdvertiserImpl(
                 id = advertiserId,
                 name = advertiserName

@@ -1,13 +1,13 @@
-package com.naver.ads.internal.video
+package com.naver.ads.internal.video.vast.raw
 
-import com.naver.ads.internal.video.util.ObjectsUtil
-import com.naver.ads.internal.video.vast.AdCategory
-import com.naver.ads.internal.video.xml.XmlCreator
+import app.device.Preconditions as ObjectsUtil
+import vast.model.Category as AdCategory
+import xml.XmlElementFactory as XmlCreator
 import kotlinx.parcelize.Parcelize
 import org.xmlpull.v1.XmlPullParser
 
 @Parcelize
-data class Category(
+data class CategoryImpl(
     override val authority: String,
     override val categoryCode: String?
 ) : AdCategory {
@@ -16,17 +16,17 @@ data class Category(
         return "CategoryImpl(authority=$authority, categoryCode=$categoryCode)"
     }
 
-    companion object : XmlCreator<Category> {
+    companion object : XmlCreator<CategoryImpl> {
         const val AUTHORITY_TAG = "authority"
 
         @JvmStatic
-        override fun createFromXmlPullParser(xpp: XmlPullParser): Category {
+        override fun createFromXmlPullParser(xpp: XmlPullParser): CategoryImpl {
             // Read before getContent, since attributes are only available while the parser is on
             // the start tag.
             val authority = xpp.getStringAttributeValue(AUTHORITY_TAG)
             val categoryCode = xpp.getContent()
             // The authority must be non-null; the category code may be null.
-            return Category(
+            return CategoryImpl(
                 authority = ObjectsUtil.checkNotNull(authority, "${AUTHORITY_TAG} is required element."),
                 categoryCode = categoryCode
             )

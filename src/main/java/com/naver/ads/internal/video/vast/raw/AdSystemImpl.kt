@@ -1,7 +1,7 @@
-package com.naver.ads.internal.video
+package com.naver.ads.internal.video.vast.raw
 
-import com.naver.ads.internal.video.VastModels.AdSystem
-import com.naver.ads.internal.video.XmlParsing.XmlCreator
+import vast.model.AdSystem
+import xml.XmlElementFactory as XmlCreator
 import java.io.IOException
 import kotlinx.parcelize.Parcelize
 import org.xmlpull.v1.XmlPullParser
@@ -22,8 +22,8 @@ internal data class AdSystemImpl(
             // The version attribute is read first, on the start tag. readText then takes the
             // element text as the server name.
             return AdSystemImpl(
-                version = xpp.readStringAttribute(KEY_VERSION),
-                adServerName = xpp.readText()
+                version = xpp.getStringAttributeValue(KEY_VERSION),
+                adServerName = xpp.getContent()
             )
         }
     }

@@ -1,7 +1,7 @@
-package com.naver.ads.internal.video
+package com.naver.ads.internal.video.vast.raw
 
-import com.naver.ads.internal.video.VastModels.AdParameters
-import com.naver.ads.internal.video.XmlParsing.XmlCreator
+import vast.model.AdParameters
+import xml.XmlElementFactory as XmlCreator
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -20,8 +20,8 @@ internal data class AdParametersImpl(
             // Arguments run in written order, so the xmlEncoded attribute is read while the parser
             // still sits on the start tag, before readText takes the element's text.
             return AdParametersImpl(
-                xmlEncoded = xpp.readBooleanAttribute(KEY_XML_ENCODED),
-                metaData = xpp.readText()
+                xmlEncoded = xpp.getBooleanAttributeValue(KEY_XML_ENCODED),
+                metaData = xpp.getContent()
             )
         }
     }
