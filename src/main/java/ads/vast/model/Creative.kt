@@ -1,11 +1,14 @@
 package ads.vast.model
 
+import android.os.Parcelable
 import vast.model.Extension
+import vast.model.TrackingEvent
+import vast.model.UniversalAdId
 
 /**
  * A creative of a resolved VAST ad (linear, nonlinear or companion).
  */
-interface Creative {
+interface Creative : Parcelable {
     val id: String?
 
     val adId: String?
@@ -15,4 +18,14 @@ interface Creative {
     val apiFramework: String?
 
     val creativeExtensions: List<Extension>
+
+    val universalAdIds: List<UniversalAdId>
+
+    val trackingEvents: List<TrackingEvent>
+
+    val clickThroughUrlTemplate: String?
+
+    val clickTrackingUrlTemplates: List<String>
+
+    val customClickUrlTemplates: List<String>
 }

@@ -4,10 +4,10 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCompanion.RenderingMode
 import com.naver.ads.video.vast.ResolvedCompanion.Required
 import com.naver.android.techfinlib.common.checkRequired
-import elements.CompanionAd
-import elements.StaticResource
-import elements.TrackingEvent
-import elements.VastCreative
+import vast.model.Companion as CompanionAd
+import vast.model.StaticResource
+import vast.model.TrackingEvent
+import vast.model.Creative as VastCreative
 
 internal class ResolvedCompanionBuilder(
     creative: VastCreative,
@@ -17,14 +17,14 @@ internal class ResolvedCompanionBuilder(
      * Every property is assigned once in init, from the creative and the companion passed to the
      * constructor.
      */
-    private val required: Required
+    private val required: Required?
     private val width: Int
     private val height: Int
     private val assetWidth: Int?
     private val assetHeight: Int?
     private val expandedWidth: Int?
     private val expandedHeight: Int?
-    private val adSlotId: String
+    private val adSlotId: String?
     private val renderingMode: RenderingMode
     private val staticResources: List<StaticResource>
     private val iFrameResources: List<String>
@@ -53,11 +53,11 @@ internal class ResolvedCompanionBuilder(
             sequence = sequence,
             apiFramework = apiFramework,
             universalAdIds = universalAdIds,
-            extensions = creativeExtensions,
+            creativeExtensions = creativeExtensions,
             trackingEvents = trackingEvents,
             clickThroughUrlTemplate = companionClickThroughUrlTemplate,
             clickTrackingUrlTemplates = companionClickTrackingUrlTemplates.toList(),
-            customClicks = emptyList(),
+            customClickUrlTemplates = emptyList(),
             required = required,
             width = width,
             height = height,

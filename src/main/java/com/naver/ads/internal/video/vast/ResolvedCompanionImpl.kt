@@ -5,9 +5,10 @@ import android.os.Parcelable
 
 import com.naver.ads.video.vast.ResolvedCompanion
 
-import vast.StaticResource
-import vast.TrackingEvent
-import vast.UniversalAdId
+import vast.model.Extension
+import vast.model.StaticResource
+import vast.model.TrackingEvent
+import vast.model.UniversalAdId
 
 import java.util.ArrayList
 
@@ -17,25 +18,25 @@ data class ResolvedCompanionImpl(
     override val sequence: Int?,
     override val apiFramework: String?,
     override val universalAdIds: List<UniversalAdId>,
-    override val creativeExtensions: List<Any>,
+    override val creativeExtensions: List<Extension>,
     override val trackingEvents: List<TrackingEvent>,
     override val clickThroughUrlTemplate: String?,
     override val clickTrackingUrlTemplates: List<String>,
     override val customClickUrlTemplates: List<String>,
-    val required: ResolvedCompanion.Required?,
+    override val required: ResolvedCompanion.Required?,
     override val width: Int,
     override val height: Int,
-    val assetWidth: Int?,
-    val assetHeight: Int?,
-    val expandedWidth: Int?,
-    val expandedHeight: Int?,
-    val adSlotId: String?,
+    override val assetWidth: Int?,
+    override val assetHeight: Int?,
+    override val expandedWidth: Int?,
+    override val expandedHeight: Int?,
+    override val adSlotId: String?,
     override val renderingMode: ResolvedCompanion.RenderingMode,
     override val staticResources: List<StaticResource>,
     override val iFrameResources: List<String>,
     override val htmlResources: List<String>,
-    val xmlEncoded: Boolean?,
-    val altText: String?,
+    override val xmlEncoded: Boolean?,
+    override val altText: String?,
 ) : ResolvedCompanion, Parcelable {
 
     /**

@@ -1,7 +1,8 @@
 package com.naver.ads.internal.video.vast
 
-import raw.UniversalAdId
-import raw.VastCreative
+import vast.model.Extension
+import vast.model.UniversalAdId
+import vast.model.Creative as VastCreative
 
 /**
  * Fields shared by every creative type are read once here. Subclasses add wrapper data through
@@ -15,7 +16,7 @@ internal abstract class ResolvedCreativeBuilder<T>(
     val sequence: Int? = creative.sequence
     val apiFramework: String? = creative.apiFramework
     val universalAdIds: List<UniversalAdId> = creative.universalAdIds
-    val creativeExtensions: List<Any> = creative.creativeExtensions
+    val creativeExtensions: List<Extension> = creative.creativeExtensions
 
     internal abstract fun merge(resolvedWrapper: ResolvedWrapper)
 

@@ -3,9 +3,9 @@ package com.naver.ads.internal.video.vast
 import android.os.Parcel
 import android.os.Parcelable
 
-import resolved.ResolvedIcon
+import ads.vast.model.AdIcon as ResolvedIcon
 
-import raw.StaticResource
+import vast.model.StaticResource
 
 /**
  * Parcelable form of an icon. writeToParcel and Creator must handle the fields in exactly the same
@@ -17,13 +17,13 @@ internal data class ResolvedIconImpl(
     override val customClickUrlTemplates: List<String>,
     override val impressionUrlTemplates: List<String>,
     override val program: String?,
-    val width: Int?,
-    val height: Int?,
-    val xPosition: String?,
-    val yPosition: String?,
-    val duration: Long,
-    val offset: Long,
-    val apiFramework: String?,
+    override val width: Int?,
+    override val height: Int?,
+    override val xPosition: String?,
+    override val yPosition: String?,
+    override val duration: Long,
+    override val offset: Long,
+    override val apiFramework: String?,
     override val staticResources: List<StaticResource>,
     override val iFrameResources: List<String>,
     override val htmlResources: List<String>,

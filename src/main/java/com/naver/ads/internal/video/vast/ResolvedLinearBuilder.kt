@@ -1,14 +1,15 @@
 package com.naver.ads.internal.video.vast
 
-import resolved.LinearCreative
-import resolved.ResolvedIcon
+import ads.vast.model.LinearCreative
+import ads.vast.model.AdIcon as ResolvedIcon
 
-import raw.InteractiveCreativeFile
-import raw.MediaFile
-import raw.Mezzanine
-import raw.TrackingEvent
-import raw.VastCreative
-import raw.VastLinear
+import vast.model.ClosedCaptionFile
+import vast.model.InteractiveCreativeFile
+import vast.model.MediaFile
+import vast.model.Mezzanine
+import vast.model.TrackingEvent
+import vast.model.Creative as VastCreative
+import vast.model.Linear as VastLinear
 
 /**
  * Starts from the inline creative and linear, then appends wrapper data through merge. Icons come
@@ -27,7 +28,7 @@ internal class ResolvedLinearBuilder(
     private val trackingEvents: MutableList<TrackingEvent> =
         linear.trackingEvents.toMutableList()
     private val mediaFiles: MutableList<MediaFile> = mutableListOf()
-    private val closedCaptionFiles: MutableList<Any> = mutableListOf()
+    private val closedCaptionFiles: MutableList<ClosedCaptionFile> = mutableListOf()
     private val videoClickTrackingUrlTemplates: MutableList<String> = mutableListOf()
     private val videoCustomClickUrlTemplates: MutableList<String> = mutableListOf()
     private var mezzanine: Mezzanine? = null
@@ -97,9 +98,9 @@ internal class ResolvedLinearBuilder(
             universalAdIds = universalAdIds,
             creativeExtensions = creativeExtensions,
             trackingEvents = trackingEvents,
-            videoClickThroughUrlTemplate = videoClickThroughUrlTemplate,
-            videoClickTrackingUrlTemplates = videoClickTrackingUrlTemplates,
-            videoCustomClickUrlTemplates = videoCustomClickUrlTemplates,
+            clickThroughUrlTemplate = videoClickThroughUrlTemplate,
+            clickTrackingUrlTemplates = videoClickTrackingUrlTemplates,
+            customClickUrlTemplates = videoCustomClickUrlTemplates,
             duration = duration,
             skipOffset = skipOffset,
             mediaFiles = mediaFiles,

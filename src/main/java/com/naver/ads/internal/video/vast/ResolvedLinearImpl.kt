@@ -2,13 +2,15 @@ package com.naver.ads.internal.video.vast
 
 import android.os.Parcel
 import android.os.Parcelable
-import resolved.ResolvedIcon
-import resolved.ResolvedLinear
-import vastmodel.InteractiveCreativeFile
-import vastmodel.MediaFile
-import vastmodel.Mezzanine
-import vastmodel.Tracking
-import vastmodel.UniversalAdId
+import ads.vast.model.AdIcon as ResolvedIcon
+import ads.vast.model.LinearCreative as ResolvedLinear
+import vast.model.ClosedCaptionFile
+import vast.model.Extension
+import vast.model.InteractiveCreativeFile
+import vast.model.MediaFile
+import vast.model.Mezzanine
+import vast.model.TrackingEvent as Tracking
+import vast.model.UniversalAdId
 
 internal data class ResolvedLinearImpl(
     override val id: String?,
@@ -16,7 +18,7 @@ internal data class ResolvedLinearImpl(
     override val sequence: Int?,
     override val apiFramework: String?,
     override val universalAdIds: List<UniversalAdId>,
-    override val creativeExtensions: List<Any>,
+    override val creativeExtensions: List<Extension>,
     override val trackingEvents: List<Tracking>,
     override val clickThroughUrlTemplate: String?,
     override val clickTrackingUrlTemplates: List<String>,
@@ -26,7 +28,7 @@ internal data class ResolvedLinearImpl(
     override val mediaFiles: List<MediaFile>,
     override val mezzanine: Mezzanine?,
     override val interactiveCreativeFile: InteractiveCreativeFile?,
-    override val closedCaptionFiles: List<Any>,
+    override val closedCaptionFiles: List<ClosedCaptionFile>,
     override val icons: List<ResolvedIcon>,
 ) : ResolvedLinear, Parcelable {
     // Copies every value of the given linear except its media files.
@@ -133,7 +135,7 @@ internal data class ResolvedLinearImpl(
                 } as List<UniversalAdId>,
                 List(parcel.readInt()) {
                     parcel.readParcelable<Parcelable>(ResolvedLinearImpl::class.java.classLoader)
-                } as List<Any>,
+                } as List<Extension>,
                 List(parcel.readInt()) {
                     parcel.readParcelable<Tracking>(ResolvedLinearImpl::class.java.classLoader)
                 } as List<Tracking>,
@@ -149,7 +151,7 @@ internal data class ResolvedLinearImpl(
                 parcel.readParcelable(ResolvedLinearImpl::class.java.classLoader),
                 List(parcel.readInt()) {
                     parcel.readParcelable<Parcelable>(ResolvedLinearImpl::class.java.classLoader)
-                } as List<Any>,
+                } as List<ClosedCaptionFile>,
                 List(parcel.readInt()) {
                     parcel.readParcelable<ResolvedIcon>(ResolvedLinearImpl::class.java.classLoader)
                 } as List<ResolvedIcon>,

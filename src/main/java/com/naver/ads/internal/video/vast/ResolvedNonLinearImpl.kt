@@ -2,10 +2,11 @@ package com.naver.ads.internal.video.vast
 
 import android.os.Parcel
 import android.os.Parcelable
-import creative.NonLinearCreative
-import vastmodel.StaticResource
-import vastmodel.TrackingEvent
-import vastmodel.UniversalAdId
+import ads.vast.model.NonLinearCreative
+import vast.model.Extension
+import vast.model.StaticResource
+import vast.model.TrackingEvent
+import vast.model.UniversalAdId
 
 data class ResolvedNonLinearImpl(
     override val id: String?,
@@ -13,11 +14,11 @@ data class ResolvedNonLinearImpl(
     override val sequence: Int?,
     override val apiFramework: String?,
     override val universalAdIds: List<UniversalAdId>,
-    override val creativeExtensions: List<Any?>,
+    override val creativeExtensions: List<Extension>,
     override val trackingEvents: List<TrackingEvent>,
     override val clickThroughUrlTemplate: String?,
-    override val clickTrackingUrlTemplates: List<String?>,
-    override val customClickUrlTemplates: List<String?>,
+    override val clickTrackingUrlTemplates: List<String>,
+    override val customClickUrlTemplates: List<String>,
     override val width: Int?,
     override val height: Int?,
 
@@ -27,8 +28,8 @@ data class ResolvedNonLinearImpl(
     val maintainAspectRatio: Boolean?,
     val minSuggestedDuration: Long,
     override val staticResources: List<StaticResource>,
-    override val iFrameResources: List<String?>,
-    override val htmlResources: List<String?>,
+    override val iFrameResources: List<String>,
+    override val htmlResources: List<String>,
 ) : NonLinearCreative {
 
     override fun describeContents() = 0

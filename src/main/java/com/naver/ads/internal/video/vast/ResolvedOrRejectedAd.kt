@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.vast.raw.AdType
 
-import resolved.AdPodInfo
-import resolved.Creative
-import resolved.VastAd
+import ads.vast.model.AdPodInfo
+import ads.vast.model.Creative
+import ads.vast.model.VastAd
 
-import vastraw.AdSystem
-import vastraw.Advertiser
-import vastraw.Category
-import vastraw.LoadingAdapter
-import vastraw.Pricing
-import vastraw.ViewableImpression
+import vast.model.AdSystem
+import vast.model.Advertiser
+import vast.model.Category
+import vast.model.AdVerification as LoadingAdapter
+import vast.model.Pricing
+import vast.model.ViewableImpression
 
 /**
  * An ad after resolution is exactly one of two cases: Resolved, carrying the full VastAd data, or

@@ -13,8 +13,8 @@ import com.naver.ads.internal.video.vast.raw.WrapperImpl
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.vast.raw.AdType
 import com.naver.android.techfinlib.common.Validate
-import vastelement.VastElement
-import vastraw.ViewableImpression
+import ads.vast.model.Creative as VastElement
+import vast.model.ViewableImpression
 
 /**
  * Starts from one ad and folds in each enclosing Wrapper through mergeWrapper. build() passes this

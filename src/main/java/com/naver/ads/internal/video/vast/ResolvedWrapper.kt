@@ -5,8 +5,8 @@ import com.naver.ads.internal.video.vast.raw.ExtensionImpl
 import com.naver.ads.internal.video.vast.raw.VerificationImpl
 import com.naver.ads.internal.video.vast.raw.ViewableImpressionImpl
 import com.naver.ads.internal.video.vast.raw.WrapperImpl
-import vastelement.VastElement
-import vastraw.TrackingEvent
+import ads.vast.model.Creative as VastElement
+import vast.model.TrackingEvent
 
 /**
  * Flattens one Wrapper. Tracking and click URLs from all its creatives are pooled, and only
@@ -20,7 +20,7 @@ internal class ResolvedWrapper(
     internal val fallbackOnNoAd: Boolean?
     internal val impressionUrlTemplates: List<String>
     internal val vastAdTagUri: String
-    internal val adSystem: AdSystemImpl
+    internal val adSystem: AdSystemImpl?
     internal val errorUrlTemplates: List<String>
     internal val viewableImpression: ViewableImpressionImpl?
     internal val adVerifications: List<VerificationImpl>

@@ -7,7 +7,7 @@ import com.naver.ads.internal.video.vast.ResolvedCreativeBuilder
 import com.naver.ads.internal.video.vast.ResolvedLinearBuilder
 import com.naver.ads.internal.video.vast.ResolvedNonLinearBuilder
 
-import de.CreativeContent
+import ads.vast.model.Creative as CreativeContent
 
 import vast.model.Creative as VastCreative
 
