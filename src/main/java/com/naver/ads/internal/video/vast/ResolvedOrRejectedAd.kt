@@ -8,11 +8,12 @@ import com.naver.ads.video.vast.raw.AdType
 
 import ads.vast.model.AdPodInfo
 import ads.vast.model.Creative
-import ads.vast.model.VastAd
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
 
 import vast.model.AdSystem
 import vast.model.Advertiser
 import vast.model.Category
+import vast.model.Extension
 import vast.model.AdVerification as LoadingAdapter
 import vast.model.Pricing
 import vast.model.ViewableImpression
@@ -40,7 +41,7 @@ sealed class ResolvedOrRejectedAd {
         override val errorUrlTemplates: List<String>,
         override val impressionUrlTemplates: List<String>,
         override val creatives: List<Creative>,
-        override val extensions: List<Any>,
+        override val extensions: List<Extension>,
         override val adVerifications: List<LoadingAdapter>,
         override val blockedAdCategories: List<String>,
         override val followAdditionalWrappers: Boolean,
@@ -210,7 +211,7 @@ sealed class ResolvedOrRejectedAd {
                             add(readParcelable(Resolved::class.java.classLoader)!!)
                         }
                     },
-                    extensions = mutableListOf<Any>().apply {
+                    extensions = mutableListOf<Extension>().apply {
                         repeat(readInt()) {
                             add(readParcelable(Resolved::class.java.classLoader)!!)
                         }

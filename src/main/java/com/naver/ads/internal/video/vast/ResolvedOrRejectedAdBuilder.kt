@@ -53,17 +53,17 @@ internal sealed class ResolvedOrRejectedAdBuilder {
     internal class Resolved(
         ad: AdImpl,
     ) : ResolvedOrRejectedAdBuilder() {
-        internal val id: String
+        internal val id: String?
         internal var sequence: Int?
         internal val adType: AdType
         private val inLine: InLineImpl
-        internal val adServingId: String
+        internal val adServingId: String?
         internal val categories: MutableList<CategoryImpl>
         internal val expires: Int?
         internal var viewableImpression: ViewableImpressionImpl?
-        internal val adSystem: AdSystemImpl
-        internal val adTitle: String
-        internal val description: String
+        internal val adSystem: AdSystemImpl?
+        internal val adTitle: String?
+        internal val description: String?
         internal val advertiser: AdvertiserImpl?
         internal val pricing: PricingImpl?
         internal val survey: String?
