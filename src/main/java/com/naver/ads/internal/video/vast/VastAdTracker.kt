@@ -1,12 +1,12 @@
 package com.naver.ads.internal.video.vast
 
-import com.naver.ads.internal.video.InternalTimeUtils
+import com.naver.ads.internal.video.TimeUtils
 import com.naver.ads.video.VideoAdEventType
-import element.ViewableImpression
-import model.LinearCreative
-import model.VastAd
-import model.VastCreative
-import playback.ProgressUpdate
+import vast.model.ViewableImpression
+import ads.vast.model.LinearCreative
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
+import ads.vast.model.Creative as VastCreative
+import ads.video.VideoProgressUpdate as ProgressUpdate
 
 /**
  * Fans VAST tracking events out to one tracker per creative and adds the ad-level macros to every
@@ -286,11 +286,11 @@ internal open class VastAdTracker(private val ad: VastAd) {
         progressUpdate: ProgressUpdate,
         macros: Map<String, String>? = null,
     ) {
-        val playHead = progressUpdate.playHead
+        val playHead = progressUpdate.currentTimeMillis
         if (playHead > 0) {
             // Set before any replaceMacros call below, so ADPLAYHEAD carries this update's
             // playhead. A playhead of zero or less keeps the previous value.
-            formattedPlayHead = InternalTimeUtils.getFormattedPlayHead(playHead)
+            formattedPlayHead = TimeUtils.formatTimecode(playHead)
             // The viewable impression is reported once, after two seconds of playback.
             if (viewableImpression != null) {
                 if (!viewableTracked && playHead >= 2000L) {

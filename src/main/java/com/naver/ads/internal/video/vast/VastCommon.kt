@@ -1,14 +1,14 @@
 package com.naver.ads.internal.video.vast
 
 import android.net.Uri
-import androidx.datastore.a_2
-import com.naver.ads.deferred.DeferredExecutor
+import ads.bootstrap.AdsInitializer
+import ads.bootstrap.AppContextHolder
+import com.naver.ads.deferred.DeferredExecutors
 import com.naver.ads.network.NetworkCaller
 import com.naver.ads.network.RawRequest
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
-import jd.AdvertisingIds
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,13 +52,13 @@ object VastCommon {
     private fun replaceUrlMacros(url: String, macros: Map<String, String>): String {
         // The device entries below overwrite any caller macro with the same key.
         val processedMacros = macros.toMutableMap<String, String?>().apply {
-            put("IFA", AdvertisingIds.advertisingIdProvider.adid)
+            put("IFA", AppContextHolder.config.sessionId)
             put("IFATYPE", "aaid")
             put(
                 "LIMITADTRACKING",
-                if (AdvertisingIds.advertisingIdProvider.limitAdtrackingEnabled ?: false) "1" else "0"
+                if (AppContextHolder.config.isEnabled) "1" else "0"
             )
-            put("DEVICEUA", a_2.w())
+            put("DEVICEUA", AppContextHolder.getApplicationContext()?.let { AdsInitializer.resolveUserAgent(it) })
             put("SERVERSIDE", "0")
             put("TIMESTAMP", getCurrentTimestamp())
             // One value is shared by all three keys, so every cache-busting macro in a URL gets
@@ -112,18 +112,18 @@ object VastCommon {
                         uri(Uri.parse(url))
                         method(HttpMethod.GET)
                         headers = HttpHeaders().apply {
-                            set("User-Agent", a_2.w())
+                            setHeader("User-Agent", AppContextHolder.getApplicationContext()?.let { AdsInitializer.resolveUserAgent(it) })
                         }
                     }.build()
                 }.getOrNull()
             }
             .mapNotNull {
                 it?.let { request ->
-                    NetworkCaller(RawRequest.RawRequestAdapter(request), null, emptyMap())
+                    NetworkCaller(RawRequest.Factory(request), null, emptyMap())
                 }
             }
             .forEach { caller ->
-                DeferredExecutor.execute { caller.createRequest() }
+                DeferredExecutors.backgroundExecutor().execute { caller.execute() }
             }
     }
 }

@@ -2,21 +2,21 @@ package com.naver.ads.internal.video.vast
 
 import android.os.Parcel
 import android.os.Parcelable
-import be.ProgressUpdate
-import com.naver.ads.internal.video.InternalTimeUtils
+import ads.video.VideoProgressUpdate as ProgressUpdate
+import com.naver.ads.internal.video.TimeUtils
 import com.naver.ads.video.VideoAdEventType
 import com.naver.ads.video.vast.raw.VastEvent
-import de.Creative
-import de.LinearCreative
-import de.NonLinearCreative
-import de.ResolvedIcon
-import ee.TrackingEvent
+import ads.vast.model.Creative
+import ads.vast.model.LinearCreative
+import ads.vast.model.NonLinearCreative
+import ads.vast.model.AdIcon as ResolvedIcon
+import vast.model.TrackingEvent
 
 /**
  * Fires the VAST tracking URLs for one creative. Only the creative is parceled, so a restored
  * tracker starts with full event lists, cleared progress flags and no listener.
  */
-class VastCreativeTracker(private val creative: Creative) : Parcelable {
+internal class VastCreativeTracker(private val creative: Creative) : Parcelable {
     private var trackerListener: VastAdTracker.TrackerListener? = null
 
     private val clickTrackingUrlTemplates = mutableListOf<String>()
@@ -201,8 +201,8 @@ class VastCreativeTracker(private val creative: Creative) : Parcelable {
     }
 
     fun updateProgress(progressUpdate: ProgressUpdate, macros: Map<String, String>) {
-        val position = progressUpdate.position
-        val duration = progressUpdate.duration
+        val position = progressUpdate.currentTimeMillis
+        val duration = progressUpdate.durationTimeMillis
 
         // A non-positive position or duration ignores the update entirely, including
         // previousTimeMillis.
@@ -250,7 +250,7 @@ class VastCreativeTracker(private val creative: Creative) : Parcelable {
             val trackingEvent = iterator.next()
             // The offset is resolved against the current duration.
             val timeMillis =
-                InternalTimeUtils.convertOffsetStringToMillis(trackingEvent.offset, duration)
+                TimeUtils.parseOffset(trackingEvent.offset, duration)
 
             val progressTrackingEvent = when (trackingEvent.event) {
                 VastEvent.START,
