@@ -1,18 +1,19 @@
 package ads.vast.model
 
+import com.naver.ads.internal.video.vast.CommonAd
 import com.naver.ads.video.player.TrackingProvider
 
 /**
  * A VAST ad resolved for playing: its creatives and the size of its linear creative.
  */
-interface VastAd : TrackingProvider {
+interface VastAd : TrackingProvider, CommonAd {
     val isLinear: Boolean
 
     val linearWidth: Int
 
     val linearHeight: Int
 
-    val creatives: List<Creative>
+    override val creatives: List<Creative>
 
     companion object {
         /**

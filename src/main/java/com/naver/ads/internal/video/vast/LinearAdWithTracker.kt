@@ -3,16 +3,16 @@ package com.naver.ads.internal.video.vast
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.android.techfinlib.common.Validate
-import vast.AdMediaInfo
-import vast.LinearCreative
-import vast.VastAd
-import media.MediaFile
+import ads.vast.model.AdMediaInfo
+import ads.vast.model.LinearCreative
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
+import vast.model.MediaFile
 
 /**
  * Only the four constructor inputs are parcelled; every other field is derived again when CREATOR
  * calls the constructor.
  */
-class LinearAdWithTracker : OptimizedAdWithTracker.Success<LinearCreative> {
+internal class LinearAdWithTracker : OptimizedAdWithTracker.Success<LinearCreative> {
 
     override val suggestedCreative: LinearCreative
     override val suggestedCreativeTracker: VastCreativeTracker

@@ -3,10 +3,10 @@ package com.naver.ads.internal.video.vast
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.android.techfinlib.common.Validate
-import vast.NonLinearCreative
-import vast.VastAd
+import ads.vast.model.NonLinearCreative
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
 
-class NonLinearAdWithTracker(val ad: VastAd, override val suggestedCreative: NonLinearCreative) :
+internal class NonLinearAdWithTracker(val ad: VastAd, override val suggestedCreative: NonLinearCreative) :
     OptimizedAdWithTracker.Success<NonLinearCreative>(ad) {
 
     override val suggestedCreativeTracker: VastCreativeTracker

@@ -4,17 +4,17 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.raw.Delivery
 import com.naver.android.techfinlib.common.checkRequired
 import comparison.DistanceComparator
-import elements.MediaFile
+import vast.model.MediaFile
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import model.Creative
-import model.LinearCreative
-import model.NonLinearCreative
-import model.StockRankingRepository
-import model.VastAd
+import ads.vast.model.Creative
+import ads.vast.model.LinearCreative
+import ads.vast.model.NonLinearCreative
+import ads.vast.model.VastCreative as StockRankingRepository
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
 import optimization.BitrateComparator
 import optimization.BitrateDistance
-import optimization.OptimizationOptions
+import ads.video.OptimizationOptions
 
 /**
  * The OptimizedAdWithTracker class is a generic base class that represents an optimized representation
@@ -73,17 +73,17 @@ internal sealed class OptimizedAdWithTracker(
     /**
      * The bitrate of the linear ad.
      */
-    abstract val linearBitrate: Int
+    abstract override val linearBitrate: Int
 
     /**
      * The width of the non-linear ad.
      */
-    abstract val nonLinearWidth: Int
+    abstract override val nonLinearWidth: Int
 
     /**
      * The height of the non-linear ad.
      */
-    abstract val nonLinearHeight: Int
+    abstract override val nonLinearHeight: Int
 
     /**
      * List of companion creatives to be displayed alongside the main ad content.
@@ -144,8 +144,8 @@ internal sealed class OptimizedAdWithTracker(
                 LinearAdWithTracker(
                     ad = resolvedAd,
                     suggestedCreative = this,
-                    suggestedMediaFile = suggestedMediaFile,
-                    maxBitrate = optimizationOptions.bitrate,
+                    mediaFile = suggestedMediaFile,
+                    maxBitrateKbps = optimizationOptions.maxBitrate,
                 )
             } ?: nonLinear?.run {
                 NonLinearAdWithTracker(
@@ -196,7 +196,7 @@ internal sealed class OptimizedAdWithTracker(
             progressiveMediaFiles.sortWith(
                 BitrateComparator(
                     DistanceComparator(
-                        BitrateDistance(optimizationOptions.bitrate),
+                        BitrateDistance(optimizationOptions.maxBitrate),
                     ),
                 ),
             )
@@ -206,8 +206,8 @@ internal sealed class OptimizedAdWithTracker(
             mediaFiles.addAll(progressiveMediaFiles + streamingMediaFiles)
 
             return ResolvedLinearImpl(
-                linearCreative = creative,
-                resolvedMediaFiles = mediaFiles,
+                linear = creative,
+                newMediaFiles = mediaFiles,
             )
         }
 

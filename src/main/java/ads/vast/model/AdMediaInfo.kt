@@ -1,0 +1,17 @@
+package ads.vast.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The media file chosen for a linear ad, as handed to the player: its uri, bitrate and size, and
+ * the bitrate limit it was chosen under.
+ */
+@Parcelize
+data class AdMediaInfo(
+    val uri: String,
+    val bitrate: Int,
+    val width: Int,
+    val height: Int,
+    val maxBitrateKbps: Int,
+) : Parcelable
