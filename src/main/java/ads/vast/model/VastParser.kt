@@ -3,7 +3,7 @@ package ads.vast.model
 import ads.video.AdRenderingOptions
 import ads.video.AdSource
 import annotations.PublicApi
-import com.naver.ads.internal.video.f1_2
+import com.naver.ads.internal.video.vast.VastParserImpl as f1_2
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdMimeType
 import androidx.annotation.WorkerThread
@@ -48,7 +48,7 @@ public interface VastParser {
      * @property mimeTypes List of preferred media types.
      */
     public data class PreOptimizationOptions(
-        override val maxBitrateKbps: Int = -1,
+        override val maxBitrate: Int = -1,
         override val mimeTypes: List<VideoAdMimeType> = AdRenderingOptions.DEFAULT_MEDIA_TYPES,
     ) : ads.video.OptimizationOptions
 

@@ -1,6 +1,7 @@
 package com.naver.ads.internal.video.vast
 
 import com.naver.ads.video.VideoAdLoadError
+import vast.model.Extension
 
 /**
  * A rejected ad exposes its load error together with its error URL templates and extensions.
@@ -8,5 +9,5 @@ import com.naver.ads.video.VideoAdLoadError
 internal sealed interface RejectedAd {
     val error: VideoAdLoadError
     val errorUrlTemplates: List<String>
-    val extensions: List<Any>
+    val extensions: List<Extension>
 }

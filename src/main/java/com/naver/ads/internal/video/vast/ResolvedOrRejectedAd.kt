@@ -242,7 +242,7 @@ sealed class ResolvedOrRejectedAd {
 
         override val errorUrlTemplates: List<String> = builder.errorUrlTemplates
 
-        override val extensions: List<Any> = builder.extensions
+        override val extensions: List<Extension> = builder.extensions
 
     }
 

@@ -2,10 +2,10 @@ package com.naver.ads.internal.video.vast
 
 import android.net.Uri
 import android.os.SystemClock
-import adrequest.StockRankingRepository
-import adrequest.VastSource
+import ads.video.OptimizationOptions as StockRankingRepository
+import ads.video.AdSource as VastSource
 import com.naver.ads.deferred.DeferredExecutors
-import com.naver.ads.deferred.Deferreds
+import com.naver.ads.deferred.DeferredTask as Deferreds
 import com.naver.ads.internal.video.vast.raw.AdImpl
 import com.naver.ads.internal.video.vast.raw.VastImpl
 import com.naver.ads.network.raw.HttpMethod
@@ -14,13 +14,14 @@ import com.naver.ads.network.raw.RawResponse
 import com.naver.ads.network.raw.executeSync
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
-import com.naver.android.techfinlib.common.Preconditions
-import admodel.CouponAttachListener
-import admodel.LoadState
-import admodel.MessageAdapter
-import admodel.ResolvedVast
-import admodel.VastAd
-import adwrapper.VastWrapper
+import app.device.Preconditions
+import ads.vast.model.VastRequestOptions as CouponAttachListener
+import ads.vast.model.VastParseListener as LoadState
+import ads.vast.model.VastParser as MessageAdapter
+import ads.vast.model.ResolvedVast
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
+import vast.model.Extension
+import vast.model.Wrapper as VastWrapper
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
@@ -39,11 +40,11 @@ internal class VastParserImpl(
         wrapperImpl: VastWrapper? = null,
     ): VastImpl {
         val response = fetchVast(vastUri, vastLoadTimeoutMillis, redirectLevel, wrapperImpl)
-        val vastAsString = RawResponse.readBodyAsString(response)
+        val vastAsString = response.readText()
         return parseVast(vastAsString, vastUri, redirectLevel)
     }
 
-    private fun onError(error: VideoAdLoadError, errorTrackerUrlTemplates: List<String>, extensions: List<Any> = emptyList()) {
+    private fun onError(error: VideoAdLoadError, errorTrackerUrlTemplates: List<String>, extensions: List<Extension> = emptyList()) {
         // The ERRORCODE macro in each tracker URL is filled with the numeric error code.
         val macroValues = mapOf("ERRORCODE" to error.errorCode.code.toString())
         VastCommon.trackUrls(errorTrackerUrlTemplates, macroValues)
@@ -51,15 +52,15 @@ internal class VastParserImpl(
     }
 
     private fun onFetched(vastUri: Uri?, redirectLevel: Int, fetchingLatency: Long) {
-        listener?.onFetched(vastUri, redirectLevel, fetchingLatency)
+        vastUri?.let { listener?.onVastUriLoaded(it, redirectLevel, fetchingLatency) }
     }
 
     private fun onFetching(vastUri: Uri, redirectLevel: Int, wrapperImpl: VastWrapper?) {
-        listener?.onFetching(vastUri, redirectLevel, wrapperImpl)
+        listener?.onWrapperParsed(vastUri, redirectLevel, wrapperImpl)
     }
 
     private fun onParsed(vast: VastImpl, sourceUri: Uri?, redirectLevel: Int) {
-        listener?.onParsedRawVast(vast, sourceUri, redirectLevel)
+        listener?.onRawVastLoaded(vast, sourceUri, redirectLevel)
     }
 
     @Throws(VideoAdLoadError::class)
@@ -109,23 +110,23 @@ internal class VastParserImpl(
 
     override fun parse(source: VastSource, options: CouponAttachListener, listener: LoadState) {
         Deferreds.call { parseAsyncInternal(source, options, listener) }.apply {
-            val executor = DeferredExecutors.callbackExecutor
+            val executor = DeferredExecutors.callbackExecutor()
 
-            addSuccessListener({
+            onSuccess({
                 listener.onParsedResolvedVast(it)
-            }, executor.value)
+            }, executor)
 
-            addFailureListener({
+            onFailure({
                 // Any other throwable reaches the listener wrapped as INTERNAL_ERROR, on the
                 // callback executor.
                 val videoAdLoadError = if (it is VideoAdLoadError) it else VideoAdLoadError(VideoAdErrorCode.INTERNAL_ERROR, it)
                 listener.onFailedToParse(videoAdLoadError, emptyList())
-            }, executor.value)
+            }, executor)
         }
     }
 
     @Throws(VideoAdLoadError::class)
-    fun parseAsync(
+    override fun parseAsync(
         source: VastSource,
         options: CouponAttachListener,
     ): ResolvedVast {
@@ -140,7 +141,7 @@ internal class VastParserImpl(
     ): ResolvedVast {
         // Fetching blocks, so callers of parseAsync must already be on a worker thread; parse()
         // gets there through Deferreds.call.
-        Preconditions.checkWorkerThread()
+        Preconditions.checkNotMainThread()
 
         // Listener and resolver are per-instance state and are overwritten on each call.
         // parseAsync passes null, so it gets no progress or error callbacks.
@@ -148,8 +149,8 @@ internal class VastParserImpl(
         vastResolver = null
 
         val vast = when (source) {
-            is VastSource.Xml -> parseVast(source.xml)
-            is VastSource.Url -> fetchAndParseVast(source.uri, options.vastLoadTimeout)
+            is VastSource.XmlSource -> parseVast(source.xml)
+            is VastSource.UriSource -> fetchAndParseVast(source.uri, options.loadTimeoutMillis)
         }
 
         val vastResolver = VastResolver(vast, options).also {
@@ -165,7 +166,7 @@ internal class VastParserImpl(
         private val maxRedirects = options.maxRedirects
         private var allowMultipleAds = options.allowMultipleAds
 
-        private val vastLoadTimeout: Long = options.vastLoadTimeout
+        private val vastLoadTimeout: Long = options.loadTimeoutMillis
         private val vastVersion: String? = rootVast.version
 
         private val rootErrorUrlTemplates = rootVast.errors
@@ -355,7 +356,7 @@ internal class VastParserImpl(
             // Positions are 1-based over the surviving ads, e.g. three ads get 1/3, 2/3 and 3/3.
             ads.forEachIndexed { index, ad ->
                 if(ad is ResolvedOrRejectedAd.Resolved) {
-                    ad.setAdPodInfo(ResolvedAdPodInfoImpl(index + 1, ads.size, timeOffsetMillis))
+                    ad.adPodInfo = ResolvedAdPodInfoImpl(index + 1, ads.size, timeOffsetMillis)
                 }
 
                 // On failure the unoptimized ad stays in place; on success it replaces the ad at

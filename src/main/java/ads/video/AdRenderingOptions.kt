@@ -1,0 +1,14 @@
+package ads.video
+
+import com.naver.ads.video.VideoAdMimeType
+
+/**
+ * Options for rendering video ads.
+ */
+interface AdRenderingOptions {
+    companion object {
+        /** The media types the video player plays. */
+        @JvmField
+        val DEFAULT_MEDIA_TYPES: List<VideoAdMimeType> = VideoAdMimeType.values().toList()
+    }
+}
