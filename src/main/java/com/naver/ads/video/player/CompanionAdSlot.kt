@@ -2,7 +2,7 @@ package com.naver.ads.video.player
 
 import android.os.SystemClock
 import android.view.ViewGroup
-import com.naver.ads.internal.video.CompanionAdSlotImpl
+import com.naver.ads.internal.video.player.CompanionAdSlotImpl
 
 /**
  * An object that holds information about a [ViewGroup] where custom companion ad views are rendered.

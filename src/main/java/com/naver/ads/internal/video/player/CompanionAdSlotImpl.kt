@@ -30,7 +30,7 @@ internal data class CompanionAdSlotImpl(
         } == true
     }
 
-    fun removeClickListener(listener: CompanionAdSlot.ClickListener) {
+    override fun removeClickListener(listener: CompanionAdSlot.ClickListener) {
         clickListeners.remove(listener)
     }
 }
