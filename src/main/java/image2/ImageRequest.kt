@@ -5,9 +5,9 @@ import android.os.Bundle
 import app.image2.BitmapDecoder
 import app.image2.DownsamplingDecoder.DownsamplingDecoderFactory
 import com.naver.ads.deferred.CancellationToken
-import com.naver.ads.deferred.MembershipMainViewModel
+import com.naver.ads.deferred.CancellableRequest
 import telemetry.MapConvertible
-import transform.ResponseParser
+import transform.ImageTransformation
 
 /**
  * An image request is used to load a bitmap.
@@ -19,11 +19,11 @@ import transform.ResponseParser
 data class ImageRequest @JvmOverloads constructor(
     val uri: Uri,
     val densityFactor: Double = DEFAULT_DENSITY,
-    val transformation: ResponseParser? = null,
+    val transformation: ImageTransformation? = null,
     val extra: Bundle? = null,
     override val cancellationToken: CancellationToken? = null,
     val decoderFactory: BitmapDecoder.DecoderFactory = DownsamplingDecoderFactory(),
-) : MembershipMainViewModel(cancellationToken), MapConvertible<Any> {
+) : CancellableRequest(cancellationToken), MapConvertible<Any?> {
 
     val baseKey: String = uri.toString() + densityFactor
 
@@ -53,7 +53,7 @@ data class ImageRequest @JvmOverloads constructor(
 
         private var densityFactor: Double? = null
 
-        private var transformation: ResponseParser? = null
+        private var transformation: ImageTransformation? = null
 
         private var extra: Bundle? = null
 
@@ -65,7 +65,7 @@ data class ImageRequest @JvmOverloads constructor(
             this.densityFactor = densityFactor
         }
 
-        fun setTransformation(transformation: ResponseParser) = apply {
+        fun setTransformation(transformation: ImageTransformation) = apply {
             this.transformation = transformation
         }
 

@@ -5,7 +5,7 @@ import android.util.LruCache
 import annotations.PublicApi
 import com.naver.ads.deferred.DeferredDispatcher
 import image2.ImageCallback
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import app.network.result.DeferredImageTask
 import java.util.concurrent.TimeUnit
 import androidx.annotation.WorkerThread
