@@ -3,15 +3,15 @@ package com.naver.gfpsdk.internal.mediation
 import android.net.Uri
 import app.image2.BitmapDecoder
 import app.image2.DownsamplingDecoder
-import image.ImageRequest
-import transformation.ImageTransformation
+import image2.ImageRequest
+import transform.ImageTransformation
 
 /**
  * Every request gets the same densityFactor and decoder factory given at construction.
  */
 internal class ImageRequestFactory(
     private val densityFactor: Double,
-    private val decoderFactory: BitmapDecoder.Factory = DownsamplingDecoder.Factory(requiresInSampleSize = true)
+    private val decoderFactory: BitmapDecoder.DecoderFactory = DownsamplingDecoder.DownsamplingDecoderFactory(requiresInSampleSize = true)
 ) {
 
     /**

@@ -9,12 +9,12 @@ import com.naver.gfpsdk.DrawableImageInfo
 import com.naver.gfpsdk.internal.mediation.ResourceRequest.Companion.KEY_TAG
 import handler.MultiTaskHandler
 import image2.ImageCallback
-import image2.ImageRequest2
-import image.loadAll
+import image2.ImageRequest as ImageRequest2
+import image2.loadAll
 import ads.vast.model.ResolvedVast
 import ads.vast.model.VastParseListener
 import ads.vast.model.VastParser
-import vastmodel.Extension
+import vast.model.Extension
 import ads.video.AdSource
 
 object ResourceLoader {
@@ -59,15 +59,15 @@ object ResourceLoader {
                     override fun onResponse(request: ImageRequest2, response: Bitmap) {
                         // An image with no string tag in its extras is reported as a failed task
                         // instead of being dropped silently.
-                        request.extras?.getString(KEY_TAG)?.let {
+                        request.extra?.getString(KEY_TAG)?.let {
                             // If two requests share a tag, the result that arrives later replaces
                             // the earlier one, but each still counts as a completed task.
                             images[it] = DrawableImageInfo(
                                 BitmapDrawable(Resources.getSystem(), response),
-                                imageUri = request.imageUri,
-                                density = request.density,
-                                intrinsicWidth = response.width,
-                                intrinsicHeight = response.height
+                                uri = request.uri,
+                                scale = request.densityFactor,
+                                width = response.width,
+                                height = response.height
                             )
                             multiTaskHandler.taskCompleted()
                         } ?: multiTaskHandler.taskFailed("Tag is required.")
@@ -85,7 +85,7 @@ object ResourceLoader {
                 // video requests.
                 videoAdsRequests.forEach { videoAdsRequest ->
                     (videoAdsRequest.source as? AdSource)?.let { adSource ->
-                        VastParser.factory.create(videoAdsOptimizationOptions)
+                        VastParser.create(videoAdsOptimizationOptions)
                             .parse(adSource, videoAdsRequest, object : VastParseListener {
                                 override fun onParsedResolvedVast(resolvedVast: ResolvedVast) {
                                     // As with images, a VAST result without a tag in its extras

@@ -2,9 +2,9 @@ package com.naver.gfpsdk.internal.mediation
 
 import android.os.Bundle
 import annotations.PublicApi
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import ads.vast.model.VastParser
-import video.OptimizationOptions
+import ads.video.OptimizationOptions
 import ads.video.VideoAdsRequest
 
 /**
@@ -17,7 +17,7 @@ import ads.video.VideoAdsRequest
 data class ResourceRequest(
     val imageRequests: List<ImageRequest2> = emptyList(),
     val videoAdsRequests: List<VideoAdsRequest> = emptyList(),
-    val videoAdsOptimizationOptions: OptimizationOptions = VastParser.OptimizationOptions()
+    val videoAdsOptimizationOptions: OptimizationOptions = VastParser.PreOptimizationOptions()
 ) {
     /**
      * Total count for [imageRequests] and [videoAdsRequests].

@@ -12,7 +12,7 @@ import com.naver.gfpsdk.internal.mediation.ResolvedImageViewFactory
 
 import image2.ImageCallback
 import image2.ImageRequest
-import image.load
+import image2.load
 
 import kotlin.math.roundToInt
 
@@ -39,7 +39,7 @@ open class BaseNdaImageView @JvmOverloads constructor(
                 } else {
                     renderListener?.onStart(this)
 
-                    load(ImageRequest(value.uri, value.scale), object : ImageCallback {
+                    ImageRequest(value.uri, value.scale).load(object : ImageCallback {
                         override fun onResponse(request: ImageRequest, response: Bitmap) {
                             renderListener?.onSuccess(this@BaseNdaImageView, BitmapDrawable(context.resources, response))
                         }

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 
 import android.net.Uri
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import transform.ImageTransformation
 
 /**
@@ -17,10 +17,10 @@ internal class MediaExtensionImageRequestFactory(
     fun create(source: Uri): ImageRequest2 {
         val bundle = ResourceRequest.getBundleWithTag(tag)
         return ImageRequest2(
-            source = source,
-            placeholder = 2.0,
+            uri = source,
+            densityFactor = 2.0,
             transformation = transformation,
-            bundle = bundle
+            extra = bundle
         )
     }
 }

@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import com.naver.gfpsdk.mediation.NativeAssetProvider
 import ads.video.VideoAdsRequest
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 
 /**
  * Read-only view of a resolved ad; every resource is looked up by a string key, and a key with no

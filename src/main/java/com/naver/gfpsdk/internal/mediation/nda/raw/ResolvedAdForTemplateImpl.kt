@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNative
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import ads.video.VideoAdsRequest
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 
 /**
  * Pairs an ad with the template that lays it out. Data-class equality and hash cover both fields,

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda.raw
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import ads.video.VideoAdsRequest
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 
 /**
  * Every collection defaults to empty, so a bare instance answers null to every lookup and has no
@@ -27,7 +27,7 @@ internal class ResolvedAdImpl(
     override fun getImageRequest(key: String): ImageRequest2? {
         // The first match wins when two requests share a tag. A request with no extras gives a
         // null tag, which never equals the non-null key.
-        return imageRequests.find { it.extras?.getString("tag") == key }
+        return imageRequests.find { it.extra?.getString("tag") == key }
     }
 
     override fun getVideoAdsRequest(key: String): VideoAdsRequest? {
