@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
 import android.content.Context
-import com.naver.gfpsdk.NativeAdOption
+import com.naver.gfpsdk.NativeTextStyle as NativeAdOption
 import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import com.naver.gfpsdk.isDark

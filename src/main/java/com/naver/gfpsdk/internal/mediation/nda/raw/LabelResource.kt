@@ -4,7 +4,7 @@ import com.naver.gfpsdk.internal.DefaultLabelOption
 import com.naver.gfpsdk.internal.mediation.nda.StyledLabelOption
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.LabelStyle
 import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
-import com.naver.gfpsdk.NativeAdOption
+import com.naver.gfpsdk.NativeTextStyle as NativeAdOption
 import com.naver.gfpsdk.ThemeSetting
 
 internal data class LabelResource(

@@ -38,50 +38,50 @@ internal interface ResolvedAd {
             // The adapter keeps no copies: every getter repeats the lookup on the receiver, so it
             // always reflects the receiver's current resources.
             return object : NativeAssetProvider {
-                override val title: String?
-                    get() = getTextOfLabelResource("title")
-                override val advertiserName: String?
-                    get() = getTextOfLabelResource("advertiser")
-                override val socialContext: String?
-                    get() = getTextOfLabelResource("social_context")
+                override fun getTitle(): String? =
+                    getTextOfLabelResource("title")
+                override fun getAdvertiserName(): String? =
+                    getTextOfLabelResource("advertiser")
+                override fun getSocialContext(): String? =
+                    getTextOfLabelResource("social_context")
 
-                override val body: String?
-                    get() = getTextOfLabelResource("body")
+                override fun getBody(): String? =
+                    getTextOfLabelResource("body")
 
-                override val callToAction: String?
-                    get() = getTextOfLabelResource("call_to_action")
+                override fun getCallToAction(): String? =
+                    getTextOfLabelResource("call_to_action")
 
-                override val notice: String?
-                    get() = getTextOfLabelResource("notice")
+                override fun getNotice(): String? =
+                    getTextOfLabelResource("notice")
 
-                override val image: ImageAsset?
-                    get() = getImageOfImageResource("main_image")
+                override fun getImage(): ImageAsset? =
+                    getImageOfImageResource("main_image")
 
-                override val icon: ImageAsset?
-                    get() = getImageOfImageResource("icon")
+                override fun getIcon(): ImageAsset? =
+                    getImageOfImageResource("icon")
 
                 /**
                  * The "WithOption" getters read the same label keys as the plain text getters,
                  * returning the label's style rather than its text.
                  */
-                override val titleWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("title")
-                override val advertiserNameWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("advertiser")
-                override val socialContextWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("social_context")
-                override val bodyWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("body")
-                override val callToActionWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("call_to_action")
-                override val noticeWithOption: NativeTextStyle?
-                    get() = getLabelOptionOfLabelResource("notice")
+                override fun getTitleWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("title")
+                override fun getAdvertiserNameWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("advertiser")
+                override fun getSocialContextWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("social_context")
+                override fun getBodyWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("body")
+                override fun getCallToActionWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("call_to_action")
+                override fun getNoticeWithOption(): NativeTextStyle? =
+                    getLabelOptionOfLabelResource("notice")
 
                 /**
                  * No background colour is carried by this adapter; callers always get null here.
                  */
-                override val adStyleOption: BackgroundColorProvider?
-                    get() = null
+                override fun getAdStyleOption(): BackgroundColorProvider? =
+                    null
 
                 /**
                  * Extra keys share the label lookup, so getExtraText("title") returns the same
@@ -104,7 +104,7 @@ internal interface ResolvedAd {
                 }
 
                 private fun getLabelOptionOfLabelResource(key: String): NativeTextStyle? {
-                    return getResolvedLabelResource(key)?.labelOption
+                    return getResolvedLabelResource(key)?.getLabelOption()
                 }
 
                 /**
