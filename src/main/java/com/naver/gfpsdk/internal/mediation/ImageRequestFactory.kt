@@ -9,7 +9,7 @@ import transform.ImageTransformation
 /**
  * Every request gets the same densityFactor and decoder factory given at construction.
  */
-internal class ImageRequestFactory(
+class ImageRequestFactory(
     private val densityFactor: Double,
     private val decoderFactory: BitmapDecoder.DecoderFactory = DownsamplingDecoder.DownsamplingDecoderFactory(requiresInSampleSize = true)
 ) {

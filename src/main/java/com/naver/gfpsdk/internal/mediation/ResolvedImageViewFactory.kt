@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.naver.gfpsdk.DrawableImageInfo
 
-internal interface ResolvedImageViewFactory {
+interface ResolvedImageViewFactory {
     /**
      * Builds an ImageView for the image, reporting start, success or error through renderListener.
      */

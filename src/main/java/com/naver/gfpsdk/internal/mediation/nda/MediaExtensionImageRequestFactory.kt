@@ -9,7 +9,7 @@ import transform.ImageTransformation
  * Builds one image request per source; every request shares this tag's bundle and the optional
  * transformation.
  */
-internal class MediaExtensionImageRequestFactory(
+class MediaExtensionImageRequestFactory(
     val tag: String,
     private val transformation: ImageTransformation? = null,
 ) {

@@ -19,7 +19,7 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import com.naver.gfpsdk.mediation.nda.R
 
-internal abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
+abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
     resolvedAd: ResolvedAd,
 ) : MediaRenderer(
     resolvedAd,
@@ -126,7 +126,7 @@ internal abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtens
     open fun onExpandableAdEvent(event: ExpandableAdEvent) {}
     open fun onCustomEvent(context: Context, event: String) {}
 
-    internal interface Factory<TMediaExtensionView : MediaExtensionView> {
+    interface Factory<TMediaExtensionView : MediaExtensionView> {
         fun create(resolvedAd: ResolvedAd): MediaExtensionRenderer<TMediaExtensionView>
     }
 

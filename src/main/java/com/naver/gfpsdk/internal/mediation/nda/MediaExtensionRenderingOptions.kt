@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 import com.naver.gfpsdk.NativeSimpleAdOptions
 import com.naver.gfpsdk.ResolvedTheme
 
-internal data class MediaExtensionRenderingOptions(
+data class MediaExtensionRenderingOptions(
     val resolvedTheme: ResolvedTheme,
     val richMediaRenderingOptions: RichMediaRenderingOptions? = null,
     val maxHeightProvider: NativeSimpleAdOptions.ValueProvider = MAX_HEIGHT_UNLIMITED,

@@ -4,7 +4,7 @@ import ads.video.AdSource
 import ads.video.VideoAdsRequest
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
 
-internal class MediaExtensionVideoAdsRequestFactory(
+class MediaExtensionVideoAdsRequestFactory(
     val tag: String,
     private val adWillAutoPlay: Boolean = true,
     private val adWillPlayMuted: Boolean = true,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 /**
  * The renderer adds currentView to the media view, sized to match its parent.
  */
-internal interface MediaExtensionView {
+interface MediaExtensionView {
 
     /**
      * 미디어 확장 뷰

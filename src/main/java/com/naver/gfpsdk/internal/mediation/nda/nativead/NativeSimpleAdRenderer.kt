@@ -38,7 +38,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import java.lang.reflect.InvocationTargetException
 
-internal class NativeSimpleAdRenderer(
+class NativeSimpleAdRenderer(
     adInfo: AdInfo,
     resolvedAd: ResolvedAd,
     context: Context,

@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.services.adcall.Style
 /**
  * Only key and image are required; link, altText and style default to null.
  */
-internal data class ImageResource(
+data class ImageResource(
     override val key: String,
     override val link: Link? = null,
     val image: DrawableImageInfo,

@@ -7,7 +7,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
 import com.naver.gfpsdk.NativeTextStyle as NativeAdOption
 import com.naver.gfpsdk.ThemeSetting
 
-internal data class LabelResource(
+data class LabelResource(
     override val key: String,
     override val link: Link?,
     val text: String,

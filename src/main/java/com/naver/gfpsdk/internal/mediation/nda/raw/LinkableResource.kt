@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.mediation.nda.raw
 
 import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
 
-internal interface LinkableResource : Resource {
+interface LinkableResource : Resource {
 
     /**
      * Null when the resource carries no link.

@@ -5,7 +5,7 @@ import com.naver.ads.webview.ResponseSize
 /**
  * All fields are required; markup comes with its base URL and response size.
  */
-internal data class MarkupResource(
+data class MarkupResource(
     override val key: String,
     val markup: String,
     val baseUrl: String,

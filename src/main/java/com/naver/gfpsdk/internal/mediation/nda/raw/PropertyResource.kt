@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda.raw
 import androidx.annotation.ColorInt
 import app.device.ColorParser.parseHexColor
 
-internal data class PropertyResource(
+data class PropertyResource(
     override val key: String,
     val value: String,
 ) : Resource {

@@ -14,7 +14,7 @@ import image2.ImageRequest as ImageRequest2
  * Read-only view of a resolved ad; every resource is looked up by a string key, and a key with no
  * entry gives null.
  */
-internal interface ResolvedAd {
+interface ResolvedAd {
     val mediaType: NativeAsset.MediaType?
     val slotsType: AdStyleSlotsType?
     fun getImageRequest(key: String): ImageRequest2?

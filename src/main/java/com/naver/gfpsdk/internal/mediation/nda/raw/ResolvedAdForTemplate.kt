@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplate
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 
-internal interface ResolvedAdForTemplate : ResolvedAd {
+interface ResolvedAdForTemplate : ResolvedAd {
     val slotNativeTemplate: SlotNativeTemplate
     fun getAspectRatioCase(
         viewGroup: ViewGroup,

@@ -3,6 +3,6 @@ package com.naver.gfpsdk.internal.mediation.nda.raw
 /**
  * A resource of a resolved ad (an image, a label, a tracker list, ...), found by its [key].
  */
-internal interface Resource {
+interface Resource {
     val key: String
 }

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal.mediation.nda.raw
 
 import com.naver.gfpsdk.internal.NonProgressEventTracker
 
-internal data class TrackingResource(
+data class TrackingResource(
     override val key: String,
     val trackers: List<NonProgressEventTracker>
 ) : Resource {

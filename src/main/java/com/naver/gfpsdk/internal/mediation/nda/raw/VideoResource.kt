@@ -6,7 +6,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeData.Link
 /**
  * A video of a native ad: its VAST, resolved, under its key, with the link the video opens.
  */
-internal data class VideoResource(
+data class VideoResource(
     override val key: String,
     override val link: Link?,
     val resolvedVast: ResolvedVast,

@@ -14,7 +14,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNative
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.mediation.nda.R
 
-internal class SlotViewHolder(
+class SlotViewHolder(
     itemView: View,
     private val nativeAdOptions: NativeRenderOptions,
     private val callback: AdRenderer.Callback,
