@@ -22,9 +22,9 @@ class VideoAdsRequestFactory(
             adWillPlayMuted,
             false,
             maxRedirects,
-            continuousPlay = false,
+            inStreamAd = false,
             useVideoClicksTag = useVideoClicksTag,
-            extras = ResourceRequest.getBundleWithTag(tag),
+            extra = ResourceRequest.getBundleWithTag(tag),
         )
     }
 }

@@ -12,8 +12,8 @@ abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(
     private val resolvedAd: ResolvedAd
 ) : Ad {
 
-    private var adErrorListener: AdErrorListener? = null
-    private var adEventListener: AdEvent.AdEventListener? = null
+    internal var adErrorListener: AdErrorListener? = null
+    internal var adEventListener: AdEvent.AdEventListener? = null
     private var expandableAdEventListener: ExpandableAdEvent.Listener? = null
 
     abstract val renderer: AdRenderer<TRenderingOptions>

@@ -21,10 +21,9 @@ class MediaExtensionVideoAdsRequestFactory(
             source = source,
             adWillAutoPlay = adWillAutoPlay,
             adWillPlayMuted = adWillPlayMuted,
-            adWillLoop = false,
+            inStreamAd = false,
             maxRedirects = maxRedirects,
-            preload = false,
-            bundle = bundle
+            extra = bundle
         )
     }
 }

@@ -10,7 +10,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNative
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.mediation.nda.slots.SpanSlotGrid
 import app.device.ClickThroughHandler
-import device.guardNotNull
+import app.device.Preconditions.checkNotNull as guardNotNull
 
 class AdRecyclerAdapter(
     private val clickHandler: ClickThroughHandler,

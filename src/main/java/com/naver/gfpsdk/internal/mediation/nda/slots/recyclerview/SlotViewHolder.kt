@@ -63,8 +63,8 @@ class SlotViewHolder(
                 NativeNormalAdRenderingOptions(
                     clickHandler = clickHandler,
                     clickableViews = clickableViews,
-                    nativeAdView = nativeAdView,
-                    nativeRenderOptions = nativeAdOptions,
+                    adView = nativeAdView,
+                    nativeAdOptions = nativeAdOptions,
                 ),
             )
         }.onFailure {
