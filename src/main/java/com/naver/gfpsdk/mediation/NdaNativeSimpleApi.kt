@@ -83,6 +83,6 @@ internal class NdaNativeSimpleApi private constructor(
     }
 
     override fun isAdInvalidated(): Boolean {
-        return nativeSimpleAd.isAdInvalidated()
+        return nativeSimpleAd.isAdInvalidated
     }
 }

@@ -212,7 +212,7 @@ class SpanSlotGrid(
                     }
                     // A full-span layout stretches each item to the whole width instead of
                     // following its ratio.
-                    SizeF(if (renderingOptions.isFullSpan()) totalWidth.toFloat() else (height * aspectRatio), height)
+                    SizeF(if (renderingOptions.isFullSpan) totalWidth.toFloat() else (height * aspectRatio), height)
                 }
             }
             Orientation.HORIZONTAL_LINE -> {
@@ -304,7 +304,7 @@ class SpanSlotGrid(
     internal fun getAspectRatio(position: Int): Float {
         // Dynamic templates prefer the ratio measured against the current view and fall back to
         // the base grid when no case is available.
-        return if (items[position].slotNativeTemplate.isDynamicAspectRatioCase()) {
+        return if (items[position].slotNativeTemplate.isDynamicAspectRatioCase) {
             getAspectRatioCase(position)?.aspectRatio ?: baseSpanSizeGrid.getAspectRatio(position)
         } else {
             baseSpanSizeGrid.getAspectRatio(position)
@@ -378,8 +378,8 @@ class SpanSlotGrid(
             Orientation.HORIZONTAL, Orientation.HORIZONTAL_LINE -> {
                 actualItemCount = spanCount
                 if (scrollable) {
-                    if (renderingOptions.isFullSpan()) {
-                        if (items[0].slotNativeTemplate.isDynamicAspectRatioCase()) {
+                    if (renderingOptions.isFullSpan) {
+                        if (items[0].slotNativeTemplate.isDynamicAspectRatioCase) {
                             getAspectRatioCase(0)?.getHeightInPx(parent.context) ?: 0
                         } else {
                             val spanSize = getSpanSize(0)
