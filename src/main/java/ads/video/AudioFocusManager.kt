@@ -2,7 +2,7 @@ package ads.video
 
 import android.content.Context
 import android.os.Handler
-import com.naver.ads.internal.video.AudioFocusManagerImpl
+import com.naver.ads.internal.video.AudioFocusManager as AudioFocusManagerImpl
 
 interface AudioFocusManager {
     fun requestAudioFocus()

@@ -2,7 +2,7 @@ package video.provider
 
 import android.content.Context
 import annotations.PublicApi
-import com.naver.ads.video.player.VideoCacheConfig
+import com.naver.ads.video.player.BaseVideoPlayer as VideoCacheConfig
 import com.naver.ads.video.player.VideoPlayerCache
 import java.util.ServiceLoader
 import java.util.Comparator

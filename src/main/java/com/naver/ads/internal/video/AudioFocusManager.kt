@@ -7,8 +7,9 @@ import android.media.AudioManager
 import android.os.Handler
 import androidx.annotation.RequiresApi
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.VideoAds.AudioFocusHandler
-import com.naver.ads.internal.video.CommonUtils.ObjectsUtil
+import ads.video.AudioFocusManager as AudioFocusHandler
+import androidx.media.AudioAttributesCompat
+import app.device.Preconditions as ObjectsUtil
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlin.annotation.AnnotationRetention
@@ -108,7 +109,7 @@ internal class AudioFocusManager(
     private val audioManager: AudioManager = ObjectsUtil.checkNotNull(
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     )
-    private var focusCallbacks: AudioFocusHandler.AudioFocusCallbacks? = null
+    private var focusCallbacks: AudioFocusHandler.AudioFocusChangeCallback? = null
     private var focusRequestDirty: Boolean = false
     private var focusRequest: AudioFocusRequest? = null
     private val focusChangeListener: FocusChangeListener = FocusChangeListener(eventHandler)
@@ -124,7 +125,7 @@ internal class AudioFocusManager(
     @FocusChangeType
     private var focusState: Int = FOCUS_STATE_IDLE
     private var focusEnabled: Boolean = false
-    override val audioFocusChangeCallbacks: AudioFocusHandler.AudioFocusCallbacks?
+    override val audioFocusChangeCallbacks: AudioFocusHandler.AudioFocusChangeCallback?
         get() = focusCallbacks
 
     /**
@@ -162,7 +163,7 @@ internal class AudioFocusManager(
      * Enabling only records the callback and gain; focus is not requested until requestAudioFocus
      * is called.
      */
-    override fun enable(callback: AudioFocusHandler.AudioFocusCallbacks) {
+    override fun enable(callback: AudioFocusHandler.AudioFocusChangeCallback) {
         focusEnabled = true
         focusGain = FOCUS_GAIN
         focusCallbacks = callback

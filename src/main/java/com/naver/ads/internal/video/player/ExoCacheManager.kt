@@ -9,12 +9,12 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.naver.ads.video.player.CacheManager
-import com.naver.android.techfinlib.common.Preconditions
+import com.naver.ads.video.player.VideoPlayerCache as CacheManager
+import app.device.Preconditions
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.properties.Delegates
-import storage.StorageUtils
+import storage.FileStore
 
 /**
  * A singleton manager class for handling video cache using ExoPlayer.
@@ -37,7 +37,7 @@ internal object ExoCacheManager : CacheManager {
     val initialized: Boolean get() = cache != null
 
     val cacheResolvedDir: File?
-        get() = StorageUtils.getBaseCacheDir()?.resolve(cacheDir)
+        get() = FileStore.getCacheDir()?.resolve(cacheDir)
 
     /**
      * The unsynchronized check is a fast path, and initializeInternal checks again under the lock.
@@ -62,7 +62,7 @@ internal object ExoCacheManager : CacheManager {
             val dir = cacheResolvedDir!!
             dir.mkdirs()
             val exists = dir.exists()
-            Preconditions.checkState("Failed to create cacheDir=$dir.", exists)
+            Preconditions.checkState(exists, "Failed to create cacheDir=$dir.")
 
             // Int times Long gives a Long, so large sizes cannot overflow: the default 100 MB
             // gives 104,857,600 bytes.

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.TextureView
-import audiofocus.AudioFocusManager
+import ads.video.AudioFocusManager
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.AudioFocusManagerImpl
+import com.naver.ads.internal.video.AudioFocusManager as AudioFocusManagerImpl
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -141,7 +141,7 @@ internal class ExoVideoPlayer(context: Context) : BaseVideoPlayer(context) {
 
         override fun onPlayerError(error: PlaybackException) {
             playerListeners.forEach {
-                it.onPlayerError(error)
+                it.onError(error)
             }
         }
     }
