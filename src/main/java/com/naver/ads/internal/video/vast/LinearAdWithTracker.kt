@@ -3,7 +3,7 @@ package com.naver.ads.internal.video.vast
 import android.os.Parcel
 import android.os.Parcelable
 import com.naver.android.techfinlib.common.Validate
-import ads.vast.model.AdMediaInfo
+import ads.vast.model.MediaFileDescriptor as AdMediaInfo
 import ads.vast.model.LinearCreative
 import com.naver.ads.internal.video.vast.CommonAd as VastAd
 import vast.model.MediaFile

@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  * the bitrate limit it was chosen under.
  */
 @Parcelize
-data class AdMediaInfo(
-    val uri: String,
+data class MediaFileDescriptor(
+    val url: String,
     val bitrate: Int,
     val width: Int,
     val height: Int,
