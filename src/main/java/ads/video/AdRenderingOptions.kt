@@ -5,7 +5,7 @@ import com.naver.ads.video.VideoAdMimeType
 /**
  * Options for rendering video ads.
  */
-interface AdRenderingOptions {
+class AdRenderingOptions {
     companion object {
         /** The media types the video player plays. */
         @JvmField
