@@ -6,16 +6,17 @@ import android.os.Parcelable
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.vast.raw.AdType
 
-import resolved.AdPodInfo
-import resolved.Creative
-import resolved.VastAd
+import ads.vast.model.AdPodInfo
+import ads.vast.model.Creative
+import com.naver.ads.internal.video.vast.CommonAd as VastAd
 
-import vastraw.AdSystem
-import vastraw.Advertiser
-import vastraw.Category
-import vastraw.LoadingAdapter
-import vastraw.Pricing
-import vastraw.ViewableImpression
+import vast.model.AdSystem
+import vast.model.Advertiser
+import vast.model.Category
+import vast.model.Extension
+import vast.model.AdVerification as LoadingAdapter
+import vast.model.Pricing
+import vast.model.ViewableImpression
 
 /**
  * An ad after resolution is exactly one of two cases: Resolved, carrying the full VastAd data, or
@@ -40,7 +41,7 @@ sealed class ResolvedOrRejectedAd {
         override val errorUrlTemplates: List<String>,
         override val impressionUrlTemplates: List<String>,
         override val creatives: List<Creative>,
-        override val extensions: List<Any>,
+        override val extensions: List<Extension>,
         override val adVerifications: List<LoadingAdapter>,
         override val blockedAdCategories: List<String>,
         override val followAdditionalWrappers: Boolean,
@@ -210,7 +211,7 @@ sealed class ResolvedOrRejectedAd {
                             add(readParcelable(Resolved::class.java.classLoader)!!)
                         }
                     },
-                    extensions = mutableListOf<Any>().apply {
+                    extensions = mutableListOf<Extension>().apply {
                         repeat(readInt()) {
                             add(readParcelable(Resolved::class.java.classLoader)!!)
                         }
@@ -241,7 +242,7 @@ sealed class ResolvedOrRejectedAd {
 
         override val errorUrlTemplates: List<String> = builder.errorUrlTemplates
 
-        override val extensions: List<Any> = builder.extensions
+        override val extensions: List<Extension> = builder.extensions
 
     }
 

@@ -13,8 +13,8 @@ import com.naver.ads.internal.video.vast.raw.WrapperImpl
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.vast.raw.AdType
 import com.naver.android.techfinlib.common.Validate
-import vastelement.VastElement
-import vastraw.ViewableImpression
+import ads.vast.model.Creative as VastElement
+import vast.model.ViewableImpression
 
 /**
  * Starts from one ad and folds in each enclosing Wrapper through mergeWrapper. build() passes this
@@ -53,17 +53,17 @@ internal sealed class ResolvedOrRejectedAdBuilder {
     internal class Resolved(
         ad: AdImpl,
     ) : ResolvedOrRejectedAdBuilder() {
-        internal val id: String
+        internal val id: String?
         internal var sequence: Int?
         internal val adType: AdType
         private val inLine: InLineImpl
-        internal val adServingId: String
+        internal val adServingId: String?
         internal val categories: MutableList<CategoryImpl>
         internal val expires: Int?
         internal var viewableImpression: ViewableImpressionImpl?
-        internal val adSystem: AdSystemImpl
-        internal val adTitle: String
-        internal val description: String
+        internal val adSystem: AdSystemImpl?
+        internal val adTitle: String?
+        internal val description: String?
         internal val advertiser: AdvertiserImpl?
         internal val pricing: PricingImpl?
         internal val survey: String?

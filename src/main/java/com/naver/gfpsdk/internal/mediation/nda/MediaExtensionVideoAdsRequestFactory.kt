@@ -4,7 +4,7 @@ import ads.video.AdSource
 import ads.video.VideoAdsRequest
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
 
-internal class MediaExtensionVideoAdsRequestFactory(
+class MediaExtensionVideoAdsRequestFactory(
     val tag: String,
     private val adWillAutoPlay: Boolean = true,
     private val adWillPlayMuted: Boolean = true,
@@ -21,10 +21,9 @@ internal class MediaExtensionVideoAdsRequestFactory(
             source = source,
             adWillAutoPlay = adWillAutoPlay,
             adWillPlayMuted = adWillPlayMuted,
-            adWillLoop = false,
+            inStreamAd = false,
             maxRedirects = maxRedirects,
-            preload = false,
-            bundle = bundle
+            extra = bundle
         )
     }
 }
