@@ -1,14 +1,14 @@
 package coupon
 
 import android.net.Uri
-import apiroute.ApiRouterAccessor
+import apiroute2.ApiRouterFacade
 import app.apiroute.config.RuntimeScopeMarker
 import app.coupon.di.RoutingQualifier
 import app.webview.nav.CommonStaticUrl
 
 class CouponUrls @javax.inject.Inject constructor(
-    @RoutingQualifier private val apiRouterAccessor: ApiRouterAccessor,
-    @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterAccessor,
+    @RoutingQualifier private val apiRouterAccessor: ApiRouterFacade,
+    @RuntimeScopeMarker private val appBaseApiRouterAccessor: ApiRouterFacade,
 ) {
     private fun encodeUri(uri: String): String {
         return runCatching { Uri.encode(uri) }.getOrElse { uri }
@@ -27,9 +27,9 @@ class CouponUrls @javax.inject.Inject constructor(
 
     private fun buildAppBaseUrl(kindPath: String, path: String): String =
         appBaseApiRouterAccessor.buildResourceUrl(
-            domainPath = "common-app-base-url",
-            kindPath = kindPath,
-            path = path,
+            category = "common-app-base-url",
+            kind = kindPath,
+            resourceName = path,
         )
 
     fun usableCouponUrl(): String =

@@ -15,6 +15,6 @@ class CouponLargeWidgetConfigActivity : HiltCouponLargeWidgetConfigActivity() {
      * The large variant differs from its base only in this value, which picks the large widget
      * size.
      */
-    override val widgetSizeType: WidgetSizeType
-        get() = WidgetSizeType.LARGE
+    override fun getWidgetSizeType(): WidgetSizeType
+        = WidgetSizeType.LARGE
 }

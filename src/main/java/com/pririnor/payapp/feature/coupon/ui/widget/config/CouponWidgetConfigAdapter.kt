@@ -93,7 +93,7 @@ class CouponWidgetConfigAdapter(
         val imageLoader = context.imageLoader
         val request =
             ImageRequest.Builder(context)
-                .data(card.itemImageUrl)
+                .data(card.couponItemImageUrl)
                 .transformations(
                     RoundedCornersTransformation(
                         context.resources.getDimension(
@@ -108,15 +108,15 @@ class CouponWidgetConfigAdapter(
         // Runs asynchronously and writes into this holder's image view when the load completes.
         imageLoader.enqueue(request)
 
-        binding.couponTitle.text = card.itemName
+        binding.couponTitle.text = card.couponItemName
 
         binding.couponExpires.text =
-            binding.root.context.getString(R.string.couponExpires, card.expiry)
+            binding.root.context.getString(R.string.couponExpires, card.expiresDate)
 
         if (card.isCouponGroup) {
             binding.couponIndexGroup.visibility = View.VISIBLE
-            binding.couponIndexText.text = card.groupIndex.toString()
-            binding.couponSizeText.text = card.groupSize.toString()
+            binding.couponIndexText.text = card.idxOfGroup.toString()
+            binding.couponSizeText.text = card.sizeOfGroup.toString()
         } else {
             // Hidden explicitly so a recycled holder never shows a previous card's group index.
             binding.couponIndexGroup.visibility = View.GONE

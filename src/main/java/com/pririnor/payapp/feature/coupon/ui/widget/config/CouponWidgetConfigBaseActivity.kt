@@ -29,5 +29,5 @@ abstract class CouponWidgetConfigBaseActivity : AbstractWidgetConfigActivity() {
     /**
      * Re-declared abstract so each size subclass has to supply its own size.
      */
-    abstract override val widgetSizeType: WidgetSizeType
+    abstract override fun getWidgetSizeType(): WidgetSizeType
 }

@@ -17,7 +17,7 @@ import auth.session2.AuthState
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetSizeType
 import com.pririnor.payapp.common.code.core.CodeGenerator
-import com.pririnor.payapp.common.extension.isAttached
+import com.pririnor.payapp.common.extension.isFragmentAlive
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.auth.exception.UnauthenticatedException
@@ -33,7 +33,7 @@ import couponresources.R
 import coupon.CouponUrls
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SkippingDividerDecoration
-import dispatcher.DispatcherProvider
+import app.di.factory.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 
@@ -112,7 +112,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
     }
 
     private fun updateAvailableCards(availableCardList: CouponWidgetAvailableCardList) {
-        val hasAvailableCards = availableCardList.cards.isNotEmpty()
+        val hasAvailableCards = availableCardList.cardList.isNotEmpty()
 
         binding!!.couponEmptyGroup.isVisible = !hasAvailableCards
 
@@ -135,7 +135,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
 
         // The adapter receives its own copy of the card list.
         val cards = ArrayList<CouponWidgetCard>().apply {
-            addAll(availableCardList.cards)
+            addAll(availableCardList.cardList)
         }
 
         with(binding!!.cardListView) {
@@ -158,7 +158,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
         binding!!.okButton.isEnabled = false
 
         // When signed out, no cards are loaded and the widget is configured straight away.
-        if (authSession.getState() == AuthState.Unauthenticated) {
+        if (authSession.currentAuthState() == AuthState.Unauthenticated) {
             updateCouponWidget()
             return
         }
@@ -182,7 +182,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
     ) {
         // Both requireContext and requireActivity throw once the fragment is off its host. This
         // callback can arrive after that point.
-        if (isDetached || isAttached.not()) return
+        if (isDetached || isFragmentAlive().not()) return
 
         when (widgetSizeType) {
             WidgetSizeType.SMALL -> {
@@ -240,14 +240,14 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
                     authSession, isVerified, false, it, it
                 )
             )
-        }, onError = { exception ->
+        }, onFailure = { exception ->
             if (exception is UnauthenticatedException) {
                 // A signed-out failure still completes configuration. It renders the unauthorized
                 // state with an empty card, so the widget is placed rather than dropped.
                 applyWidgetState(
                     appWidgetId,
                     mode,
-                    CouponWidgetCard.getEmpty(),
+                    CouponWidgetCard.EMPTY,
                     CouponWidgetViewState.UNAUTHORIZED
                 )
             } else {
@@ -263,7 +263,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CouponEmptyDialogBinding.inflateWithParent(inflater, container, false)
+        binding = CouponEmptyDialogBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -271,7 +271,7 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
         // Each auth state change rebuilds the list setup and reloads, so signing in or out is
         // reflected while the screen is open.
         launchWhenStarted {
-            authSession.stateFlow.collect {
+            authSession.authState.collect {
                 setupRecyclerView()
                 refreshConfigView()
             }

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.widget.config;
 
-import browser.InAppBrowser;
+import app.webview.nav.WebViewNavigator;
 
 import com.pririnor.payapp.common.code.core.CodeGenerator;
 import com.pririnor.payapp.common.preferences.OneDeviceVerifiedStatusStorage;
@@ -11,11 +11,11 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import dispatcher.DispatcherProvider;
+import app.di.factory.DispatcherProvider;
 
 import dagger.MembersInjector;
 
-import router.CouponWebPageRouter;
+import coupon.CouponUrls;
 
 /**
  * Fills the six injected fields of CouponWidgetConfigFragment. Each injectMembers() call reads
@@ -24,7 +24,7 @@ import router.CouponWebPageRouter;
 @QualifierMetadata
 @DaggerGenerated
 public final class CouponWidgetConfigFragmentMembersInjector implements MembersInjector<CouponWidgetConfigFragment> {
-  public final Provider<CouponWebPageRouter> couponWebPageRouterProvider;
+  public final Provider<CouponUrls> couponWebPageRouterProvider;
 
   public final Provider<AuthSession> authSessionProvider;
 
@@ -32,7 +32,7 @@ public final class CouponWidgetConfigFragmentMembersInjector implements MembersI
 
   public final Provider<DispatcherProvider> dispatcherProvider;
 
-  public final Provider<InAppBrowser> inAppBrowserProvider;
+  public final Provider<WebViewNavigator> inAppBrowserProvider;
 
   public final Provider<OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider;
 
@@ -40,9 +40,9 @@ public final class CouponWidgetConfigFragmentMembersInjector implements MembersI
    * Providers are only stored here. No dependency is resolved until injectMembers() runs.
    */
   public CouponWidgetConfigFragmentMembersInjector(
-      Provider<CouponWebPageRouter> couponWebPageRouterProvider,
+      Provider<CouponUrls> couponWebPageRouterProvider,
       Provider<AuthSession> authSessionProvider, Provider<CodeGenerator> codeGeneratorProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<InAppBrowser> inAppBrowserProvider,
+      Provider<DispatcherProvider> dispatcherProvider, Provider<WebViewNavigator> inAppBrowserProvider,
       Provider<OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider) {
     this.couponWebPageRouterProvider = couponWebPageRouterProvider;
     this.authSessionProvider = authSessionProvider;
@@ -53,9 +53,9 @@ public final class CouponWidgetConfigFragmentMembersInjector implements MembersI
   }
 
   public static MembersInjector<CouponWidgetConfigFragment> create(
-      Provider<CouponWebPageRouter> couponWebPageRouterProvider,
+      Provider<CouponUrls> couponWebPageRouterProvider,
       Provider<AuthSession> authSessionProvider, Provider<CodeGenerator> codeGeneratorProvider,
-      Provider<DispatcherProvider> dispatcherProvider, Provider<InAppBrowser> inAppBrowserProvider,
+      Provider<DispatcherProvider> dispatcherProvider, Provider<WebViewNavigator> inAppBrowserProvider,
       Provider<OneDeviceVerifiedStatusStorage> oneDeviceVerifiedStatusStorageProvider) {
     return new CouponWidgetConfigFragmentMembersInjector(couponWebPageRouterProvider, authSessionProvider, codeGeneratorProvider, dispatcherProvider, inAppBrowserProvider, oneDeviceVerifiedStatusStorageProvider);
   }
@@ -82,7 +82,7 @@ public final class CouponWidgetConfigFragmentMembersInjector implements MembersI
    */
   @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragment.couponWebPageRouter")
   public static void injectCouponWebPageRouter(CouponWidgetConfigFragment instance,
-      CouponWebPageRouter couponWebPageRouter) {
+      CouponUrls couponWebPageRouter) {
     instance.couponWebPageRouter = couponWebPageRouter;
   }
 
@@ -106,7 +106,7 @@ public final class CouponWidgetConfigFragmentMembersInjector implements MembersI
 
   @InjectedFieldSignature("com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragment.inAppBrowser")
   public static void injectInAppBrowser(CouponWidgetConfigFragment instance,
-      InAppBrowser inAppBrowser) {
+      WebViewNavigator inAppBrowser) {
     instance.inAppBrowser = inAppBrowser;
   }
 

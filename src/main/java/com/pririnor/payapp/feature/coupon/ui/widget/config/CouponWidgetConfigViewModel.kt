@@ -12,7 +12,7 @@ import com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponWidgetCar
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncCouponAndBrandsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import jv0.b_2
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,7 +54,7 @@ class CouponWidgetConfigViewModel @Inject constructor(
             // A card matches only when both its order number and barcode equal the saved ones for
             // this widget.
             val selectCoupon = couponList.firstOrNull {
-                it.orderNumber == savedWidget?.orderNumber && it.barCode == savedWidget.barCode
+                it.couponOrderNo == savedWidget?.couponOrderNo && it.barCodeNumber == savedWidget.barCodeNumber
             }
             // With no saved card or no match, the first coupon is selected instead. On an empty
             // list the previous selection, initially EMPTY, stays.
@@ -65,15 +65,15 @@ class CouponWidgetConfigViewModel @Inject constructor(
             }
 
             CouponWidgetAvailableCardList(
-                itemList = couponList,
-                updatedTimeMillis = System.currentTimeMillis(),
+                cardList = couponList,
+                finishedTimestamp = System.currentTimeMillis(),
                 isSuccess = true,
             )
         }.getOrElse {
-            b_2.a.f(it, "교환권 위젯 카드설정 로드 실패")
+            Logger.e(it, "교환권 위젯 카드설정 로드 실패")
             CouponWidgetAvailableCardList(
-                itemList = emptyList(),
-                updatedTimeMillis = System.currentTimeMillis(),
+                cardList = emptyList(),
+                finishedTimestamp = System.currentTimeMillis(),
                 isSuccess = false,
             )
         }
@@ -91,7 +91,7 @@ class CouponWidgetConfigViewModel @Inject constructor(
     ) = coroutineScope.launch {
         runCatching {
             addCouponLocalSavedWidgetCardUseCase.execute(
-                dbRequest = CouponWidgetCardDbRequest(appWidgetId, selectedCardFlow.value),
+                param = CouponWidgetCardDbRequest(appWidgetId, selectedCardFlow.value),
             )
         }.onSuccess {
             // Reports the selection as read after the save returns, not the object passed to the
@@ -110,7 +110,7 @@ class CouponWidgetConfigViewModel @Inject constructor(
     private suspend fun getCoupons() =
         getCouponWidgetCardUseCase.execute().filter {
             // Only unused coupons are offered for the widget.
-            it.status is CouponWidgetCardStatus.NotUsed
+            it.couponStatus is CouponWidgetCardStatus.NotUsed
         }
 
     /** 교환권 목록 sync */
