@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil3.load
 import databinding.MembershipWidgetCardBinding
 import membership3.MembershipWidgetCard
-import util.DisplayUtil
+import theme.DarkModeChecker
 
 class MembershipWidgetConfigAdapter(
     private val list: List<MembershipWidgetCard>,
@@ -38,8 +38,8 @@ class MembershipWidgetConfigAdapter(
         // instead.
         if (card.logoLightThemeUrl.isNotEmpty()) {
             val imageView = binding.membershipLogo
-            // The dark-theme URL is used when DisplayUtil.isPreferred is true.
-            val nextLogoUrl = if (DisplayUtil.isPreferred(binding.root.context)) {
+            // The dark-theme URL is used when DarkModeChecker.isDarkMode is true.
+            val nextLogoUrl = if (DarkModeChecker.isDarkMode(binding.root.context)) {
                 card.logoDarkThemeUrl
             } else {
                 card.logoLightThemeUrl

@@ -26,7 +26,7 @@ abstract class MembershipWidgetConfigBase : AbstractWidgetConfigActivity() {
     override fun createFragment(
         requestedAppWidgetId: Int,
         widgetSizeType: WidgetSizeType,
-    ): MembershipWidgetConfigFragment = MembershipWidgetConfigFragment.newInstance(requestedAppWidgetId, widgetSizeType)
+    ): androidx.fragment.app.Fragment = MembershipWidgetConfigFragment.newInstance(requestedAppWidgetId, widgetSizeType)
 
     /**
      * Back only finishes the activity and sets no result here.

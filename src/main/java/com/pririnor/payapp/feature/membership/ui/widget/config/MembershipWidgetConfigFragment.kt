@@ -42,7 +42,7 @@ import res.R
 import app.membership.url.MembershipUrlBuilder
 
 @AndroidEntryPoint
-internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
+internal class MembershipWidgetConfigFragment : MembershipWidgetConfigFragmentBase() {
 
     private var _binding: MembershipCardListDialogBinding? = null
     private val binding: MembershipCardListDialogBinding
@@ -159,11 +159,11 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
             // A new ArrayList is made, so the adapter holds its own list object rather than the
             // one in the state.
             it.adapter = MembershipWidgetConfigAdapter(
-                cardList = ArrayList(availableCardList.cardList),
-                onClick = { item ->
+                list = ArrayList(availableCardList.cardList),
+                selectedListener = { item ->
                     viewModel.selectCard(item)
                 },
-                selected = membershipWidgetCardContent
+                selectedMembershipWidgetCard = membershipWidgetCardContent
             )
         }
     }
@@ -184,18 +184,18 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
             WidgetSizeType.SMALL -> {
                 MembershipSmallWidgetRemoteViewsHelper(
                     context = requireContext(),
-                    widgetId = appWidgetId,
+                    appWidgetId = appWidgetId,
                     codeGenerator = codeGenerator,
                     coroutineScope = lifecycleScope,
                     dispatcherProvider = dispatcherProvider
                 ).apply {
-                    updateRemoteViews(selectedCard, widgetViewState)
+                    generateRemoteViews(selectedCard, widgetViewState)
                 }
             }
             WidgetSizeType.LARGE -> {
                 MembershipLargeWidgetRemoteViewsHelper(
                     context = requireContext(),
-                    widgetId = appWidgetId,
+                    appWidgetId = appWidgetId,
                     codeGenerator = codeGenerator,
                     coroutineScope = lifecycleScope,
                     dispatcherProvider = dispatcherProvider
@@ -223,7 +223,7 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
             viewModel.saveCalvoRiaState(
                 coroutineScope = lifecycleScope,
                 appWidgetId = appWidgetId,
-                onWidgetRenderDone = {
+                onSuccess = {
                     renderWidget(
                         appWidgetId = appWidgetId,
                         widgetSizeType = widgetSizeType,
@@ -231,7 +231,7 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
                         widgetViewState = MembershipWidgetViewState.create(authSession, isOneDeviceVerified, false, it, it)
                     )
                 },
-                onException = { e ->
+                onFailure = { e ->
                     when (e) {
                         is UnauthenticatedException -> {
                             // An UnauthenticatedException still produces a widget, with an empty
@@ -240,7 +240,7 @@ internal class MembershipWidgetConfigFragment : AbstractWidgetFragment() {
                             renderWidget(
                                 appWidgetId = appWidgetId,
                                 widgetSizeType = widgetSizeType,
-                                selectedCard = MembershipWidgetCard.getEmpty(),
+                                selectedCard = MembershipWidgetCard.EMPTY,
                                 widgetViewState = MembershipWidgetViewState.UNAUTHORIZED
                             )
                         }

@@ -56,7 +56,7 @@ public abstract class MembershipWidgetConfigFragmentBase extends AbstractWidgetF
     ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity. A fragment carried over to a different
     // activity fails here.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -7,9 +7,9 @@ import com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipL
 import com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipWidgetCardUseCase
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipAndPartnersUseCase
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase
-import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase.SyncTargetPointRequest
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase.Param as SyncTargetPointRequest
 import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase
-import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase.SyncWidgetPointRequest
+import com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase.Param as SyncWidgetPointRequest
 import com.pririnor.payapp.feature.membership.ui.widget.MembershipWidgetPointRefresher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import logging.Logger
@@ -24,7 +24,7 @@ import membership3.MembershipWidgetCardDbRequest
 import javax.inject.Inject
 
 @HiltViewModel
-class MembershipWidgetConfigViewModel @Inject constructor(
+internal class MembershipWidgetConfigViewModel @Inject constructor(
     private val getMembershipWidgetCardUseCase: GetMembershipWidgetCardUseCase,//获取membership卡数据
     private val syncAllMembershipAndPartnersUseCase: SyncAllMembershipAndPartnersUseCase,//同步全部membership和partners 数据
     private val syncTargetMembershipWithPointUseCase: SyncTargetMembershipWithPointUseCase,//同步指定membership point
@@ -44,7 +44,7 @@ class MembershipWidgetConfigViewModel @Inject constructor(
 
     //获取本地membershipWidget 数据
     private suspend fun loadLocalSavedCard(appWidgetId: Int): MembershipWidgetCard? {
-        return getMembershipLocalSavedWidgetCardUseCase.loadWidgetCard(appWidgetId)
+        return getMembershipLocalSavedWidgetCardUseCase.execute(appWidgetId)
     }
 
 
@@ -74,7 +74,7 @@ class MembershipWidgetConfigViewModel @Inject constructor(
                 val matchedCard = membershipCardList.firstOrNull {
                     // A null saved card matches nothing, so a widget with no stored card falls
                     // through to the first card in the list.
-                    savedCard != null && it.seq == savedCard.seq
+                    savedCard != null && it.membershipSeq == savedCard.membershipSeq
                 }
                 //选中 membership卡
                 if (matchedCard != null) selectCard(matchedCard)
@@ -83,14 +83,14 @@ class MembershipWidgetConfigViewModel @Inject constructor(
 
                 MembershipWidgetAvailableCardList(
                     cardList = membershipCardList,
-                    lastUpdated = System.currentTimeMillis(),
+                    finishedTimestamp = System.currentTimeMillis(),
                     isSuccess = true
                 )
             }.getOrElse { error ->
                 Logger.error(error, "멤버십 위젯 카드설정 로드 실패")
                 MembershipWidgetAvailableCardList(
                     cardList = emptyList(),
-                    lastUpdated = System.currentTimeMillis(),
+                    finishedTimestamp = System.currentTimeMillis(),
                     isSuccess = false
                 )
             }
@@ -114,7 +114,7 @@ class MembershipWidgetConfigViewModel @Inject constructor(
             addMembershipLocalSavedLocalSavedWidgetCardUseCase.execute(
                 MembershipWidgetCardDbRequest(
                     appWidgetId = appWidgetId,
-                    card = selectedCardState.value
+                    membershipWidgetCard = selectedCardState.value
                 )
             )
             //同步指定的membership最新数据
@@ -143,13 +143,13 @@ class MembershipWidgetConfigViewModel @Inject constructor(
     suspend fun syncMembershipDetails(selectedCard: MembershipWidgetCard): MembershipWidgetCard {
         //同步 membership point
         syncTargetMembershipWithPointUseCase.execute(
-            SyncTargetPointRequest(listOf(selectedCard.seq))
+            SyncTargetPointRequest(listOf(selectedCard.membershipSeq))
         )
         //获取membership卡数据
         val membershipCardList = getMemberships()
 
         //返回合适的 MembershipWidgetCard
-        return membershipCardList.firstOrNull { it.seq == selectedCard.seq } ?: selectedCard
+        return membershipCardList.firstOrNull { it.membershipSeq == selectedCard.membershipSeq } ?: selectedCard
     }
 
     /**
