@@ -18,7 +18,7 @@ import com.pririnor.payapp.core.extension.resumeIfActiveWithException
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import location.LocationUtils
+import androidx.core.location.LocationManagerCompat
 import logging.Logger
 
 /**
@@ -75,7 +75,7 @@ class SimpleLocationRetriever @javax.inject.Inject constructor(
      */
     @SuppressLint("MissingPermission")
     suspend fun getCurrentLocation(): Location? {
-        val isGpsEnabled = LocationUtils.isLocationEnabled(
+        val isGpsEnabled = LocationManagerCompat.isLocationEnabled(
             appContext.getSystemService(LocationManager::class.java)
         )
         if (isGpsEnabled.not()) {
@@ -83,8 +83,8 @@ class SimpleLocationRetriever @javax.inject.Inject constructor(
             return null
         }
         val isPermissionDenied = ContextCompat.checkSelfPermission(
-            context = appContext,
-            permission = Manifest.permission.ACCESS_COARSE_LOCATION,
+            appContext,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
         ) == PackageManager.PERMISSION_DENIED
         if (isPermissionDenied) {
             Logger.log("Location permission is denied.")

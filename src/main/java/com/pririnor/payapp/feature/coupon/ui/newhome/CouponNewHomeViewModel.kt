@@ -7,22 +7,22 @@ import android.location.Location
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appconfig.AppInfo
+import app.info.AppInfo2 as AppInfo
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotification
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
 import com.pririnor.payapp.common.app.tab.coupon.CouponTabType
 import com.pririnor.payapp.common.code.core.CodeGenerator
-import com.pririnor.payapp.common.support.AsyncResult
-import com.pririnor.payapp.common.support.BarcodeBitmapState
-import com.pririnor.payapp.common.support.LoadState
+import com.pririnor.payapp.common.support.UiDataState as AsyncResult
+import com.pririnor.payapp.common.support.AsyncResult as BarcodeBitmapState
+import com.pririnor.payapp.common.support.SyncState as LoadState
 import com.pririnor.payapp.common.support.emitData
 import com.pririnor.payapp.common.support.emitError
 import com.pririnor.payapp.common.support.emitIdle
 import com.pririnor.payapp.common.support.emitInProgress
 import com.pririnor.payapp.core.config.DeviceType
-import com.pririnor.payapp.core.extension.doOnFirstSubscription
+import com.pririnor.payapp.core.extension.onFirstSubscription as doOnFirstSubscription
 import com.pririnor.payapp.core.secure.SecureSharedPreferenceFactory
-import com.pririnor.payapp.core.support.mutableEventFlow
+import com.pririnor.payapp.core.support.createDropOldestFlow as mutableEventFlow
 import com.pririnor.payapp.feature.coupon.core.data.local.CouponListSyncTimeStore
 import com.pririnor.payapp.feature.coupon.core.domain.entity.OnSiteCoupon
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandsUseCase
@@ -44,20 +44,19 @@ import com.pririnor.payapp.feature.coupon.core.ui.model.OnSiteCouponUiModel
 import com.pririnor.payapp.feature.coupon.ui.detail.CouponDetailViewModel
 import com.pririnor.payapp.feature.coupon.ui.detail.OnSiteAction
 import com.pririnor.payapp.feature.coupon.ui.detail.OnSiteActionType
-import couponmapper.CouponAndBrandsUiMapper
-import couponmapper.GiftCardsUiMapper
-import couponmapper.OnSiteCouponsUiMapper
-import couponmapper.PlaceCouponsUiMapper
-import couponmodel.BrandUiModel
+import app.coupon.mapper.CouponMapper
+import app.coupon.mapper.CouponItemMapper
+import app.coupon.mapper.OnSiteCouponMapper
+import app.coupon.mapper.CouponModelMapper
 import coupon.ui.model.CouponAndBrandUiModel
-import couponmodel.CouponCardUiModel
+import coupon.ui.model.CouponUiModel as CouponCardUiModel
 import coupon.ui.model.CouponUiKey
 import coupon.ui.model.GiftCardUiModel
 import coupon.ui.model.PlaceCouponUiModel
 import coupon.ui.CouponUiNavState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import featurecheck.FeatureAvailabilityChecker
-import geo.GeoUtils
+import com.pririnor.payapp.common.feature.FeatureAvailabilityChecker
+import app.util.DistanceCalculator
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -89,7 +88,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * shows its own subset of that list.
  */
 @HiltViewModel
-class CouponNewHomeViewModel @Inject constructor(
+internal class CouponNewHomeViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val coreAppConfig: AppInfo,
     private val listSyncConductor: CouponListSyncTimeStore,
@@ -123,15 +122,15 @@ class CouponNewHomeViewModel @Inject constructor(
      * On watch devices gift cards and place coupons are neither synced nor observed; their flows
      * emit a single empty list.
      */
-    private val giftCardsEnabled = coreAppConfig.deviceType != DeviceType.WATCH
-    private val placeCouponsEnabled = coreAppConfig.deviceType != DeviceType.WATCH
+    private val giftCardsEnabled = coreAppConfig.getDeviceType() != DeviceType.WATCH
+    private val placeCouponsEnabled = coreAppConfig.getDeviceType() != DeviceType.WATCH
 
     /**
      * Carries all four coupon kinds together, starting as an empty list in Idle. Sync progress and
      * errors are reported here too.
      */
     private val onSiteCouponsState = MutableStateFlow(
-        AsyncResult<List<CouponCardUiModel>>(emptyList(), state = LoadState.Idle),
+        AsyncResult<List<CouponCardUiModel>>(emptyList(), syncState = LoadState.Idle),
     )
 
     val onSiteCouponsStateFlow: StateFlow<AsyncResult<List<CouponCardUiModel>>> = onSiteCouponsState.asStateFlow()
@@ -204,7 +203,7 @@ class CouponNewHomeViewModel @Inject constructor(
      * Lazy, so the secure preferences are created on first access, which is the selectedTab read
      * in init.
      */
-    private val sharedPreferences = lazy { SecureSharedPreferenceFactory.create(context, PREFERENCES_NAME) }
+    private val sharedPreferences = lazy { SecureSharedPreferenceFactory.getSharedPreferences(context, PREFERENCES_NAME) }
 
     /**
      * The red dot shows only while the tab has coupons and is either unread or not yet visited.
@@ -263,7 +262,7 @@ class CouponNewHomeViewModel @Inject constructor(
             // The index is set before the nav state so a collector reacting to navigation reads
             // the new index.
             _barcodeIndexState.value = barcodeIndex
-            _locationRequestState.value = CouponUiNavState(coupon, isImmersive)
+            _locationRequestState.value = CouponUiNavState(_selectedTabState.value, onSiteCouponsState.value.data.indexOf(coupon), barcodeIndex)
         }
     }
 
@@ -294,11 +293,11 @@ class CouponNewHomeViewModel @Inject constructor(
     }
 
     suspend fun observeCouponAndBrandsUiModel(): Flow<List<CouponCardUiModel>> {
-        return observeCouponAndBrandsUseCase.execute().map(CouponAndBrandsUiMapper::toUiModels)
+        return observeCouponAndBrandsUseCase.execute().map(CouponMapper::mapAll)
     }
 
     private suspend fun observeOnSiteCouponUiModel(): Flow<List<CouponCardUiModel>> {
-        return observeOnSiteCouponUseCase.execute().map(OnSiteCouponsUiMapper::toUiModels)
+        return observeOnSiteCouponUseCase.execute().map(OnSiteCouponMapper::mapAll)
     }
 
     suspend fun observePlaceCouponUiModel(): Flow<List<CouponCardUiModel>> {
@@ -308,19 +307,19 @@ class CouponNewHomeViewModel @Inject constructor(
         // Nearby flags are recomputed, with a fresh location lookup, on every store emission and
         // every trigger change.
         return observePlaceCouponsUseCase.execute()
-            .map(PlaceCouponsUiMapper::toUiModels)
+            .map(CouponModelMapper::mapAll)
             .combine(placeCouponRefreshTrigger) { coupons, _ ->
                 val location = retrieveLastLocationSync()
-                // Without a location, isNearby stays as the mapper set it.
+                // Without a location, isNear stays as the mapper set it.
                 if (location != null) {
                     // Coupons whose store lies within 1.0 of the last location are marked nearby.
                     coupons.map { coupon ->
                         coupon.copy(
-                            isNearby = GeoUtils.distance(
+                            isNear = DistanceCalculator.haversineDistanceKm(
                                 location.latitude,
                                 location.longitude,
-                                coupon.store.latitude,
-                                coupon.store.longitude,
+                                coupon.coupon.businessLatitude,
+                                coupon.coupon.businessLongitude,
                             ) <= 1.0,
                         )
                     }
@@ -334,13 +333,13 @@ class CouponNewHomeViewModel @Inject constructor(
         if (!giftCardsEnabled) {
             return flowOf(emptyList())
         }
-        return observeGiftCardUseCase.execute().map(GiftCardsUiMapper::toUiModels)
+        return observeGiftCardUseCase.execute().map(CouponItemMapper::mapAll)
     }
 
     fun refreshBarcode(barcodeNum: String, barcodeWidth: Int, barcodeHeight: Int): Job {
         return viewModelScope.launch {
             runCatching {
-                codeGenerator.generate(CodeGenerator.barcodeType, barcodeNum, barcodeWidth, barcodeHeight)
+                codeGenerator.generateBarcode(barcodeNum, barcodeWidth, barcodeHeight) ?: error("cannot encode barcode")
             }.onSuccess { bitmap ->
                 _barcodeBitmapState.value = BarcodeBitmapState.Success(bitmap)
             }.onFailure { throwable ->
@@ -366,13 +365,13 @@ class CouponNewHomeViewModel @Inject constructor(
             if (!giftCardsEnabled) {
                 return@async
             }
-            syncGiftCardsUseCase.execute(SyncGiftCardsUseCase.Param.default)
+            syncGiftCardsUseCase.execute(SyncGiftCardsUseCase.Param.DEFAULT)
         }
     }
 
     fun syncCouponAndBrandsAsync(): Deferred<Unit> {
         return viewModelScope.async {
-            syncCouponAndBrandsUseCase.execute(SyncCouponAndBrandsUseCase.Param.default)
+            syncCouponAndBrandsUseCase.execute(SyncCouponAndBrandsUseCase.Param.DEFAULT)
         }
     }
 
@@ -431,7 +430,7 @@ class CouponNewHomeViewModel @Inject constructor(
     }
 
     fun resetListSyncTime() {
-        listSyncConductor.reset()
+        listSyncConductor.resetSyncTime()
     }
 
     /**
@@ -446,11 +445,11 @@ class CouponNewHomeViewModel @Inject constructor(
     }
 
     /**
-     * Searches only CouponAndBrandUiModel entries, comparing key.couponId with productOrderNo.
+     * Searches only CouponAndBrandUiModel entries, comparing key.id with productOrderNo.
      * Returns null when none matches.
      */
     fun findPlaceCouponByOrderNo(productOrderNo: String): CouponAndBrandUiModel? {
-        return onSiteCouponsState.value.data.filterIsInstance<CouponAndBrandUiModel>().firstOrNull { it.key.couponId == productOrderNo }
+        return onSiteCouponsState.value.data.filterIsInstance<CouponAndBrandUiModel>().firstOrNull { it.key.id == productOrderNo }
     }
 
     fun resetBarcodeBitmap() {
@@ -500,7 +499,7 @@ class CouponNewHomeViewModel @Inject constructor(
         return viewModelScope.launch {
             runCatching {
                 setOnSiteCouponAsUsedUseCase.execute(
-                    SetOnSiteCouponAsUsedUseCase.Params(coupon.onSiteCoupon.couponNo),
+                    SetOnSiteCouponAsUsedUseCase.Param(coupon.coupon.couponNo),
                 )
             }.onFailure {
                 Logger.warn("Failed to set onSiteCoupon as used. $it")
@@ -601,12 +600,10 @@ class CouponNewHomeViewModel @Inject constructor(
             val cardUiState = cardUiStates[coupon.key] ?: CouponCardUiState.NONE
 
             if (cardUiState != coupon.cardUiState) {
-                // Used as an expression with no else, so a new card model type must be listed
-                // here.
                 when (coupon) {
                     is CouponAndBrandUiModel -> coupon.copy(cardUiState = cardUiState)
                     is GiftCardUiModel -> coupon.copy(cardUiState = cardUiState)
-                    is OnSiteCouponUiModel, is PlaceCouponUiModel, is BrandUiModel -> coupon
+                    else -> coupon
                 }
             } else {
                 coupon
@@ -616,7 +613,7 @@ class CouponNewHomeViewModel @Inject constructor(
 
     private fun syncOnSiteCouponsAsync(): Deferred<Unit> {
         return viewModelScope.async {
-            syncOnSiteCouponUseCase.execute(SyncOnSiteCouponsUseCase.Param.default)
+            syncOnSiteCouponUseCase.execute(SyncOnSiteCouponsUseCase.Param.DEFAULT)
         }
     }
 
@@ -626,7 +623,7 @@ class CouponNewHomeViewModel @Inject constructor(
             if (!placeCouponsEnabled) {
                 return@async
             }
-            syncPlaceCouponsUseCase.execute(SyncPlaceCouponsUseCase.Param.default)
+            syncPlaceCouponsUseCase.execute(SyncPlaceCouponsUseCase.Param.DEFAULT)
         }
     }
 

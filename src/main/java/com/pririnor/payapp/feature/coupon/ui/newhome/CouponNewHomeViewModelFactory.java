@@ -27,7 +27,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.info.AppInfo2;
 
-import availability.FeatureAvailabilityChecker;
+import com.pririnor.payapp.common.feature.FeatureAvailabilityChecker;
 
 import coupon.SimpleLocationRetriever;
 

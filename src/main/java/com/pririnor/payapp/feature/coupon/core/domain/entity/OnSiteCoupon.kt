@@ -25,4 +25,15 @@ class OnSiteCoupon(
     // Without properties the coupon is not treated as foreign.
     val isForeignCountry: Boolean
         get() = properties != null && properties.countryCode != "KR"
+
+    /** The partner whose payment the coupon is used with; none without properties. */
+    val paymentProvider: String?
+        get() = properties?.partnerCode
+
+    val countryCode: String?
+        get() = properties?.countryCode
+
+    /** A coupon of another country is paid by QR code only (MST pays at domestic terminals). */
+    val isQrOnly: Boolean
+        get() = isForeignCountry
 }
