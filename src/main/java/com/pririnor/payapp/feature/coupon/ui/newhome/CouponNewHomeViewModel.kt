@@ -88,7 +88,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * shows its own subset of that list.
  */
 @HiltViewModel
-internal class CouponNewHomeViewModel @Inject constructor(
+class CouponNewHomeViewModel @Inject internal constructor(
     @ApplicationContext context: Context,
     private val coreAppConfig: AppInfo,
     private val listSyncConductor: CouponListSyncTimeStore,
