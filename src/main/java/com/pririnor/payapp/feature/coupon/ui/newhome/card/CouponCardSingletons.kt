@@ -37,17 +37,17 @@ internal object CouponCardSingletons {
     @Composable
     fun primaryConditionContent() {
         // Uses the same string and color ids as OnSiteCouponCardSingletons' primary condition.
-        UseConditionsText(
-            stringRes = stringResource(id = R.string.coupon_card_primary_text),
-            contentType = R.color.coupon_card_primary_text_color,
+        CouponUseConditionsText(
+            text = stringResource(id = R.string.coupon_card_primary_text),
+            textColorId = R.color.coupon_card_primary_text_color,
         )
     }
 
     @Composable
     fun secondaryConditionContent() {
-        UseConditionsText(
-            stringRes = stringResource(id = R.string.coupon_card_secondary_text),
-            contentType = R.color.coupon_card_secondary_text_color,
+        CouponUseConditionsText(
+            text = stringResource(id = R.string.coupon_card_secondary_text),
+            textColorId = R.color.coupon_card_secondary_text_color,
         )
     }
 

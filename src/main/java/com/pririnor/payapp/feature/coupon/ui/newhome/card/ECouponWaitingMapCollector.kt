@@ -12,6 +12,6 @@ class ECouponWaitingMapCollector<T>(
      * non-map value throws on the cast.
      */
     override suspend fun emit(value: T) {
-        (value as Map<*, *>)[model.coupon.key]?.let { collector.emit(it) }
+        (value as Map<*, *>)[model.coupon.productOrderNo]?.let { collector.emit(it) }
     }
 }

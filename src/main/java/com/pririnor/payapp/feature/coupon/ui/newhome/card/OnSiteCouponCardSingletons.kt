@@ -19,17 +19,17 @@ internal object OnSiteCouponCardSingletons {
 
     @Composable
     fun primaryConditionContent() {
-        UseConditionsText(
-            stringRes = stringResource(id = R.string.coupon_card_primary_text),
-            contentType = R.color.coupon_card_primary_text_color,
+        CouponUseConditionsText(
+            text = stringResource(id = R.string.coupon_card_primary_text),
+            textColorId = R.color.coupon_card_primary_text_color,
         )
     }
 
     @Composable
     fun secondaryConditionContent() {
-        UseConditionsText(
-            stringRes = stringResource(id = R.string.coupon_card_secondary_text),
-            contentType = R.color.coupon_card_secondary_text_color,
+        CouponUseConditionsText(
+            text = stringResource(id = R.string.coupon_card_secondary_text),
+            textColorId = R.color.coupon_card_secondary_text_color,
         )
     }
 }

@@ -9,9 +9,9 @@ class SelectedCouponGiftFilterCollector<T>(
     private val model: CouponAndBrandUiModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Passes through only results whose orderNo equals this coupon's key. Any value that is
+        // Passes through only results whose productOrderNo equals this coupon's. Any value that is
         // not a CouponGiftResult fails the cast.
-        if ((value as CouponGiftResult).orderNo == model.coupon.key) {
+        if ((value as CouponGiftResult).productOrderNo == model.coupon.productOrderNo) {
             collector.emit(value)
         }
     }
