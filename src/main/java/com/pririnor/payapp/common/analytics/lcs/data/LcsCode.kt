@@ -58,6 +58,8 @@ enum class LcsCode(val code: String) {
     ecouponCodeList("ecoupon/list"),
     onSiteCouponCodeDefault("offcoupon/code/default"),
     onSiteCouponCodeEnlarged("offcoupon/code/enlarged"),
+    couponOffpayCouponList("offcoupon/list"),
+    couponOtherCouponList("ecoupon/list"),
     authCheck("auth/check"),
     authBiometric("auth/biometric"),
     inbox("inbox"),

@@ -429,6 +429,12 @@ class CouponNewHomeViewModel @Inject internal constructor(
         }
     }
 
+    /**
+     * Refreshes the coupons; a tab change forces the sync, since the other tab's sources may have
+     * been skipped by the last one.
+     */
+    fun refreshCouponsDefault(isTabChanged: Boolean): Job = refreshCoupons(force = isTabChanged)
+
     fun resetListSyncTime() {
         listSyncConductor.resetSyncTime()
     }

@@ -99,7 +99,7 @@ class CouponMainScreen @Inject constructor() {
                     // BottomCenter alignment.
                     couponContent()
                     PayAppSnackbarHost(
-                        snackbarHostState = snackbarHostState,
+                        hostState = snackbarHostState,
                         modifier = Modifier.padding(bottom = 20.dp)
                     )
                 }
@@ -116,7 +116,7 @@ class CouponMainScreen @Inject constructor() {
             mutableIntStateOf(tabs.indexOf(selectedTab))
         }
         val showOnsiteRedDot by model.onSiteRedDotFlow.collectAsStateWithLifecycle()
-        val showECouponRedDot by model.onSiteRedDotStateFlow.collectAsStateWithLifecycle()
+        val showECouponRedDot by model.eCouponRedDotFlow.collectAsStateWithLifecycle()
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -155,7 +155,7 @@ class CouponMainScreen @Inject constructor() {
                         selected = index == selectedTabIndex,
                         onClick = {
                             selectedTabIndex = index
-                            model.saveSelectedTab(tab = tabs[selectedTabIndex])
+                            model.saveSelectedTab(type = tabs[selectedTabIndex])
                             model.refreshCouponsDefault(isTabChanged = true)
                             // 쿠폰 탭 전환 클릭 로그
                             when (tabs[selectedTabIndex]) {
