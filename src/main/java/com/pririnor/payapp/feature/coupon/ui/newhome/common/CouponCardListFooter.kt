@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.analytics2.Analytics
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import feature.coupon.callback.CouponScreenCallbacks
 import resources.R
 import com.pririnor.payapp.common.app.tab.coupon.CouponTabType
@@ -42,7 +42,7 @@ fun CouponCardListFooter(
                 if(singleButton) {
                     // In every click handler the callback runs before the analytics event, so an
                     // exception in the callback stops the event from being sent.
-                    BoxButton(
+                    BoxButtonRes(
                         modifier = Modifier.fillMaxWidth(),
                         size = WelriTecBoxButtonSize.EXTRA_LARGE,
                         style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
@@ -53,7 +53,7 @@ fun CouponCardListFooter(
                         }
                     )
                 } else {
-                    BoxButton(
+                    BoxButtonRes(
                         modifier = Modifier.weight(1f),
                         size = WelriTecBoxButtonSize.EXTRA_LARGE,
                         style = WelriTecButtonStyle.TERTIARY,
@@ -66,7 +66,7 @@ fun CouponCardListFooter(
 
                     // Same label, callback and event name as the single-button case, so the
                     // get-off click is logged the same way in both layouts.
-                    BoxButton(
+                    BoxButtonRes(
                         modifier = Modifier.weight(1f),
                         size = WelriTecBoxButtonSize.EXTRA_LARGE,
                         style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
@@ -89,7 +89,7 @@ fun CouponCardListFooter(
             ) {
 
                 // Equal weights keep both buttons the same width whatever their labels are.
-                BoxButton(
+                BoxButtonRes(
                     modifier = Modifier.weight(1f),
                     size = WelriTecBoxButtonSize.EXTRA_LARGE,
                     style = WelriTecButtonStyle.SECONDARY,
@@ -100,7 +100,7 @@ fun CouponCardListFooter(
                     }
                 )
 
-                BoxButton(
+                BoxButtonRes(
                     modifier = Modifier.weight(1f),
                     size = WelriTecBoxButtonSize.EXTRA_LARGE,
                     style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,

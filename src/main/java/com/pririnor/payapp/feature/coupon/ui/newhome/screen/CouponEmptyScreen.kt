@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import feature.coupon.callback.CouponScreenCallbacks
-import com.airbnb.lottie.LottieConstants
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -32,7 +32,7 @@ import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.compose.payTextStyle24
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel
 import com.pririnor.payapp.feature.coupon.ui.newhome.common.CouponCardListFooter
-import coupon.R
+import coupon.ui.R
 
 import androidx.compose.ui.text.style.TextAlign
 
