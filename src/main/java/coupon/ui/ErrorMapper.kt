@@ -5,11 +5,11 @@ import java.io.IOException
 
 internal object ErrorMapper {
     /**
-     * Only IOException counts as a network error; any other failure shows the coupon error
+     * Only IOException counts as a network error; any other failure shows the data-loading error
      * message.
      */
     fun mapError(throwable: Throwable): ErrorState = when (throwable) {
-        is IOException -> ErrorState.NetworkError
-        else -> ErrorState.CouponErrorMessages
+        is IOException -> ErrorState.NetworkUnavailableError
+        else -> ErrorState.DataLoadingError
     }
 }

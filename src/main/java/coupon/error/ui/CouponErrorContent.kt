@@ -83,9 +83,9 @@ fun CouponErrorContent(
 @Preview(showBackground = true)
 @Composable
 fun PreviewCouponErrorContent() {
-    // The preview borrows NetworkError's animation and strings, with CARD choosing the card-sized
+    // The preview borrows NetworkUnavailableError's animation and strings, with CARD choosing the card-sized
     // image height.
-    val errorState = ErrorState.NetworkError
+    val errorState = ErrorState.NetworkUnavailableError
     CouponErrorContent(
         rawResId = errorState.rawResId,
         titleResId = errorState.titleResId,

@@ -10,4 +10,7 @@ data class UiDataState<out T>(
 ) {
   val currentData: T
     get() = data
+
+  val currentSyncState: SyncState
+    get() = syncState
 }

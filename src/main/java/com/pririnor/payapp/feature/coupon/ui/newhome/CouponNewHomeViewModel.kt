@@ -133,7 +133,7 @@ class CouponNewHomeViewModel @Inject internal constructor(
         AsyncResult<List<CouponCardUiModel>>(emptyList(), syncState = LoadState.Idle),
     )
 
-    val onSiteCouponsStateFlow: StateFlow<AsyncResult<List<CouponCardUiModel>>> = onSiteCouponsState.asStateFlow()
+    val couponsStateFlow: StateFlow<AsyncResult<List<CouponCardUiModel>>> = onSiteCouponsState.asStateFlow()
 
     /**
      * The on-site tab shows on-site and place coupons. BrandUiModel entries fall into neither

@@ -19,9 +19,9 @@ import com.pririnor.payapp.feature.coupon.ui.newhome.error.CouponErrorScreenType
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import coupon.ui.ErrorMapper
-import coupon.R
+import coupon.ui.R
 import coupon.error.ui.CouponErrorContent
 
 @Composable
@@ -59,11 +59,11 @@ fun CouponErrorScreen(viewModel: CouponNewHomeViewModel) {
             val getSizeStyle = WelriTecBoxButtonSize.EXTRA_LARGE
             val getStyleStyle = WelriTecButtonStyle.PRIMARY_NEW_GREEN
 
-            BoxButton(
-                onClick = { viewModel.onRetry(true) },
-                buttonSize = getSizeStyle,
-                buttonStyle = getStyleStyle,
-                label = errorState.buttonLabelResId,
+            BoxButtonRes(
+                onClick = { viewModel.refreshCoupons(true) },
+                size = getSizeStyle,
+                style = getStyleStyle,
+                text = errorState.buttonLabelResId,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
