@@ -26,10 +26,10 @@ class CouponPendingUiEventController(
         when (pendingUiOperation) {
             is PendingUiOperation.Expand<CouponUiKey> -> {
                 val couponItem = coupons.firstOrNull {
-                    it.key == pendingUiOperation.peekKey()
+                    it.key == pendingUiOperation.key
                 } ?: return onShowError(NO_INDEX)
                 // Falls back to the first barcode when the bundle lacks this extra.
-                val barcodeIndex = pendingUiOperation.bundle.getInt("extraCountBarcodeIndex", 0)
+                val barcodeIndex = pendingUiOperation.extras.getInt("extraCountBarcodeIndex", 0)
                 // Expand keeps the coupon collapsed; Immerse and ScrollToAdded open it expanded.
                 couponViewModel.navToTargetCoupon(
                     item = couponItem,
@@ -40,7 +40,7 @@ class CouponPendingUiEventController(
 
             is PendingUiOperation.Immerse<CouponUiKey> -> {
                 val couponItem = coupons.firstOrNull {
-                    it.key == pendingUiOperation.peekKey()
+                    it.key == pendingUiOperation.key
                 } ?: return onShowError(NO_INDEX)
                 couponViewModel.navToTargetCoupon(
                     item = couponItem,
@@ -50,7 +50,7 @@ class CouponPendingUiEventController(
 
             is PendingUiOperation.ScrollToAdded<CouponUiKey> -> {
                 val couponItem = coupons.firstOrNull {
-                    it.key == pendingUiOperation.peekKey()
+                    it.key == pendingUiOperation.key
                 } ?: return onShowError(NO_INDEX)
                 // A newly added coupon always starts at its first barcode.
                 couponViewModel.navToTargetCoupon(

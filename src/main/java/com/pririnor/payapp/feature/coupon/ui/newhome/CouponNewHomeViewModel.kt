@@ -257,12 +257,12 @@ class CouponNewHomeViewModel @Inject internal constructor(
         _locationRequestState.tryEmit(null)
     }
 
-    fun navToTargetCoupon(coupon: CouponCardUiModel, barcodeIndex: Int = 0, isImmersive: Boolean) {
+    fun navToTargetCoupon(item: CouponCardUiModel, barcodeIndex: Int = 0, expand: Boolean) {
         viewModelScope.launch {
             // The index is set before the nav state so a collector reacting to navigation reads
             // the new index.
             _barcodeIndexState.value = barcodeIndex
-            _locationRequestState.value = CouponUiNavState(_selectedTabState.value, onSiteCouponsState.value.data.indexOf(coupon), barcodeIndex)
+            _locationRequestState.value = CouponUiNavState(_selectedTabState.value, onSiteCouponsState.value.data.indexOf(item), barcodeIndex)
         }
     }
 
