@@ -435,7 +435,7 @@ class CouponNewHomeViewModel @Inject internal constructor(
      */
     fun refreshCouponsDefault(isTabChanged: Boolean): Job = refreshCoupons(force = isTabChanged)
 
-    fun resetListSyncTime() {
+    fun refreshListSync() {
         listSyncConductor.resetSyncTime()
     }
 

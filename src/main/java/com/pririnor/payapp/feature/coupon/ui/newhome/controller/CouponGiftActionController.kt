@@ -23,7 +23,7 @@ class CouponGiftActionController(private val fragment: Fragment,
     fun activate() {
         fragment.launchWhenStarted {
             giftViewModel.actionEventFlow.collect { action ->
-                when (action.giftAction) {
+                when (action.action) {
                     CouponGiftAction.ACTION_ACCEPT -> handleAccept(action)
                     CouponGiftAction.ACTION_REFUSE -> handleRefuse(action)
                 }
@@ -39,16 +39,16 @@ class CouponGiftActionController(private val fragment: Fragment,
 
             is CouponGiftResult.CouponGiftFail -> {
                 // A failed accept with isAlreadyReceived set still refreshes the list and opens
-                // the gift's detail page by orderNo. Every other accept failure only shows a
+                // the gift's detail page by productOrderNo. Every other accept failure only shows a
                 // toast.
                 if (result.isAlreadyReceived) {
                     couponViewModel.refreshListSync()
                     // 상세 웹뷰
-                    onShowDetailOnWeb(result.orderNo)
+                    onShowDetailOnWeb(result.productOrderNo)
                     // The detail key is cleared only after the web detail has been requested.
                     couponViewModel.clearDetailCouponKey()
                 } else {
-                    PayToast.fromResource(fragment.requireContext(), R.string.coupon_gift_already_taked, PayToast.Duration.SHORT).show()
+                    PayToast.makeResToast(fragment.requireContext(), R.string.coupon_gift_already_taked, PayToast.Duration.SHORT).show()
                 }
             }
 
@@ -67,7 +67,7 @@ class CouponGiftActionController(private val fragment: Fragment,
 
             is CouponGiftResult.CouponGiftFail -> {
                 // A failed refusal leaves the coupon list unrefreshed.
-                PayToast.fromText(fragment.requireContext(), fragment.getString(R.string.coupon_gift_removed), PayToast.Duration.SHORT).show()
+                PayToast.makeTextToast(fragment.requireContext(), fragment.getString(R.string.coupon_gift_removed), PayToast.Duration.SHORT).show()
             }
 
             else -> {}
