@@ -38,7 +38,7 @@ internal class GiftCardActionController(
         // raised on a stopped screen.
         fragment.lifecycleScope.launchWhenStarted {
             giftCardViewModel.events.collect { giftCardActionState ->
-                when (giftCardActionState.giftAction) {
+                when (giftCardActionState.action) {
                     GiftCardAction.ACTION_ACCEPT -> handleAcceptState(giftCardActionState)
                     GiftCardAction.ACTION_REFUSE -> handleRefuseState(giftCardActionState)
                 }
@@ -52,7 +52,7 @@ internal class GiftCardActionController(
         when {
             giftCardActionState.isFdsError -> {
                 handleFdsCheck(
-                    giftSeq = giftCardActionState.seq,
+                    giftSeq = giftCardActionState.giftSeq,
                     fdsLevel = giftCardActionState.fdsLevel,
                     fdsSessionKey = giftCardActionState.sessionKey,
                     fdsTargetUrl = giftCardActionState.targetUrl,
@@ -60,7 +60,7 @@ internal class GiftCardActionController(
             }
             giftCardActionState.isGiftToMeError -> {
                 WelriTecAlertDialog(fragment.requireContext())
-                    .setMessageRes(R.string.giftToMeErrorTitle)
+                    .setMessage(R.string.giftToMeErrorTitle)
                     .setPositiveButton(R.string.confirmButton) { _, _ ->
                         couponViewModel.refreshCouponsDefault(true)
                         // The detail coupon key is cleared only when the user confirms, after the
@@ -114,7 +114,7 @@ internal class GiftCardActionController(
                                 // [1] 인증 성공
                                 giftCardViewModel.acceptGiftCard(
                                     giftSeq = giftSeq,
-                                    fdsSessionKey = fdsSessionKey,
+                                    sessionKey = fdsSessionKey,
                                 )
                             }
                             // A user cancel shows nothing, so dismissing the keypad is not treated
@@ -168,7 +168,7 @@ internal class GiftCardActionController(
     private fun showToast(@StringRes messageResId: Int) {
         PayToast.makeText(
             context = fragment.requireContext(),
-            resId = messageResId,
+            textRes = messageResId,
             duration = PayToast.Duration.SHORT,
         ).show()
     }
@@ -182,15 +182,14 @@ internal class GiftCardActionController(
         suspendCancellableCoroutine { continuation ->
             naverPayAuthKeypad.tryPayUnlock(
                 fragmentManager = fragment.childFragmentManager,
-                caller = fragment,
-                unlockOption = JalsaNoOption(
+                lifecycleOwner = fragment,
+                jalsaNoOption = JalsaNoOption(
                     sessionKey = sessionKey,
-                    keepTrustCid = true,
-                    cookieReader = payCookieProvider.reader,
-                    cookieWriter = payCookieProvider.writer,
+                    onGetCookieValue = payCookieProvider.reader,
+                    onSetCookieValue = payCookieProvider.writer,
                 ),
-                onUnlockSuccess = { continuation.resumeIfActive(null) },
-                onUnlockFail = { continuation.resumeIfActive(it) },
+                onGranted = { continuation.resumeIfActive(null) },
+                onNotGranted = { continuation.resumeIfActive(it) },
             )
         }
 
