@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import com.pririnor.payapp.common.compose.textStyle
+import com.pririnor.payapp.common.compose.payTextStyle16
 import androidx.compose.ui.text.style.TextAlign
 import membership.R
 import feature.membership.model.MembershipAndPartnerUiModel
@@ -47,7 +47,7 @@ fun Header(
             // EMPTY gets no background at all. Any other model gets its partner colour, faded by
             // alpha.
             if (membershipAndPartner != MembershipAndPartnerUiModel.EMPTY) {
-                background(Color(membershipAndPartner.partnerColor).copy(alpha = alpha))
+                background(Color(membershipAndPartner.partnerColorParsed).copy(alpha = alpha))
             } else {
                 this
             }
@@ -86,15 +86,15 @@ fun Header(
             .alpha(alpha)
     ) {
         // Falls back to the partner name as text when the light logo URL is null or blank.
-        if (membershipAndPartner.partnerInfo?.logoLightUrl.isNullOrBlank()) {
+        if (membershipAndPartner.partner?.logoUrlForLightTheme.isNullOrBlank()) {
             Text(
                 text = membershipAndPartner.partnerName,
                 modifier = Modifier.align(Alignment.CenterStart),
-                style = textStyle(Color.White, FontWeight.W600, TextAlign.Center)
+                style = payTextStyle16(Color.White, FontWeight.W600, TextAlign.Center)
             )
         } else {
             AsyncImage(
-                model = membershipAndPartner.partnerInfo?.logoLightUrl,
+                model = membershipAndPartner.partner?.logoUrlForLightTheme,
                 contentDescription = membershipAndPartner.partnerName,
                 modifier = Modifier
                     .wrapContentSize()
@@ -106,8 +106,8 @@ fun Header(
 }
 
 /**
- * Uses SAMPLE at the default alpha, so only the black back icon shows.
+ * Uses NPAY_DEFAULT at the default alpha, so only the black back icon shows.
  */
 @Preview(showBackground = true)
 @Composable
-fun HeaderPreview() = Header(MembershipAndPartnerUiModel.SAMPLE)
+fun HeaderPreview() = Header(MembershipAndPartnerUiModel.NPAY_DEFAULT)
