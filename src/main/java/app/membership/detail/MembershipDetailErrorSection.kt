@@ -9,18 +9,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel
-import com.pririnor.payapp.feature.membership.ui.compose.getMembershipDetailViewModel
+import com.pririnor.payapp.feature.membership.ui.compose.membershipDetailViewModel
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import app.error.ui.ErrorState
-import membershiperror.showSmallMembershipError
+import app.membership.error.showSmallMembershipError
 
 /**
- * Runs in the view model's scope, so reload(this) below receives the view model.
+ * Runs in the view model's scope, so reload(this@run) below receives the view model.
  */
 @Composable
-fun ErrorSection() = getMembershipDetailViewModel().run<MembershipDetailViewModel, Unit> {
+fun ErrorSection() = membershipDetailViewModel.run<MembershipDetailViewModel, Unit> {
     // The divider sits above the error block, 82dp before the message.
     SectionDivider()
     Spacer(Modifier.height(82.dp))
@@ -28,15 +28,14 @@ fun ErrorSection() = getMembershipDetailViewModel().run<MembershipDetailViewMode
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The same DetailLoadError instance supplies both the message and the retry button label.
-        showSmallMembershipError(ErrorState.DetailLoadError.instance)
+        showSmallMembershipError(ErrorState.DetailLoadError)
         Spacer(Modifier.height(16.dp))
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier.width(78.dp),
             size = WelriTecBoxButtonSize.SMALL,
             style = WelriTecButtonStyle.BASIC_GRAY,
-            text = ErrorState.DetailLoadError.instance.buttonLabelResId,
-            icon = {},
-            onClick = { reload(this) }
+            text = ErrorState.DetailLoadError.buttonLabelResId,
+            onClick = { reload(this@run) }
         )
     }
 }
@@ -45,6 +44,5 @@ fun ErrorSection() = getMembershipDetailViewModel().run<MembershipDetailViewMode
 private fun reload(viewModel: MembershipDetailViewModel) = viewModel
     .membershipDetailState
     .value
-    .currentDataOrNull
-    .membershipModel
-    .run { viewModel.loadMembership(partnerIdValue, partnerCodeValue, partnerTypeCodeValue) }
+    .currentData
+    .run { viewModel.getMembership(partnerId, partnerCode, partnerTypeCode) }

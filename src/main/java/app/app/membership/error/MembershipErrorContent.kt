@@ -19,7 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.common.compose.payTextStyle18
 import app.error.ui.ErrorState
@@ -35,8 +35,8 @@ fun showErrorContent(image: ImageSource, title: String, desc: AnnotatedString) {
 
 		when (image) {
 			is ImageSource.MotionGraphic -> {
-				infiniteLottieAnimation(
-					image.lottieResource,
+				InfiniteLottieAnimation(
+					image.lottieResId,
 					Modifier.fillMaxWidth()
 				)
 			}
@@ -44,12 +44,13 @@ fun showErrorContent(image: ImageSource, title: String, desc: AnnotatedString) {
 				// With no content description, accessibility services skip the image, so the title
 				// and description text must carry the whole message.
 				Image(
-					painter = painterResource(image.drawableResource),
+					painter = painterResource(image.drawableResId),
 					modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 					contentDescription = null,
 					contentScale = ContentScale.FillWidth
 				)
 			}
+			ImageSource.Unknown -> Unit
 		}
 
 		// 16dp separates the image from the title; the small variant uses 8dp.
@@ -101,19 +102,20 @@ fun showSmallErrorContent(image: ImageSource, title: String, desc: AnnotatedStri
 			is ImageSource.MotionGraphic -> {
 				// Unlike the full-size layout, the animation here is capped at 80dp tall rather
 				// than filling the width; the static image below still fills the width.
-				infiniteLottieAnimation(
-					image.lottieResource,
+				InfiniteLottieAnimation(
+					image.lottieResId,
 					Modifier.height(80.dp)
 				)
 			}
 			is ImageSource.StaticGraphic -> {
 				Image(
-					painter = painterResource(image.drawableResource),
+					painter = painterResource(image.drawableResId),
 					modifier = Modifier.fillMaxWidth().wrapContentHeight(),
 					contentDescription = null,
 					contentScale = ContentScale.FillWidth
 				)
 			}
+			ImageSource.Unknown -> Unit
 		}
 
 		Spacer(Modifier.height(8.dp))
