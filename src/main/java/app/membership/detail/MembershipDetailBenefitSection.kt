@@ -22,22 +22,22 @@ import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.common.support.UiDataState
-import text.ext.HtmlUtils
+import androidx.core.text.HtmlCompat
 import membership3.MembershipBenefit
 import membership3.MembershipDetail
 import membershipres.R
-import textstyle.ColorHelper
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 @Composable
 private fun Content(membershipDetail: MembershipDetail) {
-    val benefitMapValue = membershipDetail.benefitMapValue
+    val benefitMapValue = membershipDetail.benefitMap
     // A null or EMPTY benefit skips the whole section, so the divider line is not drawn either.
     if (benefitMapValue == null || benefitMapValue == MembershipBenefit.EMPTY) {
         return
     }
-    BenefitSpaceLine()
+    SectionDivider()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -47,16 +47,16 @@ private fun Content(membershipDetail: MembershipDetail) {
         horizontalAlignment = Alignment.Start,
     ) {
         // The sections always appear in this order: charge, use, discharge, etc.
-        BenefitItem(title = stringResource(R.string.benefit_charge), benefitMapValue.chargeText)
-        BenefitItem(title = stringResource(R.string.benefit_use), benefitMapValue.useText)
-        BenefitItem(title = stringResource(R.string.benefit_discharge), benefitMapValue.dischargeText)
-        BenefitItem(title = stringResource(R.string.benefit_etc), benefitMapValue.etcText)
+        BenefitItem(title = stringResource(R.string.benefit_charge), benefitMapValue.chargeBenefit)
+        BenefitItem(title = stringResource(R.string.benefit_use), benefitMapValue.useBenefit)
+        BenefitItem(title = stringResource(R.string.benefit_discharge), benefitMapValue.dischargeBenefit)
+        BenefitItem(title = stringResource(R.string.benefit_etc), benefitMapValue.etcBenefit)
     }
 }
 
 @Composable
 private fun Loading() {
-    BenefitSpaceLine()
+    SectionDivider()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -90,9 +90,9 @@ private fun BenefitItem(title: String, html: String) {
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             text = title,
             style = payTextStyle16(
-                fontColor = Color.Black,
+                color = Color.Black,
                 fontWeight = FontWeight.Bold,
-                textAlign = ColorHelper.textStyleInfo.fontStyle(),
+                textAlign = TextAlign.Start,
             )
         )
 
@@ -100,10 +100,10 @@ private fun BenefitItem(title: String, html: String) {
 
         Text(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            text = HtmlUtils.fromHtml(html, 63).trim('\n').toString(),
+            text = HtmlCompat.fromHtml(html, 63).trim('\n').toString(),
             style = payTextStyle14(
-                fontColor = colorResource(R.color.benefit_text),
-                textAlign = ColorHelper.textStyleInfo.fontStyle()
+                color = colorResource(R.color.benefit_text),
+                textAlign = TextAlign.Start
             )
         )
     }
@@ -116,9 +116,9 @@ private fun BenefitItem(title: String, html: String) {
  */
 @Composable
 private fun BenefitSkeletonItem() {
-    RoundedCornerSkeletonBasic(widthDp = 80.dp, heightDp = 26.dp, cornerRatio = 4.dp)
+    RoundedCornerSkeletonBasic(width = 80.dp, height = 26.dp, radius = 4.dp)
     Spacer(modifier = Modifier.height(10.dp))
-    RoundedCornerSkeletonBasic(widthDp = Dp.Unspecified, heightDp = 40.dp, cornerRatio = 4.dp)
+    RoundedCornerSkeletonBasic(width = Dp.Unspecified, height = 40.dp, radius = 4.dp)
 }
 
 @Preview(showBackground = true)
@@ -141,7 +141,7 @@ private fun ContentPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Content(MembershipDetail.SAMPLE)
+        Content(MembershipDetail.DEFAULT)
     }
 }
 
