@@ -86,7 +86,7 @@ public abstract class HiltMembershipDetailActivity extends androidx.activity.Com
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories
-        .a(this, super.getDefaultViewModelProviderFactory());
+        .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @androidx.annotation.CallSuper

@@ -74,9 +74,9 @@ fun MembershipDetailScreen(onBackClick: () -> Unit) {
             // Header sits outside the LazyColumn, so it stays fixed while the list scrolls; only
             // its collapse fraction changes.
             Header(
-                currentData = membershipAndPartnerInformation.currentData,
-                headerCollapsedFraction = headerCollapseFraction,
-                onCloseClick = onBackClick,
+                membershipAndPartner = membershipAndPartnerInformation.currentData,
+                alpha = headerCollapseFraction,
+                onBackClick = onBackClick,
             )
             LazyColumn(
                 state = listState,
@@ -100,7 +100,7 @@ fun MembershipDetailScreen(onBackClick: () -> Unit) {
                     }
                     item {
                         MembershipDetailBenefitSection(
-                            membershipAndPartnerInformation = membershipDetail,
+                            membershipDetail = membershipDetail,
                         )
                     }
                     populateHistory(receivedBenefitEntries = membershipDetail)
