@@ -74,10 +74,10 @@ fun MembershipLogoAndBadge(
         contentAlignment = Alignment.TopStart
     ) {
         // Partner logo when one is set, otherwise the partner name as text
-        if (membershipAndPartner.partnerInfo?.lightLogo.isNullOrBlank().not()) {
+        if (membershipAndPartner.partner?.logoUrlForLightTheme.isNullOrBlank().not()) {
             // The partner name doubles as the image's accessibility description.
             AsyncImage(
-                model = membershipAndPartner.partnerInfo?.lightLogo,
+                model = membershipAndPartner.partner?.logoUrlForLightTheme,
                 contentDescription = membershipAndPartner.partnerName,
                 modifier = Modifier
                     .wrapContentSize()
@@ -91,7 +91,7 @@ fun MembershipLogoAndBadge(
                 text = membershipAndPartner.partnerName,
                 modifier = Modifier.align(Alignment.CenterStart),
                 style = payTextStyle17(
-                    color = Color(membershipAndPartner.partnerColor),
+                    color = Color(membershipAndPartner.partnerColorParsed),
                     FontWeight.W600
                 )
             )
@@ -143,6 +143,6 @@ fun MembershipLogoAndBadge(
 @Composable
 fun MembershipLogoAndBadgePreview() {
     MembershipLogoAndBadge(
-        membershipAndPartner = MembershipAndPartnerUiModel.sample()
+        membershipAndPartner = MembershipAndPartnerUiModel.NPAY_DEFAULT
     )
 }

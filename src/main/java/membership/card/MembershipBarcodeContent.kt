@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.Analytics
 import com.pririnor.payapp.R
-import app.ui.button.PayLabButton
-import app.ui.preview.WelriTecPreview
+import app.ui.button.BoxButtonRes
+import androidx.compose.ui.tooling.preview.Preview
 import com.pririnor.payapp.common.compose.payTextStyle13
 import com.pririnor.payapp.common.support.AsyncResult
 import com.pririnor.payapp.feature.membership.core.domain.entity.MembershipType
@@ -90,26 +90,26 @@ fun MembershipBarcodeContent(
     )
     Spacer(modifier = Modifier.height(16.dp))
     // Title and click both depend on CUSTOM. Custom memberships open the partner page for editing,
-    // and all others open the detail screen. If partnerInfo is null, the click does nothing and no
+    // and all others open the detail screen. If partner is null, the click does nothing and no
     // analytics event is sent.
-    PayLabButton(
+    BoxButtonRes(
         modifier = Modifier.fillMaxWidth(),
         size = WelriTecBoxButtonSize.MEDIUM,
         style = WelriTecButtonStyle.TERTIARY,
-        title = if (membershipAndPartner.membershipType == MembershipType.CUSTOM) {
+        text = if (membershipAndPartner.membershipType == MembershipType.CUSTOM) {
             R.string.membershipEdit
         } else {
             R.string.membershipDetail
         },
         onClick = {
-            val partnerUiModel = membershipAndPartner.partnerInfo ?: return@PayLabButton
+            val partnerUiModel = membershipAndPartner.partner ?: return@BoxButtonRes
             if (membershipAndPartner.membershipType == MembershipType.CUSTOM) {
                 screenViewModel.openPartnerPage(context, partnerUiModel)
                 Analytics.sendSimpleNClickEvent("Mpayapp.pay/membership.edit")
             } else {
                 MembershipDetailActivity.start(
                     context,
-                    partnerUiModel.identifier,
+                    partnerUiModel.id,
                     partnerUiModel.code,
                     partnerUiModel.typeCode
                 )
@@ -122,11 +122,11 @@ fun MembershipBarcodeContent(
 /**
  * Previews only the Loading state, which shows an empty 80dp box instead of a barcode.
  */
-@WelriTecPreview
+@Preview
 @Composable
 fun MembershipBarcodeContentPreview() {
     MembershipBarcodeContent(
-        membershipAndPartner = MembershipAndPartnerUiModel.preview(),
+        membershipAndPartner = MembershipAndPartnerUiModel.NPAY_DEFAULT,
         mainViewModel = hiltViewModel(),
         screenViewModel = hiltViewModel(),
         barcodeBitmap = AsyncResult.Loading,

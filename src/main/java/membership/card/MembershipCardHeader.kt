@@ -45,10 +45,10 @@ fun MembershipCardHeader(
                 MembershipType.POINT -> {
                     // While a refresh is running or has failed, a status message replaces the
                     // point value. With DATA and a null pointText, the text is empty.
-                    val pointText = when (membershipAndPartner.refreshState) {
+                    val pointText = when (membershipAndPartner.refreshStatus) {
                         MembershipPointRefreshStatus.REFRESHING -> stringResource(R.string.membership_point_refreshing)
                         MembershipPointRefreshStatus.FAILING -> stringResource(R.string.membership_point_refresh_failed)
-                        MembershipPointRefreshStatus.DATA -> membershipAndPartner.membershipModel.pointText.orEmpty()
+                        MembershipPointRefreshStatus.DATA -> membershipAndPartner.membership.point.orEmpty()
                     }
                     Text(
                         text = pointText,
@@ -58,7 +58,7 @@ fun MembershipCardHeader(
                         )
                     )
                     RotatingRefreshButton(
-                        isRefreshing = membershipAndPartner.refreshState == MembershipPointRefreshStatus.REFRESHING,
+                        isRefreshing = membershipAndPartner.refreshStatus == MembershipPointRefreshStatus.REFRESHING,
                         size = 16.dp,
                         onClick = remember(mainViewModel, membershipAndPartner) {
                             {
@@ -73,7 +73,7 @@ fun MembershipCardHeader(
 
                 MembershipType.GRADE -> {
                     Text(
-                        text = membershipAndPartner.membershipModel.gradeText ?: "",
+                        text = membershipAndPartner.membership.cardGradeName ?: "",
                         style = payTextStyle16(
                             color = colorResource(R.color.membership_header_text),
                             fontWeight = FontWeight.W700
@@ -102,7 +102,7 @@ private fun refreshMembershipPoints(
 fun MembershipCardHeaderPreview() {
     // showDetails keeps its default of true, so the detail row is rendered from the empty model.
     MembershipCardHeader(
-        membershipAndPartner = MembershipAndPartnerUiModel.empty,
+        membershipAndPartner = MembershipAndPartnerUiModel.EMPTY,
         mainViewModel = viewModel(), // 실제 ViewModel 연결
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
-import com.pririnor.payapp.common.compose.screenHeader
+import com.pririnor.payapp.common.compose.ScreenHeader
 import resources.AppResources
 import resources.R
 
@@ -29,7 +29,7 @@ fun LoadingMembershipScreen() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // HEADER
-        screenHeader(
+        ScreenHeader(
             title = R.string.membershipTitle
         )
 

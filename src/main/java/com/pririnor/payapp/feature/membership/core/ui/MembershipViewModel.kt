@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 @HiltViewModel
-internal class MembershipViewModel @Inject constructor(
+class MembershipViewModel @Inject internal constructor(
 	private val listSyncConductor: MembershipListCache,
 	private val observeMembershipAndPartnersUseCase: ObserveMembershipAndPartnersUseCase,
 	private val syncAllMembershipAndPartnersUseCase: SyncAllMembershipAndPartnersUseCase,
