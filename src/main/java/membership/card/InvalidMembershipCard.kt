@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.membership.error.showMembershipError
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import app.error.ui.ErrorState
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.resources.R
@@ -65,9 +65,9 @@ fun InvalidMembershipCard(
             ErrorState.NetworkUnavailableError -> RetryButton(membershipAndPartner, model)
             ErrorState.InvalidMembershipError -> DeleteButton(membershipAndPartner, model, screenViewModel)
             else -> OpenDetailButton(
-                membershipAndPartner.membershipModel.membershipId,
-                membershipAndPartner.membershipModel.partnerId,
-                membershipAndPartner.membershipModel.membershipType
+                membershipAndPartner.membership.partnerId,
+                membershipAndPartner.membership.partnerCode,
+                membershipAndPartner.membership.partnerTypeCode
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -79,7 +79,7 @@ fun InvalidMembershipCard(
  */
 @Composable
 fun DeleteButton(membershipAndPartner: MembershipAndPartnerUiModel, model: MembershipViewModel, screenViewModel: MembershipMainViewModel) {
-    BoxButton(
+    BoxButtonRes(
         modifier = Modifier.fillMaxWidth(),
         size = WelriTecBoxButtonSize.MEDIUM,
         text = R.string.delete,
@@ -93,15 +93,15 @@ fun DeleteButton(membershipAndPartner: MembershipAndPartnerUiModel, model: Membe
  * Open detail button.
  */
 @Composable
-fun OpenDetailButton(membershipId: String, partnerId: String, membershipType: String) {
+fun OpenDetailButton(partnerId: String, partnerCode: String, partnerTypeCode: String) {
     // The context is read during composition so the click can start the detail activity with it.
     val context = LocalContext.current
-    BoxButton(
+    BoxButtonRes(
         modifier = Modifier.fillMaxWidth(),
         size = WelriTecBoxButtonSize.MEDIUM,
         style = WelriTecButtonStyle.TERTIARY,
         text = R.string.open_detail,
-        onClick = { MembershipDetailActivity.start(context, membershipId, partnerId, membershipType) }
+        onClick = { MembershipDetailActivity.start(context, partnerId, partnerCode, partnerTypeCode) }
     )
 }
 
@@ -110,7 +110,7 @@ fun OpenDetailButton(membershipId: String, partnerId: String, membershipType: St
  */
 @Composable
 fun RetryButton(membershipAndPartner: MembershipAndPartnerUiModel, model: MembershipViewModel) {
-    BoxButton(
+    BoxButtonRes(
         modifier = Modifier.fillMaxWidth(),
         size = WelriTecBoxButtonSize.MEDIUM,
         style = WelriTecButtonStyle.TERTIARY,
@@ -130,27 +130,27 @@ fun showStatusDialog(
 ) {
     // Without partner info there is nothing to delete, so the click shows no dialog and does
     // nothing.
-    val partner = membershipAndPartner.partnerInfo ?: return
+    val partner = membershipAndPartner.partner ?: return
 
     fun handleDialogClick(dialog: DialogInterface?, which: Int) {
-        // The trailing lambda passed to deleteMembership dispatches TemporaryErrorEvent to the
+        // The trailing lambda passed to deleteMembership dispatches TemporaryError to the
         // screen.
         viewModel.deleteMembership(partner) {
             screenViewModel
                 .dispatchUiEvent(
-                    MembershipUiState.DialogState.TemporaryErrorEvent
+                    MembershipUiState.DialogState.TemporaryError
                 )
         }
     }
 
     // The handler never checks which, so any dialog button given this listener starts the delete.
     val listener = DialogInterface.OnClickListener { dialog, which -> handleDialogClick(dialog, which) }
-    val membershipStatus = membershipAndPartner.membershipModel.status
+    val membershipStatus = membershipAndPartner.membershipStatus
     // Only DORMANT and WITHDRAWAL memberships get a confirmation dialog. Any other status returns
     // here, so Delete then has no effect.
     val dialog: MembershipUiState.DialogState = when (membershipStatus) {
-        MembershipStatus.DORMANT -> MembershipUiState.DialogState.DeleteDormantMembershipAlertDialog(listener)
-        MembershipStatus.WITHDRAWAL -> MembershipUiState.DialogState.DeleteWithdrawalMembershipAlertDialog(listener)
+        MembershipStatus.DORMANT -> MembershipUiState.DialogState.DeleteDormantMembership(listener)
+        MembershipStatus.WITHDRAWAL -> MembershipUiState.DialogState.DeleteWithdrawalMembership(listener)
         else -> return
     }
     // The dialog is shown by dispatching it as a UI event to the screen view model, not opened
