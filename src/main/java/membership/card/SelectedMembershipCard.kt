@@ -14,7 +14,7 @@ import com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainView
 import com.pririnor.payapp.feature.membership.ui.compose.main.MembershipValidationState
 import feature.membership.model.MembershipAndPartnerUiModel
 import app.error.ui.ErrorState
-import app.preview.ScreenPreviews
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Shows the valid, loading or invalid card for the selected membership, and passes
@@ -43,18 +43,18 @@ fun SelectedMembershipCard(
 
     when (val state = membershipState.value) {
         is MembershipValidationState.Valid -> {
-            // Clicking the valid card switches it to Invalid with TemporaryError; nothing here
-            // switches it back to Valid.
+            // A barcode that fails to generate switches the card to Invalid with TemporaryError;
+            // nothing here switches it back to Valid.
             ValidMembershipCard(
                 membershipAndPartner = membershipAndPartner,
-                model = mainViewModel,
+                mainViewModel = mainViewModel,
                 screenViewModel = screenViewModel,
-                userInteractionOnMembershipCard = cardRefreshStateMutator,
-                barcodeState = barcode,
-                onCardClick = {
+                onCardClick = cardRefreshStateMutator,
+                barcodeBitmap = barcode,
+                onBarcodeGenerateFail = {
                     membershipState.value =
                         MembershipValidationState.Invalid(
-                            errorDetails = ErrorState.TemporaryError,
+                            error = ErrorState.TemporaryError,
                         )
                 },
             )
@@ -62,7 +62,7 @@ fun SelectedMembershipCard(
 
         is MembershipValidationState.Invalid -> {
             // While a refresh is in progress, the loading card replaces any error content.
-            if (membershipAndPartner.refreshState == MembershipPointRefreshStatus.REFRESHING) {
+            if (membershipAndPartner.refreshStatus == MembershipPointRefreshStatus.REFRESHING) {
                 LoadingMembershipCard(
                     membershipAndPartner = membershipAndPartner,
                     onCardChangeClick = cardRefreshStateMutator,
@@ -70,20 +70,20 @@ fun SelectedMembershipCard(
             } else {
                 InvalidMembershipCard(
                     membershipAndPartner = membershipAndPartner,
-                    membershipErrorDetailsUiModel = state.errorDetails,
+                    membershipError = state.error,
                     model = mainViewModel,
                     screenViewModel = screenViewModel,
-                    changeCardConfirmationMutator = cardRefreshStateMutator,
+                    onCardClick = cardRefreshStateMutator,
                 )
             }
         }
     }
 }
 
-@ScreenPreviews
+@Preview
 @Composable
 fun SelectedMembershipCardPreView() {
-    val membershipAndPartner = MembershipAndPartnerUiModel.sample()
+    val membershipAndPartner = MembershipAndPartnerUiModel.NPAY_DEFAULT
     val model = hiltViewModel<MembershipViewModel>()
 
     val viewModel = hiltViewModel<MembershipMainViewModel>()
