@@ -37,8 +37,8 @@ import com.pririnor.payapp.common.compose.GeneralAnimation
 import com.pririnor.payapp.common.compose.TopWithFooterArrangement
 import com.pririnor.payapp.common.support.PendingUiOperation
 import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
-import com.pririnor.payapp.feature.membership.ui.compose.membershipScreenViewModelLocal
-import com.pririnor.payapp.feature.membership.ui.compose.membershipViewModelLocal
+import com.pririnor.payapp.feature.membership.ui.compose.membershipScreenViewModel
+import com.pririnor.payapp.feature.membership.ui.compose.membershipViewModel
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 
@@ -47,15 +47,16 @@ import com.pririnor.payapp.R
 import membership.card.SelectedMembershipCard
 import membership.card.UnselectedMembershipCard
 import feature.membership.model.MembershipAndPartnerUiModel
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
+import feature.membership.model.MembershipAndPartnerUiModel.Companion.collectMembershipSeqs
 
 @Composable
 fun MembershipCardList(
     lazyListState: LazyListState
 ) {
-    val mainViewModel = membershipViewModelLocal
+    val mainViewModel = membershipViewModel
 
-    val screenViewModel = membershipScreenViewModelLocal
+    val screenViewModel = membershipScreenViewModel
 
     val membershipUiData by mainViewModel.membershipListFlow.collectAsStateWithLifecycle()
 
@@ -67,10 +68,10 @@ fun MembershipCardList(
     // retrigger the scroll, and a null seq does nothing.
     LaunchedEffect(lastExpandedMembershipSeq) {
         lastExpandedMembershipSeq?.let {
-            mainViewModel.setLastExpandedUseCase(it)
+            mainViewModel.setLastExpandedMembershipSeq(it)
 
             val index =
-                membershipUiData.currentData.indexOfFirst { membership -> membership.membershipModel.seq == lastExpandedMembershipSeq }
+                membershipUiData.currentData.indexOfFirst { membership -> membership.membership.membershipSeq == lastExpandedMembershipSeq }
 
             // -1 means the seq is not in the current list, for example when the list is empty. In
             // that case the list is not scrolled.
@@ -93,23 +94,23 @@ fun MembershipCardList(
                 items = membershipList,
                 key = { index, item -> index }
             ) { index, membershipAndPartner ->
-                val expandedMembershipInfo by mainViewModel.expandedMembershipInfoFlow.collectAsStateWithLifecycle()
+                val expandedMembershipInfo by mainViewModel.expandedMembershipFlow.collectAsStateWithLifecycle()
 
                 MembershipCard(
                     lazyListState = lazyListState,
                     membershipAndPartner = membershipAndPartner,
                     mainViewModel = mainViewModel,
                     screenViewModel = screenViewModel,
-                    isSelected = expandedMembershipInfo.seq == membershipAndPartner.membershipModel.seq,
+                    isSelected = expandedMembershipInfo.membershipSeq == membershipAndPartner.membership.membershipSeq,
                     isFirst = index == 0,
                     onCardClick = {
-                        if (expandedMembershipInfo.seq == membershipAndPartner.membershipModel.seq) {
+                        if (expandedMembershipInfo.membershipSeq == membershipAndPartner.membership.membershipSeq) {
                             // Tapping the card that is already expanded passes null, which
                             // collapses it. Tapping any other card makes its seq the expanded one.
-                            mainViewModel.setLastExpandedUseCase(null)
+                            mainViewModel.setLastExpandedMembershipSeq(null)
                         } else {
-                            mainViewModel.setLastExpandedUseCase(
-                                membershipAndPartner.membershipModel.seq
+                            mainViewModel.setLastExpandedMembershipSeq(
+                                membershipAndPartner.membership.membershipSeq
                             )
                         }
                     }
@@ -129,7 +130,7 @@ fun MembershipCard(
     lazyListState: LazyListState,
     membershipAndPartner: MembershipAndPartnerUiModel,
     mainViewModel: MembershipViewModel,
-    screenViewModel: MembershipScreenViewModel,
+    screenViewModel: MembershipMainViewModel,
     isSelected: Boolean,
     isFirst: Boolean,
     onCardClick: () -> Unit
@@ -183,7 +184,7 @@ fun MembershipCard(
                 membershipAndPartner = membershipAndPartner,
                 mainViewModel = mainViewModel,
                 screenViewModel = screenViewModel,
-                onCardClick = onCardClick
+                cardRefreshStateMutator = onCardClick
             )
         } else {
             UnselectedMembershipCard(
@@ -197,7 +198,7 @@ fun MembershipCard(
 @Composable
 fun MembershipCardListFooter(
     mainViewModel: MembershipViewModel,
-    screenViewModel: MembershipScreenViewModel
+    screenViewModel: MembershipMainViewModel
 ) {
     // The context is read during composition and captured by both click handlers for opening
     // pages.
@@ -211,45 +212,45 @@ fun MembershipCardListFooter(
     ) {
         // The expand targets are snapshotted from the list's value at click time and tracked
         // before the page opens. The analytics event is sent last.
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            boxLabel = R.string.ManageCard,
-            boxButtonSize = WelriTecBoxButtonSize.EXTRA_LARGE,
-            boxButtonStyle = WelriTecButtonStyle.TERTIARY,
+            text = R.string.ManageCard,
+            size = WelriTecBoxButtonSize.EXTRA_LARGE,
+            style = WelriTecButtonStyle.TERTIARY,
             onClick = {
                 mainViewModel.trackOperation(
                     PendingUiOperation.ExpandAdded(
-                        MembershipAndPartnerUiModel.expandTargetsOf(mainViewModel.membershipListFlow.value.currentData).toList()
+                        mainViewModel.membershipListFlow.value.currentData.collectMembershipSeqs().toSet()
                     )
                 )
 
                 screenViewModel.openMembershipPage(context)
 
-                Analytics.sendClickEvent("Mpayapp.pay/membership.manage")
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/membership.manage")
             }
         )
         Spacer(Modifier.width(8.dp))
         // Follows the same order as the manage button: track the expand targets, open the page,
         // then send the click event.
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            boxLabel = R.string.AddCard,
-            boxButtonSize = WelriTecBoxButtonSize.EXTRA_LARGE,
-            boxButtonStyle = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
+            text = R.string.AddCard,
+            size = WelriTecBoxButtonSize.EXTRA_LARGE,
+            style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
             onClick = {
                 mainViewModel.trackOperation(
                     PendingUiOperation.ExpandAdded(
-                        MembershipAndPartnerUiModel.expandTargetsOf(mainViewModel.membershipListFlow.value.currentData).toList()
+                        mainViewModel.membershipListFlow.value.currentData.collectMembershipSeqs().toSet()
                     )
                 )
 
                 screenViewModel.openAlternatePage(context)
 
-                Analytics.sendClickEvent("Mpayapp.pay/membership.addnew")
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/membership.addnew")
             }
         )
     }
