@@ -27,7 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
+import feature.membership.model.MembershipAndPartnerUiModel.Companion.collectMembershipSeqs
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -36,8 +37,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pririnor.payapp.common.compose.payTextStyle16
 import com.pririnor.payapp.common.compose.payTextStyle24
 import com.pririnor.payapp.common.support.PendingUiOperation
-import com.pririnor.payapp.feature.membership.ui.compose.rememberMembershipMainViewModel
-import com.pririnor.payapp.feature.membership.ui.compose.rememberMembershipViewModel
+import com.pririnor.payapp.feature.membership.ui.compose.membershipScreenViewModel
+import com.pririnor.payapp.feature.membership.ui.compose.membershipViewModel as membershipViewModelLocalValue
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import feature.membership.model.MembershipAndPartnerUiModel
@@ -45,8 +46,8 @@ import membershipres.R
 
 @Composable
 fun EmptyMembershipScreen() {
-    val membershipViewModel = rememberMembershipViewModel()
-    val membershipMainViewModel = rememberMembershipMainViewModel()
+    val membershipViewModel = membershipViewModelLocalValue
+    val membershipMainViewModel = membershipScreenViewModel
     val context = LocalContext.current
     // Top padding is zero while the other sides get 20dp, so the content starts flush under
     // whatever sits above this screen.
@@ -124,17 +125,15 @@ fun EmptyMembershipScreen() {
             )
         }
 
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier.fillMaxWidth(),
             size = WelriTecBoxButtonSize.EXTRA_LARGE,
             style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
-            textResId = R.string.registerButton,
+            text = R.string.registerButton,
             onClick = {
                 membershipViewModel.trackOperation(
                     PendingUiOperation.ExpandAdded(
-                        MembershipAndPartnerUiModel.toFlatList(
-                            membershipViewModel.getMembershipListFlow().value.data
-                        ).e6()
+                        membershipViewModel.membershipListFlow.value.data.collectMembershipSeqs().toSet()
                     )
                 )
                 membershipMainViewModel.openMembershipPage(context)
