@@ -37,6 +37,16 @@ class PayKeypadStandIn(private val state: PayServerState) {
     /** Number of password checks answered. */
     var checks = 0
 
+    /** Sessions opened to unlock the pay codes: a right password in one of them unlocks them. */
+    private val unlockSessions = mutableSetOf<String>()
+
+    /** POST payment/cpm/unlock: a pay-password session whose right password unlocks the pay codes. */
+    fun openUnlockSession(): JsonObject = UUID.randomUUID().toString().let { key ->
+        sessions[key] = emptyList()
+        unlockSessions += key
+        envelope(buildJsonObject { put("sessionKey", key); put("url", "") })
+    }
+
     fun answer(call: String, body: JsonObject): JsonObject? = when (call) {
         "GET secure/pay-pw-info" -> envelope(buildJsonObject {
             put("passwordEnable", state.passwordEnabled)
@@ -72,6 +82,7 @@ class PayKeypadStandIn(private val state: PayServerState) {
                 expired()
             } else if (passwordAccepted) {
                 wrongCount = 0
+                if (body.string("sessionKey") in unlockSessions) state.payCodesLocked = false
                 envelope(check(salt, CODE_SUCCESS))
             } else {
                 wrongCount++

@@ -131,6 +131,8 @@ class PayServerState {
     val accounts = mutableListOf(Account(1L, "081", "하나은행", "123-456789-01"))
     /** How long an issued pay code stays valid, in milliseconds. */
     var payCodeValidMillis = 180_000L
+    /** Pay codes are held back until the pay password is entered again (as after a fraud check). */
+    var payCodesLocked = false
     /** The RSA key the app seals the phone-number check with (secure/public-key); made on first use. */
     val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var authKeyVersion = "1"

@@ -49,7 +49,9 @@ import payserver.PayServerState.PushDevice
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
- *    gives the paid code's receipt.
+ *    gives the paid code's receipt. While PayServerState.payCodesLocked the codes are refused with
+ *    code 36 (the pay password is needed); POST payment/cpm/unlock opens a pay-password session
+ *    (PayKeypadStandIn) whose right password unlocks them.
  *  - payment history (PaymentHistoryApi): GET payment/common/payment-history/adv-featured?page= (the account's
  *    payments, one page), GET payment/common/payment-history/adv-search?keyword=&startDate=&endDate=&serviceCategory=
  *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
@@ -121,6 +123,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
+                "POST payment/cpm/unlock" -> keypad.openUnlockSession()
                 "GET payment/common/payment-history/adv-featured" -> envelope(buildJsonObject {
                     put("itemCount", state.payments.size)
                     put("items", historyItems(state.payments))
@@ -429,6 +432,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     }
 
     private fun payCode(body: JsonObject): JsonObject {
+        if (state.payCodesLocked) {
+            return envelope(buildJsonObject {
+                put("failCode", "FDS_PASSWORD")
+                put("resultMessage", "Enter the pay password to show the code.")
+                put("isRightAwayPay", false)
+            }, code = FDS_PASSWORD_NEEDED)
+        }
         val cid = (body["card"] as? JsonObject)?.string("cid")?.ifEmpty { null }
         if (cid != null && state.cards.none { it.cid == cid && it.valid }) {
             return envelope(buildJsonObject {
@@ -574,6 +584,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     private companion object {
         const val SUCCESS = "00"
         const val FAILURE = "99"
+        const val FDS_PASSWORD_NEEDED = "36"
         val SEOUL: ZoneId = ZoneId.of("Asia/Seoul")
     }
 }

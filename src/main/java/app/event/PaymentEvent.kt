@@ -25,6 +25,5 @@ interface PaymentEvent {
     data object PaymentCodesExpired : PaymentEvent
     data object PaymentFinished : PaymentEvent
     data object PaymentProcessing : PaymentEvent
-    data object SelectCard : PaymentEvent
     data object TransitionCompleted : PaymentEvent
 }

@@ -39,7 +39,7 @@ internal class WebBrowserViewModel : ViewModel() {
         """.trimIndent())
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val isSuccess = useCase.fetchLoginResult(loginToken)?.isLoginSuccess == true
+                val isSuccess = useCase(loginToken)
                 // Set only when the use case returns without throwing. A false result still counts
                 // as done.
                 loginDone = true

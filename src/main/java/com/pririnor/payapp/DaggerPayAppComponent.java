@@ -343,6 +343,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase> getNPayNearbyMerchantListUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase> getOverseasMerchantCategoriesUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase> getOverseasMerchantsUseCaseProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> payModuleApiRouterFacadeProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter> payWebPageRouterProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListScreenFactory> cardListScreenFactoryProvider;
     public dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory> nearbyMerchantListScreenFactoryProvider;
@@ -649,7 +650,8 @@ public final class DaggerPayAppComponent {
       this.getNPayNearbyMerchantListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayNearbyMerchantListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getOverseasMerchantCategoriesUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantCategoriesUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getOverseasMerchantsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.overseas.GetOverseasMerchantsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
-      this.payWebPageRouterProvider = com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouterFactory.create((dagger.internal.Provider) apiRouterFacadeProvider, (dagger.internal.Provider) apiRouterFacadeProvider);
+      this.payModuleApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> new apiroute2.ApiRouterFacade(new apiroute2.ApiRouter(com.pririnor.payapp.feature.pay.core.di.PayApiRouteSpecModule.INSTANCE.providePayApiRoutingSpec(), new apiroute2.DefaultApiRoutingRule(appApiRoutingConfigProvider.get())));
+      this.payWebPageRouterProvider = com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouterFactory.create((dagger.internal.Provider) payModuleApiRouterFacadeProvider, (dagger.internal.Provider) runtimeScopeMarkerApiRouterFacadeProvider);
       this.cardListScreenFactoryProvider = com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListPresenterFactory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) paymentInMemoryRepositoryProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) paymentEventBusProvider, (dagger.internal.Provider) handheldWearEventBusProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) payWebPageRouterProvider);
       this.nearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<nearby.merchant.ui.NearbyMerchantListScreenFactory>) () -> new nearby.merchant.ui.NearbyMerchantListScreenFactory(webViewNavigatorProvider.get(), apiRouterQualifierApiRouterFacadeProvider.get(), runtimeScopeMarkerApiRouterFacadeProvider.get());
       this.couponRepositoryProvider = (dagger.internal.Provider<app.coupon.CouponRepository>) () -> (app.coupon.CouponRepository) ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).couponRepositoryImplProvider.get();
@@ -895,6 +897,7 @@ public final class DaggerPayAppComponent {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint {
     public final SingletonCImpl singletonCImpl;
 
@@ -1002,6 +1005,16 @@ public final class DaggerPayAppComponent {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1039,7 +1052,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1185,6 +1198,15 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.feature.webview.WebViewFragment instance) {
       injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragmentMembersInjector.create(singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.appCoroutineScopeProvider,
+              singletonCImpl.paymentEventBusProvider).injectMembers(instance);
     }
 
     @Override

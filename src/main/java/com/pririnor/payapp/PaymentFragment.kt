@@ -28,6 +28,9 @@ import com.pririnor.payapp.common.app.location.LocationManager
 import com.pririnor.payapp.common.app.location.support.LocationSettingsNotifier
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import com.pririnor.payapp.common.app.nav.feature.FeatureNavigator
+import com.pririnor.payapp.common.app.nav.feature.NONE
+import com.pririnor.payapp.feature.pay.ui.helper.PayFeatureNavHelper
+import app.nav.spec.PaymentNavSpec
 import com.pririnor.payapp.common.app.nav.web.WebNavClient
 import com.pririnor.payapp.common.app.notice.AppNoticeEventBus
 import com.pririnor.payapp.common.app.notice.AppNoticeViewModel
@@ -114,6 +117,8 @@ class PaymentFragment : PaymentFragmentBase() {
     @Inject lateinit var coreAppConfig: AppInfo2
     @Inject lateinit var appNoticeEventBus: AppNoticeEventBus
     @Inject lateinit var paymentSchemeProcessor: PaymentSchemeProcessor
+    private val payFeatureNavHelper =
+        PayFeatureNavHelper(PaymentFeatureNavPredicate(this), PaymentFeatureNavHandler(this)) { false }
     @Inject lateinit var payAppCountryRefresher: PayAppCountryRefresher
     @Inject lateinit var payPointRefresher: PayPointRefresher
     @Inject lateinit var appStateProvider: AppStateProvider
@@ -222,9 +227,16 @@ class PaymentFragment : PaymentFragmentBase() {
         }
         launchWhenStarted { paymentViewModel.lastCalledPayment.collect(EntityCollector(this@PaymentFragment)) }
         launchWhenStarted {
+            // The pay tab's link chains run through the nav helper: a "Payment" node hands its
+            // next node to the scheme processor, and each node is consumed once handled.
             NavEventFilter(featureNavigator.navEvents().filterNotNull(), this@PaymentFragment)
-                .filter(PaymentFeatureNavPredicate(this@PaymentFragment))
-                .collect { PaymentFeatureNavHandler(this@PaymentFragment)(it) }
+                .filter { it.name == PaymentNavSpec.ROUTE_NAME || isEffectiveNavEvent(it) }
+                .collect { event ->
+                    payFeatureNavHelper.determineForEntryUnset(event)
+                    payFeatureNavHelper.completeNavSpec(featureNavigator, payFeatureNavHelper.handleNavEvent(event))
+                    // The end of a chain is its None event, after which the helper takes new entries.
+                    if (event.next == null) payFeatureNavHelper.onNoneEvent(NONE)
+                }
         }
         launchWhenStarted { appNoticeViewModel.appNoticesFlow.collect(NoticeReadCollector(this@PaymentFragment)) }
         launchWhenStarted { appNoticeViewModel.noticeEvents.collect(NoticeSelectCollector(this@PaymentFragment)) }

@@ -134,14 +134,13 @@ class WebNavClient {
     /** A root event ends its chain at this page. */
     fun isRootEvent(event: FeatureNavEvent): Boolean = event.root
 
-    /** The navigator whose event is consumed once recorded; only root events are consumed here. */
+    /** The navigator of the recorded events; a root event is the home's to consume, not the page's. */
     fun bindNavigator(featureNavigator: FeatureNavigator, isRootEvent: Boolean) {
         rootNavigator = if (isRootEvent) featureNavigator else null
     }
 
     fun record(event: FeatureNavEvent) {
         handledEvents.add(event)
-        rootNavigator?.consumeEvent()
     }
 
     private class HostConnectionHolder {

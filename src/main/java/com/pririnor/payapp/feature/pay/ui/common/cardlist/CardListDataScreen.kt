@@ -133,10 +133,10 @@ fun CardItemView(
                 // Only an unselected card reacts to a tap. Tapping the selected card neither
                 // re-saves it nor closes the screen.
                 if (!isSelected) {
-                    // The repository is updated before SelectCard is produced, so a handler that
+                    // The repository is updated before CardSelected is produced, so a handler that
                     // reads the repository on that event gets this card. Keep this order.
                     paymentInMemoryRepository.setSelectedPaymentCard(nPayCardDetail)
-                    paymentEventBus.produceEvent(applicationScope, PaymentEvent.SelectCard)
+                    paymentEventBus.produceEvent(applicationScope, PaymentEvent.CardSelected)
 
                     // Each service type keeps its own last-used card preference. OVERSEAS_CODES
                     // saves nothing and sends no click event, but the card is still selected and
