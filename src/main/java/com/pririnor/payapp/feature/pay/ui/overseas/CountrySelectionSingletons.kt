@@ -10,6 +10,6 @@ internal object CountrySelectionSingletons {
     val itemContent: @androidx.compose.runtime.Composable LazyItemScope.() -> kotlin.Unit = @androidx.compose.runtime.Composable {
         // Lives in an object, so every use shares one lambda instance; the item only hosts the
         // screen.
-        CountrySelectionScreen()
+        CountrySelectionScreen(isDomestic = false, onClickClose = {}, onClickCountry = {})
     }
 }
