@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import dagger.hilt.android.EntryPointAccessors
-import browser.InAppBrowser
-import com.pririnor.payapp.feature.pay.ui.customview.EmptyCardListView
+import app.browser.InAppBrowser
+import com.pririnor.payapp.feature.pay.ui.customview.AddButtonView
 import com.pririnor.payapp.feature.pay.ui.npay.PayWebPageRouter
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class MstEmptyCardListUiHandler
 {
     // Stays null until init runs.
-    var cardListView: EmptyCardListView? = null
+    var cardListView: AddButtonView? = null
     @Inject lateinit var payWebPageRouter: PayWebPageRouter
     @Inject lateinit var inAppBrowser: InAppBrowser
 
@@ -25,7 +25,7 @@ class MstEmptyCardListUiHandler
     // throws.
     fun init(
         appContext: Context,
-        emptyCardListView: EmptyCardListView,
+        emptyCardListView: AddButtonView,
         cardResultLauncher: ActivityResultLauncher<Intent>,
     ) {
         // Injection comes first, since the click listener below reads inAppBrowser and
@@ -33,15 +33,13 @@ class MstEmptyCardListUiHandler
         EntryPointAccessors.fromApplication(appContext, Injector::class.java).inject(this)
         cardListView = emptyCardListView
         emptyCardListView.setOnClickAddButtonListener {
-            // The URL is built on each click, and needResult routes the result to
+            // The URL is built on each click, and openForResult routes the result to
             // cardResultLauncher.
-            inAppBrowser.open(
-                context = appContext,
+            inAppBrowser.openForResult(
                 url = payWebPageRouter.getAddCardUrl(
                     addCardInflowPath = PayWebPageRouter.AddCardInflowPath.SAMSUNG_PAY,
                 ),
-                needResult = true,
-                callback = cardResultLauncher,
+                activityResultLauncher = cardResultLauncher,
             )
         }
     }
