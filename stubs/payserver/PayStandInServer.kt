@@ -364,6 +364,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     private fun cardList() = envelope(buildJsonObject {
         put("count", state.cards.size)
         put("cardOfflinePaymentAgreed", true)
+        put("cvmBase64", state.cardSignature)
         put("cardList", buildJsonArray {
             state.cards.forEach {
                 add(buildJsonObject {

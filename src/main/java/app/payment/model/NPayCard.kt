@@ -45,7 +45,7 @@ interface NPayCard : HasPaymentType {
     fun sanitized(): LastUsedNPayCard = lastUsedCard
 
     companion object {
-        /** No card selected. */
-        val empty: NPayCard get() = NPayCardDetail.EMPTY_CARD
+        /** No card: paying with points and pay money (the "point" entry that the last used card keeps). */
+        val empty: NPayCard get() = NPayCardDetail.EMPTY_CARD.copy(cid = "point")
     }
 }

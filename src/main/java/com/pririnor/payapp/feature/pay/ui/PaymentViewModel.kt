@@ -579,10 +579,12 @@ class PaymentViewModel @javax.inject.Inject constructor(
     private suspend fun postOpenBankingAgreement(): OpenBankingAgreement = postOpenBankingAgreementUseCase.execute()
 
     /**
-     * Reads the in-memory repository only, so it reflects whatever card was last stored there
-     * without calling the server.
+     * Reads the in-memory repository only, without calling the server: the card picked on the
+     * card list, or else the last used one.
      */
-    val currentNPayCard: NPayCardDetail get() = paymentInMemoryRepository.findLastUsedCard()
+    val currentNPayCard: NPayCardDetail
+        get() = paymentInMemoryRepository.selectedPaymentCardFlow.value.takeIf { it != NPayCardDetail.EMPTY_CARD }
+            ?: paymentInMemoryRepository.findLastUsedCard()
 
     private suspend fun postOverseasAgreement(partner: String): SelbeLorAgreement = postOverseasAgreementUseCase.execute(partner)
 

@@ -109,6 +109,8 @@ class JalsaNoMediator(
     ) {
         this.keypadHost = keypadHost
         this.viewModel = viewModel
+        // The collectors below start at once (main, immediate) and read the param's keyboard.
+        this.jalsaNoParam = jalsaNoParam
         bindingKeypad = toolbar
         keypadBinding = KeypadBinding.inflate(fragment.layoutInflater, keypadParent, true)
         lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope
