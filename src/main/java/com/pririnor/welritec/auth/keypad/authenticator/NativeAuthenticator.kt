@@ -596,9 +596,8 @@ class NativeAuthenticator(
       style = style,
       skipCheckSessionKeyAfterAuth = (jalsaNoOption?.skipCheckSessionKeyAfterAuth)
         ?: false,
-      onSuccess = { param ->
-        showJalsaNoUi(param, jalsaNoOption)
-      },
+      // The keypad's result comes back as a fragment result, which the request action listens for.
+      onSuccess = TryUnlockRequestAction(fragmentManager, lifecycleOwner, showJalsaNoUi, jalsaNoOption, this, onGranted, onNotGranted),
       onSuccessByBiometrics = {
         onGrantedByBiometrics?.invoke()
         onGranted(JalsaNoType.Biometrics)

@@ -1,0 +1,64 @@
+package com.pririnor.payapp
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
+import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * PAYA-26 (and PAYA-1's unlock): while the pay server holds the codes back for the pay password
+ * (as after a fraud check), the pay page shows its locked view; the user taps it, enters the
+ * password on the keypad, and the page shows the code issued after the unlock.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayUnlockTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun lockedPayCodeShowsAfterThePayPassword() {
+        val state = user.pay.state
+        synchronized(state) { state.payCodesLocked = true }
+        user.reachHome()
+        val page = user.home.requireView()
+        val locked = page.findViewById<CommonPayLockedView>(R.id.locked_view)
+        user.idleUntil { locked.isShown }
+        assertTrue(synchronized(state) { state.payCodes.isEmpty() })
+
+        locked.binding.root.performClick()
+        val keys = {
+            fragments(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
+                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
+                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
+        }
+        user.idleUntil { keys().size == 10 }
+        assertEquals(10, keys().size)
+        repeat(6) { keys()[it].performClick() }
+        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
+        user.idleUntil { synchronized(state) { state.payCodes.isNotEmpty() } && qrImage.isShown && qrImage.drawable is BitmapDrawable }
+        assertEquals(false, synchronized(state) { state.payCodesLocked })
+        assertTrue(qrImage.isShown && !locked.isShown)
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+}
