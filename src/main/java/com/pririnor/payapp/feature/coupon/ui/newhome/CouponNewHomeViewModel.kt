@@ -129,7 +129,7 @@ class CouponNewHomeViewModel @Inject internal constructor(
      * Carries all four coupon kinds together, starting as an empty list in Idle. Sync progress and
      * errors are reported here too.
      */
-    private val onSiteCouponsState = MutableStateFlow(
+    internal val onSiteCouponsState = MutableStateFlow(
         AsyncResult<List<CouponCardUiModel>>(emptyList(), syncState = LoadState.Idle),
     )
 
@@ -151,7 +151,7 @@ class CouponNewHomeViewModel @Inject internal constructor(
      * Card UI states are kept by key outside the list, so they survive every re-emission from the
      * observers.
      */
-    private val cardUiStates = mutableMapOf<CouponUiKey, CouponCardUiState>()
+    internal val cardUiStates = mutableMapOf<CouponUiKey, CouponCardUiState>()
 
     private val _selectedTabState = MutableStateFlow(CouponTabType.ONSITE_COUPON)
     val selectedTabStateFlow: StateFlow<CouponTabType> = _selectedTabState.asStateFlow()

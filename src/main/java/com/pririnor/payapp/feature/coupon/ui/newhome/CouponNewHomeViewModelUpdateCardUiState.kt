@@ -13,5 +13,5 @@ internal fun CouponNewHomeViewModel.updateCardUiState(
     } else {
         cardUiStates[couponUiKey] = cardUiState
     }
-    refreshCardUiStateJob()
+    refreshCardUiState()
 }
