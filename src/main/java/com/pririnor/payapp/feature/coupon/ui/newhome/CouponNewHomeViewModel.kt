@@ -471,6 +471,10 @@ class CouponNewHomeViewModel @Inject internal constructor(
         }
     }
 
+    fun resetBarcodeIndex() {
+        _barcodeIndexState.value = 0
+    }
+
     fun setBarcodeNum(barcodeNum: String) {
         _barcodeNumState.value = barcodeNum
     }

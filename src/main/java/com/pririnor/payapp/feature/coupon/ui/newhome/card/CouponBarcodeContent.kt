@@ -38,13 +38,13 @@ import app.analytics2.Analytics
 import com.pririnor.payapp.common.code.core.BarcodeChunker
 import com.pririnor.payapp.common.code.core.BarcodeNumberFormatter
 import com.pririnor.payapp.common.compose.payTextStyle13
-import com.pririnor.payapp.common.extension.collectWithLifecycle
+import com.pririnor.payapp.common.extension.collectAsLaunchedEffectWithLifecycle
 import com.pririnor.payapp.common.support.AsyncResult
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel
 import coupon.ui.model.CouponUiModel
-import couponmodel.getBarcodeAt
-import couponmodel.getBarcodeAtOrNull
-import couponmodel.getBarcodeCount
+import coupon.ui.model.getBarcodeAt
+import coupon.ui.model.getBarcodeAtOrNull
+import coupon.ui.model.barcodeCount
 import res.R
 
 @Composable
@@ -123,7 +123,7 @@ fun CouponBarcodePager(
     // re-read, so the count follows the model.
     val pagerState = rememberPagerState(
         initialPage = barcodeIndex,
-        pageCount = { couponUiModel.getBarcodeCount() },
+        pageCount = { couponUiModel.barcodeCount },
     )
     // Used or expired coupons show the barcode and number at 0.2 alpha.
     val isDimmed = couponUiModel.isUsed() || couponUiModel.isExpired()
@@ -131,7 +131,7 @@ fun CouponBarcodePager(
     val barcodeTextValue by couponViewModel.barcodeNumStateFlow.collectAsStateWithLifecycle()
 
     // Each new barcode number emitted resets the stored barcode index.
-    couponViewModel.barcodeNumStateFlow.collectWithLifecycle {
+    couponViewModel.barcodeNumStateFlow.collectAsLaunchedEffectWithLifecycle {
         couponViewModel.resetBarcodeIndex()
     }
 
@@ -173,7 +173,7 @@ fun CouponBarcodePager(
         }
 
         // The spacer and dot indicator appear only when there are at least two barcodes.
-        if (couponUiModel.getBarcodeCount() > 1) {
+        if (couponUiModel.barcodeCount > 1) {
             Spacer(Modifier.height(10.dp))
             // Page indicator
             Row(
@@ -183,7 +183,7 @@ fun CouponBarcodePager(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                repeat(couponUiModel.getBarcodeCount()) { iteration ->
+                repeat(couponUiModel.barcodeCount) { iteration ->
                     val color = if (pagerState.currentPage == iteration) {
                         R.color.indicator_selected
                     } else {
