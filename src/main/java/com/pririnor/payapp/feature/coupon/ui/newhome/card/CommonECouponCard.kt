@@ -38,7 +38,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pririnor.payapp.common.compose.bodyTextStyle
 import com.pririnor.payapp.common.compose.captionTextStyle
 import com.pririnor.payapp.common.compose.headlineTextStyle
-import com.pririnor.payapp.common.compose.payTextStyle
+import com.pririnor.payapp.common.compose.createTextStyle
 import com.pririnor.payapp.common.extension.toNonBreakingSpaces
 import com.pririnor.payapp.feature.coupon.core.ui.CouponFdsState
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
@@ -52,7 +52,7 @@ import app.analytics2.Analytics
 import app.ui.lifecycle.ErrorState
 import designsystem.R
 import coupon.error.ui.CouponErrorContent
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 
 /**
  * Error card for a failed e-coupon request, with a retry button.
@@ -67,20 +67,20 @@ internal fun ECouponAPIErrorContent(retryClick: () -> Unit) {
     ) {
         // The network error state is always shown, whatever caused the failure, so the title,
         // image and button text never vary.
-        val errorState = ErrorState.NET_ERROR
+        val errorState = ErrorState.NetworkUnavailableError
         CouponErrorContent(
-            errorState.title,
-            errorState.description,
-            errorState.image,
+            errorState.rawResId,
+            errorState.titleResId,
+            errorState.descResId,
             CouponErrorScreenType.CARD
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Retrying is left entirely to the caller through retryClick.
-        BoxButton(
+        BoxButtonRes(
             modifier = Modifier.padding(horizontal = 12.dp),
-            boxButtonSize = WelriTecBoxButtonSize.SMALL,
-            buttonStyle = WelriTecButtonStyle.BASIC_GRAY,
-            text = errorState.buttonText,
+            size = WelriTecBoxButtonSize.SMALL,
+            style = WelriTecButtonStyle.BASIC_GRAY,
+            text = errorState.buttonLabelResId,
             leadingIcon = {
                 Image(
                     imageVector = ImageVector.vectorResource(R.drawable.icon_refresh),
@@ -108,12 +108,12 @@ internal fun ECouponGiftMessageContent(
     // message. Any other CouponUiModel type throws.
     val message: String? = when (couponUiModel) {
         is CouponAndBrandUiModel ->
-            ((couponGiftViewModel.findExtraState(couponUiModel) as? CouponFdsState.Loaded)
+            ((couponGiftViewModel.findGiftExtraState(couponUiModel) as? CouponFdsState.Loaded)
                 ?.giftInfo?.message ?: "")
                 .toNonBreakingSpaces().ifBlank { null }
 
         is GiftCardUiModel ->
-            couponUiModel.giftCardEntity.message.toNonBreakingSpaces().ifBlank { null }
+            couponUiModel.giftCard.sendMessage.toNonBreakingSpaces().ifBlank { null }
 
         else -> throw IllegalArgumentException("Unsupported coupon type to CouponGiftMessageContent.")
     }
@@ -224,7 +224,7 @@ internal fun ECouponLoadingContent(eCouponLoadingType: ECouponLoadingType) {
                 }
             ),
             textAlign = TextAlign.Center,
-            style = payTextStyle(
+            style = createTextStyle(
                 color = colorResource(R.color.coupon_text_secondary),
                 // Size given in dp so it does not follow the system font scale.
                 fontSize = with(LocalDensity.current) { 14.dp.toSp() },
