@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import com.pririnor.payapp.common.compose.textStyle
+import com.pririnor.payapp.common.compose.smallTextStyle
 import com.pririnor.payapp.feature.coupon.core.ui.model.OnSiteCouponUiModel
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponDiscountMethodClass
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponThumbnailDefaultImageType
 import coupon.ui.model.CouponUiModel
-import couponmodel.PartnerCouponUiModel
-import couponmodel.PayCouponUiModel
-import couponmodel.StoreCouponUiModel
+import coupon.ui.model.GiftCardUiModel
+import coupon.ui.model.CouponAndBrandUiModel
+import coupon.ui.model.PlaceCouponUiModel
 import designsystem.R as AppResources
 
 @Composable
@@ -49,7 +49,7 @@ fun CouponBadge(
             text = stringResource(couponThumbnailType.badge),
             modifier = Modifier.align(Alignment.Center),
             style =
-                textStyle(
+                smallTextStyle(
                     colorResource(AppResources.color.coupon_badge_text),
                     FontWeight.W500,
                 ),
@@ -106,10 +106,10 @@ fun CouponThumbnailImage(coupon: CouponUiModel) {
     // overlays of the enclosing box remain.
     val imageUrl =
         when (coupon) {
-            is PayCouponUiModel -> coupon.couponInfo.imageUrl
-            is StoreCouponUiModel -> coupon.couponInfo.imageUrl
-            is OnSiteCouponUiModel -> coupon.couponInfo.thumbnail?.imageUrl
-            is PartnerCouponUiModel -> coupon.couponInfo.imageUrl
+            is CouponAndBrandUiModel -> coupon.coupon.productImageUrl
+            is PlaceCouponUiModel -> coupon.coupon.productImageUrl
+            is OnSiteCouponUiModel -> coupon.coupon.properties?.squareLogoImageUrl
+            is GiftCardUiModel -> coupon.giftCard.thumbnailUrl
             else -> return
         }
 
@@ -213,19 +213,19 @@ fun UsedCouponThumbnail() {
 fun CouponThumbnailDefaultImage(coupon: CouponUiModel): Int {
     when (coupon) {
         is OnSiteCouponUiModel -> {
-            val info = coupon.couponInfo
+            val info = coupon.coupon
             when {
                 // discountMethod is compared with each enum's method value. Any value matching
                 // neither RATIO nor AMOUNT falls through to DELEGATION.
-                info.discountMethod == CouponDiscountMethodClass.RATIO.method -> {
+                info.properties?.discountType == CouponDiscountMethodClass.RATIO.method -> {
                     return CouponThumbnailDefaultImageType.RATIO.image
                 }
 
-                info.discountMethod ==
+                info.properties?.discountType ==
                     CouponDiscountMethodClass.AMOUNT.method
                 -> {
                     // Amount coupons further split by region: overseas versus domestic.
-                    return if (info.isOverseas) {
+                    return if (info.isForeignCountry) {
                         CouponThumbnailDefaultImageType.AMOUNT_OVERSEAS.image
                     } else {
                         CouponThumbnailDefaultImageType.AMOUNT_DOMESTIC.image
