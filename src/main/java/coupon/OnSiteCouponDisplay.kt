@@ -1,6 +1,9 @@
 package coupon
 
 import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.pririnor.payapp.feature.coupon.core.ui.model.OnSiteCouponUiModel
 import couponres.R
 
@@ -63,4 +66,16 @@ object OnSiteCouponDisplay {
      */
     fun displayLabel(context: Context, onSiteCoupon: OnSiteCouponUiModel): String =
         discountValue(context, onSiteCoupon) + discountUnit(context, onSiteCoupon)
+
+    /** The coupon's use condition as its properties give it, or an empty line. */
+    fun conditionText(context: Context, model: OnSiteCouponUiModel): String =
+        model.coupon.properties?.requirementText.orEmpty()
+
+    /** The validity period as "start ~ end" dates; a missing end leaves only the start. */
+    fun periodText(context: Context, model: OnSiteCouponUiModel): String {
+        val format = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
+        val start = model.coupon.validityPeriodStartDateTime?.let { format.format(Date(it)) }.orEmpty()
+        val end = model.coupon.validityPeriodEndDateTime?.let { format.format(Date(it)) } ?: return start
+        return "$start ~ $end"
+    }
 }

@@ -48,6 +48,9 @@ data class OnSiteCouponUiModel(
 
     val isUnexpired: Boolean get() = daysLeft >= 0
 
+    /** Ratio and gift discounts show their discount label in the highlight colour instead of an amount. */
+    val isHighlighted: Boolean get() = discountKind != DiscountKinds.AMOUNT
+
     override fun isExpired(): Boolean = isAvailable && !isUnexpired
 
     override fun isUsed(): Boolean = coupon.couponStatus == OnSiteCouponStatus.USE

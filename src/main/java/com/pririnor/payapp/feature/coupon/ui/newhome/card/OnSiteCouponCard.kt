@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.newhome.card
 
-import amountformat.AmountFormatter
+import app.format.AmountFormatter
 import android.content.Context
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
@@ -30,9 +30,8 @@ import com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel
 import com.pririnor.welritec.design.button.WelriTecButtonStyle
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 import coupon.OnSiteCouponDisplay
-import couponhighlight.HighlightTextFormatter
 import feature.coupon.callback.CouponEventHandler
-import paybutton.PayLibButton
+import app.ui.button.BoxButtonRes
 import resource.R
 
 @Composable
@@ -72,7 +71,7 @@ fun OnSiteCouponCard(
             UnSelectedOnSiteCouponCardContent(
                 context = context,
                 onSiteCoupon = onSiteCoupon,
-                selected = onSiteCoupon.remainingDays <= 7 || selected,
+                selected = onSiteCoupon.daysLeft <= 7 || selected,
                 contentChangeWithIndexSynchronizer = contentChangeWithIndexSynchronizer,
             )
         }
@@ -113,7 +112,7 @@ fun SelectedOnSiteCouponCard(
         Spacer(modifier = Modifier.height(10.dp))
 
         CouponBarcodePager(
-            onSiteCoupon = onSiteCoupon,
+            couponUiModel = onSiteCoupon,
             couponViewModel = couponViewModel,
         )
 
@@ -127,29 +126,29 @@ fun SelectedOnSiteCouponCard(
             // With weights 4 and 6, the tertiary button takes 40% of the width left after the 8dp
             // gap. When the primary button is hidden, it is the only weighted child and fills the
             // row.
-            PayLibButton(
+            BoxButtonRes(
                 modifier = Modifier.weight(4f),
                 size = WelriTecBoxButtonSize.MEDIUM,
                 style = WelriTecButtonStyle.TERTIARY,
                 text = R.string.coupon_card_tertiary_button,
                 onClick = {
-                    couponDetailListener.onTertiaryButtonClick(onSiteCoupon)
+                    couponDetailListener.onOnSiteCouponClick(onSiteCoupon)
                 },
             )
 
             // The primary action is only offered for coupons that are neither used nor expired
-            if (!onSiteCoupon.isUsed && !onSiteCoupon.isExpired) {
+            if (!onSiteCoupon.isUsed() && !onSiteCoupon.isExpired()) {
                 // The coupon is looked up by couponInfo.id when the button is clicked, not when
                 // the card is composed.
-                PayLibButton(
+                BoxButtonRes(
                     modifier = Modifier.weight(6f),
                     size = WelriTecBoxButtonSize.MEDIUM,
                     style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
                     text = R.string.coupon_card_primary_button,
                     onClick = {
-                        couponDetailListener.onPrimaryButtonClick(
+                        couponDetailListener.onCouponAction(
                             onSiteCoupon,
-                            couponViewModel.findCouponById(onSiteCoupon.couponInfo.id)
+                            couponViewModel.buildCouponDetailState(onSiteCoupon.coupon)
                         )
                     },
                 )
@@ -168,28 +167,28 @@ fun UnSelectedOnSiteCouponCardContent(
     // Branch order sets precedence. A coupon that is both used and expired shows USED, and special
     // outranks overseas and online double use.
     val couponThumbnailType = when {
-        (onSiteCoupon.isUsed) -> CouponThumbnailType.USED
-        onSiteCoupon.isExpired -> CouponThumbnailType.EXPIRED
-        onSiteCoupon.isSpecial -> CouponThumbnailType.SPECIAL
-        onSiteCoupon.couponInfo.isOverseas -> CouponThumbnailType.OVERSEAS_COUPON
-        onSiteCoupon.couponInfo.isOnlineDoubleUse -> CouponThumbnailType.ONLINE_DOUBLE_USE
+        (onSiteCoupon.isUsed()) -> CouponThumbnailType.USED
+        onSiteCoupon.isExpired() -> CouponThumbnailType.EXPIRED
+        onSiteCoupon.coupon.properties?.isSpecial == true -> CouponThumbnailType.SPECIAL
+        onSiteCoupon.coupon.isForeignCountry -> CouponThumbnailType.OVERSEAS_COUPON
+        onSiteCoupon.coupon.isOnlineUsable -> CouponThumbnailType.ONLINE_DOUBLE_USE
         else -> CouponThumbnailType.NONE
     }
 
     // Used and expired coupons get a single status line. All others get two lines: the condition
     // text, then either the highlight text or the formatted amount.
     val content2: List<@Composable () -> Unit> = when {
-        (onSiteCoupon.isUsed) -> listOf(
+        (onSiteCoupon.isUsed()) -> listOf(
             {
-                UseConditionsText(
+                CouponUseConditionsText(
                     text = stringResource(R.string.coupon_card_used),
                     R.color.coupon_card_sub_text
                 )
             }
         )
-        onSiteCoupon.isExpired -> listOf(
+        onSiteCoupon.isExpired() -> listOf(
             {
-                UseConditionsText(
+                CouponUseConditionsText(
                     text = stringResource(R.string.coupon_card_expired),
                     R.color.coupon_card_sub_text
                 )
@@ -197,7 +196,7 @@ fun UnSelectedOnSiteCouponCardContent(
         )
         else -> listOf(
             {
-                UseConditionsText(
+                CouponUseConditionsText(
                     text = OnSiteCouponDisplay.conditionText(context, model = onSiteCoupon),
                     R.color.coupon_card_sub_text
                 )
@@ -206,15 +205,15 @@ fun UnSelectedOnSiteCouponCardContent(
                 // Only the highlight text uses the highlight color. Every other line uses the
                 // sub-text color.
                 if (onSiteCoupon.isHighlighted) {
-                    UseConditionsText(
-                        text = HighlightTextFormatter.format(context, onSiteCoupon),
+                    CouponUseConditionsText(
+                        text = OnSiteCouponDisplay.displayLabel(context, onSiteCoupon),
                         R.color.coupon_card_highlight_text
                     )
                 } else {
-                    UseConditionsText(
+                    CouponUseConditionsText(
                         text = stringResource(
                             R.string.coupon_card_amount_format,
-                            AmountFormatter.format(onSiteCoupon.amount)
+                            AmountFormatter().formatAmount((onSiteCoupon.coupon.discountAmount ?: 0L).toDouble(), 0)
                         ),
                         R.color.coupon_card_sub_text
                     )
@@ -224,16 +223,16 @@ fun UnSelectedOnSiteCouponCardContent(
     }
 
     UnselectedCouponCardContent(
-        thumbnailContent = {
+        couponThumbnailContent = {
             CouponThumbnail(
-                model = onSiteCoupon,
-                thumbnailType = couponThumbnailType
+                coupon = onSiteCoupon,
+                couponThumbnailType = couponThumbnailType
             )
         },
-        title = onSiteCoupon.title,
-        period = OnSiteCouponDisplay.periodText(context, model = onSiteCoupon),
-        content = if (onSiteCoupon.isHighlighted) content2.b5() else content2,
-        selected = selected,
-        contentChangeWithIndexSynchronizer = contentChangeWithIndexSynchronizer
+        mainTitle = OnSiteCouponDisplay.title(context, onSiteCoupon),
+        middleText = OnSiteCouponDisplay.periodText(context, model = onSiteCoupon),
+        useConditionsContents = if (onSiteCoupon.isHighlighted) content2.reversed() else content2,
+        expandAtEnd = selected,
+        synchronizer = contentChangeWithIndexSynchronizer
     )
 }
