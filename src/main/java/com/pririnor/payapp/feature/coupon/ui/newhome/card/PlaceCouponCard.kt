@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import barcode.BarcodeImageUrlFactory
-import app.ui.button.BoxButton
+import app.ui.button.BoxButtonRes
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.error
@@ -87,7 +87,7 @@ fun PlaceCouponCard(
             UnSelectedPlaceCouponContent(placeCoupon, isSelected, contentChangeWithIndexSynchronizer)
         }
         if (!isSelected) {
-            UnSelectedCouponCardContainer { unSelectedPlaceCouponContent() }
+            UnselectedCouponCard { unSelectedPlaceCouponContent() }
         } else {
             SelectedPlaceCouponCard(
                 context = context,
@@ -113,45 +113,45 @@ fun UnSelectedPlaceCouponContent(
     // Order decides priority: a used coupon shows as used even if it is also expired, and an
     // expired one is never shown as near-by.
     when {
-        placeCoupon.isUsed -> {
+        placeCoupon.isUsed() -> {
             thumbnailType = CouponThumbnailType.USED
             dateTextCompose =
                 listOf { CouponUsageRecordText() }
         }
-        placeCoupon.isExpired -> {
+        placeCoupon.isExpired() -> {
             thumbnailType = CouponThumbnailType.EXPIRED
             dateTextCompose =
                 listOf { ElapsedDayText() }
         }
 
-        placeCoupon.isNearByStore -> {
+        placeCoupon.isNear -> {
             thumbnailType = CouponThumbnailType.NEAR_BY_STORE
             dateTextCompose =
                 listOf(
                     {
-                        UseConditionsText(
-                            text = placeCoupon.couponInfo.useCondition,
-                            color = R.color.place_coupon_use_condition_text,
+                        CouponUseConditionsText(
+                            text = placeCoupon.coupon.displayAbbrUseCondition,
+                            textColorId = R.color.place_coupon_use_condition_text,
                         )
                     },
                     {
                         // When a coupon label exists, it replaces the date line rather than adding
                         // to it.
-                        if (placeCoupon.hasCouponLabel) {
-                            UseConditionsText(
+                        if (placeCoupon.isExpiringSoon()) {
+                            CouponUseConditionsText(
                                 text = CouponLabelFormatter.formatCouponLabel(context, placeCoupon),
-                                color = R.color.place_coupon_label_text,
+                                textColorId = R.color.place_coupon_label_text,
                             )
                         } else {
-                            UseConditionsText(
+                            CouponUseConditionsText(
                                 text =
                                     stringResource(
                                         R.string.place_coupon_date_format,
                                         DateFormatUtil.formatShortDate(
-                                            placeCoupon.displayDate,
+                                            placeCoupon.expiryDate,
                                         ),
                                     ),
-                                color = R.color.place_coupon_use_condition_text,
+                                textColorId = R.color.place_coupon_use_condition_text,
                             )
                         }
                     },
@@ -164,25 +164,25 @@ fun UnSelectedPlaceCouponContent(
             dateTextCompose =
                 listOf(
                     {
-                        UseConditionsText(
-                            text = placeCoupon.couponInfo.useCondition,
-                            color = R.color.place_coupon_use_condition_text,
+                        CouponUseConditionsText(
+                            text = placeCoupon.coupon.displayAbbrUseCondition,
+                            textColorId = R.color.place_coupon_use_condition_text,
                         )
                     },
                     {
-                        if (placeCoupon.hasCouponLabel) {
-                            UseConditionsText(
+                        if (placeCoupon.isExpiringSoon()) {
+                            CouponUseConditionsText(
                                 text = CouponLabelFormatter.formatCouponLabel(context, placeCoupon),
-                                color = R.color.place_coupon_label_text,
+                                textColorId = R.color.place_coupon_label_text,
                             )
                         } else {
-                            UseConditionsText(
+                            CouponUseConditionsText(
                                 text =
                                     stringResource(
                                         R.string.place_coupon_date_format,
-                                        DateFormatUtil.formatShortDate(placeCoupon.displayDate),
+                                        DateFormatUtil.formatShortDate(placeCoupon.expiryDate),
                                     ),
-                                color = R.color.place_coupon_use_condition_text,
+                                textColorId = R.color.place_coupon_use_condition_text,
                             )
                         }
                     },
@@ -190,20 +190,20 @@ fun UnSelectedPlaceCouponContent(
         }
     }
 
-    if (placeCoupon.hasCouponLabel) dateTextCompose.b5()
+    if (placeCoupon.isExpiringSoon()) dateTextCompose.reversed()
 
     UnselectedCouponCardContent(
-        thumbnailCompose = {
+        couponThumbnailContent = {
             CouponThumbnail(
-                placeCoupon = placeCoupon,
-                type = thumbnailType,
+                coupon = placeCoupon,
+                couponThumbnailType = thumbnailType,
             )
         },
-        remainDays = placeCoupon.couponInfo.remainDays,
-        remainDayInfo = placeCoupon.couponInfo.remainDayInfo,
-        dateTextCompose = dateTextCompose,
-        isSelected = isSelected,
-        contentChangeSynchronizer = contentChangeWithIndexSynchronizer,
+        mainTitle = placeCoupon.coupon.businessName,
+        middleText = placeCoupon.coupon.displayBenefit,
+        useConditionsContents = dateTextCompose,
+        expandAtEnd = isSelected,
+        synchronizer = contentChangeWithIndexSynchronizer,
     )
 }
 
@@ -226,8 +226,8 @@ fun SelectedPlaceCouponCard(
             .Builder(context)
             .data(
                 BarcodeImageUrlFactory.create(
-                    placeCoupon.couponInfo.barcodeValue,
-                    placeCoupon.couponInfo.barcodeType,
+                    placeCoupon.coupon.userCouponCode,
+                    placeCoupon.coupon.couponType,
                     width,
                     height,
                 ),
@@ -270,19 +270,19 @@ fun SelectedPlaceCouponCard(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            BoxButton(
+            BoxButtonRes(
                 modifier = Modifier.weight(4f),
                 size = WelriTecBoxButtonSize.MEDIUM,
                 style = WelriTecButtonStyle.TERTIARY,
                 text = R.string.place_coupon_secondary_button,
                 onClick = {
-                    couponDetailListener.onCouponDetailOpen(placeCoupon)
+                    couponDetailListener.onPlaceDetail(placeCoupon)
                 },
             )
             // Only usable coupons get the primary action. Without it, the secondary button is the
             // only weighted child and takes the full row width; otherwise they split 4:6.
-            if (!placeCoupon.isUsed && !placeCoupon.isExpired) {
-                BoxButton(
+            if (!placeCoupon.isUsed() && !placeCoupon.isExpired()) {
+                BoxButtonRes(
                     modifier =
                         Modifier
                             .weight(6f),
