@@ -15,7 +15,7 @@ import com.pririnor.payapp.feature.coupon.ui.newhome.navigator.CouponRoute
 import com.pririnor.payapp.feature.coupon.ui.newhome.screen.CouponCardListScreen
 import com.pririnor.payapp.feature.coupon.ui.newhome.screen.CouponEmptyScreen
 import com.pririnor.payapp.feature.coupon.ui.newhome.screen.CouponErrorScreen
-import com.pririnor.payapp.feature.coupon.ui.newhome.screen.couponProgressScreen
+import com.pririnor.payapp.feature.coupon.ui.newhome.screen.CouponProgressScreen
 import feature.coupon.callback.CouponEventHandler
 import feature.coupon.callback.CouponScreenCallbacks
 
@@ -82,7 +82,7 @@ private fun NavGraphBuilder.buildNavGraph(
  * 프로그레스 화면
  */
 @Composable
-private fun AnimatedVisibilityScope.progressRouteContent() { couponProgressScreen() }
+private fun AnimatedVisibilityScope.progressRouteContent() { CouponProgressScreen() }
 
 /**
  * 빈 화면
@@ -106,7 +106,7 @@ private fun AnimatedVisibilityScope.errorRouteScreen(
     couponViewModel: CouponNewHomeViewModel
 ) {
     CouponErrorScreen(
-        couponViewModel = couponViewModel,
+        viewModel = couponViewModel,
     )
 }
 

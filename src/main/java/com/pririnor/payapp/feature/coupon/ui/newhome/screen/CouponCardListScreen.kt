@@ -22,13 +22,16 @@ import com.pririnor.payapp.common.sync.ContentChangeWithIndexSynchronizer
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel
-import com.pririnor.payapp.feature.coupon.ui.newhome.common.CouponListFooter
+import com.pririnor.payapp.feature.coupon.ui.newhome.common.CouponCardListFooter
+import com.pririnor.payapp.feature.coupon.ui.newhome.card.ECouponCardItem
+import com.pririnor.payapp.feature.coupon.ui.newhome.card.OnSiteCouponCardItem
 
-import couponlistener.CouponDetailListener
-import couponlistener.CouponManageListener
+import feature.coupon.callback.CouponEventHandler as CouponDetailListener
+import feature.coupon.callback.CouponScreenCallbacks as CouponManageListener
 import coupon.ui.model.CouponUiModel
 
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -43,14 +46,14 @@ internal fun CouponCardListScreen(
     couponManageListener: CouponManageListener,
     couponDetailListener: CouponDetailListener,
 ) {
-    val tabType by couponViewModel.l0().collectAsStateWithLifecycle()
+    val tabType by couponViewModel.selectedTabStateFlow.collectAsStateWithLifecycle()
 
     // Until the first emission the list is empty, so the empty screen shows briefly even when
     // coupons exist.
-    val isEmptyCoupon by couponViewModel.w0().collectAsStateWithLifecycle(
+    val isEmptyCoupon by couponViewModel.onSiteCouponListFlow.collectAsStateWithLifecycle(
         initialValue = emptyList(),
     )
-    val isEmptyGiftCard by couponViewModel.n0().collectAsStateWithLifecycle(
+    val isEmptyGiftCard by couponViewModel.eCouponListFlow.collectAsStateWithLifecycle(
         initialValue = emptyList(),
     )
 
@@ -112,20 +115,20 @@ fun OnSiteCouponCardList(
     val bannerPagedCoroutine = rememberCoroutineScope()
 
     // This is passed to items as a lambda so the state is read only where an item invokes it.
-    val summaryPaged by couponViewModel.q0().collectAsStateWithLifecycle()
+    val summaryPaged by couponViewModel.selectedCouponKeyFlow.collectAsStateWithLifecycle()
 
     val onSiteCouponItemViewClickCoroutine = rememberCoroutineScope()
 
     val couponSync = ContentChangeWithIndexSynchronizer(onSiteCouponItemViewClickCoroutine)
 
     //온사이트 쿠폰 탭의 스크롤 이벤트 수신 시 리스트 위치 이동
-    couponViewModel.t0().filter { it.tabType == CouponTabType.ONSITE_COUPON }
+    couponViewModel.locationRequestStateFlow.filterNotNull().filter { it.couponTabType == CouponTabType.ONSITE_COUPON }
         .collectLatestWithLifecycle { event ->
             bannerPagedCoroutine.launch {
                 // The scroll runs in the composition scope, not in the collector. A newer event
                 // therefore does not cancel it through collectLatest; it ends when this list
                 // leaves composition or when a newer scroll on the same state takes over.
-                onSiteCouponLazyListState.animateScrollToItem(event.index)
+                onSiteCouponLazyListState.animateScrollToItem(event.couponIndex)
             }
         }
 
@@ -160,7 +163,7 @@ fun OnSiteCouponCardList(
 
         item {
             // The last argument is passed as false for both tabs in this file.
-            CouponListFooter(
+            CouponCardListFooter(
                 CouponTabType.ONSITE_COUPON,
                 couponManageListener,
                 false,
@@ -180,16 +183,16 @@ fun ECouponCardList(
     eCoupons: List<CouponUiModel>,
 ) {
     // This is passed to items as a lambda so the state is read only where an item invokes it.
-    val eventPaged by couponViewModel.p0().collectAsStateWithLifecycle()
+    val eventPaged by couponViewModel.selectedCouponKeyFlow.collectAsStateWithLifecycle()
 
     val bannerPagedCoroutine = rememberCoroutineScope()
 
     //E쿠폰 탭의 스크롤 이벤트 수신 시 리스트 위치 이동
-    couponViewModel.t0()
-        .filter { event -> event.tabType == CouponTabType.E_COUPON }
+    couponViewModel.locationRequestStateFlow.filterNotNull()
+        .filter { event -> event.couponTabType == CouponTabType.E_COUPON }
         .collectLatestWithLifecycle { event ->
             bannerPagedCoroutine.launch {
-                eCouponLazyListState.animateScrollToItem(event.index)
+                eCouponLazyListState.animateScrollToItem(event.couponIndex)
             }
         }
 
@@ -221,7 +224,7 @@ fun ECouponCardList(
         }
 
         item {
-            CouponListFooter(
+            CouponCardListFooter(
                 CouponTabType.E_COUPON,
                 couponManageListener,
                 false,
