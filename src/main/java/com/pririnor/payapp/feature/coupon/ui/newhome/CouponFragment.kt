@@ -31,11 +31,11 @@ import com.pririnor.payapp.common.app.scheme.ServiceMenuSchemes
 import com.pririnor.payapp.common.app.tab.coupon.CouponTabType
 import com.pririnor.payapp.common.app.toast.PayToast
 import com.pririnor.payapp.common.compose.CustomSnackbarVisuals
-import com.pririnor.payapp.common.extension.collectWithLifecycle
+import com.pririnor.payapp.common.extension.collectAsLaunchedEffectWithLifecycle
 import com.pririnor.payapp.common.extension.parentViewModels
 import com.pririnor.payapp.common.support.PendingUiOperation
 import com.pririnor.payapp.common.support.UiDataState
-import com.pririnor.payapp.common.support.UiSyncState
+import com.pririnor.payapp.common.support.SyncState as UiSyncState
 import com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel
 import com.pririnor.payapp.feature.coupon.core.ui.model.CouponCardUiState
@@ -63,11 +63,10 @@ import coupon.ui.model.CouponUiKey
 import coupon.ui.model.CouponUiModel
 import coupon.ui.model.GiftCardUiModel
 import coupon.ui.model.PlaceCouponUiModel
-import couponmodel.isUsed
-import couponnavhost.CouponNavHost
+import app.coupon.nav.CouponNavHost
 import coupon.CouponUrls
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentextension.showDialogSafely
+import fragment.ext.showDialogSafely
 import app.webview.nav.WebViewNavigator
 import javax.inject.Inject
 import logging.Logger
@@ -79,7 +78,7 @@ import app.http3.WebStorageProvider
 @Deprecated(message = "3.4.0에서 스펙 아웃")
 class CouponFragment : CouponFragmentBase() {
 
-    override val pageBottomSheetType: WelriTecBottomSheetType.DismissibleExpandedFull = WelriTecBottomSheetType.DismissibleExpandedFull
+    override val bottomSheetType: WelriTecBottomSheetType.DismissibleExpandedFull = WelriTecBottomSheetType.DismissibleExpandedFull
 
     @Inject
     lateinit var couponMainScreen: CouponMainScreen
@@ -111,7 +110,7 @@ class CouponFragment : CouponFragmentBase() {
      */
     private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { couponViewModel.refreshOnResult(true) }
+    ) { couponViewModel.refreshCoupons(true) }
 
     /**
      * Lazy because the injected fields and the host activity are needed. It is first built in
@@ -119,27 +118,27 @@ class CouponFragment : CouponFragmentBase() {
      */
     private val giftCardActionController: GiftCardActionController by lazy {
         GiftCardActionController(
-            lifecycleOwner = this,
+            fragment = this,
             couponViewModel = couponViewModel,
             giftCardViewModel = giftCardViewModel,
             payCookieProvider = payCookieProvider,
             naverPayAuthKeypad = authKeypad(),
-            onUrl = ::onGiftCardUrl
+            onShowUrlOnWeb = ::onGiftCardUrl
         )
     }
     private val couponGiftActionController: CouponGiftActionController by lazy {
         CouponGiftActionController(
-            lifecycleOwner = this,
+            fragment = this,
             couponViewModel = couponViewModel,
-            couponGiftViewModel = couponGiftViewModel,
-            onProductIdNo = ::onProductIdNo
+            giftViewModel = couponGiftViewModel,
+            onShowDetailOnWeb = ::onProductIdNo
         )
     }
     private val pendingUiEventController: CouponPendingUiEventController by lazy {
         CouponPendingUiEventController(
             couponViewModel = couponViewModel,
-            pendingViewModel = pendingViewModel,
-            onError = ::onPendingError
+            pendingUiViewModel = pendingViewModel,
+            onShowError = ::onPendingError
         )
     }
 
@@ -150,29 +149,29 @@ class CouponFragment : CouponFragmentBase() {
     private val couponScreenCallbacks = object : CouponScreenCallbacks {
         override fun onBack() {
             couponViewModel.refreshListSync()
-            openUrl(couponWebPageRouter.mainPageUrl())
+            openUrl(couponWebPageRouter.giftCategoryUrl())
         }
 
         override fun onRefresh() {
             couponViewModel.refreshListSync()
-            openUrl(couponWebPageRouter.registerPageUrl())
+            openUrl(couponWebPageRouter.giftCardUrl())
         }
 
         override fun onDismiss() {
             couponViewModel.refreshListSync()
-            openUrl(couponWebPageRouter.historyPageUrl())
+            openUrl(couponWebPageRouter.offlineCouponUrl())
         }
 
         override fun onLoadMore() {
             couponViewModel.refreshListSync()
-            openUrl(couponWebPageRouter.guidePageUrl())
+            openUrl(couponWebPageRouter.couponHomeUrl(true))
         }
     }
 
     private val couponEventHandler = object : CouponEventHandler {
         // A model that is neither type only records the click, and no dialog is shown.
         override fun onItemClick(model: CouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/ecoupon.decline")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.decline")
 
             if (model is CouponAndBrandUiModel) {
                 onCouponAndBrandDecline(model)
@@ -189,17 +188,17 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onDetailClick(model: CouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/placecoupon.redeem")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/placecoupon.redeem")
 
-            val redeemUrl = (model as? PlaceCouponUiModel)?.placeCoupon?.redeemUrl
+            val redeemUrl = (model as? PlaceCouponUiModel)?.coupon?.usableLandingUrl
             // Redeeming needs both a redeem URL and an expiration date time. Any other place
             // coupon, or a non-place model, only shows a toast.
-            if (redeemUrl != null && (model as PlaceCouponUiModel).placeCoupon.hasExpirationDateTime) {
+            if (redeemUrl != null && (model as PlaceCouponUiModel).coupon.hasExpirationDateTime) {
                 val url = attachCallbackUrl(redeemUrl)
                 // The detail key is set before the browser opens, so it is already in place when
                 // the user returns.
-                couponViewModel.setDetailCouponKey(true)
-                inAppBrowser.openForResult(requireActivity(), url)
+                couponViewModel.setDetailCouponKey(model.key)
+                inAppBrowser.openForResult(requireContext(), url, requestActivity = activityResultLauncher)
             } else
                 PayToast.makeText(
                     requireContext(),
@@ -209,13 +208,13 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onOnSiteCouponClick(coupon: OnSiteCouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/offpaycoupon.detail")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/offpaycoupon.detail")
 
             openCoupon(coupon)
         }
 
         override fun onCouponAction(coupon: OnSiteCouponUiModel, action: OnSiteAction) {
-            Analytics.sendNClick("Mpayapp.pay/offpaycoupon.pay")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/offpaycoupon.pay")
             // USE is applied at once. Pay actions ask for confirmation first, and cancelling only
             // records the click.
             if (action.type == OnSiteActionType.USE) {
@@ -231,7 +230,7 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onAccept(model: CouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/ecoupon.accept")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.accept")
             if (model is CouponAndBrandUiModel) {
                 onCouponAndBrandAccept(model)
             }
@@ -242,7 +241,7 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onPlaceDetail(coupon: PlaceCouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/placecoupon.detail")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/placecoupon.detail")
             // A used place coupon refreshes the list before its detail opens.
             if (coupon.isUsed()) {
                 couponViewModel.refreshListSync()
@@ -251,7 +250,7 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onCompleteGoToPay(model: CouponUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/ecoupon.completegotopay")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.completegotopay")
             openPoint()
         }
 
@@ -260,7 +259,7 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onCouponDetail(coupon: CouponAndBrandUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/ecoupon.detail")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.detail")
             openCoupon(coupon)
         }
 
@@ -269,16 +268,16 @@ class CouponFragment : CouponFragmentBase() {
         }
 
         override fun onCompleteAccept(model: CouponAndBrandUiModel) {
-            Analytics.sendNClick("Mpayapp.pay/ecoupon.completeaccept")
+            Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.completeaccept")
             couponViewModel.updateCardUiState(model.key, CouponCardUiState.NONE)
         }
     }
 
     @Composable
     private fun CouponContent(fragment: CouponFragment) {
-        val couponUiData by fragment.couponViewModel.uiDataFlow.collectAsStateWithLifecycle()
+        val couponUiData by fragment.couponViewModel.couponsStateFlow.collectAsStateWithLifecycle()
 
-        fragment.couponViewModel.uiDataFlow.collectWithLifecycle {
+        fragment.couponViewModel.couponsStateFlow.collectAsLaunchedEffectWithLifecycle {
             fragment.handleCouponUiData(it)
         }
 
@@ -291,15 +290,15 @@ class CouponFragment : CouponFragmentBase() {
         }
         fragment.couponMainScreen.Content(
             couponViewModel = fragment.couponViewModel,
-            onCloseCoupon = { fragment.dismissAllowingStateLoss() },
-            couponBody = {
+            onClickCloseListener = { fragment.dismissAllowingStateLoss() },
+            couponContent = {
                 CouponNavHost(
                     navController = navController,
                     couponViewModel = fragment.couponViewModel,
                     couponGiftViewModel = fragment.couponGiftViewModel,
                     giftCardViewModel = fragment.giftCardViewModel,
-                    couponEventHandler = fragment.couponEventHandler,
-                    callbacks = fragment.couponScreenCallbacks
+                    couponManageListener = fragment.couponScreenCallbacks,
+                    couponDetailListener = fragment.couponEventHandler
                 )
             },
             snackbarHostState = fragment.snackbarHostState
@@ -330,7 +329,7 @@ class CouponFragment : CouponFragmentBase() {
             // The landing page opens first. Tab selection or the pending operation still runs
             // after it, on the list underneath.
             if (landingUrl != null) {
-                inAppBrowser.openForResult(requireContext(), landingUrl)
+                inAppBrowser.openForResult(requireContext(), landingUrl, requestActivity = activityResultLauncher)
             }
             // Without an id, only the tab changes. With an id, the card keyed by type and id is
             // queued to expand, or to go immersive when requested.
@@ -339,9 +338,9 @@ class CouponFragment : CouponFragmentBase() {
             } else {
                 val target = CouponUiKey(type = couponType, id = couponId)
                 val operation = if (isImmersive) {
-                    PendingUiOperation.Immerse(target, bundle = bundle)
+                    PendingUiOperation.Immerse(target, extras = bundle)
                 } else {
-                    PendingUiOperation.Expand(target, bundle = bundle)
+                    PendingUiOperation.Expand(target, extras = bundle)
                 }
                 // The operation is enqueued before processPending, so it is in the queue when
                 // processing runs.
@@ -369,7 +368,7 @@ class CouponFragment : CouponFragmentBase() {
         if (couponType == 1) {
             launchWhenResumed {
                 // Queue a scroll to the first place coupon, if any
-                val placeCouponKey = couponViewModel.placeCouponsUseCase().firstOrNull()
+                val placeCouponKey = couponViewModel.getNewlyAddedOnSiteCouponNos().firstOrNull()
                 if (placeCouponKey != null) {
                     pendingViewModel.enqueueOperation(
                         PendingUiOperation.ScrollToAdded(
@@ -391,9 +390,9 @@ class CouponFragment : CouponFragmentBase() {
      * each list from its beginning.
      */
     private fun resetCouponLists() {
-        couponViewModel.refreshCoupons(isSelectOffSiteCouponForEntDate = true, isExpiredTabRequired = true)
-        couponViewModel.loadCoupons(null)
-        couponViewModel.loadGiftCards(null)
+        couponViewModel.refreshCoupons(force = true, all = true)
+        couponViewModel.syncCouponAndBrandsAsync()
+        couponViewModel.syncGiftCardsAsync()
     }
 
     private fun onCouponAndBrandDecline(couponAndBrand: CouponAndBrandUiModel) {
@@ -401,11 +400,11 @@ class CouponFragment : CouponFragmentBase() {
             .setTitle(R.string.coupon_decline_dialog_title)
             .setMessage(R.string.coupon_decline_dialog_message)
             .setPositiveButton(R.string.common_decline) { _, _ ->
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.declineconfirm")
-                couponGiftViewModel.declineCouponGift(couponAndBrand)
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.declineconfirm")
+                couponGiftViewModel.refuseCouponGift(couponAndBrand)
             }
             .setNegativeButton(R.string.common_cancel) { _, _ ->
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.declinecancel")
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.declinecancel")
             }
             .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
             .show()
@@ -416,11 +415,11 @@ class CouponFragment : CouponFragmentBase() {
             .setTitle(R.string.coupon_decline_dialog_title)
             .setMessage(R.string.coupon_decline_dialog_message)
             .setPositiveButton(R.string.common_decline) { _, _ ->
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.declineconfirm")
-                giftCardViewModel.refuseGiftCard(giftCard.giftCardEntity.userCouponSeq)
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.declineconfirm")
+                giftCardViewModel.refuseGiftCard(giftCard.giftCard.giftSeq)
             }
             .setNegativeButton(R.string.common_cancel) { _, _ ->
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.declinecancel")
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.declinecancel")
             }
             .setPositiveButtonTheme(WelriTecAlertDialog.PositiveButtonTheme.Red)
             .show()
@@ -431,12 +430,12 @@ class CouponFragment : CouponFragmentBase() {
     }
 
     private fun onGiftCardAccept(giftCard: GiftCardUiModel) {
-        giftCardViewModel.acceptGiftCard(giftCard.giftCardEntity.userCouponSeq)
+        giftCardViewModel.acceptGiftCard(giftCard.giftCard.giftSeq)
     }
 
     private fun onGiftCardUrl(url: String, isClaim: Boolean) {
         if (isClaim) {
-            couponViewModel.setDetailCouponKey(true)
+            couponViewModel.setDetailCouponKey(couponViewModel.selectedCouponKeyFlow.value)
         }
         openUrl(url)
     }
@@ -446,12 +445,12 @@ class CouponFragment : CouponFragmentBase() {
     }
 
     private fun onOnSiteConfirm(coupon: OnSiteCouponUiModel, action: OnSiteAction) {
-        Analytics.sendNClick("Mpayapp.pay/offpaycoupon.payconfirm")
+        Analytics.sendSimpleNClickEvent("Mpayapp.pay/offpaycoupon.payconfirm")
         handleOnSiteAction(coupon, action)
     }
 
     private fun onOnSiteCancel(dialog: DialogInterface, which: Int) {
-        Analytics.sendNClick("Mpayapp.pay/offpaycoupon.paycancel")
+        Analytics.sendSimpleNClickEvent("Mpayapp.pay/offpaycoupon.paycancel")
     }
 
     private fun onPendingError(errCode: Int) {
@@ -463,10 +462,10 @@ class CouponFragment : CouponFragmentBase() {
                 PayToast.Duration.SHORT
             ).show()
         else
-            PayToast.makeTitledText(
+            PayToast.makeEmphasizedResToast(
                 requireContext(),
-                R.string.coupon_pending_failure_title,
                 R.string.coupon_pending_failure_message,
+                R.string.coupon_pending_failure_title,
                 PayToast.Duration.SHORT
             ).show()
     }
@@ -474,14 +473,13 @@ class CouponFragment : CouponFragmentBase() {
     private fun navigateWithAction(action: OnSiteAction) {
         featureNavigator.navigate(
             QrNavSpec(
-                partnerKey = when (action.partnerName) {
+                defaultPayType = when (action.partner) {
                     "ALIPAYPLUS" -> "alipay"
                     "UNIONPAY" -> "unionpay"
                     else -> "npay"
                 },
-                type = "point",
-                internationalQrCountryCode = action.countryCode,
-                isFromCoupon = true,
+                defaultShowingCodeType = "point",
+                country = action.country,
             )
         )
         // The sheet is dismissed after navigating, so the QR screen is not left underneath it.
@@ -517,29 +515,29 @@ class CouponFragment : CouponFragmentBase() {
 
     private fun openCouponAndBrand(coupon: CouponAndBrandUiModel) {
         openUrl(
-            if (coupon.isReceivedGift) {
-                couponWebPageRouter.giftCouponDetailUrl(coupon.coupon.couponSeq)
+            if (coupon.isReceived()) {
+                couponWebPageRouter.giftingReceiveUrl(coupon.coupon.productOrderNo)
             } else {
-                couponWebPageRouter.couponDetailUrl(coupon.coupon.brandCode, coupon.coupon.couponSeq)
+                couponWebPageRouter.eCouponUrl(coupon.coupon.orderNo, coupon.coupon.productOrderNo)
             }
         )
     }
 
     private fun openOnSite(coupon: OnSiteCouponUiModel) {
-        openUrl(couponWebPageRouter.usageOfflineUrl(coupon.couponEntity.couponId))
+        openUrl(couponWebPageRouter.couponDetailUrl(coupon.coupon.pubtNo))
     }
 
     private fun openPlaceCoupon(coupon: PlaceCouponUiModel) {
         // Only the close-window callback is added here. On failure the raw business place URL is
         // opened.
         val url = try {
-            val uri = Uri.parse(coupon.placeCoupon.businessPlaceUrl)
+            val uri = Uri.parse(coupon.coupon.businessPlaceUrl)
             uri.buildUpon().appendQueryParameter("curl", "naverapp://closewindow")
                 .build()
                 .toString()
         } catch (t: Throwable) {
-            Logger.warn("Failed to attach callback url for place url ${coupon.placeCoupon.businessPlaceUrl}. $t")
-            coupon.placeCoupon.businessPlaceUrl
+            Logger.warn("Failed to attach callback url for place url ${coupon.coupon.businessPlaceUrl}. $t")
+            coupon.coupon.businessPlaceUrl
         }
         openUrl(url)
     }
@@ -552,16 +550,15 @@ class CouponFragment : CouponFragmentBase() {
     private fun openPoint() {
         featureNavigator.navigate(
             QrNavSpec(
-                partnerKey = "npay",
-                type = "point",
-                isFromCoupon = true
+                defaultPayType = "npay",
+                defaultShowingCodeType = "point",
             )
         )
         dismiss()
     }
 
     private fun openUrl(url: String) {
-        inAppBrowser.open(requireActivity(), url, launcher = activityResultLauncher)
+        inAppBrowser.openWithLauncher(requireActivity(), url, launcher = activityResultLauncher)
     }
 
     private fun handleOnSiteAction(onSiteCoupon: OnSiteCouponUiModel, action: OnSiteAction) {
@@ -593,7 +590,7 @@ class CouponFragment : CouponFragmentBase() {
     private fun authKeypad(): NaverPayAuthKeypad {
         // The host activity must implement AuthBiometricsProvider and return a non-null
         // cryptoProvider. Otherwise an IllegalStateException is thrown.
-        return (activity as? AuthBiometricsProvider)?.cryptoProvider
+        return (activity as? AuthBiometricsProvider)?.naverPayAuthKeypad
             ?: throw IllegalStateException("NaverPayAuthKeypad must not be null!")
     }
 
@@ -603,7 +600,7 @@ class CouponFragment : CouponFragmentBase() {
      * Syncing give PROGRESS.
      */
     private fun getRoute(uiData: UiDataState<List<CouponUiModel>>): CouponRoute {
-        val hasData = uiData.size > 0
+        val hasData = uiData.dataVersion != 0
         return when (uiData.syncState) {
             is UiSyncState.Idle -> {
                 if (!hasData) {
@@ -616,17 +613,17 @@ class CouponFragment : CouponFragmentBase() {
                     }
                 }
             }
-            is UiSyncState.Failure -> {
+            is UiSyncState.Error -> {
                 if (uiData.data.isNotEmpty()) {
                     // Only a network error shows the retry snackbar. Other failures keep showing
                     // the cached list with no message.
-                    if (ErrorMapper.mapError((uiData.syncState as UiSyncState.Failure).throwable) == ErrorState.NETWORK_ERROR) {
+                    if (ErrorMapper.mapError((uiData.syncState as UiSyncState.Error).throwable) == ErrorState.NetworkUnavailableError) {
                         launchWhenStarted {
                             snackbarHostState.showSnackbar(
                                 CustomSnackbarVisuals(
                                     requireContext().getString(R.string.coupon_network_error_message),
                                     requireContext().getString(R.string.coupon_retry),
-                                    onActionPerformed = { couponViewModel.refreshCoupons(true, true) }
+                                    onActionClick = { couponViewModel.refreshCoupons(true, true) }
                                 )
                             )
                         }
@@ -637,7 +634,7 @@ class CouponFragment : CouponFragmentBase() {
                 }
             }
 
-            is UiSyncState.Loading, is UiSyncState.Syncing -> return CouponRoute.PROGRESS
+            is UiSyncState.InProgress, is UiSyncState.InRetrying -> return CouponRoute.PROGRESS
         }
     }
 
@@ -673,14 +670,14 @@ class CouponFragment : CouponFragmentBase() {
         couponGiftActionController.activate()
         giftCardActionController.activate()
         observeLandeNor()
-        when (couponViewModel.selectedTab.value) {
+        when (couponViewModel.selectedTab) {
             CouponTabType.ONSITE_COUPON -> {
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.offcoupontab")
-                Analytics.sendLcs(LcsCode.couponOffpayCouponList)
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.offcoupontab")
+                Analytics.sendLcsEvent(LcsCode.couponOffpayCouponList)
             }
             CouponTabType.E_COUPON -> {
-                Analytics.sendNClick("Mpayapp.pay/ecoupon.etccoupontab")
-                Analytics.sendLcs(LcsCode.couponOtherCouponList)
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/ecoupon.etccoupontab")
+                Analytics.sendLcsEvent(LcsCode.couponOtherCouponList)
             }
         }
     }
