@@ -364,10 +364,10 @@ class CouponFragment : CouponFragmentBase() {
         couponViewModel.saveSelectedTab(tabMode)
 
         // Only type 1 scrolls to a card. The lookup waits until the fragment is resumed, and
-        // nothing is queued when there are no place coupons.
+        // nothing is queued when no on-site coupon was newly added.
         if (couponType == 1) {
             launchWhenResumed {
-                // Queue a scroll to the first place coupon, if any
+                // Queue a scroll to the first newly added on-site coupon, if any
                 val placeCouponKey = couponViewModel.getNewlyAddedOnSiteCouponNos().firstOrNull()
                 if (placeCouponKey != null) {
                     pendingViewModel.enqueueOperation(
