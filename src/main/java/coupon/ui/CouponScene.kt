@@ -45,7 +45,7 @@ abstract class CouponScene {
     }
 
     fun Job.bindScope() {
-        lifecycleTracker += this
+        lifecycleTracker.add(this)
     }
 
     fun show() {
