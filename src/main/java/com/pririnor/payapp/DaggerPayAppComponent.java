@@ -388,6 +388,33 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory> bottomNearbyMerchantListScreenFactoryProvider;
     public dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory> paymentHistoryDetailButtonFactoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactory> paymentHistorySearchFactoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.data.local.CouponListSyncTimeStore> couponListSyncTimeStoreProvider;
+    public dagger.internal.Provider<coupon.SimpleLocationRetriever> simpleLocationRetrieverProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.feature.FeatureAvailabilityChecker> featureAvailabilityCheckerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetNewlyAddedOnSiteCouponsUseCase> getNewlyAddedOnSiteCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObservePlaceCouponsUseCase> observePlaceCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncPlaceCouponsUseCase> syncPlaceCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetPlaceCouponsUseCase> getPlaceCouponsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveGiftCardsUseCase> observeGiftCardsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetGiftCardsUseCase> getGiftCardsUseCaseProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> routingQualifierApiRouterFacadeProvider;
+    public dagger.internal.Provider<coupon.CouponUrls> couponUrlsProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.CheckCouponFdsUseCase> checkCouponFdsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponGiftInfoUseCase> getCouponGiftInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTaskScheduler> couponPendingTaskSchedulerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncAcceptedCouponUseCase> syncAcceptedCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AbortSyncAcceptedCouponUseCase> abortSyncAcceptedCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ResetSyncAcceptedCouponUseCase> resetSyncAcceptedCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTaskRequester> couponPendingTaskRequesterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptCouponUseCase> acceptCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseCouponUseCase> refuseCouponUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptGiftCardUseCase> acceptGiftCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseGiftCardUseCase> refuseGiftCardUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -695,6 +722,33 @@ public final class DaggerPayAppComponent {
       this.bottomNearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory((app.di.providers.PayAppCountryMediator) payAppCountryMediatorProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get());
       this.paymentHistoryDetailButtonFactoryProvider = (dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory>) () -> new paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory((app.webview.nav.WebViewNavigator) webViewNavigatorProvider.get(), (apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
       this.paymentHistorySearchFactoryProvider = com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactoryProvider.create();
+      this.couponListSyncTimeStoreProvider = com.pririnor.payapp.feature.coupon.core.data.local.UserStoreLocalDataSourceFactory.create((dagger.internal.Provider) userStoreFactoryProvider);
+      this.simpleLocationRetrieverProvider = (dagger.internal.Provider<coupon.SimpleLocationRetriever>) () -> new coupon.SimpleLocationRetriever((android.content.Context) contextProvider.get());
+      this.featureAvailabilityCheckerProvider = (dagger.internal.Provider<com.pririnor.payapp.common.feature.FeatureAvailabilityChecker>) () -> new com.pririnor.payapp.common.feature.FeatureAvailabilityChecker((android.content.Context) contextProvider.get());
+      this.observeCouponAndBrandsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getCouponAndBrandsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.observeOnSiteCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteCouponUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getOnSiteCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetOnSiteCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.setOnSiteCouponAsUsedUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SetOnSiteCouponAsUsedUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getNewlyAddedOnSiteCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetNewlyAddedOnSiteCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.observePlaceCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObservePlaceCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.syncPlaceCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncPlaceCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getPlaceCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetPlaceCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.observeGiftCardsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveGiftCardsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getGiftCardsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetGiftCardsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.routingQualifierApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> new apiroute2.ApiRouterFacade(((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).routingQualifierApiRouterProvider.get());
+      this.couponUrlsProvider = (dagger.internal.Provider<coupon.CouponUrls>) () -> new coupon.CouponUrls((apiroute2.ApiRouterFacade) routingQualifierApiRouterFacadeProvider.get(), (apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
+      this.checkCouponFdsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.CheckCouponFdsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getCouponGiftInfoUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponGiftInfoUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.couponPendingTaskSchedulerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTaskSchedulerFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider));
+      this.syncAcceptedCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SyncAcceptedCouponUseCaseFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.abortSyncAcceptedCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AbortSyncAcceptedCouponUseCaseFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.resetSyncAcceptedCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ResetSyncAcceptedCouponUseCaseFactory.create((dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.couponPendingTaskRequesterProvider = com.pririnor.payapp.feature.coupon.core.support.pending.CouponPendingTaskRequesterFactory.create((dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) couponPendingTaskSchedulerProvider, (dagger.internal.Provider) syncAcceptedCouponUseCaseProvider, (dagger.internal.Provider) abortSyncAcceptedCouponUseCaseProvider, (dagger.internal.Provider) resetSyncAcceptedCouponUseCaseProvider);
+      this.acceptCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptCouponUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider, (dagger.internal.Provider) couponPendingTaskRequesterProvider);
+      this.refuseCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseCouponUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.acceptGiftCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptGiftCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.refuseGiftCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseGiftCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       // generated:initialize:end
     }
 
@@ -1052,7 +1106,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1198,6 +1252,13 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.feature.webview.WebViewFragment instance) {
       injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment instance) {
+      com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentMembersInjector.create(com.pririnor.payapp.feature.coupon.ui.newhome.screen.NewHomeScreenFactory.create(),
+              singletonCImpl.couponUrlsProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webStorageProviderProvider, singletonCImpl.featureNotificationCenterProvider).injectMembers(instance);
     }
 
     @Override
@@ -1374,6 +1435,10 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.stock.ui.StockViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.realestate.ui.RealEstateViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, Boolean.TRUE);
+    keys.put(coupon.ui.PendingViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -1693,6 +1758,31 @@ public final class DaggerPayAppComponent {
               singletonCImpl.getThirdPartyAgreementUseCaseProvider,
               singletonCImpl.getMyPageUseCaseProvider,
               singletonCImpl.getBannersUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModelFactory.create(singletonCImpl.authSessionProvider, singletonCImpl.checkCouponFdsUseCaseProvider,
+              singletonCImpl.getCouponGiftInfoUseCaseProvider, singletonCImpl.acceptCouponUseCaseProvider, singletonCImpl.refuseCouponUseCaseProvider, singletonCImpl.couponPendingTaskRequesterProvider));
+      map.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModelFactory.create(singletonCImpl.acceptGiftCardUseCaseProvider, singletonCImpl.refuseGiftCardUseCaseProvider));
+      map.put(coupon.ui.PendingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<coupon.ui.PendingViewModel>) coupon.ui.PendingViewModel::new);
+      map.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelFactory.create(singletonCImpl.contextProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.couponListSyncTimeStoreProvider,
+              singletonCImpl.simpleLocationRetrieverProvider,
+              singletonCImpl.codeGeneratorProvider,
+              singletonCImpl.observeCouponAndBrandsUseCaseProvider,
+              singletonCImpl.syncCouponAndBrandsUseCaseProvider,
+              singletonCImpl.getCouponAndBrandsUseCaseProvider,
+              singletonCImpl.observeOnSiteCouponUseCaseProvider,
+              singletonCImpl.syncOnSiteCouponsUseCaseProvider,
+              singletonCImpl.getOnSiteCouponsUseCaseProvider,
+              singletonCImpl.setOnSiteCouponAsUsedUseCaseProvider,
+              singletonCImpl.getNewlyAddedOnSiteCouponsUseCaseProvider,
+              singletonCImpl.observePlaceCouponsUseCaseProvider,
+              singletonCImpl.syncPlaceCouponsUseCaseProvider,
+              singletonCImpl.getPlaceCouponsUseCaseProvider,
+              singletonCImpl.observeGiftCardsUseCaseProvider,
+              singletonCImpl.syncGiftCardsUseCaseProvider,
+              singletonCImpl.getGiftCardsUseCaseProvider,
+              singletonCImpl.featureAvailabilityCheckerProvider,
+              singletonCImpl.featureNotificationCenterProvider));
       return map;
     }
 
@@ -1742,6 +1832,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
 
     public dagger.internal.Provider<apiroute2.ApiRouter> apiRoutingQualifierApiRouterProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouter> routingQualifierApiRouterProvider;
 
     public dagger.internal.Provider<retrofit2.Retrofit> apiRoutingQualifierRetrofitProvider;
 
@@ -1858,6 +1949,8 @@ public final class DaggerPayAppComponent {
       this.stockApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(com.pririnor.payapp.feature.stock.core.di.StockApiRouteSpecModule.INSTANCE.provideStockApiRoutingSpec(), routingRuleProvider.get()));
       this.runtimeScopeMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(singletonCImpl.runtimeScopeMarkerApiRoutingSpecProvider.get(), routingRuleProvider.get()));
       this.apiRoutingQualifierApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoClientFactory.create(singletonCImpl.apiRoutingQualifierApiRoutingSpecProvider, routingRuleProvider));
+      // app.coupon.di.ApiRouterModule: the coupon router on the coupon routing spec (CouponUrls' RoutingQualifier router).
+      this.routingQualifierApiRouterProvider = DoubleCheck.provider(app.coupon.di.RoutingFactory.create(app.coupon.di.CouponSpecFactory.create(), routingRuleProvider));
       this.apiRoutingQualifierRetrofitProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, apiRoutingQualifierApiRouterProvider));
       this.jalsaNoApiProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoApiFactory.create(apiRoutingQualifierRetrofitProvider));
       this.jalsaNoRemoteDataSourceProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRemoteDataSource_Factory.create(jalsaNoApiProvider));
