@@ -1,15 +1,14 @@
 package com.pririnor.payapp.feature.membership.ui
 
-import analytics.Analytics
-import com.google.android.gms.internal.measurement.x0_2
+import app.analytics2.Analytics
 import com.pririnor.payapp.common.support.CouponListState
 import com.pririnor.payapp.common.support.LoadState
 import com.pririnor.payapp.core.network.requestlimit.HttpRequestLimitException
 import com.pririnor.payapp.feature.membership.core.domain.exception.MembershipApiException
 import errors.ErrorType
-import errorview.ErrorViewBinding
+import app.layout.ErrorRetryBinding
+import errors.showError
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
 import java.io.IOException
 
 internal class ErrorCollector(
@@ -29,13 +28,12 @@ internal class ErrorCollector(
                 else -> ErrorType.Message(null)
             }
             // Throws if the fragment's binding is still null.
-            val errorView = fragment.binding!!.errorView as ErrorViewBinding
-            x0_2.b(errorView, errorType, null, null, {
+            val errorView = fragment.binding!!.errorView as ErrorRetryBinding
+            errorView.showError(errorType) {
                 // Retry action: reloads data and sends the retry click event.
                 fragment.viewModel.reload(true)
-                Logger.instance.debug("Analytics.sendNClickEvent: " + "Mpayapp.pay/membership.dataretry")
-                Analytics.nClickLogger?.send("Mpayapp.pay/membership.dataretry")
-            }, 6)
+                Analytics.sendSimpleNClickEvent("Mpayapp.pay/membership.dataretry")
+            }
         }
     }
 }

@@ -143,7 +143,7 @@ class MembershipEmptyFragment : Fragment() {
         }
 
         loadingView = LifecycleBoundLottieAnimationView(binding.partnerListLoadingView).apply { attachLifecycle(lifecycle) }
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             emptyViewModel.partnerList.state.collect { state ->
                 loadingView.setPlaying(state.loadState.isLoading())
                 val isFailure = state.loadState is LoadState.LoadFailure

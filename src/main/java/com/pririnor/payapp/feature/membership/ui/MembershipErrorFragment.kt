@@ -14,7 +14,7 @@ import bindings.ContainerErrorBinding
 import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.widget.CouponDetailViewBinder
 import com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel
-import errorview.ErrorViewBinding
+import app.layout.ErrorRetryBinding
 import androidx.viewbinding.ViewBindings
 
 class MembershipErrorFragment : BaseFragment() {
@@ -36,13 +36,12 @@ class MembershipErrorFragment : BaseFragment() {
         val containerView = ViewBindings.findChildViewById(view, R.id.containerView) as ConstraintLayout?
         if (containerView != null) {
             missingId = R.id.errorView
-            val errorView = ViewBindings.findChildViewById(view, R.id.errorView)
+            val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorView)
             if (errorView != null) {
                 val newBinding = ContainerErrorBinding(
                     view as ConstraintLayout,
                     containerView,
-                    ErrorViewBinding.bind(errorView),
-                    4
+                    ErrorRetryBinding.bind(errorView),
                 )
                 binding = newBinding
                 CouponDetailViewBinder.bind(newBinding)
@@ -57,10 +56,10 @@ class MembershipErrorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         /** Collect Data */
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             // onCreateView has already set binding by now, and the collector needs it for each
             // emission.
-            viewModel.store.state.collect(ErrorCollector(this@MembershipErrorFragment))
+            viewModel.listLoader.uiData.collect(ErrorCollector(this@MembershipErrorFragment))
         }
         // One 5 ms vibration whenever the view is created; skipped if the service is not a
         // Vibrator.

@@ -50,7 +50,7 @@ class MembershipMainFragment : MembershipMainBaseFragment(), ExtendedLifecycleBi
     }
 
     override fun onFirstResume() {
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             viewModel.listLoader.uiData.collect(object : FlowCollector<CouponListState> {
                 override suspend fun emit(value: CouponListState) {
                     // Written before the route is chosen, so the Loading branch sees this

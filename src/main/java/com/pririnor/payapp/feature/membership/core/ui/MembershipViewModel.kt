@@ -129,6 +129,20 @@ class MembershipViewModel @Inject internal constructor(
     
 	private val operationTracker = PendingUiOperationController<Long>()
     
+	/**
+	 * The list for the membership tab's pages, which route on it.
+	 */
+	val listLoader = MembershipListLoader(membershipListFlow)
+    
+	fun load(): Job = refreshAllMembershipAndPartners()
+    
+	/**
+	 * Refreshes the list when its page is shown again; [force] when it showed no memberships.
+	 */
+	fun refresh(force: Boolean): Job = refreshAllMembershipAndPartners(force = force)
+    
+	fun reload(fromRetry: Boolean): Job = refreshAllMembershipAndPartners(force = true, fromRetry = fromRetry)
+    
 	init {
 		// Sync and observation start together on the first subscriber. The refresh is launched as
 		// its own job and is not awaited before observing begins.
