@@ -11,13 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import browser.InAppBrowser
+import app.browser.InAppBrowser
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.measurement.y0_2
 import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.tape.ImageTapePlayer
 import com.pririnor.payapp.common.app.widget.CommonBottomGreenButton
-import com.pririnor.payapp.common.app.widget.setUpBinding
+import com.pririnor.payapp.common.app.widget.CouponDetailViewBinder
 import com.pririnor.payapp.common.support.LifecycleBoundLottieAnimationView
 import com.pririnor.payapp.common.support.LoadState
 import com.pririnor.payapp.common.widget.ChildIgnoringNestedScrollView
@@ -30,11 +29,12 @@ import tape.BrandLogoItem
 import tape.FirstItemMarginDecoration
 import tape.ItemMarginDecoration
 import tape.TapeRefreshTask
+import tape.splitIntoTapes
 import units.roundToPixels
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class MembershipEmptyFragment : Fragment() {
+class MembershipEmptyFragment : MembershipEmptyFragmentBase() {
     private var _binding: MembershipEmptyFragmentBinding? = null
     /**
      * Throws until onCreateView has found every required view and set _binding.
@@ -121,7 +121,7 @@ class MembershipEmptyFragment : Fragment() {
                                             partnerListView3,
                                             partnerListViewContainer,
                                         )
-                                        setUpBinding(binding)
+                                        CouponDetailViewBinder.bind(binding)
                                         return binding.root
                                     }
                                 }
@@ -145,7 +145,7 @@ class MembershipEmptyFragment : Fragment() {
         loadingView = LifecycleBoundLottieAnimationView(binding.partnerListLoadingView).apply { attachLifecycle(lifecycle) }
         lifecycleScope.launchWhenStarted {
             emptyViewModel.partnerList.state.collect { state ->
-                loadingView.setPlaying(state.loadState.isLoading())
+                loadingView.setVisible(state.loadState.isLoading())
                 val isFailure = state.loadState is LoadState.LoadFailure
 
                 // An empty list leaves the current rows and their pending refreshes untouched.
@@ -156,12 +156,12 @@ class MembershipEmptyFragment : Fragment() {
                         // tasks still pending for old rows stop instead of driving views that are
                         // about to be refilled.
                         it.sequence = -1
-                        it.recyclerView.B0()
+                        it.recyclerView.stopScroll()
                     }
                     players.clear()
 
                     // Spreads the partners over the available tape rows.
-                    val contents = y0_2.w(
+                    val contents = splitIntoTapes(
                         if (binding.partnerListView3 != null) { 3 } else { 2 },
                         state.data,
                     )
