@@ -1,14 +1,14 @@
 package com.pririnor.payapp.feature.membership.ui
 
-import com.pririnor.payapp.common.app.nav.feature.NavEvent
+import com.pririnor.payapp.common.app.nav.feature.FeatureNavEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the navigation events addressed to the membership screen.
-class MembershipFilterCollector<T>(val downstream: FlowCollector<NavEvent>) : FlowCollector<NavEvent> {
+class MembershipFilterCollector<T>(val downstream: FlowCollector<FeatureNavEvent>) : FlowCollector<FeatureNavEvent> {
 
-    override suspend fun emit(value: NavEvent) {
+    override suspend fun emit(value: FeatureNavEvent) {
         // The match is exact and case-sensitive. Events for other destinations are dropped.
-        if (value.destination == "Membership") {
+        if (value.name == "Membership") {
             downstream.emit(value)
         }
     }
