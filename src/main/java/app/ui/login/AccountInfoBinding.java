@@ -103,7 +103,7 @@ public final class AccountInfoBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.E, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_account_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,7 +118,7 @@ public final class AccountInfoBinding implements ViewBinding {
      */
     @NonNull
     public static AccountInfoBinding bind(@NonNull View view) {
-        int id = com.navercorp.nid.login.a_2.g_2.a;
+        int id = com.navercorp.nid.login.R.id.a;
         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             // The root is cast only after titleText is found. A missing titleText fails with
@@ -127,22 +127,22 @@ public final class AccountInfoBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) view;
             // From here on, id is updated before each lookup, so a failure names the first missing
             // view.
-            id = com.navercorp.nid.login.a_2.g_2.p;
+            id = com.navercorp.nid.login.R.id.p;
             LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (buttonBar != null) {
-                id = com.navercorp.nid.login.a_2.g_2.A;
+                id = com.navercorp.nid.login.R.id.A;
                 View divider1 = ViewBindings.findChildViewById(view, id);
                 if (divider1 != null) {
-                    id = com.navercorp.nid.login.a_2.g_2.B;
+                    id = com.navercorp.nid.login.R.id.B;
                     View divider2 = ViewBindings.findChildViewById(view, id);
                     if (divider2 != null) {
-                        id = com.navercorp.nid.login.a_2.g_2.k0;
+                        id = com.navercorp.nid.login.R.id.k0;
                         LinearLayoutCompat checkBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (checkBar != null) {
-                            id = com.navercorp.nid.login.a_2.g_2.U0;
+                            id = com.navercorp.nid.login.R.id.U0;
                             LinearLayoutCompat actionBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (actionBar != null) {
-                                id = com.navercorp.nid.login.a_2.g_2.V0;
+                                id = com.navercorp.nid.login.R.id.V0;
                                 AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (descriptionText != null) {
                                     // The same view is passed as both root and container, so the

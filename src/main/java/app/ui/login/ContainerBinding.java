@@ -70,7 +70,7 @@ public final class ContainerBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.F, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_account_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,7 +89,7 @@ public final class ContainerBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) view;
         // The root cast above runs before this lookup. A root of the wrong type fails with
         // ClassCastException before buttonBar is ever checked.
-        int id = com.navercorp.nid.login.a_2.g_2.p;
+        int id = com.navercorp.nid.login.R.id.p;
         LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         
         if (buttonBar == null) {

@@ -69,7 +69,7 @@ public final class HeaderBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.f, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,10 +85,10 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public static HeaderBinding bind(@NonNull View view) {
         // icon is checked before titleText. If both are missing, only icon's id is reported.
-        int id = com.navercorp.nid.login.a_2.g_2.R;
+        int id = com.navercorp.nid.login.R.id.R;
         AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
-            id = com.navercorp.nid.login.a_2.g_2.n0;
+            id = com.navercorp.nid.login.R.id.n0;
             AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 // The root cast runs only after both children are found. A wrong root type then

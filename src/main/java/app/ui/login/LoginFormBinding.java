@@ -122,7 +122,7 @@ public final class LoginFormBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.d, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_login_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -139,36 +139,36 @@ public final class LoginFormBinding implements ViewBinding {
     public static LoginFormBinding bind(@NonNull View view) {
         // Views are checked in a fixed order, and id is updated before each required lookup. A
         // failure therefore names the first required view that is missing.
-        int id = com.navercorp.nid.login.a_2.g_2.i;
+        int id = com.navercorp.nid.login.R.id.i;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logo != null) {
             // Optional view: absent in some layout variants
-            LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.a_2.g_2.l);
+            LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.R.id.l);
             // id is reassigned only for required views. The optional topPanel lookup above leaves
             // id unchanged, so a missing topPanel never triggers the error.
-            id = com.navercorp.nid.login.a_2.g_2.g0;
+            id = com.navercorp.nid.login.R.id.g0;
             Button loginButton = (Button) ViewBindings.findChildViewById(view, id);
             if (loginButton != null) {
-                id = com.navercorp.nid.login.a_2.g_2.h0;
+                id = com.navercorp.nid.login.R.id.h0;
                 DorvoTecFormView form = (DorvoTecFormView) ViewBindings.findChildViewById(view, id);
                 if (form != null) {
                     // Optional view: absent in some layout variants
-                    LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.a_2.g_2.i0);
+                    LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(view, com.navercorp.nid.login.R.id.i0);
                     // bottomPanel was looked up without touching id. id resumes here with the next
                     // required view.
-                    id = com.navercorp.nid.login.a_2.g_2.j0;
+                    id = com.navercorp.nid.login.R.id.j0;
                     ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
-                        id = com.navercorp.nid.login.a_2.g_2.Z0;
+                        id = com.navercorp.nid.login.R.id.Z0;
                         PasskeyButton passkeyButton = (PasskeyButton) ViewBindings.findChildViewById(view, id);
                         if (passkeyButton != null) {
-                            id = com.navercorp.nid.login.a_2.g_2.p1;
+                            id = com.navercorp.nid.login.R.id.p1;
                             TextView helpText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (helpText != null) {
-                                id = com.navercorp.nid.login.a_2.g_2.w1;
+                                id = com.navercorp.nid.login.R.id.w1;
                                 NidFooterView footer = (NidFooterView) ViewBindings.findChildViewById(view, id);
                                 if (footer != null) {
-                                    id = com.navercorp.nid.login.a_2.g_2.A1;
+                                    id = com.navercorp.nid.login.R.id.A1;
                                     NidFoundAndJoinView joinView = (NidFoundAndJoinView) ViewBindings.findChildViewById(view, id);
                                     if (joinView != null) {
                                         // This cast throws ClassCastException if the layout root

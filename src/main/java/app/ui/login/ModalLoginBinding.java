@@ -110,7 +110,7 @@ public final class ModalLoginBinding implements ViewBinding {
         // Inflates with attach set to false and adds the view by hand. The parent still supplies
         // layout params, and bind() always gets the layout root rather than the parent. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.C, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_simple_login_modal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,28 +128,28 @@ public final class ModalLoginBinding implements ViewBinding {
         // Required views are checked in a fixed order, and id is updated before each lookup. A
         // null result from ViewBindings.findChildViewById for any of them ends the chain, and id then names the first
         // missing view.
-        int id = com.navercorp.nid.login.a_2.g_2.m;
+        int id = com.navercorp.nid.login.R.id.m;
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = com.navercorp.nid.login.a_2.g_2.o;
+            id = com.navercorp.nid.login.R.id.o;
             ViewStub stub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (stub != null) {
-                id = com.navercorp.nid.login.a_2.g_2.O;
+                id = com.navercorp.nid.login.R.id.O;
                 NidModalHandleView handle = (NidModalHandleView) ViewBindings.findChildViewById(view, id);
                 if (handle != null) {
-                    id = com.navercorp.nid.login.a_2.g_2.P;
+                    id = com.navercorp.nid.login.R.id.P;
                     NidModalHeaderView header = (NidModalHeaderView) ViewBindings.findChildViewById(view, id);
                     if (header != null) {
-                        id = com.navercorp.nid.login.a_2.g_2.X;
+                        id = com.navercorp.nid.login.R.id.X;
                         LinearLayoutCompat buttonBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (buttonBar != null) {
-                            id = com.navercorp.nid.login.a_2.g_2.f1;
+                            id = com.navercorp.nid.login.R.id.f1;
                             NidSimpleLoginRecyclerView recyclerView = (NidSimpleLoginRecyclerView) ViewBindings.findChildViewById(view, id);
                             if (recyclerView != null) {
-                                id = com.navercorp.nid.login.a_2.g_2.n1;
+                                id = com.navercorp.nid.login.R.id.n1;
                                 View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
-                                    id = com.navercorp.nid.login.a_2.g_2.u1;
+                                    id = com.navercorp.nid.login.R.id.u1;
                                     LinearLayoutCompat footerBar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                     if (footerBar != null) {
                                         // This cast throws ClassCastException if the layout root

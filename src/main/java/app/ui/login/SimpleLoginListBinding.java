@@ -63,7 +63,7 @@ public final class SimpleLoginListBinding implements ViewBinding {
     ) {
         // Attach is false here and the view is added by hand, so bind() gets the layout root. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.navercorp.nid.login.a_2.h_2.D, parent, false);
+        View root = inflater.inflate(com.navercorp.nid.login.R.layout.nid_simple_login_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +78,7 @@ public final class SimpleLoginListBinding implements ViewBinding {
      */
     @NonNull
     public static SimpleLoginListBinding bind(@NonNull View view) {
-        int id = com.navercorp.nid.login.a_2.g_2.f1;
+        int id = com.navercorp.nid.login.R.id.f1;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         
         // The only required view is checked here. The cast of the root to ConstraintLayout happens
