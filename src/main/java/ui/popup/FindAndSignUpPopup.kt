@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.common.R as CommonR
-import app.res.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.login.FrameContainerBinding
 import com.navercorp.nid.login.R
 import com.navercorp.nid.nclicks.NidNClicks
@@ -36,26 +36,26 @@ internal class FindAndSignUpPopup(
             isFocusable = false
             isOutsideTouchable = false
             isTouchable = true
-            setBackgroundDrawable(R.drawable.get_drawable(binding.root.context, CommonR.drawable.popup_background))
+            setBackgroundDrawable(AppCompatResources.getDrawable(binding.root.context, CommonR.drawable.popup_background))
             // Fires on every dismissal, including those from the button handlers, so each button
             // also triggers onDismiss.
             setOnDismissListener { callback.onDismiss() }
         }
 
-        binding.findPassword.setOnClickListener { view ->
+        binding.frameView.setOnClickListener { view ->
             NidNClicks.send("modallog.searchpass")
             // Each button dismisses the popup before invoking its own callback.
             popupWindow.dismiss()
             callback.onFindId()
         }
 
-        binding.findId.setOnClickListener { view ->
+        binding.frameView2.setOnClickListener { view ->
             NidNClicks.send("modallog.searchid")
             popupWindow.dismiss()
             callback.onCredentialsComplete()
         }
 
-        binding.signUp.setOnClickListener { view ->
+        binding.frameView3.setOnClickListener { view ->
             NidNClicks.send("modallog.signup")
             popupWindow.dismiss()
             callback.onCredentialsIncomplete()
@@ -63,14 +63,14 @@ internal class FindAndSignUpPopup(
 
         // 접근성 컨텐츠 설명 적용
         binding.root.contentDescription = context.getString(R.string.q)
-        binding.findPassword.contentDescription = context.getString(R.string.s)
-        binding.findId.contentDescription = context.getString(R.string.r)
-        binding.signUp.contentDescription = context.getString(R.string.t)
+        binding.frameView.contentDescription = context.getString(R.string.s)
+        binding.frameView2.contentDescription = context.getString(R.string.r)
+        binding.frameView3.contentDescription = context.getString(R.string.t)
 
         binding.root.setAccessibilityButtonInfo()
-        binding.findPassword.setAccessibilityButtonInfo()
-        binding.findId.setAccessibilityButtonInfo()
-        binding.signUp.setAccessibilityButtonInfo()
+        binding.frameView.setAccessibilityButtonInfo()
+        binding.frameView2.setAccessibilityButtonInfo()
+        binding.frameView3.setAccessibilityButtonInfo()
 
         // The root closes the popup on tap only while accessibility is on.
         binding.root.setOnClickListener { _ ->
@@ -81,9 +81,9 @@ internal class FindAndSignUpPopup(
         }
 
         // Traversal order is findPassword, findId, signUp, then the root container.
-        binding.findPassword.accessibilityTraversalBefore = binding.findId.id
-        binding.findId.accessibilityTraversalBefore = binding.signUp.id
-        binding.signUp.accessibilityTraversalBefore = binding.root.id
+        binding.frameView.accessibilityTraversalBefore = binding.frameView2.id
+        binding.frameView2.accessibilityTraversalBefore = binding.frameView3.id
+        binding.frameView3.accessibilityTraversalBefore = binding.root.id
     }
 
     fun dismiss() {
