@@ -17,16 +17,15 @@ import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginErrorCode
 import com.navercorp.nid.login.api.model.LoginResult
 import com.navercorp.nid.login.domain.usecase.GetLoginResultAndToken
-import com.navercorp.nid.login.domain.usecase.GetLoginResultByIdPassword
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import com.navercorp.nid.utils.NidNetworkUtil
-import loginprocess.AfterLoginByLoginTypeProcess
-import loginprocess.BeforeLoginByLoginTypeProcess
-import loginprocess.LoadNidRsaKey
-import loginprocess.LoginCredentialsUseCase
-import loginprocess.LoginProcessAssociatedWithId
-import loginprocess.LoginProcessAssociatedWithOAuth
-import loginprocess.LoginProcessAssociatedWithRsaKey
+import usecase.AfterLoginByLoginTypeProcess
+import usecase.BeforeLoginByLoginTypeProcess
+import usecase.IdpLoginUseCase
+import usecase.LoginCredentialsUseCase
+import usecase.LoginProcessAssociatedWithId
+import usecase.LogoutUseCase
+import usecase.LoginProcessAssociatedWithRsaKey
 import app.login.legacy.LegacyLoginBroadcaster
 import app.nid.DorvoTecInfo
 import app.dorvotec.glue.LoginFeatureModule
@@ -54,38 +53,38 @@ class DorvoTecModalViewModel : ViewModel() {
     private var failedCount = 0
 
     internal val processBeforeLoginByLoginType = BeforeLoginByLoginTypeProcess(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
-    private val getLoginResultByIdPassword = GetLoginResultByIdPassword(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+    private val getLoginResultByIdPassword = GetLoginResultAndToken(
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
     internal val getLoginResultAndToken = GetLoginResultAndToken(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
-    internal val loginProcessAssociatedWithID = LoginProcessAssociatedWithId(
+    internal val loginProcessAssociatedWithID = AfterLoginByLoginTypeProcess(
         LoginFeatureModule.createAuthRepository(),
     )
 
     internal val loginProcessAssociatedWithRSAKey = LoginProcessAssociatedWithRsaKey(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
     internal val loginProcessAssociatedWithCredentials = LoginCredentialsUseCase(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+        repository = LoginFeatureModule.createAuthRepository(),
     )
-    internal val loginProcessAssociatedWithOAuth = LoginProcessAssociatedWithOAuth(
-        authRepository = LoginFeatureModule.createAuthRepository(),
-    )
-
-    internal val processAfterLoginByLoginType = AfterLoginByLoginTypeProcess(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+    internal val loginProcessAssociatedWithOAuth = IdpLoginUseCase(
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
-    internal val loadNidRSAKey = LoadNidRsaKey(
-        authRepository = LoginFeatureModule.createAuthRepository(),
+    internal val processAfterLoginByLoginType = LoginProcessAssociatedWithId(
+        repository = LoginFeatureModule.createAuthRepository(),
+    )
+
+    internal val loadNidRSAKey = LogoutUseCase(
+        repository = LoginFeatureModule.createAuthRepository(),
     )
 
     private val scope: CoroutineScope = viewModelScope + ErrorLoggingHandler()
@@ -123,7 +122,7 @@ class DorvoTecModalViewModel : ViewModel() {
      * ViewModel is created despite the lazy.
      */
     private val passkeyRepository: PasskeyApi by lazy {
-        PasskeyApi.getInstance()
+        LoginFeatureModule.createPasskeyRepository()
     }
 
     internal val managePasskeyAuthRecord: ManagePasskeySuccessRecord = ManagePasskeySuccessRecord(passkeyRepository)
@@ -160,33 +159,32 @@ class DorvoTecModalViewModel : ViewModel() {
      * @param entryPoint 로그인 시 호출 경로(entry point)
      */
     fun loginAndGetToken(
-        id: String,
+        aliasId: String,
         password: String,
-        deviceId: String,
-        aceClientDeviceId: String?,
+        uniqueDeviceId: String,
+        uniqueDeviceIdACEClient: String?,
         otp: String?,
         locale: String,
         reasonForStatistics: LoginRequestReasonForStatistics? = null,
-        isOnlyAuthCheck: Boolean,
+        isAuthOnly: Boolean,
         isStayedSigningIn: Boolean = true,
         entryPoint: DorvoTecEntryPoint,
-        broadcastSender: LegacyLoginBroadcaster,
+        callback: LegacyLoginBroadcaster,
     ) {
         NidLog.d(TAG, "called loginAndGetToken()")
         // Runs on viewModelScope, so the login is cancelled when the ViewModel is cleared.
         // Exceptions end up in _errorMessage through ErrorMessageHandler.
         viewModelScope.launch(coroutineExceptionHandler) {
-            ModalLoginCoroutine(
-                viewModel = this@DorvoTecModalViewModel,
-                isOnlyAuthCheck = isOnlyAuthCheck,
-                id = id,
-                broadcastSender = broadcastSender,
+            modalLoginCoroutine(
+                isAuthOnly = isAuthOnly,
+                loginId = aliasId,
+                loginRequest = callback,
                 password = password,
-                otp = otp,
-                locale = locale,
+                ticket = otp,
+                deviceId = locale,
                 reasonForStatistics = reasonForStatistics,
-                isStayedSigningIn = isStayedSigningIn,
-                entryPoint = entryPoint,
+                keepSignedIn = isStayedSigningIn,
+                loginEntryPoint = entryPoint,
             )
         }
     }
@@ -194,7 +192,7 @@ class DorvoTecModalViewModel : ViewModel() {
     fun loginByPasskey(
         verifyCredentialResult: VerifyCredentialResult,
         entryPoint: DorvoTecEntryPoint,
-        broadcastSender: LegacyLoginBroadcaster,
+        callback: LegacyLoginBroadcaster,
     ) {
         NidLog.d(TAG, """
             loginByPasskey()
@@ -202,33 +200,31 @@ class DorvoTecModalViewModel : ViewModel() {
             entryPoint : $entryPoint
         """.trimIndent())
         viewModelScope.launch(coroutineExceptionHandler) {
-            GetTokenLoginFlow(
-                viewModel = this@DorvoTecModalViewModel,
-                broadcastSender = broadcastSender,
-                verifyCredentialResult = verifyCredentialResult,
-                entryPoint = entryPoint,
+            getTokenLoginFlow(
+                broadcaster = callback,
+                verifyEntity = verifyCredentialResult,
+                loginEntryPoint = entryPoint,
             )
         }
     }
 
     fun loginByIDPAccessToken(
-        saveToPreference: Boolean,
-        requestingUpdateUserInfo: Boolean,
-        idpIntent: Intent?,
+        isIdpLogin: Boolean,
+        isLineLogin: Boolean,
+        intent: Intent?,
         otp: String?,
-        deviceId: String,
-        locale: String,
-        broadcastSender: LegacyLoginBroadcaster,
+        uniqueDeviceId: String,
+        localeInfo: String,
+        callback: LegacyLoginBroadcaster,
     ) {
         NidLog.d(TAG, "called loginByIDPAccessToken()")
         viewModelScope.launch(coroutineExceptionHandler) {
-            SnsLoginFlow(
-                viewModel = this@DorvoTecModalViewModel,
-                broadcastSender = broadcastSender,
-                saveToPreference = saveToPreference,
-                idpIntent = idpIntent,
-                requestingUpdateUserInfo = requestingUpdateUserInfo,
-                otp = otp,
+            snsLoginFlow(
+                broadcaster = callback,
+                customTabsUsePreference = isIdpLogin,
+                customTabs = intent,
+                langCode = isLineLogin,
+                customTabExtraPairs = otp,
             )
         }
     }
@@ -246,42 +242,42 @@ class DorvoTecModalViewModel : ViewModel() {
     ) {
         // The web view branch wins. When a modal URL is present and the result needs a web view,
         // no error message is posted, even for a failure.
-        if (!loginResult.loginModal.isNullOrEmpty()
-            && loginResult.loginResult.isNeedShowWebView()
+        if (!loginResult.inAppView.isNullOrEmpty()
+            && loginResult.code.isNeedShowWebView()
         ) {
             // loginType is only recorded when the web view is shown.
             this.loginType = loginType
-            _webViewUrl.value = loginResult.loginModal
-            if (loginResult.isLoginSuccess()) {
+            _webViewUrl.value = loginResult.inAppView
+            if (loginResult.isLoginSuccess) {
                 // Only ever set to true here. Nothing in this class clears it.
                 isWebViewVisibleAndLoggedIn = true
             }
-        } else if (loginResult.isLoginFailure()) {
+        } else if (loginResult.isLoginFailure) {
             // A failure with neither an error message nor an error code leaves _errorMessage
             // unchanged.
-            if (!loginResult.getErrorMessage().isNullOrEmpty()) {
-                _errorMessage.value = loginResult.getErrorCode()
-            } else if (!loginResult.getErrorCode().isNullOrEmpty()) {
-                _errorMessage.value = loginResult.getErrorCode()
+            if (!loginResult.text.isNullOrEmpty()) {
+                _errorMessage.value = loginResult.code.errorCode.getValue(NidAppContext.ctx)
+            } else if (!loginResult.code.errorCode.getValue(NidAppContext.ctx).isNullOrEmpty()) {
+                _errorMessage.value = loginResult.code.errorCode.getValue(NidAppContext.ctx)
             }
-        } else if (!loginResult.isLoginSuccess() && !loginResult.isLoginFailure()) {
-            _errorMessage.value = loginResult.loginResult.errorCode.getValue(NidAppContext.ctx)
+        } else if (!loginResult.isLoginSuccess && !loginResult.isLoginFailure) {
+            _errorMessage.value = loginResult.code.errorCode.getValue(NidAppContext.ctx)
         }
 
         // This check is independent of the branch above. A success that also opens the web view
         // still marks login as completed.
-        if (loginResult.isLoginSuccess()) {
+        if (loginResult.isLoginSuccess) {
             _isLoginCompleted.value = true
         } else {
             // Only BAD_REQUEST counts as a failed attempt. Other non-success results do not touch
             // failedCount or _isLoginFailed.
-            if (loginResult.loginResult == LoginResult.LoginResultType.BAD_REQUEST) {
+            if (loginResult.code == LoginResult.LoginResultType.BAD_REQUEST) {
                 ++failedCount
                 // The check is `==` and not `>=`, so delayCoroutine runs once, on the second bad
                 // request. The third and later ones do not trigger it again.
                 if (failedCount == 2) {
                     viewModelScope.launch {
-                        delayCoroutine()
+                        guideFindIdDelayCoroutine()
                     }
                 }
                 _isLoginFailed.value = true

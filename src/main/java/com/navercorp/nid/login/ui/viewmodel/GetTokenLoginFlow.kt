@@ -18,9 +18,9 @@ internal suspend fun DorvoTecModalViewModel.getTokenLoginFlow(
     if (!isNetworkConnected()) {
         return
     }
-    processBeforeLoginByLoginType.invoke("", LoginType.GET_TOKEN, broadcaster)
+    processBeforeLoginByLoginType.process("", LoginType.GET_TOKEN, broadcaster)
     val loginResultAndToken = getLoginResultAndToken
-    val result = loginResultAndToken.loginWithVerifiedCredential("", verifyEntity, loginEntryPoint)
+    val result = loginResultAndToken.loginByToken("", verifyEntity, loginEntryPoint)
     NidLog.d("DorvoTecModalViewModel", "userInfo : ${result.userInfo}")
     NidLog.d("DorvoTecModalViewModel", "loginInfo : ${result.loginInfo}")
     // The OAuth token is secret, so only its presence is logged.
@@ -37,20 +37,20 @@ internal suspend fun DorvoTecModalViewModel.getTokenLoginFlow(
 
     // A failed login is written to the passkey auth record, but the steps below still run.
     if (!loginInfo.isLoginSuccess) {
-        managePasskeyAuthRecord.updatePasskeyAuthRecord(false)
+        managePasskeyAuthRecord.updateSuccessRecord(false)
     }
-    loginProcessAssociatedWithID(userInfo)
-    loginProcessAssociatedWithRSAKey(result.rsaKey)
-    loginProcessAssociatedWithCredentials(loginType = LoginType.GET_TOKEN, userInfo = userInfo, loginInfo = loginInfo)
-    loginProcessAssociatedWithOAuth(
-        accountGroup = "",
+    loginProcessAssociatedWithID.saveUserInfo(userInfo)
+    loginProcessAssociatedWithRSAKey.saveRsaKey(result.rsaKey)
+    loginProcessAssociatedWithCredentials.saveCredentials(loginType = LoginType.GET_TOKEN, userInfo = userInfo, loginInfo = loginInfo)
+    loginProcessAssociatedWithOAuth.saveOAuth(
+        loginId = "",
         loginType = LoginType.GET_TOKEN,
         loginInfo = loginInfo,
         userInfo = userInfo,
-        oAuthToken = result.oauth,
+        oauth = result.oauth,
     )
 
-    processAfterLoginByLoginType.invoke(
+    processAfterLoginByLoginType.process(
         "",
         LoginType.GET_TOKEN,
         loginInfo,

@@ -15,7 +15,7 @@ suspend fun DorvoTecModalViewModel.modalLoginCoroutine(isAuthOnly: Boolean, logi
         return
     }
 
-    managePasskeyAuthRecord.setPasskeyAuthRecord(false)
+    managePasskeyAuthRecord.updateSuccessRecord(false)
 
     // isAuthOnly selects GET_TOKEN_NOCOOKIE. It is also forwarded to loginById and passed,
     // inverted, to saveCredentials.
@@ -33,8 +33,8 @@ suspend fun DorvoTecModalViewModel.modalLoginCoroutine(isAuthOnly: Boolean, logi
         ticket,
         deviceId,
         reasonForStatistics,
-        isAuthOnly,
         keepSignedIn,
+        isAuthOnly,
         loginEntryPoint
     )
 
@@ -52,7 +52,7 @@ suspend fun DorvoTecModalViewModel.modalLoginCoroutine(isAuthOnly: Boolean, logi
     val loginInfo = result.loginInfo ?: return
 
     if (loginInfo.isLoginSuccess) {
-        managePasskeyAuthRecord.setPasskeyAuthRecord(false);
+        managePasskeyAuthRecord.updateSuccessRecord(false);
     }
 
     loginProcessAssociatedWithID.saveUserInfo(userInfo)

@@ -20,13 +20,14 @@ internal suspend fun DorvoTecModalViewModel.snsLoginFlow(
     if (!isNetworkConnected()) {
         return
     }
-    processBeforeLoginByLoginType.invoke("", LoginType.SNS_LOGIN, broadcaster)
+    processBeforeLoginByLoginType.process("", LoginType.SNS_LOGIN, broadcaster)
     val loginResultAndToken = getLoginResultAndToken
     val result =
-        loginResultAndToken.loginWithSns(
-            "",
-            customTabsUsePreference,
-            customTabs,
+        loginResultAndToken.loginBySns(
+            parseIdpTypeFromResult(customTabs),
+            customTabs?.getStringExtra("SNS_ID"),
+            customTabs?.getStringExtra("SNS_TOKEN"),
+            customTabs?.getStringExtra("SNS_ID_TOKEN"),
             langCode,
             customTabExtraPairs,
         )
@@ -43,17 +44,17 @@ internal suspend fun DorvoTecModalViewModel.snsLoginFlow(
     // A missing userInfo or loginInfo ends the flow with no message.
     val userInfo = result.userInfo ?: return
     val loginInfo = result.loginInfo ?: return
-    loginProcessAssociatedWithID(userInfo)
-    loginProcessAssociatedWithRSAKey(result.rsaKey)
-    loginProcessAssociatedWithCredentials(loginType = LoginType.SNS_LOGIN, userInfo = userInfo, loginInfo = loginInfo)
-    loginProcessAssociatedWithOAuth(
-        accountGroup = "",
+    loginProcessAssociatedWithID.saveUserInfo(userInfo)
+    loginProcessAssociatedWithRSAKey.saveRsaKey(result.rsaKey)
+    loginProcessAssociatedWithCredentials.saveCredentials(loginType = LoginType.SNS_LOGIN, userInfo = userInfo, loginInfo = loginInfo)
+    loginProcessAssociatedWithOAuth.saveOAuth(
+        loginId = "",
         loginType = LoginType.SNS_LOGIN,
         loginInfo = loginInfo,
         userInfo = userInfo,
-        oAuthToken = result.oauth,
+        oauth = result.oauth,
     )
-    processAfterLoginByLoginType.invoke(
+    processAfterLoginByLoginType.process(
         "",
         LoginType.SNS_LOGIN,
         loginInfo,
