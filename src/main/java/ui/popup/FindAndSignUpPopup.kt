@@ -92,6 +92,11 @@ internal class FindAndSignUpPopup(
         }
     }
 
+    /** The soft keyboard came up: the menu closes. */
+    fun onKeyboardShown() {
+        dismiss()
+    }
+
     fun show(anchor: View) {
         // The x offset is the anchor width minus 95dp, so it goes negative for anchors narrower
         // than 95dp; y is shifted up 6dp.

@@ -1,6 +1,7 @@
 package com.navercorp.nid.login
 
 import androidx.annotation.Keep
+import com.navercorp.nid.idp.IDProvider
 
 /**
  * Entry point of the login SDK. The app starts it with initialize or initializeWithMigration
@@ -31,6 +32,15 @@ object NaverLoginSdk {
     fun isEnableModalViewAutofill(): Boolean = enableModalViewAutofill
 
     fun isEnableSocialLogin(): Boolean = enableSocialLogin
+
+    /** The Google provider for the social login buttons; this app registers none. */
+    fun getGoogleIDProvider(): IDProvider? = null
+
+    /** The LINE provider for the social login buttons; this app registers none. */
+    fun getLineIDProvider(): IDProvider? = null
+
+    /** Whether a social identity provider is registered. */
+    fun isIDPInitialized(): Boolean = getGoogleIDProvider() != null || getLineIDProvider() != null
 
     /**
      * Told when the preference migration that runs at initialisation has finished.

@@ -18,14 +18,14 @@ internal class AccessibilityHandler(
             if (NidSystemInfo.isAccessibilityEnabled()) {
                 // With accessibility on, the id field always gets focus, and any current error
                 // message is then announced.
-                loginModalView.binding.loginInputView.focusId()
+                loginModalView.getBinding().loginForm.requestFocusId()
                 loginModalView.loginViewModel.getErrorMessage().value?.let { message ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Waits one second on a scope not tied to the view; the catch sends any
                         // failure, such as a missing binding, to NidNelo.
                         delay(1000L)
                         try {
-                            loginModalView.binding.root.announceForAccessibility(message)
+                            loginModalView.getBinding().root.announceForAccessibility(message)
                         } catch (throwable: Throwable) {
                             NidNelo.error(
                                     "DorvoTecModalView::DorvoTecModalViewBinding is null",
@@ -38,10 +38,10 @@ internal class AccessibilityHandler(
                 NidLog.i(TAG, "로그인 실패 시 ID 영역으로 포커싱, ID값이 있으면 패스워드 영역으로 포커싱")
                 // Without accessibility, focus goes to the id field when it is blank, otherwise to
                 // the password field.
-                if (loginModalView.binding.loginInputView.getIdText().isBlank()) {
-                    loginModalView.binding.loginInputView.focusId()
+                if (loginModalView.getBinding().loginForm.getUserId().isBlank()) {
+                    loginModalView.getBinding().loginForm.requestFocusId()
                 } else {
-                    loginModalView.binding.loginInputView.focusPassword()
+                    loginModalView.getBinding().loginForm.requestFocusPassword()
                 }
             }
         }

@@ -45,6 +45,8 @@ import com.navercorp.nid.utils.NidDeviceInfo
 import app.ui.login.LoginScreenBinding
 import idp.R as IdpR
 import passkey.viewmodel.PasskeyViewModel
+import passkey.PasskeyButtonBinder
+import ui.popup.FindAndSignUpPopup
 import com.navercorp.nid.login.R
 
 internal class DorvoTecModalView : BottomSheetDialogFragment() {
@@ -59,16 +61,16 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
     }
 
     // ===== 화면 관련 =====
-    private var binding: LoginScreenBinding? = null
+    internal var binding: LoginScreenBinding? = null
 
-    private val isSupported by lazy { NaverSimAvailabilityCheck.instance() }
+    internal val isSupported by lazy(NaverSimAvailabilityCheck)
 
     private val keyboardThreshold by lazy {
-        ScreenHeightProvider.create(this)
+        ScreenHeightProvider(this)()
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<*>? by lazy {
-        BottomSheetBehaviorProvider.from(this)
+        BottomSheetBehaviorProvider(this)()
     }
 
     /* =======================
@@ -83,33 +85,33 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
     private var isAuthOnly = false
 
     private var isKeyboardShown = false
-    private var isTransitionPending = false
+    internal var isTransitionPending = false
 
     /* =======================
      * ===== ViewModels ======
      * ======================= */
 
-    private val activityViewModel: NidModalViewActivityViewModel by activityViewModels()
-    private val loginViewModel: DorvoTecModalViewModel by viewModels()
-    private val authViewModel: PasskeyViewModel by viewModels()
+    internal val activityViewModel: NidModalViewActivityViewModel by activityViewModels()
+    internal val loginViewModel: DorvoTecModalViewModel by viewModels()
+    internal val authViewModel: PasskeyViewModel by viewModels()
 
     /* =======================
      * ===== Controllers =====
      * ======================= */
 
     private val inputController by lazy {
-        LocaleDeviceParamsFactory.create(this)
+        LocaleDeviceParamsFactory(this)()
     }
 
-    private val sessionController by lazy {
-        PasskeyButtonBinderFactory.create(this)
+    internal val sessionController by lazy {
+        PasskeyButtonBinderFactory(this)()
     }
 
     /* =======================
      * ===== Activity related factory =====
      * ======================= */
-    private val loginCallback by lazy {
-        LoginModalContextFactory(this)
+    internal val loginCallback by lazy {
+        LoginModalContextFactory(this)()
     }
 
     /* =======================
@@ -175,7 +177,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
      * onResume에서 등록하고 onPause에서 해제한다.
      */
     private val bottomSheetCallback by lazy {
-        BottomSheetCallbackFactory.create(this)
+        BottomSheetCallbackFactory(this)()
     }
 
     /* =======================
@@ -213,7 +215,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         NidLog.d(TAG, "called onCreateView(inflater, container, savedInstanceState)")
-        binding = LoginScreenBinding.inflateWithParent(inflater, container, false)
+        binding = LoginScreenBinding.inflate(inflater, container, false)
         return requireNotNull(binding).root
     }
 
@@ -340,9 +342,9 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // 헤더 옵션 클릭 처리
-        binding!!.modalHeader.setOptions(
-            modalViewType = NidModalViewType.LOGIN,
-            listener = HeaderOptionClickListener(this),
+        binding!!.modalHeader.setViewType(
+            type = NidModalViewType.LOGIN,
+            callback = HeaderOptionClickListener(this),
         )
 
         // 로그인 폼 콜백 설정
@@ -359,7 +361,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         }
 
         // 패스키 버튼
-        setOnSingleClickListener(binding!!.passkeyButton) {
+        binding!!.passkeyButton.setOnSingleClickListener {
             activityViewModel.openPasskeyBridge(true)
         }
         // The click listener is set even when the button is hidden, so it takes effect only if the
@@ -375,7 +377,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         }
 
         // 소셜 로그인 호출
-        if (!DeviceUtil.isKorean(context) && NaverLoginSdk.isEnableSocialLogin() && NaverLoginSdk.isIDPInitialized()) {
+        if (!DeviceUtil.isKorean(requireContext()) && NaverLoginSdk.isEnableSocialLogin() && NaverLoginSdk.isIDPInitialized()) {
             // 소셜 로그인 버튼 노출
             binding!!.sectionOne.visibility = View.VISIBLE
             // These launchers are cleared again in onDestroyView.
@@ -407,14 +409,14 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
             // button does when a passkey is available. Otherwise the id field does.
             !passedId.isNullOrEmpty() -> {
                 NidLog.d(TAG, "id가 이미 있는 경우 password 창에 포커스")
-                binding!!.loginForm.focusPassword()
+                binding!!.loginForm.requestFocusPassword()
             }
 
-            authViewModel.isPasskeyAvailable -> {
+            authViewModel.isPasskeyAvailable() -> {
                 binding!!.passkeyButton.requestFocus()
             }
 
-            else -> binding!!.loginForm.focusId()
+            else -> binding!!.loginForm.requestFocusId()
         }
 
         val autofillManager = requireContext().getSystemService(AutofillManager::class.java)
@@ -426,7 +428,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
         if (autofillManager.isEnabled && NaverLoginSdk.isEnableModalViewAutofill()) {
             binding!!.loginForm.requestAutofill()
         } else {
-            binding!!.loginForm.focusIdWithKeyboard()
+            binding!!.loginForm.requestFocusId()
         }
     }
 
@@ -437,7 +439,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
      */
     private fun setupAccessibility() {
         binding!!.modalHandle.setAccessibility(
-            contentDescription = getString(R.string.accessibilityClose),
+            description = getString(R.string.accessibilityClose),
         ) { onCancelClicked(it) }
     }
 
@@ -452,20 +454,20 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
      */
     private fun observeViewModels() {
         // 로그인 완료 상태 감시
-        loginViewModel.isLoginCompleted.observe(this, LoginResultHandler(this))
+        loginViewModel.isLoginCompleted().observe(this, LoginResultHandler(this))
 
         // URL 감지
-        loginViewModel.webViewUrl.observe(this, OpenUrlHandler(this))
-        loginViewModel.errorMessage.observe(this, ErrorMessageHandler(this))
+        loginViewModel.getWebViewUrl().observe(this, OpenUrlHandler(this))
+        loginViewModel.getErrorMessage().observe(this, ErrorMessageHandler(this))
 
         // 아이디 찾기 안내
-        loginViewModel.isGuideFindIdModal.observe(
+        loginViewModel.isGuideFindIdModal().observe(
             this,
             PasswordlessButtonHandler(this),
         )
 
         // 로그인 실패 상태 관찰
-        loginViewModel.isLoginFailed.observe(this, AccessibilityHandler(this))
+        loginViewModel.isLoginFailed().observe(this, AccessibilityHandler(this))
 
         // Passkey의 결과/오류 관찰
         authViewModel.uiState.observe(this, PasskeyLoginHandler(this))
@@ -587,7 +589,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
 
             // Once passkey eligibility has been checked, any returned result just reopens the
             // passkey bridge with false. The result code is not examined.
-            if (authViewModel.isEligibilityChecked) {
+            if (authViewModel.getIsEligibilityChecked()) {
                 activityViewModel.openPasskeyBridge(false)
                 return@registerForActivityResult
             }
@@ -652,14 +654,14 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
                             authViewModel.isAuthenticating = false
                         }
 
-                        // A completed sign-up is passed as isGuest. LoginSuccessHandler gets the
+                        // A completed sign-up is passed as isAfterJoin. LoginSuccessHandler2 gets the
                         // same flag to decide the follow-up.
-                        authViewModel.checkPasskeyEligibility(
+                        authViewModel.getPasskeyEligibility(
                             entryPoint = activityViewModel.getEntryPoint(),
-                            isGuest = isJoinSuccess,
-                            callback = LoginSuccessHandler(
-                                targetView = this@DorvoTecModalView,
-                                isJoinSuccess = isJoinSuccess,
+                            isAfterJoin = isJoinSuccess,
+                            callback = LoginSuccessHandler2(
+                                modalView = this@DorvoTecModalView,
+                                passkeyRequested = isJoinSuccess,
                             ),
                         )
                     }
@@ -775,7 +777,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
     /**
      * 브라우저 실행을 위해 webBrowserLauncher 사용
      */
-    private fun launchWebBrowser(intent: Intent) {
+    internal fun launchWebBrowser(intent: Intent) {
         webBrowserLauncher.launch(intent)
 
         // The transition is applied right after launch so it overrides the default animation of
@@ -789,20 +791,35 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
     }
 
     /**
-     * Shows the input controller at the anchor first, then empties the form, header options,
-     * button and social login state.
+     * Shows the input controller at the anchor first, then hides the handle, header, form and
+     * social login buttons from accessibility and resets the button.
      */
-    private fun resetInputState(anchorView: View) {
+    internal fun resetInputState(anchorView: View) {
         inputController.show(anchorView)
 
         binding!!.modalHandle.hideForAccessibility()
 
-        binding!!.modalHeader.clearOptions()
-        binding!!.loginForm.clearInputFields()
+        binding!!.modalHeader.hideForAccessibility()
+        binding!!.loginForm.disableAccessibility()
         binding!!.roundedButton.resetState()
 
-        binding!!.socialLoginContainer.reset()
+        binding!!.socialLoginContainer.hideButtonsFromAccessibility()
     }
+
+    fun getBinding(): LoginScreenBinding = binding!!
+
+    fun getActivityViewModel(): NidModalViewActivityViewModel = activityViewModel
+
+    fun getAuthViewModel(): PasskeyViewModel = authViewModel
+
+    fun getSessionController(): PasskeyButtonBinder = sessionController
+
+    fun getInputController(): FindAndSignUpPopup = inputController
+
+    fun getCustomToast(): NidCustomToast? = inflateToast()
+
+    internal val customToast: NidCustomToast?
+        get() = inflateToast()
 
     /* =======================
      * ===== Callbacks =======

@@ -8,13 +8,13 @@ internal class ErrorMessageHandler(
 
     override fun invoke(data: Any?) {
         val errorMessage = data as String?
-        loginModalView.binding.progress.hide()
+        loginModalView.getBinding().roundedButton.hideLoading()
 
         errorMessage?.let {
             // A blank message only hides progress; a shown error also hides the passwordless
             // button.
             if (it.isNotBlank()) {
-                loginModalView.binding.passwordlessButton.visibility = View.GONE
+                loginModalView.getBinding().findIdGuideMessage.visibility = View.GONE
                 loginModalView.customToast?.show(it)
             }
         }

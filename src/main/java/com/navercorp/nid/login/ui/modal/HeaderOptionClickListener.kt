@@ -16,7 +16,7 @@ internal class HeaderOptionClickListener(private val modalView: DorvoTecModalVie
         NidNClicks.send("modallog.menuopen")
         // Rotates the option icon 180 degrees while the menu is open; ModalLinkListener.onDismiss
         // sets it back to 0.
-        modalView.getBinding().header.setOptionIconRotation(180f)
+        modalView.getBinding().modalHeader.setOptionIconRotation(180f)
         modalView.resetInputState(view)
     }
 }

@@ -17,11 +17,11 @@ internal class LocaleDeviceParamsFactory(
         return FindAndSignUpPopup(
                 loginModalView.requireContext(),
                 ModalLinkListener(
-                        locale = DeviceUtil.getLocale(context),
-                        deviceId = DeviceUtil.getUniqueDeviceIdAceClient(
+                        first = DeviceUtil.getLocale(context),
+                        second = DeviceUtil.getUniqueDeviceIdAceClient(
                                 context
                         ),
-                        loginModalView = loginModalView
+                        modalView = loginModalView
                 )
         )
     }

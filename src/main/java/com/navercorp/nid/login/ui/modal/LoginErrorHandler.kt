@@ -9,7 +9,7 @@ internal class LoginErrorHandler(private val modalView: DorvoTecModalView) : (In
     override fun invoke(code: Int?) {
         // Authenticating is cleared for every code, including null or unlisted codes, which change
         // nothing else.
-        modalView.getAuthViewModel().setAuthenticating(false)
+        modalView.getAuthViewModel().isAuthenticating = false
         when (code) {
             // Codes 1002 and 1003 also hide the session controller, 1004 leaves it as it is, and
             // 1005 reports failure without a toast.

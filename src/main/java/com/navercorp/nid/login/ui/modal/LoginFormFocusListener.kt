@@ -11,11 +11,11 @@ import com.navercorp.nid.login.ui.widget.DorvoTecFormView
  */
 internal class LoginFormFocusListener(private val modalView: DorvoTecModalView) : DorvoTecFormView.FormCallback {
     override fun onCredentialsComplete() {
-        modalView.getBinding().loginButton.setEnabled(true)
+        modalView.getBinding().roundedButton.setEnabled(true)
     }
 
     override fun onCredentialsIncomplete() {
-        modalView.getBinding().loginButton.setEnabled(false)
+        modalView.getBinding().roundedButton.setEnabled(false)
     }
 
     override fun onFocusChanged(hasFocus: Boolean) {

@@ -10,16 +10,16 @@ internal class LoginResultHandler(
     override fun invoke(data: Any?) {
         // The payload must be a non-null Boolean; any other value throws here.
         val success = data as Boolean
-        loginModalView.binding.progress.hide()
+        loginModalView.getBinding().roundedButton.hideLoading()
 
         if (success) {
-            loginModalView.authViewModel.checkPasskeyEligibility(
+            loginModalView.authViewModel.getPasskeyEligibility(
                     entryPoint = loginModalView.activityViewModel.getEntryPoint()
             ) { eligible ->
                 if (eligible) {
                     // If the web view is visible and logged in, the modal stays open and only
                     // marks eligibility as checked.
-                    if (loginModalView.loginViewModel.isWebViewVisibleAndLoggedIn()) {
+                    if (loginModalView.loginViewModel.isWebViewVisibleAndLoggedIn) {
                         loginModalView.authViewModel.markEligibilityChecked()
                     } else {
                         loginModalView.dismissAllowingStateLoss()
@@ -32,7 +32,7 @@ internal class LoginResultHandler(
                 // The success toast is shown for every eligibility outcome, once the check calls
                 // back.
                 NidAppContext.toast(
-                        DorvoTecProcess.getLoginSuccessMessage(loginModalView.binding.root.context)
+                        DorvoTecProcess.getLoginSuccessMessage(loginModalView.getBinding().root.context)
                 )
             }
         }

@@ -21,33 +21,33 @@ internal class ModalLinkListener(
         runCatching {
             modalView.getBinding().apply {
                 // 옵션 버튼 회전 포인터 리셋
-                header.setOptionIconRotation(0f)
+                modalHeader.setOptionIconRotation(0f)
                 // 상태 초기화
-                loginForm.reset()
-                header.reset()
-                optionView.reset()
-                loginButton.reset()
-                footerView.reset()
+                loginForm.enableAccessibility()
+                modalHeader.showForAccessibility()
+                modalHandle.showForAccessibility()
+                roundedButton.resetState()
+                socialLoginContainer.showButtonsForAccessibility()
             }
         }
     }
 
     override fun onFindId() {
         modalView.launchWebBrowser(
-            NidWebBrowserActivity.createIntent(
+            NidWebBrowserActivity.getIntent(
                 context = modalView.requireContext(),
                 url = String.format(NidAppContext.getString(R.string.url_format_find_id), first, second),
-                isModalBrowser = false,
+                isLoginAuth = false,
             ),
         )
     }
 
     override fun onCredentialsComplete() {
         modalView.launchWebBrowser(
-            NidWebBrowserActivity.createIntent(
+            NidWebBrowserActivity.getIntent(
                 context = modalView.requireContext(),
                 url = String.format(NidAppContext.getString(R.string.url_format_credentials_complete), first, second),
-                isModalBrowser = false,
+                isLoginAuth = false,
             ),
         )
     }
@@ -61,10 +61,10 @@ internal class ModalLinkListener(
             String.format(NidAppContext.getString(R.string.url_format_not_real_name), first, second)
         }
         modalView.launchWebBrowser(
-            NidWebBrowserActivity.createAlternateIntent(
+            NidWebBrowserActivity.getIntent(
                 context = modalView.requireContext(),
                 url = url,
-                isModalBrowser = false,
+                isLoginAuth = false,
             ),
         )
     }

@@ -10,16 +10,13 @@ internal class OpenUrlHandler(
         // A null URL only hides progress; otherwise the browser opens with the typed id and the
         // current login type.
         val url = data as String?
-        loginModalView.binding.progress.hide()
+        loginModalView.getBinding().roundedButton.hideLoading()
 
         url?.let {
-            val intent = NidWebBrowserActivity.newIntent(
+            val intent = NidWebBrowserActivity.getIntent(
                     loginModalView.requireContext(),
                     it,
                     true,
-                    true,
-                    loginModalView.binding.loginInputView.getIdText(),
-                    loginModalView.loginViewModel.getLoginType()
             )
             loginModalView.launchWebBrowser(intent)
         }

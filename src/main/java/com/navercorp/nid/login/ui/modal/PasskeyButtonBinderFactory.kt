@@ -11,7 +11,7 @@ internal class PasskeyButtonBinderFactory(
      */
     override fun invoke(): PasskeyButtonBinder {
         return PasskeyButtonBinder(
-                loginModalView.binding.passkeyButton
+                loginModalView.getBinding().passkeyButton
         )
     }
 }

@@ -10,7 +10,7 @@ internal class PasskeyLoginHandler(
         val result = data as VerifyCredentialResult
         // Failed credential results are ignored; only a successful one starts passkey login with
         // the modal's callback.
-        if (result.isSuccessful) {
+        if (result.isSuccessful()) {
             loginModalView.loginViewModel.loginByPasskey(
                     verifyCredentialResult = result,
                     entryPoint = loginModalView.activityViewModel.getEntryPoint(),

@@ -20,17 +20,17 @@ internal class PasswordlessButtonHandler(
         if (showButton && loginModalView.isSupported) {
             // Any open custom toast is cancelled before the button appears.
             loginModalView.customToast?.cancel()
-            loginModalView.binding.passwordlessButton.visibility = View.VISIBLE
+            loginModalView.getBinding().findIdGuideMessage.visibility = View.VISIBLE
 
-            loginModalView.binding.passwordlessButton.setOnClickListener { view ->
+            loginModalView.getBinding().findIdGuideMessage.setOnClickListener { view ->
                 onPasswordlessClick(loginModalView, view)
             }
 
-            loginModalView.binding.passwordlessButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            loginModalView.getBinding().findIdGuideMessage.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
             // Accessibility traversal goes from the password field to this button.
-            loginModalView.binding.loginInputView.setAccessibilityTraversalAfterPassword(
-                    loginModalView.binding.passwordlessButton.id
+            loginModalView.getBinding().loginForm.setAccessibilityTraversalAfterPassword(
+                    loginModalView.getBinding().findIdGuideMessage.id
             )
         }
     }

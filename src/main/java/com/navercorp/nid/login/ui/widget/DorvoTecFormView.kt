@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import android.view.autofill.AutofillManager
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -71,6 +72,26 @@ class DorvoTecFormView @JvmOverloads constructor(
 
     fun setId(id: String) {
         binding.idText.setText(id)
+    }
+
+    fun getUserId(): String = binding.idText.text.toString()
+
+    fun getPassword(): String = binding.passwordText.text.toString()
+
+    /** Takes away the helper text under both fields. */
+    fun hideInputGuide() {
+        binding.inputLayoutId.isHelperTextEnabled = false
+        binding.inputLayoutPassword.isHelperTextEnabled = false
+    }
+
+    /** Asks the autofill service to offer its values for the ID field. */
+    fun requestAutofill() {
+        context.getSystemService(AutofillManager::class.java)?.requestAutofill(binding.idText)
+    }
+
+    /** Tells the autofill service that the values entered are final, so it may offer to save them. */
+    fun commitAutofill() {
+        context.getSystemService(AutofillManager::class.java)?.commit()
     }
 
     fun clearPassword() {
