@@ -8,7 +8,7 @@ import com.navercorp.nid.idp.domain.usecase.IDProviderAction
 import com.navercorp.nid.idp.ui.view.NidSocialLoginContainer
 import com.navercorp.nid.idp.ui.widget.NidSocialLoginRoundButton
 import com.navercorp.nid.login.NaverLoginSdk
-import com.navercorp.nid.login.a_2
+import com.navercorp.nid.login.R
 
 internal class GoogleStatusCallback(
     private val container: NidSocialLoginContainer,
@@ -26,17 +26,14 @@ internal class GoogleStatusCallback(
     ) {
         // An error status hands the message on and returns here, so no login starts.
         if (status == "error") {
-            NidSocialLoginContainer.u(container)?.a(message)
+            container.customToastCallback.onMessage(message)
             return
         }
 
         // With the terms popup disabled, login starts at once and no dialog is shown.
         if (!NaverLoginSdk.isEnableSocialLoginTermsPopup()) {
-            NidSocialLoginContainer.x(
-                container,
-                NidSocialLoginContainer.v(
-                    container
-                ),
+            container.launch(
+                container.googleLauncher,
                 action
             )
             return
@@ -49,15 +46,14 @@ internal class GoogleStatusCallback(
 
         // Ask for confirmation before starting the login
         AlertDialog.Builder(button.context)
-            .setMessage(a_2.j_2.C)
-            .setPositiveButton(a_2.j_2.E) { _, _ ->
-                NidSocialLoginContainer.x(
-                    container,
-                    NidSocialLoginContainer.v(container),
+            .setMessage(R.string.nid_social_login_terms_message)
+            .setPositiveButton(R.string.nid_social_login_terms_agree) { _, _ ->
+                container.launch(
+                    container.googleLauncher,
                     action
                 )
             }
-            .setNegativeButton(a_2.j_2.D) { dialog, id -> dialog.dismiss() }
+            .setNegativeButton(R.string.nid_social_login_terms_cancel) { dialog, id -> dialog.dismiss() }
             .runCatching {
                 // show() can still throw. The failure is only logged, so the login does not start.
                 show()

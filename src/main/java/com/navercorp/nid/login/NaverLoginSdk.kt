@@ -33,6 +33,11 @@ object NaverLoginSdk {
 
     fun isEnableSocialLogin(): Boolean = enableSocialLogin
 
+    /** Ask the user to agree to the provider's terms before a social login starts. */
+    var enableSocialLoginTermsPopup: Boolean = false
+
+    fun isEnableSocialLoginTermsPopup(): Boolean = enableSocialLoginTermsPopup
+
     /** The Google provider for the social login buttons; this app registers none. */
     fun getGoogleIDProvider(): IDProvider? = null
 

@@ -19,7 +19,7 @@ import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.ui.modal.DorvoTecModalView
 import com.navercorp.nid.popup.NidCustomPopup
-import dialog.SimpleLoginAccountDialog
+import dialog.SimpleAccountDialog
 import idpaction.IdpActionProvider
 import nid.idp.ui.GoogleStatusCallback
 import nid.idp.ui.LineStatusCallback
@@ -43,9 +43,10 @@ class NidSocialLoginContainer @JvmOverloads constructor(
     private val binding = ThreeSocialButtonsBinding
         .inflate(LayoutInflater.from(context), this, true)
 
-    private lateinit var customToastCallback: DorvoTecModalView.MessageListener
-    private var lineLauncher: ActivityResultLauncher<Intent>? = null
-    private var googleLauncher: ActivityResultLauncher<Intent>? = null
+    internal lateinit var customToastCallback: DorvoTecModalView.MessageListener
+        private set
+    internal var lineLauncher: ActivityResultLauncher<Intent>? = null
+    internal var googleLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Each bind returns early when its provider action is null, leaving that button without an
@@ -63,7 +64,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
      */
     private fun bindFirstIdpButton() {
         val action = IdpActionProvider().firstAction() ?: return
-        with(binding.thirdButton) {
+        with(binding.socialView3) {
             setIcon(action.idpInfo().iconResourceIdForRoundedButton, action.idpInfo().iconDescription)
             setClickListener {
                 checkAndStartIdpLogin(this, action, this@NidSocialLoginContainer, it)
@@ -77,7 +78,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
      */
     private fun bindSecondIdpButton() {
         val action = IdpActionProvider().secondAction() ?: return
-        with(binding.firstButton) {
+        with(binding.socialView1) {
             setIcon(action.idpInfo().iconResourceIdForRoundedButton, action.idpInfo().iconDescription)
             setClickListener {
                 showMembershipPopup(this, it)
@@ -91,7 +92,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
      */
     private fun bindThirdIdpButton() {
         val action = IdpActionProvider().thirdAction() ?: return
-        with(binding.secondButton) {
+        with(binding.socialView2) {
             setIcon(action.idpInfo().iconResourceIdForRoundedButton, action.idpInfo().iconDescription)
             setClickListener {
                 checkAndStartIdpLoginWithHandler(this, action, this@NidSocialLoginContainer, it)
@@ -112,7 +113,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
             view: View
         ) {
             if (!NidAccountManager.isAbleAddingSimpleLoginAccount(button.context)) {
-                SimpleLoginAccountDialog(button.context).show()
+                SimpleAccountDialog(button.context).show()
                 return
             }
 
@@ -128,7 +129,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
          */
         private fun showMembershipPopup(button: NidSocialLoginRoundButton, view: View) {
             if (!NidAccountManager.isAbleAddingSimpleLoginAccount(button.context)) {
-                SimpleLoginAccountDialog(button.context).show()
+                SimpleAccountDialog(button.context).show()
                 return
             }
 
@@ -151,7 +152,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
             view: View
         ) {
             if (!NidAccountManager.isAbleAddingSimpleLoginAccount(button.context)) {
-                SimpleLoginAccountDialog(button.context).show()
+                SimpleAccountDialog(button.context).show()
                 return
             }
 
@@ -164,7 +165,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
         private fun ignoreClick(v: View) {}
 
         private fun openMembershipHelp(buttonv: NidSocialLoginRoundButton, v: View) {
-            val intent = NidWebBrowserActivity.newIntent(
+            val intent = NidWebBrowserActivity.getIntent(
                 buttonv.context,
                 "https://help.example/alias/membership/en.membereship/en.membership_70.html",
                 true
@@ -178,18 +179,18 @@ class NidSocialLoginContainer @JvmOverloads constructor(
      * reverses this.
      */
     fun hideButtonsFromAccessibility() {
-        binding.secondButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
-        binding.thirdButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
-        binding.firstButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.socialView2.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.socialView3.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.socialView1.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
     fun showButtonsForAccessibility() {
-        binding.secondButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
-        binding.thirdButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
-        binding.firstButton.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
+        binding.socialView2.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
+        binding.socialView3.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
+        binding.socialView1.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
     }
 
-    fun setCustomToastCallback(callback: DorvoTecModalView.MessageListener) {
+    internal fun setCustomToastCallback(callback: DorvoTecModalView.MessageListener) {
         customToastCallback = callback
     }
 
@@ -201,7 +202,7 @@ class NidSocialLoginContainer @JvmOverloads constructor(
         lineLauncher = launcher
     }
 
-    private fun launch(
+    internal fun launch(
         launcher: ActivityResultLauncher<Intent>?,
         action: IDProviderAction
     ) {

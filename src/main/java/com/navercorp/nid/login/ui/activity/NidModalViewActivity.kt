@@ -6,13 +6,15 @@ import app.login.legacy.LegacyLoginBroadcaster
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.login.domain.vo.NidModalViewType
 import com.navercorp.nid.login.passkey.ui.activity.PasskeyBridgeActivity
+import com.navercorp.nid.login.ui.modal.DorvoTecModalView
 import com.navercorp.nid.login.ui.modal.NidModalViewCallback
 import com.navercorp.nid.login.ui.viewmodel.NidModalViewActivityViewModel
 
 /**
  * The screen behind the login SDK's bottom-sheet login modal. It reads the modal's settings from
- * its intent into NidModalViewActivityViewModel and ends with the modal's outcome: RESULT_OK on a
- * login, canceled otherwise; it finishes on pause or stop when the intent asks for it.
+ * its intent into NidModalViewActivityViewModel, shows the login page (DorvoTecModalView) and ends
+ * with the modal's outcome: RESULT_OK on a login, canceled otherwise; it finishes on pause or stop
+ * when the intent asks for it.
  */
 class NidModalViewActivity : NidActivityBase() {
 
@@ -52,6 +54,11 @@ class NidModalViewActivity : NidActivityBase() {
                 startActivity(PasskeyBridgeActivity.createIntent(this@NidModalViewActivity, isAfterJoin))
             }
         })
+        // The login page is shown once; after a recreation the fragment manager restores it.
+        if (!viewModel.isAlreadyShowModalView) {
+            viewModel.isAlreadyShowModalView = true
+            DorvoTecModalView().show(supportFragmentManager, DorvoTecModalView.TAG)
+        }
     }
 
     override fun onPause() {

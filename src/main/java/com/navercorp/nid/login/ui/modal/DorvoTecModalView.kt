@@ -99,7 +99,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
      * ===== Controllers =====
      * ======================= */
 
-    private val inputController by lazy {
+    internal val inputController by lazy {
         LocaleDeviceParamsFactory(this)()
     }
 
