@@ -2,13 +2,14 @@ package com.naver.ads.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.PaintDrawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.widget.TextView
 import cta.R
-import util.dpToPxFloat
+import app.device.DeviceUtils.dpToPxFloat
 import java.util.regex.Pattern
 
 /**
@@ -101,7 +102,7 @@ open class CtaTextView @JvmOverloads constructor(
                 SpannableString(text).apply {
                     setSpan(
                         MarginImageSpan(
-                            context, imageResId, width = imageWidth, margin = imageMargin
+                            context, imageResId, Rect(0, 0, imageWidth.toInt(), imageWidth.toInt()), imageMargin, imageMargin
                         ), m.start(), m.start() + g.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

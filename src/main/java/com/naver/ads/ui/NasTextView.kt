@@ -11,7 +11,7 @@ import resources.R
 /**
  * Custom ads TextView class.
  */
-internal open class NasTextView @JvmOverloads constructor(
+open class NasTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
 import ads.vast.model.VastCreative
-import com.naver.ads.internal.video.event.VideoAdEvent
+import ads.video.VideoAdEvent
 import com.naver.ads.video.VideoAdEventType
 
 /**

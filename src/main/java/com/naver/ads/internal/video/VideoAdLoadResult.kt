@@ -1,6 +1,6 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.VastModels.VideoExtension
+import vast.model.Extension as VideoExtension
 import com.naver.ads.video.VideoAdLoadError
 
 /**
