@@ -59,6 +59,12 @@ public class NativeSimpleAdOptions {
    */
   public final boolean activateObservingOnBackground;
 
+  /*
+   * 테마 (null이면 provider 옵션의 테마)
+   */
+  @Nullable
+  public final ThemeSetting theme;
+
   public NativeSimpleAdOptions(Builder builder) {
     // Every field is copied from the builder, so later builder changes do not affect this
     // instance.
@@ -69,6 +75,7 @@ public class NativeSimpleAdOptions {
     this.fullScreen = Builder.readFullScreen(builder);
     this.provider = Builder.readProvider(builder);
     this.activateObservingOnBackground = Builder.readActivateObservingOnBackground(builder);
+    this.theme = builder.theme;
 
   }
 
@@ -134,6 +141,8 @@ public class NativeSimpleAdOptions {
     public boolean muted = false;
     public boolean fullScreen = false;
     public boolean activateObservingOnBackground = false;
+    @Nullable
+    public ThemeSetting theme;
 
     /**
      * By default the provider reports Integer.MAX_VALUE.
@@ -209,6 +218,11 @@ public class NativeSimpleAdOptions {
      */
     public Builder setActivateObservingOnBackground(boolean activate) {
       this.activateObservingOnBackground = activate;
+      return this;
+    }
+
+    public Builder setTheme(@Nullable ThemeSetting theme) {
+      this.theme = theme;
       return this;
     }
 

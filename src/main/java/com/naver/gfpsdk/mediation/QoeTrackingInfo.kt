@@ -10,7 +10,7 @@ data class QoeTrackingInfo(
     val path: String,
     val serviceId: String,
     val ownerServiceId: String,
-    val creativeId: String,
+    var creativeId: String?,
     val clientId: String,
     val appId: String,
     val viewerInfo: String,

@@ -1,5 +1,7 @@
 package com.naver.ads.video.player
 
+import video.provider.PlayerProvider
+
 /**
  * The disk cache a video player keeps played media in: its size limit and directory (relative to
  * the app's cache directory), and a way to empty it.
@@ -10,4 +12,10 @@ interface VideoPlayerCache {
     var cacheDir: String
 
     fun deleteCache()
+
+    companion object {
+        /** The cache of the first loaded player provider that keeps one. */
+        @JvmStatic
+        fun getInstance(): VideoPlayerCache? = PlayerProvider.allProviders.firstNotNullOfOrNull { it.cacheManager }
+    }
 }

@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
 import android.content.Context
-import com.naver.ads.video.player.VideoCacheConfig
+import com.naver.ads.video.player.BaseVideoPlayer as VideoCacheConfig
 import com.naver.ads.video.player.VideoPlayerCache
 import com.naver.gfpsdk.AdMuteReason
 import com.naver.gfpsdk.BannerAdOptions
@@ -23,9 +23,9 @@ object NdaUtils {
     fun configureOutStreamVideoCache() {
         // Missing options give -1, so the cache is turned off. A size of 0 also turns it off, yet
         // the size is still passed to the player cache.
-        val cacheSizeMb = NdaProviderOptions.getInstance()?.outStreamVideoCacheSizeMb ?: -1
-        VideoCacheConfig.setCacheEnabled(cacheSizeMb > 0)
-        VideoPlayerCache.getInstance()?.setCacheSizeMb(cacheSizeMb)
+        val cacheSizeMb = NdaProviderOptions.instance?.outStreamVideoCacheSizeMb ?: -1
+        VideoCacheConfig.cacheEnabled = cacheSizeMb > 0
+        VideoPlayerCache.getInstance()?.cacheSizeMb = cacheSizeMb
     }
 
     @JvmStatic
@@ -52,11 +52,11 @@ object NdaUtils {
         val themeKey = hostParam?.metaParam?.takeIf { it.containsKey(THEME_KEY) }?.get(THEME_KEY)
 
         // When fromKey gives null, the provider option theme is used, then LIGHT.
-        return ThemeSetting.fromKey(themeKey) ?: getThemeFromProviderOptions()
+        return ThemeSetting.parse(themeKey) ?: getThemeFromProviderOptions()
     }
 
     private fun getThemeFromProviderOptions(): ThemeSetting {
-        return NdaProviderOptions.getInstance()?.theme ?: ResolvedTheme.LIGHT
+        return NdaProviderOptions.instance?.theme ?: ResolvedTheme.LIGHT
     }
 
     @JvmStatic
