@@ -9,7 +9,7 @@ import android.opengl.EGL14
 import android.opengl.GLES20
 import android.view.Surface
 import android.view.TextureView
-import focus.AudioFocusManager
+import ads.video.AudioFocusManager
 import com.naver.ads.NasLogger
 import com.naver.ads.video.player.BaseVideoPlayer
 import com.naver.ads.video.player.PlaybackState
@@ -32,13 +32,16 @@ internal class DefaultVideoPlayer(context: Context) : BaseVideoPlayer(context),
         private const val LOG_TAG = PLAYER_NAME
     }
 
-    override var playWhenReady: Boolean = false
-        set(value) {
-            if (field == value) {
-                return
-            }
-            field = value
+    private var playWhenReady: Boolean = false
+
+    override fun getPlayWhenReady(): Boolean = playWhenReady
+
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
+        if (this.playWhenReady == playWhenReady) {
+            return
         }
+        this.playWhenReady = playWhenReady
+    }
 
     private var uri: Uri? = null
     private var audioSessionId = 0
@@ -350,7 +353,7 @@ internal class DefaultVideoPlayer(context: Context) : BaseVideoPlayer(context),
     override val playbackState: PlaybackState
         get() = currentPlaybackState
 
-    override fun getVolume(): Float {
+    override val volume: Float get() {
         // Uses the first registered VolumeProvider; 0 when none is registered.
         return ServiceLocator.extensions.filterIsInstance(VolumeProvider::class.java).getOrNull(0)?.getVolume() ?: 0f
     }

@@ -1,11 +1,11 @@
 package com.naver.ads.internal.video.player.provider
 
 import android.content.Context
-import provider.PlayerProvider
+import video.provider.PlayerProvider
 import com.google.auto.service.AutoService
 import com.naver.ads.internal.video.player.DefaultVideoPlayer
 import com.naver.ads.video.player.BaseVideoPlayer
-import com.naver.ads.video.player.CacheManager
+import com.naver.ads.video.player.VideoPlayerCache as CacheManager
 
 /**
  * Registered as a PlayerProvider service, so ServiceLoader lookup finds it.
