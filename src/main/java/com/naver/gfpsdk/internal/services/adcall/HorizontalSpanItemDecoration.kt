@@ -1,7 +1,7 @@
 package com.naver.gfpsdk.internal.services.adcall
 
 import android.content.Context
-import com.naver.gfpsdk.ViewableImpression
+import com.naver.gfpsdk.mediation.nda.R
 
 /**
  * Open so subclasses can override the spacing read from dimension resources.
@@ -17,14 +17,14 @@ open class HorizontalSpanItemDecoration(
      * getDimensionPixelSize rounds to whole pixels. A nonzero dimension yields at least 1.
      */
     open fun getEdgeSpacing(context: Context): Int {
-        return context.resources.getDimensionPixelSize(ViewableImpression.Dimen.edge_spacing)
+        return context.resources.getDimensionPixelSize(R.dimen.edge_spacing)
     }
 
     open fun getInnerSpacing(context: Context): Int {
-        return context.resources.getDimensionPixelSize(ViewableImpression.Dimen.inner_spacing)
+        return context.resources.getDimensionPixelSize(R.dimen.inner_spacing)
     }
 
     open fun getOuterSpacing(context: Context): Int {
-        return context.resources.getDimensionPixelSize(ViewableImpression.Dimen.outer_spacing)
+        return context.resources.getDimensionPixelSize(R.dimen.outer_spacing)
     }
 }

@@ -50,7 +50,7 @@ class NativeNormalImageView @JvmOverloads constructor(
             // applied.
             return NativeNormalImageView(context).apply {
                 setRenderListener(renderListener)
-                setImage(image)
+                this.image = image
             }
         }
     }

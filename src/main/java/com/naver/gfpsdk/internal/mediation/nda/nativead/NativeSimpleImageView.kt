@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead
 
+import com.naver.gfpsdk.internal.mediation.ResolvedImageViewFactory.RenderListener
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -86,7 +87,7 @@ class NativeSimpleImageView @JvmOverloads constructor(
                 renderListener: RenderListener
         ): ImageView {
             return NativeSimpleImageView(context).apply {
-                this.renderListener = renderListener
+                setRenderListener(renderListener)
                 this.image = image
             }
         }
