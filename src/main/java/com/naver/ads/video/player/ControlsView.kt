@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import ads.animation.AnimationInterpolators
-import ads.video.AdRenderingOptions2
+import video.AdRenderingOptions as AdRenderingOptions2
 import ads.video.R
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
@@ -226,11 +226,11 @@ internal open class ControlsView(
     override fun initialize(trackingProvider: VastAd, adsRequest: VideoAdsRequest, adsRenderingOptions: AdRenderingOptions2) {
         // Initial selection comes from the request: selected means it will autoplay or start
         // muted. Descriptions are refreshed to match.
-        playbackControlButton.isSelected = adsRequest.isAdWillAutoPlayAlias
+        playbackControlButton.isSelected = adsRequest.adWillAutoPlay
         playbackControlButton.setOnClickListener { onPlaybackButtonClick(it) }
         updatePlaybackButtonDescription()
 
-        muteControlButton.isSelected = adsRequest.isAdWillPlayMutedAlias
+        muteControlButton.isSelected = adsRequest.adWillPlayMuted
         muteControlButton.setOnClickListener { onMuteButtonClick(it) }
         updateMuteButtonDescription()
 

@@ -19,9 +19,21 @@ abstract class UiElementViewGroup<T : TrackingProvider>(context: Context) : Fram
     final override val uiElementViewManager: UiElementViewManager =
         UiElementViewManager(this) { eventProvider -> eventListener?.onEvent(eventProvider) }
 
+    /** The state of the last update; STATE_NONE before the first one. */
+    var lastState: VideoAdState = VideoAdState.STATE_NONE
+        private set
+
+    /**
+     * The group's own work for an update runs first, while [lastState] still holds the state of
+     * the update before; then the state is kept and the children are updated.
+     */
     override fun update(state: VideoAdState, progressUpdate: VideoProgressUpdate, muted: Boolean) {
+        internalUpdate(state, progressUpdate, muted)
+        lastState = state
         uiElementViewManager.update(state, progressUpdate, muted)
     }
+
+    protected open fun internalUpdate(state: VideoAdState, adProgress: VideoProgressUpdate, muted: Boolean) {}
 
     override fun onViewAdded(child: View?) {
         super.onViewAdded(child)

@@ -17,8 +17,7 @@ import com.naver.ads.video.player.VideoTimeBar
 import com.naver.gfpsdk.mediation.nda.R
 import ads.vast.model.VastAd
 import ads.video.AdDurations
-import video.AdStrings
-import video.VideoAdsRenderingOptions
+import video.AdRenderingOptions as VideoAdsRenderingOptions
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
 
@@ -169,9 +168,9 @@ abstract class BaseOutStreamVideoControlView(
     fun updateMuteControlButtonContentDescription() {
         muteButton.contentDescription = context.resources.getString(
             if (muteButton.isSelected) {
-                AdStrings.Labels.mutedDescription
+                R.string.gfp__ad__muted_description
             } else {
-                AdStrings.Labels.unmutedDescription
+                R.string.gfp__ad__unmuted_description
             }
         )
     }
@@ -179,9 +178,9 @@ abstract class BaseOutStreamVideoControlView(
     fun updatePlaybackControlButtonContentDescription() {
         playbackButton.contentDescription = context.resources.getString(
             if (playbackButton.isSelected) {
-                AdStrings.Labels.playingDescription
+                R.string.gfp__ad__playing_description
             } else {
-                AdStrings.Labels.pausedDescription
+                R.string.gfp__ad__paused_description
             }
         )
     }
@@ -190,7 +189,7 @@ abstract class BaseOutStreamVideoControlView(
         trackingProvider: VastAd, adsRequest: VideoAdsRequest, adsRenderingOptions: VideoAdsRenderingOptions
     ) {
         // Selected playback means playing and selected mute means muted, seeded from the request.
-        val (autoPlay, mute) = adsRequest.isAdWillAutoPlay to adsRequest.isAdWillPlayMuted
+        val (autoPlay, mute) = adsRequest.adWillAutoPlay to adsRequest.adWillPlayMuted
         playbackButton.isSelected = autoPlay
         playbackButton.setOnClickListener {
             // The event is chosen from the value before the flip: selected (playing) sends Pause,

@@ -16,7 +16,7 @@ class ClickableOutStreamVideoControlView private constructor(
     context: Context, @LayoutRes layoutResId: Int
 ) : BaseOutStreamVideoControlView(context, layoutResId) {
 
-    class Factory : PlayerAdViewGroup.Factory {
+    class Factory : PlayerAdViewGroup.PlayerAdViewGroupFactory {
         @LayoutRes
         private val layoutResId = R.layout.gfp__ad__out_stream_video_control_view_for_clickable
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import androidx.annotation.LayoutRes
-import animation.Interpolators
+import ads.animation.AnimationInterpolators as Interpolators
 import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.gfpsdk.mediation.nda.R
@@ -20,7 +20,7 @@ class DefaultOutStreamVideoControlView private constructor(
     context: Context, @LayoutRes layoutResId: Int
 ) : BaseOutStreamVideoControlView(context, layoutResId) {
 
-    class Factory : PlayerAdViewGroup.Factory {
+    class Factory : PlayerAdViewGroup.PlayerAdViewGroupFactory {
         @LayoutRes
         private val layoutResId = R.layout.gfp__ad__out_stream_video_control_view
 

@@ -1,0 +1,17 @@
+package ads.animation
+
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.Interpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+
+/**
+ * Interpolators the ad views animate with: the material fast-out-slow-in curve, and an
+ * accelerating curve for fade-outs.
+ */
+object AnimationInterpolators {
+    @JvmField
+    val FAST_OUT_SLOW_IN: Interpolator = FastOutSlowInInterpolator()
+
+    @JvmField
+    val FADE_OUT: Interpolator = AccelerateInterpolator()
+}
