@@ -184,9 +184,9 @@ internal class QoeEventTracker(
                 // 클라이언트 정보
                 put(KEY_CLIENT_INFO, JSONObject().apply {
                     put(KEY_CLIENT_ID, qoeTrackingInfo.clientId)
-                    put(KEY_USER_AGENT, NeloLogger.getUserAgent())
+                    put(KEY_USER_AGENT, NeloLogger.getVersion())
                     put(KEY_APP_ID, qoeTrackingInfo.appId)
-                    put(KEY_APP_VERSION, NeloLogger.getSessionInfo().version)
+                    put(KEY_APP_VERSION, NeloLogger.sessionInfo.version)
                     put(KEY_VIEWER_INFO, qoeTrackingInfo.viewerInfo)
                 })
             })
@@ -196,7 +196,7 @@ internal class QoeEventTracker(
     @VisibleForTesting
     internal fun getCookieString() = qoeTrackingInfo.cookieString.takeIf {
         it.isBlank().not()
-    } ?: InternalGfpSdk.userProperties.nnb
+    } ?: InternalGfpSdk.userProperties.cookies[NNB_KEY]?.let { "$NNB_KEY=$it" }
 
     @VisibleForTesting
     internal fun getTransactionId(): String {
@@ -243,7 +243,7 @@ internal class QoeEventTracker(
             //request
             val request = runCatching {
                 // Any failure while building the URL or body drops this event silently.
-                HttpUrlBuilder.host(qoeTrackingInfo.hostString).addPathSegments(qoeTrackingInfo.path).toUri().let {
+                HttpUrlBuilder.parse(qoeTrackingInfo.hostString).addPathSegments(qoeTrackingInfo.path).toUri().let {
                     HttpRequest.Builder()
                         .method(HttpMethod.POST)
                         .url(Preconditions.checkNotNull(it))
@@ -267,7 +267,7 @@ internal class QoeEventTracker(
             // Network errors are swallowed and the response is not read, so each event is tried
             // once.
             runCatching {
-                AdRequestFactory.createCall(request).execute()
+                AdRequestFactory.createNetworkRequest(request.properties).execute()
                 NasLogger.debug(
                     LOG_TAG, "Tried to send a QoE Event (current: $currentTimeMillis, " +
                         "log seq: $logSeq, last log send time: $lastLogStartMediaTimeMillis, duration: $durationMillis)"
@@ -338,7 +338,7 @@ internal class QoeEventTracker(
 
     fun updateCurrentAdPosition(videoProgressUpdate: VideoProgressUpdate) {
         // Negative progress values are ignored, so the last valid position is kept.
-        videoProgressUpdate.currentTimeMillisAlias.takeIf { it >= 0 }?.let {
+        videoProgressUpdate.currentTimeMillis.takeIf { it >= 0 }?.let {
             currentAdPosition.set(it)
         }
     }
