@@ -415,6 +415,21 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseCouponUseCase> refuseCouponUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptGiftCardUseCase> acceptGiftCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseGiftCardUseCase> refuseGiftCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.data.local.MembershipListCache> membershipListCacheProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.ui.support.MembershipBarcodeUtil> membershipBarcodeUtilProvider;
+    public dagger.internal.Provider<membership2.MembershipRepository> membershipRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.ObserveMembershipAndPartnersUseCase> observeMembershipAndPartnersUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipAndPartnersUseCase> syncAllMembershipAndPartnersUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipWithPointUseCase> syncAllMembershipWithPointUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCase> syncTargetMembershipWithPointUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncMembershipPointUseCase> syncMembershipPointUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.DeleteDormantMembershipUseCase> deleteDormantMembershipUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SetLastExpandedMembershipUseCase> setLastExpandedMembershipUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetLastExpandedMembershipUseCase> getLastExpandedMembershipUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.ObservePartnersUseCase> observePartnersUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCase> syncPartnersUseCaseProvider;
+    public dagger.internal.Provider<app.membership.url.MembershipUrlBuilder> membershipUrlBuilderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandler> membershipUiEventHandlerProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -749,6 +764,21 @@ public final class DaggerPayAppComponent {
       this.refuseCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseCouponUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.acceptGiftCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AcceptGiftCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.refuseGiftCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RefuseGiftCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.membershipListCacheProvider = com.pririnor.payapp.feature.membership.core.data.local.MembershipUserStore_Factory.create((dagger.internal.Provider) userStoreFactoryProvider);
+      this.membershipBarcodeUtilProvider = com.pririnor.payapp.feature.membership.core.ui.support.MembershipBarcodeUtilFactory.create((dagger.internal.Provider) barcodeNumberFormatterProvider, (dagger.internal.Provider) codeGeneratorProvider);
+      this.membershipRepositoryProvider = (dagger.internal.Provider<membership2.MembershipRepository>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).membershipRepositoryImplProvider.get();
+      this.observeMembershipAndPartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.ObserveMembershipAndPartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.syncAllMembershipAndPartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipAndPartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.syncAllMembershipWithPointUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncAllMembershipWithPointUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.syncTargetMembershipWithPointUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncTargetMembershipWithPointUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.syncMembershipPointUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncMembershipPointUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.deleteDormantMembershipUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.DeleteDormantMembershipUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider, (dagger.internal.Provider) remoteViewRefreshableProvider);
+      this.setLastExpandedMembershipUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SetLastExpandedMembershipUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.getLastExpandedMembershipUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetLastExpandedMembershipUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.observePartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.ObservePartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.syncPartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.membershipUrlBuilderProvider = (dagger.internal.Provider<app.membership.url.MembershipUrlBuilder>) () -> new app.membership.url.MembershipUrlBuilder((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get());
+      this.membershipUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandlerFactory.create());
       // generated:initialize:end
     }
 
@@ -1106,7 +1136,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
+      com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1252,6 +1283,17 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.feature.webview.WebViewFragment instance) {
       injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.membership.ui.MembershipMainFragment instance) {
+
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragment instance) {
+      instance.inAppBrowser = singletonCImpl.inAppBrowserProvider.get();
+      instance.partnerAdapter = new partner.PartnerAdapter();
     }
 
     @Override
@@ -1439,6 +1481,9 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, Boolean.TRUE);
     keys.put(coupon.ui.PendingViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -1761,6 +1806,9 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModelFactory.create(singletonCImpl.authSessionProvider, singletonCImpl.checkCouponFdsUseCaseProvider,
               singletonCImpl.getCouponGiftInfoUseCaseProvider, singletonCImpl.acceptCouponUseCaseProvider, singletonCImpl.refuseCouponUseCaseProvider, singletonCImpl.couponPendingTaskRequesterProvider));
       map.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModelFactory.create(singletonCImpl.acceptGiftCardUseCaseProvider, singletonCImpl.refuseGiftCardUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelFactory.create(singletonCImpl.membershipListCacheProvider, singletonCImpl.observeMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipWithPointUseCaseProvider, singletonCImpl.syncTargetMembershipWithPointUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.deleteDormantMembershipUseCaseProvider, singletonCImpl.setLastExpandedMembershipUseCaseProvider, singletonCImpl.getLastExpandedMembershipUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider));
+      map.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelFactory.create(singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
+      map.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel>) () -> new com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel(singletonCImpl.observePartnersUseCaseProvider.get(), singletonCImpl.syncPartnersUseCaseProvider.get()));
       map.put(coupon.ui.PendingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<coupon.ui.PendingViewModel>) coupon.ui.PendingViewModel::new);
       map.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.appInfo2Provider,
@@ -1833,6 +1881,7 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<apiroute2.ApiRouter> apiRoutingQualifierApiRouterProvider;
     public dagger.internal.Provider<apiroute2.ApiRouter> routingQualifierApiRouterProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.data.MembershipRepositoryImpl> membershipRepositoryImplProvider;
 
     public dagger.internal.Provider<retrofit2.Retrofit> apiRoutingQualifierRetrofitProvider;
 
@@ -1949,6 +1998,12 @@ public final class DaggerPayAppComponent {
       this.stockApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(com.pririnor.payapp.feature.stock.core.di.StockApiRouteSpecModule.INSTANCE.provideStockApiRoutingSpec(), routingRuleProvider.get()));
       this.runtimeScopeMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> new apiroute2.ApiRouter(singletonCImpl.runtimeScopeMarkerApiRoutingSpecProvider.get(), routingRuleProvider.get()));
       this.apiRoutingQualifierApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoClientFactory.create(singletonCImpl.apiRoutingQualifierApiRoutingSpecProvider, routingRuleProvider));
+      // The membership repository on its remote (the app's base router) and Room sources, as the coupon one.
+      dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.data.remote.MembershipApi> membershipApiProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.data.remote.MembershipApi>) () -> runtimeScopeMarkerRetrofitProvider.get().create(com.pririnor.payapp.feature.membership.core.data.remote.MembershipApi.class));
+      this.membershipRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.membership.core.data.MembershipRepositoryImpl_Factory.create(singletonCImpl.contextProvider, singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider,
+          (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.membership.core.data.remote.MembershipRemoteDataSource_Factory.create(singletonCImpl.authStateProvider, membershipApiProvider, requestlimit.ContentBasedHttpRequestLimiter::new)),
+          (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.feature.membership.core.data.local.MembershipLocalDataSource_Factory.create(singletonCImpl.authStateProvider, singletonCImpl.databaseProviderProvider)),
+          membership2.MembershipOrderComparator::new, singletonCImpl.performanceMeterProvider));
       // app.coupon.di.ApiRouterModule: the coupon router on the coupon routing spec (CouponUrls' RoutingQualifier router).
       this.routingQualifierApiRouterProvider = DoubleCheck.provider(app.coupon.di.RoutingFactory.create(app.coupon.di.CouponSpecFactory.create(), routingRuleProvider));
       this.apiRoutingQualifierRetrofitProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.di.JalsaNoRetrofitFactory.create(singletonCImpl.retrofitBuilderProvider, apiRoutingQualifierApiRouterProvider));

@@ -176,6 +176,9 @@ class PaymentFragment : PaymentFragmentBase() {
         webNavClient.attach(this)
         stackableToastClient.bind(this)
         transportEntryProvider.bind(this)
+        // The pay page keeps screenshots out while it is resumed; full brightness waits for a ready code.
+        captureBlockerClient.attachToFragment(this)
+        screenFullBrightnessClient.enableForFragment(this, enable = false)
         locationResultHandler = LocationSettingsNotifier(this, { locationManager.requestLocation(this) }, stackableToastClient)
 
         paymentLauncher = NPayCountryView(requireContext())

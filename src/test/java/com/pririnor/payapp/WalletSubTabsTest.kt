@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment
+import com.pririnor.payapp.feature.membership.ui.MembershipMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-6: the payment tab's sub-tab row switches its pager between the pay code and the coupons.
+ * CORE-6: the payment tab's sub-tab row switches its pager between the pay code, the coupons and
+ * the membership cards.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,7 +28,7 @@ class WalletSubTabsTest {
     fun tearDown() = user.stop()
 
     @Test
-    fun couponSubTabShowsTheCouponPage() {
+    fun subTabsShowTheCouponAndMembershipPages() {
         user.reachHome()
         val wallet = user.page as WalletFragment
         val tabs = wallet.requireView().findViewById<TabLayout>(R.id.tabView)
@@ -34,10 +36,12 @@ class WalletSubTabsTest {
         user.idleUntil { tabs.tabCount == WalletTabDef.values().size }
         assertEquals(WalletTabDef.PAY, WalletTabDef.fromPosition(pager.currentItem, pager.adapter))
 
-        tabs.getTabAt(WalletTabDef.COUPON.ordinal)!!.select()
-        val coupons = { wallet.childFragmentManager.findFragmentByTag("f" + pager.currentItem) as Fragment? }
-        user.idleUntil { coupons() is CouponFragment && coupons()!!.isResumed }
-        assertEquals(WalletTabDef.COUPON, WalletTabDef.fromPosition(pager.currentItem, pager.adapter))
-        assertTrue(coupons() is CouponFragment && coupons()!!.isResumed)
+        val shown = { wallet.childFragmentManager.findFragmentByTag("f" + pager.currentItem) as Fragment? }
+        listOf(WalletTabDef.COUPON to CouponFragment::class, WalletTabDef.MEMBERSHIP to MembershipMainFragment::class).forEach { (tab, page) ->
+            tabs.getTabAt(tab.ordinal)!!.select()
+            user.idleUntil { page.isInstance(shown()) && shown()!!.isResumed }
+            assertEquals(tab, WalletTabDef.fromPosition(pager.currentItem, pager.adapter))
+            assertTrue(page.isInstance(shown()) && shown()!!.isResumed)
+        }
     }
 }
