@@ -84,6 +84,37 @@ public final class CardDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout topLayout;
 
+    // The flex widget's point card reads these views too; they are looked up under the root card.
+    @NonNull
+    public final View accountClickArea;
+
+    @NonNull
+    public final View chargePointFrame;
+
+    @NonNull
+    public final TextView chargeableAccountText;
+
+    @NonNull
+    public final View payMoneyAccountFrame;
+
+    @NonNull
+    public final ImageView payMoneyLogo;
+
+    @NonNull
+    public final ImageView payPointErrorIcon;
+
+    @NonNull
+    public final View bankAccountFrame;
+
+    @NonNull
+    public final ImageView payPointErrorArrow;
+
+    @NonNull
+    public final View payPointErrorFrame;
+
+    @NonNull
+    public final View fnCompanyMaintenanceFrame;
+
     /**
      * The parameter order does not follow the field order, and badgeCardView is stored as
      * secondaryCard. The long call in bind() depends on this exact order, and several neighbouring
@@ -136,6 +167,16 @@ public final class CardDetailBinding implements ViewBinding {
         this.footerIcon = footerIcon;
         this.footerFirstText = footerFirstText;
         this.footerSecondText = footerSecondText;
+        this.accountClickArea = rootCard.findViewById(R.id.account_click_area);
+        this.chargePointFrame = rootCard.findViewById(R.id.charge_point_frame);
+        this.chargeableAccountText = rootCard.findViewById(R.id.chargeable_account_text);
+        this.payMoneyAccountFrame = rootCard.findViewById(R.id.pay_money_account_frame);
+        this.payMoneyLogo = rootCard.findViewById(R.id.pay_money_logo);
+        this.payPointErrorIcon = rootCard.findViewById(R.id.pay_point_error_icon);
+        this.bankAccountFrame = rootCard.findViewById(R.id.bank_account_frame);
+        this.payPointErrorArrow = rootCard.findViewById(R.id.pay_point_error_arrow);
+        this.payPointErrorFrame = rootCard.findViewById(R.id.pay_point_error_frame);
+        this.fnCompanyMaintenanceFrame = rootCard.findViewById(R.id.fn_company_maintenance_frame);
     }
 
     @Override

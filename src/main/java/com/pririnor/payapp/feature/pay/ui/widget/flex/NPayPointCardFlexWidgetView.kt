@@ -20,8 +20,8 @@ import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import app.di.providers.PayAppCountryMediator
 import app.pay.binding.CardDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.isAccountBlocked
-import extensions.isBankMaintenance
+import extension.isAccountBlocked
+import extension.isBankMaintenance
 import javax.inject.Inject
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import app.scope.AppCoroutineScope
@@ -102,7 +102,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
     ) {
         setBankAccount(bankAccountList)
         setAccountRegisterClickListener(
-            bankAccountList.registerUrl,
+            bankAccountList.accountRegisterUrl,
             onAccountRegisterClickListener,
             onBankAccountClickListener,
         )
@@ -112,13 +112,13 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
     }
 
     fun setNPayPointDetail(nPayPointDetail: PaymentsPointDetail) {
-        if (nPayPointDetail.isTemporarilyPointApiFailAll) {
+        if (nPayPointDetail.isTemporarilyPointApiFailAll()) {
             setAccountDimmed(false)
         }
         when (nPayPointDetail.payMoneyAccountRegisterStatus) {
             PayMoneyAccountRegisterStatus.REGISTERED -> {
                 binding.payMoneyAccountFrame.isVisible = true
-                binding.payMoneyLogo.load(nPayPointDetail.payMoneyLogoDarkUrlAlias)
+                binding.payMoneyLogo.load(nPayPointDetail.payMoneyLogoDarkUrl)
                 // Keeps the last four characters, e.g. "1234567890" gives "7890". A number shorter
                 // than four characters makes substring throw.
                 binding.extraSecondText.text = resources.getString(
@@ -143,7 +143,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
             else -> {
                 // On total point API failure the error icon shows without the arrow. The total
                 // amount is chosen, but bindPointAmount usually shows the failure message instead.
-                if (nPayPointDetail.isTemporarilyPointApiFailAll) {
+                if (nPayPointDetail.isTemporarilyPointApiFailAll()) {
                     setErrorIconVisible(true)
                     setBalanceErrorArrowIconVisible(false)
                     false
@@ -151,7 +151,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
                     setErrorIconVisible(true)
                     setBalanceErrorArrowIconVisible(true)
                     true
-                } else if (nPayPointDetail.isBankMaintenance) {
+                } else if (nPayPointDetail.isBankMaintenance()) {
                     setErrorIconVisible(true)
                     setBalanceErrorArrowIconVisible(true)
                     true
@@ -169,7 +169,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
         }
         bindPointAmount(nPayPointDetail, showPointAmountOnly)
         // This runs last, so it overrides the undimming done above for a total API failure.
-        setAccountDimmed(nPayPointDetail.isAccountBlocked)
+        setAccountDimmed(nPayPointDetail.isAccountBlocked())
     }
 
     private fun setErrorIconVisible(isVisible: Boolean, isGrayErrorIcon: Boolean = false) = with(binding) {
@@ -192,9 +192,9 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
         }
         // Text changes only in these two cases. Otherwise the footer keeps whatever it showed
         // before.
-        if (nPayPointDetail.hasSuccessfulBackendStatus && nPayPointDetail.isPointCardPointDisplayable()) {
+        if (nPayPointDetail.hasSuccessfulBackendStatus() && nPayPointDetail.isPointCardPointDisplayable) {
             footerFirstText.text = context.getString(R.string.pointAmountFormat, amount.formatLong())
-        } else if (nPayPointDetail.isTemporarilyPointApiFailAll) {
+        } else if (nPayPointDetail.isTemporarilyPointApiFailAll()) {
             footerFirstText.setText(R.string.pointApiFailMessage)
         }
     }
@@ -245,7 +245,7 @@ class NPayPointCardFlexWidgetView @JvmOverloads constructor(
                         binding.bankAccountFrame.isVisible = false
                         // The register prompt stays hidden while the list still equals the initial
                         // state.
-                        binding.chargePointFrame.isVisible = bankAccountList != WelriTecPaymentsBankAccountList.BankAccountStateKind.initial()
+                        binding.chargePointFrame.isVisible = bankAccountList != WelriTecPaymentsBankAccountList.SUCCESS_AGREED
                         binding.fnCompanyMaintenanceFrame.isVisible = false
                     }
                     else -> {
