@@ -43,6 +43,14 @@ class FlexWidgetNavigationBarViewModel : ViewModel() {
         savedStates.removeLastOrNull()?.let { _state.value = it }
     }
 
+    fun hasSavedState(): Boolean = savedStates.isNotEmpty()
+
+    /** Back to the root page: no saved states, default options. */
+    fun resetToRoot() {
+        savedStates.clear()
+        _state.value = NavigationBarState()
+    }
+
     fun startNavigating() {
         _navigating.value = true
     }
