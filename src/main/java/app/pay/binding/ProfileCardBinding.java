@@ -32,6 +32,16 @@ public final class ProfileCardBinding implements ViewBinding {
     @NonNull public final FrameLayout container;
     @NonNull public final TextView amount;
     @NonNull public final LinearLayout footer;
+    // The flex widget's selected-card view reads these views too; they are looked up under the root.
+    @NonNull public final TextView titleText;
+    @NonNull public final View titleFrame;
+    @NonNull public final TextView descText;
+    @NonNull public final RoundedImageView cardImageView;
+    @NonNull public final ImageView payPointErrorIcon;
+    @NonNull public final View seperatingBar;
+    @NonNull public final View subTitleFrame;
+    @NonNull public final TextView subTitle;
+    @NonNull public final ImageView signatureImageView;
 
     public ProfileCardBinding(@NonNull ConstraintLayout root, @NonNull RoundedImageView avatar, @NonNull TextView title, @NonNull ImageView icon, @NonNull View divider, @NonNull ImageView badge, @NonNull TextView subtitle, @NonNull FrameLayout container, @NonNull TextView amount, @NonNull LinearLayout footer) {
         this.root = root;
@@ -44,6 +54,15 @@ public final class ProfileCardBinding implements ViewBinding {
         this.container = container;
         this.amount = amount;
         this.footer = footer;
+        this.titleText = root.findViewById(R.id.title_text);
+        this.titleFrame = root.findViewById(R.id.title_frame);
+        this.descText = root.findViewById(R.id.desc_text);
+        this.cardImageView = root.findViewById(R.id.card_image_view);
+        this.payPointErrorIcon = root.findViewById(R.id.pay_point_error_icon);
+        this.seperatingBar = root.findViewById(R.id.seperating_bar);
+        this.subTitleFrame = root.findViewById(R.id.sub_title_frame);
+        this.subTitle = root.findViewById(R.id.sub_title);
+        this.signatureImageView = root.findViewById(R.id.signature_image_view);
     }
 
     @Override

@@ -15,7 +15,7 @@ import coil3.request.target
 import coil3.request.transformations
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetCardType
 import com.pririnor.payapp.feature.pay.ui.R
-import signature.SignatureImageTransformation
+import transformation.SignatureTransformation
 import coil3.transform.RoundedCornersTransformation
 import app.util.DensityUtil
 
@@ -30,7 +30,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
      */
     private val binding = ProfileCardBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val cornerRadius = DensityUtil.dpToPx(context, 8f)
+    private val cornerRadius = DensityUtil.dpToPx(context, 8f).toFloat()
 
     /**
      * Each set*View calls this last, so the click listener from an earlier item is replaced on
@@ -41,7 +41,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
             titleText.text = item.title
             descText.text = item.description
         }
-        setOnClickListener { item.onClick() }
+        setOnClickListener { item.onClickListener() }
         binding.cardImageView.setRoundRadius(cornerRadius)
     }
 
@@ -62,36 +62,36 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
      * Visibility is set on every call because one instance can be rebound to a different card
      * type.
      */
-    fun setCouponView(item: FlexWidgetCardType.Coupon) {
+    fun setCouponView(item: FlexWidgetCardType.CouponType) {
         with(binding) {
             seperatingBar.isVisible = false
             subTitleFrame.isVisible = false
-            cardImageView.load(item.imageUrl) {
+            cardImageView.load(item.cardImageUrl) {
                 transformations(RoundedCornersTransformation(cornerRadius))
             }
         }
         setInitView(item)
     }
 
-    fun setCreditCardView(item: FlexWidgetCardType.CreditCard) {
+    fun setCreditCardView(item: FlexWidgetCardType.CardType) {
         with(binding) {
             seperatingBar.isVisible = true
             subTitle.isVisible = false
             signatureImageView.isVisible = true
-            cardImageView.load(item.imageUrl) {
+            cardImageView.load(item.cardImageUrl) {
                 transformations(RoundedCornersTransformation(cornerRadius))
                 placeholder(R.drawable.card_image_fallback)
             }
         }
 
         // The signature image is delivered as a Base64 encoded string.
-        val signatureBytes = Base64.decode(item.signatureImage, Base64.NO_WRAP)
+        val signatureBytes = Base64.decode(item.signature, Base64.NO_WRAP)
         // Decoding runs on the calling thread and throws IllegalArgumentException on malformed
         // Base64. The image itself loads asynchronously into signatureImageView.
         context.imageLoader.enqueue(
             ImageRequest.Builder(context)
                 .data(signatureBytes)
-                .transformations(SignatureImageTransformation())
+                .transformations(SignatureTransformation())
                 .target(binding.signatureImageView)
                 .build()
         )
@@ -110,18 +110,18 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
         }
     }
 
-    fun setMembershipView(item: FlexWidgetCardType.Membership) {
+    fun setMembershipView(item: FlexWidgetCardType.MembershipType) {
         with(binding) {
             seperatingBar.isVisible = false
             subTitleFrame.isVisible = false
-            cardImageView.load(item.imageUrl) {
+            cardImageView.load(item.cardImageUrl) {
                 transformations(RoundedCornersTransformation(cornerRadius))
             }
         }
         setInitView(item)
     }
 
-    fun setPointCardView(item: FlexWidgetCardType.PointCard) {
+    fun setPointCardView(item: FlexWidgetCardType.BranoRelType) {
         with(binding) {
             seperatingBar.isVisible = true
             with(subTitle) {
@@ -145,7 +145,7 @@ class FlexWidgetSelectedCardView @JvmOverloads constructor(
             // relies on setInitView's radius.
             cardImageView.load(R.drawable.ic_point_card)
         }
-        setPayPointErrorIcon(item.errorIconState.isVisible, item.errorIconState.isGray)
+        setPayPointErrorIcon(item.branoRelErrorIconConfig.showErrorIcon, item.branoRelErrorIconConfig.isGrayErrorIcon)
         setInitView(item)
     }
 
