@@ -79,6 +79,32 @@ public final class PayBubbleButtonsBinding implements ViewBinding {
         @NonNull
         public final ImageView iconFour;
 
+        // The flex widget's point-draw view reads the rolling amount and the coin animation under
+        // these names, and six buttons of its own, looked up under the root.
+        @NonNull
+        public final WelriTecPaymentsRollingUpTextView pointAmountRollingText;
+
+        @NonNull
+        public final LottieAnimationView pointDrawFlyingCoinView;
+
+        @NonNull
+        public final WelriTecBoxButton pointOneMoreBtn;
+
+        @NonNull
+        public final WelriTecBoxButton oneMoreDrawBtn;
+
+        @NonNull
+        public final WelriTecBoxButton stopDrawBtn;
+
+        @NonNull
+        public final WelriTecBoxButton completeDrawBtn;
+
+        @NonNull
+        public final WelriTecBoxButton confirmBtn;
+
+        @NonNull
+        public final WelriTecBoxButton pointResultBtn;
+
         /**
          * Stores the views as given, without checks; bind is the path that verifies all fourteen
          * children before calling this.
@@ -114,6 +140,14 @@ public final class PayBubbleButtonsBinding implements ViewBinding {
                 this.iconThree = iconThree;
                 this.buttonFour = buttonFour;
                 this.iconFour = iconFour;
+                this.pointAmountRollingText = rollingText;
+                this.pointDrawFlyingCoinView = animationView;
+                this.pointOneMoreBtn = rootLayout.findViewById(R.id.pointOneMoreBtn);
+                this.oneMoreDrawBtn = rootLayout.findViewById(R.id.oneMoreDrawBtn);
+                this.stopDrawBtn = rootLayout.findViewById(R.id.stopDrawBtn);
+                this.completeDrawBtn = rootLayout.findViewById(R.id.completeDrawBtn);
+                this.confirmBtn = rootLayout.findViewById(R.id.confirmBtn);
+                this.pointResultBtn = rootLayout.findViewById(R.id.pointResultBtn);
         }
 
         /**

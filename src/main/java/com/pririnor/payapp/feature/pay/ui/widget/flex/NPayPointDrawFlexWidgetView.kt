@@ -15,8 +15,8 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
 import com.pririnor.payapp.feature.pay.ui.R
 import app.pay.binding.PayBubbleButtonsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import interpolator.BubbleInterpolator
-import interpolator.FadeInterpolator
+import animation.CardEntryInterpolator as BubbleInterpolator
+import animation.FadeInterpolator
 import kotlin.jvm.JvmOverloads
 import app.payment.model.NPayPointDrawResult
 
@@ -32,7 +32,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : HiltNPayPointDrawFlexWidgetView(context, attrs, defStyleAttr, defStyleRes) {
     private val binding: PayBubbleButtonsBinding =
-        PayBubbleButtonsBinding.inflate(LayoutInflater.from(context), this, true)
+        PayBubbleButtonsBinding.inflateInto(LayoutInflater.from(context), this, true)
     private val flyingCoinAnimationView = LifecycleBoundLottieAnimationView(binding.pointDrawFlyingCoinView)
     /**
      * Scene animations started by playSceneAnimation. finishDraw cancels and clears them before
@@ -165,8 +165,8 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 confirmBtn.visibility = GONE
                 // An empty label, or one equal to the default result label, shows pointResultBtn.
                 // Any other label is shown on oneMoreDrawBtn instead.
-                if (pointDrawResult.buttonTextValue.isEmpty() ||
-                    pointDrawResult.buttonTextValue == resources.getString(
+                if (pointDrawResult.buttonText.isEmpty() ||
+                    pointDrawResult.buttonText == resources.getString(
                         R.string.pointResultButtonLabel
                     )
                 ) {
@@ -175,7 +175,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
                 } else {
                     pointResultBtn.visibility = GONE
                     oneMoreDrawBtn.visibility = VISIBLE
-                    oneMoreDrawBtn.setText(pointDrawResult.buttonTextValue)
+                    oneMoreDrawBtn.setText(pointDrawResult.buttonText)
                 }
             }
             // With a non-null result, eventPageUrl is ignored.
@@ -205,10 +205,10 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
      * bubble swap only when another draw is available.
      */
     private fun playSceneAnimation(pointDrawResult: NPayPointDrawResult) {
-        val scene = if (pointDrawResult.isCanDrawPayAppBonusPoint) {
+        val scene = if (pointDrawResult.canDrawPayAppBonusPoint) {
             OldPointDrawScene()
         } else {
-            NewPointDrawScene(pointDrawResult.isHasNextPointDraw)
+            NewPointDrawScene(pointDrawResult.hasNextPointDraw)
         }
         // Views are reset before the set is built and started, so every fade begins from alpha 0.
         // The set is kept in animatorSets so finishDraw can cancel it.
@@ -222,7 +222,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
     }
 
     fun showDrawResult(pointDrawResult: NPayPointDrawResult, eventPageUrl: String) {
-        binding.pointAmountRollingText.rollUpTo(pointDrawResult.amountValue)
+        binding.pointAmountRollingText.setRollingText(pointDrawResult.amount)
         finishDraw(pointDrawResult, eventPageUrl)
     }
 
@@ -232,16 +232,16 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
         eventPageUrl: String,
         pointDrawOneMoreClickListener: View.OnClickListener
     ) {
-        binding.pointAmountRollingText.rollUpTo(pointDrawResult.amountValue)
+        binding.pointAmountRollingText.setRollingText(pointDrawResult.amount)
 
         // Only exactly 1 uses the singular string. Any other value, including 0, is formatted into
         // the count string; 3 gives the count string with 3.
-        val accumulatedPointsValue = if (pointDrawResult.multipleValue == 1) {
+        val accumulatedPointsValue = if (pointDrawResult.multiple == 1) {
             context.getString(R.string.resIdSinglePoint)
         } else {
             context.getString(
                 R.string.resIdPointCount,
-                pointDrawResult.multipleValue
+                pointDrawResult.multiple
             )
         }
         binding.bubbleTwo.setText(accumulatedPointsValue)
@@ -270,7 +270,7 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
 
         // For bonus-point results, the buttons set by OldPointDrawScene.resetViews are kept.
         // updateResultButtons would hide pointOneMoreBtn and stopDrawBtn.
-        if (!pointDrawResult.isCanDrawPayAppBonusPoint) {
+        if (!pointDrawResult.canDrawPayAppBonusPoint) {
             updateResultButtons(pointDrawResult, eventPageUrl)
         }
     }
