@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.Nullable;
 import com.pririnor.payapp.feature.pay.ui.R;
+import com.pririnor.payapp.common.app.widget.CommonBoxButton;
 import com.pririnor.welritec.design.button.WelriTecBoxButton;
 import com.pririnor.welritec.payments.core.widget.WelriTecPaymentsRollingUpTextView;
 
@@ -67,6 +68,23 @@ public final class PaymentDetailBinding implements ViewBinding {
     @NonNull
     public final WelriTecBoxButton secondaryButton;
 
+    // The flex widget's payment-finish view reads the amount under this name, and its point
+    // buttons and membership frame, looked up under the root.
+    @NonNull
+    public final WelriTecPaymentsRollingUpTextView finishPaymentAmount;
+
+    @NonNull
+    public final CommonBoxButton pointDrawBtn;
+
+    @NonNull
+    public final CommonBoxButton pointResultBtn;
+
+    @NonNull
+    public final CommonBoxButton confirmBtn;
+
+    @NonNull
+    public final View frameMembershipInfo;
+
     public PaymentDetailBinding(@NonNull ConstraintLayout root,
             @NonNull ConstraintLayout headerLayout, @NonNull ImageView iconView,
             @NonNull WelriTecBoxButton actionButton, @NonNull TextView titleText,
@@ -89,6 +107,11 @@ public final class PaymentDetailBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+        this.finishPaymentAmount = amountView;
+        this.pointDrawBtn = root.findViewById(R.id.pointDrawBtn);
+        this.pointResultBtn = root.findViewById(R.id.pointResultBtn);
+        this.confirmBtn = root.findViewById(R.id.confirmBtn);
+        this.frameMembershipInfo = root.findViewById(R.id.frameMembershipInfo);
     }
 
     @Override

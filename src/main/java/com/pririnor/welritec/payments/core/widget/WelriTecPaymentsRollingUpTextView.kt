@@ -48,6 +48,13 @@ class WelriTecPaymentsRollingUpTextView @JvmOverloads constructor(
         }.start()
     }
 
+    /** How long a roll takes: the old text out, then the new text in. */
+    val totalAnimationDuration: Long
+        get() = ROLL_DURATION_MS * 2
+
+    /** The horizontal offset that puts the text in the middle of the view; the view must be measured. */
+    fun getInitialOffsetX(): Float = (width - paint.measureText(text.toString())) / 2f
+
     enum class Direction { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
 
     private var direction: Direction = Direction.LEFT_TO_RIGHT

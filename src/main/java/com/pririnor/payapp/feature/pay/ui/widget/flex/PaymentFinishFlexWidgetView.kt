@@ -21,8 +21,8 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
 import com.pririnor.payapp.feature.pay.core.domain.entity.PayMethodService
-import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentMembership
-import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentMembershipItem
+import app.payment.model.PaymentMembership
+import app.payment.model.Banner as PaymentMembershipItem
 import app.payment.model.PaymentReceipt
 import com.pririnor.payapp.feature.pay.ui.PointDrawingState
 import com.pririnor.payapp.feature.pay.ui.R
@@ -83,11 +83,11 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
         binding.confirmBtn.setLoading(false)
         // Each state shows exactly one button, except HiddenButtonType, which shows none.
         when (buttonType) {
-            is PointDrawingState.PointDrawButtonType -> {
+            is PointDrawingState.PointDrawingPossible -> {
                 binding.pointDrawBtn.visibility = VISIBLE
                 binding.pointResultBtn.visibility = GONE
                 binding.confirmBtn.visibility = GONE
-                binding.pointDrawBtn.setText(buttonType.baseTextAlias)
+                binding.pointDrawBtn.setText(buttonType.baseText)
             }
 
             is PointDrawingState.PointResultButtonType -> {
@@ -157,11 +157,11 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
         pointDrawClickListener: View.OnClickListener? = null,
         membershipInfoClickListener: (String) -> Unit,
     ) {
-        binding.finishPaymentAmount.setRollingText(receipt.getAmountTextField())
-        binding.titleText.text = receipt.getMerchantNameValue()
+        binding.finishPaymentAmount.setRollingText(receipt.amountText)
+        binding.titleText.text = receipt.merchantName
         binding.subtitleText.text = SpannableUtil.boldText(
-            context.getString(R.string.flex_finish_subtitle_format, receipt.getCurrencyTextField()),
-            receipt.getCurrencyTextField()
+            context.getString(R.string.flex_finish_subtitle_format, receipt.currencyText),
+            receipt.currencyText
         )
         binding.pointDrawBtn.setLoading(false)
 
@@ -205,10 +205,10 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
             finishListener.onClick(it)
         }
 
-        showMembershipList(membershipList = receipt.getMembershipValue(), membershipInfoClickListener)
+        showMembershipList(membershipList = receipt.membership, membershipInfoClickListener)
 
-        val drawMultipleMessage = context.getString(R.string.flex_draw_multiple_message, receipt.getPointDrawMultipleValue())
-        val calculatedPointLabel = context.getString(R.string.flex_calculated_point_label, receipt.getPointDrawMultipleValue())
+        val drawMultipleMessage = context.getString(R.string.flex_draw_multiple_message, receipt.pointDrawMultiple)
+        val calculatedPointLabel = context.getString(R.string.flex_calculated_point_label, receipt.pointDrawMultiple)
 
         // The state is built from the receipt and the four labels, and it decides which point
         // button setPointButtonDesign shows.
@@ -311,14 +311,14 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
         inner class ViewHolder(private val binding: PayFrameBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun bind(membership: PaymentMembership) {
-                val banner = membership.getTitleValue()
+                val banner = membership.title
                 when (banner) {
-                    is PaymentMembershipItem.Image -> {
+                    is PaymentMembershipItem.Image2 -> {
                         binding.membershipTitleText.visibility = GONE
                         binding.membershipTitleImage.visibility = VISIBLE
                         with(binding.membershipTitleImage) {
                             val request = ImageRequest.Builder(context)
-                                .data(banner.getImageUrlValue())
+                                .data(banner.imageUrl)
                                 .target(this)
                                 .build()
                             SingletonImageLoader.get(context).enqueue(request)
@@ -334,13 +334,13 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
                     is PaymentMembershipItem.Text -> {
                         binding.membershipTitleText.visibility = VISIBLE
                         binding.membershipTitleImage.visibility = GONE
-                        binding.membershipTitleText.text = banner.getMessageValue()
+                        binding.membershipTitleText.text = banner.message
                         binding.membershipTitleText.setTextColor(Color.WHITE)
                     }
                 }
 
                 val typeface = WelriTecThemeProvider.loadFont(context)
-                binding.textSecond.text = membership.getValueValue().getMessageValue()
+                binding.textSecond.text = membership.value.message
                 // Overseas rows get no arrow, a regular typeface and no click listener. The flag
                 // is fixed per adapter, so all rows of one list behave the same.
                 if (isOverseasPayment) {
@@ -351,7 +351,7 @@ class PaymentFinishFlexWidgetView @JvmOverloads constructor(
                     binding.textSecond.typeface = Typeface.create(typeface, Typeface.BOLD)
                     binding.root.setOnClickListener {
                         // The link of the membership value is passed on when the row is clicked.
-                        membershipInfoClickListener.invoke(membership.getValueValue().getLinkValue())
+                        membershipInfoClickListener.invoke(membership.value.link)
                     }
                 }
                 binding.membershipTitleText.setTextColor(Color.WHITE)
