@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hooks CardListFlexWidgetFragment into its component: a wrapped context plus a one-time member
- * injection. The cast in injectFragment means only that subclass may extend it.
+ * injection. The cast in inject means only that subclass may extend it.
  */
 public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment {
   public ContextWrapper componentContextWrapper;
@@ -46,7 +46,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @androidx.annotation.CallSuper
@@ -59,7 +59,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
     ContextWrapper wrappedActivityContext = componentContextWrapper;
     Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class CardListFlexWidgetFragmentBase extends FlexWidgetFragment 
   }
 
   @Override
-  public void injectFragment() {
+  public void inject() {
     // Marked before injecting so repeated or double onAttach calls cannot inject members twice.
     if (!membersInjected) {
       membersInjected = true;

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Both onAttach overloads call ensureComponentContext and injectFragment, so a repeat during one
+ * Both onAttach overloads call ensureComponentContext and inject, so a repeat during one
  * attach does nothing.
  */
 public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidgetFragment {
@@ -47,7 +47,7 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
 
   // Injects this fragment once through its generated component.
   @Override
-  public void injectFragment() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((FlexWidgetAfterPaymentModalFragmentComponent) (
@@ -60,7 +60,7 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -80,6 +80,6 @@ public abstract class HiltAfterPaymentModalFlexWidgetFragment extends FlexWidget
     dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Both onAttach overloads call ensureComponentContext and injectFragment, so a second pass during
+ * Both onAttach overloads call ensureComponentContext and inject, so a second pass during
  * one attach does nothing.
  */
 public abstract class HiltRightAwayPayFlexWidgetFragment extends FlexWidgetFragment {
@@ -45,7 +45,7 @@ public abstract class HiltRightAwayPayFlexWidgetFragment extends FlexWidgetFragm
 
   // Injects this fragment once through its generated component.
   @Override
-  public void injectFragment() {
+  public void inject() {
     if (!injected) {
       injected = true;
       ((RightAwayPayFlexWidgetFragmentComponent) (
@@ -58,7 +58,7 @@ public abstract class HiltRightAwayPayFlexWidgetFragment extends FlexWidgetFragm
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -79,6 +79,6 @@ public abstract class HiltRightAwayPayFlexWidgetFragment extends FlexWidgetFragm
     dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Both onAttach overloads run ensureComponentContext and injectFragment; the null check and
+ * Both onAttach overloads run ensureComponentContext and inject; the null check and
  * injected flag make a repeat do nothing.
  */
 public abstract class HiltSelectedCardErrorFlexWidgetFragment extends FlexWidgetFragment {
@@ -45,7 +45,7 @@ public abstract class HiltSelectedCardErrorFlexWidgetFragment extends FlexWidget
 
   // Injects this fragment once through its generated component.
   @Override
-  public void injectFragment() {
+  public void inject() {
     if (!injected) {
       // Set before the cast and inject; a cast to the wrong component or fragment type throws and
       // is not retried.
@@ -60,7 +60,7 @@ public abstract class HiltSelectedCardErrorFlexWidgetFragment extends FlexWidget
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -80,6 +80,6 @@ public abstract class HiltSelectedCardErrorFlexWidgetFragment extends FlexWidget
     dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    injectFragment();
+    inject();
   }
 }
