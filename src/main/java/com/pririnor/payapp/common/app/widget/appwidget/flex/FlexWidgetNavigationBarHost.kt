@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.layout.MainLayoutBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import navigation.BnbOptions
 
@@ -26,14 +27,12 @@ class FlexWidgetNavigationBarHost @Inject constructor() {
         viewModel = ViewModelProvider(activity).get<FlexWidgetNavigationBarViewModel>()
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.state.collect { state ->
-                        binding.gnbView.bind(state.gnbOptions)
-                        binding.navBar.isVisible = state.bnbOptions != BnbOptions.Gone
-                    }
-                }
-                launch {
-                    viewModel.navigating.collect { navigating -> binding.gnbView.isVisible = !navigating }
+                // While a navigation runs (the client's hideBottomBar, until showGlobalBar) both bars
+                // are hidden.
+                viewModel.state.combine(viewModel.navigating, ::Pair).collect { (state, navigating) ->
+                    binding.gnbView.bind(state.gnbOptions)
+                    binding.gnbView.isVisible = !navigating
+                    binding.navBar.isVisible = !navigating && state.bnbOptions != BnbOptions.Gone
                 }
             }
         }
