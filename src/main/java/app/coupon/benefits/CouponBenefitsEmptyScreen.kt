@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.pririnor.payapp.common.compose.infiniteLottieAnimation
+import com.pririnor.payapp.common.compose.InfiniteLottieAnimation
 import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.feature.coupon.ui.nearby.common.CouponBenefitsTab
 import coupon.ui.R
@@ -44,8 +44,8 @@ internal fun CouponBenefitsEmptyScreen(
     ) {
         // The animation is capped at 400 dp wide inside 18 dp side padding, with a fixed 100 dp
         // height, so it stays compact on wide screens.
-        infiniteLottieAnimation(
-            resourcePath = R.raw.coupon_benefits_empty,
+        InfiniteLottieAnimation(
+            rawRes = R.raw.coupon_benefits_empty,
             modifier = Modifier
                 .padding(horizontal = 18.dp)
                 .widthIn(max = 400.dp)

@@ -27,8 +27,8 @@ fun CouponBenefitsErrorScreen(
 ) {
     // 에러 타입에 따른 ErrorState 결정
     val errorState = when (throwable) {
-        is IOException -> ErrorState.NetworkError
-        else -> ErrorState.CouponErrorMessages
+        is IOException -> ErrorState.NetworkUnavailableError
+        else -> ErrorState.DataLoadingError
     }
 
     // Any IOException gets the network error state. Every other throwable, including other
@@ -45,11 +45,11 @@ fun CouponBenefitsErrorScreen(
         )
 
         ErrorScreen(
-            rawResId = errorState.rawResId,
-            titleResId = errorState.titleResId,
-            descriptionResId = errorState.descResId,
-            buttonTextResId = errorState.buttonLabelResId,
-            onClickRetry = { onClickRetryBtn() },
+            animationRes = errorState.rawResId,
+            titleRes = errorState.titleResId,
+            descriptionRes = errorState.descResId,
+            buttonRes = errorState.buttonLabelResId,
+            onRetryButtonClick = { onClickRetryBtn() },
         )
 
         Spacer(
@@ -66,13 +66,13 @@ fun CouponBenefitsErrorScreen(
 fun ErrorScreenPreview() {
     // The preview only ever renders the network error variant, and without the outer Column and
     // spacers.
-    val errorState = ErrorState.NetworkError
+    val errorState = ErrorState.NetworkUnavailableError
 
     ErrorScreen(
-        rawResId = errorState.rawResId,
-        titleResId = errorState.titleResId,
-        descriptionResId = errorState.descResId,
-        buttonTextResId = errorState.buttonLabelResId,
-        onClickRetry = {},
+        animationRes = errorState.rawResId,
+        titleRes = errorState.titleResId,
+        descriptionRes = errorState.descResId,
+        buttonRes = errorState.buttonLabelResId,
+        onRetryButtonClick = {},
     )
 }

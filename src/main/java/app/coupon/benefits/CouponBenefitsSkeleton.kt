@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.pririnor.payapp.common.compose.RoundedCornerSkeletonBasic
 
 /**
  * A fixed placeholder count, independent of how many items later load.
@@ -17,7 +18,7 @@ private fun LazyListScope.skeletonRow() {
     items(SKELETON_COUNT) {
         // Uses CouponBenefitsSectionItemWidth, so each placeholder has the same width as that
         // constant.
-        NpsSkeletonItem(
+        RoundedCornerSkeletonBasic(
             width = CouponBenefitsSectionItemWidth,
             height = 30.dp,
             radius = 20.dp,

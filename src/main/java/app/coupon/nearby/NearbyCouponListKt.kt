@@ -41,11 +41,11 @@ import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponBadge
 import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponGroupList
-import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponListItem
-import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponListItem.CouponGroup
+import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponItem as NearbyCouponListItem
+import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponItem.Group as CouponGroup
 import com.pririnor.welritec.design.badge.WelriTecBadgeType
 import com.pririnor.welritec.design.badge.size.WelriTecCapsuleBadgeSize
-import app.coupon.benefits.CouponBenefitsListener
+import app.coupon.benefits.CouponBenefitsActions as CouponBenefitsListener
 import app.analytics2.Analytics
 import coupon.ui.R
 import app.badge.CapsuleBadge
@@ -121,7 +121,7 @@ internal fun NearbyCouponItem(
                     fontWeight = FontWeight.W400,
                     lineHeight =
                     19.sp,
-                    trimLineHeight = true
+                    isSingleLine = true
                 )
             )
             Text(
@@ -142,7 +142,7 @@ internal fun NearbyCouponItem(
                     fontWeight = FontWeight.W700,
                     lineHeight =
                     23.sp,
-                    trimLineHeight = true
+                    isSingleLine = true
                 )
             )
             Spacer(modifier = Modifier.height(4.dp))
@@ -313,7 +313,7 @@ internal fun NearbyCouponViewMerchantsItem(
                     fontWeight = FontWeight.W400,
                     lineHeight =
                     19.sp,
-                    trimLineHeight = true
+                    isSingleLine = true
                 )
             )
             Row {
@@ -334,7 +334,7 @@ internal fun NearbyCouponViewMerchantsItem(
                         fontWeight = FontWeight.W700,
                         lineHeight =
                         23.sp,
-                        trimLineHeight = true
+                        isSingleLine = true
                     )
                 )
                 Spacer(
@@ -367,7 +367,7 @@ internal fun NearbyCouponViewMerchantsItem(
         InfiniteLottieAnimation(
             modifier =
             Modifier.height(49.dp).align(Alignment.BottomEnd),
-            resId = R.raw.merchants_animation
+            rawRes = R.raw.merchants_animation
         )
     }
 }

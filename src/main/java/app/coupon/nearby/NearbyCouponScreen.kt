@@ -19,7 +19,7 @@ import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.common.support.UiDataState
 import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponGroupList
-import com.pririnor.payapp.feature.coupon.ui.location.LocationPermissionAndTermsContent
+import com.pririnor.payapp.feature.coupon.ui.location.LocationPermissionAndTermsNotAgreedContent
 import com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModel
 import com.pririnor.payapp.feature.coupon.ui.nearby.common.CouponBenefitsTab
 
@@ -42,10 +42,10 @@ fun NearbyCouponScreen(
                 // enabled. It sits above the list or empty screen, separated by 16dp.
                 if (!locationServiceStatus.isAccessible && viewModel.isNearbyEnabled()) {
                     Box(modifier = Modifier.padding(horizontal = 18.dp), contentAlignment = Alignment.TopStart) {
-                        LocationPermissionAndTermsContent(
+                        LocationPermissionAndTermsNotAgreedContent(
                             fragmentManager = currentFragment.childFragmentManager,
-                            locationAccessState = locationServiceStatus,
-                            onRequestLocationAccess = { viewModel.requestLocation() }
+                            locationServiceStatus = locationServiceStatus,
+                            requestLocationPermission = { viewModel.requestLocation() }
                         )
                     }
                     Spacer(modifier = Modifier.height(16.dp))
@@ -53,15 +53,15 @@ fun NearbyCouponScreen(
 
                 // The empty screen is chosen solely by groups2 being empty, so it can appear below
                 // the location prompt. Its action closes via the listener.
-                if (nearbyCouponData.currentData.groups2.isEmpty()) {
-                    CouponBenefitsEmptyScreen.EmptyScreenContent(CouponBenefitsTab.COUPON) {
+                if (nearbyCouponData.currentData.groups.isEmpty()) {
+                    CouponBenefitsEmptyScreen(CouponBenefitsTab.COUPON) {
                         couponBenefitsListener.onCloseClick()
                     }
                 } else {
                     NearbyCouponList(
-                        data = nearbyCouponData.currentData,
-                        recipability = viewModel.isNearbyEnabled(),
-                        listener = couponBenefitsListener
+                        couponGroups = nearbyCouponData.currentData,
+                        isDomestic = viewModel.isNearbyEnabled(),
+                        couponBenefitsListener = couponBenefitsListener
                     )
                 }
             }

@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -77,7 +77,7 @@ fun PopularBenefitsSuccessScreen(
         items = itemList,
         autoScroll = (popularBenefits.size >= AUTO_SCROLL_MIN_COUNT),
         contentPadding = PaddingValues(horizontal = 18.dp),
-        contentArrangement = Arrangement.spacedBy(8.dp)
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) { index, item ->
         when (item) {
             is CouponListItem.ViewMerchants -> PopularBenefitViewMerchantsItem(
@@ -90,7 +90,7 @@ fun PopularBenefitsSuccessScreen(
                 couponBenefitsListener = couponBenefitsListener
             )
 
-            is CouponListItem.PromotionItem -> PopularBenefitItem(
+            is CouponListItem.Entity -> PopularBenefitItem(
                 index = index,
                 benefit = item,
                 viewModel = viewModel,
@@ -134,12 +134,12 @@ fun Modifier.popularBenefitBorder(): Modifier {
 @Composable
 fun PopularBenefitItem(
     index: Int,
-    benefit: CouponListItem.PromotionItem,
+    benefit: CouponListItem.Entity,
     viewModel: CouponBenefitsViewModel,
     couponBenefitsListener: CouponBenefitsActions
 ) {
     // Uses the color resource when the promotion color is missing or cannot be parsed.
-    val backgroundColor = benefit.getPromotionColor().parseColorOrNull()?.let { Color(it) }
+    val backgroundColor = benefit.promotionColor.parseColorOrNull()?.let { Color(it) }
         ?: colorResource(R.color.popular_benefit_background)
 
     // Clip comes before background so the fill takes the rounded shape. The border is applied
@@ -161,7 +161,7 @@ fun PopularBenefitItem(
                         // index: index 0 sends "...selectevent1".
                         Analytics.sendSimpleNClickEvent((if (it) "Mpayapp.pay/domevent.selectevent" else "Mpayapp.pay/glbevent.selectevent") + "${index + 1}")
                     }
-                    couponBenefitsListener.openUrl(benefit.getLinkUrl2())
+                    couponBenefitsListener.openUrl(benefit.linkUrl)
                 }
             }) {
         // Box stacks its children in order, so the texture goes first to sit beneath the text and
@@ -169,8 +169,8 @@ fun PopularBenefitItem(
         PopularBenefitTexture()
         PopularBenefitItemText(
             showIcon = false,
-            title = benefit.getExposeTitle(),
-            description = benefit.getPromotionName(),
+            title = benefit.exposeTitle,
+            description = benefit.promotionName,
             modifier = Modifier.align(Alignment.TopStart)
         )
         // The placeholder is shown both while loading and on failure, so a broken logo URL looks
@@ -182,7 +182,7 @@ fun PopularBenefitItem(
                 .clip(CircleShape)
                 .background(colorResource(R.color.popular_benefit_foreground))
                 .align(Alignment.BottomEnd),
-            model = benefit.getLogoImageUrl(),
+            model = benefit.logoImageUrl,
             contentDescription = null,
             placeholder = painterResource(R.drawable.popular_benefit_logo_placeholder),
             error = painterResource(R.drawable.popular_benefit_logo_placeholder)
@@ -237,8 +237,8 @@ fun PopularBenefitTexture() {
                 height = 160.dp
             )
             .graphicsLayer {
-                l(d0_2.r())
-                k(0.6f)
+                blendMode = BlendMode.Overlay
+                alpha = 0.6f
             })
 }
 

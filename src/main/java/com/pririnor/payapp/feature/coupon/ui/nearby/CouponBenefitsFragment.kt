@@ -12,6 +12,7 @@ import app.coupon.benefits.CouponBenefitsActions
 import com.pririnor.payapp.common.app.location.LocationManager
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.common.extension.parentViewModels
+import com.pririnor.payapp.core.appstate.AppState
 import com.pririnor.payapp.core.appstate.AppStateProvider
 import com.pririnor.payapp.feature.coupon.ui.nearby.common.CouponBenefitsTab
 import com.pririnor.welritec.core.extension.launchWhenCreated
@@ -21,7 +22,7 @@ import com.pririnor.welritec.core.extension.repeatWhenResumed
 import app.di.providers.PayAppCountryMediator
 import coupon.CouponUrls
 import dagger.hilt.android.AndroidEntryPoint
-import event.BuildEvent
+import app.event.PaymentEvent as BuildEvent
 import app.event.CouponEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -70,12 +71,12 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
             // fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                CouponBenefitsScreen(
+                CouponBenefitsContent(
                     viewModel = viewModel,
-                    lifecycleOwner = this@CouponBenefitsFragment,
+                    fragment = this@CouponBenefitsFragment,
                     locationManager = locationManager,
                     payAppCountryMediator = payAppCountryMediator,
-                    couponBenefitsActions = listener,
+                    couponBenefitsListener = listener,
                 )
             }
         }
@@ -132,7 +133,7 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
             var old = appStateProvider.stateFlow.value
             appStateProvider.stateFlow
                 .collect { new ->
-                    val isForeground = old.isBackground && !new.isBackground
+                    val isForeground = old == AppState.BACKGROUND && new != AppState.BACKGROUND
                     if (isForeground) {
                         viewModel.reload()
                     }
@@ -165,7 +166,7 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
 
         repeatWhenResumed {
             viewModel.selectedTabFlow
-                .filter { it == CouponBenefitsTab.BENEFITS }
+                .filter { it == CouponBenefitsTab.BENEFIT }
                 .collect {
                     // requireView is used only while resumed, when the view exists. The status bar
                     // uses dark icons only while the benefits tab is selected.
@@ -193,7 +194,7 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
 
         override fun onRetryClick() {
             val country = payAppCountryMediator.countryFlow.value
-            val partner = viewModel.searchedPartner
+            val partner = viewModel.getPartner()
             // Domestic users get the merchant list bottom sheet. Other countries open the offline
             // usage page built from the searched partner and the country code.
             if (country.isDomestic) {
@@ -209,14 +210,14 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
         override fun onCloseClick() {
             inAppBrowser.open(
                 requireActivity(),
-                couponWebPageRouter.couponHomeUrl(viewModel.isCouponAreaExpanded)
+                couponWebPageRouter.couponHomeUrl(viewModel.isNearbyEnabled())
             )
         }
 
         override fun onBackClick() {
             inAppBrowser.open(
                 requireActivity(),
-                couponWebPageRouter.paymentBenefitUrl(viewModel.isCouponAreaExpanded)
+                couponWebPageRouter.paymentBenefitUrl(viewModel.isNearbyEnabled())
             )
         }
 

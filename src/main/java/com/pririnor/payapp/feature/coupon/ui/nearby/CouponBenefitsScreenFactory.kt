@@ -28,11 +28,11 @@ import com.pririnor.payapp.feature.coupon.ui.nearby.common.CouponBenefitsTab
 
 import app.di.providers.PayAppCountryMediator
 import app.coupon.benefits.CouponBenefitsActions
-import couponbenefits.CouponBenefitsEasing
+import app.coupon.benefits.easing as CouponBenefitsEasing
 import app.coupon.benefits.CouponBenefitsSkeleton
 import couponres.R
-import nearbycoupon.NearbyContent
-import popularbenefits.PopularBenefitsContent
+import app.coupon.nearby.NearbyCouponScreen as NearbyContent
+import app.coupon.popularbenefits.PopularBenefitsScreen as PopularBenefitsContent
 
 /**
  * 쿠폰/혜택 탭 화면을 조립한다.
@@ -58,7 +58,7 @@ fun CouponBenefitsContent(
     // background show up when the screen resumes.
     val selectedTab by viewModel.selectedTabFlow.collectAsStateWithLifecycle()
 
-    val currentLocationState by locationManager.currentLocationState.collectAsStateWithLifecycle()
+    val currentLocationState by locationManager.locationState.collectAsStateWithLifecycle()
 
     val currentCountry by payAppCountryMediator.countryFlow.collectAsStateWithLifecycle()
 

@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.coupon.ui.nearby
 
-import agreement.Agreement
+import app.agreement.Agreement
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -10,6 +10,7 @@ import com.pririnor.payapp.common.app.coupon.LastCouponBenefitsTabAndCountry
 import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.LocationManager
 import com.pririnor.payapp.common.app.location.support.DevLocationProvider
+import com.pririnor.payapp.common.app.location.support.LocationResult
 import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.common.support.SyncState
@@ -44,7 +45,7 @@ import app.payment.partner.PartnerCodes
 import resources.R
 
 @HiltViewModel
-internal class CouponBenefitsViewModel @Inject constructor(
+class CouponBenefitsViewModel @Inject constructor(
     private val inAppBrowser: WebViewNavigator,
     private val getPopularBenefitsUseCase: GetPopularBenefitsUseCase,
     private val getSupportingPartnersUseCase: GetSupportingPartnersUseCase,
@@ -70,7 +71,7 @@ internal class CouponBenefitsViewModel @Inject constructor(
     val selectedTabFlow = selectedTabState.asStateFlow()
 
     private val benefitsState = MutableStateFlow(
-        UiDataState(emptyList<CouponListItem>(), syncState = SyncState.Initial)
+        UiDataState(emptyList<CouponListItem>(), syncState = SyncState.Idle)
     )
     val benefitsFlow = benefitsState.asStateFlow()
 
@@ -88,7 +89,7 @@ internal class CouponBenefitsViewModel @Inject constructor(
     val partnerSearchEvents = partnerSearchRequests.asSharedFlow()
 
     private val nearbyCouponsState = MutableStateFlow(
-        UiDataState(NearbyCouponGroupList(emptyList()), syncState = SyncState.Initial)
+        UiDataState(NearbyCouponGroupList(emptyList()), syncState = SyncState.Idle)
     )
     val nearbyCouponsFlow = nearbyCouponsState.asStateFlow()
 
@@ -136,10 +137,10 @@ internal class CouponBenefitsViewModel @Inject constructor(
 
         runCatching {
             getNearbyCouponsUseCase.execute(
-                SearchCouponsUseCase.Param(partner = partnerToUse)
+                SearchCouponsUseCase.Param(latitude = (locationAccessStatus.locationResult as? LocationResult.Located)?.lat?.toString(), longitude = (locationAccessStatus.locationResult as? LocationResult.Located)?.lng?.toString(), partner = partnerToUse, country = countryState.value.countryCode, limit = MAX_ITEM_COUNT)
             )
         }.onSuccess { nearbyCoupons ->
-            nearbyCouponsState.emitDataWithSyncState(nearbyCoupons, SyncState.Loaded)
+            nearbyCouponsState.emitDataWithSyncState(nearbyCoupons, SyncState.Idle)
         }.onFailure { exception ->
             nearbyCouponsState.emitErrorWithData(NearbyCouponGroupList(emptyList()), exception)
             Logger.d("getNearbyCouponList failed $exception")
@@ -152,7 +153,7 @@ internal class CouponBenefitsViewModel @Inject constructor(
         }.onSuccess {
             // The local agreement is accepted only after the server call succeeds, and a failure
             // only shows a toast.
-            locationManager.acceptDefaultAgreement()
+            locationManager.setDefaultAgreement()
         }.onFailure { exception ->
             paymentEventBus.emitEvents(CouponEvent.ShowToast(R.string.location_terms_agreement_failed))
             Logger.d("agreeLocationTerms failed $exception")
@@ -208,11 +209,11 @@ internal class CouponBenefitsViewModel @Inject constructor(
             // Determines availability of service in given country
             (if (country.isDomestic || partnersByCountry.value[country.countryCode]?.contains(partnerToUse) == true) {
                 getPopularBenefitsUseCase.execute(
-                    GetPopularBenefitsUseCase.Param(partner = partnerToUse, country = country.countryCode)
+                    GetPopularBenefitsUseCase.Param(partner = partnerToUse, countryCode = country.countryCode)
                 )
             } else null).orEmpty()
         }.onSuccess { uiItems ->
-            benefitsState.emitDataWithSyncState(uiItems, SyncState.Loaded)
+            benefitsState.emitDataWithSyncState(uiItems, SyncState.Idle)
         }.onFailure { exception ->
             benefitsState.emitErrorWithData(emptyList(), exception)
             Logger.d("getPopularBenefits failed $exception")
@@ -239,9 +240,9 @@ internal class CouponBenefitsViewModel @Inject constructor(
          * Domestic countries accept only partners outside the external list, and foreign countries
          * accept only external partners, so no partner is supported in both.
          */
-        partner !in PartnerCodes.getExternalPartners()
+        partner !in PartnerCodes.externalPartners
     else
-        partner in PartnerCodes.getExternalPartners()
+        partner in PartnerCodes.externalPartners
 
     fun openUrl(
         context: Context,
@@ -265,12 +266,12 @@ internal class CouponBenefitsViewModel @Inject constructor(
     fun requestLocationAccess(fragment: Fragment) {
         // Both the location result and the permission result reload nearby coupons with the
         // current partner.
-        locationManager.retrieveLocation(
-            fragmentInvoker = fragment,
-            retrieveLocationResultCallback = { locationAccessStatus ->
+        locationManager.requestLocationData(
+            fragment = fragment,
+            onSuccess = { locationAccessStatus ->
                 updateNearbyCouponData(locationAccessStatus = locationAccessStatus)
             },
-            permissionResultCallback = { locationAccessStatus ->
+            onFailure = { locationAccessStatus ->
                 updateNearbyCouponData(locationAccessStatus = locationAccessStatus)
             },
         )
@@ -298,9 +299,9 @@ internal class CouponBenefitsViewModel @Inject constructor(
         partner: String,
     ) {
         appCommonPreferenceRepository.setLastCouponBenefitsTabAndCountry(
-            couponBenefits = LastCouponBenefitsTabAndCountry(
+            lastTabAndCountry = LastCouponBenefitsTabAndCountry(
                 tab = tab,
-                country = countryCode,
+                countryCode = countryCode,
                 partner = partner
             )
         )
@@ -317,5 +318,37 @@ internal class CouponBenefitsViewModel @Inject constructor(
     // Tab selection
     fun selectTab(tab: CouponBenefitsTab) {
         selectedTabState.value = tab
+    }
+
+    /** Loads the partners each country supports, from the device first and then from the server. */
+    fun initialize() {
+        getLocalSupportingPartners()
+        getSupportingPartners()
+    }
+
+    /**
+     * Reads the location terms agreement, then looks up nearby coupons and benefits for the
+     * searched partner. The lists do not use the map camera position.
+     */
+    fun nearbyAndBenefitUpdate(cameraPosition: CameraPositionModel) = getLocationTermsAgreement {
+        searchNearbyAndBenefit(getPartner())
+    }
+
+    /** Flips the reload flag, so the fragment's combined search runs again. */
+    fun reload() = setNeedReload(!reloadState.value)
+
+    fun loadPopularBenefits() = getPopularBenefits()
+
+    /**
+     * Searches nearby coupons and popular benefits of [partner] in the current country; the
+     * skeleton tab gives way to the coupon tab where nearby is enabled, else to the benefit tab.
+     */
+    fun searchNearbyAndBenefit(partner: String) {
+        setCountry(payAppCountryMediator.refreshCountry())
+        if (selectedTabState.value == CouponBenefitsTab.SKELETON) {
+            selectTab(if (isNearbyEnabled()) CouponBenefitsTab.COUPON else CouponBenefitsTab.BENEFIT)
+        }
+        updateNearbyCouponData(partner, locationManager.locationState.value)
+        getPopularBenefits(partner)
     }
 }

@@ -134,7 +134,7 @@ fun CouponBenefitsTitleSkeleton() {
     RoundedCornerSkeletonBasic(
         width = 120.dp,
         height = 36.dp,
-        corner = 4.dp
+        radius = 4.dp
     )
 }
 
