@@ -28,9 +28,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import baseres.R as BaseR
 import app.ui.button.BoxButton
 import com.pririnor.payapp.common.app.location.LocationManager
-import com.pririnor.payapp.common.app.location.LocationState
+import com.pririnor.payapp.common.app.location.LocationAccessStatus
 import com.pririnor.payapp.common.app.location.support.LocationTermsAgreementState
-import com.pririnor.payapp.common.compose.payPaperText15
+import com.pririnor.payapp.common.compose.payTextStyle15
 import com.pririnor.payapp.common.compose.payTextClickableUnderlined
 import com.pririnor.payapp.common.compose.payTextStyle11
 import com.pririnor.payapp.common.extension.noRipple
@@ -48,7 +48,7 @@ internal fun LocationTermsAgreementScreen(
     val context = LocalContext.current
     // The State itself, not its value, goes to onLocationAction, so a click reads the latest
     // location state rather than the one captured at composition.
-    val locationState = locationManager.locationStateFlow.collectAsStateWithLifecycle()
+    val locationState = locationManager.locationState.collectAsStateWithLifecycle()
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -72,7 +72,7 @@ internal fun LocationTermsAgreementScreen(
                     .align(Alignment.TopEnd)
                     .noRipple {
                         // The click is logged before onClickClose runs.
-                        Analytics.sendClick("Mpayapp.pay/domcpn.loctosclose")
+                        Analytics.sendSimpleNClickEvent("Mpayapp.pay/domcpn.loctosclose")
                         onClickClose()
                     },
             )
@@ -91,7 +91,7 @@ internal fun LocationTermsAgreementScreen(
             Text(
                 text = stringResource(FeatureR.string.location_terms_agreement_title),
                 textAlign = TextAlign.Center,
-                style = payPaperText15(colorResource(FeatureR.color.text_title), FontWeight.Bold)
+                style = payTextStyle15(colorResource(FeatureR.color.text_title), FontWeight.Bold)
             )
             Spacer(
                 modifier = Modifier.height(12.dp)
@@ -116,7 +116,7 @@ internal fun LocationTermsAgreementScreen(
                 modifier = Modifier.fillMaxWidth(),
                 style = WelriTecButtonStyle.PRIMARY_NEW_GREEN,
                 size = WelriTecBoxButtonSize.LARGE,
-                text = FeatureR.string.location_terms_agreement_agree,
+                text = stringResource(FeatureR.string.location_terms_agreement_agree),
                 onClick = {
                     onAgreeClick(couponBenefitsViewModel, onClickClose)
                 },
@@ -128,17 +128,17 @@ internal fun LocationTermsAgreementScreen(
 
 // Opens the terms link when one is available; otherwise gives up and closes the screen.
 private fun onLocationAction(
-    locationState: State<LocationState>,
+    locationState: State<LocationAccessStatus>,
     model: CouponBenefitsViewModel,
     onClickClose: () -> Unit,
     context: Context
 ) {
-    Analytics.sendClick("Mpayapp.pay/domcpn.loctosview")
+    Analytics.sendSimpleNClickEvent("Mpayapp.pay/domcpn.loctosview")
     val url =
-        locationState.value.provisionLink
+        locationState.value.locationBasedServiceProvisionLink
     // The link opens only when both checks pass. An ERROR agreement state or an empty
     // provisionLink takes the fallback branch, even if the other condition holds.
-    if (locationState.value.agreementState != LocationTermsAgreementState.ERROR && url.isNotEmpty()) {
+    if (locationState.value.termsAgreement != LocationTermsAgreementState.ERROR && url.isNotEmpty()) {
         model.openUrl(context, url)
     } else {
         // The navigation event is posted before the screen is closed.
@@ -151,7 +151,7 @@ private fun onAgreeClick(
     model: CouponBenefitsViewModel,
     onClickClose: () -> Unit,
 ) {
-    Analytics.sendClick("Mpayapp.pay/domcpn.loctosagree")
+    Analytics.sendSimpleNClickEvent("Mpayapp.pay/domcpn.loctosagree")
     // The screen closes right after agreeLocationTerms, whatever that call's outcome is. No result
     // is read here.
     model.agreeLocationTerms()
