@@ -187,6 +187,20 @@ class PayServerState {
     var thirdPartyAgreed = true
     var thirdPartyAgreementUrl = ""
 
+    /** A shop that takes the pay, where it stands. */
+    class Merchant(val title: String, val latitude: Double, val longitude: Double, val reviewCount: Int = 0)
+
+    val merchants = mutableListOf<Merchant>()
+    /** Where the member usually pays (latitude, longitude): the nearby list's centre when the phone sends no location. */
+    var memberArea = 37.5665 to 126.9780
+
+    /** An outside partner's (linkage's) checkout waiting for the member to pay it through a QR link; otc is its one-time code. */
+    class PartnerCheckout(val linkage: String, val otc: String, var transactionId: String = "")
+
+    val partnerCheckouts = mutableListOf<PartnerCheckout>()
+    /** The partners whose linked-payment terms the member agreed to. */
+    val linkageAgreements = mutableSetOf<String>()
+
     // Real-estate tab.
     var realEstateAdPosition = ""
     val realEstateMenus = mutableListOf<RealEstateMenu>()

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -124,6 +125,22 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
+                "GET payment/common/merchant-list" -> nearbyMerchants(query)
+                "GET payment/common/linkage-agree" -> linkageAgreement(query["linkage"].orEmpty())
+                "POST payment/common/linkage-agree" -> {
+                    state.linkageAgreements += body.string("linkage")
+                    linkageAgreement(body.string("linkage"))
+                }
+                "POST payment/common/otc-validate" -> if (openCheckout(body) != null) {
+                    envelope(buildJsonObject { put("phoneNumberCheckResult", buildJsonObject { put("success", true) }) })
+                } else {
+                    envelope(buildJsonObject { put("failCode", "INVALID_OTC"); put("message", "The checkout is not open.") }, code = FAILURE)
+                }
+                "POST payment/common/transaction-id" -> transactionId(body)
+                "POST payment/common/card/cvm" -> {
+                    state.cardSignature = body.string("cvmData")
+                    envelope(JsonObject(emptyMap()))
+                }
                 "GET payment/common/payment-history/adv-featured" -> envelope(buildJsonObject {
                     put("itemCount", state.payments.size)
                     put("items", historyItems(state.payments))
@@ -167,6 +184,58 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** The shops nearest to the phone's location (x longitude, y latitude), else to the member's area, nearest first. */
+    private fun nearbyMerchants(query: Map<String, String>): JsonObject {
+        val latitude = query["y"]?.toDoubleOrNull() ?: state.memberArea.first
+        val longitude = query["x"]?.toDoubleOrNull() ?: state.memberArea.second
+        val nearest = state.merchants.map { it to metersBetween(latitude, longitude, it.latitude, it.longitude) }
+            .sortedBy { it.second }.take(query["limit"]?.toIntOrNull() ?: 20)
+        return envelope(buildJsonObject {
+            put("merchantList", buildJsonArray {
+                nearest.forEach { (merchant, meters) ->
+                    add(buildJsonObject {
+                        put("title", merchant.title)
+                        put("distance", "${meters.toLong()}m")
+                        put("displayImageSrc", "")
+                        put("reviewCount", merchant.reviewCount)
+                        put("placeUrl", "https://place.example/" + URLEncoder.encode(merchant.title, "UTF-8"))
+                    })
+                }
+            })
+        })
+    }
+
+    private fun metersBetween(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a))
+    }
+
+    private fun linkageAgreement(linkage: String) = envelope(buildJsonObject {
+        put("memberNo", 1)
+        put("registered", linkage in state.linkageAgreements)
+    })
+
+    private fun openCheckout(body: JsonObject): PayServerState.PartnerCheckout? =
+        state.partnerCheckouts.find { it.otc == body.string("otc") && it.linkage == body.string("linkage") && it.transactionId.isEmpty() }
+
+    /** Pays the partner's open checkout: the member must have agreed to the partner's terms; a transaction id goes back to the partner. */
+    private fun transactionId(body: JsonObject): JsonObject {
+        val checkout = openCheckout(body)
+        if (checkout == null || checkout.linkage !in state.linkageAgreements) {
+            return envelope(buildJsonObject { put("failCode", "INVALID_OTC"); put("message", "The checkout can't be paid.") }, code = FAILURE)
+        }
+        checkout.transactionId = UUID.randomUUID().toString()
+        return envelope(buildJsonObject {
+            put("data", buildJsonObject {
+                put("id", checkout.transactionId)
+                put("payMemberNo", 1)
+                put("payMethodType", if (body["point"] is JsonObject) "BANK_ACCOUNT" else "PAY_MONEY")
+            })
+        })
     }
 
     private fun checkDevice(forceIdVerify: Boolean, library: Boolean) = envelope(buildJsonObject {

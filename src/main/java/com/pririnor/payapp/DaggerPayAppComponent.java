@@ -430,6 +430,11 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCase> syncPartnersUseCaseProvider;
     public dagger.internal.Provider<app.membership.url.MembershipUrlBuilder> membershipUrlBuilderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandler> membershipUiEventHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase> getExQrAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase> getNPayLinkageTitleResourceUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase> postExQrOtcValidationUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrAgreementUseCase> postExQrAgreementUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrTransactionIdUseCase> postExQrTransactionIdUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -779,6 +784,11 @@ public final class DaggerPayAppComponent {
       this.syncPartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
       this.membershipUrlBuilderProvider = (dagger.internal.Provider<app.membership.url.MembershipUrlBuilder>) () -> new app.membership.url.MembershipUrlBuilder((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get());
       this.membershipUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandlerFactory.create());
+      this.getExQrAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getNPayLinkageTitleResourceUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postExQrOtcValidationUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postExQrAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.postExQrTransactionIdUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrTransactionIdUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrTransactionIdUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       // generated:initialize:end
     }
 
@@ -982,7 +992,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1003,6 +1013,11 @@ public final class DaggerPayAppComponent {
       this.payAuthCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.uiReloadEventBusProvider));
       this.appLockCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.authInfoProviderProvider, singletonCImpl.sessionAuthInfoProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.webStorageProviderProvider, singletonCImpl.noopKeypadAuthenticatorProvider));
 
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivity activity) {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityMembersInjector.create(singletonCImpl.stackableToastHostProvider, singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.dataLayerManagerProvider, singletonCImpl.authSessionProvider, singletonCImpl.noopKeypadAuthenticatorProvider).injectMembers(activity);
     }
 
     @Override
@@ -1137,7 +1152,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
-      com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector {
+      com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1283,6 +1299,21 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.feature.webview.WebViewFragment instance) {
       injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragment fragment) {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentMembersInjector.create(singletonCImpl.paymentAccountCoordinatorProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.paymentPreferencesRepositoryProvider, singletonCImpl.fdsPasswordHelperProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.stackableToastClientProvider, singletonCImpl.payPointRefresherProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetFragment fragment) {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetMembersInjector.create(singletonCImpl.apiRouterQualifierApiRouterFacadeProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetFragment2 fragment) {
+
     }
 
     @Override
@@ -1481,6 +1512,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, Boolean.TRUE);
     keys.put(coupon.ui.PendingViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, Boolean.TRUE);
@@ -1809,6 +1841,7 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelFactory.create(singletonCImpl.membershipListCacheProvider, singletonCImpl.observeMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipWithPointUseCaseProvider, singletonCImpl.syncTargetMembershipWithPointUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.deleteDormantMembershipUseCaseProvider, singletonCImpl.setLastExpandedMembershipUseCaseProvider, singletonCImpl.getLastExpandedMembershipUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelFactory.create(singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel>) () -> new com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel(singletonCImpl.observePartnersUseCaseProvider.get(), singletonCImpl.syncPartnersUseCaseProvider.get()));
+      map.put(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModelFactory.create(singletonCImpl.paymentAccountCoordinatorProvider, singletonCImpl.payPointRefresherProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.getAllBankAccountUseCaseProvider, singletonCImpl.getExQrAgreementUseCaseProvider, singletonCImpl.getNPayLinkageTitleResourceUseCaseProvider, singletonCImpl.postExQrOtcValidationUseCaseProvider, singletonCImpl.postExQrAgreementUseCaseProvider, singletonCImpl.postExQrTransactionIdUseCaseProvider, singletonCImpl.simSubscriptionProviderProvider, singletonCImpl.appInfo2Provider));
       map.put(coupon.ui.PendingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<coupon.ui.PendingViewModel>) coupon.ui.PendingViewModel::new);
       map.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.appInfo2Provider,

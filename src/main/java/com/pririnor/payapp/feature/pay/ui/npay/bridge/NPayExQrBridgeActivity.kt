@@ -138,7 +138,7 @@ internal class NPayExQrBridgeActivity : NPayExQrBridgeActivityBase(), AuthBiomet
         // Each emission replaces the container's fragment and adds one more back stack entry.
         supportFragmentManager.beginTransaction().apply {
             val fragment = createBridgeFragment(intent)
-            replace(R.id.fragment_container, fragment, "NPayQrBridgeFragment")
+            replace(binding.fragmentContainer.id, fragment, "NPayQrBridgeFragment")
             addToBackStack(null)
             commit()
         }
