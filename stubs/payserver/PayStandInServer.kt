@@ -137,6 +137,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     envelope(buildJsonObject { put("failCode", "INVALID_OTC"); put("message", "The checkout is not open.") }, code = FAILURE)
                 }
                 "POST payment/common/transaction-id" -> transactionId(body)
+                "POST payment/common/nsp/agreement" -> {
+                    state.cardPaymentAgreed = true
+                    envelope(buildJsonObject { put("code", "Success") })
+                }
                 "POST payment/common/card/cvm" -> {
                     state.cardSignature = body.string("cvmData")
                     envelope(JsonObject(emptyMap()))
@@ -432,7 +436,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     private fun cardList() = envelope(buildJsonObject {
         put("count", state.cards.size)
-        put("cardOfflinePaymentAgreed", true)
+        put("cardOfflinePaymentAgreed", state.cardPaymentAgreed)
         put("cvmBase64", state.cardSignature)
         put("cardList", buildJsonArray {
             state.cards.forEach {
@@ -530,6 +534,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     private fun paymentStatus(body: JsonObject): JsonObject {
         val code = state.payCodes[body.string("reserveId")]
+        // A code still waiting for a shop has no news: the app keeps polling (a lapsed one reads PAY_RESERVE, and the app reissues it).
+        if (code != null && code.status == PayServerState.STATUS_RESERVED && System.currentTimeMillis() <= code.expireAt) {
+            return envelope(buildJsonObject { put("code", "PayNotYet"); put("message", "Not paid yet.") }, code = FAILURE)
+        }
         return envelope(buildJsonObject {
             put("code", if (code == null) "NotFoundReserveId" else SUCCESS)
             put("message", if (code == null) "Unknown pay code." else "")

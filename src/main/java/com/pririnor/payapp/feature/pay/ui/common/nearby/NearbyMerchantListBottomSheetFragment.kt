@@ -61,6 +61,13 @@ class NearbyMerchantListBottomSheetFragment : BaseWelriTecBottomSheetDialogFragm
             }
         }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The list waits for the location's answer (the merchant filter): the sheet asks for it as it shows.
+        locationManager.requestLocation(this)
+        observeNearbyMerchantLocation(locationManager, this, viewModel)
+    }
+
     companion object {
         private const val TAG = "NearbyMerchantListBottomSheetFragment"
 
