@@ -388,6 +388,13 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory> bottomNearbyMerchantListScreenFactoryProvider;
     public dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory> paymentHistoryDetailButtonFactoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactory> paymentHistorySearchFactoryProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> mpmApiRouterApiRouterFacadeProvider;
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> payApiRouterApiRouterFacadeProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.crawler.CrawlRepository> crawlRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlableResultUseCase> getMpmCrawlableResultUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlingResultUseCase> getMpmCrawlingResultUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepository> mpmValidationRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.usecase.GetBillQrCodeValidationUseCase> getBillQrCodeValidationUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -695,6 +702,13 @@ public final class DaggerPayAppComponent {
       this.bottomNearbyMerchantListScreenFactoryProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.BottomNearbyMerchantListScreenFactory((app.di.providers.PayAppCountryMediator) payAppCountryMediatorProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get());
       this.paymentHistoryDetailButtonFactoryProvider = (dagger.internal.Provider<paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory>) () -> new paymenthistory.actionbutton.PaymentHistoryDetailButtonFactory((app.webview.nav.WebViewNavigator) webViewNavigatorProvider.get(), (apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
       this.paymentHistorySearchFactoryProvider = com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFactoryProvider.create();
+      this.mpmApiRouterApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> new apiroute2.ApiRouterFacade(new apiroute2.ApiRouter(com.pririnor.payapp.feature.pay.ui.mpm.validator.di.MpmApiRouteSpecModule.INSTANCE.provideMpmValidationApiRoutingSpec(), new apiroute2.DefaultApiRoutingRule(appApiRoutingConfigProvider.get())));
+      this.payApiRouterApiRouterFacadeProvider = payModuleApiRouterFacadeProvider;
+      this.crawlRepositoryProvider = app.crawler.di.CrawlerFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.getMpmCrawlableResultUseCaseProvider = com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlableResultUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) crawlRepositoryProvider);
+      this.getMpmCrawlingResultUseCaseProvider = com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlingResultUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) crawlRepositoryProvider);
+      this.mpmValidationRepositoryProvider = app.validator.RepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
+      this.getBillQrCodeValidationUseCaseProvider = com.pririnor.payapp.feature.lens.core.validator.usecase.GetBillQrCodeValidationUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) mpmValidationRepositoryProvider);
       // generated:initialize:end
     }
 
@@ -898,7 +912,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1002,6 +1016,29 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectMpmCameraActivity(com.pririnor.payapp.feature.lens.ui.MpmCameraActivity instance) {
+      com.pririnor.payapp.feature.lens.ui.MpmCameraActivityMembersInjector.create(singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dialogLauncherProvider,
+              payAuthCheckerProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.mpmPaymentLauncherProvider,
+              singletonCImpl.appTerminatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectPayAuthCheckerActivity(com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivity instance) {
+      com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityMembersInjector.create(payAuthCheckerProvider,
+              singletonCImpl.authSessionProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity instance) {
+      com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityMembersInjector.create(singletonCImpl.authSessionProvider,
+              appLockCheckerProvider).injectMembers(instance);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -1052,7 +1089,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.asset.ui.MyAssetFragment_GeneratedInjector,
       com.pririnor.payapp.feature.benefit.ui.BenefitFragment_GeneratedInjector,
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
-      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent {
+      com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1068,6 +1105,24 @@ public final class DaggerPayAppComponent {
       this.activityCImpl = activityCImpl;
       this.fragmentProvider = InstanceFactory.create(fragment);
 
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.lens.ui.MpmCameraFragment instance) {
+      com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              singletonCImpl.mpmApiRouterApiRouterFacadeProvider,
+              singletonCImpl.payApiRouterApiRouterFacadeProvider,
+              singletonCImpl.appStateProviderProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.deviceInfoProviderProvider,
+              singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.appCoroutineScopeProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
     }
 
     @Override
@@ -1347,6 +1402,7 @@ public final class DaggerPayAppComponent {
    */
   static Map<Class<?>, Boolean> viewModelKeys() {
     Map<Class<?>, Boolean> keys = new HashMap<>();
+    keys.put(com.pririnor.payapp.feature.lens.ui.MpmCameraViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
@@ -1693,6 +1749,9 @@ public final class DaggerPayAppComponent {
               singletonCImpl.getThirdPartyAgreementUseCaseProvider,
               singletonCImpl.getMyPageUseCaseProvider,
               singletonCImpl.getBannersUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.lens.ui.MpmCameraViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.lens.ui.MpmCameraViewModelFactory.create(singletonCImpl.getMpmCrawlableResultUseCaseProvider,
+              singletonCImpl.getMpmCrawlingResultUseCaseProvider,
+              singletonCImpl.getBillQrCodeValidationUseCaseProvider));
       return map;
     }
 
@@ -1726,7 +1785,7 @@ public final class DaggerPayAppComponent {
       app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
       app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider,
       com.pririnor.payapp.common.app.scheme.SchemeSpecProvider,
-      dagger.hilt.internal.GeneratedComponent , app.routing.di.WebViewComponent {
+      dagger.hilt.internal.GeneratedComponent , app.routing.di.WebViewComponent , app.crawler.di.CrawlComponent, app.validator.ValidatorComponent {
     public final SingletonCImpl singletonCImpl;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletApi> walletApiProvider;
@@ -1849,6 +1908,12 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImpl> notificationRepositoryImplProvider;
 
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.crawler.CrawlRepositoryImpl> crawlRepositoryImplProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> billValidationApiRouterProvider;
+
+    public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepositoryImpl> mpmValidationRepositoryImplProvider;
+
     DataLayerCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       // ApiRoutingModule without a developer override: the default rule on the app's phase.
@@ -1944,6 +2009,26 @@ public final class DaggerPayAppComponent {
       this.unreadCountSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, notificationApiProvider));
       this.notificationRepositoryImplProvider = com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, unreadCountSourceProvider);
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
+      // app.crawler.di (CrawlNetworkModule, CrawlDataModule): the lens's page crawler on its own Retrofit.
+      this.crawlRepositoryImplProvider = com.pririnor.payapp.feature.lens.core.crawler.CrawlRepositoryImplFactory.create((dagger.internal.Provider) com.pririnor.payapp.feature.lens.core.crawler.data.CrawlRemoteDataSourceFactory.create(DoubleCheck.provider(app.crawler.di.CrawlServiceFactory.create(app.crawler.di.RetrofitFactory.create(singletonCImpl.retrofitBuilderProvider)))));
+      // app.validator (BillValidationRouting, ApiRoutingModule, ValidatorNetworkModule): the bill QR validation API.
+      this.billValidationApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> app.validator.ApiRoutingModule.INSTANCE.createApiRoute(app.validator.BillValidationRouting.INSTANCE.billValidationSpec(), routingRuleProvider.get()));
+      this.mpmValidationRepositoryImplProvider = com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepositoryImplFactory.create(com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRemoteDataSourceFactory.create(DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.repository.MpmBillValidationApi>) () -> app.validator.ValidatorNetworkModule.INSTANCE.provideValidationApi(app.validator.ValidatorNetworkModule.INSTANCE.provideRetrofit(singletonCImpl.retrofitBuilderProvider.get(), billValidationApiRouterProvider.get())))));
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.lens.core.crawler.CrawlRepositoryImpl crawlRepository() {
+      return crawlRepositoryImplProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter getApiRouter2() {
+      return billValidationApiRouterProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepositoryImpl getValidationRepository() {
+      return mpmValidationRepositoryImplProvider.get();
     }
 
     @Override
