@@ -192,6 +192,17 @@ class PayServerState {
     val realEstateMenus = mutableListOf<RealEstateMenu>()
     val realEstateBanners = mutableListOf<RealEstateBanner>()
 
+    /** An order a shop opened for the customer to pay by scanning the shop's code (MPM). */
+    class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long)
+
+    // MPM orders by reserve id.
+    val mpmOrders = linkedMapOf<String, MpmOrder>()
+
+    /** A shop's terminal opens an order; its QR code carries the reserve id returned here. */
+    fun openMpmOrder(merchantName: String, productName: String, amount: Long, merchantNo: Long = 1001): MpmOrder = synchronized(this) {
+        MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }
+    }
+
     /** Issues a pay code for the card cid (null: pay money). */
     fun issuePayCode(partner: String, country: String, cid: String?): PayCode = synchronized(this) {
         val number = (1..20).map { (0..9).random() }.joinToString("")

@@ -56,6 +56,8 @@ import payserver.PayServerState.PushDevice
  *    payments, one page), GET payment/common/payment-history/adv-search?keyword=&startDate=&endDate=&serviceCategory=
  *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
  *    (removes it); the cash-flow module, its session info and the accumulated payments answer empty.
+ *  - merchant QR payment (the payments library's MpmApi): POST payment/mpm/nsp/reservation gives the
+ *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
@@ -124,6 +126,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
+                "POST payment/mpm/nsp/reservation" -> mpmReservation(body.string("reserveId"))
                 "GET payment/common/payment-history/adv-featured" -> envelope(buildJsonObject {
                     put("itemCount", state.payments.size)
                     put("items", historyItems(state.payments))
@@ -471,6 +474,28 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 put("failMessage", code?.failMessage.orEmpty())
             })
         }, code = if (code == null) FAILURE else SUCCESS)
+    }
+
+    /** The order a scanned shop code names: its merchant and what it charges. */
+    private fun mpmReservation(reserveId: String): JsonObject {
+        val order = state.mpmOrders[reserveId]
+        return envelope(buildJsonObject {
+            if (order == null) {
+                put("failCode", "NotFoundReserveId")
+                put("message", "Unknown order.")
+            } else {
+                put("merchant", buildJsonObject {
+                    put("merchantNo", order.merchantNo)
+                    put("merchantName", order.merchantName)
+                    put("subMerchantId", "")
+                    put("subMerchantName", order.merchantName)
+                })
+                put("product", buildJsonObject {
+                    put("productName", order.productName)
+                    put("amount", order.amount)
+                })
+            }
+        }, code = if (order == null) FAILURE else SUCCESS)
     }
 
     private fun receipt(paymentId: String): JsonObject {

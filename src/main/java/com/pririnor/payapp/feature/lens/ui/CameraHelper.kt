@@ -302,7 +302,7 @@ class CameraHelper(
 
             cameraDevice?.let {
                 captureSession = createCaptureSession(
-                    it, targets
+                    it, targets, backgroundHandler
                 )
             }
             cameraDevice?.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)

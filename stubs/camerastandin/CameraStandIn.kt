@@ -1,0 +1,172 @@
+package camerastandin
+
+// Stand-in for the phone's back camera and for the scan-code library's native engine
+// (libmobilevision-scancode_jni and its image-processing part), which can't run here.
+// CameraStandIn is the camera: it looks at one picture (the scene, e.g. a code image a test
+// chooses) and hands it out as YUV_420_888 frames to the ImageReader the app reads frames from.
+// ScanEngineStandIn does the two native steps the scanner screen calls: YUV_420 to ARGB, and
+// reading a code off a bitmap (with zxing, the code library the app already uses).
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.PointF
+import android.media.Image
+import android.media.ImageReader
+import android.os.Handler
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.ReaderException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.navercorp.mobilevision.scancode.Quadrilateral
+import com.navercorp.mobilevision.scancode.ScanCode
+import com.navercorp.mobilevision.scancode.ScanCodeFormat
+import java.nio.ByteBuffer
+
+object CameraStandIn {
+    /** What the lens looks at; null: nothing (a grey frame). */
+    @Volatile
+    var scene: Bitmap? = null
+
+    /** Frames a second while a reader listens. */
+    private const val FRAME_INTERVAL_MS = 200L
+
+    /**
+     * The app's reader asks for frames ([listener] on [handler]); the camera then tells it every
+     * frame interval that a frame is ready, until the reader stops listening or its thread ends.
+     */
+    fun connect(reader: ImageReader, listener: ImageReader.OnImageAvailableListener?, handler: Handler?) {
+        listeners[reader] = listener
+        if (listener == null || handler == null) return
+        lateinit var next: Runnable
+        next = Runnable {
+            if (listeners[reader] === listener) {
+                listener.onImageAvailable(reader)
+                handler.postDelayed(next, FRAME_INTERVAL_MS)
+            }
+        }
+        handler.postDelayed(next, FRAME_INTERVAL_MS)
+    }
+
+    private val listeners = java.util.WeakHashMap<ImageReader, ImageReader.OnImageAvailableListener?>()
+
+    /** The latest frame, [width] x [height]: the scene in the middle of a grey background. */
+    fun frame(width: Int, height: Int): Image {
+        val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        picture.eraseColor(Color.LTGRAY)
+        scene?.let { scene ->
+            val side = minOf(width, height) * 3 / 5
+            val scaled = Bitmap.createScaledBitmap(scene, side, side, false)
+            val pixels = IntArray(side * side)
+            scaled.getPixels(pixels, 0, side, 0, 0, side, side)
+            picture.setPixels(pixels, 0, side, (width - side) / 2, (height - side) / 2, side, side)
+        }
+        return YuvFrame(picture)
+    }
+
+    /** A YUV_420_888 frame (BT.601, planar chroma) of [picture]. */
+    private class YuvFrame(picture: Bitmap) : Image() {
+        private val width = picture.width
+        private val height = picture.height
+        private val timestamp = System.nanoTime()
+        private val planes: Array<Plane>
+
+        init {
+            val argb = IntArray(width * height)
+            picture.getPixels(argb, 0, width, 0, 0, width, height)
+            val chromaWidth = (width + 1) / 2
+            val chromaHeight = (height + 1) / 2
+            val y = ByteArray(width * height)
+            val u = ByteArray(chromaWidth * chromaHeight)
+            val v = ByteArray(chromaWidth * chromaHeight)
+            for (row in 0 until height) {
+                for (col in 0 until width) {
+                    val c = argb[row * width + col]
+                    val r = Color.red(c)
+                    val g = Color.green(c)
+                    val b = Color.blue(c)
+                    y[row * width + col] = (((66 * r + 129 * g + 25 * b + 128) shr 8) + 16).coerceIn(0, 255).toByte()
+                    if (row % 2 == 0 && col % 2 == 0) {
+                        val i = (row / 2) * chromaWidth + col / 2
+                        u[i] = (((-38 * r - 74 * g + 112 * b + 128) shr 8) + 128).coerceIn(0, 255).toByte()
+                        v[i] = (((112 * r - 94 * g - 18 * b + 128) shr 8) + 128).coerceIn(0, 255).toByte()
+                    }
+                }
+            }
+            planes = arrayOf(YuvPlane(y, width), YuvPlane(u, chromaWidth), YuvPlane(v, chromaWidth))
+        }
+
+        override fun getFormat(): Int = ImageFormat.YUV_420_888
+        override fun getWidth(): Int = width
+        override fun getHeight(): Int = height
+        override fun getTimestamp(): Long = timestamp
+        override fun getTransform(): Int = 0
+        override fun getScalingMode(): Int = 0
+        override fun getPlanes(): Array<Plane> = planes
+        override fun close() = Unit
+    }
+
+    private class YuvPlane(private val bytes: ByteArray, private val rowStride: Int) : Image.Plane() {
+        override fun getRowStride(): Int = rowStride
+        override fun getPixelStride(): Int = 1
+        override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+    }
+}
+
+object ScanEngineStandIn {
+    /** YUV_420 (BT.601) to ARGB into [out], as the image-processing library's converter does. */
+    fun yuv420ToArgb(
+        width: Int,
+        height: Int,
+        bufferY: ByteBuffer,
+        rowStrideY: Int,
+        bufferU: ByteBuffer,
+        rowStrideU: Int,
+        bufferV: ByteBuffer,
+        rowStrideV: Int,
+        pixelStrideUV: Int,
+        out: Bitmap,
+    ) {
+        val argb = IntArray(width * height)
+        for (row in 0 until height) {
+            for (col in 0 until width) {
+                val y = (bufferY.get(row * rowStrideY + col).toInt() and 0xff) - 16
+                val u = (bufferU.get((row / 2) * rowStrideU + (col / 2) * pixelStrideUV).toInt() and 0xff) - 128
+                val v = (bufferV.get((row / 2) * rowStrideV + (col / 2) * pixelStrideUV).toInt() and 0xff) - 128
+                val r = ((298 * y + 409 * v + 128) shr 8).coerceIn(0, 255)
+                val g = ((298 * y - 100 * u - 208 * v + 128) shr 8).coerceIn(0, 255)
+                val b = ((298 * y + 516 * u + 128) shr 8).coerceIn(0, 255)
+                argb[row * width + col] = Color.rgb(r, g, b)
+            }
+        }
+        out.setPixels(argb, 0, width, 0, 0, width, height)
+    }
+
+    /** The code in [bitmap], or null when none is found. */
+    fun read(bitmap: Bitmap): ScanCode? {
+        val started = System.currentTimeMillis()
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val result = try {
+            MultiFormatReader().decode(
+                BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+                mapOf(DecodeHintType.TRY_HARDER to true),
+            )
+        } catch (e: ReaderException) {
+            return null
+        }
+        val points = result.resultPoints.orEmpty().map { PointF(it.x, it.y) }
+        val corner = { i: Int -> points.getOrElse(i) { points.lastOrNull() ?: PointF() } }
+        return ScanCode(
+            result.text,
+            if (result.barcodeFormat == BarcodeFormat.QR_CODE) ScanCodeFormat.QRCode else ScanCodeFormat.entries.firstOrNull { it.name == result.barcodeFormat.name } ?: ScanCodeFormat.QRCode,
+            // zxing gives a QR code's bottom-left, top-left and top-right finder points.
+            Quadrilateral(corner(1), corner(2), corner(3), corner(0)),
+            result.rawBytes ?: ByteArray(0),
+            (System.currentTimeMillis() - started).toInt(),
+        )
+    }
+}
