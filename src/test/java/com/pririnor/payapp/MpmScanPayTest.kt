@@ -25,7 +25,6 @@ import com.navercorp.mobilevision.imageproc.yuv.YUV420BitmapConverter
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
-import com.pririnor.payapp.ui.navigation.BottomTabMediator
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import java.nio.ByteBuffer
 import org.junit.After
@@ -74,7 +73,8 @@ class MpmScanPayTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera())
 
-        user.tapTab(BottomTabMediator.PAYMENT_INDEX)
+        // The payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again.
+        user.tapTab(2)
         val scanner = start(user.activity, MpmCameraActivity::class.java)
         // Once the preview is on screen the display hands it its surface.
         val preview = { views(scanner.window.decorView).filterIsInstance<TextureView>().firstOrNull() }
