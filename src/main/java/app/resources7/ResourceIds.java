@@ -86,7 +86,8 @@ public final class ResourceIds {
   }
 
   public static final class Ids {
-    public static final int fragmentContainer = R.id.fragmentContainer;
+    // The camera screen's container in its panel (LensPanelBinding).
+    public static final int fragmentContainer = R.id.fragment_container;
   }
 
   private ResourceIds() {}
