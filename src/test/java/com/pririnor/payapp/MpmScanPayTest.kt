@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.navercorp.mobilevision.imageproc.yuv.YUV420BitmapConverter
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
+import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import java.nio.ByteBuffer
@@ -75,7 +76,14 @@ class MpmScanPayTest {
 
         // The payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again.
         user.tapTab(2)
-        val scanner = start(user.activity, MpmCameraActivity::class.java)
+        val scanner = launch(started(user.activity, MpmCameraActivity::class.java))
+        // PAYA-15: before scanning, the app lock is checked; the member has none, so it lets the scanner on.
+        val lockCheck = started(scanner, AppLockCheckerActivity::class.java)
+        val lock = launch(lockCheck)
+        user.idleUntil { lock.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+        shadowOf(scanner).receiveResult(lockCheck, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
+        user.idle()
         // Once the preview is on screen the display hands it its surface.
         val preview = { views(scanner.window.decorView).filterIsInstance<TextureView>().firstOrNull() }
         user.idleUntil { preview() != null }
@@ -83,15 +91,15 @@ class MpmScanPayTest {
         preview()!!.setSurfaceTexture(surface)
         preview()!!.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 1080, 1920)
 
-        val payment = start(scanner, MpmPaymentActivity::class.java)
+        val payment = launch(started(scanner, MpmPaymentActivity::class.java))
         val texts = { views(payment.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         user.idleUntil { "Corner Bakery" in texts() }
         assertEquals(listOf("Corner Bakery"), texts().filter { it == "Corner Bakery" })
         assertTrue(texts().toString(), texts().any { "7,800" in it })
     }
 
-    /** Waits for [from] to start [screen], then starts it. */
-    private fun start(from: Activity, screen: Class<out Activity>): Activity {
+    /** Waits for [from] to start [screen]; the intent it started it with. */
+    private fun started(from: Activity, screen: Class<out Activity>): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<Intent>()
         val intent = { started.firstOrNull { it.component?.className == screen.name } }
@@ -99,8 +107,13 @@ class MpmScanPayTest {
             generateSequence { shadowOf(from).nextStartedActivity ?: app.nextStartedActivity }.forEach { started += it }
             intent() != null
         }
-        checkNotNull(intent()) { "${screen.simpleName} not started: ${started.map { it.toUri(0) }}" }
-        val activity = Robolectric.buildActivity(screen, intent()).setup().get()
+        return checkNotNull(intent()) { "${screen.simpleName} not started: ${started.map { it.toUri(0) }}" }
+    }
+
+    /** Starts the screen [intent] names. */
+    private fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         user.idle()
         return activity
     }
