@@ -16,7 +16,12 @@ import android.util.Size
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import camerastandin.CameraStandIn
 import camerastandin.ScanEngineStandIn
 import com.google.zxing.BarcodeFormat
@@ -26,6 +31,7 @@ import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
+import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import java.nio.ByteBuffer
 import org.junit.After
@@ -77,9 +83,16 @@ class MpmScanPayTest {
         // The payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again.
         user.tapTab(2)
         val scanner = launch(started(user.activity, MpmCameraActivity::class.java))
-        // PAYA-15: before scanning, the app lock is checked; the member has none, so it lets the scanner on.
+        // PAYA-15: before scanning, the app lock asks for the pay password on its keypad.
         val lockCheck = started(scanner, AppLockCheckerActivity::class.java)
-        val lock = launch(lockCheck)
+        val lock = launch(lockCheck) as FragmentActivity
+        val keys = {
+            fragments(lock.supportFragmentManager).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::views)
+                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::views)
+                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
+        }
+        user.idleUntil { keys().size == 10 }
+        repeat(6) { keys()[it].performClick() }
         user.idleUntil { lock.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
         shadowOf(scanner).receiveResult(lockCheck, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
@@ -117,6 +130,9 @@ class MpmScanPayTest {
         user.idle()
         return activity
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
