@@ -51,7 +51,7 @@ object CameraStandIn {
         handler.postDelayed(next, FRAME_INTERVAL_MS)
     }
 
-    private val listeners = java.util.WeakHashMap<ImageReader, ImageReader.OnImageAvailableListener?>()
+    private val listeners = java.util.Collections.synchronizedMap(java.util.WeakHashMap<ImageReader, ImageReader.OnImageAvailableListener?>())
 
     /** The latest frame, [width] x [height]: the scene in the middle of a grey background. */
     fun frame(width: Int, height: Int): Image {
