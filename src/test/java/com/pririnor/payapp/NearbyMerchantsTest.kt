@@ -1,0 +1,73 @@
+package com.pririnor.payapp
+
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import payserver.PayServerState
+
+/**
+ * PAYA-11: a nearby-merchant link opens the pay tab's nearby sheet; with the phone's location off
+ * the pay server answers for the member's usual area, nearest shop first.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NearbyMerchantsTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun nearbyLinkListsTheShopsNearestTheMembersArea() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        synchronized(user.pay.state) {
+            user.pay.state.memberArea = 37.5665 to 126.9780
+            user.pay.state.merchants += PayServerState.Merchant("Harbor Bakery", 35.1796, 129.0756)
+            user.pay.state.merchants += PayServerState.Merchant("Corner Cafe", 37.5670, 126.9785)
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        user.reachHome()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=payment&subMenuName=nearbyMerchant"))
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+
+        val sheet = { fragments(user.home).filterIsInstance<NearbyMerchantListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
+        val shops = {
+            ((sheet() as? ViewRootForTest) ?: (sheet()?.getChildAt(0) as? ViewRootForTest))?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+                ?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+                ?.filter { it == "Corner Cafe" || it == "Harbor Bakery" }.orEmpty()
+        }
+        user.idleUntil { shops().size == 2 }
+        println("DEBUG fragments=${fragments(user.home).map { it.javaClass.simpleName }} page=${user.page} sheet=${sheet()} child=${sheet()?.getChildAt(0)}")
+        fragments(user.home).filterIsInstance<NearbyMerchantListBottomSheetFragment>().firstOrNull()?.let {
+            val vm = androidx.lifecycle.ViewModelProvider(it)[com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel::class.java]
+            println("DEBUG vm filter=${vm.merchantState.value} domestic=${vm.domesticMerchants.value}")
+            vm.domesticMerchants.value?.throwable?.printStackTrace(System.out)
+        }
+        println("DEBUG texts=" + ((sheet()?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }))
+        assertEquals(listOf("Corner Cafe", "Harbor Bakery"), shops())
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+}
