@@ -137,6 +137,8 @@ class PayServerState {
     var payCodeValidMillis = 180_000L
     /** Pay codes are held back until the pay password is entered again (as after a fraud check). */
     var payCodesLocked = false
+    /** Whether the member pays right away (codes aren't held back for the password); null: the member never chose. */
+    var rightAwayPay: Boolean? = false
     /** The RSA key the app seals the phone-number check with (secure/public-key); made on first use. */
     val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var authKeyVersion = "1"

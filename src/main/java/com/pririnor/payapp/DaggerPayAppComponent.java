@@ -1006,7 +1006,6 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent {
       MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent {
     public final SingletonCImpl singletonCImpl;
 

@@ -1,0 +1,67 @@
+package com.pririnor.payapp
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.pririnor.payapp.feature.pay.ui.customview.PayRightAwayInfoView
+import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * PAYA-5: held-back codes first ask a member who never chose whether to pay right away; turning it
+ * on there takes the pay password, and the code shows without unlocking from then on.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PayRightAwayTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun turningRightAwayPayOnShowsTheCodeWithoutUnlocking() {
+        val state = user.pay.state
+        synchronized(state) {
+            state.payCodesLocked = true
+            state.rightAwayPay = null
+        }
+        user.reachHome()
+        val page = user.home.requireView()
+        val info = page.findViewById<PayRightAwayInfoView>(R.id.right_away_info_view)
+        user.idleUntil { info.isShown }
+        assertTrue(info.isShown)
+
+        if (!info.isChecked) info.findViewById<View>(R.id.checked_text).performClick()
+        info.findViewById<View>(R.id.box_button).performClick()
+        val keys = {
+            fragments(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
+                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
+                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
+        }
+        user.idleUntil { keys().size == 10 }
+        repeat(6) { keys()[it].performClick() }
+
+        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
+        user.idleUntil { synchronized(state) { state.payCodes.isNotEmpty() } && qrImage.isShown && qrImage.drawable is BitmapDrawable }
+        assertEquals(true, synchronized(state) { state.rightAwayPay })
+        assertTrue(qrImage.isShown && !info.isShown)
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+}
