@@ -127,6 +127,16 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
+                "POST secure/right-away-pay/on" -> if (body.string("sessionKey") in keypad.sessions) {
+                    state.rightAwayPay = true
+                    envelope(JsonObject(emptyMap()))
+                } else {
+                    envelope(buildJsonObject { put("failCode", "SESSION_EXPIRED") }, code = FAILURE)
+                }
+                "POST secure/right-away-pay/off" -> {
+                    state.rightAwayPay = false
+                    envelope(JsonObject(emptyMap()))
+                }
                 "GET payment/common/merchant-list" -> nearbyMerchants(query)
                 "GET payment/common/linkage-agree" -> linkageAgreement(query["linkage"].orEmpty())
                 "POST payment/common/linkage-agree" -> {
@@ -204,7 +214,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 nearest.forEach { (merchant, meters) ->
                     add(buildJsonObject {
                         put("title", merchant.title)
-                        put("distance", "${meters.toLong()}m")
+                        put("distance", meters.toLong().toString())
                         put("displayImageSrc", "")
                         put("reviewCount", merchant.reviewCount)
                         put("placeUrl", "https://place.example/" + URLEncoder.encode(merchant.title, "UTF-8"))
@@ -509,11 +519,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     }
 
     private fun payCode(body: JsonObject): JsonObject {
-        if (state.payCodesLocked) {
+        if (state.payCodesLocked && state.rightAwayPay != true) {
             return envelope(buildJsonObject {
                 put("failCode", "FDS_PASSWORD")
                 put("resultMessage", "Enter the pay password to show the code.")
-                put("isRightAwayPay", false)
+                put("isRightAwayPay", state.rightAwayPay)
             }, code = FDS_PASSWORD_NEEDED)
         }
         val cid = (body["card"] as? JsonObject)?.string("cid")?.ifEmpty { null }
