@@ -38,8 +38,6 @@ class NearbyMerchantsTest {
 
     @Test
     fun nearbyLinkListsTheShopsNearestTheMembersArea() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         synchronized(user.pay.state) {
             user.pay.state.memberArea = 37.5665 to 126.9780
             user.pay.state.merchants += PayServerState.Merchant("Harbor Bakery", 35.1796, 129.0756)
@@ -58,13 +56,6 @@ class NearbyMerchantsTest {
                 ?.filter { it == "Corner Cafe" || it == "Harbor Bakery" }.orEmpty()
         }
         user.idleUntil { shops().size == 2 }
-        println("DEBUG fragments=${fragments(user.home).map { it.javaClass.simpleName }} page=${user.page} sheet=${sheet()} child=${sheet()?.getChildAt(0)}")
-        fragments(user.home).filterIsInstance<NearbyMerchantListBottomSheetFragment>().firstOrNull()?.let {
-            val vm = androidx.lifecycle.ViewModelProvider(it)[com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel::class.java]
-            println("DEBUG vm filter=${vm.merchantState.value} domestic=${vm.domesticMerchants.value}")
-            vm.domesticMerchants.value?.throwable?.printStackTrace(System.out)
-        }
-        println("DEBUG texts=" + ((sheet()?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }))
         assertEquals(listOf("Corner Cafe", "Harbor Bakery"), shops())
     }
 
