@@ -1190,7 +1190,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1369,6 +1369,11 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetFragment2 fragment) {
 
+    }
+
+    @Override
+    public void inject(app.payment.webview.WebViewBottomSheetFragment termsBottomSheetFragment) {
+      app.payment.webview.TermsBottomSheetFragment_MembersInjector.create(singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentEventBusProvider).injectMembers(termsBottomSheetFragment);
     }
 
     @Override
@@ -1641,7 +1646,7 @@ public final class DaggerPayAppComponent {
 
     @Override
     public void inject(com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementView instance) {
-      com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementView_MembersInjector.create(singletonCImpl.apiRouterFacadeProvider).injectMembers(instance);
+      com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementView_MembersInjector.create(singletonCImpl.payModuleApiRouterFacadeProvider).injectMembers(instance);
     }
 
     @Override

@@ -81,10 +81,10 @@ open class WebViewBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun replaceChildFragment(fragment: Fragment) {
-        // replace rather than add, so a child restored into fragment_container is swapped out
+        // replace rather than add, so a child restored into the frame is swapped out
         // instead of stacked under the new one.
         childFragmentManager.commit {
-            replace(R.id.fragment_container, fragment)
+            replace(binding.frame.id, fragment)
         }
     }
 }

@@ -25,7 +25,7 @@ object PayUrlMapper {
 
     fun getCardWebPageUrl(apiRouterAccessor: ApiRouterFacade, staticUrl: PayStaticUrl): String = apiRouterAccessor.buildResourceUrl(
         "pay",
-        "pay-card-web-page",
+        "pay-card-agreement",
         staticUrl.path
     )
 
