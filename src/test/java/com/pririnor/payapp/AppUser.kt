@@ -7,9 +7,15 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -105,6 +111,29 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         views<BottomTabItemView>(home.requireView()).filter { it.isShown }[index].performClick()
         idleUntil { page != null }
         idle()
+    }
+
+    /** The fragments under [fragment], nested ones included. */
+    fun fragmentsOf(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }
+
+    /** The card-list sheet's view while it shows. */
+    val cardListSheet: ViewGroup?
+        get() = fragmentsOf(home).filterIsInstance<CardListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup
+
+    /** The summary under the pay code opens the card-list sheet; the user taps the card named [name] there. */
+    fun pickCard(name: String) {
+        val summary = home.requireView().findViewById<View>(R.id.small_click_area)
+        idleUntil { summary.hasOnClickListeners() }
+        summary.performClick()
+        val card = {
+            (cardListSheet?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { name in it.text }
+            }
+        }
+        idleUntil { card() != null }
+        checkNotNull(card()) { "$name is not on the card list" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

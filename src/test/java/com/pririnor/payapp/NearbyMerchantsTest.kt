@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragment
 import org.junit.After
@@ -49,7 +48,7 @@ class NearbyMerchantsTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=payment&subMenuName=nearbyMerchant"))
         Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
 
-        val sheet = { fragments(user.home).filterIsInstance<NearbyMerchantListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
+        val sheet = { user.fragmentsOf(user.home).filterIsInstance<NearbyMerchantListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
         val shops = {
             ((sheet() as? ViewRootForTest) ?: (sheet()?.getChildAt(0) as? ViewRootForTest))?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
                 ?.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
@@ -58,7 +57,4 @@ class NearbyMerchantsTest {
         user.idleUntil { shops().size == 2 }
         assertEquals(listOf("Corner Cafe", "Harbor Bakery"), shops())
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

@@ -2,15 +2,7 @@ package com.pririnor.payapp
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,18 +36,7 @@ class PayCardAgreementTest {
         val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
 
-        val summary = page.findViewById<View>(R.id.small_click_area)
-        user.idleUntil { summary.hasOnClickListeners() }
-        summary.performClick()
-        val sheet = { fragments(user.home).filterIsInstance<CardListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
-        val payCard = {
-            (sheet()?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Pay Card" in it.text }
-            }
-        }
-        user.idleUntil { payCard() != null }
-        payCard()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.pickCard("Pay Card")
 
         val terms = page.findViewById<View>(R.id.agreement_view)
         user.idleUntil { terms.isShown }
@@ -68,7 +49,4 @@ class PayCardAgreementTest {
         assertEquals("C0001", latest().cid)
         assertTrue(!terms.isShown && qrImage.isShown)
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

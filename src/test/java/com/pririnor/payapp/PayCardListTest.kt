@@ -1,20 +1,10 @@
 package com.pririnor.payapp
 
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -49,19 +39,8 @@ class PayCardListTest {
         val first = synchronized(user.pay.state) { user.pay.state.payCodes.values.last() }
 
         // The summary under the code opens the card list; the user picks the other card there.
-        val summary = page.findViewById<View>(R.id.small_click_area)
-        user.idleUntil { summary.hasOnClickListeners() }
-        summary.performClick()
-        val sheet = { fragments(user.home).filterIsInstance<CardListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
-        val travelCard = {
-            (sheet()?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Travel Card" in it.text }
-            }
-        }
-        user.idleUntil { travelCard() != null }
-        assertNotNull(travelCard())
-        travelCard()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.pickCard("Travel Card")
+        val sheet = { user.cardListSheet }
         val latest = { synchronized(user.pay.state) { user.pay.state.payCodes.values.last() } }
         user.idleUntil { latest().cid == "C0002" && sheet() == null }
         assertEquals("C0002", latest().cid)
@@ -70,7 +49,4 @@ class PayCardListTest {
         user.idleUntil { "Travel Card" in cardName.text }
         assertEquals("Travel Card", cardName.text.toString())
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragment
 import com.pririnor.payapp.feature.pay.ui.help.HelpUrls
@@ -40,7 +39,7 @@ class PayHelpTest {
         val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
         page.findViewById<View>(R.id.domestic_help_icon).performClick()
-        val links = { fragments(user.home).filterIsInstance<HelpBottomSheetFragment>().firstOrNull()?.view?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull() }
+        val links = { user.fragmentsOf(user.home).filterIsInstance<HelpBottomSheetFragment>().firstOrNull()?.view?.let { allViews(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull() }
         user.idleUntil { (links()?.childCount ?: 0) > 0 }
         val faq = (0 until links()!!.childCount).map { links()!!.getChildAt(it) }
             .first { row -> allViews(row).filterIsInstance<TextView>().any { it.text.toString() == user.activity.getString(R.string.help_link_payment_faq) } }
@@ -54,9 +53,6 @@ class PayHelpTest {
         }
         assertTrue(started.map { it.toUri(0) }.toString(), faqPage())
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

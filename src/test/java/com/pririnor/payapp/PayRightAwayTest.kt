@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import com.pririnor.payapp.feature.pay.ui.customview.PayRightAwayInfoView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import org.junit.After
@@ -46,7 +45,7 @@ class PayRightAwayTest {
         if (!info.isChecked) info.findViewById<View>(R.id.checked_text).performClick()
         info.findViewById<View>(R.id.box_button).performClick()
         val keys = {
-            fragments(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
+            user.fragmentsOf(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
                 ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
                 ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
         }
@@ -58,9 +57,6 @@ class PayRightAwayTest {
         assertEquals(true, synchronized(state) { state.rightAwayPay })
         assertTrue(qrImage.isShown && !info.isShown)
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

@@ -2,7 +2,6 @@ package com.pririnor.payapp
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
 import app.nav.spec.FeatureNavSpecEntry
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
@@ -45,11 +44,8 @@ class PayTabLinkTest {
             generateSequence { app.nextStartedActivity }.forEach { started += it }
             managementPage()
         }
-        assertTrue("${started.map { it.toUri(0) }} ${fragments(user.home).map { it.javaClass.simpleName }}", managementPage())
+        assertTrue("${started.map { it.toUri(0) }} ${user.fragmentsOf(user.home).map { it.javaClass.simpleName }}", managementPage())
         assertTrue(user.page is WalletFragment)
-        assertTrue(fragments(user.home).any { it is CardListBottomSheetFragment })
+        assertTrue(user.fragmentsOf(user.home).any { it is CardListBottomSheetFragment })
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

@@ -5,14 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import app.payment.webview.WebViewBottomSheetFragment
-import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,23 +35,12 @@ class PayTermsSheetTest {
         val page = user.home.requireView()
         val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
-        val summary = page.findViewById<View>(R.id.small_click_area)
-        user.idleUntil { summary.hasOnClickListeners() }
-        summary.performClick()
-        val cardList = { fragments(user.home).filterIsInstance<CardListBottomSheetFragment>().firstOrNull()?.view as? ViewGroup }
-        val payCard = {
-            (cardList()?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Pay Card" in it.text }
-            }
-        }
-        user.idleUntil { payCard() != null }
-        payCard()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.pickCard("Pay Card")
         val terms = page.findViewById<View>(R.id.agreement_view)
         user.idleUntil { terms.isShown }
 
         terms.findViewById<View>(R.id.button_layout_row).performClick()
-        val sheet = { fragments(user.home).filterIsInstance<WebViewBottomSheetFragment>().firstOrNull() }
+        val sheet = { user.fragmentsOf(user.home).filterIsInstance<WebViewBottomSheetFragment>().firstOrNull() }
         val termsPage = {
             sheet()?.dialog?.window?.decorView?.let(::allViews)?.filterIsInstance<WebView>()
                 ?.mapNotNull { shadowOf(it).lastLoadedUrl }?.firstOrNull { "/terms/card/offline-payment" in it }
@@ -70,9 +52,6 @@ class PayTermsSheetTest {
         user.idleUntil { sheet() == null }
         assertTrue(sheet() == null && terms.isShown)
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

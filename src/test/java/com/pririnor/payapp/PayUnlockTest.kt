@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import org.junit.After
@@ -43,7 +42,7 @@ class PayUnlockTest {
 
         locked.binding.root.performClick()
         val keys = {
-            fragments(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
+            user.fragmentsOf(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
                 ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
                 ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
         }
@@ -55,9 +54,6 @@ class PayUnlockTest {
         assertEquals(false, synchronized(state) { state.payCodesLocked })
         assertTrue(qrImage.isShown && !locked.isShown)
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()

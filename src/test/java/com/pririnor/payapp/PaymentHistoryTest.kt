@@ -3,7 +3,6 @@ package com.pririnor.payapp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
@@ -44,7 +43,7 @@ class PaymentHistoryTest {
         user.idleUntil { synchronized(state) { state.payCodes.isNotEmpty() } }
         val paid = state.pay(synchronized(state) { state.payCodes.values.last().reserveId }, 5_000, "Corner Cafe")
         views<PaymentRecyclerView>(user.home.requireView()).first().scrollToPosition(PaymentScreenType.PAYMENT_HISTORY.position)
-        val history = { fragments(user.home).filterIsInstance<PaymentHistoryFragment>().firstOrNull() }
+        val history = { user.fragmentsOf(user.home).filterIsInstance<PaymentHistoryFragment>().firstOrNull() }
         val rows = { history()?.view?.findViewById<RecyclerView>(R.id.history_list)?.let(::texts).orEmpty() }
         user.idleUntil { "City Bookstore" in rows() && "Corner Cafe" in rows() }
         assertTrue(rows().toString(), rows().containsAll(listOf("Corner Cafe", "5,000원", "City Bookstore", "18,000원")))
@@ -66,9 +65,6 @@ class PaymentHistoryTest {
         assertEquals(listOf(paid.paymentId), synchronized(state) { state.payments.map { it.id } })
         assertTrue(rows().toString(), "City Bookstore" !in rows())
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private inline fun <reified T : View> views(view: View): List<T> = allViews(view).filterIsInstance<T>()
 
