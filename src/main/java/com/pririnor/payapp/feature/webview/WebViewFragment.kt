@@ -36,6 +36,17 @@ class WebViewFragment : BaseWebViewFragment2() {
         }
     }
 
+    /** A page shown inside another screen (a tab's agreement page) tells that screen how its auth ended. */
+    override fun onResultCodeReceived(resultCode: String) {
+        super.onResultCodeReceived(resultCode)
+        WebViewResultRelay.getInstance().emitResult(resultCode)
+    }
+
+    override fun onResultWithSecret(resultCode: String, secret: String) {
+        super.onResultWithSecret(resultCode, secret)
+        WebViewResultRelay.getInstance().emitResult(resultCode)
+    }
+
     override fun handleBack(byBackKey: Boolean) {
         // With custom history back, the page's own history comes first.
         if (arguments?.getBoolean(ARG_USE_CUSTOM_HISTORY_BACK) == true && getWebView().canGoBack()) {

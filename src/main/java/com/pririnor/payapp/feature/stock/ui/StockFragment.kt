@@ -189,6 +189,7 @@ class StockFragment : HiltStockFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+                webViewManager.getResults().collect { checkAgreementState() }
             }
         }
 

@@ -1,0 +1,57 @@
+package com.pririnor.payapp
+
+import com.pririnor.payapp.feature.stock.ui.StockFragment
+import com.pririnor.payapp.feature.webview.WebViewFragment
+import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
+import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * PAYB-25: a member who hasn't agreed to share data with third parties gets the agreement page the
+ * pay server names on the stock tab; once the member agrees there, the tab hides it and loads the
+ * stock web home again.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StockTabTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun stockTabAsksForTheAgreementThenShowsTheStockHome() {
+        val agreementPage = "https://terms.pay.naver.com/third-party/stock"
+        synchronized(user.pay.state) {
+            user.pay.state.thirdPartyAgreed = false
+            user.pay.state.thirdPartyAgreementUrl = agreementPage
+        }
+        user.reachHome()
+        user.tapTab(3)
+        val stock = user.page as StockFragment
+        val agreement = { stock.childFragmentManager.findFragmentByTag("WebViewFragment") as? WebViewFragment }
+        user.idleUntil { agreement()?.view?.let { shadowOf(agreement()!!.getWebView()).lastLoadedUrl } != null }
+        assertEquals(agreementPage, shadowOf(agreement()!!.getWebView()).lastLoadedUrl)
+        assertTrue(stock.getFragmentContainerView().isShown)
+
+        // The member agrees: the server keeps it, and the page tells the app its auth ended well.
+        synchronized(user.pay.state) { user.pay.state.thirdPartyAgreed = true }
+        val page = shadowOf(agreement()!!.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
+        page.didFinishAuth(DidFinishAuthResultCode.SUCCESS.code)
+        val home = shadowOf(stock.getWebView())
+        user.idleUntil { !stock.getFragmentContainerView().isShown && home.reloadInvocations > 0 }
+        assertFalse(stock.getFragmentContainerView().isShown)
+        assertEquals(user.pay.url + "/", home.lastLoadedUrl)
+        assertTrue(home.reloadInvocations > 0)
+    }
+}
