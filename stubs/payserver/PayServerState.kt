@@ -96,6 +96,8 @@ class PayServerState {
         var merchantName = ""
         var failCode = ""
         var failMessage = ""
+        /** Whether the payment's point draw was taken. */
+        var drawn = false
     }
 
     /** A payment in the account's history: what was paid for (the shop or the product), how much, and when. */
@@ -143,6 +145,13 @@ class PayServerState {
     val authKeyPair: KeyPair by lazy { KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair() }
     var authKeyVersion = "1"
     val payCodes = linkedMapOf<String, PayCode>()
+    /** Whether offline payments take part in the point-draw campaign (a paid code may draw once). */
+    var drawCampaign = false
+    /** The draws a member has a month, and those drawn this month. */
+    var drawMonthlyMax = 3
+    var drawsThisMonth = 0
+    /** The points the next draw wins (the campaign's prize table stands behind it). */
+    var drawPoints = 0L
     /**
      * The account's payment history, newest first; a paid pay code is added at its head. It starts empty.
      */
@@ -249,6 +258,16 @@ class PayServerState {
             }
         }
         code
+    }
+
+    /** A paid code's point draw: once a payment, within the month's draws; the points won join the balance. */
+    fun draw(paymentId: String): Long? = synchronized(this) {
+        val code = payCodes.values.firstOrNull { it.paymentId == paymentId && paymentId.isNotEmpty() }
+        if (code == null || code.drawn || !drawCampaign || drawsThisMonth >= drawMonthlyMax) return null
+        code.drawn = true
+        drawsThisMonth++
+        pointBalance += drawPoints
+        drawPoints
     }
 
     private fun PayCode.fail(code: String, message: String) {

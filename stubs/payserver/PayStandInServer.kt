@@ -46,11 +46,12 @@ import payserver.PayServerState.PushDevice
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
- *    GET payment/common/card/list, GET payment/common/account/list, POST payment/paymoney/member,
+ *    GET payment/common/card/list (DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
- *    gives the paid code's receipt. While PayServerState.payCodesLocked the codes are refused with
+ *    gives the paid code's receipt (with the point-draw campaign when PayServerState.drawCampaign), POST
+ *    payment/common/draw-integrated draws the payment's points once. While PayServerState.payCodesLocked the codes are refused with
  *    code 36 (the pay password is needed); POST payment/cpm/unlock opens a pay-password session
  *    (PayKeypadStandIn) whose right password unlocks them.
  *  - payment history (PaymentHistoryApi): GET payment/common/payment-history/adv-featured?page= (the account's
@@ -126,6 +127,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
+                "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
                 "POST secure/right-away-pay/on" -> if (body.string("sessionKey") in keypad.sessions) {
                     state.rightAwayPay = true
@@ -188,6 +190,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
                     val id = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
                     if (state.payments.removeAll { it.id == id && it.canDelete }) envelope(JsonObject(emptyMap())) else null
+                } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/card/")) {
+                    val cid = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
+                    if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
                 } else null
@@ -599,8 +604,29 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("amount", code.amount.toDouble())
                     put("currency", "KRW")
                 })
+                put("offlineCampaign", state.drawCampaign && !code.drawn)
+                // monthlyCount: the draw this payment would be in the month.
+                put("draw", buildJsonObject {
+                    put("monthlyCount", state.drawsThisMonth + 1)
+                    put("monthlyMaxCount", state.drawMonthlyMax)
+                })
             })
         }, code = if (code == null) FAILURE else SUCCESS)
+    }
+
+    /** A paid code's point draw (the app sends count 1 for the first draw). */
+    private fun pointDraw(paymentId: String): JsonObject {
+        val won = state.draw(paymentId)
+        return envelope(buildJsonObject {
+            put("code", if (won == null) "DrawNotAllowed" else SUCCESS)
+            put("failCode", if (won == null) "DrawNotAllowed" else "")
+            put("message", if (won == null) "No draw is left for this payment." else "")
+            if (won != null) put("data", buildJsonObject {
+                put("amount", won)
+                put("multiple", 1)
+                put("maxDrawPointCount", state.drawMonthlyMax)
+            })
+        }, code = if (won == null) FAILURE else SUCCESS)
     }
 
     /** The payments whose name holds the keyword, of the service type and paid within the dates (Seoul days) asked. */
