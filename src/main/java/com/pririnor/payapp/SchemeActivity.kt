@@ -3,6 +3,8 @@ package com.pririnor.payapp
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.nav.spec.AnyNavSpec
 import app.nav.spec.SkippingSchemeNavSpec
@@ -68,8 +70,18 @@ class SchemeActivity : SchemeActivityBase() {
 
         val event = featureNavigator.navEvents().value
         if (event != null && event.name == AnyNavSpec.ROUTE_NAME && anyFeatureNavHandler.navigate(event)) {
-            // The vaccine check is a dialog shown over this screen, so the screen stays open for it.
-            if (AnyNavSpec.extractTarget(event.args) != AnyNavSpec.VALUE_VACCINE) finish()
+            // A dialog or sheet shown over this screen (the vaccine check, card management) keeps
+            // the screen open until it closes.
+            supportFragmentManager.executePendingTransactions()
+            if (AnyNavSpec.extractTarget(event.args) != AnyNavSpec.VALUE_VACCINE && supportFragmentManager.fragments.isEmpty()) {
+                finish()
+            } else {
+                supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                        if (fm.fragments.isEmpty()) finish()
+                    }
+                }, false)
+            }
             return
         }
 
