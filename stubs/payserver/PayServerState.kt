@@ -214,6 +214,11 @@ class PayServerState {
     /** The partners whose linked-payment terms the member agreed to. */
     val linkageAgreements = mutableSetOf<String>()
 
+    /** A bank's notice of a currency's exchange rate to the won, as the briefing app reads it (stock API). */
+    class FxRate(val currencyCode: String, val nationEnglishName: String, val noticeDate: String, val saleBaseRate: Double, val changeVal: Double = 0.0)
+
+    val fxRates = mutableListOf<FxRate>()
+
     // Real-estate tab.
     var realEstateAdPosition = ""
     val realEstateMenus = mutableListOf<RealEstateMenu>()

@@ -62,7 +62,8 @@ import payserver.PayServerState.PushDevice
  *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
- *    GET real-estate/banners (RealEstateRemoteApi).
+ *    GET real-estate/banners (RealEstateRemoteApi); the briefing app's FX rates (NowBriefFxApi):
+ *    GET stock/samsung-brief/exchange-rates-list?currencies=.
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -128,6 +129,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
+                "GET stock/samsung-brief/exchange-rates-list" -> fxRates(query["currencies"])
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
                 "POST secure/right-away-pay/on" -> if (body.string("sessionKey") in keypad.sessions) {
                     state.rightAwayPay = true
@@ -612,6 +614,27 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 })
             })
         }, code = if (code == null) FAILURE else SUCCESS)
+    }
+
+    /** The exchange-rate notices, of the comma-separated currencies asked (all when none are). */
+    private fun fxRates(currencies: String?): JsonObject {
+        val asked = currencies?.split(",")?.filter { it.isNotBlank() }.orEmpty()
+        return envelope(buildJsonObject {
+            put("data", buildJsonArray {
+                state.fxRates.filter { asked.isEmpty() || it.currencyCode in asked }.forEach {
+                    add(buildJsonObject {
+                        put("noticeDate", it.noticeDate)
+                        put("currencyInfo", buildJsonObject {
+                            put("currencyCode", it.currencyCode)
+                            put("nationEnglishName", it.nationEnglishName)
+                            put("currencyBasis", 1)
+                        })
+                        put("saleBaseRate", it.saleBaseRate)
+                        put("changeVal", it.changeVal)
+                    })
+                }
+            })
+        })
     }
 
     /** A paid code's point draw (the app sends count 1 for the first draw). */

@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -809,6 +809,31 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.thirdparty.mss.MssChecker getMssChecker() {
       return mssCheckerProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.core.auth.AuthSession getAuthSession() {
+      return authSessionProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.nowbrief.NowBriefAppSearchManager searchManager() {
+      return nowBriefAppSearchManagerProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository fxRepository() {
+      return fxRepositoryProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistFacade watchlistRepository() {
+      return nowBriefWatchlistFacadeProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.nowbrief.NowBriefRepository repository() {
+      return nowBriefRepositoryProvider.get();
     }
 
     @Override
@@ -1953,7 +1978,7 @@ public final class DaggerPayAppComponent {
   /**
    * The data-layer component: one per data-layer version, so per-user data goes with it.
    */
-  public static final class DataLayerCImpl implements app.component.PayAppComponent,
+  public static final class DataLayerCImpl implements app.component.PayAppComponent, com.pririnor.payapp.thirdparty.nowbrief.fx.FxRepository.FxEntryPoint,
       com.pririnor.payapp.feature.jalsano.core.di.JalsaNoComponent, app.wallet.di.WalletComponent,
       app.noti.di.NotiComponent,
       app.notice.di.NoticeComponent,
@@ -1991,6 +2016,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl> jalsaNoRepositoryImplProvider;
 
     public dagger.internal.Provider<retrofit2.Retrofit> runtimeScopeMarkerRetrofitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxDataSource> defaultDispatcherNowBriefFxDataSourceProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.feature.noti.data.NotiApi> notiApiProvider;
 
@@ -2195,6 +2221,8 @@ public final class DaggerPayAppComponent {
       this.unreadCountSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRemoteDataSourceFactory.create(singletonCImpl.authStateProvider, notificationApiProvider));
       this.notificationRepositoryImplProvider = com.pririnor.payapp.common.app.notification.dashboard.data.NotificationRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, unreadCountSourceProvider);
       this.naverNotiRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.noti.data.NaverNotiRepositoryImplFactory.create(singletonCImpl.authStateProvider, singletonCImpl.authSessionProvider, notiApiContractProvider, singletonCImpl.notiLoadingIndicatorProvider));
+      // NowBriefFxBindingModule, NowBriefFxApiModule2: the briefing app's FX rates on the runtime-scope Retrofit.
+      this.defaultDispatcherNowBriefFxDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxRemoteDataSourceFactory.create(DoubleCheck.provider(com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxApiFactory.create(runtimeScopeMarkerRetrofitProvider)), singletonCImpl.authSessionProvider));
       // app.crawler.di (CrawlNetworkModule, CrawlDataModule): the lens's page crawler on its own Retrofit.
       this.crawlRepositoryImplProvider = com.pririnor.payapp.feature.lens.core.crawler.CrawlRepositoryImplFactory.create((dagger.internal.Provider) com.pririnor.payapp.feature.lens.core.crawler.data.CrawlRemoteDataSourceFactory.create(DoubleCheck.provider(app.crawler.di.CrawlServiceFactory.create(app.crawler.di.RetrofitFactory.create(singletonCImpl.retrofitBuilderProvider)))));
       // app.validator (ApiRoutingModule, ValidatorNetworkModule): the bill QR validation API, on the "bill-validation" kind of
@@ -2286,6 +2314,11 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.feature.wallet.core.data.WalletRepositoryImpl getWalletRepository() {
       return walletRepositoryImplProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.thirdparty.nowbrief.fx.NowBriefFxDataSource getFxRateService() {
+      return defaultDispatcherNowBriefFxDataSourceProvider.get();
     }
   }
 }
