@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-2: MainActivity decides the scene. A new user first meets the phone-permission rationale;
+ * CORE-2 / PAYA-31: MainActivity decides the scene. A new user first meets the phone-permission rationale;
  * once past it the user is logged out and the login screen opens; after logging in on the login
  * stand-in the session is signed in and the scene is the content.
  */
