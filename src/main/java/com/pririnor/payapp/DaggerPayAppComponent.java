@@ -1190,7 +1190,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent ,
+      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1244,6 +1245,20 @@ public final class DaggerPayAppComponent {
               singletonCImpl.screenFullBrightnessClientProvider,
               singletonCImpl.dynamicThemeApplierProvider,
               singletonCImpl.uiReloadEventBusProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment instance) {
+      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_MembersInjector.create(singletonCImpl.appConfigStoreProvider,
+              singletonCImpl.stackableToastHostProvider,
+              singletonCImpl.stackableToastClientProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment instance) {
+      com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_MembersInjector.create(singletonCImpl.appConfigStoreProvider,
+              singletonCImpl.authInfoProvider,
+              singletonCImpl.webViewNavigatorProvider).injectMembers(instance);
     }
 
     @Override

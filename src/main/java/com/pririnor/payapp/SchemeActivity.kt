@@ -19,8 +19,9 @@ import vaccine.store.DialogLauncher
 /**
  * Entry of the app's links: scheme links, app links and AppsFlyer one-links (also the links of
  * push notifications). The link becomes a feature-nav request; a push link is reported as read.
- * Settings, vaccine and standalone-browser targets are opened from here; every other target is
- * opened by the home, which is brought to the front before this screen finishes.
+ * App settings, vaccine and standalone-browser targets are opened from here; every other target
+ * (the start-tab and app-info dialogs too, which would close with this screen) is opened by the
+ * home, which is brought to the front before this screen finishes.
  */
 class SchemeActivity : SchemeActivityBase() {
 
@@ -35,6 +36,8 @@ class SchemeActivity : SchemeActivityBase() {
     @Inject lateinit var vaccineLauncher: DialogLauncher
 
     private val schemeViewModel: SchemeViewModel by viewModels()
+
+    private val homeDialogTargets = setOf(AnyNavSpec.VALUE_DEFAULT_MENU_SETTING, AnyNavSpec.VALUE_APP_INFO)
 
     private lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
 
@@ -67,7 +70,9 @@ class SchemeActivity : SchemeActivityBase() {
         }
 
         val event = featureNavigator.navEvents().value
-        if (event != null && event.name == AnyNavSpec.ROUTE_NAME && anyFeatureNavHandler.navigate(event)) {
+        if (event != null && event.name == AnyNavSpec.ROUTE_NAME && AnyNavSpec.extractTarget(event.args) !in homeDialogTargets &&
+            anyFeatureNavHandler.navigate(event)
+        ) {
             // The vaccine check is a dialog shown over this screen, so the screen stays open for it.
             if (AnyNavSpec.extractTarget(event.args) != AnyNavSpec.VALUE_VACCINE) finish()
             return
