@@ -218,6 +218,12 @@ class PayAuthChecker @Inject constructor(
             return WebViewLaunchType.CHECKING_ONE_DEVICE to device.urlValue
         }
         preferences.edit { putBoolean(KEY_FORCE_ID_VERIFY, false) }
+        // The member's age group, as the server reports it, makes the home adult or youth.
+        val ageCategory = jalsaNoRepo.getMemberStatus().memberAgeCategoryValue
+        (authSession.currentAuthState() as? AuthState.Authenticated)?.let {
+            agePolicyResolver.setCurrentIdNo(it.idNo)
+            agePolicyResolver.setMemberAgeCategory(ageCategory, it.idNo)
+        }
         val type = when (jalsaNoRepo.fetchPayUserStatus()) {
             PayUserStatus.NORMAL -> return null
             PayUserStatus.NONMEMBER -> WebViewLaunchType.NOT_A_MEMBER
