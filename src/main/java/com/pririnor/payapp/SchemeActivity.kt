@@ -3,8 +3,6 @@ package com.pririnor.payapp
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.nav.spec.AnyNavSpec
 import app.nav.spec.SkippingSchemeNavSpec
@@ -21,8 +19,9 @@ import vaccine.store.DialogLauncher
 /**
  * Entry of the app's links: scheme links, app links and AppsFlyer one-links (also the links of
  * push notifications). The link becomes a feature-nav request; a push link is reported as read.
- * Settings, vaccine and standalone-browser targets are opened from here; every other target is
- * opened by the home, which is brought to the front before this screen finishes.
+ * App settings, vaccine and standalone-browser targets are opened from here; every other target
+ * (the start-tab, app-info and card-management sheets too, which would close with this screen) is opened by the
+ * home, which is brought to the front before this screen finishes.
  */
 class SchemeActivity : SchemeActivityBase() {
 
@@ -37,6 +36,8 @@ class SchemeActivity : SchemeActivityBase() {
     @Inject lateinit var vaccineLauncher: DialogLauncher
 
     private val schemeViewModel: SchemeViewModel by viewModels()
+
+    private val homeDialogTargets = setOf(AnyNavSpec.VALUE_DEFAULT_MENU_SETTING, AnyNavSpec.VALUE_APP_INFO, AnyNavSpec.VALUE_CARD_MANAGEMENT)
 
     private lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
 
@@ -69,19 +70,11 @@ class SchemeActivity : SchemeActivityBase() {
         }
 
         val event = featureNavigator.navEvents().value
-        if (event != null && event.name == AnyNavSpec.ROUTE_NAME && anyFeatureNavHandler.navigate(event)) {
-            // A dialog or sheet shown over this screen (the vaccine check, card management) keeps
-            // the screen open until it closes.
-            supportFragmentManager.executePendingTransactions()
-            if (AnyNavSpec.extractTarget(event.args) != AnyNavSpec.VALUE_VACCINE && supportFragmentManager.fragments.isEmpty()) {
-                finish()
-            } else {
-                supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                        if (fm.fragments.isEmpty()) finish()
-                    }
-                }, false)
-            }
+        if (event != null && event.name == AnyNavSpec.ROUTE_NAME && AnyNavSpec.extractTarget(event.args) !in homeDialogTargets &&
+            anyFeatureNavHandler.navigate(event)
+        ) {
+            // The vaccine check is a dialog shown over this screen, so the screen stays open for it.
+            if (AnyNavSpec.extractTarget(event.args) != AnyNavSpec.VALUE_VACCINE) finish()
             return
         }
 

@@ -38,10 +38,10 @@ class CardManagementTest {
         }
         user.reachHome()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=cardManagement"))
-        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
 
-        // The sheet shows over the link's screen, which stays open for it.
-        val sheet = { scheme.supportFragmentManager.fragments.filterIsInstance<WelriTecCardManagementFragment>().firstOrNull() }
+        // The home opens the sheet (the link's screen finishes).
+        val sheet = { user.fragmentsOf(user.home).filterIsInstance<WelriTecCardManagementFragment>().firstOrNull() }
         val rows = {
             sheet()?.dialog?.window?.decorView?.let(::allViews).orEmpty()
                 .filter { it.id == R.id.cardTitleText }
