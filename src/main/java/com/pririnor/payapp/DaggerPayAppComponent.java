@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperComponent, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -442,6 +442,14 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlingResultUseCase> getMpmCrawlingResultUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.repository.MpmValidationRepository> mpmValidationRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.core.validator.usecase.GetBillQrCodeValidationUseCase> getBillQrCodeValidationUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PayLocalWidgetDataSource> payLocalWidgetDataSourceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentWidgetStore> paymentWidgetStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.CalvoRiaRepositoryImpl> calvoRiaRepositoryImplProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore> paymentWidgetCardStoreProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCalvoRiaCardUseCase> getCalvoRiaCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase> getPayLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.AddPayLocalSavedWidgetCardUseCase> addPayLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase> removePayLocalSavedWidgetCardUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -803,6 +811,14 @@ public final class DaggerPayAppComponent {
       this.getMpmCrawlingResultUseCaseProvider = com.pririnor.payapp.feature.lens.core.crawler.usecase.GetMpmCrawlingResultUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) crawlRepositoryProvider);
       this.mpmValidationRepositoryProvider = app.validator.RepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.getBillQrCodeValidationUseCaseProvider = com.pririnor.payapp.feature.lens.core.validator.usecase.GetBillQrCodeValidationUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) mpmValidationRepositoryProvider);
+      this.payLocalWidgetDataSourceProvider = com.pririnor.payapp.feature.pay.core.data.PayLocalWidgetDataSource_Factory.create((dagger.internal.Provider) databaseProviderProvider);
+      this.paymentWidgetStoreProvider = (dagger.internal.Provider) payLocalWidgetDataSourceProvider;
+      this.calvoRiaRepositoryImplProvider = com.pririnor.payapp.feature.pay.core.data.CalvoRiaRepositoryImpl_Factory.create((dagger.internal.Provider) paymentWidgetStoreProvider);
+      this.paymentWidgetCardStoreProvider = (dagger.internal.Provider) calvoRiaRepositoryImplProvider;
+      this.getCalvoRiaCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetCalvoRiaCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetCalvoRiaCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getPayLocalSavedWidgetCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore) paymentWidgetCardStoreProvider.get());
+      this.addPayLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.AddPayLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) paymentWidgetCardStoreProvider);
+      this.removePayLocalSavedWidgetCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore) paymentWidgetCardStoreProvider.get());
       // generated:initialize:end
     }
 
@@ -859,6 +875,28 @@ public final class DaggerPayAppComponent {
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.emptySet();
+    }
+
+    // Pay widgets (#11): the widget sync helper's fields and use cases.
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelper helper) {
+      com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperMembersInjector.create(authSessionProvider,
+          oneDeviceVerifiedStatusStorageProvider, dispatcherProviderProvider, appCoroutineScopeProvider).injectMembers(helper);
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase localSavedCardUseCase() {
+      return getPayLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.GetCalvoRiaCardUseCase widgetCardUseCase() {
+      return getCalvoRiaCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase removeLocalSavedCardUseCase() {
+      return removePayLocalSavedWidgetCardUseCaseProvider.get();
     }
 
     @Override
@@ -1031,7 +1069,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1163,6 +1201,21 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectAbstractPaymentWidgetConfigActivity(com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivity instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivity_MembersInjector.create(singletonCImpl.mssCheckerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectPaymentSmallWidgetConfigActivity(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivity instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivity_MembersInjector.injectMssChecker(instance, singletonCImpl.mssCheckerProvider.get());
+    }
+
+    @Override
+    public void injectPaymentLargeWidgetConfigActivity(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivity instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivity_MembersInjector.injectMssChecker(instance, singletonCImpl.mssCheckerProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -1215,7 +1268,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent {
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1429,6 +1482,13 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectFragment(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragment_MembersInjector.create(singletonCImpl.authSessionProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              singletonCImpl.oneDeviceVerifiedStatusStorageProvider).injectMembers(instance);
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -1570,6 +1630,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
@@ -1815,6 +1876,10 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.toast.StackableToastViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.toast.StackableToastViewModelFactory.create(singletonCImpl.dispatcherProviderProvider));
       map.put(com.pririnor.payapp.common.secure.CaptureBlockerViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.secure.CaptureBlockerViewModelFactory.create(singletonCImpl.devSettingProviderProvider));
       map.put(com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.brightness.ScreenFullBrightnessViewModelFactory.create(singletonCImpl.commonPreferencesRepositoryProvider));
+      map.put(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigViewModel_Factory.create(singletonCImpl.getCalvoRiaCardUseCaseProvider,
+              singletonCImpl.getNPayMoneyMemberInfoUseCaseProvider,
+              singletonCImpl.getPayLocalSavedWidgetCardUseCaseProvider,
+              singletonCImpl.addPayLocalSavedWidgetCardUseCaseProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModelFactory.create(singletonCImpl.getPaymentHistoryUseCaseProvider,
               singletonCImpl.getPaymentBundledHistoryUseCaseProvider,
               singletonCImpl.getPaymentFragmentedHistoryUseCaseProvider,

@@ -267,8 +267,7 @@ class AuthStateCollector(
         // Each collect suspends until its flow ends, so cards and theme run in separate coroutines
         // to keep one from blocking the other.
         fragment.launchWhenStarted {
-            fragment.viewModel.cardList
-                .collect(DataCollector(fragment))
+            fragment.collectCards()
         }
 
         fragment.launchWhenStarted {

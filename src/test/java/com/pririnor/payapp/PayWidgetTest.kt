@@ -1,0 +1,106 @@
+package com.pririnor.payapp
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * PAYA-17 (with CORE-11/APP-7's registration): the launcher adds the small pay widget that the
+ * manifest declares and opens the configuration screen its appwidget-provider file names; the
+ * user picks one of the stand-in's cards there and saves; the widget stays and its tap opens the
+ * pay tab's code.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PayWidgetTest.PlainDatabase::class])
+class PayWidgetTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun payWidgetKeepsTheCardPickedInItsSetup() {
+        synchronized(user.pay.state) {
+            user.pay.state.cards += payserver.PayServerState.Card("C0002", "Travel Card", "Sample Card", "9876-****-****-4321")
+        }
+        user.reachHome()
+        val context = RuntimeEnvironment.getApplication()
+        val pm = context.packageManager
+        val receiver = pm.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA,
+        ).single { it.activityInfo.name.endsWith(".PaymentSmallWidgetProvider") }.activityInfo
+        val info = receiver.loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
+        while (info.next() != XmlPullParser.START_TAG) Unit
+        val android = "http://schemas.android.com/apk/res/android"
+        val configure = info.getAttributeValue(android, "configure")
+        val launcher = shadowOf(AppWidgetManager.getInstance(context))
+        @Suppress("UNCHECKED_CAST")
+        val widget = launcher.createWidget(
+            Class.forName(receiver.name) as Class<AppWidgetProvider>, info.getAttributeResourceValue(android, "initialLayout", 0),
+        )
+        @Suppress("UNCHECKED_CAST")
+        val setup = Robolectric.buildActivity(
+            Class.forName(configure) as Class<FragmentActivity>,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget),
+        ).setup().get()
+
+        // The setup lists the points card and the member's cards side by side; the user swipes to the last.
+        val list = setup.findViewById<RecyclerView>(R.id.pay_scroll_item_list)
+        user.idleUntil { list.adapter?.itemCount == 3 }
+        list.scrollToPosition(2)
+        val card = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Travel Card" } }
+        user.idleUntil { card() != null }
+        generateSequence(card() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
+        user.idle()
+        setup.findViewById<View>(R.id.pay_scroll_note_text).performClick()
+        user.idleUntil { setup.isFinishing }
+
+        // The setup tells the launcher to keep the widget; the widget's tap opens the pay tab's code.
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
+        assertEquals(widget, shadowOf(setup).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        val app = shadowOf(context)
+        generateSequence { app.nextStartedActivity }.count()
+        launcher.getViewFor(widget).findViewById<View>(R.id.click_area).performClick()
+        val link = app.nextStartedActivity!!.data.toString()
+        assertTrue(link, link.startsWith("naverpayapp://showservicemenu?menuName=payment&subMenuName=qr"))
+    }
+
+    /** SQLCipher's native library can't load here: the app's databases open with the platform's SQLite. */
+    @Implements(SupportOpenHelperFactory::class)
+    class PlainDatabase {
+        @Implementation
+        fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+            FrameworkSQLiteOpenHelperFactory().create(configuration)
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+}
