@@ -221,6 +221,30 @@ class PayServerState {
         MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }
     }
 
+    // Transit card (issue 17): the pay server's transport terms and the transit card company's
+    // card server (its terms, the member's agreements, the issued card and its history).
+    /** A term: the pay server's (NPay) or the card company's (EZL, with its version). */
+    class TransitTerm(val code: String, val title: String, val essential: Boolean = true, val version: Int = 1)
+
+    val transitPayTerms = mutableListOf(TransitTerm("NPAY_TRANSPORT_01", "Transit card service terms (pay)"))
+    val transitPayTermsAgreed = mutableSetOf<String>()
+    val transitCardTerms = mutableListOf(TransitTerm("EZL_01", "Transit card terms of use"))
+    /** Card-company term code to the version the member agreed to. */
+    val transitCardTermsAgreed = linkedMapOf<String, Int>()
+    /** The member's transit card once issued: its number and balance in won. */
+    class TransitCard(val number: String, var balance: Int = 0)
+
+    var transitCard: TransitCard? = null
+
+    /** A card-server request the phone sent (its request name or card-server API id). */
+    val transitRequests = mutableListOf<String>()
+    var transitMemberName = "Kim Minsu"
+
+    /** Issues the member's transit card (once), with a new 16-digit number. */
+    fun issueTransitCard(): TransitCard = synchronized(this) {
+        transitCard ?: TransitCard("1010" + (1..12).map { (0..9).random() }.joinToString("")).also { transitCard = it }
+    }
+
     /** Issues a pay code for the card cid (null: pay money). */
     fun issuePayCode(partner: String, country: String, cid: String?): PayCode = synchronized(this) {
         val number = (1..20).map { (0..9).random() }.joinToString("")

@@ -182,6 +182,106 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
+                // Transit card (issue 17): the pay server's transport endpoints, the card company's
+                // terms page, and its card server: the card service's API ids and the SDK's purse/ requests.
+                "GET payment/transport/user-info" -> envelope(buildJsonObject {
+                    put("data", buildJsonObject {
+                        put("userKey", "member-1000001")
+                        put("ci", "ci-1000001")
+                        put("name", state.transitMemberName)
+                        put("birthday", "19900101")
+                        put("gender", "M")
+                        put("adult", true)
+                        put("suggestDiscountType", "")
+                    })
+                })
+                "GET payment/transport/terms" -> envelope(buildJsonObject {
+                    put("data", buildJsonArray {
+                        state.transitPayTerms.forEach {
+                            add(buildJsonObject {
+                                put("termsCode", it.code)
+                                put("termsTitle", it.title)
+                                put("agreed", it.code in state.transitPayTermsAgreed)
+                                put("essential", it.essential)
+                                put("url", "$url/transport/terms/${it.code}")
+                            })
+                        }
+                    })
+                })
+                "POST payment/transport/terms/agree" -> {
+                    (body["termsCodeList"] as? JsonArray)?.forEach { state.transitPayTermsAgreed += (it as JsonPrimitive).content }
+                    envelope(JsonObject(emptyMap()))
+                }
+                "GET ezl/terms" -> buildJsonObject {
+                    put("zalbenixAgreeDataList", buildJsonArray {
+                        state.transitCardTerms.forEach {
+                            add(buildJsonObject {
+                                put("contentSeq", it.code)
+                                put("contentTitle", it.title)
+                                put("linkUrl", "$url/ezl/terms/${it.code}")
+                                put("chkYn", if (it.essential) "Y" else "N")
+                                put("contentVer", it.version.toString())
+                            })
+                        }
+                    })
+                }
+                "POST inf-hce-05-0100" -> cardServer(route, buildJsonObject {
+                    // Terms the member has not agreed to in their current version come back as new
+                    // terms (name:title:version entries), which the card service asks the member to agree to.
+                    put("allStplAgYn", "Y")
+                    put("mndtStplAgYn", "Y")
+                    put("leaveReqYn", "N")
+                    put("newStpl", state.transitCardTerms.joinToString(",") { "${it.code}:t:${it.version}" })
+                    put("usStplAgYnVl", state.transitCardTermsAgreed.entries.joinToString(",") { "${it.key}:t:${it.value}" })
+                })
+                "POST inf-hce-04-0110" -> {
+                    // The purse sync that issues the card: its number and the FCI record the phone stores.
+                    val card = state.issueTransitCard()
+                    cardServer(route, buildJsonObject {
+                        put("endSts", "Y")
+                        put("crdSrlNo", card.number)
+                        put("mobCrdFciInfo", (card.number + "0".repeat(102)).take(102))
+                    })
+                }
+                "POST purse/requestCardRegistration" -> purse(route, buildJsonObject {
+                    put("isuStsYn", if (state.transitCard != null) "Y" else "N")
+                    put("crdSrlNo", state.transitCard?.number.orEmpty())
+                })
+                "POST purse/fetchAgreementUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/terms") })
+                "POST purse/renewAgreementConfirmed", "POST purse/registerInsuranceNoCheck" -> {
+                    body.string("provisionCodes").split(",").filter { it.isNotEmpty() }.forEach { code ->
+                        state.transitCardTermsAgreed[code] = state.transitCardTerms.firstOrNull { it.code == code }?.version ?: 1
+                    }
+                    purse(route, JsonPrimitive("OK"))
+                }
+                "POST purse/registerDefaultDevice" -> purse(route, buildJsonObject {
+                    put("오너십", if (state.transitCard != null) "Y" else "N")
+                    put("자동충전설정여부", "N")
+                    put("자동충전금액", "0")
+                    put("자동충전하한금액", "0")
+                    put("K패스가입여부", "N")
+                })
+                "POST purse/resetState" -> purse(route, JsonPrimitive("OK"))
+                "POST purse/requestPurchaseDefault" -> purse(route, buildJsonObject {
+                    put("autoChargGiftCnt", "0")
+                    put("genlGiftCnt", "0")
+                })
+                "POST purse/checkSpayTransExist" -> purse(route, JsonPrimitive("N"))
+                "POST purse/requestCardPayCancel" -> purse(route, buildJsonObject {
+                    put("purseInfoUseList", JsonArray(emptyList()))
+                    put("tPageCnt", "1")
+                    put("totalUseAmt", "0")
+                    put("totalChargeAmt", "0")
+                    put("totalRpmAmt", "0")
+                })
+                "POST purse/getPurseInfo" -> state.transitCard?.let { card ->
+                    purse(route, buildJsonObject {
+                        put("카드번호", card.number)
+                        put("카드잔액", card.balance)
+                        put("선불잔액", card.balance)
+                    })
+                } ?: purse(route, JsonPrimitive("no card issued"), 4101)
+                "POST purse/getDeductionUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/deduction?cardNo=" + body.string("cardNumber")) })
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -689,6 +789,26 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("message", if (code == SUCCESS) "success" else "failure")
         if (tid) put("tid", UUID.randomUUID().toString())
         put("result", result)
+    }
+
+    /** The transit card server's reply envelope (rspCd "0000000000" is success, the body under data). */
+    private fun cardServer(route: String, data: JsonObject): JsonObject {
+        state.transitRequests += route
+        return buildJsonObject {
+            put("rspCd", "0000000000")
+            put("rspMsg", "OK")
+            put("data", data)
+        }
+    }
+
+    /** An answer to the transit SDK's request (its callback's request code, result code and message). */
+    private fun purse(route: String, message: JsonElement, responseCode: Int = 0): JsonObject {
+        state.transitRequests += route
+        return buildJsonObject {
+            put("requestCode", 0)
+            put("responseCode", responseCode)
+            put("message", if (message is JsonPrimitive) message.content else message.toString())
+        }
     }
 
     private fun JsonObject.string(name: String): String =

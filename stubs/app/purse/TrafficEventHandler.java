@@ -2,18 +2,35 @@ package app.purse;
 
 import android.content.Context;
 
+import app.config4.AppConfig;
 import app.config4.BalanceListener;
 import app.config4.ResultCallback;
+
+import com.mideren.zalbenix.cardservice.hce.data.EFPurseInfo;
+import com.mideren.zalbenix.cardservice.hce.db.SQLiteHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Stand-in for the transit-card (HCE) SDK's card service, which no registry serves. The app
  * subclasses it (zalbenix.bridge) for the start-up, status and pairing hooks. The SDK's requests
- * to its card server cannot reach any server here: each one answers through its callback with
- * the network failure code (1300), as the SDK does when its server is unreachable. No card is
- * issued, so the card holds no FCI.
+ * to its card server go to the card server's address (AppConfig's card-server base and port, as
+ * the card service's own client uses) as POST purse/{request} with the arguments as a JSON object;
+ * the server answers {requestCode, responseCode, message}, which goes to the callback. When the
+ * server can't be reached the request answers with the network failure code (1300), as the SDK
+ * does. Issuing the card (registerPerso) runs the card service's own purse sync (onSuccess), which
+ * stores the issued card's FCI on the phone; the default-HCE-app check is a device check and
+ * answers that this app is the default payment service.
  */
 public abstract class TrafficEventHandler implements PurseService {
     public static final int NETWORK_ERROR = 1300;
@@ -76,6 +93,44 @@ public abstract class TrafficEventHandler implements PurseService {
         callback.onResult(NETWORK_ERROR, NETWORK_ERROR, message);
     }
 
+    private static final ExecutorService WORKER = Executors.newCachedThreadPool();
+
+    /** Sends one request to the card server off the caller's thread; args are name/value pairs. */
+    protected void ask(final String request, final ResultCallback callback, final Object... args) {
+        WORKER.execute(() -> {
+            int requestCode;
+            int responseCode;
+            String message;
+            try {
+                JSONObject body = new JSONObject();
+                for (int i = 0; i + 1 < args.length; i += 2) {
+                    body.put(String.valueOf(args[i]), args[i + 1]);
+                }
+                HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.mobBaseUrlFive + AppConfig.portSeparator
+                        + AppConfig.devPort + AppConfig.pathSeparator + "purse/" + request).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                ByteArrayOutputStream read = new ByteArrayOutputStream();
+                try (InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) read.write(buffer, 0, n);
+                }
+                JSONObject answer = new JSONObject(read.toString("UTF-8"));
+                requestCode = answer.getInt("requestCode");
+                responseCode = answer.getInt("responseCode");
+                message = answer.getString("message");
+            } catch (Exception e) {
+                unreachable(callback);
+                return;
+            }
+            callback.onResult(requestCode, responseCode, message);
+        });
+    }
+
     /** No card is issued, so it holds no session keys. */
     @Override
     public CardApi getCardApi() {
@@ -87,9 +142,11 @@ public abstract class TrafficEventHandler implements PurseService {
         return "0";
     }
 
-    /** Whether the issued card holds its FCI; no card is issued without the card server. */
+    /** Whether the issued card's FCI is stored on the phone (the card service's purse store). */
     public boolean hasFci() {
-        return false;
+        SQLiteHandler.INSTANCE.openSQLite(context);
+        SQLiteHandler.INSTANCE.getPurseInfo();
+        return EFPurseInfo.INSTANCE.hasFCI();
     }
 
     /** Whether the card server answers. */
@@ -121,31 +178,31 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void chargeWithNPay(String transactionId, ResultCallback callback) { unreachable(callback); }
 
-    public void getPurseInfo(ResultCallback callback) { unreachable(callback); }
+    public void getPurseInfo(ResultCallback callback) { ask("getPurseInfo", callback); }
 
-    public void renewAgreementConfirmed(String provisionCodes, ResultCallback callback) { unreachable(callback); }
+    public void renewAgreementConfirmed(String provisionCodes, ResultCallback callback) { ask("renewAgreementConfirmed", callback, "provisionCodes", provisionCodes); }
 
     public void withdrawMembership(String operationCode, ResultCallback callback) { unreachable(callback); }
 
-    public void resetState(ResultCallback callback) { unreachable(callback); }
+    public void resetState(ResultCallback callback) { ask("resetState", callback); }
 
-    public void fetchAgreementUrl(String newAgreement, ResultCallback callback) { unreachable(callback); }
+    public void fetchAgreementUrl(String newAgreement, ResultCallback callback) { ask("fetchAgreementUrl", callback, "newAgreement", newAgreement); }
 
     public void requestAutoChargeSettingWithCallback(String merchantNo, String settingCode, String cardMerchantNo,
                                                      String cardCorpKey, String release, ResultCallback callback) { unreachable(callback); }
 
-    public void requestCardRegistration(String encryptedPayMemberNo, ResultCallback callback) { unreachable(callback); }
+    public void requestCardRegistration(String encryptedPayMemberNo, ResultCallback callback) { ask("requestCardRegistration", callback, "encryptedPayMemberNo", encryptedPayMemberNo); }
 
-    public void requestPurchaseDefault(ResultCallback callback) { unreachable(callback); }
+    public void requestPurchaseDefault(ResultCallback callback) { ask("requestPurchaseDefault", callback); }
 
     public void registerCard(ResultCallback callback) { unreachable(callback); }
 
-    public void checkSpayTransExist(ResultCallback callback) { unreachable(callback); }
+    public void checkSpayTransExist(ResultCallback callback) { ask("checkSpayTransExist", callback); }
 
     public void registerInsuranceNoCheck(String gender, String name, String dateOfBirth, String encryptedCi,
                                          String provisionCodes, String agreement, String phoneNumber, String telecom,
                                          String email, String encryptedPayMemberNo, String encryptionType,
-                                         ResultCallback callback) { unreachable(callback); }
+                                         ResultCallback callback) { ask("registerInsuranceNoCheck", callback, "name", name, "dateOfBirth", dateOfBirth, "provisionCodes", provisionCodes); }
 
     public void requestChargeWithNPay(int amount, int fee, String merchantCode, String cardCorpKey, String chargeType,
                                       String actionType, int autoChargeBaseAmount, ResultCallback callback) { unreachable(callback); }
@@ -157,7 +214,7 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void registerDevice(String deviceId, ResultCallback callback) { unreachable(callback); }
 
-    public void registerDefaultDevice(ResultCallback callback) { unreachable(callback); }
+    public void registerDefaultDevice(ResultCallback callback) { ask("registerDefaultDevice", callback); }
 
     public void getEncryptedCardId(ResultCallback callback) { unreachable(callback); }
 
@@ -167,13 +224,13 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void requestChargeInfo(int amount, String merchantNo, ResultCallback callback) { unreachable(callback); }
 
-    public void registerPerso(ResultCallback callback) { unreachable(callback); }
+    public void registerPerso(ResultCallback callback) { onSuccess(callback); }
 
-    public void checkDefaultHceApp(ResultCallback callback) { unreachable(callback); }
+    public void checkDefaultHceApp(ResultCallback callback) { callback.onResult(0, 0, "{\"isHceDefaultApp\":true}"); }
 
     public void calculateRefundDefault(ResultCallback callback) { unreachable(callback); }
 
-    public void getDeductionUrl(String cardNumber, ResultCallback callback) { unreachable(callback); }
+    public void getDeductionUrl(String cardNumber, ResultCallback callback) { ask("getDeductionUrl", callback, "cardNumber", cardNumber); }
 
     public void requestRefund(String bankCode, String encryptedAccountNumber, String accountHolderName, String agreement,
                               String pubKey, String refundMerchantCode, int refundFee, String refundReason,
@@ -182,7 +239,7 @@ public abstract class TrafficEventHandler implements PurseService {
     public void isRefundable2(String feeCode, ResultCallback callback) { unreachable(callback); }
 
     public void requestCardPayCancel(String fromDate, String toDate, String useMode, String pageIndex, String pageSize,
-                                     String sort, ResultCallback callback) { unreachable(callback); }
+                                     String sort, ResultCallback callback) { ask("requestCardPayCancel", callback, "fromDate", fromDate, "toDate", toDate, "useMode", useMode); }
 
     public void syncSessionKeys(ResultCallback callback) { unreachable(callback); }
 

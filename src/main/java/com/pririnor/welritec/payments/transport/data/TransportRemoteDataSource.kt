@@ -15,6 +15,7 @@ import com.pririnor.welritec.payments.transport.data.model.GetEzlDeductionUrlRes
 import com.pririnor.welritec.payments.transport.data.model.GetEzlFeeInfoResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlHceUseListResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlIssueStatusResponse
+import com.pririnor.welritec.payments.transport.data.model.GetEzlIssueStatusResult
 import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundCodeResponse
 import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundable2Response
 import com.pririnor.welritec.payments.transport.data.model.GetEzlRefundableResponse
@@ -380,6 +381,12 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
+                        // The HCE bridge answers (1100, issuance status, message): the status is
+                        // its result code, and only the -3 and -6 messages are JSON.
+                        if (requestCode == 1100 && responseCode != -1) {
+                            cont.resume(GetEzlIssueStatusResponse(responseCode, 0, runCatching { defaultJson.decodeFromString<GetEzlIssueStatusResult>(responseMessage!!) }.getOrDefault(GetEzlIssueStatusResult())))
+                            return
+                        }
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlIssueStatusResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
