@@ -182,9 +182,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
-                // Transit card (issue 17): the pay server's transport endpoints, the card company's
-                // terms page, and its card server: the card service's API ids and the SDK's purse/ requests.
-                "GET payment/transport/user-info" -> envelope(buildJsonObject {
+                // Transit card (issue 17): the pay server's transport endpoints (asked under v2/ at the
+                // app API's root), the card company's terms page, and its card server: the card
+                // service's API ids and the SDK's purse/ requests.
+                "GET v2/payment/transport/user-info" -> envelope(buildJsonObject {
                     put("data", buildJsonObject {
                         put("userKey", "member-1000001")
                         put("ci", "ci-1000001")
@@ -195,7 +196,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("suggestDiscountType", "")
                     })
                 })
-                "GET payment/transport/terms" -> envelope(buildJsonObject {
+                "GET v2/payment/transport/terms" -> envelope(buildJsonObject {
                     put("data", buildJsonArray {
                         state.transitPayTerms.forEach {
                             add(buildJsonObject {
@@ -208,10 +209,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         }
                     })
                 })
-                "POST payment/transport/terms/agree" -> {
+                "POST v2/payment/transport/terms/agree" -> {
                     (body["termsCodeList"] as? JsonArray)?.forEach { state.transitPayTermsAgreed += (it as JsonPrimitive).content }
                     envelope(JsonObject(emptyMap()))
                 }
+                "GET v2/payment/transport/issue-status" -> envelope(buildJsonObject {
+                    put("data", buildJsonObject { put("issued", state.transitCard != null) })
+                })
                 "GET ezl/terms" -> buildJsonObject {
                     put("zalbenixAgreeDataList", buildJsonArray {
                         state.transitCardTerms.forEach {
