@@ -231,8 +231,14 @@ class PayServerState {
     val transitCardTerms = mutableListOf(TransitTerm("EZL_01", "Transit card terms of use"))
     /** Card-company term code to the version the member agreed to. */
     val transitCardTermsAgreed = linkedMapOf<String, Int>()
-    /** The member's transit card once issued: its number and balance in won. */
-    class TransitCard(val number: String, var balance: Int = 0)
+    /**
+     * A record of the card: a ride or purchase (type "01"/"02", its detail code, e.g. "02" subway) or
+     * a charge (type "03", e.g. detail "17" online charge), at dateTime (yyyyMMddHHmmss).
+     */
+    class TransitRecord(val type: String, val detail: String, val dateTime: String, val amount: Int, val station: String = "")
+
+    /** The member's transit card once issued: its number, balance in won and records, newest first. */
+    class TransitCard(val number: String, var balance: Int = 0, val history: MutableList<TransitRecord> = mutableListOf())
 
     var transitCard: TransitCard? = null
 

@@ -271,13 +271,31 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("genlGiftCnt", "0")
                 })
                 "POST purse/checkSpayTransExist" -> purse(route, JsonPrimitive("N"))
-                "POST purse/requestCardPayCancel" -> purse(route, buildJsonObject {
-                    put("purseInfoUseList", JsonArray(emptyList()))
-                    put("tPageCnt", "1")
-                    put("totalUseAmt", "0")
-                    put("totalChargeAmt", "0")
-                    put("totalRpmAmt", "0")
-                })
+                "POST purse/requestCardPayCancel" -> {
+                    // useMode "00" asks for the charges, "01" for the rides and purchases, of the days from..to.
+                    val charges = body.string("useMode") == "00"
+                    val records = state.transitCard?.history.orEmpty().filter {
+                        (it.type == "03") == charges && it.dateTime.take(8) in body.string("fromDate")..body.string("toDate")
+                    }
+                    purse(route, buildJsonObject {
+                        put("purseInfoUseList", buildJsonArray {
+                            records.forEach {
+                                add(buildJsonObject {
+                                    put("trt", it.type)
+                                    put("mobTrDtlClsCd", it.detail)
+                                    put("trDtti", it.dateTime)
+                                    put("trAmt", it.amount.toString())
+                                    put("goncSttnNm", it.station)
+                                    put("trUseplNm", it.station)
+                                })
+                            }
+                        })
+                        put("tPageCnt", "1")
+                        put("totalUseAmt", records.filter { it.type != "03" }.sumOf { it.amount }.toString())
+                        put("totalChargeAmt", records.filter { it.type == "03" }.sumOf { it.amount }.toString())
+                        put("totalRpmAmt", "0")
+                    })
+                }
                 "POST purse/getPurseInfo" -> state.transitCard?.let { card ->
                     purse(route, buildJsonObject {
                         put("카드번호", card.number)
