@@ -224,6 +224,18 @@ class PayServerState {
     val realEstateMenus = mutableListOf<RealEstateMenu>()
     val realEstateBanners = mutableListOf<RealEstateBanner>()
 
+    // Reward offerwall (issue #21): the offers its list shows, the member's reward points, the offers the
+    // member started and completed (by app key).
+    /** An ad mission that pays [reward] points once done (adFlag: "CPA" an action, "CPI" an install ...). */
+    class Offer(val appKey: String, val appName: String, val actionPlan: String, val description: String, val reward: Int, val adFlag: String = "CPA", val packageName: String = "")
+
+    val offers = mutableListOf<Offer>()
+    var offerwallTitle = "Reward points"
+    var offerwallPointUnit = "P"
+    var offerwallPoints = 0
+    val offerAttempts = mutableListOf<String>()
+    val offersCompleted = mutableListOf<String>()
+
     /** An order a shop opened for the customer to pay by scanning the shop's code (MPM). */
     class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long)
 

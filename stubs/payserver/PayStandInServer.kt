@@ -186,6 +186,17 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
+                // Reward offerwall (issue #21): the offerwall SDK posts forms to new/*.pin.
+                "POST new/init.pin" -> buildJsonObject {
+                    put("code", 0)
+                    put("color_flag", "FB1822")
+                    put("top_title", state.offerwallTitle)
+                    put("point_unit", state.offerwallPointUnit)
+                    put("agree_page_view_flag", "N")
+                    put("agree_context", "")
+                }
+                "POST new/offerSDK_v3.pin" -> offerwallList()
+                "POST new/cpc/Banner.pin" -> buildJsonObject { put("status", "S"); put("item_list", JsonArray(emptyList())) }
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -208,6 +219,51 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** The offerwall's list: the offers the member hasn't completed, with the member's points. */
+    private fun offerwallList() = buildJsonObject {
+        put("status", "S")
+        put("publisher", buildJsonObject {
+            put("pub_title", state.offerwallTitle)
+            put("color_flag", "FB1822")
+            put("point_unit", state.offerwallPointUnit)
+            put("total_point", state.offerwallPoints)
+            put("event_flag", 0)
+            put("bottom_txt", "")
+            put("bottom_url", "")
+            put("is_use_simple_tab", "N")
+        })
+        put("item_list", buildJsonArray {
+            state.offers.filter { it.appKey !in state.offersCompleted }.forEachIndexed { index, offer ->
+                add(buildJsonObject {
+                    put("appkey", offer.appKey)
+                    put("app", buildJsonObject { put("app_icon", ""); put("app_nm", offer.appName); put("package_nm", offer.packageName) })
+                    put("ad", buildJsonObject {
+                        put("action_plan", offer.actionPlan)
+                        put("context", offer.description)
+                        put("try_flag", 0)
+                        put("premium_flag", 0)
+                        put("premium_title", "")
+                        put("premium_img", "")
+                        put("ord_by", index)
+                    })
+                    put("reward", buildJsonObject { put("coin", "${offer.reward}${state.offerwallPointUnit}"); put("coinInt", offer.reward) })
+                    put("category", buildJsonObject {
+                        put("ad_flag", offer.adFlag)
+                        put("cps_flag", "N")
+                        put("category_main", 1)
+                        put("category_sub", 1)
+                        put("ad_category", offer.adFlag)
+                        put("ad_category_int", 1)
+                    })
+                })
+            }
+        })
+        put("banner_item_list", JsonArray(emptyList()))
+        put("image_banner_item_list", JsonArray(emptyList()))
+        put("simple_item_list", JsonArray(emptyList()))
+        put("check_in", JsonObject(emptyMap()))
     }
 
     /** The shops nearest to the phone's location (x longitude, y latitude), else to the member's area, nearest first. */

@@ -29,6 +29,12 @@ public class HttpClient {
             .readTimeout(15, TimeUnit.SECONDS)
             .build();
 
+    /**
+     * Scheme, host and port of the offerwall server that answers in place of the hosts the SDK's URLs
+     * name (their paths are kept); null sends each request to its own URL.
+     */
+    public static String SERVER_URL = null;
+
     /** Calls in flight by URL, shared by all instances so any instance can cancel them. */
     private static final Map<String, Call> CALLS = new ConcurrentHashMap<>();
 
@@ -80,7 +86,8 @@ public class HttpClient {
     private void enqueue(String url, RequestBody body, HttpCallback callback) {
         Request request;
         try {
-            request = new Request.Builder().url(url).post(body).build();
+            String target = SERVER_URL == null ? url : url.replaceFirst("^https?://[^/]+", SERVER_URL);
+            request = new Request.Builder().url(target).post(body).build();
         } catch (IllegalArgumentException e) {
             if (callback != null) callback.onFailure(-1, e.getMessage());
             return;

@@ -40,6 +40,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
     init {
         TestDevice.prepare()
         apiroute2.PhaseResolver.SERVER_URL = pay.url
+        network.HttpClient.SERVER_URL = pay.url
         login.addAccount("newuser", "pass-word-1", "1000001", "1990-01-01")
         com.navercorp.nid.login.LoginDefine.SERVER_URL = login.url
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
