@@ -226,8 +226,11 @@ class PayServerState {
 
     // Reward offerwall (issue #21): the offers its list shows, the member's reward points, the offers the
     // member started and completed (by app key).
-    /** An ad mission that pays [reward] points once done (adFlag: "CPA" an action, "CPI" an install ...). */
-    class Offer(val appKey: String, val appName: String, val actionPlan: String, val description: String, val reward: Int, val adFlag: String = "CPA", val packageName: String = "")
+    /**
+     * An ad mission that pays [reward] points once done (adFlag: "CPA" an action, "CPI" an install ...);
+     * taking part opens [landingUrl].
+     */
+    class Offer(val appKey: String, val appName: String, val actionPlan: String, val description: String, val reward: Int, val adFlag: String = "CPA", val packageName: String = "", val landingUrl: String = "")
 
     val offers = mutableListOf<Offer>()
     var offerwallTitle = "Reward points"

@@ -64,6 +64,10 @@ import payserver.PayServerState.PushDevice
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi); the briefing app's FX rates (NowBriefFxApi):
  *    GET stock/samsung-brief/exchange-rates-list?currencies=.
+ *  - reward offerwall (the offerwall SDK's network.HttpClient, pointed here by its SERVER_URL; forms POSTed
+ *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
+ *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
+ *    rise), suc.pin (is the offer done).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -186,7 +190,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
-                // Reward offerwall (issue #21): the offerwall SDK posts forms to new/*.pin.
+                // Reward offerwall (issue #21): the offerwall SDK posts forms to new/<name>.pin.
                 "POST new/init.pin" -> buildJsonObject {
                     put("code", 0)
                     put("color_flag", "FB1822")
@@ -197,6 +201,14 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 }
                 "POST new/offerSDK_v3.pin" -> offerwallList()
                 "POST new/cpc/Banner.pin" -> buildJsonObject { put("status", "S"); put("item_list", JsonArray(emptyList())) }
+                "POST new/attp.pin" -> offerAttempt(form(text)["appkey"].orEmpty())
+                "POST new/viewSDK_v3.pin" -> offerDetail(form(text)["appkey"].orEmpty())
+                "POST new/comp.pin" -> offerCompletion(form(text)["appkey"].orEmpty())
+                "POST new/suc.pin" -> if (form(text)["appkey"] in state.offersCompleted) {
+                    buildJsonObject { put("code", 0) }
+                } else {
+                    buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
+                }
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -219,6 +231,59 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    private fun form(text: String): Map<String, String> = text.split("&").filter { it.isNotEmpty() }.associate {
+        URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+    }
+
+    /** One offer as its detail screen shows it: started (try_flag 1) or done (complete_flag Y) by the member. */
+    private fun offerDetail(appKey: String): JsonObject {
+        val offer = state.offers.find { it.appKey == appKey }
+            ?: return buildJsonObject { put("code", 1); put("msg", "The offer has ended.") }
+        return buildJsonObject {
+            put("code", 0)
+            put("publisher", buildJsonObject {
+                put("all_attp_text", "")
+                put("ins_comp_text", "")
+                put("color_flag", "FB1822")
+                put("point_unit", state.offerwallPointUnit)
+                put("bottom_txt", "")
+                put("bottom_url", "")
+            })
+            put("ad", buildJsonObject {
+                put("complete_flag", if (appKey in state.offersCompleted) "Y" else "N")
+                put("try_flag", if (appKey in state.offerAttempts) 1 else 0)
+                put("premium_flag", 0)
+                put("premium_title", "")
+                put("premium_img", "")
+                put("premium_desc", offer.description)
+                put("notice_desc", "")
+                put("action_plan", offer.actionPlan)
+            })
+            put("app", buildJsonObject { put("app_nm", offer.appName); put("package_nm", offer.packageName); put("icon_img", "") })
+            put("reward", buildJsonObject { put("coin", "${offer.reward}${state.offerwallPointUnit}"); put("coinInt", offer.reward) })
+            put("category", buildJsonObject { put("ad_category", offer.adFlag); put("ad_category_int", 1); put("ad_flag", offer.adFlag) })
+        }
+    }
+
+    /** The member starts an offer: the attempt is kept, and the offer's landing page goes back. */
+    private fun offerAttempt(appKey: String): JsonObject {
+        val offer = state.offers.find { it.appKey == appKey }
+            ?: return buildJsonObject { put("code", 1); put("msg", "The offer has ended.") }
+        state.offerAttempts += appKey
+        return buildJsonObject { put("code", 0); put("custom_url", offer.landingUrl) }
+    }
+
+    /** The member finished an offer started before (comp): it counts once, and its reward joins the points. */
+    private fun offerCompletion(appKey: String): JsonObject {
+        val offer = state.offers.find { it.appKey == appKey }
+        if (offer == null || appKey !in state.offerAttempts || appKey in state.offersCompleted) {
+            return buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
+        }
+        state.offersCompleted += appKey
+        state.offerwallPoints += offer.reward
+        return buildJsonObject { put("code", 0); put("msg", "") }
     }
 
     /** The offerwall's list: the offers the member hasn't completed, with the member's points. */
