@@ -37,6 +37,9 @@ class PayKeypadStandIn(private val state: PayServerState) {
     /** Number of password checks answered. */
     var checks = 0
 
+    /** Sessions in which the right password was entered. */
+    val verifiedSessions = mutableSetOf<String>()
+
     /** Sessions opened to unlock the pay codes: a right password in one of them unlocks them. */
     private val unlockSessions = mutableSetOf<String>()
 
@@ -82,6 +85,7 @@ class PayKeypadStandIn(private val state: PayServerState) {
                 expired()
             } else if (passwordAccepted) {
                 wrongCount = 0
+                verifiedSessions += body.string("sessionKey")
                 if (body.string("sessionKey") in unlockSessions) state.payCodesLocked = false
                 envelope(check(salt, CODE_SUCCESS))
             } else {

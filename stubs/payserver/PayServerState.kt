@@ -211,7 +211,16 @@ class PayServerState {
     val realEstateBanners = mutableListOf<RealEstateBanner>()
 
     /** An order a shop opened for the customer to pay by scanning the shop's code (MPM). */
-    class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long)
+    class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long) {
+        /** The pay-password session the pre-payment check opened; the payment needs it verified. */
+        var sessionKey = ""
+        var status = STATUS_RESERVED
+        var paymentId = ""
+        /** POINT (pay money) or CARD, as the payment asked. */
+        var payMethod = ""
+        /** The key of the bank account that tops up the pay money for a POINT payment, as the payment asked. */
+        var chargeAccount = ""
+    }
 
     // MPM orders by reserve id.
     val mpmOrders = linkedMapOf<String, MpmOrder>()
@@ -219,6 +228,20 @@ class PayServerState {
     /** A shop's terminal opens an order; its QR code carries the reserve id returned here. */
     fun openMpmOrder(merchantName: String, productName: String, amount: Long, merchantNo: Long = 1001): MpmOrder = synchronized(this) {
         MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }
+    }
+
+    /** Pays the MPM order by pay money (POINT) or the card cid; a short balance or a card that can't pay leaves it open. */
+    fun payMpmOrder(order: MpmOrder, payMethod: String, cid: String?, chargeAccount: String? = null): Boolean = synchronized(this) {
+        if (order.status != STATUS_RESERVED) return false
+        if (payMethod == "CARD" && cards.none { it.cid == cid && it.valid }) return false
+        if (payMethod != "CARD" && payMoneyBalance < order.amount) return false
+        if (payMethod != "CARD") payMoneyBalance -= order.amount
+        order.status = STATUS_COMPLETE
+        order.paymentId = UUID.randomUUID().toString()
+        order.payMethod = payMethod
+        order.chargeAccount = chargeAccount.orEmpty()
+        payments.add(0, Payment(order.paymentId, order.merchantName, order.amount, System.currentTimeMillis()))
+        return true
     }
 
     /** Issues a pay code for the card cid (null: pay money). */

@@ -58,7 +58,10 @@ import payserver.PayServerState.PushDevice
  *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
  *    (removes it); the cash-flow module, its session info and the accumulated payments answer empty.
  *  - merchant QR payment (the payments library's MpmApi): POST payment/mpm/nsp/reservation gives the
- *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id.
+ *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id;
+ *    POST payment/mpm/verification opens a pay-password session for it, POST payment/mpm/nsp/payment pays it
+ *    (PayServerState.payMpmOrder) when that session's password was right, POST payment/common/nsp/status and
+ *    nsp/receipt then give its payment; POST payment/mpm/nsp/sessionio has no socket to offer.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
@@ -182,6 +185,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
+                // Merchant QR payment (MPM, issue 10): the pre-payment check opens a pay-password session for the order, the
+                // payment pays it once that session's password was right; the order's session has no socket (the app polls).
+                "POST payment/mpm/verification" -> mpmPrePayment(body)
+                "POST payment/mpm/nsp/payment" -> mpmPayment(body)
+                "POST payment/mpm/nsp/sessionio" -> envelope(buildJsonObject {
+                    put("body", buildJsonObject { put("webSocketUrl", ""); put("channel", ""); put("eventName", "") })
+                })
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -546,6 +556,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     }
 
     private fun paymentStatus(body: JsonObject): JsonObject {
+        state.mpmOrders[body.string("reserveId")]?.let { order -> return mpmStatus(order) }
         val code = state.payCodes[body.string("reserveId")]
         // A code still waiting for a shop has no news: the app keeps polling (a lapsed one reads PAY_RESERVE, and the app reissues it).
         if (code != null && code.status == PayServerState.STATUS_RESERVED && System.currentTimeMillis() <= code.expireAt) {
@@ -562,6 +573,17 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             })
         }, code = if (code == null) FAILURE else SUCCESS)
     }
+
+    /** An MPM order not paid yet has no news (the app keeps polling); a paid one gives its payment. */
+    private fun mpmStatus(order: PayServerState.MpmOrder): JsonObject =
+        if (order.status == PayServerState.STATUS_RESERVED) {
+            envelope(buildJsonObject { put("code", "PayNotYet"); put("message", "Not paid yet.") }, code = FAILURE)
+        } else {
+            envelope(buildJsonObject {
+                put("code", SUCCESS)
+                put("body", buildJsonObject { put("payStatus", order.status); put("paymentId", order.paymentId) })
+            })
+        }
 
     /** The order a scanned shop code names: its merchant and what it charges. */
     private fun mpmReservation(reserveId: String): JsonObject {
@@ -585,7 +607,36 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         }, code = if (order == null) FAILURE else SUCCESS)
     }
 
+    /** Checks the order the customer is about to pay; its pay password is asked in a new session. */
+    private fun mpmPrePayment(body: JsonObject): JsonObject {
+        val order = state.mpmOrders[body.string("reserveId")]
+        if (order == null || order.status != PayServerState.STATUS_RESERVED || body.string("amount") != order.amount.toString()) {
+            return envelope(buildJsonObject { put("failCode", "INVALID_ORDER"); put("message", "The order can't be paid.") }, code = FAILURE)
+        }
+        order.sessionKey = (keypad.openUnlockSession()["result"] as JsonObject).string("sessionKey")
+        return envelope(buildJsonObject { put("fdsToken", UUID.randomUUID().toString()); put("sessionKey", order.sessionKey) })
+    }
+
+    /** Pays the order whose pay-password session had the right password; the app learns the end from nsp/status. */
+    private fun mpmPayment(body: JsonObject): JsonObject {
+        val order = state.mpmOrders[body.string("reserveId")]
+        val paid = order != null && order.sessionKey == body.string("sessionKey") && order.sessionKey in keypad.verifiedSessions &&
+            state.payMpmOrder(order, body.string("payMethod"), (body["card"] as? JsonObject)?.string("cid"), (body["autoCharge"] as? JsonObject)?.string("accountKey"))
+        if (!paid) return envelope(buildJsonObject { put("failCode", "PAYMENT_FAILED"); put("message", "The payment failed.") }, code = FAILURE)
+        return envelope(buildJsonObject { put("paymentId", order!!.paymentId) })
+    }
+
     private fun receipt(paymentId: String): JsonObject {
+        state.mpmOrders.values.firstOrNull { it.paymentId == paymentId && paymentId.isNotEmpty() }?.let { order ->
+            return envelope(buildJsonObject {
+                put("code", SUCCESS)
+                put("body", buildJsonObject {
+                    put("paymentId", order.paymentId)
+                    put("subMerchantName", order.merchantName)
+                    put("totalPayAmount", order.amount)
+                })
+            })
+        }
         val code = state.payCodes.values.firstOrNull { it.paymentId == paymentId && paymentId.isNotEmpty() }
         return envelope(buildJsonObject {
             put("code", if (code == null) "NotFoundPayment" else SUCCESS)

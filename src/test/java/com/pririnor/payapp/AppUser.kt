@@ -1,11 +1,16 @@
 package com.pririnor.payapp
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,7 +20,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
+import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -134,6 +142,64 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         }
         idleUntil { card() != null }
         checkNotNull(card()) { "$name is not on the card list" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Waits for [from] to start [screen]; the intent it started it with. */
+    fun started(from: Activity, screen: Class<out Activity>): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val started = mutableListOf<Intent>()
+        val intent = { started.firstOrNull { it.component?.className == screen.name } }
+        idleUntil {
+            generateSequence { shadowOf(from).nextStartedActivity ?: app.nextStartedActivity }.forEach { started += it }
+            intent() != null
+        }
+        return checkNotNull(intent()) { "${screen.simpleName} not started: ${started.map { it.toUri(0) }}" }
+    }
+
+    /** Starts the screen [intent] names. */
+    fun start(intent: Intent): ActivityController<Activity> {
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        idle()
+        return screen
+    }
+
+    /** The pay-password keypad (PayJalsaNoFragment) that [screen] shows: the user taps six of its keys. */
+    fun enterPayPassword(screen: FragmentActivity) {
+        val keys = {
+            screen.supportFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }.filterIsInstance<PayJalsaNoFragment>()
+                .firstOrNull()?.view?.let { views<GridLayout>(it) }?.firstOrNull()?.let { views<ImageView>(it) }
+                ?.filter { it.hasOnClickListeners() }.orEmpty()
+        }
+        idleUntil { keys().size == 10 }
+        repeat(6) { keys()[it].performClick() }
+    }
+
+    /** The app lock that [from] starts: the user enters the pay password; the lock's result goes back to [from]. */
+    fun unlockApp(from: Activity): Int {
+        val lockCheck = started(from, AppLockCheckerActivity::class.java)
+        val lock = start(lockCheck).get() as FragmentActivity
+        enterPayPassword(lock)
+        idleUntil { lock.isFinishing }
+        shadowOf(from).receiveResult(lockCheck, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
+        idle()
+        return shadowOf(lock).resultCode
+    }
+
+    /**
+     * A shop's payment link for its MPM order [reserveId] through the app's scheme handling: the payment screen
+     * that the home opens, once its order sheet shows and the app lock that comes over it is past.
+     */
+    fun openMpmPayment(reserveId: String): ActivityController<Activity> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://payments?type=mpm&reserveId=$reserveId"))
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        val payment = start(started(activity, MpmPaymentActivity::class.java))
+        idleUntil { payment.get().findViewById<View>(R.id.mpm_pay_button)?.isShown == true }
+        check(unlockApp(payment.get()) == Activity.RESULT_OK) { "the app lock stays" }
+        // The payment screen is back from under the app lock.
+        payment.pause().resume()
+        idle()
+        return payment
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

@@ -2,7 +2,6 @@ package com.pririnor.payapp
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -16,12 +15,7 @@ import android.util.Size
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridLayout
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import camerastandin.CameraStandIn
 import camerastandin.ScanEngineStandIn
 import com.google.zxing.BarcodeFormat
@@ -29,9 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.navercorp.mobilevision.imageproc.yuv.YUV420BitmapConverter
 import com.navercorp.mobilevision.scancode.ScanCode
 import com.navercorp.mobilevision.scancode.Scanner
-import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
-import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import java.nio.ByteBuffer
 import org.junit.After
@@ -39,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -82,21 +73,9 @@ class MpmScanPayTest {
 
         // The payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again.
         user.tapTab(2)
-        val scanner = launch(started(user.activity, MpmCameraActivity::class.java))
+        val scanner = user.start(user.started(user.activity, MpmCameraActivity::class.java)).get()
         // PAYA-15: before scanning, the app lock asks for the pay password on its keypad.
-        val lockCheck = started(scanner, AppLockCheckerActivity::class.java)
-        val lock = launch(lockCheck) as FragmentActivity
-        val keys = {
-            fragments(lock.supportFragmentManager).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::views)
-                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::views)
-                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
-        }
-        user.idleUntil { keys().size == 10 }
-        repeat(6) { keys()[it].performClick() }
-        user.idleUntil { lock.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
-        shadowOf(scanner).receiveResult(lockCheck, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
-        user.idle()
+        assertEquals(Activity.RESULT_OK, user.unlockApp(scanner))
         // Once the preview is on screen the display hands it its surface.
         val preview = { views(scanner.window.decorView).filterIsInstance<TextureView>().firstOrNull() }
         user.idleUntil { preview() != null }
@@ -104,35 +83,12 @@ class MpmScanPayTest {
         preview()!!.setSurfaceTexture(surface)
         preview()!!.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 1080, 1920)
 
-        val payment = launch(started(scanner, MpmPaymentActivity::class.java))
+        val payment = user.start(user.started(scanner, MpmPaymentActivity::class.java)).get()
         val texts = { views(payment.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         user.idleUntil { "Corner Bakery" in texts() }
         assertEquals(listOf("Corner Bakery"), texts().filter { it == "Corner Bakery" })
         assertTrue(texts().toString(), texts().any { "7,800" in it })
     }
-
-    /** Waits for [from] to start [screen]; the intent it started it with. */
-    private fun started(from: Activity, screen: Class<out Activity>): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val started = mutableListOf<Intent>()
-        val intent = { started.firstOrNull { it.component?.className == screen.name } }
-        user.idleUntil {
-            generateSequence { shadowOf(from).nextStartedActivity ?: app.nextStartedActivity }.forEach { started += it }
-            intent() != null
-        }
-        return checkNotNull(intent()) { "${screen.simpleName} not started: ${started.map { it.toUri(0) }}" }
-    }
-
-    /** Starts the screen [intent] names. */
-    private fun launch(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        user.idle()
-        return activity
-    }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -31,6 +31,7 @@ import app.nav.spec.FeatureNavSpecEntry
 import app.nav.spec.FeatureNavSpecUnknownHost
 import app.nav.spec.WebFeatureNavSpec
 import app.telretro.TelreTroRequest
+import appconfig.MpmLauncher
 import dashboard.DashboardWebPageRouter
 import vaccine.store.DialogLauncher
 import androidx.activity.result.ActivityResultLauncher
@@ -116,6 +117,14 @@ class FeatureNavMediator(
                 .collect { event ->
                     event?.let { navObserver?.submit(it) }
                 }
+        }
+
+        // Payment links (handlePaymentEvent) open the merchant-QR payment screen while the view lives.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            TelreTroScanResultEventBus.events.collect { sheet ->
+                if (sheet.reserveNo.isNotEmpty()) MpmLauncher.launchReserveForLauncher(sheet.reserveNo, mpmResultLauncher)
+                else MpmLauncher.launchSchemeForLauncher(sheet.mpmUriString, mpmResultLauncher)
+            }
         }
 
         return this

@@ -4,8 +4,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Hands merchant-QR payment requests from the nav mediator to the payment tab, which opens the
- * payment sheet for them. A request made while no one collects is dropped.
+ * Hands merchant-QR payment requests from the nav mediator's payment links to its collector, which
+ * opens the payment screen for them. A request made while no one collects is dropped.
  */
 object TelreTroScanResultEventBus {
     val events = MutableSharedFlow<TelreTroSheetArguments>(

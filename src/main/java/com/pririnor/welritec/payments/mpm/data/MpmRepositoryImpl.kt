@@ -177,7 +177,7 @@ class MpmRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestReservation(request: MpmReservationRequest): MpmOrderForm {
-        return remoteDataSource.validateReserveId(request).let { ReservationMapper.map(it) }
+        return remoteDataSource.validateReserveId(request).let { ReservationMapper.map(it).copy(reserveId = request.reserveId) }
     }
 
     override suspend fun getProvisionState(): ProvisionState {

@@ -290,6 +290,12 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         viewModel.disconnectSession()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The session is connected again for the order on screen (the server tells the payment's end through it).
+        launchWhenStarted { viewModel.reconnectSession(arguments?.getString(ARG_RESERVE_ID) ?: "") }
+    }
+
     override fun onStop() {
         super.onStop()
 

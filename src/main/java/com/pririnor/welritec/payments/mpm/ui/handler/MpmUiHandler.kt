@@ -124,7 +124,7 @@ class MpmUiHandler(
      */
     private val mpmFinishUiHandler: MpmUiStateHandler by lazy {
         when {
-            viewModel.isPartnerSupported() -> {
+            !viewModel.isPartnerSupported() -> {
                 DomesticMpmFinishUiHandler(
                     currentFragment = currentFragment,
                     viewModel = viewModel,
