@@ -18,7 +18,7 @@ import coil.request.ImageRequest
 import com.pririnor.welritec.core.dispatcher.DispatcherProvider
 import app.mpm.ColorParser
 import com.pririnor.welritec.core.extension.parseColorOrNull
-import com.pririnor.welritec.core.extension.runWhenMeasured
+import com.pririnor.welritec.core.extension.setThrottledClickListener
 import com.pririnor.welritec.core.extension.setTextHideIfEmpty
 import com.pririnor.welritec.core.extension.setTextResHideIfEmpty
 import com.pririnor.welritec.core.support.WelriTecApiPhase
@@ -252,7 +252,7 @@ class MpmPaymentCardAdapter(
         init {
             // The action runs only when the balance bar has data, the point card is the selected
             // card and the card is clickable (one-time payment).
-            binding.nPayBalanceClickArea.runWhenMeasured {
+            binding.nPayBalanceClickArea.setThrottledClickListener {
                 if (!binding.balanceBar.isLoading() &&
                     viewModel.paymentMethod.value == PaymentOption.PointMethod &&
                     clickable
