@@ -216,6 +216,39 @@ class PayServerState {
     // MPM orders by reserve id.
     val mpmOrders = linkedMapOf<String, MpmOrder>()
 
+    // Coupons and membership cards (issue 12).
+    /**
+     * An on-site coupon the account holds: the shop it is used at (usageName), its number and issue
+     * number (the detail page's key), the amount off, and its state (ISSUE, POSSESSION, USE ...).
+     */
+    class OnSiteCoupon(
+        val couponNo: String,
+        val pubtNo: String,
+        val usageName: String,
+        val discountAmount: Long,
+        val requirementText: String = "",
+        var status: String = "ISSUE",
+        val validFrom: Long = System.currentTimeMillis() - 3_600_000L,
+        val validUntil: Long = System.currentTimeMillis() + 30L * 86_400_000L,
+        val barcodeNo: String = couponNo.filter(Char::isDigit).padStart(12, '0'),
+    )
+
+    val onSiteCoupons = mutableListOf<OnSiteCoupon>()
+
+    /** A membership card of a partner the member joined: its barcode (a zxing format name) and points. */
+    class Membership(
+        val membershipSeq: Long,
+        val partnerCode: String,
+        val partnerName: String,
+        val barcodeNo: String,
+        val barcodeType: String = "CODE_128",
+        val partnerTypeCode: String = "BARCODE",
+        var point: String? = null,
+        val registDate: String = "2026-01-02 10:00:00",
+    )
+
+    val memberships = mutableListOf<Membership>()
+
     /** A shop's terminal opens an order; its QR code carries the reserve id returned here. */
     fun openMpmOrder(merchantName: String, productName: String, amount: Long, merchantNo: Long = 1001): MpmOrder = synchronized(this) {
         MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }

@@ -62,6 +62,9 @@ import payserver.PayServerState.PushDevice
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi).
+ *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
+ *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
+ *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -182,6 +185,27 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
+                // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
+                // it holds no e-coupons, place coupons, gift cards or e-coupon brands here.
+                "GET coupon/onsite/coupons" -> envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
+                "GET coupon/online/coupons" -> envelope(JsonArray(emptyList()), tid = true)
+                "GET coupon/place/coupons" -> envelope(buildJsonObject {
+                    put("failCode", JsonNull)
+                    put("message", JsonNull)
+                    put("data", JsonArray(emptyList()))
+                }, tid = true)
+                "GET coupon/billing/gift-cards" -> envelope(buildJsonObject {
+                    put("rtn", 0)
+                    put("status", "OK")
+                    put("count", 0)
+                    put("totalPage", 0)
+                    put("giftArray", JsonArray(emptyList()))
+                }, tid = true)
+                "GET app/na-api/getECouponBrandInfos" -> buildJsonObject { put("couponInfos", JsonArray(emptyList())) }
+                "GET membership/items", "GET membership/itemsWithPoint" -> envelope(JsonArray(state.memberships.map(::membership)))
+                "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
+                    envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
+                }
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -679,6 +703,44 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             }
         })
     }, tid = true)
+
+    private fun onSiteCoupon(coupon: PayServerState.OnSiteCoupon) = buildJsonObject {
+        put("couponNo", coupon.couponNo)
+        put("pubtNo", coupon.pubtNo)
+        put("couponStatus", coupon.status)
+        put("discountMethodClass", "PAYMENT")
+        put("discountValue", coupon.discountAmount.toFloat())
+        put("discountAmount", coupon.discountAmount)
+        put("discountBasisAmount", JsonNull)
+        put("validityPeriodStartDateTime", coupon.validFrom)
+        put("validityPeriodEndDateTime", coupon.validUntil)
+        put("lastStatusChangeDateTime", coupon.validFrom)
+        put("properties", buildJsonObject {
+            put("usageSeq", coupon.pubtNo)
+            put("usageName", coupon.usageName)
+            put("usageCategoryId", "")
+            put("partnerCode", JsonNull)
+            put("affiliationYn", false)
+            put("offlineOnly", true)
+            put("isSpecial", false)
+            put("discountType", "AMOUNT")
+            put("barcodeNo", coupon.barcodeNo)
+            put("requirementText", coupon.requirementText)
+        })
+    }
+
+    private fun membership(membership: PayServerState.Membership) = buildJsonObject {
+        put("membershipSeq", membership.membershipSeq)
+        put("partnerName", membership.partnerName)
+        put("partnerCode", membership.partnerCode)
+        put("partnerTypeCode", membership.partnerTypeCode)
+        put("barcodeNo", membership.barcodeNo)
+        put("barcodeType", membership.barcodeType)
+        put("isPointDisplayed", membership.point != null)
+        put("point", membership.point)
+        put("registDate", membership.registDate)
+        put("userOrder", membership.membershipSeq.toInt())
+    }
 
     /**
      * The app's response envelope: code "00" on success, any other code on failure (the app

@@ -68,7 +68,7 @@ fun MembershipCardList(
     // retrigger the scroll, and a null seq does nothing.
     LaunchedEffect(lastExpandedMembershipSeq) {
         lastExpandedMembershipSeq?.let {
-            mainViewModel.setLastExpandedMembershipSeq(it)
+            mainViewModel.setExpandedMembershipSeq(it)
 
             val index =
                 membershipUiData.currentData.indexOfFirst { membership -> membership.membership.membershipSeq == lastExpandedMembershipSeq }
@@ -107,9 +107,9 @@ fun MembershipCardList(
                         if (expandedMembershipInfo.membershipSeq == membershipAndPartner.membership.membershipSeq) {
                             // Tapping the card that is already expanded passes null, which
                             // collapses it. Tapping any other card makes its seq the expanded one.
-                            mainViewModel.setLastExpandedMembershipSeq(null)
+                            mainViewModel.setExpandedMembershipSeq(null)
                         } else {
-                            mainViewModel.setLastExpandedMembershipSeq(
+                            mainViewModel.setExpandedMembershipSeq(
                                 membershipAndPartner.membership.membershipSeq
                             )
                         }
