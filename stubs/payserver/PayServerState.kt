@@ -245,7 +245,12 @@ class PayServerState {
         val partnerTypeCode: String = "BARCODE",
         var point: String? = null,
         val registDate: String = "2026-01-02 10:00:00",
-    )
+    ) {
+        /** The points earned and spent, newest first, as the detail page lists them. */
+        val pointHistory = mutableListOf<PointEntry>()
+    }
+
+    class PointEntry(val title: String, val date: String, val point: Int)
 
     val memberships = mutableListOf<Membership>()
 

@@ -64,7 +64,8 @@ import payserver.PayServerState.PushDevice
  *    GET real-estate/banners (RealEstateRemoteApi).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
- *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships).
+ *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
+ *    GET membership/{partnerCode}/detail (a card with its point history).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -214,6 +215,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     if (state.payments.removeAll { it.id == id && it.canDelete }) envelope(JsonObject(emptyMap())) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
+                } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
+                    state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
                 } else null
             }
         }
@@ -740,6 +743,19 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("point", membership.point)
         put("registDate", membership.registDate)
         put("userOrder", membership.membershipSeq.toInt())
+    }
+
+    private fun membershipDetail(membership: PayServerState.Membership) = buildJsonObject {
+        membership(membership).forEach { (name, value) -> put(name, value) }
+        put("pointHist", buildJsonArray {
+            membership.pointHistory.forEach {
+                add(buildJsonObject {
+                    put("title", it.title)
+                    put("transDate", it.date)
+                    put("point", it.point)
+                })
+            }
+        })
     }
 
     /**

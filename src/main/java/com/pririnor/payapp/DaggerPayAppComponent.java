@@ -430,6 +430,10 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCase> syncPartnersUseCaseProvider;
     public dagger.internal.Provider<app.membership.url.MembershipUrlBuilder> membershipUrlBuilderProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandler> membershipUiEventHandlerProvider;
+    // The membership detail page's use cases.
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipAndPartnerUseCase> getMembershipAndPartnerUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipDetailUseCase> getMembershipDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipPointConversionAgreementUseCase> getMembershipPointConversionAgreementUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase> getExQrAgreementUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase> getNPayLinkageTitleResourceUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase> postExQrOtcValidationUseCaseProvider;
@@ -791,6 +795,9 @@ public final class DaggerPayAppComponent {
       this.syncPartnersUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncPartnersUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
       this.membershipUrlBuilderProvider = (dagger.internal.Provider<app.membership.url.MembershipUrlBuilder>) () -> new app.membership.url.MembershipUrlBuilder((apiroute2.ApiRouterFacade) apiRouterFacadeProvider.get());
       this.membershipUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.membership.ui.compose.support.MembershipUiEventHandlerFactory.create());
+      this.getMembershipAndPartnerUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipAndPartnerUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.getMembershipDetailUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipDetailUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.getMembershipPointConversionAgreementUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipPointConversionAgreementUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
       this.getExQrAgreementUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetExQrAgreementUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getNPayLinkageTitleResourceUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayLinkageTitleResourceUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.postExQrOtcValidationUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostExQrOtcValidationUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
@@ -1006,7 +1013,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent, com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1082,6 +1089,11 @@ public final class DaggerPayAppComponent {
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectActivity(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivity instance) {
+      com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityMembersInjector.injectMembershipUiEventHandler(instance, singletonCImpl.membershipUiEventHandlerProvider.get());
     }
 
     @Override
@@ -1577,6 +1589,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -1902,6 +1915,7 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelFactory.create(singletonCImpl.membershipListCacheProvider, singletonCImpl.observeMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipWithPointUseCaseProvider, singletonCImpl.syncTargetMembershipWithPointUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.deleteDormantMembershipUseCaseProvider, singletonCImpl.setLastExpandedMembershipUseCaseProvider, singletonCImpl.getLastExpandedMembershipUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelFactory.create(singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel>) () -> new com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel(singletonCImpl.observePartnersUseCaseProvider.get(), singletonCImpl.syncPartnersUseCaseProvider.get()));
+      map.put(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelFactory.create(singletonCImpl.getMembershipAndPartnerUseCaseProvider, singletonCImpl.getMembershipDetailUseCaseProvider, singletonCImpl.getMembershipPointConversionAgreementUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider, singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModelFactory.create(singletonCImpl.paymentAccountCoordinatorProvider, singletonCImpl.payPointRefresherProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.getAllBankAccountUseCaseProvider, singletonCImpl.getExQrAgreementUseCaseProvider, singletonCImpl.getNPayLinkageTitleResourceUseCaseProvider, singletonCImpl.postExQrOtcValidationUseCaseProvider, singletonCImpl.postExQrAgreementUseCaseProvider, singletonCImpl.postExQrTransactionIdUseCaseProvider, singletonCImpl.simSubscriptionProviderProvider, singletonCImpl.appInfo2Provider));
       map.put(coupon.ui.PendingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<coupon.ui.PendingViewModel>) coupon.ui.PendingViewModel::new);
       map.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelFactory.create(singletonCImpl.contextProvider,
