@@ -227,6 +227,7 @@ class PayServerState {
         val usageName: String,
         val discountAmount: Long,
         val requirementText: String = "",
+        val productName: String = "$discountAmount won off",
         var status: String = "ISSUE",
         val validFrom: Long = System.currentTimeMillis() - 3_600_000L,
         val validUntil: Long = System.currentTimeMillis() + 30L * 86_400_000L,

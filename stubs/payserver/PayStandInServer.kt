@@ -727,6 +727,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             put("offlineOnly", true)
             put("isSpecial", false)
             put("discountType", "AMOUNT")
+            put("productName", coupon.productName)
             put("barcodeNo", coupon.barcodeNo)
             put("requirementText", coupon.requirementText)
         })
