@@ -2,6 +2,8 @@ package com.pririnor.payapp
 
 import android.content.Intent
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -74,7 +76,7 @@ class CouponHomeTest {
         // The opened coupon shows its usage button, which opens the coupon's page.
         val usage = user.activity.getString(R.string.coupon_card_tertiary_button)
         user.idleUntil { clickable(usage) != null }
-        tap(clickable(usage))
+        pressText(home()!!, usage)
         val started = mutableListOf<Intent>()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val page = { started.firstOrNull { it.component?.className == WebViewActivity::class.java.name } }
@@ -84,6 +86,19 @@ class CouponHomeTest {
         }
         assertTrue(page()?.dataString.orEmpty().endsWith("coupon/detail/P1001"))
     }
+
+    /** The app's buttons take taps through their pointer input, not a click action: a touch at [text]'s place. */
+    private fun pressText(view: View, text: String) {
+        val root = composeRoots(view).first { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { text in it.texts() } }
+        val at = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { text in it.texts() }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val time = SystemClock.uptimeMillis()
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+            user.idle()
+        }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun scroll(list: SemanticsNode, index: Int) {
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.membership.ui.MembershipMainFragment
 import org.junit.After
@@ -45,7 +44,7 @@ class MembershipCardsTest {
         user.idleUntil { tabs.tabCount == WalletTabDef.values().size }
         tabs.getTabAt(WalletTabDef.MEMBERSHIP.ordinal)!!.select()
         val nodes = {
-            wallet.childFragmentManager.fragments.filterIsInstance<MembershipMainFragment>().flatMap(::fragments)
+            wallet.childFragmentManager.fragments.filterIsInstance<MembershipMainFragment>()
                 .mapNotNull { it.view }.flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         }
         val texts = { nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
@@ -70,9 +69,6 @@ class MembershipCardsTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         user.idle()
     }
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)

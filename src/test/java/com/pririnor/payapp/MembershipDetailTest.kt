@@ -9,11 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.membership.ui.MembershipMainFragment
 import com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivity
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,15 +52,11 @@ class MembershipDetailTest {
         val tabs = wallet.requireView().findViewById<TabLayout>(R.id.tabView)
         user.idleUntil { tabs.tabCount == WalletTabDef.values().size }
         tabs.getTabAt(WalletTabDef.MEMBERSHIP.ordinal)!!.select()
-        val cards = {
-            wallet.childFragmentManager.fragments.filterIsInstance<MembershipMainFragment>().flatMap(::fragments)
-                .mapNotNull { it.view }.flatMap(::nodes)
-        }
+        val tab = { wallet.childFragmentManager.fragments.filterIsInstance<MembershipMainFragment>().firstOrNull()?.view }
         // The list opens on its card; its detail button opens the detail page.
         val detail = user.activity.getString(R.string.membershipDetail)
-        val button = { cards().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().contains(detail) } }
-        user.idleUntil { button() != null }
-        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        user.idleUntil { tab()?.let(::nodes).orEmpty().any { detail in it.texts() } }
+        pressText(tab()!!, detail)
         val started = mutableListOf<Intent>()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val intent = { started.firstOrNull { it.component?.className == MembershipDetailActivity::class.java.name } }
@@ -66,6 +64,7 @@ class MembershipDetailTest {
             generateSequence { app.nextStartedActivity }.forEach { started += it }
             intent() != null
         }
+        assertNotNull(intent())
         val page = Robolectric.buildActivity(MembershipDetailActivity::class.java, intent()).setup().get()
         val texts = { nodes(page.window.decorView).flatMap { it.texts() } }
         user.idleUntil { "3,200" in texts() }
@@ -79,8 +78,22 @@ class MembershipDetailTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+    /** The app's buttons take taps through their pointer input, not a click action: a touch at [text]'s place. */
+    private fun pressText(view: View, text: String) {
+        val root = roots(view).first { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { text in it.texts() } }
+        val at = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { text in it.texts() }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val time = SystemClock.uptimeMillis()
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+            user.idle()
+        }
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
