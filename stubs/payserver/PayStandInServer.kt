@@ -71,6 +71,10 @@ import payserver.PayServerState.PushDevice
  *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
  *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
  *    rise), suc.pin (is the offer done).
+ *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
+ *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
+ *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
+ *    GET membership/{partnerCode}/detail (a card with its point history).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -341,6 +345,27 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/mpm/nsp/sessionio" -> envelope(buildJsonObject {
                     put("body", buildJsonObject { put("webSocketUrl", ""); put("channel", ""); put("eventName", "") })
                 })
+                // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
+                // it holds no e-coupons, place coupons, gift cards or e-coupon brands here.
+                "GET coupon/onsite/coupons" -> envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
+                "GET coupon/online/coupons" -> envelope(JsonArray(emptyList()), tid = true)
+                "GET coupon/place/coupons" -> envelope(buildJsonObject {
+                    put("failCode", JsonNull)
+                    put("message", JsonNull)
+                    put("data", JsonArray(emptyList()))
+                }, tid = true)
+                "GET coupon/billing/gift-cards" -> envelope(buildJsonObject {
+                    put("rtn", 0)
+                    put("status", "OK")
+                    put("count", 0)
+                    put("totalPage", 0)
+                    put("giftArray", JsonArray(emptyList()))
+                }, tid = true)
+                "GET app/na-api/getECouponBrandInfos" -> buildJsonObject { put("couponInfos", JsonArray(emptyList())) }
+                "GET membership/items", "GET membership/itemsWithPoint" -> envelope(JsonArray(state.memberships.map(::membership)))
+                "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
+                    envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
+                }
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -352,6 +377,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
+                } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
+                    state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
                 } else null
             }
         }
@@ -1022,6 +1049,58 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             }
         })
     }, tid = true)
+
+    private fun onSiteCoupon(coupon: PayServerState.OnSiteCoupon) = buildJsonObject {
+        put("couponNo", coupon.couponNo)
+        put("pubtNo", coupon.pubtNo)
+        put("couponStatus", coupon.status)
+        put("discountMethodClass", "PAYMENT")
+        put("discountValue", coupon.discountAmount.toFloat())
+        put("discountAmount", coupon.discountAmount)
+        put("discountBasisAmount", JsonNull)
+        put("validityPeriodStartDateTime", coupon.validFrom)
+        put("validityPeriodEndDateTime", coupon.validUntil)
+        put("lastStatusChangeDateTime", coupon.validFrom)
+        put("properties", buildJsonObject {
+            put("usageSeq", coupon.pubtNo)
+            put("usageName", coupon.usageName)
+            put("usageCategoryId", "")
+            put("partnerCode", JsonNull)
+            put("affiliationYn", false)
+            put("offlineOnly", true)
+            put("isSpecial", false)
+            put("discountType", "AMOUNT")
+            put("productName", coupon.productName)
+            put("barcodeNo", coupon.barcodeNo)
+            put("requirementText", coupon.requirementText)
+        })
+    }
+
+    private fun membership(membership: PayServerState.Membership) = buildJsonObject {
+        put("membershipSeq", membership.membershipSeq)
+        put("partnerName", membership.partnerName)
+        put("partnerCode", membership.partnerCode)
+        put("partnerTypeCode", membership.partnerTypeCode)
+        put("barcodeNo", membership.barcodeNo)
+        put("barcodeType", membership.barcodeType)
+        put("isPointDisplayed", membership.point != null)
+        put("point", membership.point)
+        put("registDate", membership.registDate)
+        put("userOrder", membership.membershipSeq.toInt())
+    }
+
+    private fun membershipDetail(membership: PayServerState.Membership) = buildJsonObject {
+        membership(membership).forEach { (name, value) -> put(name, value) }
+        put("pointHist", buildJsonArray {
+            membership.pointHistory.forEach {
+                add(buildJsonObject {
+                    put("title", it.title)
+                    put("transDate", it.date)
+                    put("point", it.point)
+                })
+            }
+        })
+    }
 
     /**
      * The app's response envelope: code "00" on success, any other code on failure (the app

@@ -10,9 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.xmlpull.v1.XmlPullParser
 
@@ -37,7 +32,7 @@ import org.xmlpull.v1.XmlPullParser
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PayWidgetTest.PlainDatabase::class])
+@Config(shadows = [ShadowSupportOpenHelperFactory::class])
 class PayWidgetTest {
 
     private val user = AppUser()
@@ -91,14 +86,6 @@ class PayWidgetTest {
         launcher.getViewFor(widget).findViewById<View>(R.id.click_area).performClick()
         val link = app.nextStartedActivity!!.data.toString()
         assertTrue(link, link.startsWith("naverpayapp://showservicemenu?menuName=payment&subMenuName=qr"))
-    }
-
-    /** SQLCipher's native library can't load here: the app's databases open with the platform's SQLite. */
-    @Implements(SupportOpenHelperFactory::class)
-    class PlainDatabase {
-        @Implementation
-        fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
-            FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     private fun allViews(root: View): List<View> =
