@@ -27,7 +27,8 @@ import javax.crypto.spec.SecretKeySpec
  *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
  *    (secret of the token) must match the parameters and the nonce must be new.
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
- *  - GET /dorvotec.logout: ends the session of the cookie and expires the login cookies.
+ *  - GET /dorvotec.logout: ends the session of the cookie (its id joins loggedOut) and expires the
+ *    login cookies.
  * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
  */
 class LoginStandInServer {
@@ -42,6 +43,9 @@ class LoginStandInServer {
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048, random) }.generateKeyPair()
     private val keyName = (100000000 + random.nextInt(900000000)).toString()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The ids whose session a logout ended, in order. */
+    val loggedOut: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -74,7 +78,7 @@ class LoginStandInServer {
                 if (id != null && id == params["id"]) result("SUCCESS", accounts[id]) else result("LoginFault", null)
             }
             path == "/dorvotec.logout" -> {
-                cookies["NID_SES"]?.let { sessions.remove(it) }
+                cookies["NID_SES"]?.let { sessions.remove(it) }?.let(loggedOut::add)
                 exchange.responseHeaders.add("Set-Cookie", "NID_AUT=; Path=/; Max-Age=0")
                 exchange.responseHeaders.add("Set-Cookie", "NID_SES=; Path=/; Max-Age=0")
                 result("SUCCESS", null)

@@ -3,9 +3,12 @@ package com.pririnor.payapp
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -111,6 +115,35 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         views<BottomTabItemView>(home.requireView()).filter { it.isShown }[index].performClick()
         idleUntil { page != null }
         idle()
+    }
+
+    /**
+     * Opens [page] in the in-app browser through an inappbrowser link and taps the page's logout
+     * link (the web view asks its client before it leaves the page). Returns the browser and the
+     * screens started after the tap, once a login screen is among them.
+     */
+    fun logOutInBrowser(page: String): Pair<Activity, List<Intent>> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://inappbrowser?url=" + Uri.encode(page)))
+            .setClassName(activity.packageName, SchemeActivity::class.java.name)
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        val app = shadowOf(activity.application)
+        val started = mutableListOf<Intent>()
+        val startedNames = {
+            generateSequence { app.nextStartedActivity }.forEach { started += it }
+            started.mapNotNull { it.component?.className }
+        }
+        idleUntil { WebViewActivity::class.java.name in startedNames() }
+        val browser = Robolectric.buildActivity(
+            WebViewActivity::class.java,
+            started.first { it.component?.className == WebViewActivity::class.java.name },
+        ).setup().get()
+        val webView = { views<WebView>(browser.window.decorView).firstOrNull() }
+        idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == page }
+        started.clear()
+        val web = webView()!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://nid.naver.com/dorvotec.logout?returl=" + Uri.encode(page))
+        idleUntil { browser.isFinishing && startedNames().any { it.startsWith("com.navercorp.nid.login.") } }
+        return browser to started.toList()
     }
 
     /** The fragments under [fragment], nested ones included. */
