@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,20 +20,21 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.payapp.feature.webview.WebViewActivity
+import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
-import com.pririnor.payapp.ui.navigation.BottomTabItemView
-import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
-import java.util.concurrent.TimeUnit
 
 /**
  * What a new user does from the app's start, on a phone that is online, with the app's servers
@@ -120,6 +122,35 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         views<BottomTabItemView>(home.requireView()).filter { it.isShown }[index].performClick()
         idleUntil { page != null }
         idle()
+    }
+
+    /**
+     * Opens [page] in the in-app browser through an inappbrowser link and taps the page's logout
+     * link (the web view asks its client before it leaves the page). Returns the browser and the
+     * screens started after the tap, once a login screen is among them.
+     */
+    fun logOutInBrowser(page: String): Pair<Activity, List<Intent>> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://inappbrowser?url=" + Uri.encode(page)))
+            .setClassName(activity.packageName, SchemeActivity::class.java.name)
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        val app = shadowOf(activity.application)
+        val started = mutableListOf<Intent>()
+        val startedNames = {
+            generateSequence { app.nextStartedActivity }.forEach { started += it }
+            started.mapNotNull { it.component?.className }
+        }
+        idleUntil { WebViewActivity::class.java.name in startedNames() }
+        val browser = Robolectric.buildActivity(
+            WebViewActivity::class.java,
+            started.first { it.component?.className == WebViewActivity::class.java.name },
+        ).setup().get()
+        val webView = { views<WebView>(browser.window.decorView).firstOrNull() }
+        idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == page }
+        started.clear()
+        val web = webView()!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://nid.naver.com/dorvotec.logout?returl=" + Uri.encode(page))
+        idleUntil { browser.isFinishing && startedNames().any { it.startsWith("com.navercorp.nid.login.") } }
+        return browser to started.toList()
     }
 
     /** The fragments under [fragment], nested ones included. */
