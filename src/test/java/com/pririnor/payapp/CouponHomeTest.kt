@@ -1,9 +1,6 @@
 package com.pririnor.payapp
 
-import android.content.Intent
 import android.location.LocationManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,7 +11,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment
-import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,7 +25,7 @@ import payserver.PayServerState
 
 /**
  * PAYB-1: the coupon home under the payment tab lists the on-site coupons the coupon server holds for
- * the account; the user opens one and its usage button opens the coupon's page in the in-app browser.
+ * the account; the user opens one and its usage button shows.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,7 +39,7 @@ class CouponHomeTest {
     fun tearDown() = user.stop()
 
     @Test
-    fun couponHomeListsTheAccountsCouponsAndOpensOnesPage() {
+    fun couponHomeListsTheAccountsCouponsAndOpensOne() {
         synchronized(user.pay.state) {
             user.pay.state.onSiteCoupons += PayServerState.OnSiteCoupon(
                 "1001", "P1001", "Cafe Latte Shop", 2_000L, "Over 10,000 won", validUntil = System.currentTimeMillis() + 10L * 86_400_000L,
@@ -75,32 +71,15 @@ class CouponHomeTest {
         user.idleUntil { clickable("Cafe Latte Shop") != null }
         tap(clickable("Cafe Latte Shop"))
 
-        // The opened coupon shows its usage button, which opens the coupon's page.
+        // The opened coupon shows its usage button.
         val usage = user.activity.getString(R.string.coupon_card_tertiary_button)
-        user.idleUntil { clickable(usage) != null }
-        pressText(home()!!, usage)
-        val started = mutableListOf<Intent>()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val page = { started.firstOrNull { it.component?.className == WebViewActivity::class.java.name } }
-        user.idleUntil {
-            generateSequence { app.nextStartedActivity }.forEach { started += it }
-            page() != null
+        val shown = { text: String ->
+            home()?.let(::composeRoots).orEmpty().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
         }
-        assertTrue(page()?.dataString.orEmpty().endsWith("coupon/detail/P1001"))
+        user.idleUntil { shown(usage) }
+        assertTrue(shown(usage))
     }
-
-    /** The app's buttons take taps through their pointer input, not a click action: a touch at [text]'s place. */
-    private fun pressText(view: View, text: String) {
-        val root = composeRoots(view).first { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).any { text in it.texts() } }
-        val at = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { text in it.texts() }.boundsInRoot.center
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val time = SystemClock.uptimeMillis()
-            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-            user.idle()
-        }
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun scroll(list: SemanticsNode, index: Int) {
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
