@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
@@ -133,29 +137,90 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://inappbrowser?url=" + Uri.encode(page)))
             .setClassName(activity.packageName, SchemeActivity::class.java.name)
         Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        val (browser, web) = openBrowser()
         val app = shadowOf(activity.application)
         val started = mutableListOf<Intent>()
         val startedNames = {
             generateSequence { app.nextStartedActivity }.forEach { started += it }
             started.mapNotNull { it.component?.className }
         }
-        idleUntil { WebViewActivity::class.java.name in startedNames() }
-        val browser = Robolectric.buildActivity(
-            WebViewActivity::class.java,
-            started.first { it.component?.className == WebViewActivity::class.java.name },
-        ).setup().get()
-        val webView = { views<WebView>(browser.window.decorView).firstOrNull() }
-        idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == page }
-        started.clear()
-        val web = webView()!!
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://nid.naver.com/dorvotec.logout?returl=" + Uri.encode(page))
         idleUntil { browser.isFinishing && startedNames().any { it.startsWith("com.navercorp.nid.login.") } }
         return browser to started.toList()
     }
 
+    /** The in-app browser that the app starts, opened: the browser and its web view, once that has loaded a page. */
+    fun openBrowser(): Pair<Activity, WebView> {
+        val browser = start(started(activity, WebViewActivity::class.java)).get()
+        val webView = { views<WebView>(browser.window.decorView).firstOrNull() }
+        idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        return browser to checkNotNull(webView())
+    }
+
     /** The fragments under [fragment], nested ones included. */
     fun fragmentsOf(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }
+
+    /** The payment tab's wallet page: the user selects its sub-tab [tab]. */
+    fun openWalletTab(tab: WalletTabDef): WalletFragment {
+        val wallet = page as WalletFragment
+        val tabs = wallet.requireView().findViewById<TabLayout>(R.id.tabView)
+        idleUntil { tabs.tabCount == WalletTabDef.values().size }
+        tabs.getTabAt(tab.ordinal)!!.select()
+        return wallet
+    }
+
+    /** What the Compose parts under [view] show, as their (merged) semantics nodes. */
+    fun composeNodes(view: View?): List<SemanticsNode> =
+        composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The last node under [view] that takes a click and shows a text with [text] in it. */
+    fun clickable(view: View?, text: String): SemanticsNode? = composeNodes(view).lastOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.texts.any { text in it }
+    }
+
+    /** The node under [view] that shows a text with [text] in it. */
+    fun shown(view: View?, text: String): SemanticsNode? = composeNodes(view).firstOrNull { node -> node.texts.any { text in it } }
+
+    /** The user taps [node], a Compose part that takes clicks. */
+    fun tap(node: SemanticsNode?) {
+        checkNotNull(node).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * The user's finger goes down and up on the middle of the text [text] under [view], once it is laid out (the
+     * app's buttons that take pointer input only, with no click action).
+     */
+    fun touch(view: View?, text: String) {
+        val at = {
+            composeRoots(view).firstNotNullOfOrNull { root ->
+                root.measureAndLayoutForTest()
+                root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                    .firstOrNull { node -> node.texts.any { text in it } && !node.boundsInRoot.isEmpty }?.let { root to it.boundsInRoot }
+            }
+        }
+        idleUntil { at() != null }
+        val (root, bounds) = checkNotNull(at()) { "$text is not shown" }
+        val origin = IntArray(2).also(root.view::getLocationOnScreen)
+        val x = origin[0] + (bounds.left + bounds.right) / 2
+        val y = origin[1] + (bounds.top + bounds.bottom) / 2
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { step, action ->
+            val event = MotionEvent.obtain(time, time + 50L * step, action, x, y, 0)
+            event.offsetLocation(-origin[0].toFloat(), -origin[1].toFloat())
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+            // The part's gesture handler takes each event in its own coroutine on the main thread.
+            idle()
+        }
+    }
+
+    private fun composeRoots(view: View?): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The card-list sheet's view while it shows. */
     val cardListSheet: ViewGroup?
@@ -167,9 +232,8 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idleUntil { summary.hasOnClickListeners() }
         summary.performClick()
         val card = {
-            (cardListSheet?.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { name in it.text }
+            composeNodes(cardListSheet).firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null && node.texts.any { name in it }
             }
         }
         idleUntil { card() != null }
@@ -268,3 +332,6 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
     val fragments: List<String>
         get() = (controller.get() as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
 }
+
+/** The texts a Compose part shows. */
+val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.os.Binder
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,7 +48,7 @@ class OfferParticipationTest {
         }
         user.reachHome()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        playServicesWithAdvertisingId(app)
+        TestDevice.playServicesWithAdvertisingId(app)
         browser(app)
         user.tapTab(3)
         val stock = user.page as StockFragment
@@ -96,22 +93,6 @@ class OfferParticipationTest {
         screen.pause().resume()
         user.idleUntil { "Bean Cafe" !in texts() }
         assertTrue(texts().toString(), "Bean Cafe" !in texts() && "Book Town" in texts())
-    }
-
-    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
-    private fun playServicesWithAdvertisingId(app: Application) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
-        val service = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                reply!!.writeNoException()
-                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
-                return true
-            }
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
-            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
-        )
     }
 
     /** A browser that opens web links. */

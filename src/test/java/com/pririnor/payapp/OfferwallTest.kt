@@ -1,11 +1,6 @@
 package com.pririnor.payapp
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Binder
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,7 +41,7 @@ class OfferwallTest {
         }
         user.reachHome()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        playServicesWithAdvertisingId(app)
+        TestDevice.playServicesWithAdvertisingId(app)
         user.tapTab(3)
         val stock = user.page as StockFragment
         user.idleUntil { stock.view != null }
@@ -61,22 +56,6 @@ class OfferwallTest {
         val texts = { shownTexts(offerwall.window.decorView) }
         user.idleUntil { "Bean Cafe" in texts() && "Book Town" in texts() }
         assertTrue(texts().toString(), "Bean Cafe" in texts() && "Book Town" in texts())
-    }
-
-    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
-    private fun playServicesWithAdvertisingId(app: Application) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
-        val service = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                reply!!.writeNoException()
-                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
-                return true
-            }
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
-            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
-        )
     }
 
     private fun shownTexts(root: View): List<String> =

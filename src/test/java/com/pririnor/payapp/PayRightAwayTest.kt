@@ -2,11 +2,8 @@ package com.pririnor.payapp
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
-import android.widget.GridLayout
 import android.widget.ImageView
 import com.pririnor.payapp.feature.pay.ui.customview.PayRightAwayInfoView
-import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,20 +41,11 @@ class PayRightAwayTest {
 
         if (!info.isChecked) info.findViewById<View>(R.id.checked_text).performClick()
         info.findViewById<View>(R.id.box_button).performClick()
-        val keys = {
-            user.fragmentsOf(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
-                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
-                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
-        }
-        user.idleUntil { keys().size == 10 }
-        repeat(6) { keys()[it].performClick() }
+        user.enterPayPassword(user.activity)
 
         val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { synchronized(state) { state.payCodes.isNotEmpty() } && qrImage.isShown && qrImage.drawable is BitmapDrawable }
         assertEquals(true, synchronized(state) { state.rightAwayPay })
         assertTrue(qrImage.isShown && !info.isShown)
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }

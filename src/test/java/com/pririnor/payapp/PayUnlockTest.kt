@@ -2,8 +2,6 @@ package com.pririnor.payapp
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
-import android.widget.GridLayout
 import android.widget.ImageView
 import com.pririnor.payapp.feature.pay.ui.customview.CommonPayLockedView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
@@ -42,20 +40,10 @@ class PayUnlockTest {
         assertTrue(synchronized(state) { state.payCodes.isEmpty() })
 
         locked.binding.root.performClick()
-        val keys = {
-            user.fragmentsOf(user.home).filterIsInstance<PayJalsaNoFragment>().firstOrNull()?.view?.let(::allViews)
-                ?.filterIsInstance<GridLayout>()?.firstOrNull()?.let(::allViews)
-                ?.filterIsInstance<ImageView>()?.filter { it.hasOnClickListeners() }.orEmpty()
-        }
-        user.idleUntil { keys().size == 10 }
-        assertEquals(10, keys().size)
-        repeat(6) { keys()[it].performClick() }
+        user.enterPayPassword(user.activity)
         val qrImage = page.findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { synchronized(state) { state.payCodes.isNotEmpty() } && qrImage.isShown && qrImage.drawable is BitmapDrawable }
         assertEquals(false, synchronized(state) { state.payCodesLocked })
         assertTrue(qrImage.isShown && !locked.isShown)
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }

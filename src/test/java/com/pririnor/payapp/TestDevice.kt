@@ -1,8 +1,13 @@
 package com.pririnor.payapp
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Binder
+import android.os.Parcel
 import android.provider.Settings
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
@@ -43,5 +48,21 @@ object TestDevice {
         subscriptions.setPhoneNumber(1, "01012345678")
         val telephony = context.getSystemService(TelephonyManager::class.java)
         shadowOf(telephony).setTelephonyManagerForSubscriptionId(1, telephony)
+    }
+
+    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
+    fun playServicesWithAdvertisingId(context: Context) {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        val service = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply!!.writeNoException()
+                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
+                return true
+            }
+        }
+        shadowOf(context as android.app.Application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
+        )
     }
 }

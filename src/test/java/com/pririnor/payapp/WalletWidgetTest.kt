@@ -6,9 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,22 +53,7 @@ class WalletWidgetTest {
         val link = app.nextStartedActivity!!
         link.component = pm.resolveActivity(link, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
         Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
-        val started = mutableListOf<Intent>()
-        user.idleUntil {
-            generateSequence { app.nextStartedActivity }.forEach { started += it }
-            started.any { it.component?.className == WebViewActivity::class.java.name }
-        }
-        val browser = Robolectric.buildActivity(
-            WebViewActivity::class.java,
-            started.first { it.component?.className == WebViewActivity::class.java.name },
-        ).setup().get()
-        user.idleUntil { webView(browser.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertEquals("https://wallet.example/home/art", shadowOf(webView(browser.window.decorView)!!).lastLoadedUrl)
-    }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
+        val (_, web) = user.openBrowser()
+        assertEquals("https://wallet.example/home/art", shadowOf(web).lastLoadedUrl)
     }
 }
