@@ -239,6 +239,13 @@ class PayServerState {
     val offerAttempts = mutableListOf<String>()
     val offersCompleted = mutableListOf<String>()
 
+    // Offerwall 1:1 questions (issue #21, REST-4): the day each offer was completed (the point history), the
+    // questions the member sent to the offerwall's operator.
+    val offerCompletionDays = mutableMapOf<String, String>()
+    /** A question sent from the offerwall's contact form: its type, the offer it is about (may be empty), the sender. */
+    class OfferQuestion(val category: String, val appKey: String, val name: String, val phone: String, val email: String, val text: String, val imageName: String)
+    val offerQuestions = mutableListOf<OfferQuestion>()
+
     /** An order a shop opened for the customer to pay by scanning the shop's code (MPM). */
     class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long) {
         /** The pay-password session the pre-payment check opened; the payment needs it verified. */

@@ -70,7 +70,8 @@ import payserver.PayServerState.PushDevice
  *  - reward offerwall (the offerwall SDK's network.HttpClient, pointed here by its SERVER_URL; forms POSTed
  *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
  *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
- *    rise), suc.pin (is the offer done).
+ *    rise), suc.pin (is the offer done); the contact screen's offer_cs_app.pin (the offers a question can be about),
+ *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
@@ -338,6 +339,33 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else {
                     buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
                 }
+                // Offerwall 1:1 questions (issue #21, REST-4): the offers a question can be about (those the member
+                // started), the point history (the offers completed), a question sent as a multipart form.
+                "POST new/offer_cs_app.pin" -> buildJsonObject {
+                    put("status", "S")
+                    put("agree_btn_view_flag", "N")
+                    put("is_withdraw", "N")
+                    put("agree_btn_txt", "")
+                    put("agree_btn_url", "")
+                    put("item_list", JsonArray(state.offers.filter { it.appKey in state.offerAttempts }.map {
+                        buildJsonObject { put("appkey", it.appKey); put("app_nm", it.appName) }
+                    }))
+                }
+                "POST new/offer_point_lists.pin" -> buildJsonObject {
+                    put("status", "S")
+                    put("item_list", JsonArray(state.offers.filter { it.appKey in state.offersCompleted }.map {
+                        buildJsonObject {
+                            put("app_nm", it.appName)
+                            put("suc_date", state.offerCompletionDays[it.appKey].orEmpty())
+                            put("coin", "${it.reward}${state.offerwallPointUnit}")
+                        }
+                    }))
+                }
+                "POST new/offer_cs_reg.pin" -> multipart(text, exchange.requestHeaders.getFirst("Content-Type").orEmpty()).let { f ->
+                    state.offerQuestions += PayServerState.OfferQuestion(f["cate"].orEmpty(), f["appkey"].orEmpty(), f["usr_nm"].orEmpty(),
+                        f["cs_phone"].orEmpty(), f["cs_email"].orEmpty(), f["context"].orEmpty(), f["upload_file"].orEmpty())
+                    buildJsonObject { put("code", 0); put("msg", "") }
+                }
                 // Merchant QR payment (MPM, issue 10): the pre-payment check opens a pay-password session for the order, the
                 // payment pays it once that session's password was right; the order's session has no socket (the app polls).
                 "POST payment/mpm/verification" -> mpmPrePayment(body)
@@ -396,6 +424,17 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
     }
 
+    /** The fields of a multipart form (a file part gives its file name). */
+    private fun multipart(text: String, contentType: String): Map<String, String> {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyMap()
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
+
     /** One offer as its detail screen shows it: started (try_flag 1) or done (complete_flag Y) by the member. */
     private fun offerDetail(appKey: String): JsonObject {
         val offer = state.offers.find { it.appKey == appKey }
@@ -441,6 +480,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             return buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
         }
         state.offersCompleted += appKey
+        state.offerCompletionDays[appKey] = LocalDate.now().toString()
         state.offerwallPoints += offer.reward
         return buildJsonObject { put("code", 0); put("msg", "") }
     }

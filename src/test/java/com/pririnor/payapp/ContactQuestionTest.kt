@@ -1,0 +1,136 @@
+package com.pririnor.payapp
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.Binder
+import android.os.Parcel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.eltetec.offerwall.R
+import com.eltetec.offerwall.ui.contact.EltetecContactActivity
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
+import com.google.android.material.tabs.TabLayout
+import com.pririnor.payapp.feature.stock.ui.StockFragment
+import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
+import contact.ContactItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import payserver.PayServerState
+
+/**
+ * REST-4: on the offerwall a page of the app opened (as in REST-1), the member opens the contact screen from the
+ * list's footer. Its history tab lists the offers the member earned points with (this version's history tab reads
+ * the point history; no request reads sent questions back); on its form the member asks the offerwall's operator
+ * about an offer started but not paid: the question reaches the offerwall server and the screen closes.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactQuestionTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun memberAsksTheOfferwallOperatorAboutAnOffer() {
+        synchronized(user.pay.state) {
+            user.pay.state.offers += PayServerState.Offer("ad-1001", "Bean Cafe", "Join the club", "Sign up at the cafe", 150)
+            user.pay.state.offers += PayServerState.Offer("ad-1002", "Book Town", "Open the app", "Browse today's books", 80)
+            user.pay.state.offerAttempts += listOf("ad-1001", "ad-1002")
+            user.pay.state.offersCompleted += "ad-1001"
+            user.pay.state.offerCompletionDays["ad-1001"] = "2026-12-14"
+            user.pay.state.offerwallPoints = 150
+        }
+        user.reachHome()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        playServicesWithAdvertisingId(app)
+        user.tapTab(3)
+        val stock = user.page as StockFragment
+        user.idleUntil { stock.view != null }
+        val page = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
+        page.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
+        val offerwall = user.start(user.started(user.activity, EltetecDefaultActivity::class.java)).get()
+        user.idleUntil { "Book Town" in shownTexts(offerwall.window.decorView) }
+
+        // The list's footer opens the contact screen; its history tab lists the cafe's points.
+        allViews(offerwall.window.decorView).first { it.id == R.id.eltetec_contact && it.hasOnClickListeners() }.performClick()
+        val contact = user.start(user.started(offerwall, EltetecContactActivity::class.java)).get()
+        val texts = { shownTexts(contact.window.decorView) }
+        val tabs = contact.findViewById<TabLayout>(R.id.eltetec_tab)
+        tabs.getTabAt(1)!!.select()
+        user.idleUntil { "Bean Cafe" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Bean Cafe", "2026-12-14", "150P")))
+
+        // On the form the member asks about Book Town: the type, the offer (one of those started), sender and question.
+        tabs.getTabAt(0)!!.select()
+        user.idle()
+        contact.findViewById<View>(R.id.eltetec_layout_contact_type).performClick()
+        pick(contact.getString(R.string.eltetec_offerwall_contact_type2))
+        contact.findViewById<View>(R.id.eltetec_layout_contact_ad).performClick()
+        pick("Book Town")
+        contact.findViewById<EditText>(R.id.eltetec_edit_contact_name).setText("Kim Member")
+        contact.findViewById<EditText>(R.id.eltetec_edit_contact_phone).setText("010-1234-5678")
+        contact.findViewById<EditText>(R.id.eltetec_edit_contact_email).setText("member@example.com")
+        contact.findViewById<EditText>(R.id.eltetec_edit_contact_content).setText("I opened the app but got no points.")
+        contact.findViewById<CheckBox>(R.id.eltetec_check_contact_term).isChecked = true
+        contact.findViewById<View>(R.id.eltetec_contact_reg).performClick()
+
+        user.idleUntil { contact.isFinishing }
+        val question = synchronized(user.pay.state) { user.pay.state.offerQuestions.single() }
+        assertEquals(
+            listOf(contact.getString(R.string.eltetec_offerwall_contact_type2), "ad-1002", "Kim Member", "010-1234-5678", "member@example.com", "I opened the app but got no points."),
+            listOf(question.category, question.appKey, question.name, question.phone, question.email, question.text),
+        )
+        assertEquals(contact.getString(R.string.eltetec_offerwall_contact_complete), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Taps the row [name] of the contact dialog that shows. */
+    private fun pick(name: String) {
+        user.idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.eltetec_list)
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ContactItem).name == name }
+        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+        user.idle()
+    }
+
+    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
+    private fun playServicesWithAdvertisingId(app: Application) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        val service = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply!!.writeNoException()
+                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
+                return true
+            }
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
+        )
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+    private fun shownTexts(root: View): List<String> =
+        (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) } else emptyList()
+}
