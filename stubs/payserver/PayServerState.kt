@@ -246,6 +246,12 @@ class PayServerState {
     class OfferQuestion(val category: String, val appKey: String, val name: String, val phone: String, val email: String, val text: String, val imageName: String)
     val offerQuestions = mutableListOf<OfferQuestion>()
 
+    // Offerwall daily check-in (issue #21, REST-6): the check-in event the offerwall's first tab shows (none: no
+    // such tab), the days the member checked in; each check-in pays the event's reward into offerwallPoints.
+    class CheckInEvent(val code: String, val title: String, val buttonText: String, val reward: Int)
+    var offerwallCheckIn: CheckInEvent? = null
+    val offerwallCheckInDays = mutableListOf<String>()
+
     /** An order a shop opened for the customer to pay by scanning the shop's code (MPM). */
     class MpmOrder(val reserveId: String, val merchantNo: Long, val merchantName: String, val productName: String, val amount: Long) {
         /** The pay-password session the pre-payment check opened; the payment needs it verified. */

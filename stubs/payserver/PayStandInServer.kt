@@ -71,7 +71,8 @@ import payserver.PayServerState.PushDevice
  *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
  *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
  *    rise), suc.pin (is the offer done); the contact screen's offer_cs_app.pin (the offers a question can be about),
- *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions).
+ *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions);
+ *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
@@ -329,7 +330,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("agree_page_view_flag", "N")
                     put("agree_context", "")
                 }
-                "POST new/offerSDK_v3.pin" -> offerwallList()
+                // With a check-in event the list's first (simple) tab shows it over the same offers.
+                "POST new/offerSDK_v3.pin" -> offerwallList().let { list ->
+                    if (state.offerwallCheckIn == null) list else JsonObject(list + ("simple_item_list" to list.getValue("item_list")))
+                }
                 "POST new/cpc/Banner.pin" -> buildJsonObject { put("status", "S"); put("item_list", JsonArray(emptyList())) }
                 "POST new/attp.pin" -> offerAttempt(form(text)["appkey"].orEmpty())
                 "POST new/viewSDK_v3.pin" -> offerDetail(form(text)["appkey"].orEmpty())
@@ -366,6 +370,17 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         f["cs_phone"].orEmpty(), f["cs_email"].orEmpty(), f["context"].orEmpty(), f["upload_file"].orEmpty())
                     buildJsonObject { put("code", 0); put("msg", "") }
                 }
+                // Offerwall daily check-in (issue #21, REST-6): once a day the event's reward joins the points.
+                "POST new/check_in_v3.pin" -> state.offerwallCheckIn?.takeIf { it.code == form(text)["event_code"] }?.let { event ->
+                    val today = LocalDate.now().toString()
+                    val first = today !in state.offerwallCheckInDays
+                    if (first) {
+                        state.offerwallCheckInDays += today
+                        state.offerwallPoints += event.reward
+                    }
+                    val msg = if (first) "Checked in: ${event.reward}${state.offerwallPointUnit}" else "You already checked in today."
+                    JsonObject(checkIn(event) + mapOf("code" to JsonPrimitive(if (first) 0 else 11), "msg" to JsonPrimitive(msg)))
+                } ?: buildJsonObject { put("code", 1); put("msg", "The event has ended.") }
                 // Merchant QR payment (MPM, issue 10): the pre-payment check opens a pay-password session for the order, the
                 // payment pays it once that session's password was right; the order's session has no socket (the app polls).
                 "POST payment/mpm/verification" -> mpmPrePayment(body)
@@ -422,6 +437,25 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     private fun form(text: String): Map<String, String> = text.split("&").filter { it.isNotEmpty() }.associate {
         URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+    }
+
+    /**
+     * The check-in event as the offerwall's list (code, banner_text ... status) and a check-in's answer (event_...)
+     * give it: status 2 while the member can check in today, 1 once done.
+     */
+    private fun checkIn(event: PayServerState.CheckInEvent) = buildJsonObject {
+        val status = if (LocalDate.now().toString() in state.offerwallCheckInDays) 1 else 2
+        put("code", event.code)
+        put("banner_text", event.title)
+        put("icon_text", event.buttonText)
+        put("status", status)
+        put("event_code", event.code)
+        put("event_banner_text", event.title)
+        put("event_icon_text", event.buttonText)
+        put("event_status", status)
+        put("icon_image", "")
+        put("is_set_border", "N")
+        put("alert_msg", buildJsonObject { put("ready", ""); put("complete", "You checked in today."); put("finish", "") })
     }
 
     /** The fields of a multipart form (a file part gives its file name). */
@@ -496,7 +530,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             put("event_flag", 0)
             put("bottom_txt", "")
             put("bottom_url", "")
-            put("is_use_simple_tab", "N")
+            put("is_use_simple_tab", if (state.offerwallCheckIn != null) "Y" else "N")
         })
         put("item_list", buildJsonArray {
             state.offers.filter { it.appKey !in state.offersCompleted }.forEachIndexed { index, offer ->
@@ -527,7 +561,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("banner_item_list", JsonArray(emptyList()))
         put("image_banner_item_list", JsonArray(emptyList()))
         put("simple_item_list", JsonArray(emptyList()))
-        put("check_in", JsonObject(emptyMap()))
+        put("check_in", state.offerwallCheckIn?.let(::checkIn) ?: JsonObject(emptyMap()))
     }
 
     /** The shops nearest to the phone's location (x longitude, y latitude), else to the member's area, nearest first. */
