@@ -70,7 +70,9 @@ import payserver.PayServerState.PushDevice
  *  - reward offerwall (the offerwall SDK's network.HttpClient, pointed here by its SERVER_URL; forms POSTed
  *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
  *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
- *    rise), suc.pin (is the offer done).
+ *    rise), suc.pin (is the offer done); the contact screen's offer_cs_app.pin (the offers a question can be about),
+ *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions);
+ *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
@@ -328,7 +330,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("agree_page_view_flag", "N")
                     put("agree_context", "")
                 }
-                "POST new/offerSDK_v3.pin" -> offerwallList()
+                // With a check-in event the list's first (simple) tab shows it over the same offers.
+                "POST new/offerSDK_v3.pin" -> offerwallList().let { list ->
+                    if (state.offerwallCheckIn == null) list else JsonObject(list + ("simple_item_list" to list.getValue("item_list")))
+                }
                 "POST new/cpc/Banner.pin" -> buildJsonObject { put("status", "S"); put("item_list", JsonArray(emptyList())) }
                 "POST new/attp.pin" -> offerAttempt(form(text)["appkey"].orEmpty())
                 "POST new/viewSDK_v3.pin" -> offerDetail(form(text)["appkey"].orEmpty())
@@ -338,6 +343,44 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else {
                     buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
                 }
+                // Offerwall 1:1 questions (issue #21, REST-4): the offers a question can be about (those the member
+                // started), the point history (the offers completed), a question sent as a multipart form.
+                "POST new/offer_cs_app.pin" -> buildJsonObject {
+                    put("status", "S")
+                    put("agree_btn_view_flag", "N")
+                    put("is_withdraw", "N")
+                    put("agree_btn_txt", "")
+                    put("agree_btn_url", "")
+                    put("item_list", JsonArray(state.offers.filter { it.appKey in state.offerAttempts }.map {
+                        buildJsonObject { put("appkey", it.appKey); put("app_nm", it.appName) }
+                    }))
+                }
+                "POST new/offer_point_lists.pin" -> buildJsonObject {
+                    put("status", "S")
+                    put("item_list", JsonArray(state.offers.filter { it.appKey in state.offersCompleted }.map {
+                        buildJsonObject {
+                            put("app_nm", it.appName)
+                            put("suc_date", state.offerCompletionDays[it.appKey].orEmpty())
+                            put("coin", "${it.reward}${state.offerwallPointUnit}")
+                        }
+                    }))
+                }
+                "POST new/offer_cs_reg.pin" -> multipart(text, exchange.requestHeaders.getFirst("Content-Type").orEmpty()).let { f ->
+                    state.offerQuestions += PayServerState.OfferQuestion(f["cate"].orEmpty(), f["appkey"].orEmpty(), f["usr_nm"].orEmpty(),
+                        f["cs_phone"].orEmpty(), f["cs_email"].orEmpty(), f["context"].orEmpty(), f["upload_file"].orEmpty())
+                    buildJsonObject { put("code", 0); put("msg", "") }
+                }
+                // Offerwall daily check-in (issue #21, REST-6): once a day the event's reward joins the points.
+                "POST new/check_in_v3.pin" -> state.offerwallCheckIn?.takeIf { it.code == form(text)["event_code"] }?.let { event ->
+                    val today = LocalDate.now().toString()
+                    val first = today !in state.offerwallCheckInDays
+                    if (first) {
+                        state.offerwallCheckInDays += today
+                        state.offerwallPoints += event.reward
+                    }
+                    val msg = if (first) "Checked in: ${event.reward}${state.offerwallPointUnit}" else "You already checked in today."
+                    JsonObject(checkIn(event) + mapOf("code" to JsonPrimitive(if (first) 0 else 11), "msg" to JsonPrimitive(msg)))
+                } ?: buildJsonObject { put("code", 1); put("msg", "The event has ended.") }
                 // Merchant QR payment (MPM, issue 10): the pre-payment check opens a pay-password session for the order, the
                 // payment pays it once that session's password was right; the order's session has no socket (the app polls).
                 "POST payment/mpm/verification" -> mpmPrePayment(body)
@@ -396,6 +439,36 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
     }
 
+    /**
+     * The check-in event as the offerwall's list (code, banner_text ... status) and a check-in's answer (event_...)
+     * give it: status 2 while the member can check in today, 1 once done.
+     */
+    private fun checkIn(event: PayServerState.CheckInEvent) = buildJsonObject {
+        val status = if (LocalDate.now().toString() in state.offerwallCheckInDays) 1 else 2
+        put("code", event.code)
+        put("banner_text", event.title)
+        put("icon_text", event.buttonText)
+        put("status", status)
+        put("event_code", event.code)
+        put("event_banner_text", event.title)
+        put("event_icon_text", event.buttonText)
+        put("event_status", status)
+        put("icon_image", "")
+        put("is_set_border", "N")
+        put("alert_msg", buildJsonObject { put("ready", ""); put("complete", "You checked in today."); put("finish", "") })
+    }
+
+    /** The fields of a multipart form (a file part gives its file name). */
+    private fun multipart(text: String, contentType: String): Map<String, String> {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) return emptyMap()
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
+
     /** One offer as its detail screen shows it: started (try_flag 1) or done (complete_flag Y) by the member. */
     private fun offerDetail(appKey: String): JsonObject {
         val offer = state.offers.find { it.appKey == appKey }
@@ -441,6 +514,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             return buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
         }
         state.offersCompleted += appKey
+        state.offerCompletionDays[appKey] = LocalDate.now().toString()
         state.offerwallPoints += offer.reward
         return buildJsonObject { put("code", 0); put("msg", "") }
     }
@@ -456,7 +530,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             put("event_flag", 0)
             put("bottom_txt", "")
             put("bottom_url", "")
-            put("is_use_simple_tab", "N")
+            put("is_use_simple_tab", if (state.offerwallCheckIn != null) "Y" else "N")
         })
         put("item_list", buildJsonArray {
             state.offers.filter { it.appKey !in state.offersCompleted }.forEachIndexed { index, offer ->
@@ -487,7 +561,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("banner_item_list", JsonArray(emptyList()))
         put("image_banner_item_list", JsonArray(emptyList()))
         put("simple_item_list", JsonArray(emptyList()))
-        put("check_in", JsonObject(emptyMap()))
+        put("check_in", state.offerwallCheckIn?.let(::checkIn) ?: JsonObject(emptyMap()))
     }
 
     /** The shops nearest to the phone's location (x longitude, y latitude), else to the member's area, nearest first. */
