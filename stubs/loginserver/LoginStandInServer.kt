@@ -47,6 +47,9 @@ class LoginStandInServer {
     /** The ids whose session a logout ended, in order. */
     val loggedOut: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The ids that logged in with a saved token (simple login), in order. */
+    val tokenLogins: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Scheme, host and port of the running server. */
     val url: String
         get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
@@ -124,6 +127,7 @@ class LoginStandInServer {
         if (!nonces.add(params["oauth_nonce"].orEmpty())) return result("NonceConflict", null)
         val account = accounts[id] ?: return result("TokenDelete", null)
         startSession(exchange, account)
+        tokenLogins.add(id)
         return result("SUCCESS", account)
     }
 

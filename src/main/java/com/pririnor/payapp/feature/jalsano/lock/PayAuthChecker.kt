@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import auth.session2.AuthState
 import com.pririnor.payapp.common.app.event.UiReloadEventBus
@@ -72,6 +73,8 @@ class PayAuthChecker @Inject constructor(
      */
     internal var progressShowing: Boolean = false
         set(value) {
+            // One dialog at a time: the one dismiss would leave a second one behind.
+            if (field == value) return
             field = value
             val host = hostRef?.get() ?: return
             if (mode != PayAuthCheckMode.NORMAL) return
@@ -140,6 +143,15 @@ class PayAuthChecker @Inject constructor(
         activity.lifecycleScope.launchWhenCreated {
             authSession.authState.collect(PayAuthCheckerActivateCollector(this@PayAuthChecker))
         }
+        // A login finished while another screen was in front (the collector skips it then) is
+        // checked once this one is resumed.
+        var authStateAtPause: AuthState? = null
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) authStateAtPause = authSession.currentAuthState()
+            if (event == Lifecycle.Event.ON_RESUME && authStateAtPause is AuthState.Unauthenticated &&
+                authSession.currentAuthState() is AuthState.Authenticated
+            ) checkPayMemberStatusDebounced(Unit)
+        })
     }
 
     fun checkAndHandle(onAllowed: () -> Unit, onNotAllowed: (String) -> Unit, onActivated: () -> Unit) {
