@@ -382,6 +382,13 @@ class PayServerState {
         drawPoints
     }
 
+    // Nudge banners (issue #9, PAYA-25): the ads the ad server answers a banner request with (served as native ads of
+    // the DFP provider: a title and the link a tap opens), and the ad unit ids the app asked for.
+    class NudgeAd(val title: String, val link: String)
+
+    val nudgeAds = mutableListOf<NudgeAd>()
+    val adUnitsAsked = mutableListOf<String>()
+
     private fun PayCode.fail(code: String, message: String) {
         status = STATUS_FAILED
         failCode = code

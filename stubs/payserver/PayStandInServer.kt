@@ -366,6 +366,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
                     envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
                 }
+                // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
+                "GET gfp/v1" -> adCall(query["u"].orEmpty())
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -651,6 +653,28 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             })
         }
     })
+
+    /** The ad call's answer for [adUnitId]: each nudge ad as a native ad (its title, its click link). */
+    private fun adCall(adUnitId: String): JsonObject {
+        state.adUnitsAsked += adUnitId
+        return buildJsonObject {
+            put("requestId", UUID.randomUUID().toString())
+            put("adUnit", adUnitId)
+            put("ads", JsonArray(state.nudgeAds.map { ad ->
+                buildJsonObject {
+                    put("adProviderName", "DFP")
+                    put("creativeType", "NATIVE")
+                    put("renderType", "GOOGLE_ADMOB")
+                    put("adInfo", buildJsonObject {
+                        put("nativeData", buildJsonObject {
+                            put("link", buildJsonObject { put("curl", ad.link) })
+                            put("title", buildJsonObject { put("text", ad.title) })
+                        })
+                    })
+                }
+            }))
+        }
+    }
 
     /** One page of the inbox, newest first, after the message [lastMessageId] names. */
     private fun inboxPage(query: Map<String, String>): JsonObject {

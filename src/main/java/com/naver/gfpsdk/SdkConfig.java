@@ -24,7 +24,7 @@ public final class SdkConfig {
 
     public static final class NetworkConfig {
         @VisibleForTesting
-        public static final String BASE_URL = "https://api.example/";
+        public static String BASE_URL = "https://api.example/";
         @VisibleForTesting
         public static final String BETA_BASE_URL = "https://beta-api.example/";
         public static final int CONNECT_TIMEOUT = 10000;

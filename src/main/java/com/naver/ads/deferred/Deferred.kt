@@ -7,7 +7,8 @@ import java.util.concurrent.TimeoutException
 
 /**
  * The result of work that completes later: either a result, an exception or a cancellation.
- * Listeners run on [DeferredExecutors.callbackExecutor] unless an executor is given.
+ * Listeners run on [DeferredExecutors.callbackExecutor] unless an executor is given; [onSuccess] and [onFailure]
+ * without one run on the background executor (their callers read files and wait on uploads there).
  */
 class Deferred<TResult> internal constructor(private val cancellationToken: CancellationToken? = null) {
     private val lock = Any()
@@ -80,14 +81,14 @@ class Deferred<TResult> internal constructor(private val cancellationToken: Canc
         if (runNow) executor.execute { listener(this) }
     }
 
-    fun onSuccess(listener: (TResult) -> Unit): Deferred<TResult> = onSuccess(listener, DeferredExecutors.callbackExecutor)
+    fun onSuccess(listener: (TResult) -> Unit): Deferred<TResult> = onSuccess(listener, DeferredExecutors.backgroundExecutor())
 
     fun onSuccess(
         listener: (TResult) -> Unit,
         executor: Executor,
     ): Deferred<TResult> = addCompleteListener({ if (it.isSuccessful) listener(it.result) }, executor)
 
-    fun onFailure(listener: (Exception) -> Unit): Deferred<TResult> = onFailure(listener, DeferredExecutors.callbackExecutor)
+    fun onFailure(listener: (Exception) -> Unit): Deferred<TResult> = onFailure(listener, DeferredExecutors.backgroundExecutor())
 
     fun onFailure(
         listener: (Exception) -> Unit,

@@ -122,7 +122,7 @@ class HttpUrlBuilder private constructor(
         }
         val builder = StringBuilder(
             String.format(
-                "",
+                "%s://%s",
                 scheme,
                 IDN.toASCII(hostName)
             )
@@ -160,9 +160,9 @@ class HttpUrlBuilder private constructor(
         private const val ERROR_MESSAGE = "Invalid HttpUrlBuilder."
         private const val QUERY_SEPARATOR = '&'
 
-        private val URL_PATTERN = Pattern.compile("")
+        private val URL_PATTERN = Pattern.compile("^(([^:/?#]+):)?(//([^/?#]*))?([^?#]*)(\\?([^#]*))?(#(.*))?")
 
-        private val HOST_PATTERN = Pattern.compile("")
+        private val HOST_PATTERN = Pattern.compile("^(\\[[^]]+]|[^:]*)(:(\\d+))?$")
 
         private val EMPTY = HttpUrlBuilder(null, null, null, null, null)
 
@@ -236,9 +236,9 @@ class HttpUrlBuilder private constructor(
                 emptyMap()
             } else {
                 val queryParams = linkedMapOf<String, String?>()
-                val segments = queryString.split(*charArrayOf())
+                val segments = queryString.split(QUERY_SEPARATOR)
                 segments.forEach { segment ->
-                    val pair = segment.split(*charArrayOf(), limit = 2)
+                    val pair = segment.split('=', limit = 2)
                     val key = StringUtils.decodeUrl(pair[0])
                     if (key.isEmpty()) return@forEach
 
