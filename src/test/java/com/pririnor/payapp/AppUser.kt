@@ -3,11 +3,16 @@ package com.pririnor.payapp
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +30,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.payapp.feature.stock.ui.StockFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
+import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
@@ -39,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * What a new user does from the app's start, on a phone that is online, with the app's servers
@@ -55,6 +64,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         TestDevice.prepare()
         apiroute2.PhaseResolver.SERVER_URL = pay.url
         network.HttpClient.SERVER_URL = pay.url
+        com.naver.gfpsdk.SdkConfig.NetworkConfig.BASE_URL = pay.url + "/"
         login.addAccount("newuser", "pass-word-1", "1000001", "1990-01-01")
         com.navercorp.nid.login.LoginDefine.SERVER_URL = login.url
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
@@ -155,6 +165,40 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val webView = { views<WebView>(browser.window.decorView).firstOrNull() }
         idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         return browser to checkNotNull(webView())
+    }
+
+    /** The stock tab's page asks its bridge for the reward offerwall: the offerwall's screen that the app starts. */
+    fun openOfferwall(): ActivityController<Activity> {
+        TestDevice.playServicesWithAdvertisingId(activity.application)
+        tapTab(3)
+        val stock = page as StockFragment
+        idleUntil { stock.view != null }
+        val bridge = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
+        bridge.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
+        return start(started(activity, EltetecDefaultActivity::class.java))
+    }
+
+    /**
+     * The launcher adds the app's widget whose provider (a manifest receiver) is named [provider]: the widget's id and
+     * the provider's appwidget-provider attributes.
+     */
+    fun addWidget(provider: String): Pair<Int, AttributeSet> {
+        val pm = activity.packageManager
+        val receiver = pm.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(activity.packageName), PackageManager.GET_META_DATA,
+        ).single { it.activityInfo.name.endsWith(".$provider") }.activityInfo
+        val info = receiver.loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
+        while (info.next() != XmlPullParser.START_TAG) Unit
+        val layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+        @Suppress("UNCHECKED_CAST")
+        return shadowOf(AppWidgetManager.getInstance(activity)).createWidget(Class.forName(receiver.name) as Class<AppWidgetProvider>, layout) to info
+    }
+
+    /** A shop's terminal takes the pay code that the pay tab shows: [amount] paid at [merchant]. */
+    fun payShownCode(amount: Long, merchant: String) {
+        val qrImage = home.requireView().findViewById<ImageView>(R.id.qr_image)
+        idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
+        pay.state.pay(synchronized(pay.state) { pay.state.payCodes.values.last() }.reserveId, amount, merchant)
     }
 
     /** The fragments under [fragment], nested ones included. */

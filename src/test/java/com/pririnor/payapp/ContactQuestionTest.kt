@@ -1,32 +1,20 @@
 package com.pririnor.payapp
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Binder
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.eltetec.offerwall.R
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity
-import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.google.android.material.tabs.TabLayout
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import contact.ContactItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -60,14 +48,7 @@ class ContactQuestionTest {
             user.pay.state.offerwallPoints = 150
         }
         user.reachHome()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        playServicesWithAdvertisingId(app)
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        user.idleUntil { stock.view != null }
-        val page = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
-        val offerwall = user.start(user.started(user.activity, EltetecDefaultActivity::class.java)).get()
+        val offerwall = user.openOfferwall().get()
         user.idleUntil { "Book Town" in shownTexts(offerwall.window.decorView) }
 
         // The list's footer opens the contact screen; its history tab lists the cafe's points.
@@ -109,22 +90,6 @@ class ContactQuestionTest {
         val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ContactItem).name == name }
         list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
         user.idle()
-    }
-
-    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
-    private fun playServicesWithAdvertisingId(app: Application) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
-        val service = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                reply!!.writeNoException()
-                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
-                return true
-            }
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
-            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
-        )
     }
 
     private fun allViews(root: View): List<View> =

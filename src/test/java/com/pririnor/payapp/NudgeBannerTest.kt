@@ -1,14 +1,9 @@
 package com.pririnor.payapp
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
-import com.naver.gfpsdk.SdkConfig
-import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,15 +32,11 @@ class NudgeBannerTest {
         val title = "Pay with points, 2% back"
         val link = "https://ads.example/nudge/points"
         synchronized(user.pay.state) { user.pay.state.nudgeAds += PayServerState.NudgeAd(title, link) }
-        SdkConfig.NetworkConfig.BASE_URL = user.pay.url + "/"
         user.reachHome()
         // The phone got the app from its store (the ad call names the installer).
         shadowOf(user.activity.packageManager).setInstallSourceInfo(user.activity.packageName, STORE, STORE)
         val page = user.home.requireView()
-        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
-        user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
-        val issued = synchronized(user.pay.state) { user.pay.state.payCodes.values.last() }
-        user.pay.state.pay(issued.reserveId, 5_000, "Corner Cafe")
+        user.payShownCode(5_000, "Corner Cafe")
 
         val close = page.findViewById<View>(R.id.detailLeftIcon)
         user.idleUntil { close.isShown && synchronized(user.pay.state) { user.pay.state.adUnitsAsked.isNotEmpty() } }
@@ -58,10 +49,8 @@ class NudgeBannerTest {
         assertEquals("pay_nudge_qr", synchronized(user.pay.state) { user.pay.state.adUnitsAsked.last() })
 
         banner.findViewById<View>(R.id.titleButton).performClick()
-        val browser = user.start(user.started(user.activity, WebViewActivity::class.java)).get()
-        val loaded = { browser.window.decorView.findWebView()?.let { shadowOf(it).lastLoadedUrl } }
-        user.idleUntil { loaded() != null }
-        assertEquals(link, loaded())
+        val (_, web) = user.openBrowser()
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
     }
 
     private companion object {
@@ -72,11 +61,5 @@ class NudgeBannerTest {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun View.findWebView(): WebView? = when (this) {
-        is WebView -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
-        else -> null
     }
 }

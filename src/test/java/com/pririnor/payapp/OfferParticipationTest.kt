@@ -10,10 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,19 +45,8 @@ class OfferParticipationTest {
         }
         user.reachHome()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        TestDevice.playServicesWithAdvertisingId(app)
         browser(app)
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        user.idleUntil { stock.view != null }
-
-        val page = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
-        user.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(EltetecDefaultActivity::class.java.name, intent.component!!.className)
-
-        val screen = Robolectric.buildActivity(EltetecDefaultActivity::class.java, intent).setup()
+        val screen = user.openOfferwall()
         val offerwall = screen.get()
         val texts = { shownTexts(offerwall.window.decorView) }
         user.idleUntil { "Bean Cafe" in texts() }

@@ -1,25 +1,14 @@
 package com.pririnor.payapp
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageInfo
-import android.os.Binder
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.eltetec.offerwall.R
-import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -47,14 +36,7 @@ class OfferwallCheckInTest {
             user.pay.state.offerwallCheckIn = PayServerState.CheckInEvent("ev-7", "Daily check-in", "Check in", 10)
         }
         user.reachHome()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        playServicesWithAdvertisingId(app)
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        user.idleUntil { stock.view != null }
-        val page = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
-        val offerwall = user.start(user.started(user.activity, EltetecDefaultActivity::class.java)).get()
+        val offerwall = user.openOfferwall().get()
         val checkIn = { allViews(offerwall.window.decorView).firstOrNull { it.id == R.id.eltetec_event_button && it.isShown } }
         user.idleUntil { checkIn() != null }
         assertEquals("Daily check-in", (checkIn()!!.findViewById<TextView>(R.id.eltetec_event_title)).text.toString())
@@ -73,22 +55,6 @@ class OfferwallCheckInTest {
         user.idle()
         assertEquals("You checked in today.", ShadowToast.getTextOfLatestToast())
         assertEquals(10, synchronized(user.pay.state) { user.pay.state.offerwallPoints })
-    }
-
-    /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
-    private fun playServicesWithAdvertisingId(app: Application) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
-        val service = object : Binder() {
-            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-                reply!!.writeNoException()
-                if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
-                return true
-            }
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
-            ComponentName("com.google.android.gms", "AdvertisingIdService"), service,
-        )
     }
 
     private fun allViews(root: View): List<View> =

@@ -1,20 +1,12 @@
 package com.pririnor.payapp
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
@@ -40,19 +32,7 @@ class OfferwallTest {
             user.pay.state.offers += PayServerState.Offer("ad-1002", "Book Town", "Open the app", "Browse today's books", 80)
         }
         user.reachHome()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        TestDevice.playServicesWithAdvertisingId(app)
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        user.idleUntil { stock.view != null }
-
-        val page = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
-        user.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(EltetecDefaultActivity::class.java.name, intent.component!!.className)
-
-        val offerwall = Robolectric.buildActivity(EltetecDefaultActivity::class.java, intent).setup().get()
+        val offerwall = user.openOfferwall().get()
         val texts = { shownTexts(offerwall.window.decorView) }
         user.idleUntil { "Bean Cafe" in texts() && "Book Town" in texts() }
         assertTrue(texts().toString(), "Bean Cafe" in texts() && "Book Town" in texts())

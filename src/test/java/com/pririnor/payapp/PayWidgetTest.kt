@@ -2,9 +2,7 @@ package com.pririnor.payapp
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.xmlpull.v1.XmlPullParser
 
 /**
  * PAYA-17 (with CORE-11/APP-7's registration): the launcher adds the small pay widget that the
@@ -47,19 +44,9 @@ class PayWidgetTest {
         }
         user.reachHome()
         val context = RuntimeEnvironment.getApplication()
-        val pm = context.packageManager
-        val receiver = pm.queryBroadcastReceivers(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA,
-        ).single { it.activityInfo.name.endsWith(".PaymentSmallWidgetProvider") }.activityInfo
-        val info = receiver.loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
-        while (info.next() != XmlPullParser.START_TAG) Unit
-        val android = "http://schemas.android.com/apk/res/android"
-        val configure = info.getAttributeValue(android, "configure")
+        val (widget, info) = user.addWidget("PaymentSmallWidgetProvider")
+        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
         val launcher = shadowOf(AppWidgetManager.getInstance(context))
-        @Suppress("UNCHECKED_CAST")
-        val widget = launcher.createWidget(
-            Class.forName(receiver.name) as Class<AppWidgetProvider>, info.getAttributeResourceValue(android, "initialLayout", 0),
-        )
         @Suppress("UNCHECKED_CAST")
         val setup = Robolectric.buildActivity(
             Class.forName(configure) as Class<FragmentActivity>,

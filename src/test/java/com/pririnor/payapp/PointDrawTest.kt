@@ -1,8 +1,6 @@
 package com.pririnor.payapp
 
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +33,7 @@ class PointDrawTest {
         }
         user.reachHome()
         val page = user.home.requireView()
-        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
-        user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
-        val issued = synchronized(user.pay.state) { user.pay.state.payCodes.values.last() }
-        user.pay.state.pay(issued.reserveId, 5_000, "Corner Cafe")
+        user.payShownCode(5_000, "Corner Cafe")
 
         val draw = page.findViewById<View>(R.id.detailWelriTecAnywhereButton)
         user.idleUntil { draw.isShown }
