@@ -323,6 +323,10 @@ class PayServerState {
     val transitRequests = mutableListOf<String>()
     var transitMemberName = "Kim Minsu"
 
+    /** The card company's one-time charge limit in won, and the charges reserved for the pay page, by reserve id to amount. */
+    var transitChargeLimit = 500_000
+    val transitChargesReserved = linkedMapOf<String, Int>()
+
     /** Issues the member's transit card (once), with a new 16-digit number. */
     fun issueTransitCard(): TransitCard = synchronized(this) {
         transitCard ?: TransitCard("1010" + (1..12).map { (0..9).random() }.joinToString("")).also { transitCard = it }

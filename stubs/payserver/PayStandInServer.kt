@@ -318,6 +318,26 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("선불잔액", card.balance)
                     })
                 } ?: purse(route, JsonPrimitive("no card issued"), 4101)
+                // Charging the transit card (issue 17): the charge limit and fee, a charge reserved for the
+                // pay page (its reserve id posted to it), and the charge the page's result confirms.
+                "POST purse/sendCardInfo" -> purse(route, buildJsonObject {
+                    listOf("dfr1ChargLimitAmt", "d1TotChargLimitBam", "b1mTotChargLimitBam").forEach { put(it, state.transitChargeLimit.toString()) }
+                })
+                "POST purse/requestChargeInfo" -> purse(route, buildJsonArray {
+                    add(buildJsonObject { put("가맹점코드", "NPAY"); put("카드사키값", "NPAY"); put("결제수단코드", "NP"); put("선불형수수료", "0"); put("자동충전수수료", "0") })
+                })
+                "POST purse/requestChargeWithNPay" -> {
+                    val reserveId = UUID.randomUUID().toString()
+                    state.transitChargesReserved[reserveId] = body.string("amount").toInt()
+                    purse(route, buildJsonObject { put("url", "https://pay.checkout.example/transport/charge"); put("params", "reserveId=$reserveId") })
+                }
+                "POST purse/chargeWithNPay" -> state.transitChargesReserved.keys.firstOrNull { it in body.string("transactionId") }?.let { reserveId ->
+                    val card = state.transitCard!!
+                    val amount = state.transitChargesReserved.remove(reserveId)!!
+                    card.balance += amount
+                    card.history.add(0, PayServerState.TransitRecord("03", "17", SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date()), amount))
+                    purse(route, buildJsonObject { put("ntep", card.history.count { it.type == "03" }); put("balEp", card.balance) })
+                } ?: purse(route, JsonPrimitive("no reserved charge"), 4102)
                 "POST purse/getDeductionUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/deduction?cardNo=" + body.string("cardNumber")) })
                 // Reward offerwall (issue #21): the offerwall SDK posts forms to new/<name>.pin.
                 "POST new/init.pin" -> buildJsonObject {

@@ -174,9 +174,9 @@ public abstract class TrafficEventHandler implements PurseService {
     public void sendPurseQueryDefault(String userId, String cardNo, String fromDate, String toDate, String pageIndex,
                                       String pageSize, ResultCallback callback) { unreachable(callback); }
 
-    public void sendCardInfo(ResultCallback callback) { unreachable(callback); }
+    public void sendCardInfo(ResultCallback callback) { ask("sendCardInfo", callback); }
 
-    public void chargeWithNPay(String transactionId, ResultCallback callback) { unreachable(callback); }
+    public void chargeWithNPay(String transactionId, ResultCallback callback) { ask("chargeWithNPay", callback, "transactionId", transactionId); }
 
     public void getPurseInfo(ResultCallback callback) { ask("getPurseInfo", callback); }
 
@@ -205,7 +205,7 @@ public abstract class TrafficEventHandler implements PurseService {
                                          ResultCallback callback) { ask("registerInsuranceNoCheck", callback, "name", name, "dateOfBirth", dateOfBirth, "provisionCodes", provisionCodes); }
 
     public void requestChargeWithNPay(int amount, int fee, String merchantCode, String cardCorpKey, String chargeType,
-                                      String actionType, int autoChargeBaseAmount, ResultCallback callback) { unreachable(callback); }
+                                      String actionType, int autoChargeBaseAmount, ResultCallback callback) { ask("requestChargeWithNPay", callback, "amount", amount, "fee", fee, "merchantCode", merchantCode, "chargeType", chargeType); }
 
     public void unlinkCardById(String encryptedPayMemberNo, ResultCallback callback) { unreachable(callback); }
 
@@ -222,7 +222,7 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void setParentAgreement(String agreement, ResultCallback callback) { unreachable(callback); }
 
-    public void requestChargeInfo(int amount, String merchantNo, ResultCallback callback) { unreachable(callback); }
+    public void requestChargeInfo(int amount, String merchantNo, ResultCallback callback) { ask("requestChargeInfo", callback, "amount", amount); }
 
     public void registerPerso(ResultCallback callback) { onSuccess(callback); }
 
