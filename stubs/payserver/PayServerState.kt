@@ -327,6 +327,12 @@ class PayServerState {
     var transitChargeLimit = 500_000
     val transitChargesReserved = linkedMapOf<String, Int>()
 
+    /** The card company's refund fee in won, its RSA key (bank account numbers come encrypted with it) and the refunds it paid. */
+    var transitRefundFee = 500
+    val transitCardKey: java.security.KeyPair by lazy { java.security.KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair() }
+    class TransitRefund(val bankCode: String, val accountNo: String, val holderName: String, val amount: Int)
+    val transitRefunds = mutableListOf<TransitRefund>()
+
     /** Issues the member's transit card (once), with a new 16-digit number. */
     fun issueTransitCard(): TransitCard = synchronized(this) {
         transitCard ?: TransitCard("1010" + (1..12).map { (0..9).random() }.joinToString("")).also { transitCard = it }

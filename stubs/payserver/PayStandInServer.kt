@@ -338,6 +338,59 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     card.history.add(0, PayServerState.TransitRecord("03", "17", SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date()), amount))
                     purse(route, buildJsonObject { put("ntep", card.history.count { it.type == "03" }); put("balEp", card.balance) })
                 } ?: purse(route, JsonPrimitive("no reserved charge"), 4102)
+                // Refunding the transit card's balance (issue 17): the card company's key, the member's bank
+                // accounts with their numbers encrypted with it, the refundable amount, and the refund.
+                "POST purse/getEncryptedCardId" -> (state.transitCardKey.public as java.security.interfaces.RSAPublicKey).let { key ->
+                    purse(route, buildJsonObject {
+                        put("modulus", key.modulus.toString(16))
+                        put("exponent", key.publicExponent.toString(16))
+                        put("pubNum", "1")
+                        put("publicKey", Base64.getEncoder().encodeToString(key.encoded))
+                    })
+                }
+                "POST v2/payment/common/account/list" -> envelope(buildJsonObject {
+                    val (modulus, exponent) = body.string("publicKey").split(":").map { java.math.BigInteger(it, 16) }
+                    val key = java.security.KeyFactory.getInstance("RSA").generatePublic(java.security.spec.RSAPublicKeySpec(modulus, exponent))
+                    val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
+                    put("resultCode", "1000")
+                    put("acctList", buildJsonArray {
+                        state.accounts.forEachIndexed { index, account ->
+                            add(buildJsonObject {
+                                put("acctKey", account.key)
+                                put("bnkCd", account.bankCode)
+                                put("bnkNm", account.bankName)
+                                put("bnkType", "BANK")
+                                put("maskAcctNo", account.accountNo.dropLast(4) + "****")
+                                put("acctNo", Base64.getEncoder().encodeToString(cipher.doFinal(account.accountNo.toByteArray())))
+                                put("regCmplTime", "")
+                                put("isChkCard", false)
+                                put("isPlAccount", false)
+                                put("nickNm", account.nickname)
+                                put("rank", index + 1)
+                                put("isPayable", true)
+                                put("isOpenBankAccount", true)
+                                put("isCmplAml", true)
+                                put("isSelected", index == 0)
+                            })
+                        }
+                    })
+                })
+                "POST purse/isRefundable2" -> (state.transitCard?.balance ?: 0).let { balance ->
+                    purse(route, buildJsonObject {
+                        put("rpmPsbYn", if (balance > state.transitRefundFee) "Y" else "N")
+                        put("rpmPsbAmt", maxOf(balance - state.transitRefundFee, 0))
+                        put("rpmFeeAmt", state.transitRefundFee)
+                        put("rpmMchtNo", "EZL-REFUND")
+                    })
+                }
+                "POST purse/requestRefund" -> {
+                    val card = state.transitCard!!
+                    val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, state.transitCardKey.private) }
+                    val accountNo = String(cipher.doFinal(Base64.getDecoder().decode(body.string("encryptedAccountNumber"))))
+                    state.transitRefunds += PayServerState.TransitRefund(body.string("bankCode"), accountNo, body.string("accountHolderName"), card.balance - body.string("refundFee").toInt())
+                    card.balance = 0
+                    purse(route, buildJsonObject { put("rpmMobTrNo", state.transitRefunds.size.toString()); put("crtDate", SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Date())) })
+                }
                 "POST purse/getDeductionUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/deduction?cardNo=" + body.string("cardNumber")) })
                 // Reward offerwall (issue #21): the offerwall SDK posts forms to new/<name>.pin.
                 "POST new/init.pin" -> buildJsonObject {

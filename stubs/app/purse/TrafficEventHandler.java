@@ -216,7 +216,7 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void registerDefaultDevice(ResultCallback callback) { ask("registerDefaultDevice", callback); }
 
-    public void getEncryptedCardId(ResultCallback callback) { unreachable(callback); }
+    public void getEncryptedCardId(ResultCallback callback) { ask("getEncryptedCardId", callback); }
 
     public void sendPurseListSync(ResultCallback callback) { unreachable(callback); }
 
@@ -234,9 +234,12 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void requestRefund(String bankCode, String encryptedAccountNumber, String accountHolderName, String agreement,
                               String pubKey, String refundMerchantCode, int refundFee, String refundReason,
-                              ResultCallback callback) { unreachable(callback); }
+                              ResultCallback callback) {
+        ask("requestRefund", callback, "bankCode", bankCode, "encryptedAccountNumber", encryptedAccountNumber,
+                "accountHolderName", accountHolderName, "refundFee", refundFee);
+    }
 
-    public void isRefundable2(String feeCode, ResultCallback callback) { unreachable(callback); }
+    public void isRefundable2(String feeCode, ResultCallback callback) { ask("isRefundable2", callback, "feeCode", feeCode); }
 
     public void requestCardPayCancel(String fromDate, String toDate, String useMode, String pageIndex, String pageSize,
                                      String sort, ResultCallback callback) { ask("requestCardPayCancel", callback, "fromDate", fromDate, "toDate", toDate, "useMode", useMode); }
