@@ -1,5 +1,6 @@
 package com.pririnor.payapp
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -30,16 +31,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.config4.AppConfig
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
+import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -199,6 +204,21 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val qrImage = home.requireView().findViewById<ImageView>(R.id.qr_image)
         idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
         pay.state.pay(synchronized(pay.state) { pay.state.payCodes.values.last() }.reserveId, amount, merchant)
+    }
+
+    /**
+     * A `menuName=transport` link with the phone-state permissions granted: the home's permission-transfer sheet is
+     * agreed, and the transit card's screen that the home starts opens (its card server is the stand-in's, at the card
+     * service's address).
+     */
+    fun openTransitCard(): FragmentActivity {
+        URI(pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
+        val permissionSheet = { fragmentsOf(home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
+        idleUntil { permissionSheet() != null }
+        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
+        return start(started(activity, TransportActivity::class.java)).get() as FragmentActivity
     }
 
     /** The fragments under [fragment], nested ones included. */

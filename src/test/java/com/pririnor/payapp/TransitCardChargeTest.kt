@@ -1,6 +1,5 @@
 package com.pririnor.payapp
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,15 +9,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.config4.AppConfig
 import com.google.android.material.tabs.TabLayout
 import com.naver.android.techfinlib.RootingChecker
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeActivity
 import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeConfirmActivity
-import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.URI
 
 /**
  * CORE-41: from the transit card's home the user charges the card once: enters the amount, pays
@@ -59,20 +53,14 @@ class TransitCardChargeTest {
             user.pay.state.issueTransitCard().balance = 8550
         }
         user.reachHome()
-        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
-        val permissionSheet = { fragments(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
-        user.idleUntil { permissionSheet() != null }
-        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
-        val transport = Robolectric.buildActivity(TransportActivity::class.java, started(TransportActivity::class.java.name)).setup().get()
+        val transport = user.openTransitCard()
 
         val charge = { transport.findViewById<View>(R.id.charge_button)?.takeIf { it.hasOnClickListeners() } }
         user.idleUntil { charge() != null }
         charge()!!.performClick()
-        val charging = Robolectric.buildActivity(TransportChargeActivity::class.java, started(TransportChargeActivity::class.java.name)).setup().get()
+        val charging = Robolectric.buildActivity(TransportChargeActivity::class.java, user.started(user.activity, TransportChargeActivity::class.java)).setup().get()
         user.idleUntil { allViews(charging.window.decorView).filterIsInstance<TabLayout>().firstOrNull()?.tabCount == 2 }
         allViews(charging.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         val amount = { allViews(charging.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
@@ -105,20 +93,8 @@ class TransitCardChargeTest {
         }
     }
 
-    private fun started(name: String): Intent {
-        var intent: Intent? = null
-        user.idleUntil {
-            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }
-            intent != null
-        }
-        return intent!!
-    }
-
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     @Implements(RootingChecker::class)
     class UnrootedPhone {

@@ -1,29 +1,18 @@
 package com.pririnor.payapp
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.config4.AppConfig
 import com.google.android.material.tabs.TabLayout
-import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.welritec.payments.transport.ui.history.TransportChargeHistoryFragment
 import com.pririnor.welritec.payments.transport.ui.history.TransportUseHistoryFragment
-import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
-import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,27 +48,15 @@ class TransitCardHistoryTest {
             }
         }
         user.reachHome()
-        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
-        val permissionSheet = { fragments(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
-        user.idleUntil { permissionSheet() != null }
-        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
-        var started: Intent? = null
-        user.idleUntil {
-            started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TransportActivity::class.java.name }
-            started != null
-        }
-        val transport = Robolectric.buildActivity(TransportActivity::class.java, started).setup().get()
+        val transport = user.openTransitCard()
         val home = { transport.supportFragmentManager.findFragmentByTag("TransportMainFragment") }
 
-        val uses = { home()?.let { fragments(it) }.orEmpty().filterIsInstance<TransportUseHistoryFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        val uses = { home()?.let { user.fragmentsOf(it) }.orEmpty().filterIsInstance<TransportUseHistoryFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
         user.idleUntil { "Gangnam" in uses() }
         assertTrue(uses().toString(), "Gangnam" in uses() && shown.format(rode) in uses())
 
         allViews(home()!!.requireView()).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
-        val charges = { home()?.let { fragments(it) }.orEmpty().filterIsInstance<TransportChargeHistoryFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
+        val charges = { home()?.let { user.fragmentsOf(it) }.orEmpty().filterIsInstance<TransportChargeHistoryFragment>().firstOrNull()?.view?.let { texts(it) }.orEmpty() }
         user.idleUntil { shown.format(charged) in charges() }
         assertTrue(charges().toString(), shown.format(charged) in charges() && shown.format(rode) !in charges())
     }
@@ -90,7 +67,4 @@ class TransitCardHistoryTest {
 
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

@@ -1,27 +1,16 @@
 package com.pririnor.payapp
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.config4.AppConfig
-import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
-import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.home.TransportMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.URI
 
 /**
  * CORE-40: the transit-card link opens the transit card from the pay tab; the user allows the
@@ -41,21 +30,7 @@ class TransitCardIssueTest {
     @Test
     fun agreeingToTheTermsIssuesTheCardAndShowsItsHome() {
         user.reachHome()
-        // The transit card company's card server is the stand-in's, at the card service's address.
-        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
-
-        val permissionSheet = { fragments(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
-        user.idleUntil { permissionSheet() != null }
-        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
-        var started: Intent? = null
-        user.idleUntil {
-            started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TransportActivity::class.java.name }
-            started != null
-        }
-        val transport = Robolectric.buildActivity(TransportActivity::class.java, started).setup().get()
+        val transport = user.openTransitCard()
 
         val confirm = { transport.findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown } }
         user.idleUntil { confirm() != null }
@@ -74,7 +49,4 @@ class TransitCardIssueTest {
     private fun texts(view: View): List<String> =
         (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }

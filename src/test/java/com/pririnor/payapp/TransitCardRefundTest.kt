@@ -1,17 +1,10 @@
 package com.pririnor.payapp
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.config4.AppConfig
-import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
-import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.URI
 
 /**
  * CORE-43: from the transit card's home the user opens the card's management and refunds the
@@ -50,24 +41,18 @@ class TransitCardRefundTest {
             user.pay.state.transitRefundFee = 500
         }
         user.reachHome()
-        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
-        val permissionSheet = { fragments(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
-        user.idleUntil { permissionSheet() != null }
-        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
-        val transport = Robolectric.buildActivity(TransportActivity::class.java, started(TransportActivity::class.java.name)).setup().get()
+        val transport = user.openTransitCard()
 
         val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
         user.idleUntil { manage() != null }
         manage()!!.performClick()
         val home = transport.supportFragmentManager.findFragmentByTag("TransportMainFragment")!!
-        val sheet = { fragments(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
+        val sheet = { user.fragmentsOf(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
         val refund = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == app.getString(R.string.welritec_payments_transport_usage_refund_display_name) } }
         user.idleUntil { refund() != null }
         refund()!!.performClick()
-        val refunding = Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, started(TransportRefundWithdrawalActivity::class.java.name)).setup().get()
+        val refunding = Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, user.started(user.activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
 
         val confirm = { buttons(refunding.window.decorView).firstOrNull { it.text == app.getString(R.string.confirm) && it.isEnabled } }
         user.idleUntil { confirm() != null && "8,050" in texts(refunding.window.decorView).joinToString() }
@@ -82,15 +67,6 @@ class TransitCardRefundTest {
         }
     }
 
-    private fun started(name: String): Intent {
-        var intent: Intent? = null
-        user.idleUntil {
-            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }
-            intent != null
-        }
-        return intent!!
-    }
-
     private fun texts(view: View): List<String> =
         (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
@@ -98,7 +74,4 @@ class TransitCardRefundTest {
     private fun buttons(view: View): List<Button> =
         (if (view is Button && view.isShown) listOf(view) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
-
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 }
