@@ -394,6 +394,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     purse(route, buildJsonObject { put("rpmMobTrNo", state.transitRefunds.size.toString()); put("crtDate", SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Date())) })
                 }
                 "POST purse/getDeductionUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/deduction?cardNo=" + body.string("cardNumber")) })
+                // Withdrawing the transit card (issue 17): operation "1" confirms the withdrawal and the card is gone.
+                "POST purse/withdrawMembership" -> {
+                    if (body.string("operationCode") == "1") state.transitCard = null
+                    purse(route, JsonPrimitive("OK"))
+                }
                 // Reward offerwall (issue #21): the offerwall SDK posts forms to new/<name>.pin.
                 "POST new/init.pin" -> buildJsonObject {
                     put("code", 0)

@@ -154,8 +154,9 @@ public abstract class TrafficEventHandler implements PurseService {
         return false;
     }
 
-    /** Drops the local card data when asked; without an issued card there is none. */
+    /** Drops the local card data (the card service's purse store) when asked. */
     public void clearDataIf(boolean clear) {
+        if (clear) SQLiteHandler.INSTANCE.clearAll(context);
     }
 
     @Override
@@ -182,7 +183,7 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void renewAgreementConfirmed(String provisionCodes, ResultCallback callback) { ask("renewAgreementConfirmed", callback, "provisionCodes", provisionCodes); }
 
-    public void withdrawMembership(String operationCode, ResultCallback callback) { unreachable(callback); }
+    public void withdrawMembership(String operationCode, ResultCallback callback) { ask("withdrawMembership", callback, "operationCode", operationCode); }
 
     public void resetState(ResultCallback callback) { ask("resetState", callback); }
 

@@ -1,0 +1,74 @@
+package com.pririnor.payapp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
+import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * CORE-43: from the transit card's home the user opens the card's management and withdraws the
+ * card: the withdrawal screen's button asks the card server to withdraw the membership, the card is
+ * gone there, the app shows the withdrawal's completion, and its button takes the user back to the
+ * pay app, closing the transit card's screens.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransitCardWithdrawTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun theWithdrawalUnregistersTheCardAndGoesBackToThePayApp() {
+        synchronized(user.pay.state) {
+            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
+            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
+            user.pay.state.issueTransitCard()
+        }
+        user.reachHome()
+        val app = RuntimeEnvironment.getApplication()
+        val withdrawText = app.getString(R.string.welritec_payments_transport_refund_or_withdrawal_withdrawal_button_text)
+        val transport = user.openTransitCard()
+
+        val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
+        user.idleUntil { manage() != null }
+        manage()!!.performClick()
+        val home = transport.supportFragmentManager.findFragmentByTag("TransportMainFragment")!!
+        val sheet = { user.fragmentsOf(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
+        val withdraw = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == withdrawText } }
+        user.idleUntil { withdraw() != null }
+        withdraw()!!.performClick()
+        val withdrawing = Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, user.started(user.activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
+
+        val confirm = { buttons(withdrawing.window.decorView).firstOrNull { it.text == withdrawText && it.isEnabled } }
+        user.idleUntil { confirm() != null }
+        confirm()!!.performClick()
+
+        val complete = { withdrawing.supportFragmentManager.findFragmentByTag("tagTransportWithdrawalCompleteFragment")?.view }
+        user.idleUntil { complete()?.findViewById<View>(R.id.footer_layout)?.isShown == true }
+        synchronized(user.pay.state) {
+            assertTrue(user.pay.state.transitRequests.toString(), "purse/withdrawMembership" in user.pay.state.transitRequests)
+            assertNull(user.pay.state.transitCard)
+        }
+        complete()!!.findViewById<View>(R.id.confirm_button).performClick()
+        user.idleUntil { withdrawing.isFinishing && transport.isFinishing }
+        assertTrue(withdrawing.isFinishing && transport.isFinishing)
+    }
+
+    private fun buttons(view: View): List<Button> =
+        (if (view is Button && view.isShown) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
+}
