@@ -36,7 +36,7 @@ class TransportPowerOptimizationNotificationActivity : CustomFontActivity() {
         window.applyEdgeToEdgePadding(binding.root)
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, TransportPowerOptimizationNotificationFragment(), TransportPowerOptimizationNotificationFragment.TAG)
+            .replace(binding.fragmentContainer.id, TransportPowerOptimizationNotificationFragment(), TransportPowerOptimizationNotificationFragment.TAG)
             .commit()
     }
 

@@ -37,7 +37,7 @@ class TransportPowerOptimizationSettingActivity : CustomFontActivity() {
 
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.fragment_container,
+                binding.fragmentContainer.id,
                 TransportPowerOptimizationSettingFragment(),
                 "TransportPowerOptimizationSettingFragment"
             )

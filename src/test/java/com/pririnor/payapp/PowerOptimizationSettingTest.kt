@@ -1,0 +1,78 @@
+package com.pririnor.payapp
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config4.AppConfig
+import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
+import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
+import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * CORE-44: the pay app's link to the transit card's power-optimisation setting opens the card's
+ * home, which opens the setting screen once the card is shown; while the app is battery-optimised
+ * the battery row shows it off and its tap asks the system to let the app ignore the optimisation;
+ * once the user allows it, the row shows it on when the screen comes back.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PowerOptimizationSettingTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun theBatteryRowAsksTheSystemToIgnoreTheOptimisation() {
+        synchronized(user.pay.state) {
+            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
+            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
+            user.pay.state.issueTransitCard()
+        }
+        user.reachHome()
+        val app = RuntimeEnvironment.getApplication()
+        val transport = openTransitLink("naverpayapp://showservicemenu?menuName=transport&subMenuName=powerOptimizationSetting")
+
+        val controller = Robolectric.buildActivity(TransportPowerOptimizationSettingActivity::class.java, user.started(transport, TransportPowerOptimizationSettingActivity::class.java)).setup()
+        val battery = { controller.get().findViewById<ViewGroup>(R.id.settingsItemOne) }
+        val state = { battery().findViewById<TextView>(R.id.cardRowValueText).text.toString() }
+        user.idleUntil { battery() != null }
+        assertEquals(app.getString(R.string.settingStateDisabled), state())
+        battery().getChildAt(0).performClick()
+        val asked = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS to Uri.parse("package:${app.packageName}"), asked.action to asked.data)
+
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        controller.pause().resume()
+        user.idleUntil { state() == app.getString(R.string.settingStateEnabled) }
+        assertEquals(app.getString(R.string.settingStateEnabled), state())
+    }
+
+    /** As AppUser.openTransitCard, through the pay app's link [link] to the transit card. */
+    private fun openTransitLink(link: String): TransportActivity {
+        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
+        shadowOf(user.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val permissionSheet = { user.fragmentsOf(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
+        user.idleUntil { permissionSheet() != null }
+        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
+        return user.start(user.started(user.activity, TransportActivity::class.java)).get() as TransportActivity
+    }
+}
