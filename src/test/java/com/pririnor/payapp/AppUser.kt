@@ -207,14 +207,14 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
     }
 
     /**
-     * A `menuName=transport` link with the phone-state permissions granted: the home's permission-transfer sheet is
-     * agreed, and the transit card's screen that the home starts opens (its card server is the stand-in's, at the card
-     * service's address).
+     * A `menuName=transport` link (with [subMenu], if given) with the phone-state permissions granted: the home's
+     * permission-transfer sheet is agreed, and the transit card's screen that the home starts opens (its card server is
+     * the stand-in's, at the card service's address).
      */
-    fun openTransitCard(): FragmentActivity {
+    fun openTransitCard(subMenu: String? = null): FragmentActivity {
         URI(pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport"))).setup()
+        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport" + subMenu?.let { "&subMenuName=$it" }.orEmpty()))).setup()
         val permissionSheet = { fragmentsOf(home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
         idleUntil { permissionSheet() != null }
         permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()

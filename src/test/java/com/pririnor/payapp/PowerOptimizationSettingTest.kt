@@ -1,18 +1,11 @@
 package com.pririnor.payapp
 
-import android.Manifest
-import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
 import android.provider.Settings
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.config4.AppConfig
-import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
-import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity
-import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,7 +41,7 @@ class PowerOptimizationSettingTest {
         }
         user.reachHome()
         val app = RuntimeEnvironment.getApplication()
-        val transport = openTransitLink("naverpayapp://showservicemenu?menuName=transport&subMenuName=powerOptimizationSetting")
+        val transport = user.openTransitCard("powerOptimizationSetting")
 
         val controller = Robolectric.buildActivity(TransportPowerOptimizationSettingActivity::class.java, user.started(transport, TransportPowerOptimizationSettingActivity::class.java)).setup()
         val battery = { controller.get().findViewById<ViewGroup>(R.id.settingsItemOne) }
@@ -63,16 +56,5 @@ class PowerOptimizationSettingTest {
         controller.pause().resume()
         user.idleUntil { state() == app.getString(R.string.settingStateEnabled) }
         assertEquals(app.getString(R.string.settingStateEnabled), state())
-    }
-
-    /** As AppUser.openTransitCard, through the pay app's link [link] to the transit card. */
-    private fun openTransitLink(link: String): TransportActivity {
-        URI(user.pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
-        shadowOf(user.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
-        val permissionSheet = { user.fragmentsOf(user.home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
-        user.idleUntil { permissionSheet() != null }
-        permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
-        return user.start(user.started(user.activity, TransportActivity::class.java)).get() as TransportActivity
     }
 }
