@@ -357,23 +357,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("resultCode", "1000")
                     put("acctList", buildJsonArray {
                         state.accounts.forEachIndexed { index, account ->
-                            add(buildJsonObject {
-                                put("acctKey", account.key)
-                                put("bnkCd", account.bankCode)
-                                put("bnkNm", account.bankName)
-                                put("bnkType", "BANK")
-                                put("maskAcctNo", account.accountNo.dropLast(4) + "****")
-                                put("acctNo", Base64.getEncoder().encodeToString(cipher.doFinal(account.accountNo.toByteArray())))
-                                put("regCmplTime", "")
-                                put("isChkCard", false)
-                                put("isPlAccount", false)
-                                put("nickNm", account.nickname)
-                                put("rank", index + 1)
-                                put("isPayable", true)
-                                put("isOpenBankAccount", true)
-                                put("isCmplAml", true)
-                                put("isSelected", index == 0)
-                            })
+                            add(bankAccount(account, index, Base64.getEncoder().encodeToString(cipher.doFinal(account.accountNo.toByteArray()))))
                         }
                     })
                 })
@@ -934,28 +918,29 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("resultCode", "1000")
         put("isAgreedOpenBank", true)
         put("acctList", buildJsonArray {
-            state.accounts.forEachIndexed { index, account ->
-                add(buildJsonObject {
-                    put("acctKey", account.key)
-                    put("bnkCd", account.bankCode)
-                    put("bnkNm", account.bankName)
-                    put("bnkType", "BANK")
-                    put("maskAcctNo", account.accountNo.dropLast(4) + "****")
-                    put("acctNo", account.accountNo)
-                    put("regCmplTime", "")
-                    put("isChkCard", false)
-                    put("isPlAccount", false)
-                    put("nickNm", account.nickname)
-                    put("rank", index + 1)
-                    put("isPayable", true)
-                    put("isOpenBankAccount", true)
-                    put("isCmplAml", true)
-                    put("isSelected", index == 0)
-                })
-            }
+            state.accounts.forEachIndexed { index, account -> add(bankAccount(account, index, account.accountNo)) }
         })
         put("paymoneyInfo", payMoneyMember())
     })
+
+    /** A bank account as the account lists give it, its number as [accountNo] (plain, or sealed for the asker). */
+    private fun bankAccount(account: PayServerState.Account, index: Int, accountNo: String) = buildJsonObject {
+        put("acctKey", account.key)
+        put("bnkCd", account.bankCode)
+        put("bnkNm", account.bankName)
+        put("bnkType", "BANK")
+        put("maskAcctNo", account.accountNo.dropLast(4) + "****")
+        put("acctNo", accountNo)
+        put("regCmplTime", "")
+        put("isChkCard", false)
+        put("isPlAccount", false)
+        put("nickNm", account.nickname)
+        put("rank", index + 1)
+        put("isPayable", true)
+        put("isOpenBankAccount", true)
+        put("isCmplAml", true)
+        put("isSelected", index == 0)
+    }
 
     private fun payMoneyMember() = buildJsonObject {
         put("rtncd", 1000)

@@ -221,6 +221,13 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         return start(started(activity, TransportActivity::class.java)).get() as FragmentActivity
     }
 
+    /** The member has agreed to the transit card's terms and holds an issued card, on the stand-in. */
+    fun transitCardIssued(): payserver.PayServerState.TransitCard = synchronized(pay.state) {
+        pay.state.transitCardTermsAgreed["EZL_01"] = 1
+        pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
+        pay.state.issueTransitCard()
+    }
+
     /** The fragments under [fragment], nested ones included. */
     fun fragmentsOf(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }

@@ -34,11 +34,7 @@ class PowerOptimizationSettingTest {
 
     @Test
     fun theBatteryRowAsksTheSystemToIgnoreTheOptimisation() {
-        synchronized(user.pay.state) {
-            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
-            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
-            user.pay.state.issueTransitCard()
-        }
+        user.transitCardIssued()
         user.reachHome()
         val app = RuntimeEnvironment.getApplication()
         val transport = user.openTransitCard("powerOptimizationSetting")

@@ -47,11 +47,7 @@ class TransitCardChargeTest {
 
     @Test
     fun aOneTimeChargeTopsUpTheCard() {
-        synchronized(user.pay.state) {
-            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
-            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
-            user.pay.state.issueTransitCard().balance = 8550
-        }
+        user.transitCardIssued().balance = 8550
         user.reachHome()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)

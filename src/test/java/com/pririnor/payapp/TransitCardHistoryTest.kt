@@ -39,9 +39,7 @@ class TransitCardHistoryTest {
         val charged = Date(now - 120_000)
         val rode = Date(now - 60_000)
         synchronized(user.pay.state) {
-            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
-            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
-            user.pay.state.issueTransitCard().apply {
+            user.transitCardIssued().apply {
                 balance = 8550
                 history += PayServerState.TransitRecord("01", "02", time.format(rode), 1450, "Gangnam")
                 history += PayServerState.TransitRecord("03", "17", time.format(charged), 10000)

@@ -35,9 +35,7 @@ class TransitCardRefundTest {
     @Test
     fun theRefundPaysTheBalanceLessTheFeeToTheBankAccount() {
         synchronized(user.pay.state) {
-            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
-            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
-            user.pay.state.issueTransitCard().balance = 8550
+            user.transitCardIssued().balance = 8550
             user.pay.state.transitRefundFee = 500
         }
         user.reachHome()

@@ -33,11 +33,7 @@ class TransitCardWithdrawTest {
 
     @Test
     fun theWithdrawalUnregistersTheCardAndGoesBackToThePayApp() {
-        synchronized(user.pay.state) {
-            user.pay.state.transitCardTermsAgreed["EZL_01"] = 1
-            user.pay.state.transitPayTermsAgreed += "NPAY_TRANSPORT_01"
-            user.pay.state.issueTransitCard()
-        }
+        user.transitCardIssued()
         user.reachHome()
         val app = RuntimeEnvironment.getApplication()
         val withdrawText = app.getString(R.string.welritec_payments_transport_refund_or_withdrawal_withdrawal_button_text)
