@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -43,7 +44,9 @@ import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
+import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
+import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -219,6 +222,22 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idleUntil { permissionSheet() != null }
         permissionSheet()!!.findViewById<View>(R.id.bottom_button).performClick()
         return start(started(activity, TransportActivity::class.java)).get() as FragmentActivity
+    }
+
+    /**
+     * On the transit card's screen [transport], the user opens the issued card's manage sheet and taps its button
+     * reading [label]; the refund-or-withdrawal screen it starts opens.
+     */
+    fun manageTransitCard(transport: FragmentActivity, label: String): TransportRefundWithdrawalActivity {
+        val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
+        idleUntil { manage() != null }
+        manage()!!.performClick()
+        val home = transport.supportFragmentManager.findFragmentByTag("TransportMainFragment")!!
+        val sheet = { fragmentsOf(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
+        val button = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == label } }
+        idleUntil { button() != null }
+        button()!!.performClick()
+        return Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, started(activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
     }
 
     /** The member has agreed to the transit card's terms and holds an issued card, on the stand-in. */
@@ -405,4 +424,9 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 }
 
 /** The texts a Compose part shows. */
+/** The buttons shown under [view]. */
+fun buttons(view: View): List<Button> =
+    (if (view is Button && view.isShown) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
+
 val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

@@ -2,16 +2,12 @@ package com.pririnor.payapp
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
-import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
-import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -42,15 +38,7 @@ class TransitCardRefundTest {
         val app = RuntimeEnvironment.getApplication()
         val transport = user.openTransitCard()
 
-        val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
-        user.idleUntil { manage() != null }
-        manage()!!.performClick()
-        val home = transport.supportFragmentManager.findFragmentByTag("TransportMainFragment")!!
-        val sheet = { user.fragmentsOf(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
-        val refund = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == app.getString(R.string.welritec_payments_transport_usage_refund_display_name) } }
-        user.idleUntil { refund() != null }
-        refund()!!.performClick()
-        val refunding = Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, user.started(user.activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
+        val refunding = user.manageTransitCard(transport, app.getString(R.string.welritec_payments_transport_usage_refund_display_name))
 
         val confirm = { buttons(refunding.window.decorView).firstOrNull { it.text == app.getString(R.string.confirm) && it.isEnabled } }
         user.idleUntil { confirm() != null && "8,050" in texts(refunding.window.decorView).joinToString() }
@@ -69,7 +57,4 @@ class TransitCardRefundTest {
         (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
             if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
-    private fun buttons(view: View): List<Button> =
-        (if (view is Button && view.isShown) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
 }

@@ -2,15 +2,11 @@ package com.pririnor.payapp
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
-import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -39,15 +35,7 @@ class TransitCardWithdrawTest {
         val withdrawText = app.getString(R.string.welritec_payments_transport_refund_or_withdrawal_withdrawal_button_text)
         val transport = user.openTransitCard()
 
-        val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
-        user.idleUntil { manage() != null }
-        manage()!!.performClick()
-        val home = transport.supportFragmentManager.findFragmentByTag("TransportMainFragment")!!
-        val sheet = { user.fragmentsOf(home).filterIsInstance<TransportManageBottomSheetFragment>().firstOrNull()?.view }
-        val withdraw = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == withdrawText } }
-        user.idleUntil { withdraw() != null }
-        withdraw()!!.performClick()
-        val withdrawing = Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, user.started(user.activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
+        val withdrawing = user.manageTransitCard(transport, withdrawText)
 
         val confirm = { buttons(withdrawing.window.decorView).firstOrNull { it.text == withdrawText && it.isEnabled } }
         user.idleUntil { confirm() != null }
@@ -64,7 +52,4 @@ class TransitCardWithdrawTest {
         assertTrue(withdrawing.isFinishing && transport.isFinishing)
     }
 
-    private fun buttons(view: View): List<Button> =
-        (if (view is Button && view.isShown) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
 }
