@@ -423,10 +423,10 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         get() = (controller.get() as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
 }
 
-/** The texts a Compose part shows. */
 /** The buttons shown under [view]. */
 fun buttons(view: View): List<Button> =
     (if (view is Button && view.isShown) listOf(view) else emptyList()) +
         if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
 
+/** The texts a Compose part shows. */
 val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
