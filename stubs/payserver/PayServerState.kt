@@ -339,6 +339,8 @@ class PayServerState {
     /** The card company's one-time charge limit in won, and the charges reserved for the pay page, by reserve id to amount. */
     var transitChargeLimit = 500_000
     val transitChargesReserved = linkedMapOf<String, Int>()
+    /** The most a transit card holds in won: the card server reserves no charge that takes the balance above it. */
+    var transitPurseLimit = 500_000
 
     /** The card company's refund fee in won, its RSA key (bank account numbers come encrypted with it) and the refunds it paid. */
     var transitRefundFee = 500

@@ -328,7 +328,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST purse/requestChargeInfo" -> purse(route, buildJsonArray {
                     add(buildJsonObject { put("가맹점코드", "NPAY"); put("카드사키값", "NPAY"); put("결제수단코드", "NP"); put("선불형수수료", "0"); put("자동충전수수료", "0") })
                 })
-                "POST purse/requestChargeWithNPay" -> {
+                "POST purse/requestChargeWithNPay" -> if ((state.transitCard?.balance ?: 0) + body.string("amount").toInt() > state.transitPurseLimit) {
+                    purse(route, JsonPrimitive("the balance would pass the card's limit"), 4103)
+                } else {
                     val reserveId = UUID.randomUUID().toString()
                     state.transitChargesReserved[reserveId] = body.string("amount").toInt()
                     purse(route, buildJsonObject { put("url", "https://pay.checkout.example/transport/charge"); put("params", "reserveId=$reserveId") })

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -45,6 +46,8 @@ import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
+import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeActivity
+import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeConfirmActivity
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import java.net.URI
@@ -240,6 +243,48 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         return Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, started(activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
     }
 
+    /**
+     * On the transit card's screen [transport] of a phone that can emulate a card, the user taps the charge button; the
+     * charge screen it starts opens on its one-time tab, with the amount field shown.
+     */
+    fun openTransitCharge(transport: FragmentActivity): TransportChargeActivity {
+        shadowOf(transport.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        val charge = { transport.findViewById<View>(R.id.charge_button)?.takeIf { it.hasOnClickListeners() } }
+        idleUntil { charge() != null }
+        charge()!!.performClick()
+        val charging = Robolectric.buildActivity(TransportChargeActivity::class.java, started(activity, TransportChargeActivity::class.java)).setup().get()
+        val tabs = { views<TabLayout>(charging.window.decorView).firstOrNull() }
+        idleUntil { tabs()?.tabCount == 2 }
+        tabs()!!.getTabAt(1)!!.select()
+        idleUntil { chargeAmount(charging) != null }
+        return charging
+    }
+
+    /** The amount field the charge screen [charging] shows. */
+    fun chargeAmount(charging: Activity): EditText? = views<EditText>(charging.window.decorView).firstOrNull { it.isShown }
+
+    /**
+     * On the charge screen [charging] the user taps pay for the amount typed; the pay page that the card server's
+     * reserve opens ends by opening the charge app scheme with its answer [code] and [message], and its result goes
+     * back to [charging]. The pay page's screen.
+     */
+    fun payTransitCharge(charging: Activity, code: String = "0000000000", message: String = "OK"): TransportChargeConfirmActivity {
+        charging.findViewById<View>(R.id.payButton).also { check(it.isEnabled) { "the pay button is off" } }.performClick()
+        var page: Intent? = null
+        idleUntil {
+            page = generateSequence { shadowOf(charging).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == TransportChargeConfirmActivity::class.java.name }
+            page != null
+        }
+        val confirm = Robolectric.buildActivity(TransportChargeConfirmActivity::class.java, checkNotNull(page) { "no pay page" }).setup().get()
+        val web = views<WebView>(confirm.window.decorView).first()
+        val reserveId = page!!.getStringExtra(TransportChargeConfirmActivity.EXTRA_CHARGE_DATA)!!.substringAfter("reserveId=")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nvrpaysttrst://" + Uri.encode("{\"rspCd\":\"$code\",\"rspMsg\":\"$message\",\"reserveId\":\"$reserveId\"}"))
+        idleUntil { confirm.isFinishing }
+        shadowOf(charging).receiveResult(page, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        return confirm
+    }
+
     /** The member has agreed to the transit card's terms and holds an issued card, on the stand-in. */
     fun transitCardIssued(): payserver.PayServerState.TransitCard = synchronized(pay.state) {
         pay.state.transitCardTermsAgreed["EZL_01"] = 1
@@ -430,3 +475,8 @@ fun buttons(view: View): List<Button> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
 
 val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts shown under [view]. */
+fun texts(view: View): List<String> =
+    (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()

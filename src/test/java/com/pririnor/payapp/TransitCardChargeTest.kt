@@ -1,26 +1,14 @@
 package com.pririnor.payapp
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.EditText
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import com.naver.android.techfinlib.RootingChecker
 import com.naver.android.techfinlib.keystore.TechFinKeyStoreManager
-import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeActivity
-import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -49,35 +37,10 @@ class TransitCardChargeTest {
     fun aOneTimeChargeTopsUpTheCard() {
         user.transitCardIssued().balance = 8550
         user.reachHome()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        val transport = user.openTransitCard()
-
-        val charge = { transport.findViewById<View>(R.id.charge_button)?.takeIf { it.hasOnClickListeners() } }
-        user.idleUntil { charge() != null }
-        charge()!!.performClick()
-        val charging = Robolectric.buildActivity(TransportChargeActivity::class.java, user.started(user.activity, TransportChargeActivity::class.java)).setup().get()
-        user.idleUntil { allViews(charging.window.decorView).filterIsInstance<TabLayout>().firstOrNull()?.tabCount == 2 }
-        allViews(charging.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
-        val amount = { allViews(charging.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown } }
-        user.idleUntil { amount() != null }
-        amount()!!.setText("10000")
+        val charging = user.openTransitCharge(user.openTransitCard())
+        user.chargeAmount(charging)!!.setText("10000")
         user.idle()
-        charging.findViewById<View>(R.id.payButton).also { assertTrue(it.isEnabled) }.performClick()
-
-        var page: Intent? = null
-        user.idleUntil {
-            page = generateSequence { shadowOf(charging).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == TransportChargeConfirmActivity::class.java.name }
-            page != null
-        }
-        val confirm = Robolectric.buildActivity(TransportChargeConfirmActivity::class.java, page).setup().get()
-        // The pay page, posted the reserve, ends by opening the charge app scheme with its result.
-        val web = allViews(confirm.window.decorView).filterIsInstance<WebView>().first()
-        val reserveId = page!!.getStringExtra(TransportChargeConfirmActivity.EXTRA_CHARGE_DATA)!!.substringAfter("reserveId=")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nvrpaysttrst://" + Uri.encode("{\"rspCd\":\"0000000000\",\"rspMsg\":\"OK\",\"reserveId\":\"$reserveId\"}"))
-        user.idleUntil { confirm.isFinishing }
-        shadowOf(charging).receiveResult(page, shadowOf(confirm).resultCode, shadowOf(confirm).resultIntent)
+        val confirm = user.payTransitCharge(charging)
 
         val done = { charging.findViewById<TextView>(R.id.tv_charge_amount)?.takeIf { it.isShown }?.text?.toString() }
         user.idleUntil { done() != null }
@@ -88,9 +51,6 @@ class TransitCardChargeTest {
             assertEquals(listOf("03" to 10000), user.pay.state.transitCard!!.history.map { it.type to it.amount })
         }
     }
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
     @Implements(RootingChecker::class)
     class UnrootedPhone {
