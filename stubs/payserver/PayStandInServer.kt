@@ -371,7 +371,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("rpmMchtNo", "EZL-REFUND")
                     })
                 }
-                "POST purse/requestRefund" -> {
+                // A balance the fee takes whole is not refundable (as isRefundable2 answers): the refund is refused.
+                "POST purse/requestRefund" -> if (state.transitCard!!.balance <= state.transitRefundFee) {
+                    purse(route, JsonPrimitive("the balance does not cover the refund fee"), 4104)
+                } else {
                     val card = state.transitCard!!
                     val cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.DECRYPT_MODE, state.transitCardKey.private) }
                     val accountNo = String(cipher.doFinal(Base64.getDecoder().decode(body.string("encryptedAccountNumber"))))
