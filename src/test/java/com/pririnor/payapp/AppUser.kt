@@ -350,11 +350,14 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         return screen
     }
 
-    /** The pay-password keypad (PayJalsaNoFragment) that [screen] shows: the user taps six of its keys. */
+    /** The pay-password keypad (PayJalsaNoFragment) that [screen] shows, if any. */
+    internal fun payKeypad(screen: FragmentActivity): PayJalsaNoFragment? =
+        screen.supportFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }.filterIsInstance<PayJalsaNoFragment>().firstOrNull()
+
+    /** The pay-password keypad that [screen] shows: the user taps six of its keys. */
     fun enterPayPassword(screen: FragmentActivity) {
         val keys = {
-            screen.supportFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }.filterIsInstance<PayJalsaNoFragment>()
-                .firstOrNull()?.view?.let { views<GridLayout>(it) }?.firstOrNull()?.let { views<ImageView>(it) }
+            payKeypad(screen)?.view?.let { views<GridLayout>(it) }?.firstOrNull()?.let { views<ImageView>(it) }
                 ?.filter { it.hasOnClickListeners() }.orEmpty()
         }
         idleUntil { keys().size == 10 }
