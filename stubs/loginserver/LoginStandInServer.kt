@@ -22,8 +22,9 @@ import javax.crypto.spec.SecretKeySpec
  * accounts, issued tokens and sessions in memory and answers the requests of login.api2.LoginApi:
  *  - GET /naver.oauth mode=get_token: id and password (RSA-encrypted with this server's key, named
  *    by encnm) are checked; on success a token and its secret are issued and, unless auth_only=1,
- *    the login cookies NID_AUT/NID_SES are set. Every answer carries the server's RSA key, so a
- *    client holding another key learns this one from its first (failed) try.
+ *    the login cookies NID_AUT/NID_SES are set; a refusal (LoginFault) carries [LOGIN_FAULT_TEXT].
+ *    Every answer carries the server's RSA key, so a client holding another key learns this one
+ *    from its first (failed) try.
  *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
  *    (secret of the token) must match the parameters and the nonce must be new.
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
@@ -108,7 +109,7 @@ class LoginStandInServer {
             }.getOrNull()
         } else null
         if (account == null || password != account.password) {
-            return result("LoginFault", null)
+            return result("LoginFault", null, text = LOGIN_FAULT_TEXT)
         }
         val token = newSecret()
         val secret = newSecret()
@@ -140,7 +141,7 @@ class LoginStandInServer {
 
     private fun newSecret(): String = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
-    private fun result(code: String, account: Account?, oauth: Pair<String, String>? = null): String {
+    private fun result(code: String, account: Account?, oauth: Pair<String, String>? = null, text: String? = null): String {
         val key = keyPair.public as RSAPublicKey
         val age = account?.birthday?.substringBefore("-")?.toIntOrNull()?.let { Calendar.getInstance().get(Calendar.YEAR) - it + 1 }
         val user = mapOf(
@@ -149,7 +150,7 @@ class LoginStandInServer {
             "junior" to age?.let { if (it < 14) "yes" else "no" },
         )
         return "{" +
-            "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"timestamp\":${System.currentTimeMillis() / 1000}}," +
+            "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"text\":${json(text)},\"timestamp\":${System.currentTimeMillis() / 1000}}," +
             "\"additional_user_info\":{" + user.entries.joinToString(",") { "${json(it.key)}:${json(it.value)}" } + "}," +
             "\"oauth_v1_result\":" + (oauth?.let { "{\"token\":${json(it.first)},\"token_secret\":${json(it.second)}}" } ?: "null") + "," +
             "\"rsakey\":{\"nvalue\":${json(key.modulus.toString(16))},\"evalue\":${json(key.publicExponent.toString(16))},\"keyname\":${json(keyName)}}" +
@@ -158,4 +159,9 @@ class LoginStandInServer {
 
     private fun json(value: String?): String =
         if (value == null) "null" else "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+
+    companion object {
+        /** The text of a refused ID and password, shown by the login screen. */
+        const val LOGIN_FAULT_TEXT = "The ID or the password is wrong."
+    }
 }

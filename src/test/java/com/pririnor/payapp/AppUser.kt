@@ -100,21 +100,29 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         confirm(ShadowDialog.getLatestDialog(), "2-permission-rationale-dialog")
     }
 
-    /** The login library's screen the app opened: the first try teaches the app the server's key. */
-    fun logIn(): Activity {
+    /**
+     * The login library's screen the app opened: the user logs in with the account's ID and [password]; the first
+     * try teaches the app the server's key. The screen, closed once the login passed.
+     */
+    fun logIn(password: String = "pass-word-1"): Activity {
         val intent = shadowOf(activity).nextStartedActivity!!
         val loginScreen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         screen("3-login", loginScreen.window.decorView)
         for (attempt in 1..3) {
             if (loginScreen.isFinishing) break
-            loginScreen.findViewById<TextView>(R.id.id_text).text = "newuser"
-            loginScreen.findViewById<TextView>(R.id.password_text).text = "pass-word-1"
-            loginScreen.findViewById<View>(R.id.login_button).performClick()
-            idle()
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEachIndexed { n, dialog -> confirm(dialog, "3-login-dialog-$attempt-$n") }
-            idleUntil { loginScreen.isFinishing }
+            tryLogIn(loginScreen, password, attempt)
         }
         return loginScreen
+    }
+
+    /** On the login screen, the user types the account's ID and [password] and taps login: the screen closes or shows its error. */
+    fun tryLogIn(loginScreen: Activity, password: String, attempt: Int = 1) {
+        loginScreen.findViewById<TextView>(R.id.id_text).text = "newuser"
+        loginScreen.findViewById<TextView>(R.id.password_text).text = password
+        loginScreen.findViewById<View>(R.id.login_button).performClick()
+        idle()
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEachIndexed { n, dialog -> confirm(dialog, "3-login-dialog-$attempt-$n") }
+        idleUntil { loginScreen.isFinishing || loginScreen.findViewById<View>(R.id.error_text).isShown }
     }
 
     /** Back from the login screen to the home. */
