@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
  * CORE-33: a wrong pay password is refused and counted. The pay page's locked view asks
  * for the pay password; the pay server refuses the entry with its count of wrong tries, and the
  * keypad (JalsaNoMediator) shows the count it answered, clears the keys and stays; the pay codes
- * stay locked. The right password entered next on the same keypad unlocks them.
+ * stay locked. The right password entered next on the same keypad unlocks them. At the server's
+ * limit of wrong tries the keypad offers only to cancel, and the pay codes stay locked.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +66,31 @@ class PayPasswordRefusedTest {
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
         assertEquals(false, synchronized(state) { state.payCodesLocked })
         assertTrue(qrImage.isShown && !locked.isShown && user.payKeypad(user.activity) == null)
+    }
+
+    @Test
+    fun atTheLimitOnlyCancelIsLeftAndThePayCodesStayLocked() {
+        val state = user.pay.state
+        val keypad = user.pay.keypad
+        // Four wrong tries were made earlier; this one reaches the limit of five.
+        synchronized(state) { state.payCodesLocked = true; keypad.passwordAccepted = false; keypad.wrongCount = 4 }
+        user.reachHome()
+        val locked = user.home.requireView().findViewById<CommonPayLockedView>(R.id.locked_view)
+        user.idleUntil { locked.isShown }
+        locked.binding.root.performClick()
+        user.enterPayPassword(user.activity)
+
+        val alert = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        user.idleUntil { alert() != null }
+        val dialog = checkNotNull(alert()) { "no wrong-password message" }
+        assertTrue(user.activity.getString(R.string.password_fail_count, "5") in texts(dialog.window!!.decorView))
+        // No button to try again: the one button cancels.
+        assertEquals(listOf(user.activity.getString(R.string.keypad_cancel_text)), buttons(dialog.window!!.decorView).map { it.text.toString() })
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        user.idleUntil { user.payKeypad(user.activity) == null }
+        assertTrue(user.payKeypad(user.activity) == null && locked.isShown)
+        assertTrue(synchronized(state) { state.payCodesLocked && state.payCodes.isEmpty() })
     }
 
     private fun texts(root: View): List<String> =
