@@ -37,20 +37,9 @@ class PayPasswordRefusedTest {
     @Test
     fun wrongPasswordShowsTheServersCountAndTheRightOneUnlocks() {
         val state = user.pay.state
-        val keypad = user.pay.keypad
         // Two wrong tries were made earlier; this one is the third.
-        synchronized(state) { state.payCodesLocked = true; keypad.passwordAccepted = false; keypad.wrongCount = 2 }
-        user.reachHome()
-        val page = user.home.requireView()
-        val locked = page.findViewById<CommonPayLockedView>(R.id.locked_view)
-        user.idleUntil { locked.isShown }
-        locked.binding.root.performClick()
-        user.enterPayPassword(user.activity)
-
+        val (locked, dialog) = enterWrongPassword(earlierWrongTries = 2)
         val message = user.activity.getString(R.string.password_fail_count, "3")
-        val alert = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
-        user.idleUntil { alert() != null }
-        val dialog = checkNotNull(alert()) { "no wrong-password message" }
         assertTrue(message in texts(dialog.window!!.decorView))
         // The keypad stays open, showing the count, for another try.
         val keypadSheet = checkNotNull(user.payKeypad(user.activity)) { "the keypad closed" }
@@ -60,9 +49,9 @@ class PayPasswordRefusedTest {
         // The user tries again on the same keypad, with the right password.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         user.idle()
-        synchronized(state) { keypad.passwordAccepted = true }
+        synchronized(state) { user.pay.keypad.passwordAccepted = true }
         user.enterPayPassword(user.activity)
-        val qrImage = page.findViewById<ImageView>(R.id.qr_image)
+        val qrImage = user.home.requireView().findViewById<ImageView>(R.id.qr_image)
         user.idleUntil { qrImage.isShown && qrImage.drawable is BitmapDrawable }
         assertEquals(false, synchronized(state) { state.payCodesLocked })
         assertTrue(qrImage.isShown && !locked.isShown && user.payKeypad(user.activity) == null)
@@ -71,18 +60,8 @@ class PayPasswordRefusedTest {
     @Test
     fun atTheLimitOnlyCancelIsLeftAndThePayCodesStayLocked() {
         val state = user.pay.state
-        val keypad = user.pay.keypad
         // Four wrong tries were made earlier; this one reaches the limit of five.
-        synchronized(state) { state.payCodesLocked = true; keypad.passwordAccepted = false; keypad.wrongCount = 4 }
-        user.reachHome()
-        val locked = user.home.requireView().findViewById<CommonPayLockedView>(R.id.locked_view)
-        user.idleUntil { locked.isShown }
-        locked.binding.root.performClick()
-        user.enterPayPassword(user.activity)
-
-        val alert = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
-        user.idleUntil { alert() != null }
-        val dialog = checkNotNull(alert()) { "no wrong-password message" }
+        val (locked, dialog) = enterWrongPassword(earlierWrongTries = 4)
         assertTrue(user.activity.getString(R.string.password_fail_count, "5") in texts(dialog.window!!.decorView))
         // No button to try again: the one button cancels.
         assertEquals(listOf(user.activity.getString(R.string.keypad_cancel_text)), buttons(dialog.window!!.decorView).map { it.text.toString() })
@@ -91,6 +70,23 @@ class PayPasswordRefusedTest {
         user.idleUntil { user.payKeypad(user.activity) == null }
         assertTrue(user.payKeypad(user.activity) == null && locked.isShown)
         assertTrue(synchronized(state) { state.payCodesLocked && state.payCodes.isEmpty() })
+    }
+
+    /**
+     * With the pay codes locked and [earlierWrongTries] counted on the pay server, the user taps the pay page's locked
+     * view and enters a wrong pay password: the locked view and the message the keypad shows.
+     */
+    private fun enterWrongPassword(earlierWrongTries: Int): Pair<CommonPayLockedView, AlertDialog> {
+        val state = user.pay.state
+        synchronized(state) { state.payCodesLocked = true; user.pay.keypad.passwordAccepted = false; user.pay.keypad.wrongCount = earlierWrongTries }
+        user.reachHome()
+        val locked = user.home.requireView().findViewById<CommonPayLockedView>(R.id.locked_view)
+        user.idleUntil { locked.isShown }
+        locked.binding.root.performClick()
+        user.enterPayPassword(user.activity)
+        val alert = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        user.idleUntil { alert() != null }
+        return locked to checkNotNull(alert()) { "no wrong-password message" }
     }
 
     private fun texts(root: View): List<String> =
