@@ -30,13 +30,20 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config4.AppConfig
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
+import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
+import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragment
+import com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel
+import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchRequestStatus
+import com.pririnor.payapp.feature.pay.ui.main.PaymentScreenType
 import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
@@ -329,6 +336,37 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idleUntil { card() != null }
         checkNotNull(card()) { "$name is not on the card list" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** The pay page's payment history, once the page has it. */
+    val paymentHistory: PaymentHistoryFragment?
+        get() = fragmentsOf(home).filterIsInstance<PaymentHistoryFragment>().firstOrNull()
+
+    /** The texts that the payment history's rows show. */
+    val historyRows: List<String>
+        get() = paymentHistory?.view?.findViewById<RecyclerView>(R.id.history_list)?.let(::shownTexts).orEmpty()
+
+    /** The user scrolls the pay page down to its payment history. */
+    fun scrollToPaymentHistory() {
+        views<PaymentRecyclerView>(home.requireView()).first().scrollToPosition(PaymentScreenType.PAYMENT_HISTORY.position)
+        idleUntil { paymentHistory?.view != null }
+    }
+
+    /** A keyword search of the payment history, as its search screen submits it. */
+    fun searchHistory(keyword: String) {
+        val viewModel = ViewModelProvider(paymentHistory!!.requireParentFragment())[PaymentHistoryViewModel::class.java]
+        val request = viewModel.searchRequest.value
+        viewModel.updateSearchStatus(PaymentHistorySearchRequestStatus.KEYWORD_ONLY_CHECKED)
+        viewModel.submitSearchRequest(request.copy(keyword = keyword, nextPageKey = null, sequence = request.sequence + 1))
+    }
+
+    /** The user taps the payment history's row that shows [name]. */
+    fun tapHistoryRow(name: String) {
+        val list = paymentHistory!!.requireView().findViewById<RecyclerView>(R.id.history_list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in shownTexts(it) }.performClick()
+        idle()
+    }
+
+    private fun shownTexts(view: View): List<String> = views<TextView>(view).filter { it.isShown }.map { it.text.toString() }
 
     /** Waits for [from] to start [screen]; the intent it started it with. */
     fun started(from: Activity, screen: Class<out Activity>): Intent {
