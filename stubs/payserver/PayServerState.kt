@@ -374,14 +374,15 @@ class PayServerState {
 
     /**
      * A shop's terminal (merchantName) takes the pay code reserveId for amount, as the payment network would: a
-     * card pays it, pay money is debited; an expired or used code or a short balance fails it.
+     * card pays it, pay money is debited; an expired or used code or a short balance fails it (a short balance with
+     * the pay server's code NotEnoughAccountBalance, which the app tells the user as such).
      */
     fun pay(reserveId: String, amount: Long, merchantName: String = ""): PayCode = synchronized(this) {
         val code = payCodes.getValue(reserveId)
         when {
             code.status != STATUS_RESERVED || System.currentTimeMillis() > code.expireAt ->
                 code.fail("INVALID_CODE", "The pay code is no longer valid.")
-            code.cid == null && payMoneyBalance < amount -> code.fail("INSUFFICIENT_BALANCE", "Not enough pay money.")
+            code.cid == null && payMoneyBalance < amount -> code.fail("NotEnoughAccountBalance", "Not enough pay money.")
             code.cid != null && cards.none { it.cid == code.cid && it.valid } -> code.fail("INVALID_CARD", "The card can't pay.")
             else -> {
                 if (code.cid == null) payMoneyBalance -= amount

@@ -1956,7 +1956,7 @@ public final class DaggerPayAppComponent {
               singletonCImpl.paymentPreferencesRepositoryProvider,
               singletonCImpl.appCommonPreferenceRepositoryProvider,
               singletonCImpl.performanceTraceManagerProvider,
-              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.payModuleApiRouterFacadeProvider,
               singletonCImpl.apiRouterFacadeProvider,
               singletonCImpl.domesticQrPayProcessorProvider,
               singletonCImpl.mstPayProcessorProvider,
