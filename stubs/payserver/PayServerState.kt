@@ -286,6 +286,8 @@ class PayServerState {
     )
 
     val onSiteCoupons = mutableListOf<OnSiteCoupon>()
+    /** The coupon server answers the on-site coupon list with a failure code (as while it is down). */
+    var onSiteCouponsFail = false
 
     /** A membership card of a partner the member joined: its barcode (a zxing format name) and points. */
     class Membership(

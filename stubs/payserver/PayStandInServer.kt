@@ -74,7 +74,8 @@ import payserver.PayServerState.PushDevice
  *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions);
  *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
- *    (PayServerState.onSiteCoupons), the e-coupon, place-coupon, gift-card and brand lists (none held),
+ *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), the e-coupon, place-coupon, gift-card
+ *    and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
@@ -452,7 +453,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 })
                 // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
                 // it holds no e-coupons, place coupons, gift cards or e-coupon brands here.
-                "GET coupon/onsite/coupons" -> envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
+                "GET coupon/onsite/coupons" -> if (state.onSiteCouponsFail) envelope(JsonNull, tid = true, code = FAILURE)
+                    else envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
                 "GET coupon/online/coupons" -> envelope(JsonArray(emptyList()), tid = true)
                 "GET coupon/place/coupons" -> envelope(buildJsonObject {
                     put("failCode", JsonNull)
