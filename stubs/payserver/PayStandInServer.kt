@@ -61,7 +61,8 @@ import payserver.PayServerState.PushDevice
  *  - merchant QR payment (the payments library's MpmApi): POST payment/mpm/nsp/reservation gives the
  *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id;
  *    POST payment/mpm/verification opens a pay-password session for it, POST payment/mpm/nsp/payment pays it
- *    (PayServerState.payMpmOrder) when that session's password was right, POST payment/common/nsp/status and
+ *    (PayServerState.payMpmOrder) when that session's password was right (an order paid already is refused as
+ *    AlreadyComplete, pay money short of it as NotEnoughPayPoint), POST payment/common/nsp/status and
  *    nsp/receipt then give its payment; POST payment/mpm/nsp/sessionio has no socket to offer.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
@@ -1048,6 +1049,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     /** Checks the order the customer is about to pay; its pay password is asked in a new session. */
     private fun mpmPrePayment(body: JsonObject): JsonObject {
         val order = state.mpmOrders[body.string("reserveId")]
+        // An order paid already is refused under the gateway's order-state code (10) as AlreadyComplete.
+        if (order?.status == PayServerState.STATUS_COMPLETE) {
+            return envelope(buildJsonObject { put("failCode", "AlreadyComplete"); put("message", "The order is paid already.") }, code = "10")
+        }
         if (order == null || order.status != PayServerState.STATUS_RESERVED || body.string("amount") != order.amount.toString()) {
             return envelope(buildJsonObject { put("failCode", "INVALID_ORDER"); put("message", "The order can't be paid.") }, code = FAILURE)
         }
@@ -1060,7 +1065,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         val order = state.mpmOrders[body.string("reserveId")]
         val paid = order != null && order.sessionKey == body.string("sessionKey") && order.sessionKey in keypad.verifiedSessions &&
             state.payMpmOrder(order, body.string("payMethod"), (body["card"] as? JsonObject)?.string("cid"), (body["autoCharge"] as? JsonObject)?.string("accountKey"))
-        if (!paid) return envelope(buildJsonObject { put("failCode", "PAYMENT_FAILED"); put("message", "The payment failed.") }, code = FAILURE)
+        // Pay money that doesn't cover the order is refused as NotEnoughPayPoint; any other refusal as PAYMENT_FAILED.
+        val short = order != null && body.string("payMethod") != "CARD" && state.payMoneyBalance < order.amount
+        if (!paid) return envelope(buildJsonObject { put("failCode", if (short) "NotEnoughPayPoint" else "PAYMENT_FAILED"); put("message", "The payment failed.") }, code = FAILURE)
         return envelope(buildJsonObject { put("paymentId", order!!.paymentId) })
     }
 

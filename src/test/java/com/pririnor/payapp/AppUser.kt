@@ -10,11 +10,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.SystemClock
 import android.util.AttributeSet
+import android.util.Size
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -35,7 +43,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.config4.AppConfig
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.google.android.material.tabs.TabLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
+import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
 import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
@@ -52,9 +63,11 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -370,6 +383,42 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         shadowOf(from).receiveResult(lockCheck, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
         idle()
         return shadowOf(lock).resultCode
+    }
+
+    /**
+     * With the camera allowed (a back camera that streams 1280x720 frames to a preview and to a YUV_420_888 reader), the
+     * payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again opens the merchant-QR scanner; the
+     * app lock is passed (PAYA-15) and the preview gets its surface: the scanner, reading what CameraStandIn shows it.
+     */
+    fun openMpmScanner(): Activity {
+        val size = Size(1280, 720)
+        val backCamera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(backCamera).set(
+            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+            StreamConfigurationMapBuilder.newBuilder().addOutputSize(size).addOutputSize(ImageFormat.YUV_420_888, size).build(),
+        )
+        shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.application.getSystemService(CameraManager::class.java)).addCamera("0", backCamera)
+
+        tapTab(2)
+        val scanner = start(started(activity, MpmCameraActivity::class.java)).get()
+        // PAYA-15: before scanning, the app lock asks for the pay password on its keypad.
+        check(unlockApp(scanner) == Activity.RESULT_OK) { "the app lock stays" }
+        // Once the preview is on screen the display hands it its surface.
+        val preview = { views<TextureView>(scanner.window.decorView).firstOrNull() }
+        idleUntil { preview() != null }
+        val surface = SurfaceTexture(false)
+        preview()!!.setSurfaceTexture(surface)
+        preview()!!.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, 1080, 1920)
+        return scanner
+    }
+
+    /** A QR code of [text], drawn with the code library the app uses. */
+    fun qrCode(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+        val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
     }
 
     /**
