@@ -21,6 +21,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.GridLayout
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,7 +34,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config4.AppConfig
+import com.eltetec.offerwall.ui.contact.EltetecContactActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
@@ -47,6 +50,7 @@ import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
 import com.pririnor.welritec.payments.transport.ui.bottomsheet.TransportManageBottomSheetFragment
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
+import contact.ContactItem
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -184,6 +188,28 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val bridge = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
         bridge.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
         return start(started(activity, EltetecDefaultActivity::class.java))
+    }
+
+    /** On the offerwall's list the member taps the row of the offer titled [title]: the offer's detail screen. */
+    fun openOffer(offerwall: Activity, title: String): ActivityController<Activity> {
+        val text = allViews(offerwall.window.decorView).first { it is TextView && it.isShown && it.text.toString() == title }
+        (text.parent as View).findViewById<View>(com.eltetec.offerwall.R.id.eltetec_layout_container).performClick()
+        return start(started(offerwall, EltetecDefaultDetailActivity::class.java))
+    }
+
+    /** The offerwall list's footer opens the contact screen (its question form and history tabs). */
+    fun openOfferwallContact(offerwall: Activity): Activity {
+        allViews(offerwall.window.decorView).first { it.id == com.eltetec.offerwall.R.id.eltetec_contact && it.hasOnClickListeners() }.performClick()
+        return start(started(offerwall, EltetecContactActivity::class.java)).get()
+    }
+
+    /** Taps the row [name] of the offerwall contact dialog that shows (a question's type or offer). */
+    fun pickContactRow(name: String) {
+        idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(com.eltetec.offerwall.R.id.eltetec_list)
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ContactItem).name == name }
+        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+        idle()
     }
 
     /**

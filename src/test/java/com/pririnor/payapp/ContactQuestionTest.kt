@@ -4,12 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import com.eltetec.offerwall.R
-import com.eltetec.offerwall.ui.contact.EltetecContactActivity
 import com.google.android.material.tabs.TabLayout
-import contact.ContactItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
@@ -52,8 +48,7 @@ class ContactQuestionTest {
         user.idleUntil { "Book Town" in shownTexts(offerwall.window.decorView) }
 
         // The list's footer opens the contact screen; its history tab lists the cafe's points.
-        allViews(offerwall.window.decorView).first { it.id == R.id.eltetec_contact && it.hasOnClickListeners() }.performClick()
-        val contact = user.start(user.started(offerwall, EltetecContactActivity::class.java)).get()
+        val contact = user.openOfferwallContact(offerwall)
         val texts = { shownTexts(contact.window.decorView) }
         val tabs = contact.findViewById<TabLayout>(R.id.eltetec_tab)
         tabs.getTabAt(1)!!.select()
@@ -64,9 +59,9 @@ class ContactQuestionTest {
         tabs.getTabAt(0)!!.select()
         user.idle()
         contact.findViewById<View>(R.id.eltetec_layout_contact_type).performClick()
-        pick(contact.getString(R.string.eltetec_offerwall_contact_type2))
+        user.pickContactRow(contact.getString(R.string.eltetec_offerwall_contact_type2))
         contact.findViewById<View>(R.id.eltetec_layout_contact_ad).performClick()
-        pick("Book Town")
+        user.pickContactRow("Book Town")
         contact.findViewById<EditText>(R.id.eltetec_edit_contact_name).setText("Kim Member")
         contact.findViewById<EditText>(R.id.eltetec_edit_contact_phone).setText("010-1234-5678")
         contact.findViewById<EditText>(R.id.eltetec_edit_contact_email).setText("member@example.com")
@@ -82,18 +77,6 @@ class ContactQuestionTest {
         )
         assertEquals(contact.getString(R.string.eltetec_offerwall_contact_complete), ShadowToast.getTextOfLatestToast())
     }
-
-    /** Taps the row [name] of the contact dialog that shows. */
-    private fun pick(name: String) {
-        user.idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.eltetec_list)
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ContactItem).name == name }
-        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
-        user.idle()
-    }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
     private fun shownTexts(root: View): List<String> =
         (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +

@@ -10,13 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -50,9 +48,7 @@ class OfferParticipationTest {
         val offerwall = screen.get()
         val texts = { shownTexts(offerwall.window.decorView) }
         user.idleUntil { "Bean Cafe" in texts() }
-        rowOf(offerwall.window.decorView, "Bean Cafe").performClick()
-        user.idleUntil { shadowOf(offerwall).peekNextStartedActivity() != null }
-        val detail = Robolectric.buildActivity(EltetecDefaultDetailActivity::class.java, shadowOf(offerwall).nextStartedActivity).setup()
+        val detail = user.openOffer(offerwall, "Bean Cafe")
         val join = detail.get().findViewById<View>(com.eltetec.offerwall.R.id.eltetec_confirm)
         user.idleUntil { "Sign up at the cafe" in shownTexts(detail.get().window.decorView) }
 
@@ -95,15 +91,6 @@ class OfferParticipationTest {
             addDataScheme("https")
         })
     }
-
-    /** The tap area of the list row that shows [title]. */
-    private fun rowOf(root: View, title: String): View {
-        val text = allViews(root).first { it is TextView && it.isShown && it.text.toString() == title }
-        return (text.parent as View).findViewById(com.eltetec.offerwall.R.id.eltetec_layout_container)
-    }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
     private fun shownTexts(root: View): List<String> =
         (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
