@@ -187,10 +187,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
      * screens started after the tap, once a login screen is among them.
      */
     fun logOutInBrowser(page: String): Pair<Activity, List<Intent>> {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://inappbrowser?url=" + Uri.encode(page)))
-            .setClassName(activity.packageName, SchemeActivity::class.java.name)
-        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
-        val (browser, web) = openBrowser()
+        val (browser, web) = openInBrowser(page)
         val app = shadowOf(activity.application)
         val started = mutableListOf<Intent>()
         val startedNames = {
@@ -200,6 +197,20 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://nid.naver.com/dorvotec.logout?returl=" + Uri.encode(page))
         idleUntil { browser.isFinishing && startedNames().any { it.startsWith("com.navercorp.nid.login.") } }
         return browser to started.toList()
+    }
+
+    /** The user follows the link [link] (an app-scheme or app link), which SchemeActivity takes: that screen. */
+    fun followLink(link: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(activity.packageName, SchemeActivity::class.java.name)
+        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, intent).setup().get()
+        idle()
+        return scheme
+    }
+
+    /** Opens [page] in the in-app browser through an inappbrowser link: the browser and its web view. */
+    fun openInBrowser(page: String): Pair<Activity, WebView> {
+        followLink("naverpayapp://inappbrowser?url=" + Uri.encode(page))
+        return openBrowser()
     }
 
     /** The in-app browser that the app starts, opened: the browser and its web view, once that has loaded a page. */
