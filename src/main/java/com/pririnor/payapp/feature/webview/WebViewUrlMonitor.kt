@@ -28,14 +28,14 @@ class WebViewUrlMonitor(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         Logger.debug("WebViewUrlMonitor($initialUrl): onPageFinished($url)")
-        view?.let { onPageFinished(it, url) }
+        view?.let { onPageFinished.invoke(it, url) }
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         // Sub-resource failures (images, scripts) do not make the page fail.
         if (request == null || request.isForMainFrame) {
-            onReceivedError(view, request, error)
+            onReceivedError.invoke(view, request, error)
         }
     }
 
