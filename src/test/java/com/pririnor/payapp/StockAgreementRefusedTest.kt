@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * PAYB-25 / CORE-28: the stock tab's third-party agreement page ends its auth without the member agreeing (the
  * member cancels): the tab asks the pay server again, which still has no agreement, so the tab keeps the
- * agreement page over the stock web home and reloads no home. A page on a host outside naver.com can't end the
+ * agreement page over the stock web home and reloads no home. A page on a host outside the app's web domain can't end the
  * auth through the app's bridge: its success report leaves the agreement page too.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -53,7 +53,7 @@ class StockAgreementRefusedTest {
         assertEquals(agreementPage, agreementLoaded())
         assertEquals(0, shadowOf(stock.getWebView()).reloadInvocations)
 
-        // The stock web view's page is the stand-in's, on a host outside naver.com: the bridge runs no call of such a
+        // The stock web view's page is the stand-in's, on a host outside the app's web domain: the bridge runs no call of such a
         // page, so even its report of a successful auth leaves the agreement page.
         val home = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
         home.didFinishAuth(DidFinishAuthResultCode.SUCCESS.code)
