@@ -254,6 +254,20 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idle()
     }
 
+    /** The launcher adds the widget of [provider] and opens the configuration screen its provider file names. */
+    fun configureWidget(provider: String): Pair<Int, FragmentActivity> {
+        val (widget, info) = addWidget(provider)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        @Suppress("UNCHECKED_CAST")
+        val setup = Robolectric.buildActivity(
+            Class.forName(configure) as Class<FragmentActivity>,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget),
+        ).setup().get()
+        return widget to setup
+    }
+
     /**
      * The launcher adds the app's widget whose provider (a manifest receiver) is named [provider]: the widget's id and
      * the provider's appwidget-provider attributes.

@@ -2,11 +2,9 @@ package com.pririnor.payapp
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.common.app.widget.appwidget.WidgetConfigurationGnbView
 import com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelper
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,14 +41,7 @@ class PayWidgetCancelTest {
     fun payWidgetSetupLeftWithBackStoresNothing() {
         user.reachHome()
         val context = RuntimeEnvironment.getApplication()
-        val (widget, info) = user.addWidget("PaymentSmallWidgetProvider")
-        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
-        @Suppress("UNCHECKED_CAST")
-        val setup = Robolectric.buildActivity(
-            Class.forName(configure) as Class<FragmentActivity>,
-            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget),
-        ).setup().get()
+        val (widget, setup) = user.configureWidget("PaymentSmallWidgetProvider")
         val list = setup.findViewById<RecyclerView>(R.id.pay_scroll_item_list)
         user.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
 

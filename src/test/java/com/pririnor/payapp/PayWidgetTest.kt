@@ -2,18 +2,15 @@ package com.pririnor.payapp
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,15 +41,8 @@ class PayWidgetTest {
         }
         user.reachHome()
         val context = RuntimeEnvironment.getApplication()
-        val (widget, info) = user.addWidget("PaymentSmallWidgetProvider")
-        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        val (widget, setup) = user.configureWidget("PaymentSmallWidgetProvider")
         val launcher = shadowOf(AppWidgetManager.getInstance(context))
-        @Suppress("UNCHECKED_CAST")
-        val setup = Robolectric.buildActivity(
-            Class.forName(configure) as Class<FragmentActivity>,
-            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget),
-        ).setup().get()
 
         // The setup lists the points card and the member's cards side by side; the user swipes to the last.
         val list = setup.findViewById<RecyclerView>(R.id.pay_scroll_item_list)
