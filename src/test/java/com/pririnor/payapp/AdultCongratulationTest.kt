@@ -44,7 +44,7 @@ class AdultCongratulationTest {
         user.idle()
         assertEquals(user.activity.getString(R.string.title), dialog()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
         dialog()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
-        user.idleUntil { dialog() == null }
+        user.idleUntil { user.home.requireView().findViewById<View>(R.id.tabBar).isShown }
 
         assertTrue(user.home.requireView().findViewById<View>(R.id.tabBar).isShown)
         assertTrue((user.activity.application as MainApplication).launcherIconManager.isResetScheduled())

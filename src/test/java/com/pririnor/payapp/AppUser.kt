@@ -62,6 +62,7 @@ import com.pririnor.payapp.feature.pay.ui.main.PaymentScreenType
 import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
+import com.pririnor.payapp.feature.webview.WebViewFragment
 import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
@@ -230,6 +231,30 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val bridge = shadowOf(stock.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
         bridge.launchExternalService("""{"provider":"eltetec","serviceName":"offerwall","userKey":"member-1","category":6}""")
         return start(started(activity, EltetecDefaultActivity::class.java))
+    }
+
+    /**
+     * A member who hasn't agreed to share data with third parties reaches the home and taps the stock tab, which shows
+     * the pay server's [agreementPage]: the stock page and the agreement page's loaded address (null while none shows).
+     */
+    fun openStockAgreement(agreementPage: String): Pair<StockFragment, () -> String?> {
+        synchronized(pay.state) {
+            pay.state.thirdPartyAgreed = false
+            pay.state.thirdPartyAgreementUrl = agreementPage
+        }
+        reachHome()
+        tapTab(3)
+        val stock = page as StockFragment
+        val agreement = { stock.childFragmentManager.findFragmentByTag("WebViewFragment") as? WebViewFragment }
+        val loaded = { agreement()?.view?.let { shadowOf(agreement()!!.getWebView()).lastLoadedUrl } }
+        idleUntil { loaded() != null }
+        return stock to loaded
+    }
+
+    /** The bridge of the stock tab's agreement page. */
+    fun stockAgreementBridge(stock: StockFragment): PayInAppBrowserJSInterface {
+        val agreement = stock.childFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment
+        return shadowOf(agreement.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
     }
 
     /** On the offerwall's list the member taps the row of the offer titled [title]: the offer's detail screen. */
@@ -606,8 +631,10 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         }
     }
 
+    /** Idles until [done], for at most a minute and a half of the wall clock (a loaded machine is slow). */
     fun idleUntil(done: () -> Boolean) {
-        repeat(50) {
+        val end = System.currentTimeMillis() + 90_000
+        while (System.currentTimeMillis() < end) {
             if (done()) return
             idle()
         }

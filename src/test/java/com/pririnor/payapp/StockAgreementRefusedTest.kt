@@ -1,7 +1,5 @@
 package com.pririnor.payapp
 
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.WebViewFragment
 import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import org.junit.After
@@ -32,21 +30,11 @@ class StockAgreementRefusedTest {
     @Test
     fun aCancelledOrForeignAuthKeepsTheAgreementPage() {
         val agreementPage = "https://terms.pay.naver.com/third-party/stock"
-        synchronized(user.pay.state) {
-            user.pay.state.thirdPartyAgreed = false
-            user.pay.state.thirdPartyAgreementUrl = agreementPage
-        }
-        user.reachHome()
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        val agreement = { stock.childFragmentManager.findFragmentByTag("WebViewFragment") as? WebViewFragment }
-        val agreementLoaded = { agreement()?.view?.let { shadowOf(agreement()!!.getWebView()).lastLoadedUrl } }
-        user.idleUntil { agreementLoaded() != null }
+        val (stock, agreementLoaded) = user.openStockAgreement(agreementPage)
         assertEquals(agreementPage, agreementLoaded())
 
         // The member cancels on the agreement page: the page tells the app its auth ended with the user's cancel.
-        val page = shadowOf(agreement()!!.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.didFinishAuth(DidFinishAuthResultCode.USER_CANCEL.code)
+        user.stockAgreementBridge(stock).didFinishAuth(DidFinishAuthResultCode.USER_CANCEL.code)
         repeat(4) { user.idle() }
         user.idleUntil { agreementLoaded() != null }
         assertTrue(stock.getFragmentContainerView().isShown)

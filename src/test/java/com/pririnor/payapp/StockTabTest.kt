@@ -1,8 +1,5 @@
 package com.pririnor.payapp
 
-import com.pririnor.payapp.feature.stock.ui.StockFragment
-import com.pririnor.payapp.feature.webview.WebViewFragment
-import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,22 +29,13 @@ class StockTabTest {
     @Test
     fun stockTabAsksForTheAgreementThenShowsTheStockHome() {
         val agreementPage = "https://terms.pay.naver.com/third-party/stock"
-        synchronized(user.pay.state) {
-            user.pay.state.thirdPartyAgreed = false
-            user.pay.state.thirdPartyAgreementUrl = agreementPage
-        }
-        user.reachHome()
-        user.tapTab(3)
-        val stock = user.page as StockFragment
-        val agreement = { stock.childFragmentManager.findFragmentByTag("WebViewFragment") as? WebViewFragment }
-        user.idleUntil { agreement()?.view?.let { shadowOf(agreement()!!.getWebView()).lastLoadedUrl } != null }
-        assertEquals(agreementPage, shadowOf(agreement()!!.getWebView()).lastLoadedUrl)
+        val (stock, agreementLoaded) = user.openStockAgreement(agreementPage)
+        assertEquals(agreementPage, agreementLoaded())
         assertTrue(stock.getFragmentContainerView().isShown)
 
         // The member agrees: the server keeps it, and the page tells the app its auth ended well.
         synchronized(user.pay.state) { user.pay.state.thirdPartyAgreed = true }
-        val page = shadowOf(agreement()!!.getWebView()).getJavascriptInterface("payInAppBrowser") as PayInAppBrowserJSInterface
-        page.didFinishAuth(DidFinishAuthResultCode.SUCCESS.code)
+        user.stockAgreementBridge(stock).didFinishAuth(DidFinishAuthResultCode.SUCCESS.code)
         val home = shadowOf(stock.getWebView())
         user.idleUntil { !stock.getFragmentContainerView().isShown && home.reloadInvocations > 0 }
         assertFalse(stock.getFragmentContainerView().isShown)
