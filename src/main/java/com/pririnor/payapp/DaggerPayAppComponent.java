@@ -84,6 +84,9 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
+      com.pririnor.payapp.core.log.LoggerInitializer.Injector,
+      com.pririnor.payapp.feature.asset.dev.TechfinConfigInitializer.TechfinConfigInitializerEntryPoint,
+      com.pririnor.payapp.feature.asset.dev.TechfinConfigurator.TechfinConfiguratorEntryPoint,
       com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceComponent,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     public final SingletonCImpl singletonCImpl = this;
@@ -454,6 +457,13 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase> getPayLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.AddPayLocalSavedWidgetCardUseCase> addPayLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase> removePayLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<deviceinfo.DeviceIdProviderImpl> deviceIdProviderImplProvider;
+    public dagger.internal.Provider<deviceinfo.DeviceIdProvider> deviceIdProviderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.asset.dev.TechfinConfigurator> techfinConfiguratorProvider;
+    public dagger.internal.Provider<app.logging2.DefaultIdSource> defaultIdSourceProvider;
+    public dagger.internal.Provider<app.logging2.IdSource> idSourceProvider;
+    public dagger.internal.Provider<timber.log.Timber.Tree> neloTreeQualifierTreeProvider;
+    public dagger.internal.Provider<app.logging2.LogInitializer> logInitializerProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -826,6 +836,13 @@ public final class DaggerPayAppComponent {
       this.getPayLocalSavedWidgetCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore) paymentWidgetCardStoreProvider.get());
       this.addPayLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.AddPayLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) paymentWidgetCardStoreProvider);
       this.removePayLocalSavedWidgetCardUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.PaymentWidgetCardStore) paymentWidgetCardStoreProvider.get());
+      this.deviceIdProviderImplProvider = (dagger.internal.Provider<deviceinfo.DeviceIdProviderImpl>) () -> new deviceinfo.DeviceIdProviderImpl((app.http3.DeviceInfo2) deviceInfo2Provider.get());
+      this.deviceIdProviderProvider = (dagger.internal.Provider) deviceIdProviderImplProvider;
+      this.techfinConfiguratorProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.asset.dev.TechfinConfigurator_Factory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dataLayerManagerProvider));
+      this.defaultIdSourceProvider = (dagger.internal.Provider<app.logging2.DefaultIdSource>) () -> new app.logging2.DefaultIdSource((deviceinfo.DeviceIdProvider) deviceIdProviderProvider.get());
+      this.idSourceProvider = (dagger.internal.Provider) defaultIdSourceProvider;
+      this.neloTreeQualifierTreeProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<timber.log.Timber.Tree>) () -> new app.logging2.NeloLogTree());
+      this.logInitializerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.logging2.LogInitializer>) () -> app.logging3.LoggingModule.INSTANCE.provideLogger(idSourceProvider.get(), neloTreeQualifierTreeProvider.get(), app.logging3.LoggingModule.INSTANCE.provideDebugTree()));
       // generated:initialize:end
     }
 
@@ -931,6 +948,22 @@ public final class DaggerPayAppComponent {
       instance.simSubscriptionProvider = simSubscriptionProviderProvider.get();
       instance.payAppCountryMediator = payAppCountryMediatorProvider.get();
       instance.payAppWelriTecCountryProvider = payAppWelriTecCountryProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.core.log.LoggerInitializer instance) {
+      instance.appContext = contextProvider.get();
+      instance.timberInitializer = logInitializerProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.asset.dev.TechfinConfigInitializer instance) {
+      instance.techfinConfigurator = techfinConfiguratorProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouterFacade getApiRouterAccessor() {
+      return runtimeScopeMarkerApiRouterFacadeProvider.get();
     }
 
     @Override

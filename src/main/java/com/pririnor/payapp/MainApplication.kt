@@ -8,6 +8,7 @@ import com.pririnor.payapp.common.app.preferences.LauncherIconManager
 import com.pririnor.payapp.config.RemoteConfigMediator
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.feature.pay.ui.transport.WelriTecInitializer
+import com.pririnor.payapp.feature.webview.TechfinMediator
 import com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer
 import com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefLifecycleObserver
 import com.pririnor.payapp.thirdparty.nowbrief.sync.NowBriefSyncManager
@@ -48,6 +49,8 @@ class MainApplication : InjectableApplication(), PaymentSdk {
 
         // The stored sign-in is read first; everything below follows the session.
         authSession.reloadAuthState()
+        // The finance-data library gets the app's login, web and device parts and hears its logins and logouts.
+        TechfinMediator.initialize(this, featureNavigator)
         pelraLinEventSender.initialize()
         bannerMediator.initialize()
 
