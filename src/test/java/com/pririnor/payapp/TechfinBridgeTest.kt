@@ -1,0 +1,56 @@
+package com.pririnor.payapp
+
+import com.naver.android.techfinlib.InitState
+import com.naver.android.techfinlib.TechfinSDK
+import com.naver.android.techfinlib.TechfinSDKInitException
+import com.naver.android.techfinlib.appstorage.AppStorageJsBridge
+import com.naver.android.techfinlib.npy.NpyBridge
+import com.naver.android.techfinlib.web.FinInAppInterfaceImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * SDK-TF-2 / SDK-TF-11 / APP-20: an asset page of the finance domain in the in-app browser calls the finance-data
+ * library's JavaScript bridges (nappTechfin, techfinAppStorage, techfinNpy, added by the app's web view setup) as its
+ * script would, and each answer comes back into the page. The first call starts the library: on this phone (not
+ * rooted, with a TEE) its checks pass and its Realm database can't open (Realm's native library is Android-only), so
+ * the availability check answers false and app storage answers "unavailable" (1200); the integrity check, which needs
+ * no database, loads its app-scheme request into the page.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [TransitCardChargeTest.UnrootedPhone::class, TransitCardChargeTest.PhoneWithTee::class])
+class TechfinBridgeTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun anAssetPageCallsTheLibrarysBridges() {
+        user.reachHome()
+        val (_, web) = user.openInBrowser("https://new-m.pay.portal.example/mymoney/asset")
+        val page = shadowOf(web)
+
+        (page.getJavascriptInterface("nappTechfin") as FinInAppInterfaceImpl).checkAvailability()
+        user.idleUntil { page.lastEvaluatedJavascript != null }
+        assertEquals("window.nappTechfinInapp.onRequestAvailability('false')", page.lastEvaluatedJavascript)
+        assertEquals(-100, ((TechfinSDK.state.value as InitState.Failed).error as TechfinSDKInitException).errorCode)
+
+        (page.getJavascriptInterface("techfinAppStorage") as AppStorageJsBridge).put("tid-1", "asset", "lastTab", "card")
+        user.idleUntil { "onPutComplete" in page.lastEvaluatedJavascript.orEmpty() }
+        assertEquals("window.techfinAppStorageCallback.onPutComplete('tid-1','1200','앱 스토리지를 사용할 수 없습니다')", page.lastEvaluatedJavascript)
+
+        (page.getJavascriptInterface("techfinNpy") as NpyBridge).requestIntegrityCheck()
+        user.idleUntil { page.lastLoadedUrl?.startsWith("naverapp://npy") == true }
+        assertEquals("naverapp://npy?cmd=integrityCheck&callbackFn=naverapp_integrityCheck_response", page.lastLoadedUrl)
+    }
+}
