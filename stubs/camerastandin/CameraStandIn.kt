@@ -53,16 +53,21 @@ object CameraStandIn {
 
     private val listeners = java.util.Collections.synchronizedMap(java.util.WeakHashMap<ImageReader, ImageReader.OnImageAvailableListener?>())
 
-    /** The latest frame, [width] x [height]: the scene in the middle of a grey background. */
+    /**
+     * The latest frame, [width] x [height]: the scene in the middle of a grey background, keeping its shape, its
+     * longer edge 3/5 of the frame's shorter one.
+     */
     fun frame(width: Int, height: Int): Image {
         val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         picture.eraseColor(Color.LTGRAY)
         scene?.let { scene ->
             val side = minOf(width, height) * 3 / 5
-            val scaled = Bitmap.createScaledBitmap(scene, side, side, false)
-            val pixels = IntArray(side * side)
-            scaled.getPixels(pixels, 0, side, 0, 0, side, side)
-            picture.setPixels(pixels, 0, side, (width - side) / 2, (height - side) / 2, side, side)
+            val w = maxOf(1, side * scene.width / maxOf(scene.width, scene.height))
+            val h = maxOf(1, side * scene.height / maxOf(scene.width, scene.height))
+            val scaled = Bitmap.createScaledBitmap(scene, w, h, false)
+            val pixels = IntArray(w * h)
+            scaled.getPixels(pixels, 0, w, 0, 0, w, h)
+            picture.setPixels(pixels, 0, w, (width - w) / 2, (height - h) / 2, w, h)
         }
         return YuvFrame(picture)
     }

@@ -79,6 +79,7 @@ import payserver.PayServerState.PushDevice
  *    and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
+ *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -88,12 +89,16 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     /** The pay-password endpoints (sessions, keypad, password check). */
     val keypad = PayKeypadStandIn(state)
 
+    /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
+    val ccr = CcrStandIn()
+
     /** Scheme, host and port of the running server. */
     val url: String
         get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
 
     fun start(): PayStandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
         server.start()
     }
 

@@ -11,8 +11,11 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
+import android.graphics.Paint
+import android.graphics.RectF
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
@@ -62,6 +65,7 @@ import com.pririnor.payapp.feature.pay.ui.main.PaymentScreenType
 import com.pririnor.payapp.feature.pay.ui.transport.TransportPermissionTransferBottomSheetFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
+import com.pririnor.payapp.feature.webview.js.InAppBrowserJSInterface
 import com.pririnor.payapp.feature.webview.js.PayInAppBrowserJSInterface
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import com.pririnor.welritec.auth.keypad.ui.PayJalsaNoFragment
@@ -71,6 +75,7 @@ import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeActivit
 import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeConfirmActivity
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
+import com.pririnor.welritec.recognize.creditcard.CreditCardScanActivity
 import contact.ContactItem
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -564,6 +569,45 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
         val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
         return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    }
+
+    /**
+     * A credit card (85.6 x 54 mm at 10 px a mm) with its chip and, when [fields] is given, a code of them printed on
+     * it (drawn with the code library the app uses), as the card-recognition stand-in reads it: "number=...&validThru=MM/YY".
+     */
+    fun cardImage(fields: String?): Bitmap {
+        val card = Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(card)
+        canvas.drawColor(Color.rgb(0xEE, 0xEE, 0xEE))
+        canvas.drawRect(40f, 150f, 260f, 330f, Paint().apply { color = Color.DKGRAY })
+        fields?.let { canvas.drawBitmap(qrCode(it), null, RectF(300f, 30f, 780f, 510f), null) }
+        return card
+    }
+
+    /** A card scan a page in the in-app browser asked for: the browser, its web view, the request and the scan screen it started. */
+    class CardScan(val browser: Activity, val web: WebView, val request: Intent, val screen: Activity)
+
+    /**
+     * With the camera allowed, [page] in the in-app browser asks its bridge for a credit-card scan sealed with its RSA
+     * [publicKey] (X.509, base64), as the page's script does (inappbrowser.launchCardScan); the scan screen the app
+     * starts, opened: its camera (CameraX, see CardScanCamera) looks at what CameraStandIn shows.
+     */
+    fun openCardScan(page: String, publicKey: String): CardScan {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val (browser, web) = openInBrowser(page)
+        val bridge = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
+        bridge.launchCardScan("""{"cardType":"creditCard","encryptKey":"$publicKey"}""")
+        val request = started(browser, CreditCardScanActivity::class.java)
+        return CardScan(browser, web, request, start(request).get())
+    }
+
+    /** Once the scan screen of [scan] closes, its result goes back to the browser: the script the app then ran in the page. */
+    fun returnCardScan(scan: CardScan): String? {
+        idleUntil { scan.screen.isFinishing }
+        check(scan.screen.isFinishing) { "the scan screen stays" }
+        shadowOf(scan.browser).receiveResult(scan.request, shadowOf(scan.screen).resultCode, shadowOf(scan.screen).resultIntent)
+        idle()
+        return shadowOf(scan.web).lastEvaluatedJavascript
     }
 
     /**

@@ -7,6 +7,7 @@ import ai.pelvenia.vision.ccr.PelveniaCCR
 import ai.pelvenia.vision.ccr.ICCRResult
 import ai.pelvenia.vision.ccr.internal.core.recognize
 import ai.pelvenia.vision.image.PelveniaVisionImage
+import apiroute2.PhaseResolver
 import android.graphics.Rect
 import com.pririnor.welritec.recognize.creditcard.exception.CardNotFoundException
 import com.pririnor.welritec.recognize.creditcard.exception.RecognitionException
@@ -23,7 +24,7 @@ internal class CcrDetector {
     private val cardDetector: PelveniaCardDetector by lazy { PelveniaCardDetector() }
     private val cardCharacterRecognizer: PelveniaCCR by lazy {
         PelveniaCCR {
-            serverPath = CCR_SERVER_URL
+            serverPath = PhaseResolver.SERVER_URL?.let { it.trimEnd('/') + "/ccr-api" } ?: CCR_SERVER_URL
         }
     }
 
