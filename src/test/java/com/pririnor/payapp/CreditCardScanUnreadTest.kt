@@ -1,0 +1,57 @@
+package com.pririnor.payapp
+
+import android.view.View
+import camerastandin.CameraStandIn
+import java.security.KeyPairGenerator
+import java.util.Base64
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * CORE-46's rule for a card the recognition can't read: the camera sees a card, but its picture
+ * carries no number the card-recognition server finds (it answers no card, which
+ * PelveniaCCR.recognize and CcrDetector take as not recognised); the scan screen keeps scanning,
+ * no confirm screen shows and nothing goes back to the page. The user leaves with the exit
+ * button: the page is told the scan closed (window.DCB.closeCardScan).
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The CCR client seals with AES-GCM under a 16-byte IV, which Robolectric's Conscrypt refuses: the JDK's providers run it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = [CardScanCamera.ProviderLookup::class, CardScanCamera.Provider::class, CardScanCamera.CardDetectorEngine::class])
+class CreditCardScanUnreadTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun cardWithoutReadableNumberStaysUnrecognisedAndExitClosesThePagesScan() {
+        val pageKey = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public
+        CameraStandIn.scene = user.cardImage(null)
+        user.reachHome()
+        val scan = user.openCardScan("https://event.example/card/register", Base64.getEncoder().encodeToString(pageKey.encoded))
+
+        user.idleUntil { user.pay.ccr.recognitions >= 2 }
+        assertTrue(user.pay.ccr.recognitions >= 2)
+        assertNull(scan.screen.findViewById<View>(R.id.nextButton))
+        assertFalse(scan.screen.isFinishing)
+        assertNull(shadowOf(scan.web).lastEvaluatedJavascript?.takeIf { "DCB" in it })
+
+        // The scan screen's exit (its corner button).
+        scan.screen.findViewById<View>(R.id.cardImage).performClick()
+        assertEquals("window.DCB.closeCardScan();", user.returnCardScan(scan))
+    }
+}
