@@ -417,6 +417,22 @@ class PayServerState {
     val nudgeAds = mutableListOf<NudgeAd>()
     val adUnitsAsked = mutableListOf<String>()
 
+    /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
+    val idRecognitions = linkedMapOf<String, String>()
+
+    /** The ID-card verifications the server took (id/verify), in order; only those of a card it read are recorded. */
+    val idVerifications = mutableListOf<IdVerification>()
+
+    /** One verification: the scan's use case and session, the recognition it confirms and the fields as the user confirmed them. */
+    data class IdVerification(
+        val useCase: String,
+        val sessionName: String,
+        val sessionToken: String,
+        val requestId: String,
+        val type: String,
+        val fields: Map<String, String>,
+    )
+
     private fun PayCode.fail(code: String, message: String) {
         status = STATUS_FAILED
         failCode = code

@@ -2,6 +2,12 @@ package payserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import java.io.ByteArrayInputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -10,12 +16,17 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.security.SecureRandom
 import java.time.ZoneId
 import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -79,6 +90,9 @@ import payserver.PayServerState.PushDevice
  *    and brand lists (none held),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
+ *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
+ *    card's data from the barcode on the sealed image, read with zxing; none: not recognised), POST id/verify (the fields
+ *    the user confirmed for a card it recognised, kept in PayServerState.idVerifications).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -103,7 +117,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
         }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val body = runCatching { Json.parseToJsonElement(text) as? JsonObject }.getOrNull() ?: JsonObject(emptyMap())
         val path = exchange.requestURI.path.trimStart('/')
         // The payments library asks under payapp/v2/ what the app's pay-member client asks under
@@ -118,7 +133,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET secure/public-key" -> envelope(buildJsonObject {
                     put("authVersion", state.authKeyVersion)
                     put("authKey", Base64.getEncoder().encodeToString(state.authKeyPair.public.encoded))
-                })
+                }, tid = true)
+                // ID recognition server (issue #18, CORE-47): the scan's image settings, a card's recognition, its verification.
+                "GET id/config" -> envelope(buildJsonObject {
+                    put("response", buildJsonObject { put("imageFormat", "PNG"); put("imageQuality", 100); put("imageMaxDimensionLimit", 2000) })
+                }, tid = true)
+                "POST id/recognize" -> idRecognize(multipart(exchange, raw))
+                "POST id/verify" -> idVerify(multipart(exchange, raw))
                 "GET payment/config/support-countries" -> supportCountries(query["includesKorea"] != "false")
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()
@@ -1286,6 +1307,89 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("message", if (code == SUCCESS) "success" else "failure")
         if (tid) put("tid", UUID.randomUUID().toString())
         put("result", result)
+    }
+
+    /** The named parts of a multipart/form-data body (ISO-8859-1 keeps their bytes as sent). */
+    private fun multipart(exchange: HttpExchange, raw: ByteArray): Map<String, ByteArray> {
+        val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=")
+        return raw.toString(Charsets.ISO_8859_1).split(boundary).drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val headers = part.substringBefore("\r\n\r\n")
+            Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1).orEmpty() to
+                part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+    }
+
+    /** The AES key an ID request is sealed with: the param's cipherInfo.wrappedDek, wrapped with the server's RSA key. */
+    private fun idDataKey(param: JsonObject): SecretKeySpec {
+        val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, state.authKeyPair.private) }
+        return SecretKeySpec(rsa.doFinal(Base64.getDecoder().decode((param["cipherInfo"] as JsonObject).string("wrappedDek"))), "AES")
+    }
+
+    /** AES-GCM as the app seals: a 12-byte IV, then the cipher text with its 128-bit tag. */
+    private fun gcm(mode: Int, key: SecretKeySpec, iv: ByteArray) =
+        Cipher.getInstance("AES/GCM/NoPadding").apply { init(mode, key, GCMParameterSpec(128, iv)) }
+
+    private fun unseal(key: SecretKeySpec, sealed: ByteArray): ByteArray =
+        gcm(Cipher.DECRYPT_MODE, key, sealed.copyOf(12)).doFinal(sealed, 12, sealed.size - 12)
+
+    private fun seal(key: SecretKeySpec, text: String): String {
+        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        return Base64.getEncoder().encodeToString(iv + gcm(Cipher.ENCRYPT_MODE, key, iv).doFinal(text.toByteArray(Charsets.UTF_8)))
+    }
+
+    /**
+     * An ID card's recognition: the sealed image is the card as the scan cropped it, and the card's data is the barcode
+     * printed on it (read with zxing; its text is the data as the app reads it: idType and the card's fields). An image
+     * with no such code is not recognised (a fail code); a recognised card is kept under a new request id.
+     */
+    private fun idRecognize(parts: Map<String, ByteArray>): JsonObject {
+        val param = Json.parseToJsonElement(parts.getValue("param").toString(Charsets.UTF_8)) as JsonObject
+        val key = idDataKey(param)
+        val image = ImageIO.read(ByteArrayInputStream(unseal(key, parts.getValue("encryptedFile"))))
+        val data = image?.let {
+            val pixels = it.getRGB(0, 0, it.width, it.height, null, 0, it.width)
+            runCatching {
+                MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(it.width, it.height, pixels))), mapOf(DecodeHintType.TRY_HARDER to true)).text
+            }.getOrNull()
+        }?.let { runCatching { Json.parseToJsonElement(it) as JsonObject }.getOrNull() }?.takeIf { it["idType"] != null }
+            ?: return envelope(buildJsonObject { put("failCode", "NOT_RECOGNIZED"); put("message", "no ID card in the image") }, tid = true, code = FAILURE)
+        val requestId = UUID.randomUUID().toString()
+        state.idRecognitions[requestId] = data.toString()
+        return envelope(buildJsonObject {
+            put("response", buildJsonObject {
+                put("requestId", requestId)
+                put("timestamp", System.currentTimeMillis())
+                put("uid", param.string("requestId"))
+                put("encryptedData", seal(key, data.toString()))
+            })
+        }, tid = true)
+    }
+
+    /**
+     * An ID card's verification: the fields the user confirmed for a card this server recognised are recorded with the
+     * scan's session (PayServerState.idVerifications); a request id it never gave is refused.
+     */
+    private fun idVerify(parts: Map<String, ByteArray>): JsonObject {
+        val param = Json.parseToJsonElement(parts.getValue("param").toString(Charsets.UTF_8)) as JsonObject
+        val sealed = Json.parseToJsonElement(unseal(idDataKey(param), parts.getValue("encryptedParam")).toString(Charsets.UTF_8)) as JsonObject
+        val requestId = param.string("requestId")
+        if (requestId !in state.idRecognitions) {
+            return envelope(buildJsonObject { put("failCode", "UNKNOWN_REQUEST"); put("message", "no such recognition") }, tid = true, code = FAILURE)
+        }
+        val session = sealed["session"] as JsonObject
+        state.idVerifications += PayServerState.IdVerification(
+            param.string("useCase"), session.string("name"), session.string("token"), requestId, param.string("type"),
+            (sealed["data"] as JsonObject).filterKeys { it != "type" }.mapValues { (it.value as JsonPrimitive).content },
+        )
+        return envelope(buildJsonObject {
+            put("response", buildJsonObject {
+                put("requestId", requestId)
+                put("timestamp", System.currentTimeMillis())
+                put("uid", requestId)
+                put("result", "VERIFIED")
+                put("message", "verified")
+            })
+        }, tid = true)
     }
 
     /** The transit card server's reply envelope (rspCd "0000000000" is success, the body under data). */

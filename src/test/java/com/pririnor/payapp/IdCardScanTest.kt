@@ -1,0 +1,210 @@
+package com.pririnor.payapp
+
+import ai.pelvenia.vision.card.detect.Core
+import ai.pelvenia.vision.card.detect.result.CardResult
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.LifecycleOwner
+import camerastandin.CameraStandIn
+import camerastandin.CardDetectorStandIn
+import com.google.common.util.concurrent.ListenableFuture
+import com.pririnor.payapp.feature.webview.js.InAppBrowserJSInterface
+import com.pririnor.welritec.recognize.idcard.ui.MideBexMainActivity
+import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
+
+/**
+ * CORE-47 / APP-18: a web page in the in-app browser asks its bridge for an ID-card scan; the scan screen's camera
+ * sees an ID card whose barcode carries its name, number and issue date; the card detector finds it in the scan
+ * frame, the recognition server reads it, the confirm form shows the fields, the user corrects one and confirms, and
+ * the server records the verification with the fields as confirmed; the page gets the finished result.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [IdCardScanTest.CameraProviderInstance::class, IdCardScanTest.CameraOutput::class, IdCardScanTest.CardDetectorEngine::class])
+class IdCardScanTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun scannedIdCardIsConfirmedAndVerified() {
+        ShadowLog.stream = System.out
+        Timber.plant(Timber.DebugTree())
+        CameraStandIn.scene = idCard("홍길동", "900101-1234567", "2020.03.15")
+        user.reachHome()
+        val (browser, web) = user.openInBrowser("https://event.example/ekyc")
+        val page = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
+        page.launchCardScan("""{"cardType":"id","data":{"useCase":"ekyc","sessionName":"session-7","ticket":"ticket-7"}}""")
+
+        val scanIntent = user.started(browser, MideBexMainActivity::class.java)
+        val scan = user.start(scanIntent).get()
+        val texts = { views(scan.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        user.idleUntil { "홍길동" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("홍길동", "900101", "1234567", "2020.03.15")))
+
+        // The user corrects the issue date the card was read with, then confirms.
+        views(scan.window.decorView).filterIsInstance<EditText>().single { it.text.toString() == "2020.03.15" }.setText("2020.03.25")
+        views(scan.window.decorView).filterIsInstance<IDConfirmButton>().single().performClick()
+        user.idleUntil { scan.isFinishing }
+        val verification = synchronized(user.pay.state) { user.pay.state.idVerifications.single() }
+        assertEquals(listOf("ekyc", "session-7", "ticket-7", "ic"), listOf(verification.useCase, verification.sessionName, verification.sessionToken, verification.type))
+        assertEquals(mapOf("personalNum" to "900101-1234567", "issueDate" to "2020-03-25"), verification.fields)
+
+        shadowOf(browser).receiveResult(scanIntent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        user.idle()
+        val script = shadowOf(web).lastEvaluatedJavascript.orEmpty()
+        assertTrue(script, "card-recog-finish" in script && "finished" in script)
+    }
+
+    /**
+     * An ID card: its number printed, and a QR code carrying its data as the recognition server reads it (JSON, the
+     * name's letters as \\u escapes, so the code holds ASCII only).
+     */
+    private fun idCard(name: String, number: String, issueDate: String): Bitmap {
+        val escapedName = name.map { "\\u%04x".format(it.code) }.joinToString("")
+        val data = """{"idType":"ID Card","idCard":{"name":"$escapedName","personalNumber":"$number","issueDate":"$issueDate"}}"""
+        val card = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(card)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint().apply { color = Color.BLACK; textSize = 36f }
+        canvas.drawText(number, 40f, 110f, paint)
+        canvas.drawBitmap(user.qrCode(data), null, Rect(120, 160, 520, 560), null)
+        return card
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** CameraX's provider: there is no camera service here, so getInstance gives the process's provider at once. */
+    @Implements(className = "androidx.camera.lifecycle.ProcessCameraProvider\$Companion")
+    class CameraProviderInstance {
+        @Implementation
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> {
+            val instance = ProcessCameraProvider::class.java.getDeclaredField("sAppInstance").apply { isAccessible = true }.get(null) as ProcessCameraProvider
+            return CallbackToFutureAdapter.getFuture { it.set(instance) }
+        }
+    }
+
+    /** The bound camera: the image analysis gets CameraStandIn's frames (480x720, upright) on its executor. */
+    @Implements(ProcessCameraProvider::class)
+    class CameraOutput {
+        private var frames: ScheduledFuture<*>? = null
+
+        @Implementation
+        fun unbindAll() {
+            frames?.cancel(false)
+            frames = null
+        }
+
+        @Implementation
+        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera {
+            val analysis = useCases.filterIsInstance<ImageAnalysis>().single()
+            val field = { name: String -> ImageAnalysis::class.java.getDeclaredField(name).apply { isAccessible = true }.get(analysis) }
+            val analyzer = field("mSubscribedAnalyzer") as ImageAnalysis.Analyzer
+            val executor = field("mSubscribedAnalyzerExecutor") as Executor
+            frames = ticker.scheduleWithFixedDelay({ runCatching { executor.execute { analyzer.analyze(frame()) } } }, 200, 200, TimeUnit.MILLISECONDS)
+            val control = proxy(CameraControl::class.java) { null }
+            return proxy(Camera::class.java) { if (it == "getCameraControl") control else null }
+        }
+
+        @Implementation
+        fun hasCamera(selector: CameraSelector): Boolean = true
+
+        private fun frame(): ImageProxy {
+            val image = CameraStandIn.frame(480, 720)
+            val info = object : ImageInfo {
+                override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()
+                override fun getTimestamp(): Long = image.timestamp
+                override fun getRotationDegrees(): Int = 0
+                override fun populateExifData(exifBuilder: ExifData.Builder) = Unit
+            }
+            val planes = image.planes.map { plane ->
+                object : ImageProxy.PlaneProxy {
+                    override fun getRowStride(): Int = plane.rowStride
+                    override fun getPixelStride(): Int = plane.pixelStride
+                    override fun getBuffer() = plane.buffer
+                }
+            }.toTypedArray<ImageProxy.PlaneProxy>()
+            return object : ImageProxy {
+                private var crop = Rect(0, 0, image.width, image.height)
+                override fun close() = Unit
+                override fun getCropRect(): Rect = crop
+                override fun setCropRect(rect: Rect?) { crop = rect ?: crop }
+                override fun getFormat(): Int = image.format
+                override fun getHeight(): Int = image.height
+                override fun getWidth(): Int = image.width
+                override fun getPlanes(): Array<ImageProxy.PlaneProxy> = planes
+                override fun getImageInfo(): ImageInfo = info
+                override fun getImage() = image
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> proxy(type: Class<T>, answer: (String) -> Any?): T =
+            java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                answer(method.name) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    else -> null
+                }
+            } as T
+
+        private companion object {
+            val ticker = Executors.newSingleThreadScheduledExecutor()
+        }
+    }
+
+    /** The card detector's native core (CardDetectorStandIn). */
+    @Implements(Core::class)
+    class CardDetectorEngine {
+        @Implementation
+        fun detect(
+            bitmap: Bitmap, maskRect: Rect, cardRatio: Float, targetAngle: Int, angleOffset: Int, minimumSize: Float,
+            checkSideDetected: Boolean, checkTransformedCard: Boolean, checkCameraShaky: Boolean, checkImageBlurry: Boolean,
+            blurThreshold: Float, checkImageDark: Boolean, darkThreshold: Int, checkGlareDetected: Boolean,
+            glarePercentage: Float, checkBlurVariance: Boolean,
+        ): CardResult = CardDetectorStandIn.detect(bitmap, maskRect)
+
+        @Implementation
+        fun clear() = Unit
+    }
+}
