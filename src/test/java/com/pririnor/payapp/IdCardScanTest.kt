@@ -189,7 +189,7 @@ class IdCardScanTest {
             } as T
 
         private companion object {
-            val ticker = Executors.newSingleThreadScheduledExecutor()
+            val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "camera-frames").apply { isDaemon = true } }
         }
     }
 
