@@ -1,45 +1,59 @@
 package camerastandin
 
-// Stand-in for the card-recognition library's native card detector (libcard-detector, behind
-// ai.pelvenia.vision.card.detect.Core), which can't run here. It looks at the frame inside the
-// scan guide: a card held there brings edges and print (a spread of light and dark), an empty
-// guide is flat. It says nothing of blur, glare or shake.
+// Stand-in for the on-device ID-card detector (the native libcard-detector behind
+// ai.pelvenia.vision.card.detect.Core), which can't run here. It finds the card in a frame by the
+// barcode printed on it, read with zxing (the code library the app already uses): inside the scan
+// frame's crop, the card is where the code's points are; a crop with no code holds no card.
 
 import ai.pelvenia.vision.card.detect.result.AdditionalInfo
 import ai.pelvenia.vision.card.detect.result.CardResult
 import ai.pelvenia.vision.card.detect.result.Code
+import ai.pelvenia.vision.card.detect.result.RectInfo
 import ai.pelvenia.vision.card.detect.result.SideInfo
 import android.graphics.Bitmap
-import android.graphics.Color
+import android.graphics.Point
 import android.graphics.Rect
-import kotlin.math.sqrt
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.ReaderException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 
 object CardDetectorStandIn {
-    /** Least spread of luminance (standard deviation, 0..255) in the guide that counts as a card. */
-    private const val MIN_CONTRAST = 24.0
-
-    /** SUCCESS with the guide as the card's area when [bitmap] within [maskRect] is not flat; FAILED otherwise. */
+    /** The card in [bitmap] within [maskRect]: SUCCESS with the code's bounds, or FAILED. */
     fun detect(bitmap: Bitmap, maskRect: Rect): CardResult {
-        val area = Rect(maskRect).apply { if (!intersect(0, 0, bitmap.width, bitmap.height)) setEmpty() }
-        var count = 0
-        var sum = 0.0
-        var squares = 0.0
-        for (y in area.top until area.bottom step 4) {
-            for (x in area.left until area.right step 4) {
-                val c = bitmap.getPixel(x, y)
-                val luma = 0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)
-                count++
-                sum += luma
-                squares += luma * luma
-            }
-        }
-        val mean = if (count > 0) sum / count else 0.0
-        val found = count > 0 && sqrt(squares / count - mean * mean) >= MIN_CONTRAST
-        return CardResult(
-            code = if (found) Code.SUCCESS else Code.FAILED,
-            cropArea = area,
-            sideInfo = SideInfo(found, found, found, found),
-            additionalInfo = AdditionalInfo(),
+        val crop = Rect(
+            maskRect.left.coerceIn(0, bitmap.width), maskRect.top.coerceIn(0, bitmap.height),
+            maskRect.right.coerceIn(0, bitmap.width), maskRect.bottom.coerceIn(0, bitmap.height)
         )
+        val points = if (crop.isEmpty) null else codePoints(Bitmap.createBitmap(bitmap, crop.left, crop.top, crop.width(), crop.height()))
+        if (points.isNullOrEmpty()) {
+            return CardResult(Code.FAILED, crop, null, SideInfo(), AdditionalInfo())
+        }
+        val xs = points.map { crop.left + it.x }
+        val ys = points.map { crop.top + it.y }
+        val bounds = Rect(xs.min(), ys.min(), xs.max(), ys.max())
+        return CardResult(
+            Code.SUCCESS,
+            crop,
+            RectInfo(bounds, Point(bounds.left, bounds.top), Point(bounds.right, bounds.top), Point(bounds.left, bounds.bottom), Point(bounds.right, bounds.bottom), 0),
+            SideInfo(topDetected = true, bottomDetected = true, rightDetected = true, leftDetected = true),
+            AdditionalInfo(blurVariance = 100f)
+        )
+    }
+
+    /** The points zxing found the code in [image] by, or null when it holds none. */
+    fun codePoints(image: Bitmap): List<Point>? {
+        val pixels = IntArray(image.width * image.height)
+        image.getPixels(pixels, 0, image.width, 0, 0, image.width, image.height)
+        return try {
+            MultiFormatReader().decode(
+                BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))),
+                mapOf(DecodeHintType.TRY_HARDER to true),
+            ).resultPoints.orEmpty().map { Point(it.x.toInt(), it.y.toInt()) }
+        } catch (e: ReaderException) {
+            null
+        }
     }
 }

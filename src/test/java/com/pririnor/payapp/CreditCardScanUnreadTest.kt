@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -18,10 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-46's rule for a card the recognition can't read: the camera sees a card, but its picture
- * carries no number the card-recognition server finds (it answers no card, which
- * PelveniaCCR.recognize and CcrDetector take as not recognised); the scan screen keeps scanning,
- * no confirm screen shows and nothing goes back to the page. The user leaves with the exit
+ * CORE-46's rule for a card that can't be read: the camera sees a card that carries no code of its
+ * number, in which the card detector finds no card, so nothing is sent to be recognised; the scan
+ * screen keeps scanning, no confirm screen shows and nothing goes back to the page. The user leaves with the exit
  * button: the page is told the scan closed (window.DCB.closeCardScan).
  */
 @RunWith(AppProcessTestRunner::class)
@@ -44,8 +42,9 @@ class CreditCardScanUnreadTest {
         user.reachHome()
         val scan = user.openCardScan("https://event.example/card/register", Base64.getEncoder().encodeToString(pageKey.encoded))
 
-        user.idleUntil { user.pay.ccr.recognitions >= 2 }
-        assertTrue(user.pay.ccr.recognitions >= 2)
+        // The camera's frames come and go: no card is found in them, so none is sent to be read.
+        repeat(6) { user.idle() }
+        assertEquals(0, user.pay.ccr.recognitions)
         assertNull(scan.screen.findViewById<View>(R.id.nextButton))
         assertFalse(scan.screen.isFinishing)
         assertNull(shadowOf(scan.web).lastEvaluatedJavascript?.takeIf { "DCB" in it })
