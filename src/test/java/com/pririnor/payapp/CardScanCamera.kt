@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The credit-card scan's camera (CameraX) and card detector under Robolectric: CameraX's process
+ * The card scans' camera (CameraX; the credit-card and ID-card scans) and card detector under Robolectric: CameraX's process
  * provider has a back camera whose image analysis gets CameraStandIn's frames (720 x 1280, upright)
  * every 200 ms while bound; the card-recognition library's native card detector is
  * CardDetectorStandIn. Tests list the three shadows in their @Config.

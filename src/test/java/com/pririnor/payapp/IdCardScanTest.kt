@@ -1,8 +1,5 @@
 package com.pririnor.payapp
 
-import ai.pelvenia.vision.card.detect.Core
-import ai.pelvenia.vision.card.detect.result.CardResult
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,28 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.camera.core.Camera
-import androidx.camera.core.CameraControl
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.UseCase
-import androidx.camera.core.impl.TagBundle
-import androidx.camera.core.impl.utils.ExifData
-import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.LifecycleOwner
 import camerastandin.CameraStandIn
-import camerastandin.CardDetectorStandIn
-import com.google.common.util.concurrent.ListenableFuture
 import com.pririnor.payapp.feature.webview.js.InAppBrowserJSInterface
 import com.pririnor.welritec.recognize.idcard.ui.MideBexMainActivity
 import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton
-import java.util.concurrent.Executor
-import java.util.concurrent.Executors
-import java.util.concurrent.ScheduledFuture
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
