@@ -420,6 +420,12 @@ class PayServerState {
     /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
     val idRecognitions = linkedMapOf<String, String>()
 
+    /** How many images id/recognize found no ID card in (not recognised). */
+    var idUnrecognised = 0
+
+    /** When set, id/verify refuses each verification with these fail extras (errorTitle, errorMessage, errorUnrecoverable). */
+    var idVerifyRefusal: Map<String, String>? = null
+
     /** The ID-card verifications the server took (id/verify), in order; only those of a card it read are recorded. */
     val idVerifications = mutableListOf<IdVerification>()
 

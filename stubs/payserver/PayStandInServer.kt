@@ -1357,7 +1357,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(it.width, it.height, pixels))), mapOf(DecodeHintType.TRY_HARDER to true)).text
             }.getOrNull()
         }?.let { runCatching { Json.parseToJsonElement(it) as JsonObject }.getOrNull() }?.takeIf { it["idType"] != null }
-            ?: return envelope(buildJsonObject { put("failCode", "NOT_RECOGNIZED"); put("message", "no ID card in the image") }, tid = true, code = FAILURE)
+        if (data == null) {
+            state.idUnrecognised++
+            return envelope(buildJsonObject { put("failCode", "NOT_RECOGNIZED"); put("message", "no ID card in the image") }, tid = true, code = FAILURE)
+        }
         val requestId = UUID.randomUUID().toString()
         state.idRecognitions[requestId] = data.toString()
         return envelope(buildJsonObject {
@@ -1372,7 +1375,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     /**
      * An ID card's verification: the fields the user confirmed for a card this server recognised are recorded with the
-     * scan's session (PayServerState.idVerifications); a request id it never gave is refused.
+     * scan's session (PayServerState.idVerifications); a request id it never gave is refused, and every one while
+     * PayServerState.idVerifyRefusal is set (its fail extras go back).
      */
     private fun idVerify(parts: Map<String, ByteArray>): JsonObject {
         val param = Json.parseToJsonElement(parts.getValue("param").toString(Charsets.UTF_8)) as JsonObject
@@ -1380,6 +1384,12 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         val requestId = param.string("requestId")
         if (requestId !in state.idRecognitions) {
             return envelope(buildJsonObject { put("failCode", "UNKNOWN_REQUEST"); put("message", "no such recognition") }, tid = true, code = FAILURE)
+        }
+        state.idVerifyRefusal?.let { extras ->
+            return envelope(buildJsonObject {
+                put("failCode", "VERIFY_REFUSED"); put("message", "verification refused")
+                put("failExtras", JsonObject(extras.mapValues { JsonPrimitive(it.value) }))
+            }, tid = true, code = FAILURE)
         }
         val session = sealed["session"] as JsonObject
         state.idVerifications += PayServerState.IdVerification(

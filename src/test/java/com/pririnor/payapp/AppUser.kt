@@ -15,6 +15,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.BitmapDrawable
@@ -77,6 +78,7 @@ import com.pririnor.welritec.payments.transport.ui.charge.TransportChargeConfirm
 import com.pririnor.welritec.payments.transport.ui.home.TransportActivity
 import com.pririnor.welritec.payments.transport.ui.refundwithdrawal.TransportRefundWithdrawalActivity
 import com.pririnor.welritec.recognize.creditcard.CreditCardScanActivity
+import com.pririnor.welritec.recognize.idcard.ui.MideBexMainActivity
 import contact.ContactItem
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -624,6 +626,37 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         bridge.launchCardScan("""{"cardType":"creditCard","encryptKey":"$publicKey"}""")
         val request = started(browser, CreditCardScanActivity::class.java)
         return CardScan(browser, web, request, start(request).get())
+    }
+
+    /**
+     * [page] in the in-app browser asks its bridge for an ID-card scan for its [useCase] and session, as the page's
+     * script does (inappbrowser.launchCardScan); the scan screen the app starts (MideBexMainActivity), opened: its camera
+     * (CameraX, see CardScanCamera) looks at what CameraStandIn shows.
+     */
+    fun openIdCardScan(page: String, useCase: String, sessionName: String, ticket: String): CardScan {
+        val (browser, web) = openInBrowser(page)
+        val bridge = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
+        bridge.launchCardScan("""{"cardType":"id","data":{"useCase":"$useCase","sessionName":"$sessionName","ticket":"$ticket"}}""")
+        val request = started(browser, MideBexMainActivity::class.java)
+        return CardScan(browser, web, request, start(request).get())
+    }
+
+    /**
+     * An ID card: its [number] printed, and a QR code of [code], by default its data as the recognition server reads it
+     * (JSON, the name's letters as \\u escapes, so the code holds ASCII only).
+     */
+    fun idCardImage(
+        name: String,
+        number: String,
+        issueDate: String,
+        code: String = """{"idType":"ID Card","idCard":{"name":"${name.map { "\\u%04x".format(it.code) }.joinToString("")}","personalNumber":"$number","issueDate":"$issueDate"}}""",
+    ): Bitmap {
+        val card = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(card)
+        canvas.drawColor(Color.WHITE)
+        canvas.drawText(number, 40f, 110f, Paint().apply { color = Color.BLACK; textSize = 36f })
+        canvas.drawBitmap(qrCode(code), null, Rect(120, 160, 520, 560), null)
+        return card
     }
 
     /** Once the scan screen of [scan] closes, its result goes back to the browser: the script the app then ran in the page. */

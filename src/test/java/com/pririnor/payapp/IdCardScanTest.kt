@@ -1,24 +1,16 @@
 package com.pririnor.payapp
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import camerastandin.CameraStandIn
-import com.pririnor.payapp.feature.webview.js.InAppBrowserJSInterface
-import com.pririnor.welritec.recognize.idcard.ui.MideBexMainActivity
 import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -46,46 +38,22 @@ class IdCardScanTest {
     fun scannedIdCardIsConfirmedAndVerified() {
         ShadowLog.stream = System.out
         Timber.plant(Timber.DebugTree())
-        CameraStandIn.scene = idCard("홍길동", "900101-1234567", "2020.03.15")
+        CameraStandIn.scene = user.idCardImage("홍길동", "900101-1234567", "2020.03.15")
         user.reachHome()
-        val (browser, web) = user.openInBrowser("https://event.example/ekyc")
-        val page = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
-        page.launchCardScan("""{"cardType":"id","data":{"useCase":"ekyc","sessionName":"session-7","ticket":"ticket-7"}}""")
-
-        val scanIntent = user.started(browser, MideBexMainActivity::class.java)
-        val scan = user.start(scanIntent).get()
-        val texts = { views(scan.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        val scan = user.openIdCardScan("https://event.example/ekyc", "ekyc", "session-7", "ticket-7")
+        val texts = { views(scan.screen.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
         user.idleUntil { "홍길동" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("홍길동", "900101", "1234567", "2020.03.15")))
 
         // The user corrects the issue date the card was read with, then confirms.
-        views(scan.window.decorView).filterIsInstance<EditText>().single { it.text.toString() == "2020.03.15" }.setText("2020.03.25")
-        views(scan.window.decorView).filterIsInstance<IDConfirmButton>().single().performClick()
-        user.idleUntil { scan.isFinishing }
+        views(scan.screen.window.decorView).filterIsInstance<EditText>().single { it.text.toString() == "2020.03.15" }.setText("2020.03.25")
+        views(scan.screen.window.decorView).filterIsInstance<IDConfirmButton>().single().performClick()
+        val script = user.returnCardScan(scan).orEmpty()
         val verification = synchronized(user.pay.state) { user.pay.state.idVerifications.single() }
         assertEquals(listOf("ekyc", "session-7", "ticket-7", "ic"), listOf(verification.useCase, verification.sessionName, verification.sessionToken, verification.type))
         assertEquals(mapOf("personalNum" to "900101-1234567", "issueDate" to "2020-03-25"), verification.fields)
 
-        shadowOf(browser).receiveResult(scanIntent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        user.idle()
-        val script = shadowOf(web).lastEvaluatedJavascript.orEmpty()
         assertTrue(script, "card-recog-finish" in script && "finished" in script)
-    }
-
-    /**
-     * An ID card: its number printed, and a QR code carrying its data as the recognition server reads it (JSON, the
-     * name's letters as \\u escapes, so the code holds ASCII only).
-     */
-    private fun idCard(name: String, number: String, issueDate: String): Bitmap {
-        val escapedName = name.map { "\\u%04x".format(it.code) }.joinToString("")
-        val data = """{"idType":"ID Card","idCard":{"name":"$escapedName","personalNumber":"$number","issueDate":"$issueDate"}}"""
-        val card = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(card)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint().apply { color = Color.BLACK; textSize = 36f }
-        canvas.drawText(number, 40f, 110f, paint)
-        canvas.drawBitmap(user.qrCode(data), null, Rect(120, 160, 520, 560), null)
-        return card
     }
 
     private fun views(root: View): List<View> =
