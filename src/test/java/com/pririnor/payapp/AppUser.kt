@@ -621,11 +621,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
      */
     fun openCardScan(page: String, publicKey: String): CardScan {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val (browser, web) = openInBrowser(page)
-        val bridge = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
-        bridge.launchCardScan("""{"cardType":"creditCard","encryptKey":"$publicKey"}""")
-        val request = started(browser, CreditCardScanActivity::class.java)
-        return CardScan(browser, web, request, start(request).get())
+        return openScan(page, """{"cardType":"creditCard","encryptKey":"$publicKey"}""", CreditCardScanActivity::class.java)
     }
 
     /**
@@ -633,12 +629,15 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
      * script does (inappbrowser.launchCardScan); the scan screen the app starts (MideBexMainActivity), opened: its camera
      * (CameraX, see CardScanCamera) looks at what CameraStandIn shows.
      */
-    fun openIdCardScan(page: String, useCase: String, sessionName: String, ticket: String): CardScan {
+    fun openIdCardScan(page: String, useCase: String, sessionName: String, ticket: String): CardScan =
+        openScan(page, """{"cardType":"id","data":{"useCase":"$useCase","sessionName":"$sessionName","ticket":"$ticket"}}""", MideBexMainActivity::class.java)
+
+    /** [page] in the in-app browser calls inappbrowser.launchCardScan([request]): the [screen] the app starts, opened. */
+    private fun openScan(page: String, request: String, screen: Class<out Activity>): CardScan {
         val (browser, web) = openInBrowser(page)
-        val bridge = shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface
-        bridge.launchCardScan("""{"cardType":"id","data":{"useCase":"$useCase","sessionName":"$sessionName","ticket":"$ticket"}}""")
-        val request = started(browser, MideBexMainActivity::class.java)
-        return CardScan(browser, web, request, start(request).get())
+        (shadowOf(web).getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface).launchCardScan(request)
+        val intent = started(browser, screen)
+        return CardScan(browser, web, intent, start(intent).get())
     }
 
     /**

@@ -3,7 +3,6 @@ package com.pririnor.payapp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import camerastandin.CameraStandIn
 import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton
 import org.junit.After
@@ -14,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLog
-import timber.log.Timber
 
 /**
  * CORE-47 / APP-18: a web page in the in-app browser asks its bridge for an ID-card scan; the scan screen's camera
@@ -36,12 +33,10 @@ class IdCardScanTest {
 
     @Test
     fun scannedIdCardIsConfirmedAndVerified() {
-        ShadowLog.stream = System.out
-        Timber.plant(Timber.DebugTree())
         CameraStandIn.scene = user.idCardImage("홍길동", "900101-1234567", "2020.03.15")
         user.reachHome()
         val scan = user.openIdCardScan("https://event.example/ekyc", "ekyc", "session-7", "ticket-7")
-        val texts = { views(scan.screen.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        val texts = { texts(scan.screen.window.decorView) }
         user.idleUntil { "홍길동" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("홍길동", "900101", "1234567", "2020.03.15")))
 
