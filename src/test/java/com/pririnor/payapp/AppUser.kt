@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.config4.AppConfig
+import auth.session2.isAuthenticated
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity
@@ -160,8 +161,9 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idleUntil { loginScreen.isFinishing || loginScreen.findViewById<View>(R.id.error_text).isShown }
     }
 
-    /** Back from the login screen to the home. */
+    /** Back from the login screen to the home, once the app holds the session the login made. */
     fun returnHome() {
+        idleUntil { (activity.application as MainApplication).authSession.currentAuthState().isAuthenticated() }
         controller.pause().resume()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("MainFragment") != null }
         idle()
