@@ -13,11 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import resources.R
 
 /**
  * CORE-47 / APP-18: a web page in the in-app browser asks its bridge for an ID-card scan; the scan screen's camera
  * sees an ID card whose barcode carries its name, number and issue date; the card detector finds it in the scan
- * frame, the recognition server reads it, the confirm form shows the fields, the user corrects one and confirms, and
+ * frame, the recognition server reads it, the confirm form shows the fields, the user corrects one (the form refuses
+ * an impossible date) and confirms, and
  * the server records the verification with the fields as confirmed; the page gets the finished result.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -40,9 +42,18 @@ class IdCardScanTest {
         user.idleUntil { "홍길동" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("홍길동", "900101", "1234567", "2020.03.15")))
 
-        // The user corrects the issue date the card was read with, then confirms.
-        views(scan.screen.window.decorView).filterIsInstance<EditText>().single { it.text.toString() == "2020.03.15" }.setText("2020.03.25")
-        views(scan.screen.window.decorView).filterIsInstance<IDConfirmButton>().single().performClick()
+        // The user corrects the issue date the card was read with: a day the month doesn't have is refused (its
+        // warning shows and confirming is off), then the right date's digits take its dots, and the user confirms.
+        val root = scan.screen.window.decorView
+        val issueDate = views(root).filterIsInstance<EditText>().single { it.text.toString() == "2020.03.15" }
+        val confirm = views(root).filterIsInstance<IDConfirmButton>().single()
+        issueDate.setText("2020.02.30")
+        user.idleUntil { !confirm.isEnabled }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.issueDateWarnView).visibility)
+        issueDate.setText("20200325")
+        user.idleUntil { confirm.isEnabled }
+        assertEquals("2020.03.25", issueDate.text.toString())
+        confirm.performClick()
         val script = user.returnCardScan(scan).orEmpty()
         val verification = synchronized(user.pay.state) { user.pay.state.idVerifications.single() }
         assertEquals(listOf("ekyc", "session-7", "ticket-7", "ic"), listOf(verification.useCase, verification.sessionName, verification.sessionToken, verification.type))

@@ -20,11 +20,16 @@ import app.idcard.binding.IdConfirmBinding
 import app.idcard.binding.IdScanBinding
 import app.idcard.support.LifecycleBoundLottieView
 import com.pririnor.welritec.recognize.idcard.domain.recognize.entity.IdCard
+import com.pririnor.welritec.recognize.idcard.ui.confirm.IdCardConfirmValidator
 import com.pririnor.welritec.recognize.idcard.ui.confirm.IdConfirmStateMediator
 import com.pririnor.welritec.recognize.idcard.ui.confirm.ResidentIdConfirmViewModel
 import com.pririnor.welritec.recognize.idcard.ui.scan.IDScanCameraSessionController
 import com.pririnor.welritec.recognize.idcard.ui.scan.IDScanCameraSessionController.CameraSessionState
 import com.pririnor.welritec.recognize.idcard.ui.scan.IdRecognizer
+import com.pririnor.welritec.recognize.idcard.ui.support.input.IdInputDateTransformer
+import com.pririnor.welritec.recognize.idcard.ui.support.input.IdInputDateValidator
+import com.pririnor.welritec.recognize.idcard.ui.support.input.IdInputMaxLengthValidator
+import com.pririnor.welritec.recognize.idcard.ui.support.input.IdInputMediator
 import kotlinx.coroutines.launch
 import midebex.MideBexSdk
 
@@ -133,6 +138,12 @@ internal class MideBexMainFragment : Fragment() {
         confirmViewModel.bindInitData(recognized)
         root.removeAllViews()
         val binding = IdConfirmBinding.inflate(layoutInflater, root, true)
+        // Each field's rule marks its underline and, through the validator, its warning and the confirm button.
+        val rrnFirst = IdInputMediator(binding.inputEditText, binding.separatorView, listOf(IdInputMaxLengthValidator))
+        val rrnSecond = IdInputMediator(binding.secondInputEditText, binding.secondDividerView, listOf(IdInputMaxLengthValidator))
+        val issueDate = IdInputMediator(binding.thirdInputEditText, binding.bottomDividerView, listOf(IdInputDateValidator), IdInputDateTransformer)
+        IdCardConfirmValidator(viewLifecycleOwner.lifecycleScope, binding)
+            .observeValidity(rrnFirst.focusedFlow, rrnSecond.focusedFlow, issueDate.focusedFlow)
         val idCard = recognized.identification
         binding.subtitleText.text = idCard.getNameText()
         binding.inputEditText.setText(idCard.getPersonalNumberPrefix())
