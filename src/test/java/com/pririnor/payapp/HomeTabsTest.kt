@@ -1,5 +1,6 @@
 package com.pririnor.payapp
 
+import android.Manifest
 import com.pririnor.payapp.feature.asset.ui.MyAssetFragment
 import com.pririnor.payapp.feature.benefit.ui.BenefitFragment
 import com.pririnor.payapp.feature.realestate.ui.RealEstateFragment
@@ -9,11 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-3: the signed-in home shows the bottom tabs, and each tab opens its page.
+ * CORE-3: the signed-in home shows the bottom tabs, and each tab opens its page. CORE-30: the home asks the user
+ * for the notification permission (PermissionGranter through the fragment's permission host).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,6 +31,7 @@ class HomeTabsTest {
     @Test
     fun eachBottomTabOpensItsPage() {
         user.reachHome()
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(user.activity).lastRequestedPermission!!.requestedPermissions)
         // An adult's home starts on the payment tab.
         assertTrue(user.page is WalletFragment)
         val pages = listOf(MyAssetFragment::class, BenefitFragment::class, WalletFragment::class, StockFragment::class, RealEstateFragment::class)
