@@ -17,6 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * PAYB-1: the coupon home's pages for a list it could not load and for one with no coupons. With no
  * coupon shown, a failed load shows the error page; its retry button loads again, and a list that
  * comes back empty shows the empty page.
+ * Also walks REST-29's coupon error page (CouponErrorContent).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,6 +15,7 @@ import payserver.PayServerState
 /**
  * PAYB-10: the membership tab under the payment tab lists the member's membership cards from the
  * server; the card the user taps opens and shows its barcode number.
+ * Also walks REST-28's cards (SelectedMembershipCard, ValidMembershipCard, MembershipBarcodeContent).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
