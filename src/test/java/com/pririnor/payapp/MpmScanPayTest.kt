@@ -32,6 +32,7 @@ import timber.log.Timber
  * PAYA-14 (through PAYA-15's checks): a shop opens an order on the pay server and shows its code;
  * the pay tab, tapped again, opens the merchant-QR scanner, whose camera sees the code; the
  * scanner reads it and the payment screen shows the shop and the amount the server has for it.
+ * PAYA-33 / APP-24: the scanner's app lock (AppLockChecker) finds the app locked at the pay server and unlocks it with the PIN on the keypad.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
