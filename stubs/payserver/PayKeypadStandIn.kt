@@ -2,7 +2,11 @@ package payserver
 
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.net.URLDecoder
+import java.security.KeyFactory
 import java.security.MessageDigest
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
 import java.util.UUID
 import javax.imageio.ImageIO
@@ -26,6 +30,11 @@ import kotlinx.serialization.json.put
  *    key, which can't be had here, so the entry can't be read back; the answer is the one
  *    [passwordAccepted] says (a right password, or a wrong one counted in [wrongCount]), signed
  *    the way the app checks it: secret = sha256("salt:code").
+ *  - POST biometrics/register (in a pay-password session) keeps the phone's biometric public key in
+ *    [biometricsKey], which turns biometrics on in pay-pw-info; deregister drops it;
+ *    create-challenge hands out a one-time challenge; validate-biometrics checks the challenge's
+ *    ECDSA signature with the kept key (code 1000 when it holds), which passes the session as a
+ *    right password does.
  */
 class PayKeypadStandIn(private val state: PayServerState) {
 
@@ -39,6 +48,11 @@ class PayKeypadStandIn(private val state: PayServerState) {
 
     /** Sessions in which the right password was entered. */
     val verifiedSessions = mutableSetOf<String>()
+
+    /** The phone's registered biometric public key (Base64 of its X.509 form, URL-encoded, as sent); null: none. */
+    var biometricsKey: String? = null
+    /** Challenges handed out for a biometric signature, each good for one check. */
+    private val challenges = mutableSetOf<String>()
 
     /** Sessions opened to unlock the pay codes: a right password in one of them unlocks them. */
     private val unlockSessions = mutableSetOf<String>()
@@ -54,7 +68,7 @@ class PayKeypadStandIn(private val state: PayServerState) {
         "GET secure/pay-pw-info" -> envelope(buildJsonObject {
             put("passwordEnable", state.passwordEnabled)
             put("passwordTrialOver", wrongCount >= MAX_WRONG)
-            put("biometricsEnable", false)
+            put("biometricsEnable", biometricsKey != null)
         })
         "POST secure/create-session-key" -> UUID.randomUUID().toString().let { key ->
             sessions[key] = emptyList()
@@ -95,8 +109,40 @@ class PayKeypadStandIn(private val state: PayServerState) {
                 })
             }
         }
+        "POST biometrics/register" -> if (body.string("sessionKey") in sessions) {
+            biometricsKey = body.string("encodedPublicKey")
+            buildJsonObject { put("code", "00"); put("message", "success") }
+        } else expired()
+        "POST biometrics/deregister" -> {
+            biometricsKey = null
+            buildJsonObject { put("code", "00"); put("message", "success") }
+        }
+        "POST biometrics/create-challenge" -> UUID.randomUUID().toString().let { challenge ->
+            challenges += challenge
+            envelope(buildJsonObject { put("challenge", challenge) })
+        }
+        "POST biometrics/validate-biometrics" -> body.string("sessionKey").let { key ->
+            val valid = key in sessions && challenges.remove(body.string("challenge")) &&
+                body.string("encodedPublicKey") == biometricsKey && signed(body.string("challenge"), body.string("encodedSign"))
+            if (valid) {
+                verifiedSessions += key
+                if (key in unlockSessions) state.payCodesLocked = false
+            }
+            envelope(buildJsonObject { put("code", if (valid) CODE_SUCCESS else CODE_WRONGPWD); put("message", "") })
+        }
         else -> null
     }
+
+    /** Whether [sign] is the ECDSA (SHA-256) signature of [challenge] by the registered biometric key. */
+    private fun signed(challenge: String, sign: String): Boolean = runCatching {
+        val decode = { text: String -> Base64.getMimeDecoder().decode(URLDecoder.decode(text, "UTF-8")) }
+        val key = KeyFactory.getInstance("EC").generatePublic(X509EncodedKeySpec(decode(biometricsKey!!)))
+        Signature.getInstance("SHA256withECDSA").run {
+            initVerify(key)
+            update(challenge.toByteArray())
+            verify(decode(sign))
+        }
+    }.getOrDefault(false)
 
     private fun check(salt: String, code: Int) = buildJsonObject {
         put("secret", sha256("$salt:$code"))
