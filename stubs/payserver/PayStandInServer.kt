@@ -45,8 +45,7 @@ import payserver.PayServerState.PushDevice
  * can't be had here. A plain HTTP server on the loopback interface (a free port) that answers
  * from a PayServerState in memory, so what one request writes the next one reads:
  *  - pay-member check at start (PayAuthChecker through JalsaNoApi; the payments library's copy
- *    under payapp/v2): GET secure/check-device, GET member/status, GET secure/password-info, GET secure/public-key (the RSA key the phone-number check is sealed with);
- *    the app lock's POST secure/check-lock (AppLockChecker) is answered locked.
+ *    under payapp/v2): GET secure/check-device, GET member/status, GET secure/password-info, GET secure/public-key (the RSA key the phone-number check is sealed with).
  *  - overseas configuration (OverseasConfigurationsDownloader through CommonPayApi):
  *    GET payment/config/support-countries?includesKorea=.
  *  - engage (EngageApi): GET engage/notices?type=&context=, GET engage/tooltips,
@@ -136,9 +135,6 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET secure/check-device" -> checkDevice(query["forceIdVerify"] == "true", library)
                 "GET member/status" -> memberStatus(library)
                 "GET secure/password-info" -> envelope(buildJsonObject { put("passwordEnable", state.passwordEnabled) })
-                // The app seals the salt of its app-lock check with the real server's key, so the stand-in can't sign an
-                // unlocked answer: it answers locked (the app locks on an unsigned answer as on a locked one).
-                "POST secure/check-lock" -> envelope(buildJsonObject { put("isPayAppLock", true); put("secret", "") })
                 "GET secure/public-key" -> envelope(buildJsonObject {
                     put("authVersion", state.authKeyVersion)
                     put("authKey", Base64.getEncoder().encodeToString(state.authKeyPair.public.encoded))
