@@ -289,6 +289,22 @@ class PayServerState {
     /** The coupon server answers the on-site coupon list with a failure code (as while it is down). */
     var onSiteCouponsFail = false
 
+    /**
+     * A gift card someone sent the account: its sender, amount and message, and its state (WAIT_FOR_APPROVAL until the
+     * account accepts or refuses it: ACCEPTED, REFUSED). While fdsPassword, the fraud check asks the pay password before
+     * the gift is accepted.
+     */
+    class GiftCard(
+        val giftSeq: Long,
+        val senderName: String,
+        val price: Long,
+        val sendMessage: String = "",
+        var status: String = "WAIT_FOR_APPROVAL",
+        val fdsPassword: Boolean = false,
+    )
+
+    val giftCards = mutableListOf<GiftCard>()
+
     /** A membership card of a partner the member joined: its barcode (a zxing format name) and points. */
     class Membership(
         val membershipSeq: Long,

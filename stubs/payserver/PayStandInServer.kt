@@ -86,8 +86,10 @@ import payserver.PayServerState.PushDevice
  *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions);
  *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
- *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), the e-coupon, place-coupon, gift-card
- *    and brand lists (none held),
+ *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), the e-coupon, place-coupon and brand
+ *    lists (none held), GET coupon/billing/gift-cards (PayServerState.giftCards), POST
+ *    gift-cards/{giftSeq}/accept (a gift whose fraud check asks the pay password answers FDS code 36 with a keypad
+ *    session; accepted once that session's password was right) and /deny,
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
  *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
@@ -484,7 +486,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("body", buildJsonObject { put("webSocketUrl", ""); put("channel", ""); put("eventName", "") })
                 })
                 // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
-                // it holds no e-coupons, place coupons, gift cards or e-coupon brands here.
+                // it holds no e-coupons, place coupons or e-coupon brands here.
                 "GET coupon/onsite/coupons" -> if (state.onSiteCouponsFail) envelope(JsonNull, tid = true, code = FAILURE)
                     else envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
                 "GET coupon/online/coupons" -> envelope(JsonArray(emptyList()), tid = true)
@@ -496,9 +498,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET coupon/billing/gift-cards" -> envelope(buildJsonObject {
                     put("rtn", 0)
                     put("status", "OK")
-                    put("count", 0)
-                    put("totalPage", 0)
-                    put("giftArray", JsonArray(emptyList()))
+                    put("count", state.giftCards.size)
+                    put("totalPage", 1)
+                    put("giftArray", JsonArray(state.giftCards.map(::giftCard)))
                 }, tid = true)
                 "GET app/na-api/getECouponBrandInfos" -> buildJsonObject { put("couponInfos", JsonArray(emptyList())) }
                 "GET membership/items", "GET membership/itemsWithPoint" -> envelope(JsonArray(state.memberships.map(::membership)))
@@ -518,6 +520,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
+                } else if (exchange.requestMethod == "POST" && route.matches(Regex("coupon/billing/gift-cards/[0-9]+/(accept|deny)"))) {
+                    state.giftCards.find { it.giftSeq == route.split("/")[3].toLong() && it.status == "WAIT_FOR_APPROVAL" }
+                        ?.let { giftCardAnswer(it, route.endsWith("accept"), body) }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
                 } else null
@@ -1250,6 +1255,44 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             }
         })
     }, tid = true)
+
+    private fun giftCard(gift: PayServerState.GiftCard) = buildJsonObject {
+        put("giftSeq", gift.giftSeq)
+        put("senderChnl", "PAY")
+        put("senderId", "sender${gift.giftSeq}")
+        put("senderName", gift.senderName)
+        put("senderNickname", gift.senderName)
+        put("senderNick", gift.senderName)
+        put("sendMessage", gift.sendMessage)
+        put("receiverChnl", "PAY")
+        put("receiverId", "member")
+        put("receiverType", "ID")
+        put("receiverInfo", JsonNull)
+        put("receiverNickname", "member")
+        put("cpid", "GIFTCARD")
+        put("itemid", "giftcard-${gift.price}")
+        put("itemPrice", gift.price)
+        put("url", "")
+        for (name in listOf("logoResUrl", "plateResUrl", "squarePlateResUrl", "itemLabelColorCode", "itemPriceColorCode", "resultYMDT",
+            "expirationMonth", "expirationDay", "remainingDate")) put(name, JsonNull)
+        put("status", gift.status)
+        put("sendYMDT", LocalDate.now().toString() + " 09:00:00")
+        put("expirationDate", LocalDate.now().plusDays(30).toString().replace("-", "."))
+    }
+
+    /**
+     * A gift card's accept or refusal. An accept whose fraud check asks the pay password, sent without a session in which
+     * the right password was entered, opens one and answers FDS code 36 with it.
+     */
+    private fun giftCardAnswer(gift: PayServerState.GiftCard, accept: Boolean, body: JsonObject): JsonObject {
+        if (accept && gift.fdsPassword && body.string("sessionKey") !in keypad.verifiedSessions) {
+            val key = UUID.randomUUID().toString()
+            keypad.sessions[key] = emptyList()
+            return envelope(buildJsonObject { put("rtn", 0); put("status", "FDS"); put("sessionKey", key) }, tid = true, code = FDS_PASSWORD_NEEDED)
+        }
+        gift.status = if (accept) "ACCEPTED" else "REFUSED"
+        return envelope(buildJsonObject { put("rtn", 0); put("status", "OK") }, tid = true)
+    }
 
     private fun onSiteCoupon(coupon: PayServerState.OnSiteCoupon) = buildJsonObject {
         put("couponNo", coupon.couponNo)
