@@ -291,8 +291,7 @@ class PayServerState {
 
     /**
      * A gift card someone sent the account: its sender, amount and message, and its state (WAIT_FOR_APPROVAL until the
-     * account accepts or refuses it: ACCEPTED, REFUSED). While fdsPassword, the fraud check asks the pay password before
-     * the gift is accepted.
+     * account accepts or refuses it).
      */
     class GiftCard(
         val giftSeq: Long,
@@ -300,7 +299,6 @@ class PayServerState {
         val price: Long,
         val sendMessage: String = "",
         var status: String = "WAIT_FOR_APPROVAL",
-        val fdsPassword: Boolean = false,
     )
 
     val giftCards = mutableListOf<GiftCard>()

@@ -87,9 +87,7 @@ import payserver.PayServerState.PushDevice
  *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), the e-coupon, place-coupon and brand
- *    lists (none held), GET coupon/billing/gift-cards (PayServerState.giftCards), POST
- *    gift-cards/{giftSeq}/accept (a gift whose fraud check asks the pay password answers FDS code 36 with a keypad
- *    session; accepted once that session's password was right) and /deny,
+ *    lists (none held), GET coupon/billing/gift-cards (PayServerState.giftCards),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
  *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
@@ -520,9 +518,6 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
-                } else if (exchange.requestMethod == "POST" && route.matches(Regex("coupon/billing/gift-cards/[0-9]+/(accept|deny)"))) {
-                    state.giftCards.find { it.giftSeq == route.split("/")[3].toLong() && it.status == "WAIT_FOR_APPROVAL" }
-                        ?.let { giftCardAnswer(it, route.endsWith("accept"), body) }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
                 } else null
@@ -1278,20 +1273,6 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("status", gift.status)
         put("sendYMDT", LocalDate.now().toString() + " 09:00:00")
         put("expirationDate", LocalDate.now().plusDays(30).toString().replace("-", "."))
-    }
-
-    /**
-     * A gift card's accept or refusal. An accept whose fraud check asks the pay password, sent without a session in which
-     * the right password was entered, opens one and answers FDS code 36 with it.
-     */
-    private fun giftCardAnswer(gift: PayServerState.GiftCard, accept: Boolean, body: JsonObject): JsonObject {
-        if (accept && gift.fdsPassword && body.string("sessionKey") !in keypad.verifiedSessions) {
-            val key = UUID.randomUUID().toString()
-            keypad.sessions[key] = emptyList()
-            return envelope(buildJsonObject { put("rtn", 0); put("status", "FDS"); put("sessionKey", key) }, tid = true, code = FDS_PASSWORD_NEEDED)
-        }
-        gift.status = if (accept) "ACCEPTED" else "REFUSED"
-        return envelope(buildJsonObject { put("rtn", 0); put("status", "OK") }, tid = true)
     }
 
     private fun onSiteCoupon(coupon: PayServerState.OnSiteCoupon) = buildJsonObject {
