@@ -214,8 +214,11 @@ class PayServerState {
     /** The partners whose linked-payment terms the member agreed to. */
     val linkageAgreements = mutableSetOf<String>()
 
-    /** A bank's notice of a currency's exchange rate to the won, as the briefing app reads it (stock API). */
-    class FxRate(val currencyCode: String, val nationEnglishName: String, val noticeDate: String, val saleBaseRate: Double, val changeVal: Double = 0.0)
+    /**
+     * A bank's notice of a currency's exchange rate to the won, as the briefing app and the currency calculator read it
+     * (stock API): won per [currencyBasis] units; [ttSellingRate] is what the bank sells them for by transfer.
+     */
+    class FxRate(val currencyCode: String, val nationEnglishName: String, val noticeDate: String, val saleBaseRate: Double, val changeVal: Double = 0.0, val currencyBasis: Int = 1, val ttSellingRate: Double = saleBaseRate)
 
     val fxRates = mutableListOf<FxRate>()
 

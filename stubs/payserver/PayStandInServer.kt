@@ -78,7 +78,8 @@ import payserver.PayServerState.PushDevice
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi); the briefing app's FX rates (NowBriefFxApi):
- *    GET stock/samsung-brief/exchange-rates-list?currencies=.
+ *    GET stock/samsung-brief/exchange-rates-list?currencies=; the pay tab's currency calculator:
+ *    GET stock/common/exchange-rates?currency= (one currency's notice; a country supports the inquiry while a rate is held).
  *  - reward offerwall (the offerwall SDK's network.HttpClient, pointed here by its SERVER_URL; forms POSTed
  *    to new/<name>.pin): init.pin, offerSDK_v3.pin (the offers not yet done, the member's points), cpc/Banner.pin,
  *    viewSDK_v3.pin (one offer), attp.pin (an attempt: the landing page), comp.pin (the completion: the points
@@ -171,6 +172,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
                 "GET stock/samsung-brief/exchange-rates-list" -> fxRates(query["currencies"])
+                "GET stock/common/exchange-rates" -> fxRate(query["currency"])
                 "POST payment/cpm/unlock" -> keypad.openUnlockSession()
                 "POST secure/right-away-pay/on" -> if (body.string("sessionKey") in keypad.sessions) {
                     state.rightAwayPay = true
@@ -747,6 +749,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("continentGroupNo", country.continentGroupNo)
                         put("defaultPartnerCode", country.partners.firstOrNull().orEmpty())
                         put("supportingPartners", JsonArray(country.partners.map(::JsonPrimitive)))
+                        put("supportsFxInquiry", state.fxRates.any { it.currencyCode == country.currencyCode })
                     })
                 }
             })
@@ -1149,13 +1152,29 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("currencyInfo", buildJsonObject {
                             put("currencyCode", it.currencyCode)
                             put("nationEnglishName", it.nationEnglishName)
-                            put("currencyBasis", 1)
+                            put("currencyBasis", it.currencyBasis)
                         })
                         put("saleBaseRate", it.saleBaseRate)
                         put("changeVal", it.changeVal)
                     })
                 }
             })
+        })
+    }
+
+    /** The exchange-rate notice of one currency; none held for it is a failure code. */
+    private fun fxRate(currency: String?): JsonObject {
+        val rate = state.fxRates.firstOrNull { it.currencyCode == currency } ?: return envelope(buildJsonObject {}, code = "40")
+        return envelope(buildJsonObject {
+            put("noticeDate", rate.noticeDate)
+            put("currencyInfo", buildJsonObject {
+                put("currencyCode", rate.currencyCode)
+                put("nationEnglishName", rate.nationEnglishName)
+                put("currencyBasis", rate.currencyBasis)
+            })
+            put("saleBaseRate", rate.saleBaseRate)
+            put("ttSellingRate", rate.ttSellingRate)
+            put("changeVal", rate.changeVal)
         })
     }
 

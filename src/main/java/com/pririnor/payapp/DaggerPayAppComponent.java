@@ -1314,7 +1314,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
       com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent ,
-      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent {
+      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
+      com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1533,6 +1534,22 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentMembersInjector.create(singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentMembersInjector.create(singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.payAppCountryRefresherProvider).injectMembers(instance);
+    }
+
+    @Override
     public void inject(com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragment instance) {
       com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetFragmentMembersInjector.create(singletonCImpl.apiRouterFacadeProvider,
               singletonCImpl.webViewNavigatorProvider,
@@ -1706,6 +1723,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel.class, Boolean.TRUE);
+    keys.put(overseas.CountrySelectionBottomSheetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel.class, Boolean.TRUE);
@@ -2001,6 +2019,9 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel>) com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel::new);
       map.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.remit.ui.FriendListViewModelFactory.create(singletonCImpl.apiRouterFacadeProvider,
               singletonCImpl.walletEventBusProvider));
+      map.put(overseas.CountrySelectionBottomSheetViewModel.class, (javax.inject.Provider) overseas.CountrySelectionBottomSheetViewModelFactory.create(singletonCImpl.payAppCountryMediatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorViewModelFactory.create(singletonCImpl.paymentInMemoryRepositoryProvider,
               singletonCImpl.getEstimatedCurrencyUseCaseProvider));
       map.put(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletViewModelFactory.create(singletonCImpl.getWalletBalanceCardColorUseCaseProvider,
