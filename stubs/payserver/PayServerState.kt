@@ -107,9 +107,14 @@ class PayServerState {
         val amount: Long,
         val paidAt: Long,
         val serviceType: String = "OFFLINE",
-        val statusDisplay: String = "Paid",
+        var statusDisplay: String = "Paid",
         val canDelete: Boolean = true,
+        /** The row's action button (e.g. a purchase to confirm), until the user takes it. */
+        var action: PaymentAction? = null,
     )
+
+    /** A payment's pending action: its button's label, the question it asks first, the status and message once taken. */
+    class PaymentAction(val label: String, val question: String, val doneStatus: String, val doneMessage: String)
 
     class RealEstateMenu(val category: String, val title: String, val linkUrl: String, val iconUrl: String = "", val description: String = "")
 

@@ -68,7 +68,8 @@ import payserver.PayServerState.PushDevice
  *  - payment history (PaymentHistoryApi): GET payment/common/payment-history/adv-featured?page= (the account's
  *    payments, one page), GET payment/common/payment-history/adv-search?keyword=&startDate=&endDate=&serviceCategory=
  *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
- *    (removes it); the cash-flow module, its session info and the accumulated payments answer empty.
+ *    (removes it), POST payment/common/payment-history/{id}/action (takes the payment's pending action: its
+ *    status changes and its button goes); the cash-flow module, its session info and the accumulated payments answer empty.
  *  - merchant QR payment (the payments library's MpmApi): POST payment/mpm/nsp/reservation gives the
  *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id;
  *    POST payment/mpm/verification opens a pay-password session for it, POST payment/mpm/nsp/payment pays it
@@ -513,6 +514,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
                     val id = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
                     if (state.payments.removeAll { it.id == id && it.canDelete }) envelope(JsonObject(emptyMap())) else null
+                } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/common/payment-history/[^/]+/action"))) {
+                    historyAction(URLDecoder.decode(route.split("/")[3], "UTF-8"))
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/card/")) {
                     val cid = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
@@ -1191,6 +1194,20 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         })
     }
 
+    /** Takes the payment's pending action; a payment gone or with none left is refused with the reason to show. */
+    private fun historyAction(id: String): JsonObject {
+        val payment = state.payments.find { it.id == id }
+        val action = payment?.action ?: return envelope(buildJsonObject {
+            put("failCode", "NoAction")
+            put("failExtras", buildJsonObject { put("displayInfo", buildJsonObject { put("type", "TOAST"); put("message", "This payment has nothing left to do.") }) })
+        }, code = FAILURE)
+        payment.statusDisplay = action.doneStatus
+        payment.action = null
+        return envelope(buildJsonObject {
+            put("successExtras", buildJsonObject { put("displayInfo", buildJsonObject { put("type", "TOAST"); put("message", action.doneMessage) }) })
+        })
+    }
+
     private fun historyItems(payments: List<Payment>) = buildJsonArray {
         payments.forEach {
             add(buildJsonObject {
@@ -1207,6 +1224,25 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 put("amountDisplay", NumberFormat.getIntegerInstance(Locale.US).format(it.amount) + "원")
                 put("merchantCountryCode", "KR")
                 put("canDelete", it.canDelete)
+                it.action?.let { action ->
+                    put("actionButtons", buildJsonArray {
+                        add(buildJsonObject {
+                            put("display", buildJsonObject {
+                                put("bgColor", "#DEFAE4")
+                                put("label", buildJsonArray { add(buildJsonObject { put("text", action.label) }) })
+                            })
+                            put("confirm", buildJsonObject {
+                                put("title", action.question)
+                                put("options", buildJsonArray {
+                                    add(buildJsonObject { put("type", "CANCEL"); put("label", "Cancel"); put("textColor", "#000000"); put("bgColor", "#FFFFFF") })
+                                    add(buildJsonObject { put("type", "CONFIRM"); put("label", "Confirm"); put("textColor", "#FFFFFF"); put("bgColor", "#03C75A") })
+                                })
+                            })
+                            put("actionType", "CALL_API")
+                            put("actionUrl", "payment/common/payment-history/${it.id}/action")
+                        })
+                    })
+                }
             })
         }
     }
