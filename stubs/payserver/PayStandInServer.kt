@@ -57,7 +57,7 @@ import payserver.PayServerState.PushDevice
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
- *    GET payment/common/card/list (DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
+ *    GET payment/common/card/list?cid= (the card named, or all; DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
@@ -164,7 +164,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)
-                "GET payment/common/card/list" -> cardList()
+                "GET payment/common/card/list" -> cardList(query["cid"].orEmpty())
                 "GET payment/common/account/list" -> accountList()
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
@@ -931,12 +931,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         })
     }, tid = true)
 
-    private fun cardList() = envelope(buildJsonObject {
-        put("count", state.cards.size)
+    /** The account's cards, or only the card [cid] names (none when it is gone). */
+    private fun cardList(cid: String) = state.cards.filter { cid.isEmpty() || it.cid == cid }.let { cards -> envelope(buildJsonObject {
+        put("count", cards.size)
         put("cardOfflinePaymentAgreed", state.cardPaymentAgreed)
         put("cvmBase64", state.cardSignature)
         put("cardList", buildJsonArray {
-            state.cards.forEach {
+            cards.forEach {
                 add(buildJsonObject {
                     put("cid", it.cid)
                     put("cardName", it.name)
@@ -949,7 +950,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             }
         })
         put("failCode", "")
-    })
+    }) }
 
     private fun accountList() = envelope(buildJsonObject {
         put("resultCode", "1000")
