@@ -57,7 +57,7 @@ import payserver.PayServerState.PushDevice
  *  - push token (PushTokenMediator through NotiApi): POST notification/token/register issues an
  *    app key for the device, activate sets its token live, deactivate turns it off.
  *  - pay tab (PayRemoteApi; the payments library's PaymentApi for the card list and balance):
- *    GET payment/common/card/list (DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
+ *    GET payment/common/card/list?cid= (the card named, or all; DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
  *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
@@ -68,7 +68,8 @@ import payserver.PayServerState.PushDevice
  *  - payment history (PaymentHistoryApi): GET payment/common/payment-history/adv-featured?page= (the account's
  *    payments, one page), GET payment/common/payment-history/adv-search?keyword=&startDate=&endDate=&serviceCategory=
  *    (those that match) and adv-search/filters (their service types), DELETE payment/common/payment-history/{id}
- *    (removes it); the cash-flow module, its session info and the accumulated payments answer empty.
+ *    (removes it), POST payment/common/payment-history/{id}/action (takes the payment's pending action: its
+ *    status changes and its button goes); the cash-flow module, its session info and the accumulated payments answer empty.
  *  - merchant QR payment (the payments library's MpmApi): POST payment/mpm/nsp/reservation gives the
  *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id;
  *    POST payment/mpm/verification opens a pay-password session for it, POST payment/mpm/nsp/payment pays it
@@ -164,7 +165,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST notification/token/register" -> registerToken(body)
                 "POST notification/token/activate" -> activateToken(body)
                 "POST notification/token/deactivate" -> deactivateToken(body)
-                "GET payment/common/card/list" -> cardList()
+                "GET payment/common/card/list" -> cardList(query["cid"].orEmpty())
                 "GET payment/common/account/list" -> accountList()
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
@@ -515,6 +516,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
                     val id = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
                     if (state.payments.removeAll { it.id == id && it.canDelete }) envelope(JsonObject(emptyMap())) else null
+                } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/common/payment-history/[^/]+/action"))) {
+                    historyAction(URLDecoder.decode(route.split("/")[3], "UTF-8"))
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/card/")) {
                     val cid = URLDecoder.decode(route.substringAfterLast("/"), "UTF-8")
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
@@ -931,12 +934,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         })
     }, tid = true)
 
-    private fun cardList() = envelope(buildJsonObject {
-        put("count", state.cards.size)
+    /** The account's cards, or only the card [cid] names (none when it is gone). */
+    private fun cardList(cid: String) = state.cards.filter { cid.isEmpty() || it.cid == cid }.let { cards -> envelope(buildJsonObject {
+        put("count", cards.size)
         put("cardOfflinePaymentAgreed", state.cardPaymentAgreed)
         put("cvmBase64", state.cardSignature)
         put("cardList", buildJsonArray {
-            state.cards.forEach {
+            cards.forEach {
                 add(buildJsonObject {
                     put("cid", it.cid)
                     put("cardName", it.name)
@@ -949,7 +953,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             }
         })
         put("failCode", "")
-    })
+    }) }
 
     private fun accountList() = envelope(buildJsonObject {
         put("resultCode", "1000")
@@ -1210,6 +1214,20 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         })
     }
 
+    /** Takes the payment's pending action; a payment gone or with none left is refused with the reason to show. */
+    private fun historyAction(id: String): JsonObject {
+        val payment = state.payments.find { it.id == id }
+        val action = payment?.action ?: return envelope(buildJsonObject {
+            put("failCode", "NoAction")
+            put("failExtras", buildJsonObject { put("displayInfo", buildJsonObject { put("type", "TOAST"); put("message", "This payment has nothing left to do.") }) })
+        }, code = FAILURE)
+        payment.statusDisplay = action.doneStatus
+        payment.action = null
+        return envelope(buildJsonObject {
+            put("successExtras", buildJsonObject { put("displayInfo", buildJsonObject { put("type", "TOAST"); put("message", action.doneMessage) }) })
+        })
+    }
+
     private fun historyItems(payments: List<Payment>) = buildJsonArray {
         payments.forEach {
             add(buildJsonObject {
@@ -1226,6 +1244,25 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 put("amountDisplay", NumberFormat.getIntegerInstance(Locale.US).format(it.amount) + "원")
                 put("merchantCountryCode", "KR")
                 put("canDelete", it.canDelete)
+                it.action?.let { action ->
+                    put("actionButtons", buildJsonArray {
+                        add(buildJsonObject {
+                            put("display", buildJsonObject {
+                                put("bgColor", "#DEFAE4")
+                                put("label", buildJsonArray { add(buildJsonObject { put("text", action.label) }) })
+                            })
+                            put("confirm", buildJsonObject {
+                                put("title", action.question)
+                                put("options", buildJsonArray {
+                                    add(buildJsonObject { put("type", "CANCEL"); put("label", "Cancel"); put("textColor", "#000000"); put("bgColor", "#FFFFFF") })
+                                    add(buildJsonObject { put("type", "CONFIRM"); put("label", "Confirm"); put("textColor", "#FFFFFF"); put("bgColor", "#03C75A") })
+                                })
+                            })
+                            put("actionType", "CALL_API")
+                            put("actionUrl", "payment/common/payment-history/${it.id}/action")
+                        })
+                    })
+                }
             })
         }
     }
