@@ -330,7 +330,11 @@ class PayServerState {
     class TransitRecord(val type: String, val detail: String, val dateTime: String, val amount: Int, val station: String = "")
 
     /** The member's transit card once issued: its number, balance in won and records, newest first. */
-    class TransitCard(val number: String, var balance: Int = 0, val history: MutableList<TransitRecord> = mutableListOf())
+    class TransitCard(val number: String, var balance: Int = 0, val history: MutableList<TransitRecord> = mutableListOf()) {
+        /** The card's last transaction number (NTep) and its purchase session keys by number, as the gate's SAM derives them. */
+        var ntEp = 0
+        val sessionKeys = linkedMapOf<Int, String>()
+    }
 
     var transitCard: TransitCard? = null
 

@@ -289,7 +289,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     cardServer(route, buildJsonObject {
                         put("endSts", "Y")
                         put("crdSrlNo", card.number)
-                        put("mobCrdFciInfo", (card.number + "0".repeat(102)).take(102))
+                        // FCI: template, lengths, card type, algorithm 04, key version 01, centre 08, then the card number (IDep).
+                        put("mobCrdFciInfo", ("6F31000000040108" + card.number).padEnd(102, '0'))
                     })
                 }
                 "POST purse/requestCardRegistration" -> purse(route, buildJsonObject {
@@ -368,7 +369,27 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     val amount = state.transitChargesReserved.remove(reserveId)!!
                     card.balance += amount
                     card.history.add(0, PayServerState.TransitRecord("03", "17", SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date()), amount))
-                    purse(route, buildJsonObject { put("ntep", card.history.count { it.type == "03" }); put("balEp", card.balance) })
+                    // The phone's purse is loaded with the card's next transaction number (its load record), and two purchase
+                    // session keys follow it; the earlier keys, below the load, are spent.
+                    val load = ++card.ntEp
+                    card.sessionKeys.keys.removeAll { it < load }
+                    repeat(2) { card.sessionKeys[++card.ntEp] = (1..32).map { "0123456789ABCDEF".random() }.joinToString("") }
+                    purse(route, buildJsonObject {
+                        put("ntep", card.history.count { it.type == "03" }); put("balEp", card.balance)
+                        put("purseInfoList", buildJsonArray {
+                            add(buildJsonObject {
+                                put("mobTrDvCd", "02"); put("mobTrNo", "%08X".format(load))
+                                put("mobLogPurchas", "0218" + "%08X".format(card.balance) + "%08X".format(load) + "%08X".format(amount) + "0".repeat(24))
+                                listOf("mobBalEvt", "mobBalPre", "mobBalPost").forEach { put(it, "0") }
+                                put("crtDate", SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(Date()))
+                            })
+                        })
+                        put("sesKeyList", buildJsonArray {
+                            card.sessionKeys.forEach { (ntEp, key) ->
+                                add(buildJsonObject { put("mobTrNo", "%08X".format(ntEp)); put("mobTrDvCd", "01"); put("mobCrdKeySes", key); put("useYn", "N"); put("syncYn", "N") })
+                            }
+                        })
+                    })
                 } ?: purse(route, JsonPrimitive("no reserved charge"), 4102)
                 // Refunding the transit card's balance (issue 17): the card company's key, the member's bank
                 // accounts with their numbers encrypted with it, the refundable amount, and the refund.

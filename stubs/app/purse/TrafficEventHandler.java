@@ -177,7 +177,22 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void sendCardInfo(ResultCallback callback) { ask("sendCardInfo", callback); }
 
-    public void chargeWithNPay(String transactionId, ResultCallback callback) { ask("chargeWithNPay", callback, "transactionId", transactionId); }
+    /**
+     * A confirmed charge loads the purse on the phone too: the card server's answer carries the load record and the
+     * purchase session keys that follow it, which the card service's store keeps (as the SDK's sync does).
+     */
+    public void chargeWithNPay(String transactionId, ResultCallback callback) {
+        ask("chargeWithNPay", (requestCode, responseCode, message) -> {
+            if (responseCode == 0) {
+                try {
+                    SQLiteHandler.INSTANCE.syncSessionKeyAndPurseData(context, new JSONObject(message));
+                    SQLiteHandler.INSTANCE.onUpdate(context);
+                } catch (JSONException ignored) {
+                }
+            }
+            callback.onResult(requestCode, responseCode, message);
+        }, "transactionId", transactionId);
+    }
 
     public void getPurseInfo(ResultCallback callback) { ask("getPurseInfo", callback); }
 

@@ -340,11 +340,26 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         return start(started(activity, TransportActivity::class.java)).get() as FragmentActivity
     }
 
+    /** On the transit card's screen [transport] of a member with no card, the user agrees to all its terms and confirms: the card is issued. */
+    fun agreeToTransitCardTerms(transport: FragmentActivity) {
+        val confirm = { transport.findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown } }
+        idleUntil { confirm() != null }
+        transport.findViewById<View>(R.id.check_all_button).performClick()
+        idle()
+        confirm()!!.performClick()
+    }
+
     /**
      * On the transit card's screen [transport], the user opens the issued card's manage sheet and taps its button
      * reading [label]; the refund-or-withdrawal screen it starts opens.
      */
     fun manageTransitCard(transport: FragmentActivity, label: String): TransportRefundWithdrawalActivity {
+        tapTransitManageButton(transport, label)
+        return Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, started(activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
+    }
+
+    /** On the transit card's screen [transport], the user opens the issued card's manage sheet and taps its button reading [label]. */
+    fun tapTransitManageButton(transport: FragmentActivity, label: String) {
         val manage = { transport.findViewById<View>(R.id.button_manage)?.takeIf { it.hasOnClickListeners() } }
         idleUntil { manage() != null }
         manage()!!.performClick()
@@ -353,7 +368,6 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         val button = { sheet()?.let { buttons(it) }.orEmpty().firstOrNull { it.text == label } }
         idleUntil { button() != null }
         button()!!.performClick()
-        return Robolectric.buildActivity(TransportRefundWithdrawalActivity::class.java, started(activity, TransportRefundWithdrawalActivity::class.java)).setup().get()
     }
 
     /**

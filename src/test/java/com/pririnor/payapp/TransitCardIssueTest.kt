@@ -32,11 +32,7 @@ class TransitCardIssueTest {
         user.reachHome()
         val transport = user.openTransitCard()
 
-        val confirm = { transport.findViewById<View>(R.id.confirm_button)?.takeIf { it.isShown } }
-        user.idleUntil { confirm() != null }
-        transport.findViewById<View>(R.id.check_all_button).performClick()
-        user.idle()
-        confirm()!!.performClick()
+        user.agreeToTransitCardTerms(transport)
 
         val card = { synchronized(user.pay.state) { user.pay.state.transitCard } }
         val home = { transport.supportFragmentManager.findFragmentByTag("TransportMainFragment") as? TransportMainFragment }
