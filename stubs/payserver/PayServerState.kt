@@ -224,6 +224,9 @@ class PayServerState {
     val realEstateMenus = mutableListOf<RealEstateMenu>()
     val realEstateBanners = mutableListOf<RealEstateBanner>()
 
+    /** The in-app browser's URL policies (PAYB-42): a policy's name (preventScreenshot, darkTheme, ...) to the URL parts it applies to. */
+    val urlPolicies = linkedMapOf<String, List<String>>()
+
     // Reward offerwall (issue #21): the offers its list shows, the member's reward points, the offers the
     // member started and completed (by app key).
     /**

@@ -227,6 +227,12 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
+                // In-app browser (issue #14, PAYB-42): the URL policies, each list a JSON array in a string as the app reads it.
+                "GET resource/get" -> if (query["area"] == "payapp-url-management") envelope(buildJsonObject {
+                    state.urlPolicies.forEach { (name, prefixes) ->
+                        put(name, buildJsonObject { put("exact-urls", "[]"); put("path-prefixes", JsonArray(prefixes.map(::JsonPrimitive)).toString()) })
+                    }
+                }, tid = true) else null
                 // Transit card (issue 17): the pay server's transport endpoints (asked under v2/ at the
                 // app API's root), the card company's terms page, and its card server: the card
                 // service's API ids and the SDK's purse/ requests.
