@@ -81,6 +81,9 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
+      com.pririnor.payapp.feature.webview.base.download.downloader.DataFileDownloader.EntryPoint,
+      com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataController.EntryPoint,
+      com.pririnor.payapp.feature.webview.base.download.storage.FileStorage.StorageEntryPoint,
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
@@ -985,6 +988,22 @@ public final class DaggerPayAppComponent {
     public void inject(com.pririnor.payapp.core.storage.StorageInitializer instance) {
       instance.appContext = contextProvider.get();
       instance.databaseProvider = databaseProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.webview.base.download.downloader.DataFileDownloader downloader) {
+      downloader.appScope = appCoroutineScopeProvider.get();
+      downloader.dispatcherProvider = dispatcherProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataController downloader) {
+      downloader.dispatcherProvider = dispatcherProviderProvider.get();
+    }
+
+    @Override
+    public app.di.factory.DispatcherProvider getDispatcherProvider() {
+      return dispatcherProviderProvider.get();
     }
 
     @Override
