@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * CORE-34: biometric enrolment and confirmation, on a phone with a fingerprint sensor. A pay web page in the in-app
+ * CORE-34 / PAYB-37: biometric enrolment and confirmation, on a phone with a fingerprint sensor. A pay web page in the in-app
  * browser asks its payBiometrics bridge to register biometrics in its pay-password session: the app makes a key
  * pair in the keystore, the user's known finger on the prompt frees its signature, the public key goes to the pay
  * server and the page is answered code 0. A challenge the page then asks to sign, with the sensor locked out, is
