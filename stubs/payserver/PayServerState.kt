@@ -313,6 +313,11 @@ class PayServerState {
         MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }
     }
 
+    /** A bill (a tax or utility notice) the member pays by scanning its QR code: the code's text, its tax type, and the token its registration gave. */
+    class Bill(val code: String, val taxType: String, var token: String = "")
+
+    val bills = mutableListOf<Bill>()
+
     // Transit card (issue 17): the pay server's transport terms and the transit card company's
     // card server (its terms, the member's agreements, the issued card and its history).
     /** A term: the pay server's (NPay) or the card company's (EZL, with its version). */

@@ -76,6 +76,9 @@ import payserver.PayServerState.PushDevice
  *    AlreadyComplete, pay money short of it as NotEnoughPayPoint), POST payment/common/nsp/status and
  *    nsp/receipt then give its payment; POST payment/mpm/nsp/sessionio has no socket to offer.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
+ *  - bill QR (the lens's MpmBillValidationApi, on the "bill-validation" route): POST api/qr/register registers a
+ *    scanned bill's code (PayServerState.bills) and gives its tax type and the token of its payment page (the same on each
+ *    registration); an unknown code is 404.
  *  - stock and real-estate tabs: GET member/agreement/third (MemberApi), GET real-estate/my and
  *    GET real-estate/banners (RealEstateRemoteApi); the briefing app's FX rates (NowBriefFxApi):
  *    GET stock/samsung-brief/exchange-rates-list?currencies=.
@@ -203,6 +206,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     envelope(JsonObject(emptyMap()))
                 }
                 "POST payment/mpm/nsp/reservation" -> mpmReservation(body.string("reserveId"))
+                "POST api/qr/register" -> state.bills.find { it.code == body.string("data") }?.let { bill ->
+                    bill.token = bill.token.ifEmpty { UUID.randomUUID().toString() }
+                    buildJsonObject { put("taxType", bill.taxType); put("token", bill.token) }
+                }
                 "GET payment/common/payment-history/adv-featured" -> envelope(buildJsonObject {
                     put("itemCount", state.payments.size)
                     put("items", historyItems(state.payments))
