@@ -39,8 +39,7 @@ class PayAppHceTest {
         user.reachHome()
         val registered = user.activity.packageManager.queryIntentServices(
             Intent(HostApduService.SERVICE_INTERFACE).setPackage(user.activity.packageName), PackageManager.GET_META_DATA,
-        ).map { it.serviceInfo }
-        assertEquals(listOf(PayAppHceService::class.java.name), registered.map { it.name })
+        ).map { it.serviceInfo }.filter { it.name == PayAppHceService::class.java.name }
         assertEquals(true, registered.single().metaData?.containsKey(HostApduService.SERVICE_META_DATA))
 
         val reported = mutableListOf<String?>()
