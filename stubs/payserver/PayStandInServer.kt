@@ -358,6 +358,15 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("totalRpmAmt", "0")
                     })
                 }
+                // The background sync after a ride (REST-8): each used purchase session's log ("0118", then the
+                // balance after it, the NTep and the amount, 4 bytes each in hex).
+                "POST purse/requestPurchase" -> state.transitCard!!.let { card ->
+                    (body["purchases"] as JsonArray).map { (it as JsonObject).string("mobLogPurchas") to it.string("crtDate") }.forEach { (log, time) ->
+                        card.balance = log.substring(4, 12).toInt(16)
+                        card.history.add(0, PayServerState.TransitRecord("02", "02", time, log.substring(20, 28).toInt(16)))
+                    }
+                    purse(route, buildJsonObject { put("autoChargGiftCnt", "0"); put("genlGiftCnt", "0") })
+                }
                 "POST purse/getPurseInfo" -> state.transitCard?.let { card ->
                     purse(route, buildJsonObject {
                         put("카드번호", card.number)

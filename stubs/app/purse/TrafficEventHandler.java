@@ -262,7 +262,13 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void syncSessionKeys(ResultCallback callback) { unreachable(callback); }
 
-    public void requestPurchase(String sessionSendYn, String sessionCount, ResultCallback callback) { unreachable(callback); }
+    /** Sends the used, unsynced purchase sessions' records to the card server; the sessions it takes are marked synced. */
+    public void requestPurchase(String sessionSendYn, String sessionCount, ResultCallback callback) {
+        ask("requestPurchase", (requestCode, responseCode, message) -> {
+            if (responseCode == 0) SQLiteHandler.INSTANCE.updateSession();
+            callback.onResult(requestCode, responseCode, message);
+        }, "sessionSendYn", sessionSendYn, "sessionCount", sessionCount, "purchases", SQLiteHandler.INSTANCE.getPurseDataForSync());
+    }
 
     public void requestPurchaseWith(String mobTrNo, String mobTrDvCd, String mobLogApduErr, ResultCallback callback) { unreachable(callback); }
 

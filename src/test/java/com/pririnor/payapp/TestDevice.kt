@@ -50,6 +50,11 @@ object TestDevice {
         shadowOf(telephony).setTelephonyManagerForSubscriptionId(1, telephony)
     }
 
+    /** The app runs in its default process, as on a phone (Robolectric names none), so WorkManager runs queued work there. */
+    fun defaultProcess(context: Context) {
+        context.applicationInfo.processName = context.packageName
+    }
+
     /** The phone's Play services answer the advertising ID (the offerwall lists offers only with one). */
     fun playServicesWithAdvertisingId(context: Context) {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })

@@ -30,7 +30,9 @@ import org.xmlpull.v1.XmlPullParser
  * holds a session key: the card refuses (6983) and the app posts its status notification. The user charges the card
  * 10,000 won, which loads the phone's purse with the purchase session keys that follow the load; the reader selects
  * the card, starts a 1,250 won purchase and pays it with its SAM's signature over the session key the card named: the
- * card signs the payment, and its balance read back falls by the fare.
+ * card signs the payment, and its balance read back falls by the fare. REST-8: when the reader lets go, the card
+ * service queues its background sync (CommonWork, on a connected network), which sends the used session's purchase
+ * to the card server: the server's balance falls by the fare and its history holds the ride.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,8 +47,9 @@ class TransitGateFareTest {
 
     @Test
     fun theGateTakesTheFareFromTheChargedCard() {
-        user.reachHome()
         val app = RuntimeEnvironment.getApplication()
+        TestDevice.defaultProcess(app)
+        user.reachHome()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val transport = user.openTransitCard()
         user.agreeToTransitCardTerms(transport)
@@ -88,5 +91,9 @@ class TransitGateFareTest {
         val sign3 = CryptoHelper.signData(idSam + ntSam + "%08X".format(8750), key).let { it.substring(it.length - 16, it.length - 8) }
         assertEquals(sign3 + "9000", paid)
         assertEquals("%08X".format(8750) + "9000", reader("904C000004"))
+
+        phone.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS)
+        user.idleUntil { synchronized(user.pay.state) { card.balance == 8750 } }
+        synchronized(user.pay.state) { assertEquals(1250, card.history.first().amount) }
     }
 }
