@@ -87,6 +87,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
+      com.pririnor.payapp.thirdparty.admob.AdMobInitializer.AdMobInitializerInjector,
       com.pririnor.payapp.core.log.LoggerInitializer.Injector,
       com.pririnor.payapp.feature.asset.dev.TechfinConfigInitializer.TechfinConfigInitializerEntryPoint,
       com.pririnor.payapp.feature.asset.dev.TechfinConfigurator.TechfinConfiguratorEntryPoint,
@@ -143,6 +144,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.info.AppInfoImpl> appInfoImplProvider;
     public dagger.internal.Provider<app.info.AppInfo2> appInfo2Provider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.webview.banner.GfpBannerInitializer> gfpBannerInitializerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.thirdparty.admob.AdMobManager> adMobManagerProvider;
     public dagger.internal.Provider<transport.TransportEnvironmentResolver> transportEnvironmentResolverProvider;
     public dagger.internal.Provider<app.http3.NNBCookieStore> nNBCookieStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.AuthInfo> authInfoProvider;
@@ -523,6 +525,7 @@ public final class DaggerPayAppComponent {
       this.appInfoImplProvider = (dagger.internal.Provider<app.info.AppInfoImpl>) () -> new app.info.AppInfoImpl();
       this.appInfo2Provider = (dagger.internal.Provider) appInfoImplProvider;
       this.gfpBannerInitializerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.webview.banner.BannerSettingsFactory.create((dagger.internal.Provider) appInfo2Provider));
+      this.adMobManagerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.thirdparty.admob.AdMobManagerFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider));
       this.transportEnvironmentResolverProvider = (dagger.internal.Provider<transport.TransportEnvironmentResolver>) () -> new transport.TransportEnvironmentResolver((app.info.AppInfo2) appInfo2Provider.get());
       this.nNBCookieStoreProvider = (dagger.internal.Provider<app.http3.NNBCookieStore>) () -> new app.http3.NNBCookieStore((android.content.Context) contextProvider.get());
       this.authInfoProvider = (dagger.internal.Provider) nNBCookieStoreProvider;
@@ -951,6 +954,11 @@ public final class DaggerPayAppComponent {
       instance.simSubscriptionProvider = simSubscriptionProviderProvider.get();
       instance.payAppCountryMediator = payAppCountryMediatorProvider.get();
       instance.payAppWelriTecCountryProvider = payAppWelriTecCountryProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.thirdparty.admob.AdMobInitializer instance) {
+      com.pririnor.payapp.thirdparty.admob.AdMobInitializerMembersInjector.injectAdMobManager(instance, adMobManagerProvider.get());
     }
 
     @Override

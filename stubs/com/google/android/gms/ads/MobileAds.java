@@ -6,6 +6,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.webkit.WebView;
+import ads.init.InitializationStatus;
 import ads.init.OnInitializationCompleteListener;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import java.util.Collections;
@@ -29,14 +30,27 @@ public final class MobileAds {
         return requestConfiguration;
     }
 
+    private static volatile InitializationStatus initializationStatus;
+
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (context == null) throw new IllegalArgumentException("context must not be null");
         Map<String, AdapterStatus> adapters = Collections.emptyMap();
-        if (listener != null) listener.onInitializationComplete(() -> adapters);
+        initializationStatus = () -> adapters;
+        if (listener != null) listener.onInitializationComplete(initializationStatus);
+    }
+
+    /** The status initialize reported; null before initialize was called. */
+    public static InitializationStatus getInitializationStatus() {
+        return initializationStatus;
     }
 
     public static void registerWebView(WebView webView) {
         if (webView == null) throw new IllegalArgumentException("webView must not be null");
         registered.put(webView, Boolean.TRUE);
+    }
+
+    /** Whether registerWebView was given this WebView (the stand-in's record of the registrations). */
+    public static boolean isRegistered(WebView webView) {
+        return registered.containsKey(webView);
     }
 }
