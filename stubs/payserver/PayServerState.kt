@@ -446,10 +446,23 @@ class PayServerState {
 
     // Nudge banners (issue #9, PAYA-25): the ads the ad server answers a banner request with (served as native ads of
     // the DFP provider: a title and the link a tap opens), and the ad unit ids the app asked for.
-    class NudgeAd(val title: String, val link: String)
+    class NudgeAd(val title: String, val link: String) {
+        /** The ad's id in the ad server's answer, which its event-tracking pings name. */
+        val id = UUID.randomUUID().toString()
+    }
 
     val nudgeAds = mutableListOf<NudgeAd>()
     val adUnitsAsked = mutableListOf<String>()
+
+    // The ad SDK's start (issue #19, SDK-ADS-1): the ad cookie the init call hands out (each ad call sends it back), when
+    // the SDK's settings last changed, the publisher codes of the init calls and each ad call's query parameters.
+    val adCookie = UUID.randomUUID().toString()
+    val adInitUpdated = System.currentTimeMillis()
+    val adInits = mutableListOf<String>()
+    val adCalls = mutableListOf<Map<String, String>>()
+
+    /** The event-tracking pings the ad SDK sent (SDK-ADS-9): the event (ackImpressions, clicks) and the ad's id. */
+    val adEvents = mutableListOf<Pair<String, String>>()
 
     /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
     val idRecognitions = linkedMapOf<String, String>()

@@ -543,7 +543,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
                 }
                 // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
-                "GET gfp/v1" -> adCall(query["u"].orEmpty())
+                "GET gfp/v1" -> adCall(query["u"].orEmpty()).also { state.adCalls += query }
+                // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
+                "POST is/v2" -> adInit(body)
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
@@ -559,6 +561,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     envelope(pointDetail())
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
+                } else if (exchange.requestMethod == "GET" && route.matches(Regex("ad-event/[^/]+/[^/]+"))) {
+                    // The ad SDK's event-tracking pings (SDK-ADS-9): the event and the ad it names.
+                    state.adEvents += route.split("/")[1] to route.split("/")[2]
+                    JsonObject(emptyMap())
                 } else null
             }
         }
@@ -864,14 +870,31 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         }
     })
 
+    /** The ad SDK's init answer: no provider settings, the install's ad cookie; the call's publisher code is kept. */
+    private fun adInit(body: JsonObject): JsonObject {
+        state.adInits += (body["context"] as? JsonObject)?.string("publisherCd").orEmpty()
+        return buildJsonObject {
+            put("providers", JsonArray(emptyList()))
+            put("sdkInitLastUpdateMillis", state.adInitUpdated)
+            put("nac", state.adCookie)
+        }
+    }
+
     /** The ad call's answer for [adUnitId]: each nudge ad as a native ad (its title, its click link). */
     private fun adCall(adUnitId: String): JsonObject {
         state.adUnitsAsked += adUnitId
         return buildJsonObject {
             put("requestId", UUID.randomUUID().toString())
             put("adUnit", adUnitId)
+            // The SDK pings these on the ad's events, each with the ad's id appended (ad-event/{event}/{ad}).
+            put("eventTracking", buildJsonObject {
+                listOf("ackImpressions", "clicks").forEach { event ->
+                    put(event, buildJsonArray { add(buildJsonObject { put("url", "$url/ad-event/$event") }) })
+                }
+            })
             put("ads", JsonArray(state.nudgeAds.map { ad ->
                 buildJsonObject {
+                    put("encrypted", ad.id)
                     put("adProviderName", "DFP")
                     put("creativeType", "NATIVE")
                     put("renderType", "GOOGLE_ADMOB")

@@ -10,7 +10,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -31,7 +30,6 @@ class NudgeBannerNoFillTest {
     @Test
     fun closedReceiptWithoutAnAdIssuesAFreshPayCode() {
         user.reachHome()
-        shadowOf(user.activity.packageManager).setInstallSourceInfo(user.activity.packageName, STORE, STORE)
         val page = user.home.requireView()
         user.payShownCode(5_000, "Corner Cafe")
         val lastCode = { synchronized(user.pay.state) { user.pay.state.payCodes.values.last() } }
@@ -51,9 +49,5 @@ class NudgeBannerNoFillTest {
         user.payShownCode(3_000, "Book Shop")
         user.idleUntil { close.isShown }
         assertTrue(close.isShown)
-    }
-
-    private companion object {
-        const val STORE = "com.android.vending"
     }
 }

@@ -16,6 +16,9 @@ import payserver.PayServerState
 /**
  * PAYA-25: once a pay code is paid, the pay page asks the ad server for its nudge banner; closing
  * the receipt shows the banner with its text, and a tap on it opens its link in the in-app browser.
+ * REST-34 (the nudge view's banner, through GfpBannerLoader) and SDK-ADS-3: the banner is the ad SDK's native
+ * ad bound into the app's layout (GfpNativeAdView in NativeAdViewBinding).
+ * SDK-ADS-9: the ad SDK pings the ad server's event tracking for the loaded ad, and for the tap.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,10 +34,10 @@ class NudgeBannerTest {
     fun closedReceiptShowsTheNudgeBannerWhichOpensItsLink() {
         val title = "Pay with points, 2% back"
         val link = "https://ads.example/nudge/points"
-        synchronized(user.pay.state) { user.pay.state.nudgeAds += PayServerState.NudgeAd(title, link) }
+        val ad = PayServerState.NudgeAd(title, link)
+        synchronized(user.pay.state) { user.pay.state.nudgeAds += ad }
+        val pings = { synchronized(user.pay.state) { user.pay.state.adEvents.toList() } }
         user.reachHome()
-        // The phone got the app from its store (the ad call names the installer).
-        shadowOf(user.activity.packageManager).setInstallSourceInfo(user.activity.packageName, STORE, STORE)
         val page = user.home.requireView()
         user.payShownCode(5_000, "Corner Cafe")
 
@@ -47,14 +50,14 @@ class NudgeBannerTest {
         user.idleUntil { text() != null }
         assertEquals(title, text()?.text?.toString())
         assertEquals("pay_nudge_qr", synchronized(user.pay.state) { user.pay.state.adUnitsAsked.last() })
+        user.idleUntil { ("ackImpressions" to ad.id) in pings() }
+        assertEquals(emptyList<Any>(), pings().filter { it.first == "clicks" })
 
         banner.findViewById<View>(R.id.titleButton).performClick()
         val (_, web) = user.openBrowser()
         assertEquals(link, shadowOf(web).lastLoadedUrl)
-    }
-
-    private companion object {
-        const val STORE = "com.android.vending"
+        user.idleUntil { ("clicks" to ad.id) in pings() }
+        assertEquals(listOf("clicks" to ad.id), pings().filter { it.first == "clicks" })
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

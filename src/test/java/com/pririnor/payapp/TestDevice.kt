@@ -13,6 +13,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPackageManager
 import org.robolectric.shadows.ShadowSubscriptionManager
 import com.pririnor.payapp.core.auth.provider.nlogin.FakeAndroidKeyStore
 
@@ -29,7 +30,13 @@ object TestDevice {
         // Animations are off, as on a phone set up for UI tests: endless loading animations (the
         // skeletons' shimmer) hold still instead of redrawing the screen every frame.
         Settings.Global.putFloat(null, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The app came from the phone's app store: the ad SDK names the installer in its start and ad calls.
+        // (The install sources are the device's, kept by every package manager alike; none exists before the app.)
+        ShadowPackageManager().setInstallSourceInfo(APP, STORE, STORE)
     }
+
+    private const val APP = "com.pririnor.payapp"
+    private const val STORE = "com.android.vending"
 
     /** The phone is online: its active network reaches the internet (the login library checks this), with a Korean SIM. */
     fun online(context: Context) {
