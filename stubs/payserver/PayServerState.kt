@@ -314,6 +314,22 @@ class PayServerState {
 
     val giftCards = mutableListOf<GiftCard>()
 
+    /**
+     * An e-coupon (a voucher bought for or given to the account): its order number, brand, product, barcode and
+     * last day (yyyyMMdd), and its state (NOT_USED until used). The brand list is the coupons' brands.
+     */
+    class ECoupon(
+        val productOrderNo: String,
+        val brandCode: String,
+        val brandName: String,
+        val productName: String,
+        val barcodeNo: String,
+        val expiryDate: String = java.time.LocalDate.now().plusDays(30).toString().replace("-", ""),
+        var status: String = "NOT_USED",
+    )
+
+    val eCoupons = mutableListOf<ECoupon>()
+
     /** A membership card of a partner the member joined: its barcode (a zxing format name) and points. */
     class Membership(
         val membershipSeq: Long,

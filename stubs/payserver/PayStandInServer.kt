@@ -91,8 +91,10 @@ import payserver.PayServerState.PushDevice
  *    offer_point_lists.pin (the offers completed) and offer_cs_reg.pin (a question, kept in PayServerState.offerQuestions);
  *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
- *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), the e-coupon, place-coupon and brand
- *    lists (none held), GET coupon/billing/gift-cards (PayServerState.giftCards),
+ *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), GET coupon/online/coupons and
+ *    app/na-api/getECouponBrandInfos (PayServerState.eCoupons and their brands), the place-coupon list (none held),
+ *    GET coupon/billing/gift-cards (PayServerState.giftCards), POST coupon/billing/gift-cards/{giftSeq}/accept and
+ *    deny (a waiting gift card leaves the waiting state),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
  *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
@@ -521,10 +523,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("body", buildJsonObject { put("webSocketUrl", ""); put("channel", ""); put("eventName", "") })
                 })
                 // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
-                // it holds no e-coupons, place coupons or e-coupon brands here.
+                // it holds no place coupons here.
                 "GET coupon/onsite/coupons" -> if (state.onSiteCouponsFail) envelope(JsonNull, tid = true, code = FAILURE)
                     else envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
-                "GET coupon/online/coupons" -> envelope(JsonArray(emptyList()), tid = true)
+                "GET coupon/online/coupons" -> envelope(JsonArray(state.eCoupons.map(::eCoupon)), tid = true)
                 "GET coupon/place/coupons" -> envelope(buildJsonObject {
                     put("failCode", JsonNull)
                     put("message", JsonNull)
@@ -537,7 +539,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("totalPage", 1)
                     put("giftArray", JsonArray(state.giftCards.map(::giftCard)))
                 }, tid = true)
-                "GET app/na-api/getECouponBrandInfos" -> buildJsonObject { put("couponInfos", JsonArray(emptyList())) }
+                "GET app/na-api/getECouponBrandInfos" -> buildJsonObject {
+                    put("couponInfos", JsonArray(state.eCoupons.distinctBy { it.brandCode }.map(::eCouponBrand)))
+                }
                 "GET membership/items", "GET membership/itemsWithPoint" -> envelope(JsonArray(state.memberships.map(::membership)))
                 "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
                     envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
@@ -557,6 +561,12 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     if (state.cards.removeAll { it.cid == cid }) envelope(buildJsonObject { put("failCode", "") }) else null
                 } else if (exchange.requestMethod == "POST" && route.matches(Regex("payment/paymoney/[^/]+/balance"))) {
                     envelope(pointDetail())
+                } else if (exchange.requestMethod == "POST" && route.matches(Regex("coupon/billing/gift-cards/[0-9]+/(accept|deny)"))) {
+                    // The account accepts or refuses a waiting gift card: it leaves the waiting state.
+                    state.giftCards.find { it.giftSeq == route.split("/")[3].toLong() && it.status == "WAIT_FOR_APPROVAL" }?.let { gift ->
+                        gift.status = if (route.endsWith("accept")) "ACCEPTED" else "REFUSED"
+                        envelope(buildJsonObject { put("rtn", 0); put("status", "OK") }, tid = true)
+                    }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
                 } else null
@@ -1363,6 +1373,31 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("status", gift.status)
         put("sendYMDT", LocalDate.now().toString() + " 09:00:00")
         put("expirationDate", LocalDate.now().plusDays(30).toString().replace("-", "."))
+    }
+
+    private fun eCoupon(coupon: PayServerState.ECoupon) = buildJsonObject {
+        put("productOrderNo", coupon.productOrderNo)
+        put("orderNo", "O" + coupon.productOrderNo)
+        put("productOrderCreatedDateTime", LocalDate.now().toString().replace("-", "") + "090000")
+        put("productName", coupon.productName)
+        put("barcodeInfos", JsonArray(listOf(buildJsonObject {
+            put("barcodeImageUrl", JsonNull)
+            put("barcodeNo", coupon.barcodeNo)
+            put("displayFormat", "CODE_128")
+        })))
+        put("brandId", coupon.brandCode)
+        put("brandName", coupon.brandName)
+        put("eCouponStatusType", coupon.status)
+        put("expiryDate", coupon.expiryDate)
+        put("receivedDateTime", LocalDate.now().toString().replace("-", "") + "090000")
+    }
+
+    private fun eCouponBrand(coupon: PayServerState.ECoupon) = buildJsonObject {
+        put("brandName", coupon.brandName)
+        put("code", coupon.brandCode)
+        put("colorCode", "#2E7D32")
+        put("whiteImage", JsonNull)
+        put("blackImage", JsonNull)
     }
 
     private fun onSiteCoupon(coupon: PayServerState.OnSiteCoupon) = buildJsonObject {

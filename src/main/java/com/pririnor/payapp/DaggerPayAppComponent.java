@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperComponent, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperComponent, com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncHelperEntryPoint, com.pririnor.payapp.feature.membership.ui.widget.syncwork.MembershipWidgetSyncComponent, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -467,6 +467,21 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.logging2.IdSource> idSourceProvider;
     public dagger.internal.Provider<timber.log.Timber.Tree> neloTreeQualifierTreeProvider;
     public dagger.internal.Provider<app.logging2.LogInitializer> logInitializerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.data.MembershipWidgetDataSource> membershipWidgetDataSourceProvider;
+    public dagger.internal.Provider<membership2.WidgetMembershipRepository> widgetMembershipRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipWidgetCardUseCase> getMembershipWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase> syncWidgetMembershipPointUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipLocalSavedWidgetCardUseCase> getMembershipLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.AddMembershipLocalSavedWidgetCardUseCase> addMembershipLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.RemoveMembershipLocalSavedWidgetCardUseCase> removeMembershipLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.core.domain.usecase.HasAnotherUserMembershipWidgetUseCase> hasAnotherUserMembershipWidgetUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.data.CouponWidgetLocalDataSource2> couponWidgetLocalDataSource2Provider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.data.CouponWidgetRepository> couponWidgetRepositoryProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponWidgetCardUseCase> getCouponWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponLocalSavedWidgetCardUseCase> getCouponLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCase> addCouponLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCase> removeCouponLocalSavedWidgetCardUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCase> hasAnotherUserCouponWidgetUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -846,6 +861,21 @@ public final class DaggerPayAppComponent {
       this.idSourceProvider = (dagger.internal.Provider) defaultIdSourceProvider;
       this.neloTreeQualifierTreeProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<timber.log.Timber.Tree>) () -> new app.logging2.NeloLogTree());
       this.logInitializerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.logging2.LogInitializer>) () -> app.logging3.LoggingModule.INSTANCE.provideLogger(idSourceProvider.get(), neloTreeQualifierTreeProvider.get(), app.logging3.LoggingModule.INSTANCE.provideDebugTree()));
+      this.membershipWidgetDataSourceProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.membership.core.data.local.widget.MembershipWidgetLocalDataSource_Factory.create((dagger.internal.Provider) authStateProvider, (dagger.internal.Provider) databaseProviderProvider);
+      this.widgetMembershipRepositoryProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.membership.core.data.MembershipWidgetRepositoryImpl_Factory.create((dagger.internal.Provider) authStateProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) membershipWidgetDataSourceProvider, (dagger.internal.Provider) contextProvider);
+      this.getMembershipWidgetCardUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipWidgetCardUseCaseFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.syncWidgetMembershipPointUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCaseFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) membershipRepositoryProvider);
+      this.getMembershipLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipLocalSavedWidgetCardUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) widgetMembershipRepositoryProvider);
+      this.addMembershipLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.AddMembershipLocalSavedWidgetCardUseCase_Factory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) widgetMembershipRepositoryProvider);
+      this.removeMembershipLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.RemoveMembershipLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) widgetMembershipRepositoryProvider);
+      this.hasAnotherUserMembershipWidgetUseCaseProvider = com.pririnor.payapp.feature.membership.core.domain.usecase.HasAnotherUserMembershipWidgetUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) widgetMembershipRepositoryProvider);
+      this.couponWidgetLocalDataSource2Provider = (dagger.internal.Provider) com.pririnor.payapp.feature.coupon.core.data.local.widget.CouponWidgetLocalDataSourceFactory.create((dagger.internal.Provider) authStateProvider, (dagger.internal.Provider) databaseProviderProvider);
+      this.couponWidgetRepositoryProvider = (dagger.internal.Provider) com.pririnor.payapp.feature.coupon.core.data.CouponWidgetRepositoryImpl_Factory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) authStateProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) couponWidgetLocalDataSource2Provider);
+      this.getCouponWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponWidgetCardUseCaseFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
+      this.addCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
+      this.removeCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
+      this.hasAnotherUserCouponWidgetUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
       // generated:initialize:end
     }
 
@@ -924,6 +954,65 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase removeLocalSavedCardUseCase() {
       return removePayLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    // Coupon widgets (#12): the widget sync helper's fields and use cases.
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncHelper helper) {
+      com.pririnor.payapp.feature.coupon.ui.widget.syncwork.CouponWidgetSyncHelperFactory.create(authSessionProvider, codeGeneratorProvider,
+          oneDeviceVerifiedStatusStorageProvider, dispatcherProviderProvider, appCoroutineScopeProvider).injectMembers(helper);
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponWidgetCardUseCase getCouponWidgetCardUseCase() {
+      return getCouponWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponLocalSavedWidgetCardUseCase getLocalSavedWidgetCardUseCase() {
+      return getCouponLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCase getRemoveLocalSavedWidgetCardUseCase() {
+      return removeCouponLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCase getHasAnotherUserCouponWidgetUseCase() {
+      return hasAnotherUserCouponWidgetUseCaseProvider.get();
+    }
+
+    // Membership widgets (#12): the widget sync helper's fields and use cases.
+    @Override
+    public void inject(com.pririnor.payapp.feature.membership.ui.widget.syncwork.MembershipWidgetSyncHelper helper) {
+      com.pririnor.payapp.feature.membership.ui.widget.syncwork.MembershipWidgetSyncHelperMembersInjector.create(authSessionProvider, codeGeneratorProvider,
+          oneDeviceVerifiedStatusStorageProvider, dispatcherProviderProvider, appCoroutineScopeProvider, dataLayerManagerProvider).injectMembers(helper);
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipWidgetCardUseCase getMembershipWidgetCardUseCase() {
+      return getMembershipWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.GetMembershipLocalSavedWidgetCardUseCase getMembershipLocalSavedWidgetCardUseCase() {
+      return getMembershipLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.RemoveMembershipLocalSavedWidgetCardUseCase getRemoveMembershipLocalSavedWidgetCardUseCase() {
+      return removeMembershipLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.HasAnotherUserMembershipWidgetUseCase getHasAnotherUserMembershipWidgetUseCase() {
+      return hasAnotherUserMembershipWidgetUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.SyncWidgetMembershipPointUseCase getSyncWidgetMembershipPointUseCase() {
+      return syncWidgetMembershipPointUseCaseProvider.get();
     }
 
     @Override
@@ -1128,7 +1217,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent , com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent , com.pririnor.payapp.feature.membership.ui.widget.config.SmallWidgetConfigActivityInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponSmallWidgetConfigInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponLargeWidgetConfigInjector , com.pririnor.payapp.feature.membership.ui.widget.config.LargeWidgetConfigActivityInjector , com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1280,6 +1369,22 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.widget.config.CouponSmallWidgetConfigActivity activity) {
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.widget.config.CouponLargeWidgetConfigActivity activity) {
+    }
+
+    @Override
+    public void injectSmallWidgetConfigActivity(com.pririnor.payapp.feature.membership.ui.widget.config.MembershipSmallWidgetConfigActivity activity) {
+    }
+
+    @Override
+    public void injectLargeWidgetConfigActivity(com.pririnor.payapp.feature.membership.ui.widget.config.MembershipLargeWidgetConfigActivity activity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -1332,7 +1437,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent ,
+      com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
@@ -1583,6 +1688,26 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragment fragment) {
+      com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentMembersInjector.create(singletonCImpl.couponUrlsProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.codeGeneratorProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.oneDeviceVerifiedStatusStorageProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectMembershipWidgetConfigFragment(com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragment fragment) {
+      com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentMembersInjector.create(singletonCImpl.membershipUrlBuilderProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.codeGeneratorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              singletonCImpl.oneDeviceVerifiedStatusStorageProvider).injectMembers(fragment);
+    }
+
+    @Override
     public void injectFragment(com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragment instance) {
       com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragment_MembersInjector.create(singletonCImpl.authSessionProvider,
               singletonCImpl.dispatcherProviderProvider,
@@ -1771,6 +1896,8 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModel.class, Boolean.TRUE);
     return keys;
   }
 
@@ -2104,6 +2231,16 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelFactory.create(singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel>) () -> new com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel(singletonCImpl.observePartnersUseCaseProvider.get(), singletonCImpl.syncPartnersUseCaseProvider.get()));
       map.put(com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailViewModelFactory.create(singletonCImpl.getMembershipAndPartnerUseCaseProvider, singletonCImpl.getMembershipDetailUseCaseProvider, singletonCImpl.getMembershipPointConversionAgreementUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider, singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
+      map.put(com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigViewModelFactory.create(singletonCImpl.syncCouponAndBrandsUseCaseProvider,
+              singletonCImpl.getCouponWidgetCardUseCaseProvider,
+              singletonCImpl.getCouponLocalSavedWidgetCardUseCaseProvider,
+              singletonCImpl.addCouponLocalSavedWidgetCardUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigViewModelFactory.create(singletonCImpl.getMembershipWidgetCardUseCaseProvider,
+              singletonCImpl.syncAllMembershipAndPartnersUseCaseProvider,
+              singletonCImpl.syncTargetMembershipWithPointUseCaseProvider,
+              singletonCImpl.syncWidgetMembershipPointUseCaseProvider,
+              singletonCImpl.getMembershipLocalSavedWidgetCardUseCaseProvider,
+              singletonCImpl.addMembershipLocalSavedWidgetCardUseCaseProvider));
       map.put(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModelFactory.create(singletonCImpl.paymentAccountCoordinatorProvider, singletonCImpl.payPointRefresherProvider, singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.getAllBankAccountUseCaseProvider, singletonCImpl.getExQrAgreementUseCaseProvider, singletonCImpl.getNPayLinkageTitleResourceUseCaseProvider, singletonCImpl.postExQrOtcValidationUseCaseProvider, singletonCImpl.postExQrAgreementUseCaseProvider, singletonCImpl.postExQrTransactionIdUseCaseProvider, singletonCImpl.simSubscriptionProviderProvider, singletonCImpl.appInfo2Provider));
       map.put(coupon.ui.PendingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<coupon.ui.PendingViewModel>) coupon.ui.PendingViewModel::new);
       map.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModelFactory.create(singletonCImpl.contextProvider,

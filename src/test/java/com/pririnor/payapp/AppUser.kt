@@ -303,6 +303,19 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
     }
 
     /**
+     * The signed-in member's device has passed the one-device check (the widgets show cards only then): no flow in
+     * this version marks it, so the flag is written where `OneDeviceVerifiedStatusStorage` reads it.
+     */
+    fun markDeviceVerified() {
+        val app = (activity.application as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
+            as DaggerPayAppComponent.SingletonCImpl
+        kotlinx.coroutines.runBlocking {
+            app.userStoreFactoryProvider.get().getConcurrentUserStore("one_device_verified_status", secure = true, clearOnLogout = true)
+                .putBooleanSafe("key_one_device_verified", true)
+        }
+    }
+
+    /**
      * The launcher adds the app's widget whose provider (a manifest receiver) is named [provider]: the widget's id and
      * the provider's appwidget-provider attributes.
      */
@@ -748,3 +761,11 @@ val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperti
 fun texts(view: View): List<String> =
     (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+
+/** The texts a home-screen widget's views show (its remote views leave them visible; the widget isn't in a window). */
+fun widgetTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { widgetTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,0 +1,75 @@
+package com.pririnor.payapp
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import payserver.PayServerState
+
+/**
+ * PAYB-12: the launcher adds the small membership widget that the manifest declares and opens the
+ * configuration screen its appwidget-provider file names; it lists the member's cards from the
+ * stand-in, the user picks the second and applies; the widget draws that card (its name and
+ * points) and its tap opens the card's barcode link. The device counts as verified for the
+ * user's pay (`AppUser.markDeviceVerified`: the widget shows cards only then).
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowSupportOpenHelperFactory::class])
+class MembershipWidgetTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun membershipWidgetDrawsTheCardPickedInItsSetup() {
+        synchronized(user.pay.state) {
+            user.pay.state.memberships += PayServerState.Membership(11L, "CAFECLUB", "Cafe Club", "1111222233334444", point = "1200")
+            user.pay.state.memberships += PayServerState.Membership(12L, "BOOKCLUB", "Book Club", "5555666677778888", point = "3400")
+        }
+        user.reachHome()
+        user.markDeviceVerified()
+        val context = RuntimeEnvironment.getApplication()
+        val (widget, setup) = user.configureWidget("MembershipSmallWidgetProvider")
+
+        // The setup lists the member's cards by name; the user picks the second and applies.
+        val list = setup.findViewById<RecyclerView>(R.id.cardListView)
+        user.idleUntil { list.adapter?.itemCount == 2 }
+        val card = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Book Club" } }
+        user.idleUntil { card() != null }
+        generateSequence(card() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
+        user.idle()
+        setup.findViewById<View>(R.id.okButton).performClick()
+        user.idleUntil { setup.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
+        assertEquals(widget, shadowOf(setup).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        // The widget draws the picked card: its name and its points; its tap opens that card's barcode.
+        val drawn = { shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget) }
+        user.idleUntil { "Book Club" in widgetTexts(drawn()) }
+        assertTrue(widgetTexts(drawn()).toString(), widgetTexts(drawn()).any { it.filter(Char::isDigit) == "3400" })
+        val shadowApp = shadowOf(context)
+        generateSequence { shadowApp.nextStartedActivity }.count()
+        drawn().findViewById<View>(R.id.clickArea).performClick()
+        val link = shadowApp.nextStartedActivity!!.data.toString()
+        assertTrue(link, link.endsWith("subMenuName=membership&action=showBarcode&modelId=12"))
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+}
