@@ -1,0 +1,68 @@
+package com.pririnor.payapp
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import payserver.PayServerState
+
+/**
+ * PAYB-7: the launcher adds the small coupon widget (`CouponWidgetBackupProvider`, the manifest's receiver) and opens
+ * the configuration screen its appwidget-provider file names; it lists the account's unused e-coupons from the
+ * stand-in, the user picks the second and confirms; the widget draws that coupon's brand. The device counts as
+ * verified for the user's pay (`AppUser.markDeviceVerified`).
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowSupportOpenHelperFactory::class])
+class CouponWidgetTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun couponWidgetDrawsTheCouponPickedInItsSetup() {
+        synchronized(user.pay.state) {
+            user.pay.state.eCoupons += PayServerState.ECoupon("PO-7001", "BR01", "Bean Cafe", "Iced Latte", "900011112222")
+            user.pay.state.eCoupons += PayServerState.ECoupon("PO-7002", "BR02", "Corner Bakery", "Butter Bread", "900033334444")
+        }
+        user.reachHome()
+        user.markDeviceVerified()
+        val context = RuntimeEnvironment.getApplication()
+        val (widget, setup) = user.configureWidget("CouponWidgetBackupProvider")
+
+        // The setup lists the coupons by product; the user picks the bakery's and confirms.
+        val list = setup.findViewById<RecyclerView>(R.id.cardListView)
+        user.idleUntil { list.adapter?.itemCount == 2 }
+        val coupon = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Butter Bread" } }
+        user.idleUntil { coupon() != null }
+        generateSequence(coupon() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
+        user.idle()
+        setup.findViewById<View>(R.id.okButton).performClick()
+        user.idleUntil { setup.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
+
+        // The widget draws the picked coupon's brand.
+        val drawn = { shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget) }
+        user.idleUntil { "Corner Bakery" in widgetTexts(drawn()) }
+        assertTrue(widgetTexts(drawn()).toString(), "Corner Bakery" in widgetTexts(drawn()))
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+}
