@@ -21,7 +21,8 @@ import payserver.PayServerState
  * country now follows the phone's region; the pay tab's currency-calculator link opens the calculator
  * sheet with the yen's rate from the stand-in's stock API (100 yen for 960 won), and 10,000 yen typed on
  * its keypad reads 96,000 won. The yen's country arrow opens the country list (PAYA-9's sheet) on its
- * continent.
+ * continent, which lists the countries whose rates the stand-in has; picking Taiwan there turns the calculator
+ * to the Taiwan dollar.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,6 +38,8 @@ class CurrencyCalculatorTest {
     fun calculatorConvertsTypedYenWithTheStandInsRate() {
         synchronized(user.pay.state) {
             user.pay.state.fxRates += PayServerState.FxRate("JPY", "Japan", "2026-12-16", 950.0, currencyBasis = 100, ttSellingRate = 960.0)
+            user.pay.state.fxRates += PayServerState.FxRate("TWD", "Taiwan", "2026-12-16", 43.0)
+            user.pay.state.countries += PayServerState.Country("TW", "대만", "TWD", "AS", "아시아", 1, "아시아")
         }
         user.reachHome()
         RuntimeEnvironment.setQualifiers("ko-rJP")
@@ -52,8 +55,11 @@ class CurrencyCalculatorTest {
         user.tap(user.clickable(calculator(), "JPY"))
         val sheet = user.activity.supportFragmentManager.findFragmentByTag(CurrencyCalculatorBottomSheetDialogFragment.TAG)!!
         val countries = { sheet.childFragmentManager.findFragmentByTag(CountrySelectionBottomSheetFragment.TAG)?.view }
-        user.idleUntil { user.shown(countries(), "아시아") != null }
-        assertNotNull(user.shown(countries(), "아시아"))
+        user.idleUntil { user.shown(countries(), "대만") != null }
+        assertNotNull(user.shown(countries(), "일본"))
+        user.tap(user.clickable(countries(), "대만"))
+        user.idleUntil { user.shown(calculator(), "TWD") != null }
+        assertNotNull(user.shown(calculator(), "TWD"))
     }
 
     /** The two amounts the calculator's fields show: the foreign one, then the won. */

@@ -76,7 +76,8 @@ object NPayOverseasConfigurationsMapper : OneWayMapper<NPayOverseasConfiguration
             hasPromotionBanner = promotionBanners.isNotEmpty(),
             promotionBanners = promotionBanners,
             partnerLogoUrls = from.partnerEventDetails.mapValues { (_, event) -> event.localAcquirers.map { it.acquirerLogoUrl } },
-            selected = false,
+            // The calculator's country list keeps the selected countries: those whose rates can be asked.
+            selected = from.supportsFxInquiry,
             supportsFxInquiry = from.supportsFxInquiry,
         )
     }
