@@ -74,7 +74,7 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperComponent, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+  public static final class SingletonCImpl implements com.pririnor.payapp.thirdparty.mss.MssChecker.EntryPoint, com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelperComponent, com.pririnor.payapp.feature.pay.ui.widget.syncwork.mst.MstWidgetSyncHelperComponent, com.pririnor.payapp.thirdparty.nowbrief.NowBriefContentProvider.AuthSessionEntryPoint, com.pririnor.payapp.thirdparty.nowbrief.NowBriefEntryPoint, com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenterEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
@@ -926,6 +926,28 @@ public final class DaggerPayAppComponent {
       return removePayLocalSavedWidgetCardUseCaseProvider.get();
     }
 
+    // MST widgets (#11): the MST widget sync helper's fields and use cases.
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.syncwork.mst.MstWidgetSyncHelper helper) {
+      com.pririnor.payapp.feature.pay.ui.widget.syncwork.mst.MstWidgetSyncHelperMembersInjector.create(authSessionProvider,
+          oneDeviceVerifiedStatusStorageProvider, dispatcherProviderProvider, appCoroutineScopeProvider).injectMembers(helper);
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.GetPayLocalSavedWidgetCardUseCase getPayLocalSavedWidgetCardUseCase() {
+      return getPayLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.GetCalvoRiaCardUseCase getCalvoRiaCardUseCase() {
+      return getCalvoRiaCardUseCaseProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.pay.core.domain.usecase.RemovePayLocalSavedWidgetCardUseCase getRemovePayLocalSavedWidgetCardUseCase() {
+      return removePayLocalSavedWidgetCardUseCaseProvider.get();
+    }
+
     @Override
     public void inject(com.pririnor.payapp.common.app.nav.feature.NavFinishTask instance) {
       instance.appContext = contextProvider.get();
@@ -1128,7 +1150,7 @@ public final class DaggerPayAppComponent {
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent , com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent {
+      MainActivityInjector , com.pririnor.payapp.SchemeActivityInjector , com.pririnor.payapp.feature.webview.AppEntryPoint , com.pririnor.payapp.feature.lens.ui.MpmCameraActivityComponent, com.pririnor.payapp.feature.lens.ui.PayAuthCheckerActivityComponent, com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivityInjector, com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentLargeWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstSmallWidgetConfigActivityComponent , com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstLargeWidgetConfigActivityComponent , com.pririnor.payapp.feature.membership.ui.compose.detail.MembershipDetailActivityComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1279,6 +1301,15 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.pay.ui.widget.config.AbstractPaymentWidgetConfigActivity_MembersInjector.injectMssChecker(instance, singletonCImpl.mssCheckerProvider.get());
     }
 
+    // The MST widget config screens inject nothing themselves (their fragment does).
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstSmallWidgetConfigActivity activity) {
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstLargeWidgetConfigActivity activity) {
+    }
+
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
@@ -1333,7 +1364,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
       com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent ,
-      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
+      com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -1587,6 +1618,13 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragment_MembersInjector.create(singletonCImpl.authSessionProvider,
               singletonCImpl.dispatcherProviderProvider,
               singletonCImpl.oneDeviceVerifiedStatusStorageProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragment fragment) {
+      com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentMembersInjector.create(singletonCImpl.authSessionProvider,
+              singletonCImpl.dispatcherProviderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.payWebPageRouterProvider,
+              singletonCImpl.mstProviderProvider, singletonCImpl.oneDeviceVerifiedStatusStorageProvider).injectMembers(fragment);
     }
 
     @Override

@@ -302,6 +302,16 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         return widget to setup
     }
 
+    /** In a widget setup's card list [list], the user swipes to the card at [position], named [name], and taps it. */
+    fun pickWidgetCard(list: RecyclerView, position: Int, name: String) {
+        idleUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        val card = { views<TextView>(list).firstOrNull { it.text == name } }
+        idleUntil { card() != null }
+        generateSequence(card() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
+        idle()
+    }
+
     /**
      * The launcher adds the app's widget whose provider (a manifest receiver) is named [provider]: the widget's id and
      * the provider's appwidget-provider attributes.

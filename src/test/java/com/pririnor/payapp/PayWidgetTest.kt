@@ -3,8 +3,6 @@ package com.pririnor.payapp
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,13 +43,7 @@ class PayWidgetTest {
         val launcher = shadowOf(AppWidgetManager.getInstance(context))
 
         // The setup lists the points card and the member's cards side by side; the user swipes to the last.
-        val list = setup.findViewById<RecyclerView>(R.id.pay_scroll_item_list)
-        user.idleUntil { list.adapter?.itemCount == 3 }
-        list.scrollToPosition(2)
-        val card = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Travel Card" } }
-        user.idleUntil { card() != null }
-        generateSequence(card() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
-        user.idle()
+        user.pickWidgetCard(setup.findViewById<RecyclerView>(R.id.pay_scroll_item_list), 2, "Travel Card")
         setup.findViewById<View>(R.id.pay_scroll_note_text).performClick()
         user.idleUntil { setup.isFinishing }
 
@@ -64,7 +56,4 @@ class PayWidgetTest {
         val link = app.nextStartedActivity!!.data.toString()
         assertTrue(link, link.startsWith("naverpayapp://showservicemenu?menuName=payment&subMenuName=qr"))
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }

@@ -175,6 +175,10 @@ class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
             appWidgetId = getAppWidgetId(arguments),
             referrer = "MstWidgetConfigFragment.onViewCreated()"
         )
+        // The MST check picks the screen: the card setup with its save button, or the MST error notice.
+        lifecycleScope.launchWhenStarted {
+            if (mstWidget.checkAvailability(requireContext()) == true) showSuccessState() else showErrorState()
+        }
     }
 
     private fun setupCardList(availableCardList: PaymentWidgetAvailableCardList) {
