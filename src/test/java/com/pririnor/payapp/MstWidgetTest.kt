@@ -2,12 +2,15 @@ package com.pririnor.payapp
 
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnor.payapp.feature.pay.ui.widget.syncwork.PaymentWidgetSyncHelper
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * PAYA-18: on a phone model that the app's MST device list names, the launcher adds the small MST
@@ -23,7 +27,8 @@ import org.robolectric.shadows.ShadowBuild
  * names; the MST check lets the setup save, and the user picks the stand-in's "Pay Card" and saves.
  * The app keeps the card for the widget and draws it: this device hasn't passed the one-device check
  * (the check's SDK is a stand-in that never reports a result), so the widget shows its sign-in face
- * (title hidden) and its tap opens the pay tab's MST page with the points card.
+ * (title hidden) and its tap opens the pay tab's MST page with the points card. The widgets' refresh
+ * broadcast, past the 10 s sync pause, has the sync worker redraw it the same way.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,11 +42,14 @@ class MstWidgetTest {
     fun tearDown() = user.stop()
 
     @Test
-    fun mstWidgetKeepsThePickedCardAndDrawsIt() {
+    fun mstWidgetKeepsThePickedCardAndRedrawsOnRefresh() {
         ShadowBuild.setModel("SM-S911N")
-        user.reachHome()
         val context = RuntimeEnvironment.getApplication()
+        // The app's process is its default one, as on a phone (Robolectric names none), so WorkManager runs the sync work.
+        context.applicationInfo.processName = context.packageName
+        user.reachHome()
         val launcher = shadowOf(AppWidgetManager.getInstance(context))
+        launcher.setAlwaysRecreateViewsDuringUpdate(true)
         val (widget, setup) = user.configureWidget("MstSmallWidgetProvider")
 
         user.pickWidgetCard(setup.findViewById<RecyclerView>(R.id.scroll_recycler_list), 1, "Pay Card")
@@ -60,5 +68,12 @@ class MstWidgetTest {
         generateSequence { app.nextStartedActivity }.count()
         launcher.getViewFor(widget).findViewById<View>(R.id.click_area).performClick()
         assertEquals("naverpayapp://showservicemenu?menuName=payment&subMenuName=mst&modelId=point", app.nextStartedActivity!!.data.toString())
+
+        val drawn = launcher.getViewFor(widget)
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        context.sendBroadcast(Intent("com.pririnor.payapp.ACTION_REFRESH_PAYMENT_WIDGETS").setPackage(context.packageName))
+        user.idleUntil { launcher.getViewFor(widget) !== drawn }
+        assertNotEquals(drawn, launcher.getViewFor(widget))
+        assertEquals(View.GONE, title())
     }
 }
