@@ -473,6 +473,13 @@ class PayServerState {
         val fields: Map<String, String>,
     )
 
+    /**
+     * The friends server (issue 14, PAYB-45): the phone contacts the member uploaded to find friends among them
+     * (v1/user/contacts/upload and autoupload), the name each came with by its mobile number; a number sent again
+     * takes its new name.
+     */
+    val friendContacts = linkedMapOf<String, String>()
+
     private fun PayCode.fail(code: String, message: String) {
         status = STATUS_FAILED
         failCode = code

@@ -96,6 +96,8 @@ import payserver.PayServerState.PushDevice
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history).
  *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
+ *  - friends server (the in-app browser's contacts upload, PAYB-45, on the "remit" route): POST v1/user/contacts/upload
+ *    and autoupload keep a chunk of the phone's contacts (PayServerState.friendContacts).
  *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
  *    card's data from the barcode on the sealed image, read with zxing; none: not recognised), POST id/verify (the fields
  *    the user confirmed for a card it recognised, kept in PayServerState.idVerifications).
@@ -542,6 +544,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
                     envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
                 }
+                // Friends server (issue 14, PAYB-45): a chunk of the phone's contacts, sent by hand or automatically.
+                "POST v1/user/contacts/upload", "POST v1/user/contacts/autoupload" -> uploadContacts(exchange, body)
                 // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
                 "GET gfp/v1" -> adCall(query["u"].orEmpty())
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
@@ -1426,6 +1430,24 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("message", if (code == SUCCESS) "success" else "failure")
         if (tid) put("tid", UUID.randomUUID().toString())
         put("result", result)
+    }
+
+    /**
+     * A chunk of contacts ({"total","current","contacts":[{"name","mobile",..}]}) from the member's phone: kept in
+     * PayServerState.friendContacts when the request names its device (the app's NAPP_DI cookie), else refused
+     * as from an unknown device. The stand-in's one account is the user.
+     */
+    private fun uploadContacts(exchange: HttpExchange, body: JsonObject): JsonObject {
+        val device = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }
+            .any { it.trim().startsWith("NAPP_DI=") && it.trim().length > "NAPP_DI=".length }
+        if (device) {
+            (body["contacts"] as? JsonArray)?.forEach { state.friendContacts[(it as JsonObject).string("mobile")] = it.string("name") }
+        }
+        return buildJsonObject {
+            put("code", if (device) SUCCESS else FAILURE)
+            put("msg", if (device) "success" else "unknown device")
+            put("resultData", buildJsonObject { put("isValidUser", true); put("isValidDevice", device) })
+        }
     }
 
     /** The named parts of a multipart/form-data body (ISO-8859-1 keeps their bytes as sent). */

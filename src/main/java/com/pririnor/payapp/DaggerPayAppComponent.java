@@ -228,6 +228,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.lens.ui.MpmPaymentLauncher> mpmPaymentLauncherProvider;
     public dagger.internal.Provider<com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProvider> payFirebaseTokenProviderProvider;
     public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRouteMarkerApiRouterFacadeProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouterFacade> apiRoutingApiRouterFacadeProvider;
     public dagger.internal.Provider<dashboard.DashboardWebPageRouter> dashboardWebPageRouterProvider;
     public dagger.internal.Provider<repository.BannerRepository> bannerRepositoryProvider;
     public dagger.internal.Provider<com.pririnor.payapp.common.app.banner.gfd.GfdLoader> gfdLoaderProvider;
@@ -608,6 +610,7 @@ public final class DaggerPayAppComponent {
       this.mpmPaymentLauncherProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.lens.ui.AppContextFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appInfo2Provider, (dagger.internal.Provider) paymentAccountCoordinatorProvider, (dagger.internal.Provider) paymentPreferencesRepositoryProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) appTerminatorProvider, (dagger.internal.Provider) paymentEventBusProvider));
       this.payFirebaseTokenProviderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.firebase.fcm.PayFirebaseTokenProviderFactory.create((dagger.internal.Provider) appCoroutineScopeProvider));
       this.apiRouteMarkerApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> apiroute.RoutingHolderModule.INSTANCE.createRoutingHolder(dataLayerManagerProvider.get());
+      this.apiRoutingApiRouterFacadeProvider = (dagger.internal.Provider<apiroute2.ApiRouterFacade>) () -> app.routing.di.ApiSpecModule.INSTANCE.provideApiSpec(dataLayerManagerProvider.get());
       this.dashboardWebPageRouterProvider = dashboard.DashboardWebPageRouter_Factory.create((dagger.internal.Provider) apiRouteMarkerApiRouterFacadeProvider);
       this.bannerRepositoryProvider = (dagger.internal.Provider<repository.BannerRepository>) gfd.BannerRepositoryFactory.create((dagger.internal.Provider) dataLayerManagerProvider);
       this.gfdLoaderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.app.banner.gfd.GfdLoaderFactory.create((dagger.internal.Provider) bannerRepositoryProvider));
@@ -1672,7 +1675,7 @@ public final class DaggerPayAppComponent {
               singletonCImpl.authSessionProvider,
               singletonCImpl.featureNavigatorProvider,
               singletonCImpl.permissionGranterProvider,
-              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.apiRoutingApiRouterFacadeProvider,
               singletonCImpl.appConfigStoreProvider,
               singletonCImpl.pushInfoProviderProvider,
               singletonCImpl.vaccineRepositoryProvider,
@@ -2161,7 +2164,7 @@ public final class DaggerPayAppComponent {
       app.notice.di.NoticeComponent,
       gfd.GfdComponent,
       app.apiroute.config.DataLayerComponent, realestate.di.RealEstateComponent,
-      app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider,
+      app.engage.di.EngageComponent, notification.NotificationComponent, apiroute.RoutingProvider, app.routing.di.RoutingProvider,
       com.pririnor.payapp.common.app.scheme.SchemeSpecProvider,
       dagger.hilt.internal.GeneratedComponent , app.routing.di.WebViewComponent , app.crawler.di.CrawlComponent, app.validator.ValidatorComponent {
     public final SingletonCImpl singletonCImpl;
@@ -2224,6 +2227,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.realestate.core.data.RealEstateRepositoryImpl> realEstateRepositoryImplProvider;
 
     public dagger.internal.Provider<apiroute2.ApiRouter> apiRouteMarkerApiRouterProvider;
+
+    public dagger.internal.Provider<apiroute2.ApiRouter> apiRoutingApiRouterProvider;
 
     public dagger.internal.Provider<com.pririnor.payapp.core.pay.data.CommonPayApi> commonPayApiProvider;
 
@@ -2344,6 +2349,8 @@ public final class DaggerPayAppComponent {
       // apiroute.RoutingSpecModule: the router on RemitRoutingSpec's @ApiRouteMarker spec.
       this.schemeEntryPointApiRouterProvider = DoubleCheck.provider(com.pririnor.payapp.common.app.scheme.RoutingFactory.create(com.pririnor.payapp.common.app.scheme.RoutingSpecFactory.create(), (dagger.internal.Provider) routingRuleProvider));
       this.apiRouteMarkerApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> apiroute.RoutingSpecModule.INSTANCE.createRouting(apiroute.RemitRoutingSpec.INSTANCE.createRemitSpec(), routingRuleProvider.get()));
+      // app.routing.di.RoutingModule: the @ApiRouting router on FriendsApiRouting's "remit" spec (the friends API).
+      this.apiRoutingApiRouterProvider = DoubleCheck.provider((dagger.internal.Provider<apiroute2.ApiRouter>) () -> app.routing.di.RoutingModule.INSTANCE.provideRoutes(app.routing.di.FriendsApiRouting.INSTANCE.remitRoutingSpec(), routingRuleProvider.get()));
       // app.pay.di (PayApiModule, CommonPayModule) and the overseas pay repository on the base Retrofit.
       this.commonPayApiProvider = DoubleCheck.provider(app.pay.di.PayRepositoryFactory.create(runtimeScopeMarkerRetrofitProvider));
       this.ioDispatcherCommonPayDataSourceProvider = (dagger.internal.Provider) DoubleCheck.provider(com.pririnor.payapp.core.pay.data.CommonPayLocalDataSourceFactory.create(singletonCImpl.commonPayRawAssetReaderProvider));
@@ -2471,6 +2478,11 @@ public final class DaggerPayAppComponent {
     @Override
     public apiroute2.ApiRouter getRouting() {
       return apiRouteMarkerApiRouterProvider.get();
+    }
+
+    @Override
+    public apiroute2.ApiRouter routes() {
+      return apiRoutingApiRouterProvider.get();
     }
 
     @Override
