@@ -1,6 +1,6 @@
 // Stand-in for the vendor mobile-security SDK (device-integrity check and malicious-app scan),
-// which no public registry serves. It scans nothing and answers "no threat": the device check
-// reports code 0 and the app scan reports result 0 (safe) with no detected apps.
+// which no public registry serves. It scans nothing: the device check reports code 0, and the app
+// scan reports result 0 (safe) with no detected apps, or result 1 with [MobileSecurity.detectedApps].
 package mobilesecurity
 
 import android.content.Context
@@ -8,6 +8,10 @@ import android.os.SystemClock
 
 object MobileSecurity {
     const val RESULT_SAFE = 0
+    const val RESULT_MALICIOUS = 1
+
+    /** The installed apps the scan finds harmful, as the engine reports them; empty: it finds none. */
+    var detectedApps: List<DetectedApp> = emptyList()
 
     /** Device check (rooting, emulator, debugging, tampering, remote control). */
     fun checkDevice(context: Context): MssResult = MssResult(code = RESULT_SAFE, resultJson = "{}")
@@ -16,7 +20,8 @@ object MobileSecurity {
     fun checkAllPackages(context: Context, callback: PackageCheckCallback): MssResult {
         val start = SystemClock.elapsedRealtime()
         val total = context.packageManager.getInstalledPackages(0).size
-        callback.checkAllPackagesCompletedCallback(RESULT_SAFE, emptyList(), total, (SystemClock.elapsedRealtime() - start).toInt())
+        val found = detectedApps
+        callback.checkAllPackagesCompletedCallback(if (found.isEmpty()) RESULT_SAFE else RESULT_MALICIOUS, found, total, (SystemClock.elapsedRealtime() - start).toInt())
         return MssResult(code = RESULT_SAFE, resultJson = "{}")
     }
 

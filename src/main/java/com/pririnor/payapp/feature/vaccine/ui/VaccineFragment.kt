@@ -26,6 +26,7 @@ import com.pririnor.payapp.core.extension.repeatWhen
 import com.pririnor.payapp.core.support.AppTerminator
 import com.pririnor.payapp.common.brightness.ScreenFullBrightnessClient
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusScanListener
+import com.pririnor.payapp.thirdparty.mss.antivirus.ScanResult
 import com.pririnor.welritec.common.dialog.WelriTecAlertDialog
 import antivirus.di.VaccineInspectionInfo
 import antivirus.di.VaccineUnsafeInfo
@@ -279,6 +280,10 @@ class VaccineFragment : HiltVaccineFragment() {
                             viewModel.requestVaccineInspection()
                         } else if (result?.isSuccess == true) {
                             updateUiForSafe(result.result)
+                        } else if (result != null) {
+                            // A scan that found harmful apps lists them under their warnings.
+                            (viewModel.mssAntivirusChecker.state.value as? ScanResult.Warning)?.detectedApps
+                                ?.let { updateUiForWarning(viewModel.getVaccinesForApps(it)) }
                         }
                     }
                     SignatureVerifyState.Verifying -> {
