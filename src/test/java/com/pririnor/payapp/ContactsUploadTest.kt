@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-45, REST-32: a friends page in the in-app browser asks its bridge to send the phone's contacts without the
- * progress screen (inappbrowser.requestSendContacts(false, 20), as its script does). The app asks for the contacts permissions, which
+ * PAYB-45, REST-32: a friends page in the in-app browser asks its bridge to send the phone's contacts with the
+ * progress screen (inappbrowser.requestSendContacts(true, 20), as its script does). The app asks for the contacts permissions, which
  * the user allows, reads the phone's contacts (three: two mobiles, one written in local form, and a landline), shows
  * its upload progress (2 of 2), uploads the mobiles to the friends server (the pay stand-in, over the "remit" route)
  * and tells the page (window.completeSendContacts()). The server then holds each mobile under its international
@@ -42,7 +42,7 @@ class ContactsUploadTest {
         // A Korean SIM: numbers in local form are read as Korean.
         shadowOf(browser.getSystemService(TelephonyManager::class.java)).setSimCountryIso("kr")
 
-        (page.getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface).requestSendContacts(false, 20)
+        (page.getJavascriptInterface("inappbrowser") as InAppBrowserJSInterface).requestSendContacts(true, 20)
         user.idleUntil { shadowOf(browser).lastRequestedPermission != null }
         val request = shadowOf(browser).lastRequestedPermission!!
         assertEquals(listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), request.requestedPermissions.toList())

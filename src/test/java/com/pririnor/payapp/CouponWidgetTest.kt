@@ -3,9 +3,6 @@ package com.pririnor.payapp
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,12 +44,7 @@ class CouponWidgetTest {
         val (widget, setup) = user.configureWidget("CouponWidgetBackupProvider")
 
         // The setup lists the coupons by product; the user picks the bakery's and confirms.
-        val list = setup.findViewById<RecyclerView>(R.id.cardListView)
-        user.idleUntil { list.adapter?.itemCount == 2 }
-        val coupon = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Butter Bread" } }
-        user.idleUntil { coupon() != null }
-        generateSequence(coupon() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
-        user.idle()
+        user.pickWidgetCard(setup.findViewById(R.id.cardListView), 1, "Butter Bread")
         setup.findViewById<View>(R.id.okButton).performClick()
         user.idleUntil { setup.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
@@ -62,7 +54,4 @@ class CouponWidgetTest {
         user.idleUntil { "Corner Bakery" in widgetTexts(drawn()) }
         assertTrue(widgetTexts(drawn()).toString(), "Corner Bakery" in widgetTexts(drawn()))
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }

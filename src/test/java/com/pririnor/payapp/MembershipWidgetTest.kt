@@ -3,9 +3,6 @@ package com.pririnor.payapp
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,12 +45,7 @@ class MembershipWidgetTest {
         val (widget, setup) = user.configureWidget("MembershipSmallWidgetProvider")
 
         // The setup lists the member's cards by name; the user picks the second and applies.
-        val list = setup.findViewById<RecyclerView>(R.id.cardListView)
-        user.idleUntil { list.adapter?.itemCount == 2 }
-        val card = { allViews(list).filterIsInstance<TextView>().firstOrNull { it.text == "Book Club" } }
-        user.idleUntil { card() != null }
-        generateSequence(card() as View?) { it.parent as? View }.first { it.parent == list }.performClick()
-        user.idle()
+        user.pickWidgetCard(setup.findViewById(R.id.cardListView), 1, "Book Club")
         setup.findViewById<View>(R.id.okButton).performClick()
         user.idleUntil { setup.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(setup).resultCode)
@@ -69,7 +61,4 @@ class MembershipWidgetTest {
         val link = shadowApp.nextStartedActivity!!.data.toString()
         assertTrue(link, link.endsWith("subMenuName=membership&action=showBarcode&modelId=12"))
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }
