@@ -480,6 +480,16 @@ class PayServerState {
     /** The event-tracking pings the ad SDK sent (SDK-ADS-9): the event (ackImpressions, clicks) and the ad's id. */
     val adEvents = mutableListOf<Pair<String, String>>()
 
+    // The ad segment server (issue 39, CORE-27): the member's targeting segment (GET seg).
+    val adSegment = linkedMapOf<String, String>()
+
+    /** Banner ads by ad unit id (issue 39, CORE-27): the ad call answers such a unit with the banner's markup. */
+    class BannerAd(val text: String, val link: String) {
+        val id = UUID.randomUUID().toString()
+    }
+
+    val bannerAds = linkedMapOf<String, BannerAd>()
+
     /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
     val idRecognitions = linkedMapOf<String, String>()
 

@@ -560,9 +560,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 // Friends server (issue 14, PAYB-45): a chunk of the phone's contacts, sent by hand or automatically.
                 "POST v1/user/contacts/upload", "POST v1/user/contacts/autoupload" -> uploadContacts(exchange, body)
                 // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
-                "GET gfp/v1" -> adCall(query["u"].orEmpty()).also { state.adCalls += query }
+                "GET gfp/v1" -> (AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
+                // The ad segment server (issue 39, CORE-27): the member's targeting segment.
+                "GET seg" -> AdSegmentStandIn(state).segment()
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)

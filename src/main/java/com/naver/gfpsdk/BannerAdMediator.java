@@ -74,6 +74,12 @@ public final class BannerAdMediator extends AbstractAdMediator<GfpBannerAdAdapte
      * listener to the new holder.
      */
     @Override
+    public void onAdLoaded(@NonNull GfpAd ad) {
+        super.onAdLoaded(ad);
+        bannerAdManager.notifyAdLoaded();
+    }
+
+    @Override
     public void onAdapterLoaded(@NonNull GfpBannerAdAdapter bannerAdapter) {
         stateManager.setAdapterHolder(new BannerAdAdapterListener(bannerAdapter, options, bannerAdManager));
         stateManager.attach();

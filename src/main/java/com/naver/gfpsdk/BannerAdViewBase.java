@@ -90,6 +90,11 @@ public abstract class BannerAdViewBase extends RelativeLayout implements BannerA
 
     public void notifyAdClicked() {
         if (adListener != null)
+            adListener.onAdClicked(this);
+    }
+
+    public void notifyAdLoaded() {
+        if (adListener != null)
             adListener.onAdLoaded(this);
     }
 
@@ -138,7 +143,7 @@ public abstract class BannerAdViewBase extends RelativeLayout implements BannerA
 
     public void notifyAdImpression() {
         if (adListener != null) {
-            adListener.onAdClicked(this);
+            adListener.onAdStarted(this);
         }
     }
 
