@@ -490,6 +490,9 @@ class PayServerState {
 
     val bannerAds = linkedMapOf<String, BannerAd>()
 
+    /** The ad SDK's log reports (issue 39, SDK-ADS-10): each event the log collector got. */
+    val adLogReports = mutableListOf<kotlinx.serialization.json.JsonObject>()
+
     /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
     val idRecognitions = linkedMapOf<String, String>()
 

@@ -565,6 +565,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST is/v2" -> adInit(body)
                 // The ad segment server (issue 39, CORE-27): the member's targeting segment.
                 "GET seg" -> AdSegmentStandIn(state).segment()
+                // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
+                "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)

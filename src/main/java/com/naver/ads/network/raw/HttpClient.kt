@@ -13,6 +13,10 @@ import com.naver.ads.deferred.DeferredExecutors
  * Sends [HttpRequest]s over [HttpURLConnection].
  */
 object HttpClient {
+    /** When set (tests, a local run), every request goes to this server in place of the URL's own scheme and host. */
+    @JvmField
+    var SERVER_URL: String? = null
+
     private val executor: ExecutorService by lazy { Executors.newCachedThreadPool() }
 
     /**
@@ -39,7 +43,8 @@ object HttpClient {
             throw CancellationException("Request is canceled.")
         }
         val properties = request.properties
-        val connection = URL(properties.uri.toString()).openConnection() as HttpURLConnection
+        val target = properties.uri.toString().let { uri -> SERVER_URL?.let { uri.replaceFirst(Regex("^https?://[^/]+"), it) } ?: uri }
+        val connection = URL(target).openConnection() as HttpURLConnection
         val cap = if (timeoutMillis > 0) timeoutMillis.toInt() else Int.MAX_VALUE
         connection.connectTimeout = minOf(properties.connectTimeoutMillis, cap)
         connection.readTimeout = minOf(properties.readTimeoutMillis, cap)
