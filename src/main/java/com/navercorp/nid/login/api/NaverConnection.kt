@@ -46,9 +46,10 @@ object NaverConnection {
     @Keep
     class AsyncBuilder<T> {
         @Suppress("DEPRECATION")
-        fun build(callable: Callable<T>): AsyncTask<Void, Void, T> = object : AsyncTask<Void, Void, T>() {
+        // Callers hold the task as AsyncTask<*, *, *>, whose execute() hands an Object[]: the params are Any.
+        fun build(callable: Callable<T>): AsyncTask<Any?, Void, T> = object : AsyncTask<Any?, Void, T>() {
             @Deprecated("Deprecated in Java")
-            override fun doInBackground(vararg params: Void?): T = callable.call()
+            override fun doInBackground(vararg params: Any?): T = callable.call()
         }
     }
 }
