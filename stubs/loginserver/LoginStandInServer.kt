@@ -30,6 +30,8 @@ import javax.crypto.spec.SecretKeySpec
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
  *  - GET /dorvotec.logout: ends the session of the cookie (its id joins loggedOut) and expires the
  *    login cookies.
+ *  - GET /login/api/otn: a fresh one-time login number of len digits for the id of the cookie's
+ *    session, valid for three minutes (joins oneTimeNumbers); NEEDLOGIN without a live session.
  * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
  */
 class LoginStandInServer {
@@ -50,6 +52,9 @@ class LoginStandInServer {
 
     /** The ids that logged in with a saved token (simple login), in order. */
     val tokenLogins: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The one-time login numbers issued, in order. */
+    val oneTimeNumbers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -87,6 +92,11 @@ class LoginStandInServer {
                 exchange.responseHeaders.add("Set-Cookie", "NID_SES=; Path=/; Max-Age=0")
                 result("SUCCESS", null)
             }
+            path == "/login/api/otn" -> cookies["NID_SES"]?.let { sessions[it] }?.let { id ->
+                val number = (1..(params["len"]?.toIntOrNull() ?: 8)).map { random.nextInt(10) }.joinToString("")
+                oneTimeNumbers.add(number)
+                "{\"stat\":\"SUCCESS\",\"number\":${json(number)},\"expires_in\":\"180\",\"id\":${json(id)},\"code\":0}"
+            } ?: "{\"stat\":\"NEEDLOGIN\"}"
             else -> null
         }
         if (body == null) {

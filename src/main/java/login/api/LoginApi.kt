@@ -87,7 +87,7 @@ interface LoginApi {
                 .build()
 
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://nid.naver.com/")
+                .baseUrl(LoginDefine.SERVER_URL?.let { "$it/" } ?: "https://nid.naver.com/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
