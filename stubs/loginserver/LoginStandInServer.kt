@@ -32,6 +32,7 @@ import javax.crypto.spec.SecretKeySpec
  *    login cookies.
  *  - GET /login/api/otn: a fresh one-time login number of len digits for the id of the cookie's
  *    session, valid for three minutes (joins oneTimeNumbers); NEEDLOGIN without a live session.
+ *  - POST /_store: the SDK's log collector (its requests come here too); each report joins logReports.
  * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
  */
 class LoginStandInServer {
@@ -55,6 +56,9 @@ class LoginStandInServer {
 
     /** The one-time login numbers issued, in order. */
     val oneTimeNumbers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The log documents the SDK reported to the log collector, in order. */
+    val logReports: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -97,6 +101,7 @@ class LoginStandInServer {
                 oneTimeNumbers.add(number)
                 "{\"stat\":\"SUCCESS\",\"number\":${json(number)},\"expires_in\":\"180\",\"id\":${json(id)},\"code\":0}"
             } ?: "{\"stat\":\"NEEDLOGIN\"}"
+            path == "/_store" -> "{}".also { logReports.add(String(exchange.requestBody.readBytes(), Charsets.UTF_8)) }
             else -> null
         }
         if (body == null) {
