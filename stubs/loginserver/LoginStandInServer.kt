@@ -32,6 +32,9 @@ import javax.crypto.spec.SecretKeySpec
  *    login cookies.
  *  - GET /login/api/otn: a fresh one-time login number of len digits for the id of the cookie's
  *    session, valid for three minutes (joins oneTimeNumbers); NEEDLOGIN without a live session.
+ *  - POST /nidweb/api/v1/ure/check: the trusted-environment check of the cookie's session; the body's
+ *    c (AES-GCM under the session key s, nonce from h) must open and h must be its HMAC-SHA256
+ *    under s; then success with a new txId (joins environmentChecks).
  *  - POST /_store: the SDK's log collector (its requests come here too); each report joins logReports.
  * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
  */
@@ -56,6 +59,9 @@ class LoginStandInServer {
 
     /** The one-time login numbers issued, in order. */
     val oneTimeNumbers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The device data of each passed trusted-environment check, in order. */
+    val environmentChecks: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The log documents the SDK reported to the log collector, in order. */
     val logReports: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -101,6 +107,7 @@ class LoginStandInServer {
                 oneTimeNumbers.add(number)
                 "{\"stat\":\"SUCCESS\",\"number\":${json(number)},\"expires_in\":\"180\",\"id\":${json(id)},\"code\":0}"
             } ?: "{\"stat\":\"NEEDLOGIN\"}"
+            path == "/nidweb/api/v1/ure/check" -> checkEnvironment(cookies["NID_SES"]?.let { sessions[it] }, params["s"].orEmpty(), String(exchange.requestBody.readBytes(), Charsets.UTF_8))
             path == "/_store" -> "{}".also { logReports.add(String(exchange.requestBody.readBytes(), Charsets.UTF_8)) }
             else -> null
         }
@@ -145,6 +152,23 @@ class LoginStandInServer {
         startSession(exchange, account)
         tokenLogins.add(id)
         return result("SUCCESS", account)
+    }
+
+    private fun checkEnvironment(id: String?, key: String, body: String): String {
+        val fields = Regex("\"(c|h)\"\\s*:\\s*\"([^\"]*)\"").findAll(body).associate { it.groupValues[1] to it.groupValues[2] }
+        val hash = fields["h"].orEmpty()
+        val plain = runCatching {
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            val nonce = (if (hash.length > 12) hash.substring(0, 12) else hash.padEnd(12, '0')).toByteArray(Charsets.UTF_8)
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.take(32).padEnd(32, '0').toByteArray(Charsets.UTF_8), "AES"), javax.crypto.spec.GCMParameterSpec(128, nonce))
+            String(cipher.doFinal(Base64.getUrlDecoder().decode(fields["c"].orEmpty())), Charsets.UTF_8)
+        }.getOrNull()
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key.toByteArray(Charsets.UTF_8), "HmacSHA256")) }
+        if (id == null || plain == null || Base64.getUrlEncoder().encodeToString(mac.doFinal(plain.toByteArray(Charsets.UTF_8))) != hash) {
+            return "{\"success\":false}"
+        }
+        environmentChecks.add(plain)
+        return "{\"success\":true,\"txId\":${json(newSecret())}}"
     }
 
     private fun startSession(exchange: HttpExchange, account: Account) {
