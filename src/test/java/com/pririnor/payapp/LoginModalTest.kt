@@ -7,6 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.navercorp.nid.login.DorvoTecManager
 import com.navercorp.nid.login.ui.activity.NidModalViewActivity
 import com.navercorp.nid.login.ui.widget.NidRoundedButtonView
+import com.navercorp.nid.idp.ui.view.NidSocialLoginContainer
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * SDK-NID-4: the login SDK's bottom-sheet login, as a host app opens it (NidModalViewActivity with the
  * referrer its view model reads), once the app has started the SDK. The user types the account's ID
  * and password in the sheet and taps login: the login stand-in opens a session, the SDK holds the
- * login and the screen ends with RESULT_OK.
+ * login and the screen ends with RESULT_OK. With no identity provider offered by the host, the sheet's social
+ * buttons start nothing (SDK-NID-9).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,6 +46,11 @@ class LoginModalTest {
         // The sheet (DorvoTecModalView) with the login form and its login button.
         val sheet = modal.supportFragmentManager.findFragmentByTag("DorvoTecModalView")!!
         val button = { sheet.requireView().findViewById<NidRoundedButtonView>(com.navercorp.nid.login.R.id.g0) }
+        // SDK-NID-9: the host offers no identity provider (IdpActionProvider gives none), so none of the sheet's
+        // social login buttons starts anything.
+        val below = { root: View -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().toList() }
+        val social = below(sheet.requireView()).filterIsInstance<NidSocialLoginContainer>().single()
+        assertFalse(below(social).any { it.hasOnClickListeners() })
         for (attempt in 1..3) {
             if (modal.isFinishing) break
             sheet.requireView().findViewById<TextView>(R.id.id_text).text = "newuser"
