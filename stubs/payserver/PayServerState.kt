@@ -447,8 +447,12 @@ class PayServerState {
                 payments.add(0, Payment(code.paymentId, merchantName, amount, System.currentTimeMillis()))
             }
         }
+        onPayCodeChanged(code)
         code
     }
+
+    /** Told each pay code whose status a payment changed (the server's live status socket sends it on). */
+    var onPayCodeChanged: (PayCode) -> Unit = {}
 
     /** A paid code's point draw: once a payment, within the month's draws; the points won join the balance. */
     fun draw(paymentId: String): Long? = synchronized(this) {

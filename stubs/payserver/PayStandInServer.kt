@@ -115,6 +115,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
 
+    /** The live payment-status socket the pay codes name (socket.io): a code's new status goes out there. */
+    val statusSocket = PayStatusSocketStandIn().also { socket ->
+        state.onPayCodeChanged = { socket.send(it.reserveId, PayStatusSocketStandIn.EVENT, PayStatusSocketStandIn.status(it)) }
+    }
+
     /** Scheme, host and port of the running server. */
     val url: String
         get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
@@ -122,10 +127,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     fun start(): PayStandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
+        statusSocket.start()
         server.start()
     }
 
-    fun stop() = server.stop(0)
+    fun stop() = server.stop(0).also { statusSocket.stop() }
 
     private fun handle(exchange: HttpExchange) {
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
@@ -1106,6 +1112,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         return envelope(buildJsonObject {
             put("code", "00")
             put("reserveId", code.reserveId)
+            put("webSocketUrl", statusSocket.url(code.reserveId))
+            put("channel", code.reserveId)
+            put("eventName", PayStatusSocketStandIn.EVENT)
             put("mycode", code.qrCode)
             put("barcode", code.barcode)
             put("expireTime", state.payCodeValidMillis)
