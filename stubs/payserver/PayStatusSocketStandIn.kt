@@ -6,6 +6,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -52,7 +53,10 @@ class PayStatusSocketStandIn {
         sent.addAndGet(clients.size)
     }
 
-    fun stop() = server.stop()
+    /** Stops the server in the background: netty's graceful shutdown takes seconds, and nothing waits for it. */
+    fun stop() {
+        thread(isDaemon = true, name = "status-socket-stop") { server.stop() }
+    }
 
     companion object {
         /** The event a pay code's status goes out as. */
