@@ -1481,6 +1481,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
       com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
+      com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -1891,6 +1892,16 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectNGenPaypetFragment(com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
+    public void injectNGenRemitFragment(com.pririnor.payapp.feature.remit.ui.NGenRemitFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
     public void injectStockFragment(com.pririnor.payapp.feature.stock.ui.StockFragment instance) {
       injectBaseWebViewFragment(instance);
     }
@@ -1915,6 +1926,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, Boolean.TRUE);
@@ -2213,6 +2225,7 @@ public final class DaggerPayAppComponent {
               singletonCImpl.mstPayProcessorProvider,
               singletonCImpl.selbeLorProcessorProvider));
       map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
+      map.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel>) () -> new com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel(singletonCImpl.ngenApiRouterApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));
       map.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel>) com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel::new);
       map.put(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel(singletonCImpl.getNPayNearbyMerchantListUseCaseProvider.get(), singletonCImpl.getOverseasMerchantCategoriesUseCaseProvider.get(), singletonCImpl.getOverseasMerchantsUseCaseProvider.get(), singletonCImpl.paymentInMemoryRepositoryProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get()));

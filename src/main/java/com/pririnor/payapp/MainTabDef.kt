@@ -25,8 +25,8 @@ enum class MainTabDef(val fragmentFactory: () -> Fragment) {
 
     companion object {
         /**
-         * Pager order. Adult and youth bars label the five places differently but page the same
-         * screens.
+         * Pager order. Adult and youth bars label the five places differently; the youth pager
+         * (MainTabPagerAdapter) shows its own pages in some of them.
          */
         fun tabs(): List<MainTabDef> = values().toList()
 

@@ -2,14 +2,20 @@ package com.pririnor.payapp
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment
+import com.pririnor.payapp.feature.remit.ui.NGenRemitFragment
 
 class MainTabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Page count and fragments both come from MainTabDef.tabs(), so page positions match tab
-     * order.
+     * The youth pager: the page count comes from MainTabDef.tabs(); the youth menus' own pages
+     * take the pay-pet and remit places, and its last place is the stock page.
      */
     override fun getItemCount(): Int = MainTabDef.tabs().size
 
-    override fun createFragment(position: Int): Fragment =
-        MainTabDef.tabs()[position].fragmentFactory()
+    override fun createFragment(position: Int): Fragment = when (position) {
+        1 -> NGenPaypetFragment()
+        3 -> NGenRemitFragment()
+        4 -> MainTabDef.STOCK.fragmentFactory()
+        else -> MainTabDef.tabs()[position].fragmentFactory()
+    }
 }
