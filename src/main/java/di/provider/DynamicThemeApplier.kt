@@ -77,6 +77,15 @@ class DynamicThemeApplier @Inject constructor(
         return this
     }
 
+    /**
+     * The bound screen's background colour; with [rebind] the status bar takes it too. Returns this
+     * applier.
+     */
+    fun applyTo(@ColorRes colorRes: Int, rebind: Boolean): DynamicThemeApplier {
+        setBackgroundColor(colorRes, rebind)
+        return this
+    }
+
     /** Paints [fragment]'s view and its window's status bar now, with the colours set. */
     fun apply(fragment: Fragment) {
         paint(fragment.requireActivity().window, fragment.requireView(), null)

@@ -6,4 +6,8 @@ package com.pririnor.payapp.core.appstate
 enum class AppState {
     FOREGROUND,
     BACKGROUND,
+    ;
+
+    /** No screen of the app is started. */
+    val isBackgrounded: Boolean get() = this == BACKGROUND
 }

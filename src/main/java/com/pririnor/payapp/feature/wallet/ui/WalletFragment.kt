@@ -22,7 +22,7 @@ import com.pririnor.payapp.common.app.preferences.AppCommonPreferenceRepository
 import com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenu
 import com.pririnor.payapp.common.compose.PayAppTheme
 import com.pririnor.payapp.common.eventbus.WalletEventBus
-import com.pririnor.payapp.common.extension.combine
+import kotlinx.coroutines.flow.combine
 import com.pririnor.payapp.core.appstate.AppStateProvider
 import com.pririnor.payapp.feature.webview.banner.BannerClient
 import com.pririnor.payapp.feature.wallet.ui.common.WalletBalanceCardStyleManager
@@ -34,7 +34,7 @@ import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import com.pririnor.welritec.core.extension.repeatWhenCreated
 import app.nav.spec.DeepLinkParser
-import kotlinx.coroutines.flow.C0
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filter
 import di.provider.ActivityViewProvider
 import di.provider.DynamicThemeApplier
@@ -140,7 +140,7 @@ class WalletFragment : HiltWalletFragment() {
         Analytics.sendLcsEvent(LcsCode.myWallet, "mywallet")
 
         // Refreshed on each resume so the badge matches changes made elsewhere.
-        notificationViewModel.refreshUnreadCount()
+        notificationViewModel.refreshNotiCount()
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -166,11 +166,11 @@ class WalletFragment : HiltWalletFragment() {
     }
 
     private fun applyDynamicTheme(view: android.view.View) {
-        dynamicThemeApplier.apply(
+        dynamicThemeApplier.bind(
             fragment = this,
             window = requireActivity().window,
             rootView = view,
-            activityView = (requireActivity() as? ActivityViewProvider)?.provideView()
+            statusBarView = (requireActivity() as? ActivityViewProvider)?.statusBarView
         ).applyTo(R.color.pp, rebind = true)
     }
 
@@ -178,7 +178,7 @@ class WalletFragment : HiltWalletFragment() {
         launchWhenCreated {
             // Age changes are pushed to the banner client for as long as the fragment is at least
             // created.
-            agePolicyResolver.isAdultFlow().collect { isAdult ->
+            agePolicyResolver.adultFlow.collect { isAdult ->
                 bannerClient.updateAgePolicy(fragment = this@WalletFragment, isAdult = isAdult)
             }
         }
@@ -193,7 +193,7 @@ class WalletFragment : HiltWalletFragment() {
     private fun bindUiEventHandler() {
         walletUiEventHandler.bind(
             context = requireContext(),
-            fragment = this,
+            lifecycleOwner = this,
             snackbarHostState = snackbarHostState,
             valvaTraHostState = walletStateHolder
         )
@@ -203,7 +203,7 @@ class WalletFragment : HiltWalletFragment() {
         // Collected from the created state, not resumed, so the background signal still dismisses
         // the modal after the fragment has paused.
         repeatWhenCreated {
-            appStateProvider.appState()
+            appStateProvider.stateFlow
                 .filter { it.isBackgrounded }
                 .collect {
                     walletStateHolder.dismiss()
@@ -237,16 +237,16 @@ class WalletFragment : HiltWalletFragment() {
             // Unread counts reach the wallet state only after the app UI reports ready.
             appUiReadyProvider.readyState()
                 .filter { it }
-                .C0 { notificationViewModel.notificationCenterReceiveCount }
+                .flatMapLatest { notificationViewModel.unreadCountState }
                 .collect { unreadCount ->
-                    walletViewModel.setNotificationCenterReceiveCount(unreadCount)
+                    walletViewModel.setHasUnreadNotification(unreadCount > 0)
                 }
         }
         launchWhenResumed {
             // The key must match the name posted when the notification list closes; the unread
             // count is re-read because viewing the list can change it.
             uiReloadEventBus.subscribe("OnDismissNotiListFragment") {
-                notificationViewModel.refreshUnreadCount()
+                notificationViewModel.refreshNotiCount()
             }
         }
     }
@@ -272,7 +272,7 @@ class WalletFragment : HiltWalletFragment() {
         launchWhenResumed {
             // Every foreground app-state emission while resumed asks for a refresh; the throttle
             // check in refreshData decides whether it actually runs.
-            appStateProvider.appState()
+            appStateProvider.stateFlow
                 .filter { !it.isBackgrounded }
                 .collect {
                     refreshData()

@@ -76,6 +76,11 @@ class WalletViewModel @Inject constructor(
         walletEventBus.publish(RefreshEvent.RefreshStaleData, RefreshEvent.ScrollToTop)
     }
 
+    /** After a lock check is asked again, the wallet's modules reload what they show. */
+    fun sendCheckLockRetryNotice() {
+        walletEventBus.publish(RefreshEvent.RefreshAll)
+    }
+
     /**
      * StateFlow ignores a value equal to the current one, so setting the same flag twice notifies
      * collectors only once.

@@ -224,6 +224,24 @@ class BannerClient @javax.inject.Inject constructor(
         resumed = true
     }
 
+    private var youthOnly = false
+    private var appUiReady = false
+
+    /**
+     * The youth wallet home's banner: bound to [fragment] on the first call, and shown only while
+     * the member is not an adult and the app's UI is ready.
+     */
+    fun updateAgePolicy(fragment: Fragment, isAdult: Boolean) {
+        youthOnly = !isAdult
+        if (!this::lifecycle.isInitialized) bindToFragment(fragment, enable = false)
+        setBannerEnabled(youthOnly && appUiReady)
+    }
+
+    fun setAppUiReady(isAppUiReady: Boolean) {
+        appUiReady = isAppUiReady
+        if (this::lifecycle.isInitialized) setBannerEnabled(youthOnly && appUiReady)
+    }
+
     fun setBannerEnabled(enable: Boolean) {
         enabled = enable
         // Enabling while not resumed waits for onResume. Disabling always pauses at once.

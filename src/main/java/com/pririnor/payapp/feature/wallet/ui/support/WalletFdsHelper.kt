@@ -14,7 +14,9 @@ import javax.inject.Singleton
 import velsatro.VelsaTroState
 import velsatro.VerificationMethod
 import auth.keypad.NaverPayAuthKeypad
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -101,6 +103,17 @@ class WalletFdsHelper @Inject constructor(
         this.fragment = WeakReference(fragment)
         this.naverPayAuthKeypad = naverPayAuthKeypad
         this.arsResultLauncher = arsResultLauncher
+    }
+
+    /** A locked balance: the FDS check runs again from [fragment]. */
+    fun requestRetryBalance(fragment: Fragment) = requestRetry(fragment)
+
+    /** A locked deposit: the FDS check runs again from [fragment]. */
+    fun requestRetryDeposit(fragment: Fragment) = requestRetry(fragment)
+
+    private fun requestRetry(fragment: Fragment) {
+        this.fragment = WeakReference(fragment)
+        fragment.lifecycleScope.launch { verifyFds() }
     }
 
     /**
