@@ -5,4 +5,7 @@ package app.event
  */
 sealed interface WalletEventListener {
     data object RefreshAllEvent : WalletEventListener
+
+    /** A wallet dialog was closed. */
+    data object DialogDismissEvent : WalletEventListener
 }

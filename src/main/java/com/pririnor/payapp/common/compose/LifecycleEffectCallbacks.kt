@@ -21,6 +21,12 @@ internal class LifecycleEffectCallbacks {
         this.onPause = block
     }
 
+    /** The block [ExtendedLifecycleResumedEffect] runs on resume (same as [setOnResume]). */
+    fun onResume(block: () -> Unit) = setOnResume(block)
+
+    /** The block run on pause (same as [setOnPause]). */
+    fun onPause(block: () -> Unit) = setOnPause(block)
+
     fun setOnResumeOrNull(block: (() -> Unit)?) {
         this.onResume = block
     }

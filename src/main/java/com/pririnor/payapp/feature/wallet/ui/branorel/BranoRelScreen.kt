@@ -164,7 +164,7 @@ private fun BranoRelNavHost(
 ) {
     // Every state tag, this one included, must match a route registered in buildNavGraph, or
     // navigate throws.
-    val startDestination = BranoRelState.Loading.tag
+    val startDestination = BranoRelState.LoadingState.tag
     NavHost(
         navController = navController,
         startDestination = startDestination,
@@ -182,7 +182,7 @@ private fun navEnterTransition(
     scope: AnimatedContentTransitionScope<*>,
 ): EnterTransition =
     with(scope) {
-        if ((uiState).isInteractive()) {
+        if ((uiState).isInteractive) {
             fadeIn(animationSpec = branoRelTween())
         } else {
             EnterTransition.None
@@ -194,7 +194,7 @@ private fun navExitTransition(
     scope: AnimatedContentTransitionScope<*>,
 ): ExitTransition =
     with(scope) {
-        if ((uiState).isCloseable()) {
+        if ((uiState).isCloseable) {
             fadeOut(animationSpec = branoRelTween())
         } else {
             ExitTransition.None
@@ -213,7 +213,7 @@ private fun buildNavGraph(
     navBuilder: NavGraphBuilder,
 ) {
     // Loading draws nothing, and its space comes only from the state's height.
-    navBuilder.composable("BranoRelLoading") {
+    navBuilder.composable(BranoRelState.LoadingState.TAG) {
     }
     navBuilder.composable("BranoRelGuideBanner") {
         BranoRelGuideBanner(
@@ -237,15 +237,15 @@ private fun buildNavGraph(
 @Composable
 private fun BranoRelGuideBanner(viewModel: BranoRelViewModel) {
     BranoRelGuideBannerScreen(
-        onClose = {
+        onCloseClick = {
             ClickLogger.sendClick("Mpayapp.youthmain/accountbanner.close")
             viewModel.setAccountBannerClosed(true)
         },
-        onGetAccount = {
+        onIssueClick = {
             ClickLogger.sendClick("Mpayapp.youthmain/accountbanner.getaccount")
             viewModel.issueVirtualAccount()
         },
-        onInfo = {
+        onGuideClick = {
             ClickLogger.sendClick("Mpayapp.youthmain/accountbanner.info")
             viewModel.showAccountBannerInfo()
         },
@@ -263,7 +263,7 @@ private fun BranoRelErrorContent(
     val errorState = (uiState) as? BranoRelState.ErrorState ?: return
     BranoRelErrorScreen(
         error = errorState.error,
-        onRetry = {
+        onCloseClick = {
             viewModel.loadBranoRel()
         },
     )

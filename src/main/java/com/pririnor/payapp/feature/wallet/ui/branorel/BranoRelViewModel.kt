@@ -45,6 +45,12 @@ import velsatro.BankAccount2
 import wallet.web.WalletWebUrls
 import welritec.payments.model.WelriTecPaymentsPayMoneyMemberInfo
 import javax.inject.Inject
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import app.event.RefreshEvent
+import auth.keypad.NaverPayAuthKeypad
+import velsatro.VelsaTroState
 
 /**
  * The youth wallet's point-money card: loads the connected account and the point balance, and shows
@@ -143,5 +149,81 @@ class BranoRelViewModel @Inject constructor(
         walletEventBus.subscribeEvent(WalletEventListener.RefreshAllEvent) {
             viewModelScope.launch { refreshAllEvent(WalletEventListener.RefreshAllEvent) }
         }
+    }
+
+    private val virtualAccountIssuanceFlow = MutableStateFlow(VirtualAccountIssuanceState.IDLE)
+    val virtualAccountIssuanceState: StateFlow<VirtualAccountIssuanceState> = virtualAccountIssuanceFlow.asStateFlow()
+
+    /** Hands the FDS check the card's fragment, the pay keypad and the ARS screen's launcher. */
+    fun bindFdsHelper(
+        fragment: Fragment,
+        keypad: NaverPayAuthKeypad,
+        arsResultLauncher: ActivityResultLauncher<Intent>,
+    ) = walletFdsHelper.bindFragment(fragment, keypad, arsResultLauncher)
+
+    /** The ARS check came back: when it passed, the issuance it held up goes on. */
+    fun onFdsArsResult(isDone: Boolean) {
+        if (isDone) issueVirtualAccount()
+    }
+
+    /** The guide banner's issue button: the FDS check, then the youth virtual account is issued. */
+    fun issueVirtualAccount() {
+        if (virtualAccountIssuanceFlow.value != VirtualAccountIssuanceState.IDLE) return
+        viewModelScope.launch {
+            virtualAccountIssuanceFlow.emit(VirtualAccountIssuanceState.ISSUING)
+            try {
+                val verification = walletFdsHelper.verifyFds()
+                if (verification is VelsaTroState.Complete) {
+                    connectedAccountFlow.emitData(issueVirtualAccountWithMinimumExecutionTime(verification, 1_000L))
+                    _branoRelContentState.emit(BranoRelState.BalanceState)
+                }
+            } catch (e: Exception) {
+                _branoRelContentState.emit(BranoRelState.ErrorState(BranoRelErrorFactory.create(e, retryListener)))
+            } finally {
+                virtualAccountIssuanceFlow.emit(VirtualAccountIssuanceState.IDLE)
+            }
+        }
+    }
+
+    /** The guide banner's close button: the banner's exposure starts again from now. */
+    fun setAccountBannerClosed(closed: Boolean) {
+        if (!closed) return
+        viewModelScope.launch {
+            setWalletBannerExposureStartTimeUseCase.execute(
+                SetWalletBannerExposureStartTimeUseCase.Param(BranoRelState.GuideBannerState.TAG, System.currentTimeMillis()),
+            )
+        }
+    }
+
+    /** The guide banner's info button opens the virtual-account guide page. */
+    fun showAccountBannerInfo() {
+        navigator.open(applicationContext, walletWebUrls.virtualAccountGuideUrl())
+    }
+
+    /** Back on the card: the balance is read again (the first load is [loadBranoRel]'s). */
+    fun refreshOnResume() {
+        if (branoRelContentState.value is BranoRelState.BalanceState) {
+            viewModelScope.launch { refreshLatestHistoryList(isInitialLoad = false) }
+        }
+    }
+
+    /** With no issuance under way, the connected account is read again. */
+    fun updateVirtualAccountIssuance() {
+        if (virtualAccountIssuanceFlow.value != VirtualAccountIssuanceState.IDLE) return
+        viewModelScope.launch {
+            runCatching { getWalletYouthConnectedAccountUseCase.execute() }.onSuccess { connectedAccountFlow.emitData(it) }
+        }
+    }
+
+    /** The wallet home's pull-to-refresh and return (RefreshEvent) reload the card. */
+    suspend fun observeRefreshEvent() {
+        walletEventBus.subscribeEvent(RefreshEvent.RefreshAll, RefreshEvent.RefreshStaleData) {
+            viewModelScope.launch { refreshAllEvent(WalletEventListener.RefreshAllEvent) }
+        }
+    }
+
+    /** A wallet dialog closed: the connected account may have changed. */
+    suspend fun observeDialogDismissEvent() {
+        walletEventBus.subscribeEvent(WalletEventListener.DialogDismissEvent) { updateVirtualAccountIssuance() }
     }
 }
