@@ -21,6 +21,12 @@ sealed class BankAccount2 {
 
     data object Creating : BankAccount2()
 
+    /** The connected account is being read. */
+    data object Loading : BankAccount2()
+
+    /** What the balance card's refresh follows: the kind of account, not its details. */
+    fun stateKey(): String = this::class.java.simpleName
+
     data class VirtualAccount(
         override val bankCode: String,
         val bankName: String,

@@ -51,6 +51,8 @@ import androidx.fragment.app.Fragment
 import app.event.RefreshEvent
 import auth.keypad.NaverPayAuthKeypad
 import velsatro.VelsaTroState
+import app.wallet.model.WalletMenuItem
+import velsatro.WalletBalance
 
 /**
  * The youth wallet's point-money card: loads the connected account and the point balance, and shows
@@ -226,4 +228,118 @@ class BranoRelViewModel @Inject constructor(
     suspend fun observeDialogDismissEvent() {
         walletEventBus.subscribeEvent(WalletEventListener.DialogDismissEvent) { updateVirtualAccountIssuance() }
     }
+
+    private val balanceDisplayableFlow = MutableStateFlow(true)
+
+    /** The balance the card and the detail sheet show: pay points and pay money, with their display strings. */
+    fun balanceState(): StateFlow<UiDataState<WalletBalance?>> =
+        kotlinx.coroutines.flow.combine(pointDetailFlow, balanceDisplayableFlow) { detail, displayable ->
+            UiDataState(detail.data?.toWalletBalance(displayable), detail.dataVersion, detail.syncState)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, UiDataState(null))
+
+    private fun PaymentsPointDetail.toWalletBalance(displayable: Boolean): WalletBalance {
+        val format = java.text.NumberFormat.getIntegerInstance()
+        return WalletBalance(
+            totalAmount = totalAmount,
+            totalAmountDisplay = format.format(totalAmount),
+            payPointAmount = payPointAmount,
+            payPointAmountDisplay = format.format(payPointAmount),
+            payMoneyAmount = payMoneyAmount,
+            payMoneyAmountDisplay = format.format(payMoneyAmount),
+            payPointHistoryUrl = payPointHistoryUrl,
+            payMoneyHistoryUrl = payMoneyHistoryUrl,
+            payMoneyAccountRegisterUrl = payMoneyAccountRegisterUrl,
+            payRewardBackendStatus = payRewardBackendStatus,
+            payMoneyBackendStatus = payMoneyBackendStatus,
+            payMoneyMemberStatus = payMoneyMemberStatus,
+            isAvailableAmountInconsistent = isAvailableAmountInconsistent,
+            isBalanceDisplayable = displayable,
+        )
+    }
+
+    /** The colours and art of the balance card, as the decorate sheet left them. */
+    fun cardStyleSource(): WalletBalanceCardStyleManager = walletBalanceCardStyleManager
+
+    private val payPetSpeechFlow = MutableStateFlow<String?>(null)
+
+    /** The pay pet's line over the card: its name and level, once the character is read. */
+    fun payPetSpeechState(): StateFlow<String?> = payPetSpeechFlow.asStateFlow()
+
+    /** The card's settings sheet: show the balance, and suspend or resume the virtual account. */
+    fun settingItemsState(): StateFlow<List<WalletMenuItem>> =
+        kotlinx.coroutines.flow.combine(balanceDisplayableFlow, connectedAccountFlow) { displayable, account ->
+            buildList {
+                add(WalletMenuItem.ShowBalance(displayable) { setBalanceDisplayable(it) })
+                if (account.data is BankAccount2.VirtualAccount) {
+                    add(WalletMenuItem.SuspendVirtualAccount { changeVirtualAccount(suspend = true) })
+                    add(WalletMenuItem.ResumeVirtualAccount { changeVirtualAccount(suspend = false) })
+                }
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private fun setBalanceDisplayable(displayable: Boolean) {
+        viewModelScope.launch {
+            setWalletBalanceDisplayableUseCase.execute(displayable)
+            balanceDisplayableFlow.emit(displayable)
+        }
+    }
+
+    private fun changeVirtualAccount(suspend: Boolean) {
+        viewModelScope.launch {
+            try {
+                if (suspend) {
+                    suspendWalletVirtualAccountUseCase.execute()
+                } else {
+                    // Resuming takes the FDS check's session key.
+                    val verification = walletFdsHelper.verifyFds()
+                    if (verification !is VelsaTroState.Complete) return@launch
+                    resumeWalletVirtualAccountUseCase.execute(ResumeWalletVirtualAccountUseCase.Param(verification.sessionKey, "FDS"))
+                }
+                refreshAllData()
+            } catch (e: Exception) {
+                _branoRelContentState.emit(BranoRelState.ErrorState(BranoRelErrorFactory.create(e, retryListener)))
+            }
+        }
+    }
+
+    /** Reads the balance again; [forceFetch] shows the loading state meanwhile. */
+    fun refresh(forceFetch: Boolean) {
+        viewModelScope.launch {
+            refreshLatestHistoryList(isInitialLoad = forceFetch)
+            balanceDisplayableFlow.emit(runCatching { getWalletBalanceDisplayableUseCase.execute() }.getOrDefault(true))
+            runCatching { getPayPetCharacterUseCase.execute() }.onSuccess { payPetSpeechFlow.emit("${it.characterName} Lv.${it.level}") }
+        }
+    }
+
+    private var latestAccount: BankAccount2 = BankAccount2.NotConnected
+
+    /** The account and balance the card shows now; the allowance and split-bill buttons check them. */
+    fun updateAccountBalance(account: BankAccount2, balance: WalletBalance?) {
+        latestAccount = account
+    }
+
+    fun retryLoad() = loadBranoRel()
+
+    fun makeAccount() = issueVirtualAccount()
+
+    fun makeAccountAgain() = issueVirtualAccount()
+
+    /** Asking friends for money needs a connected account. */
+    fun checkAllowed(account: BankAccount2): Boolean =
+        account is BankAccount2.VirtualAccount || account is BankAccount2.PayMoneyAccount
+
+    /** A tap on the hidden balance shows it. */
+    fun balanceTap() {
+        if (!balanceDisplayableFlow.value) setBalanceDisplayable(true)
+    }
+
+    fun openUrl(url: String) {
+        navigator.open(applicationContext, url)
+    }
+
+    /** The charge sheet's pay-money row opens the pay-money charge page. */
+    fun onMoneyChargeSelected() = openUrl(walletWebUrls.chargePaymoneyUrl())
+
+    /** The charge sheet's store row opens the convenience-store charge page. */
+    fun onStoreChargeSelected() = openUrl(walletWebUrls.chargeConvenienceUrl())
 }

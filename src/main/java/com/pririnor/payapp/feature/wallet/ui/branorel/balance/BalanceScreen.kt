@@ -14,9 +14,9 @@ import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment
 import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel
 import com.pririnor.payapp.feature.wallet.ui.branorel.balance.card.BalanceCard
 import com.pririnor.payapp.feature.wallet.ui.branorel.balance.detail.BalanceDetailBottomSheet
-import balancesettings.BalanceSettingsSheet
+import app.wallet.model.BalanceSettingsBottomSheet as BalanceSettingsSheet
 import ixsaren.SelectPayMoneyChargingBottomSheet
-import walletaccount.BankAccount
+import velsatro.BankAccount2 as BankAccount
 
 import host.AuthHost
 
@@ -27,10 +27,10 @@ internal fun BalanceScreen(
     viewModel: BranoRelViewModel,
 ) {
     val balance by viewModel.balanceState().collectAsStateWithLifecycle()
-    val connectedAccount by viewModel.connectedAccountState().collectAsStateWithLifecycle()
+    val connectedAccount by viewModel.connectedAccountState.collectAsStateWithLifecycle()
     val speech by viewModel.payPetSpeechState().collectAsStateWithLifecycle()
     val payItems by viewModel.settingItemsState().collectAsStateWithLifecycle()
-    val card by viewModel.cardStyleSource().state().collectAsStateWithLifecycle()
+    val card by viewModel.cardStyleSource().style.collectAsStateWithLifecycle()
     // This is null when the hosting activity is not an AuthHost, and fragmentManager is then null
     // too.
     val host = LocalActivity.current as? AuthHost
@@ -119,7 +119,7 @@ internal fun BalanceScreen(
     // cannot be closed.
     if (showBalanceListSheet) {
         BalanceSettingsSheet(
-            items = payItems,
+            settingsList = payItems,
             onDismiss = {
                 showBalanceListSheet = false
             },
