@@ -34,12 +34,12 @@ class YouthPagerTest {
         user.tapTab(1)
         val payPet = shadowOf((user.page as NGenPaypetFragment).getWebView())
         user.idleUntil { payPet.lastLoadedUrl != null }
-        assertTrue(payPet.lastLoadedUrl, payPet.lastLoadedUrl.startsWith(user.pay.url.trimEnd('/')))
+        assertTrue(payPet.lastLoadedUrl, payPet.lastLoadedUrl.startsWith(user.pay.url.trimEnd('/')) && "paypet" in payPet.lastLoadedUrl)
 
         user.tapTab(3)
         val remit = shadowOf((user.page as NGenRemitFragment).getWebView())
         user.idleUntil { remit.lastLoadedUrl != null }
-        assertTrue(remit.lastLoadedUrl, remit.lastLoadedUrl.startsWith(user.pay.url.trimEnd('/')))
+        assertTrue(remit.lastLoadedUrl, remit.lastLoadedUrl.startsWith(user.pay.url.trimEnd('/')) && "remit" in remit.lastLoadedUrl)
 
         user.tapTab(4)
         assertTrue(user.page.toString(), user.page is StockFragment)
