@@ -33,6 +33,8 @@ sealed class BankAccount2 {
         val bankNumber: String,
         val canWithdraw: Boolean,
         val issuedAtMobile: Boolean,
+        /** False once the member has stopped the virtual account. */
+        val isActive: Boolean = true,
     ) : BankAccount2()
 
     data class PayMoneyAccount(
@@ -42,4 +44,13 @@ sealed class BankAccount2 {
         val isEnabled: Boolean,
         val canWithdraw: Boolean,
     ) : BankAccount2()
+
+    companion object {
+        /** A connected pay-money account, for previews. */
+        fun sample(): BankAccount2 = PayMoneyAccount("004", "Sample Bank", "123-456-789012", isEnabled = true, canWithdraw = true)
+
+        /** An active virtual account issued on mobile, for previews. */
+        fun sampleVirtualAccount(): VirtualAccount =
+            VirtualAccount("088", "Sample Bank", "987-654-321098", canWithdraw = true, issuedAtMobile = true)
+    }
 }

@@ -83,6 +83,8 @@ data class WalletBalance(
             isAvailableAmountInconsistent = false,
             isBalanceDisplayable = true,
         )
+
+        fun sample(): WalletBalance = Sample
     }
 
 }

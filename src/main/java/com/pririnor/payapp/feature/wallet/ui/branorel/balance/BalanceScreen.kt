@@ -128,17 +128,17 @@ internal fun BalanceScreen(
 
     if (showDetailSheet) {
         BalanceDetailBottomSheet(
-            balance = balance,
-            status = connectedAccount,
-            onRefresh = {
+            balance = com.pririnor.payapp.common.support.UiDataState(balance.data ?: velsatro.WalletBalance.Empty, balance.dataVersion, balance.syncState),
+            connectedAccount = connectedAccount,
+            onRefreshClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.refresh")
                 viewModel.refresh(forceFetch = false)
             },
-            onPointLinkClick = {
+            onPointAmountClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.point")
                 viewModel.openUrl(it)
             },
-            onMoneyLinkClick = {
+            onMoneyAmountClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.money")
                 viewModel.openUrl(it)
             },

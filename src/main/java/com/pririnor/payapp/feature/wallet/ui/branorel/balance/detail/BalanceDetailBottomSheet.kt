@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import clicklog.ClickLogger
+import analytics.ClickLogger
 import com.pririnor.payapp.common.compose.BalanceDetailRoundSkeleton
 import com.pririnor.payapp.common.compose.BottomSheet
 import com.pririnor.payapp.common.compose.BottomSheetSkeleton
@@ -45,10 +45,10 @@ import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.support.SyncState
 import com.pririnor.payapp.common.support.UiDataState
 import com.pririnor.payapp.feature.wallet.ui.R
-import com.pririnor.payapp.feature.wallet.ui.branorel.accountDisplayText
+import com.pririnor.payapp.feature.wallet.ui.branorel.getAccountDisplayText
 import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import com.pririnor.welritec.payments.core.domain.entity.PayPointsBackendStatus
-import velsatro.BankAccount
+import velsatro.BankAccount2 as BankAccount
 import velsatro.WalletBalance
 import kotlinx.coroutines.launch
 import refresh.BalanceDetailRefreshIconButton
@@ -151,7 +151,7 @@ private fun TotalBalanceContent(
         // refresh button below is drawn in every branch, so a retry is always possible.
         if (balance.syncState is SyncState.InProgress) {
             BottomSheetSkeleton()
-        } else if (balance.data.isSample) {
+        } else if (balance.data.isWalletUnavailable) {
             Image(
                 painter = painterResource(id = R.drawable.ic_balance_detail_error),
                 contentDescription = null,
@@ -218,14 +218,14 @@ private fun toBalanceState(balance: WalletBalance): BalanceDetailAmountContentSt
             == PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED
     ) {
         BalanceDetailAmountContentState.AccountUnregistered
-    } else if (balance.payPointStatus == PayPointsBackendStatus.BANK_MAINTENANCE) {
+    } else if (balance.payMoneyBackendStatus == PayPointsBackendStatus.BANK_MAINTENANCE) {
         BalanceDetailAmountContentState.BankMaintenance
-    } else if (balance.payPointStatus.isTemporarilyPointApiFail() ||
-        !PayMoneyMemberStatus.isActiveMember(balance.payMoneyMemberStatus)
+    } else if (balance.payMoneyBackendStatus.isTemporarilyPointApiFail() ||
+        !PayMoneyMemberStatus.isAvailable(balance.payMoneyMemberStatus)
     ) {
         BalanceDetailAmountContentState.ApiFail
     } else {
-        BalanceDetailAmountContentState.Normal(balance.payMoneyAmount)
+        BalanceDetailAmountContentState.Normal(balance.payMoneyAmountDisplay)
     }
 }
 
@@ -234,10 +234,10 @@ private fun toBalanceState(balance: WalletBalance): BalanceDetailAmountContentSt
  * it feeds only the money card through toBalanceState.
  */
 private fun toPointState(balance: WalletBalance): BalanceDetailAmountContentState {
-    return if (balance.payPointLookupStatus
-            .isSuccess
+    return if (balance.payRewardBackendStatus
+            .isSuccess()
     ) {
-        BalanceDetailAmountContentState.Normal(balance.payPointAmount)
+        BalanceDetailAmountContentState.Normal(balance.payPointAmountDisplay)
     } else {
         BalanceDetailAmountContentState.ApiFail
     }
@@ -391,7 +391,7 @@ private fun PointAmountContent(
             modifier = Modifier.weight(1f),
             state = toPointState(balance.data),
             isRefreshing = balance.syncState is SyncState.InProgress,
-            onClick = { onClick(balance.data.payPointHistory) },
+            onClick = { onClick(balance.data.payPointHistoryUrl) },
         )
     }
 }
@@ -426,10 +426,10 @@ private fun MoneyAmountContent(
             if ((connectedAccount.data is BankAccount.VirtualAccount && connectedAccount.data.isActive) ||
                 (
                     connectedAccount.data is BankAccount.PayMoneyAccount &&
-                        PayMoneyMemberStatus.isActiveMember(balance.data.payMoneyMemberStatus)
+                        PayMoneyMemberStatus.isAvailable(balance.data.payMoneyMemberStatus)
                 )
             ) {
-                val accountText = accountDisplayText(connectedAccount.data)
+                val accountText = getAccountDisplayText(connectedAccount.data)
                 // These two calls run only while the condition above holds. The coroutine scope is
                 // remembered only while the account line is in the composition, so a copy launched
                 // from it is cancelled if the line goes away.
@@ -443,7 +443,7 @@ private fun MoneyAmountContent(
                             // Copies the connected account number to the clipboard.
                             scope.launch {
                                 clipboard.setClipEntry(
-                                    ClipData.newPlainText(null, connectedAccount.data.accountNumber).toClipEntry(),
+                                    ClipData.newPlainText(null, connectedAccount.data.accountNo).toClipEntry(),
                                 )
                             }
                         },
@@ -533,7 +533,7 @@ private fun 페이머니_원천사_점검중() {
         balance =
             UiDataState(
                 WalletBalance.sample().copy(
-                    payPointStatus = PayPointsBackendStatus.BANK_MAINTENANCE,
+                    payMoneyBackendStatus = PayPointsBackendStatus.BANK_MAINTENANCE,
                 ),
             ),
         connectedAccount = UiDataState(BankAccount.sample()),
@@ -625,8 +625,8 @@ private fun 잔액_조회실패() {
         balance =
             UiDataState(
                 WalletBalance.sample().copy(
-                    payPointLookupStatus = PayPointsBackendStatus.UNKNOWN,
-                    payPointStatus = PayPointsBackendStatus.UNKNOWN,
+                    payRewardBackendStatus = PayPointsBackendStatus.UNKNOWN,
+                    payMoneyBackendStatus = PayPointsBackendStatus.UNKNOWN,
                 ),
             ),
         connectedAccount = UiDataState(BankAccount.sample()),
