@@ -68,10 +68,10 @@ import logging.Logger
 fun RemitScreen(
     viewModel: RemitViewModel = hiltViewModel(),
 ) {
-    val remitListState by viewModel.remitListUiState.collectAsStateWithLifecycle()
-    val isBorderAnimationPlayed by viewModel.isBorderAnimationPlayed.collectAsStateWithLifecycle()
+    val remitListState by viewModel.remitListState.collectAsStateWithLifecycle()
+    val isBorderAnimationPlayed by viewModel.borderAnimationPlayed.collectAsStateWithLifecycle()
     // The State object itself is passed on, so the flag is read when the resume event fires.
-    val needsRefreshOnResumeState = viewModel.needsRefreshOnResume.collectAsStateWithLifecycle()
+    val needsRefreshOnResumeState = viewModel.refreshRequested.collectAsStateWithLifecycle()
 
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         onResumeRefresh(viewModel, needsRefreshOnResumeState)
@@ -80,19 +80,19 @@ fun RemitScreen(
     // These are separate effects, so onScreenLaunched is not held back if collectRemitEvents
     // suspends while collecting. Both run once when the screen enters composition.
     LaunchedEffect(Unit) {
-        viewModel.collectRemitEvents()
+        viewModel.subscribeUpdateEvents()
     }
 
     LaunchedEffect(Unit) {
-        viewModel.onScreenLaunched()
+        viewModel.subscribeRefreshEvent()
     }
 
     // The stateless overload gets plain states. Every user action is routed back to the view model
     // through RemitAction.
     RemitScreen(
         isBorderAnimationPlayed = isBorderAnimationPlayed,
-        requestedListState = remitListState.data.requestedListState,
-        receivedListState = remitListState.data.receivedListState,
+        requestedListState = remitListState.data.requestedListUiState,
+        receivedListState = remitListState.data.receivedListUiState,
         action =
             RemitAction(
                 onRetryAll = { onRetryAll(viewModel) },
@@ -852,8 +852,8 @@ fun onResumeRefresh(
     // resume does not refetch unless the flag is set again.
     if (readFlagState(needsRefreshOnResumeState)) {
         model.updateBorderAnimationPlayed(false)
-        model.fetchRemitLists()
-        model.consumeRefreshOnResume()
+        model.updateAllRemitLists()
+        model.clearRequestRefreshing()
     }
 }
 
@@ -863,24 +863,24 @@ fun onResumeRefresh(
  */
 fun onRetryAll(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.refreshRemitLists(true)
+    model.updateAllRemitLists(true)
 }
 
 fun onRequestedListRefresh(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.updatePartialLists(UpdatePartialListsKinds.REQUESTED)
+    model.updatePartialList(UpdatePartialListsKinds.REQUESTED)
 }
 
 fun onReceivedListRefresh(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.updatePartialLists(UpdatePartialListsKinds.RECEIVED)
+    model.updatePartialList(UpdatePartialListsKinds.RECEIVED)
 }
 
 /**
  * Nothing is reloaded here. This opens model.remitListUrl in the in-app browser.
  */
 fun reloadCurrentUrl(model: RemitViewModel) {
-    model.openInAppBrowser(model.remitListUrl)
+    model.openInAppBrowser(model.getRemitListUrl())
 }
 
 fun openUrl(
