@@ -18,6 +18,11 @@ internal class DutchDetailClickAction(
 
     fun onClick() {
         Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/send.dutchdetail")
-        VelsaTroFragment.show(fragmentManager, false, requestedInfo.getRemitKey())
+        VelsaTroFragment.launch(fragmentManager, false, requestedInfo.remitKey)
     }
+}
+
+/** Opens a split-bill request's detail; without a fragment manager (a preview) nothing opens. */
+internal fun showVelsaTroRequestedDetail(fragmentManager: FragmentManager?, info: VelsaTroRequestedInfo) {
+    fragmentManager?.let { DutchDetailClickAction(it, info).onClick() }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.remit
 
-import activity.BaseActivity
-import analytics.NClick
+import host.AuthHost as BaseActivity
+import app.analytics2.Analytics as NClick
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,7 +55,7 @@ import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.conditional
 import com.pririnor.payapp.common.extension.noRipple
-import com.pririnor.payapp.common.extension.toMoneyFormat
+import com.pririnor.payapp.common.extension.formatLong as toMoneyFormat
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletThumbnailImage
 import velsatro.VelsaTroReceived
@@ -733,7 +733,7 @@ fun RemitScreenPartialState(
             AnimatedGradientBorder(
                 width = with(density) { size.width.toDp() },
                 height = with(density) { size.height.toDp() },
-                colorStops =
+                colorStopBases =
                     listOf(
                         0f to colorResource(R.color.border_gradient_edge),
                         0.3f to colorResource(R.color.border_gradient_inner_start),
@@ -743,8 +743,7 @@ fun RemitScreenPartialState(
                     ),
                 repeatCount = 2,
                 durationMillis = 4000,
-                delayMillis = 1000,
-                onAnimationEnd = { onBorderAnimationFinish(action) },
+                onAnimationEndOrCanceled = { onBorderAnimationFinish(action) },
             )
         }
     }

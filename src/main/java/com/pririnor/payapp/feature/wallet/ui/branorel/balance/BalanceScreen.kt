@@ -98,8 +98,8 @@ internal fun BalanceScreen(
                 // Both Dutch pay entries launch only when checkAllowed passes for the current
                 // account; isPersonal separates the allowance flow (true) from Dutch pay (false).
                 VelsaTroFragment.launch(
-                    fm = fragmentManager,
-                    isPersonal = true,
+                    fragmentManager = fragmentManager,
+                    isAllowanceMode = true,
                 )
             }
         },
@@ -107,8 +107,8 @@ internal fun BalanceScreen(
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/branorel.dutch")
             if (viewModel.checkAllowed(connectedAccount.currentData)) {
                 VelsaTroFragment.launch(
-                    fm = fragmentManager,
-                    isPersonal = false,
+                    fragmentManager = fragmentManager,
+                    isAllowanceMode = false,
                 )
             }
         },
