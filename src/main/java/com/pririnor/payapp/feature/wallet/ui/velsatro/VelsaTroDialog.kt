@@ -22,9 +22,9 @@ internal class VelsaTroDialog(
                 if (popChildBackStack()) {
                     viewModel.updateNavRoute(VelsaTroRoute.InputAmount)
                 } else {
-                    if (viewModel.canGoBack()) {
-                        viewModel.performBack(onInputAmount = fragment::dismissAllowingStateLoss,
-                            onFriendSelection = fragment::openFriendSelection)
+                    if (viewModel.canGoBack) {
+                        viewModel.performBack(onCloseVelsaTro = fragment::dismissAllowingStateLoss,
+                            onOpenFriendSelection = fragment::openFriendSelection)
                     } else {
                         // let the dispatcher fall through to the default dialog handling
                         callback.run {

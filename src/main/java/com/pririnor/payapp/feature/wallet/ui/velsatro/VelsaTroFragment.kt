@@ -26,7 +26,7 @@ import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventChannel
 import com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import databinding.DutchPayBinding
-import dialogs.showDialogSafely
+import fragment.ext.showDialogSafely
 import javax.inject.Inject
 import app.event.VelsaTroEvent
 import dagger.hilt.EntryPoint
@@ -168,20 +168,18 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
             return
         }
 
-        // Collects only while resumed; each inner emission pops the friend list off the child back
+        // Collects only while resumed; each close of the friend list pops it off the child back
         // stack.
         launchWhenResumed {
-            walletEventBus.collect { friendListState ->
-                friendListState.collect {
-                    popChildBackStack()
-                }
+            walletEventBus.subscribeEvent(VelsaTroEvent.CloseVelsaTroFriendList) {
+                popChildBackStack()
             }
         }
 
         // init handler
-        walletUiEventHandler.bindUiVelsaTroEventChannel(
+        walletUiEventHandler.bind(
             context = requireContext(),
-            owner = this,
+            lifecycleOwner = this,
             snackbarHostState = snackbarHostState,
             valvaTraHostState = loadingState,
             channel = WalletUiEventChannel.DUTCH_PAY
@@ -196,7 +194,7 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
         arguments?.getLong(ARG_REMIT_REQUEST_KEY)?.also { requestKey ->
             if (requestKey != 0L) {
                 remitRequestKey = requestKey
-                viewModel.loadRequestedDetail(requestKey)
+                viewModel.loadVelsaTroRequestedDetail(requestKey)
             }
         }
         boundBinding.composeView.also { cv ->

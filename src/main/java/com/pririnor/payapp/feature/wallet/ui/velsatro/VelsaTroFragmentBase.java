@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class VelsaTroFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class VelsaTroFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
