@@ -77,8 +77,8 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
         @Composable
         private fun VelsaTroContent(fragment: VelsaTroFragment) {
             VelsaTroScreen(
-                onBackClicked = fragment::dismissAllowingStateLoss,
-                onFriendSelectionClicked = fragment::openFriendSelection
+                onCloseVelsaTro = fragment::dismissAllowingStateLoss,
+                onOpenFriendSelection = fragment::openFriendSelection
             )
             ValvaTraHost(fragment.loadingState)
         }
