@@ -21,12 +21,20 @@ sealed class BankAccount2 {
 
     data object Creating : BankAccount2()
 
+    /** The connected account is being read. */
+    data object Loading : BankAccount2()
+
+    /** What the balance card's refresh follows: the kind of account, not its details. */
+    fun stateKey(): String = this::class.java.simpleName
+
     data class VirtualAccount(
         override val bankCode: String,
         val bankName: String,
         val bankNumber: String,
         val canWithdraw: Boolean,
         val issuedAtMobile: Boolean,
+        /** False once the member has stopped the virtual account. */
+        val isActive: Boolean = true,
     ) : BankAccount2()
 
     data class PayMoneyAccount(
@@ -36,4 +44,13 @@ sealed class BankAccount2 {
         val isEnabled: Boolean,
         val canWithdraw: Boolean,
     ) : BankAccount2()
+
+    companion object {
+        /** A connected pay-money account, for previews. */
+        fun sample(): BankAccount2 = PayMoneyAccount("004", "Sample Bank", "123-456-789012", isEnabled = true, canWithdraw = true)
+
+        /** An active virtual account issued on mobile, for previews. */
+        fun sampleVirtualAccount(): VirtualAccount =
+            VirtualAccount("088", "Sample Bank", "987-654-321098", canWithdraw = true, issuedAtMobile = true)
+    }
 }

@@ -1,7 +1,7 @@
 package com.pririnor.payapp.feature.wallet.ui.remit
 
-import activity.BaseActivity
-import analytics.NClick
+import host.AuthHost as BaseActivity
+import app.analytics2.Analytics as NClick
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,7 +55,7 @@ import com.pririnor.payapp.common.compose.payAppLoadingLottieAnimation
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.conditional
 import com.pririnor.payapp.common.extension.noRipple
-import com.pririnor.payapp.common.extension.toMoneyFormat
+import com.pririnor.payapp.common.extension.formatLong as toMoneyFormat
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletThumbnailImage
 import velsatro.VelsaTroReceived
@@ -68,10 +68,10 @@ import logging.Logger
 fun RemitScreen(
     viewModel: RemitViewModel = hiltViewModel(),
 ) {
-    val remitListState by viewModel.remitListUiState.collectAsStateWithLifecycle()
-    val isBorderAnimationPlayed by viewModel.isBorderAnimationPlayed.collectAsStateWithLifecycle()
+    val remitListState by viewModel.remitListState.collectAsStateWithLifecycle()
+    val isBorderAnimationPlayed by viewModel.borderAnimationPlayed.collectAsStateWithLifecycle()
     // The State object itself is passed on, so the flag is read when the resume event fires.
-    val needsRefreshOnResumeState = viewModel.needsRefreshOnResume.collectAsStateWithLifecycle()
+    val needsRefreshOnResumeState = viewModel.refreshRequested.collectAsStateWithLifecycle()
 
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         onResumeRefresh(viewModel, needsRefreshOnResumeState)
@@ -80,19 +80,19 @@ fun RemitScreen(
     // These are separate effects, so onScreenLaunched is not held back if collectRemitEvents
     // suspends while collecting. Both run once when the screen enters composition.
     LaunchedEffect(Unit) {
-        viewModel.collectRemitEvents()
+        viewModel.subscribeUpdateEvents()
     }
 
     LaunchedEffect(Unit) {
-        viewModel.onScreenLaunched()
+        viewModel.subscribeRefreshEvent()
     }
 
     // The stateless overload gets plain states. Every user action is routed back to the view model
     // through RemitAction.
     RemitScreen(
         isBorderAnimationPlayed = isBorderAnimationPlayed,
-        requestedListState = remitListState.data.requestedListState,
-        receivedListState = remitListState.data.receivedListState,
+        requestedListState = remitListState.data.requestedListUiState,
+        receivedListState = remitListState.data.receivedListUiState,
         action =
             RemitAction(
                 onRetryAll = { onRetryAll(viewModel) },
@@ -733,7 +733,7 @@ fun RemitScreenPartialState(
             AnimatedGradientBorder(
                 width = with(density) { size.width.toDp() },
                 height = with(density) { size.height.toDp() },
-                colorStops =
+                colorStopBases =
                     listOf(
                         0f to colorResource(R.color.border_gradient_edge),
                         0.3f to colorResource(R.color.border_gradient_inner_start),
@@ -743,8 +743,7 @@ fun RemitScreenPartialState(
                     ),
                 repeatCount = 2,
                 durationMillis = 4000,
-                delayMillis = 1000,
-                onAnimationEnd = { onBorderAnimationFinish(action) },
+                onAnimationEndOrCanceled = { onBorderAnimationFinish(action) },
             )
         }
     }
@@ -852,8 +851,8 @@ fun onResumeRefresh(
     // resume does not refetch unless the flag is set again.
     if (readFlagState(needsRefreshOnResumeState)) {
         model.updateBorderAnimationPlayed(false)
-        model.fetchRemitLists()
-        model.consumeRefreshOnResume()
+        model.updateAllRemitLists()
+        model.clearRequestRefreshing()
     }
 }
 
@@ -863,24 +862,24 @@ fun onResumeRefresh(
  */
 fun onRetryAll(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.refreshRemitLists(true)
+    model.updateAllRemitLists(true)
 }
 
 fun onRequestedListRefresh(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.updatePartialLists(UpdatePartialListsKinds.REQUESTED)
+    model.updatePartialList(UpdatePartialListsKinds.REQUESTED)
 }
 
 fun onReceivedListRefresh(model: RemitViewModel) {
     model.updateBorderAnimationPlayed(true)
-    model.updatePartialLists(UpdatePartialListsKinds.RECEIVED)
+    model.updatePartialList(UpdatePartialListsKinds.RECEIVED)
 }
 
 /**
  * Nothing is reloaded here. This opens model.remitListUrl in the in-app browser.
  */
 fun reloadCurrentUrl(model: RemitViewModel) {
-    model.openInAppBrowser(model.remitListUrl)
+    model.openInAppBrowser(model.getRemitListUrl())
 }
 
 fun openUrl(

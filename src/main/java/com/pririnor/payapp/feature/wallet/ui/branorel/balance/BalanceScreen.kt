@@ -14,9 +14,9 @@ import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment
 import com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel
 import com.pririnor.payapp.feature.wallet.ui.branorel.balance.card.BalanceCard
 import com.pririnor.payapp.feature.wallet.ui.branorel.balance.detail.BalanceDetailBottomSheet
-import balancesettings.BalanceSettingsSheet
+import app.wallet.model.BalanceSettingsBottomSheet as BalanceSettingsSheet
 import ixsaren.SelectPayMoneyChargingBottomSheet
-import walletaccount.BankAccount
+import velsatro.BankAccount2 as BankAccount
 
 import host.AuthHost
 
@@ -27,10 +27,10 @@ internal fun BalanceScreen(
     viewModel: BranoRelViewModel,
 ) {
     val balance by viewModel.balanceState().collectAsStateWithLifecycle()
-    val connectedAccount by viewModel.connectedAccountState().collectAsStateWithLifecycle()
+    val connectedAccount by viewModel.connectedAccountState.collectAsStateWithLifecycle()
     val speech by viewModel.payPetSpeechState().collectAsStateWithLifecycle()
     val payItems by viewModel.settingItemsState().collectAsStateWithLifecycle()
-    val card by viewModel.cardStyleSource().state().collectAsStateWithLifecycle()
+    val card by viewModel.cardStyleSource().style.collectAsStateWithLifecycle()
     // This is null when the hosting activity is not an AuthHost, and fragmentManager is then null
     // too.
     val host = LocalActivity.current as? AuthHost
@@ -98,8 +98,8 @@ internal fun BalanceScreen(
                 // Both Dutch pay entries launch only when checkAllowed passes for the current
                 // account; isPersonal separates the allowance flow (true) from Dutch pay (false).
                 VelsaTroFragment.launch(
-                    fm = fragmentManager,
-                    isPersonal = true,
+                    fragmentManager = fragmentManager,
+                    isAllowanceMode = true,
                 )
             }
         },
@@ -107,8 +107,8 @@ internal fun BalanceScreen(
             Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/branorel.dutch")
             if (viewModel.checkAllowed(connectedAccount.currentData)) {
                 VelsaTroFragment.launch(
-                    fm = fragmentManager,
-                    isPersonal = false,
+                    fragmentManager = fragmentManager,
+                    isAllowanceMode = false,
                 )
             }
         },
@@ -119,7 +119,7 @@ internal fun BalanceScreen(
     // cannot be closed.
     if (showBalanceListSheet) {
         BalanceSettingsSheet(
-            items = payItems,
+            settingsList = payItems,
             onDismiss = {
                 showBalanceListSheet = false
             },
@@ -128,17 +128,17 @@ internal fun BalanceScreen(
 
     if (showDetailSheet) {
         BalanceDetailBottomSheet(
-            balance = balance,
-            status = connectedAccount,
-            onRefresh = {
+            balance = com.pririnor.payapp.common.support.UiDataState(balance.data ?: velsatro.WalletBalance.Empty, balance.dataVersion, balance.syncState),
+            connectedAccount = connectedAccount,
+            onRefreshClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.refresh")
                 viewModel.refresh(forceFetch = false)
             },
-            onPointLinkClick = {
+            onPointAmountClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.point")
                 viewModel.openUrl(it)
             },
-            onMoneyLinkClick = {
+            onMoneyAmountClick = {
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/pointmoneydetail.money")
                 viewModel.openUrl(it)
             },
