@@ -1,6 +1,10 @@
 package com.pririnor.payapp
 
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer
+import com.pririnor.payapp.core.storage.StorageInitializer
+import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
 import com.pririnor.payapp.feature.coupon.ui.notification.notifier.CouponNotifier
 import com.pririnor.welritec.payments.transport.sdk.EzlSdkManager
@@ -34,5 +38,10 @@ class AppProcessStartTest {
         // The notification centre reaches the coupon counts through the graph's CouponNotifier.
         val notifier = EntryPoints.get(app, FeatureNotificationCenter.CouponNotifierEntryPoint::class.java).getCouponNotifier()
         assertTrue(notifier is CouponNotifier)
+        // The start-up provider ran every initializer the manifest names.
+        val startUp = AppInitializer.getInstance(app)
+        for (initializer in listOf(StorageInitializer::class.java, AppsFlyerInitializer::class.java, AntivirusInitializer::class.java)) {
+            assertTrue(initializer.simpleName, startUp.isEagerlyInitialized(initializer))
+        }
     }
 }

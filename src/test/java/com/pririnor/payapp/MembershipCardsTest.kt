@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
@@ -20,7 +19,6 @@ import payserver.PayServerState
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowSupportOpenHelperFactory::class])
 class MembershipCardsTest {
 
     private val user = AppUser()
