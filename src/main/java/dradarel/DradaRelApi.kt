@@ -2,17 +2,20 @@ package dradarel
 
 import javax.inject.Singleton
 import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 @Singleton
 interface DradaRelApi {
 
+    @GET("trace/app")
     suspend fun request(
-        service: String,
-        page: String,
+        @Query("service") service: String,
+        @Query("page") page: String,
 
-        area: String? = null,
-        code: String? = null,
-        action: String? = null,
-        element: String? = null,
+        @Query("area") area: String? = null,
+        @Query("code") code: String? = null,
+        @Query("action") action: String? = null,
+        @Query("element") element: String? = null,
     ): ResponseBody
 }

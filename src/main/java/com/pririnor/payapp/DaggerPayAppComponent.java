@@ -79,6 +79,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.app.nav.feature.NavFinishTask.NavFinishTaskInjector,
       com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer.Injector,
       com.pririnor.payapp.common.analytics.AnalyticsInitializer.AnalyticsInitializerEntryPoint,
+      app.analytics2.Analytics.AnalyticsDependencies, com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSenderEntryPoint,
       com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer.InjectionEntryPoint,
       com.pririnor.payapp.core.storage.StorageInitializer.StorageEntryPoint,
       com.pririnor.payapp.feature.webview.base.download.downloader.DataFileDownloader.EntryPoint,
@@ -486,6 +487,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCase> addCouponLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCase> removeCouponLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCase> hasAnotherUserCouponWidgetUseCaseProvider;
+    public dagger.internal.Provider<dradarel.DradaRelApi> dradaRelApiProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender> dradaRelEventSenderProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -882,6 +885,8 @@ public final class DaggerPayAppComponent {
       this.addCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
       this.removeCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
       this.hasAnotherUserCouponWidgetUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
+      this.dradaRelApiProvider = (dagger.internal.Provider<dradarel.DradaRelApi>) () -> ((DataLayerCImpl) dataLayerManagerProvider.get().getUserComponent()).dradaRelApiProvider.get();
+      this.dradaRelEventSenderProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dataLayerManagerProvider, (dagger.internal.Provider) dradaRelApiProvider));
       // generated:initialize:end
     }
 
@@ -1099,6 +1104,27 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.common.analytics.AnalyticsInitializer instance) {
       instance.appContext = contextProvider.get();
+    }
+
+    // Analytics.AnalyticsDependencies and the pay-trace sender's API (the signed-in user's data layer's).
+    @Override
+    public com.pririnor.payapp.common.analytics.pelralin.PelraLinEventSender getPelraLinEventSender() {
+      return pelraLinEventSenderProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender getDradaRelEventSender() {
+      return dradaRelEventSenderProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler getAppsFlyerHandler() {
+      return appsFlyerHandlerProvider.get();
+    }
+
+    @Override
+    public dradarel.DradaRelApi provideRepository() {
+      return dradaRelApiProvider.get();
     }
 
     @Override
@@ -2361,6 +2387,7 @@ public final class DaggerPayAppComponent {
 
     public dagger.internal.Provider<apiroute2.ApiRouter> schemeEntryPointApiRouterProvider;
     public dagger.internal.Provider<apiroute2.ApiRouter> stockApiRouterProvider;
+    public dagger.internal.Provider<dradarel.DradaRelApi> dradaRelApiProvider;
 
     public dagger.internal.Provider<apiroute2.ApiRouter> runtimeScopeMarkerApiRouterProvider;
 
@@ -2507,6 +2534,8 @@ public final class DaggerPayAppComponent {
       this.jalsaNoRepositoryImplProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.core.data.JalsaNoRepositoryImpl_Factory.create(jalsaNoDataSourceProvider));
       // app.apiroute.config.RetrofitModule: the app's base Retrofit on the base router.
       this.runtimeScopeMarkerRetrofitProvider = DoubleCheck.provider((dagger.internal.Provider<retrofit2.Retrofit>) () -> app.apiroute.config.RetrofitModule.INSTANCE.provideRetrofit(singletonCImpl.retrofitBuilderProvider.get(), runtimeScopeMarkerApiRouterProvider.get()));
+      // The pay-trace API on the base router's trace host (ApiRouteConfig's pay-trace-api-url).
+      this.dradaRelApiProvider = DoubleCheck.provider((dagger.internal.Provider<dradarel.DradaRelApi>) () -> singletonCImpl.retrofitBuilderProvider.get().baseUrl(runtimeScopeMarkerApiRouterProvider.get().buildUrl(app.apiroute.config.ApiRouteConfig.commonAppBaseUrl, app.apiroute.config.ApiRouteConfig.dradaRelApiUrl)).build().create(dradarel.DradaRelApi.class));
       this.walletApiProvider = DoubleCheck.provider(app.wallet.di.WalletRemoteServiceFactory.create(runtimeScopeMarkerRetrofitProvider));
       this.walletRemoteDataSourceProvider = DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.data.remote.WalletRemoteDataSource>) () -> new com.pririnor.payapp.feature.wallet.core.data.remote.WalletRemoteDataSource(walletApiProvider.get()));
       this.walletLocalDataSourceProvider = DoubleCheck.provider(core.datalayer.di.SessionContextFactory.create(singletonCImpl.contextProvider, singletonCImpl.authSessionProvider, singletonCImpl.devSettingProviderProvider));

@@ -2,6 +2,7 @@ package com.pririnor.payapp
 
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import com.pririnor.payapp.common.analytics.AnalyticsInitializer
 import com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerInitializer
 import com.pririnor.payapp.core.storage.StorageInitializer
 import com.pririnor.payapp.thirdparty.mss.antivirus.AntivirusInitializer
@@ -40,7 +41,7 @@ class AppProcessStartTest {
         assertTrue(notifier is CouponNotifier)
         // The start-up provider ran every initializer the manifest names.
         val startUp = AppInitializer.getInstance(app)
-        for (initializer in listOf(StorageInitializer::class.java, AppsFlyerInitializer::class.java, AntivirusInitializer::class.java)) {
+        for (initializer in listOf(StorageInitializer::class.java, AnalyticsInitializer::class.java, AppsFlyerInitializer::class.java, AntivirusInitializer::class.java)) {
             assertTrue(initializer.simpleName, startUp.isEagerlyInitialized(initializer))
         }
     }
