@@ -115,6 +115,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
 
+    /** The usage-log collectors (the tracker's events, the pay trace). */
+    val collector = CollectorStandIn()
+
     /** Scheme, host and port of the running server. */
     val url: String
         get() = server.address.let { "http://" + (if (':' in it.hostString) "[${it.hostString}]" else it.hostString) + ":" + it.port }
@@ -122,6 +125,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     fun start(): PayStandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
+        for (path in listOf("/events", "/trace/app")) server.createContext(path) { exchange -> exchange.use { collector.handle(it) } }
         server.start()
     }
 

@@ -49,7 +49,7 @@ data class DradaRelParam(
 
 	data class NClick(val nClickCode: String) {
 		fun toDradaRelParam(): DradaRelParam {
-			val items = splitNonBlank(nClickCode, "")
+			val items = splitNonBlank(nClickCode, "/")
 			val group = items.getOrNull(0)
 			val remain = items.getOrNull(1)
 			val service = group.orEmpty().replace('.', '_')

@@ -1,14 +1,21 @@
 // Stand-in for the tracker SDK's core (the SDK is not served by a public registry). It keeps the setup, the common
-// info and every log built in memory and tells the listeners of each log; nothing goes over the network.
+// info and every log built in memory, tells the listeners of each log and hands it to the SDK's own delivery
+// (system/EventDelivery: queued, batched and posted to the phase's collector) and heartbeat (system/Heartbeat).
 package com.navercorp.ntracker.ntrackersdk
 
 import android.content.Context
 import android.os.Build
 import com.navercorp.ntracker.ntrackersdk.log.NLog
+import com.navercorp.ntracker.ntrackersdk.system.EventDelivery
+import com.navercorp.ntracker.ntrackersdk.system.Heartbeat
+import net.jalvovia.HttpRequest
+import net.jalvovia.HttpResult
 import net.jalvovia.HttpTransport
+import net.jalvovia.UrlConnectionTransport
 import nlog.NLogParam
 import nlog.PelraLinListener
 import nlog.ScreenNameProvider
+import org.json.JSONArray
 import org.json.JSONObject
 
 object PelraLinCore {
@@ -26,6 +33,17 @@ object PelraLinCore {
     /** Every log built since start, oldest first. */
     val logs = mutableListOf<NLog>()
 
+    /**
+     * Scheme, host and port of the server that takes the collector's requests in place of the phase's host (e.g.
+     * a local stand-in); read at each send. Null sends to the phase's host.
+     */
+    @JvmField
+    @Volatile
+    var SERVER_URL: String? = null
+
+    private var delivery: EventDelivery? = null
+    private var heartbeat: Heartbeat? = null
+
     @Synchronized
     fun initializeWithNetworkClient(context: Context?, appID: String, corp: String, service: String,
                                     phase: PelraLinPhase, loggingOptions: Set<PelraLinLoggingOption>,
@@ -35,6 +53,16 @@ object PelraLinCore {
         this.loggingOptions = loggingOptions
         this.networkClient = networkClient
         setup = Setup(appID, corp, service, phase)
+        delivery?.stopDelivery()
+        heartbeat?.stopHeartbeat()
+        val ctx = this.context ?: return
+        val transport = networkClient ?: UrlConnectionTransport()
+        val collector = object : HttpTransport {
+            override fun send(networkRequest: HttpRequest): HttpResult = transport.send(
+                HttpRequest(SERVER_URL ?: networkRequest.urlHost, networkRequest.urlPath, networkRequest.headers, networkRequest.body))
+        }
+        delivery = EventDelivery(ctx, phase.host, phase.path, collector).also { it.startDelivery() }
+        heartbeat = Heartbeat(ctx, phase.host, phase.path, collector).also { it.startHeartbeat() }
     }
 
     fun isInitialized() = setup != null
@@ -48,7 +76,8 @@ object PelraLinCore {
     fun isEventEnabled(name: String) = isInitialized() && logEnabled && name.isNotEmpty()
 
     @Synchronized
-    fun getEventNames(): List<String> = logs.mapNotNull { it.json.optString("type").ifEmpty { null } }.distinct()
+    fun getEventNames(): List<String> =
+        logs.mapNotNull { it.json.optJSONArray("evts")?.optJSONObject(0)?.optString("type")?.ifEmpty { null } }.distinct()
 
     fun getLoggingOptions() = loggingOptions
 
@@ -90,9 +119,14 @@ object PelraLinCore {
             .put("phase", setup.phase.name)
         cookieProvider?.getName()?.let { env.put("cookie", it) }
         extraEnvParameters?.forEach { env.put(it.key, it.value) }
-        val json = JSONObject(parameters).put("env", env).put("immediate", immediate)
-        tags?.let { json.put("tags", JSONObject(it)) }
-        logs += NLog(type, json)
+        // The record the delivery batches: its envelope (corp, service, env) with the event under "evts".
+        val event = JSONObject(parameters)
+        tags?.let { event.put("tags", JSONObject(it)) }
+        val json = JSONObject().put("corp", corp ?: setup.corp).put("svc", service ?: setup.service).put("env", env)
+            .put("evts", JSONArray().put(event)).put("immediate", immediate)
+        val log = NLog(type, json)
+        logs += log
+        delivery?.enqueueLog(log)
         listeners.forEach { it.onLog(json) }
         return json
     }

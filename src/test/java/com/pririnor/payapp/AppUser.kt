@@ -108,6 +108,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         TestDevice.prepare()
         apiroute2.PhaseResolver.SERVER_URL = pay.url
         network.HttpClient.SERVER_URL = pay.url
+        com.navercorp.ntracker.ntrackersdk.PelraLinCore.SERVER_URL = pay.url
         com.naver.gfpsdk.SdkConfig.NetworkConfig.BASE_URL = pay.url + "/"
         login.addAccount("newuser", "pass-word-1", "1000001", "1990-01-01")
         com.navercorp.nid.login.LoginDefine.SERVER_URL = login.url
