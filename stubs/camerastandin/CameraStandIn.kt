@@ -5,7 +5,8 @@ package camerastandin
 // CameraStandIn is the camera: it looks at one picture (the scene, e.g. a code image a test
 // chooses) and hands it out as YUV_420_888 frames to the ImageReader the app reads frames from.
 // ScanEngineStandIn does the two native steps the scanner screen calls: YUV_420 to ARGB, and
-// reading a code off a bitmap (with zxing, the code library the app already uses).
+// reading a code off a bitmap (with zxing, the code library the app already uses); and the SDK's two
+// other native entries: rendering a code's pixels (Writer, with zxing) and FAST-12 corner detection.
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -17,6 +18,9 @@ import android.os.Handler
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
@@ -173,5 +177,59 @@ object ScanEngineStandIn {
             result.rawBytes ?: ByteArray(0),
             (System.currentTimeMillis() - started).toInt(),
         )
+    }
+
+    /**
+     * The pixels of [content] drawn as a [format] code (a ScanCodeFormat native value) of [width] x [height] with
+     * [margin] modules of quiet zone and the error correction level [ecc] (an ErrorCorrectionLevel native value).
+     */
+    fun write(content: String, format: Int, width: Int, height: Int, margin: Int, ecc: Int, foregroundColor: Int, backgroundColor: Int): IntArray {
+        val codeFormat = ScanCodeFormat.entries.first { it.nativeValue == format }
+        val barcodeFormat = if (codeFormat == ScanCodeFormat.QRCode) BarcodeFormat.QR_CODE else BarcodeFormat.valueOf(codeFormat.name.uppercase())
+        val level = when (ecc) {
+            3 -> ErrorCorrectionLevel.M
+            6 -> ErrorCorrectionLevel.Q
+            8 -> ErrorCorrectionLevel.H
+            else -> ErrorCorrectionLevel.L
+        }
+        val hints = mapOf(EncodeHintType.MARGIN to margin, EncodeHintType.ERROR_CORRECTION to level)
+        val matrix = MultiFormatWriter().encode(content, barcodeFormat, width, height, hints)
+        return IntArray(width * height) { if (matrix[it % width, it / width]) foregroundColor else backgroundColor }
+    }
+
+    /** The 16 pixels of the circle of radius 3 around a pixel, clockwise from the top. */
+    private val circle = listOf(0 to -3, 1 to -3, 2 to -2, 3 to -1, 3 to 0, 3 to 1, 2 to 2, 1 to 3,
+        0 to 3, -1 to 3, -2 to 2, -3 to 1, -3 to 0, -3 to -1, -2 to -2, -1 to -3)
+
+    /**
+     * FAST-12 corners of [luminance] (one byte a pixel, [rowStride] bytes a row): a pixel is a corner when 12
+     * contiguous pixels of its circle are all brighter than it by more than [threshold] or all darker; of
+     * neighbouring corners only the strongest (the sum of differences past the threshold) is kept. Writes x, y
+     * pairs into [points], at most [pointsMax], and returns how many corners it wrote.
+     */
+    fun fast12(luminance: ByteBuffer, width: Int, height: Int, rowStride: Int, threshold: Int, points: FloatArray, pointsMax: Int): Int {
+        val at = { x: Int, y: Int -> luminance.get(y * rowStride + x).toInt() and 0xff }
+        val score = Array(height) { IntArray(width) }
+        for (y in 3 until height - 3) for (x in 3 until width - 3) {
+            val center = at(x, y)
+            val ring = circle.map { (dx, dy) -> at(x + dx, y + dy) - center }
+            for (sign in intArrayOf(1, -1)) {
+                val past = (0 until 32).map { ring[it % 16] * sign > threshold }
+                val run = past.runningFold(0) { n, p -> if (p) n + 1 else 0 }.max()
+                if (run >= 12) score[y][x] = maxOf(score[y][x], ring.sumOf { maxOf(0, it * sign - threshold) })
+            }
+        }
+        var count = 0
+        for (y in 3 until height - 3) for (x in 3 until width - 3) {
+            val s = score[y][x]
+            if (s == 0 || count >= pointsMax) continue
+            val strongest = (-1..1).all { dy -> (-1..1).all { dx -> (dx == 0 && dy == 0) || score[y + dy][x + dx] < s || (score[y + dy][x + dx] == s && (dy > 0 || (dy == 0 && dx > 0))) } }
+            if (strongest) {
+                points[2 * count] = x.toFloat()
+                points[2 * count + 1] = y.toFloat()
+                count++
+            }
+        }
+        return count
     }
 }
