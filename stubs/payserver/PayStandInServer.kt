@@ -119,6 +119,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val statusSocket = PayStatusSocketStandIn().also { socket ->
         state.onPayCodeChanged = { socket.send(it.reserveId, PayStatusSocketStandIn.EVENT, PayStatusSocketStandIn.status(it)) }
     }
+    /** The usage-log collectors (the tracker's events, the pay trace). */
+    val collector = CollectorStandIn()
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -128,6 +130,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
         statusSocket.start()
+        for (path in listOf("/events", "/trace/app")) server.createContext(path) { exchange -> exchange.use { collector.handle(it) } }
         server.start()
     }
 
