@@ -486,6 +486,12 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCase> addCouponLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCase> removeCouponLocalSavedWidgetCardUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCase> hasAnotherUserCouponWidgetUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase> getNPayRecentPointBenefitsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCase> getRecentPaymentHistoryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase> postNPayMstPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase> getMstBottomTextUseCaseProvider;
+    public dagger.internal.Provider<exception.PayApiExceptionHandler> payApiExceptionHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -882,6 +888,12 @@ public final class DaggerPayAppComponent {
       this.addCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.AddCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
       this.removeCouponLocalSavedWidgetCardUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.RemoveCouponLocalSavedWidgetCardUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
       this.hasAnotherUserCouponWidgetUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.HasAnotherUserCouponWidgetUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponWidgetRepositoryProvider);
+      this.getNPayRecentPointBenefitsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
+      this.getRecentPaymentHistoryUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
+      this.postNPayMstPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.getMstBottomTextUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.payApiExceptionHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayApiExceptionHandler>) () -> new exception.PayApiExceptionHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
+      this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
       // generated:initialize:end
     }
 
@@ -1479,7 +1491,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
+      com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.mst.MstFragmentInjector , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
     public final SingletonCImpl singletonCImpl;
@@ -1757,6 +1769,15 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectFragment(com.pririnor.payapp.feature.pay.ui.mst.MstFragment instance) {
+      instance.mstProvider = singletonCImpl.mstProviderProvider.get();
+      instance.welriTecAppInfoProvider = singletonCImpl.deviceInfoProviderProvider.get();
+      instance.welriTecAuthInfoProvider = singletonCImpl.authSessionInfoProviderProvider.get();
+      instance.inAppBrowser = singletonCImpl.webViewNavigatorProvider.get();
+      instance.agePolicyResolver = singletonCImpl.agePolicyResolverProvider.get();
+    }
+
+    @Override
     public void inject(com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragment fragment) {
       com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentMembersInjector.create(singletonCImpl.authSessionProvider,
               singletonCImpl.dispatcherProviderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.payWebPageRouterProvider,
@@ -1914,6 +1935,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.mst.MstViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, Boolean.TRUE);
@@ -2212,6 +2234,33 @@ public final class DaggerPayAppComponent {
               singletonCImpl.domesticQrPayProcessorProvider,
               singletonCImpl.mstPayProcessorProvider,
               singletonCImpl.selbeLorProcessorProvider));
+      map.put(com.pririnor.payapp.feature.pay.ui.mst.MstViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.mst.MstViewModelFactory.create(singletonCImpl.getAllBankAccountUseCaseProvider,
+              singletonCImpl.getAllNPayCardUseCaseProvider,
+              singletonCImpl.getMstOtcUseCaseProvider,
+              singletonCImpl.getNPayRecentPointBenefitsUseCaseProvider,
+              singletonCImpl.getRecentPaymentHistoryUseCaseProvider,
+              singletonCImpl.postNPayAgreementUseCaseProvider,
+              singletonCImpl.postRightAwayPayStateUseCaseProvider,
+              singletonCImpl.postOpenBankingAgreementUseCaseProvider,
+              singletonCImpl.postNPayPointDrawUseCaseProvider,
+              singletonCImpl.postNPayPointDrawOneMoreUseCaseProvider,
+              singletonCImpl.postNPayMstPaymentStateUseCaseProvider,
+              singletonCImpl.postNPayFamilyReceiptUseCaseProvider,
+              singletonCImpl.postNPaySignatureUseCaseProvider,
+              singletonCImpl.getMstBottomTextUseCaseProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.payApiExceptionHandlerProvider,
+              singletonCImpl.contextVibratorProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.nPayFamilyPaymentStateManagerProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.apiRouterFacadeProvider,
+              singletonCImpl.remoteViewRefreshableProvider,
+              singletonCImpl.paymentAccountCoordinatorProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.simSubscriptionProviderProvider,
+              singletonCImpl.appInfo2Provider));
       map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));
       map.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel>) com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel::new);

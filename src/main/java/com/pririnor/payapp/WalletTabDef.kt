@@ -10,7 +10,7 @@ import com.pririnor.payapp.common.tab.TabScreen
  */
 enum class WalletTabDef(@StringRes val titleRes: Int, val tabScreen: TabScreen, val pageClassName: String) {
     PAY(R.string.tab_qr_pay, TabScreen.PAY, "com.pririnor.payapp.PaymentFragment"),
-    MST_PAYMENT(R.string.tab_on_site_pay, TabScreen.MST, "com.pririnor.payapp.PaymentFragment"),
+    MST_PAYMENT(R.string.tab_on_site_pay, TabScreen.MST, "com.pririnor.payapp.feature.pay.ui.mst.MstFragment"),
     COUPON(R.string.tab_coupon, TabScreen.COUPON, "com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment"),
     MEMBERSHIP(R.string.membership_title, TabScreen.MEMBERSHIP, "com.pririnor.payapp.feature.membership.ui.MembershipMainFragment"),
     ;

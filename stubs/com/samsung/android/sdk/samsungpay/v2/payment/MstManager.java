@@ -13,8 +13,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for the Samsung Pay SDK's MST manager. The MST coil can't be had, so "sending" is only
- * recorded: the stand-in hands out an RSA key of its own for token encryption, and starting and
- * stopping a transmission succeed at once.
+ * recorded: the stand-in hands out an RSA key of its own for token encryption, and starting (answered on the
+ * main thread after the call, as the device service answers) and stopping a transmission succeed.
  */
 public class MstManager {
     private static KeyPair keyPair;
@@ -38,7 +38,9 @@ public class MstManager {
 
     public void startMST(Activity activity, MstPaymentInfo paymentInfo, MstPaymentListener listener) {
         sending = paymentInfo;
-        listener.onSuccess(new SpayResponseInfo(UUID.randomUUID().toString(), 0, 0));
+        // As from the device's service, the answer comes later on the main thread, not within the call.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                () -> listener.onSuccess(new SpayResponseInfo(UUID.randomUUID().toString(), 0, 0)));
     }
 
     public void stopMST(MstPaymentListener listener) {

@@ -408,7 +408,7 @@ class PaymentFinishView @JvmOverloads constructor(
                     }
                 })
             }
-        } else if (adView is GfpNativeAdView) {
+        } else {
             container.addView(adView)
         }
     }
