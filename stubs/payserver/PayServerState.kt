@@ -168,6 +168,8 @@ class PayServerState {
         Country("JP", "일본", "JPY", "AS", "아시아", 1, "아시아", listOf("alipay")),
     )
     val payMethods = mutableListOf(PayMethod("alipay", "Alipay+"))
+    /** The overseas partners (ALIPAYPLUS, UNIONPAY, GLN) whose terms the member agreed to. */
+    val overseasAgreements = mutableSetOf<String>()
 
     // Engage: in-app notices, bottom-tab tooltips, the pay screen's header banner.
     val notices = mutableListOf<Notice>()

@@ -113,6 +113,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val keypad = PayKeypadStandIn(state)
     /** The MST payment (issue 36, PAYA-6): its one-time codes and their state. */
     val mst = MstStandIn(state)
+    /** The overseas partners' terms (issue 36, PAYA-7). */
+    val abroad = AbroadStandIn(state)
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
@@ -177,7 +179,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET payment/common/card/list" -> cardList(query["cid"].orEmpty())
                 "GET payment/common/account/list" -> accountList()
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
-                "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
+                "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode", "POST payment/cpm/overseas/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
@@ -565,7 +567,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET gfp/v1" -> adCall(query["u"].orEmpty()).also { state.adCalls += query }
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
