@@ -170,6 +170,8 @@ class PayServerState {
     val payMethods = mutableListOf(PayMethod("alipay", "Alipay+"))
     /** The overseas partners (ALIPAYPLUS, UNIONPAY, GLN) whose terms the member agreed to. */
     val overseasAgreements = mutableSetOf<String>()
+    /** When true the overseas configuration can't be had (its route answers 404). */
+    var overseasConfigDown = false
 
     // Engage: in-app notices, bottom-tab tooltips, the pay screen's header banner.
     val notices = mutableListOf<Notice>()

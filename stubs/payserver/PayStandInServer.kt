@@ -158,7 +158,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 }, tid = true)
                 "POST id/recognize" -> idRecognize(multipart(exchange, raw))
                 "POST id/verify" -> idVerify(multipart(exchange, raw))
-                "GET payment/config/support-countries" -> supportCountries(query["includesKorea"] != "false")
+                "GET payment/config/support-countries" -> if (state.overseasConfigDown) null else supportCountries(query["includesKorea"] != "false")
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()
                 "GET engage/payment-header-banner" -> paymentHeaderBanner()
