@@ -111,6 +111,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     /** The pay-password endpoints (sessions, keypad, password check). */
     val keypad = PayKeypadStandIn(state)
+    /** The MST payment (issue 36, PAYA-6): its one-time codes and their state. */
+    val mst = MstStandIn(state)
+    /** The overseas partners' terms (issue 36, PAYA-7). */
+    val abroad = AbroadStandIn(state)
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
@@ -163,7 +167,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 }, tid = true)
                 "POST id/recognize" -> idRecognize(multipart(exchange, raw))
                 "POST id/verify" -> idVerify(multipart(exchange, raw))
-                "GET payment/config/support-countries" -> supportCountries(query["includesKorea"] != "false")
+                "GET payment/config/support-countries" -> if (state.overseasConfigDown) null else supportCountries(query["includesKorea"] != "false")
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()
                 "GET engage/payment-header-banner" -> paymentHeaderBanner()
@@ -184,7 +188,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET payment/common/card/list" -> cardList(query["cid"].orEmpty())
                 "GET payment/common/account/list" -> accountList()
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
-                "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode" -> payCode(body)
+                "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode", "POST payment/cpm/overseas/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
                 "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
                 "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
@@ -576,7 +580,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
