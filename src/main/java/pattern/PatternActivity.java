@@ -18,7 +18,7 @@ import com.quarira.transkey.pattern.zhanghai.b_2;
 import com.quarira.transkey.pattern.zhanghai.c_2;
 import com.quarira.transkey.pattern.zhanghai.p_2;
 import com.quarira.transkey.r_2;
-import com.quarira.transkey.util.F;
+import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.v_2;
 import com.quarira.transkey.y_2;
 
@@ -173,7 +173,7 @@ public class PatternActivity
             }
 
             int retCode = 0;
-            retCode = new com.quarira.transkey.util.a_2(T, viewData.nb).c(F.PATTERN);
+            retCode = new com.quarira.transkey.util.LicenseChecker(T, viewData.nb).checkFeature(LicenseFeature.PATTERN);
             if (retCode < 0) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("mTK_errorMessage", r_2.c("") + retCode);

@@ -14,7 +14,7 @@ import com.quarira.transkey.Ma;
 import com.quarira.transkey.Zb;
 import com.quarira.transkey.pattern.zhanghai.S;
 import com.quarira.transkey.pattern.zhanghai.b_2;
-import com.quarira.transkey.util.F;
+import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.v_2;
 import com.quarira.transkey.y_2;
 
@@ -54,7 +54,7 @@ public class PatternController
 
     public int attachView(RelativeLayout.LayoutParams layoutParams) {
         int retCode = 0;
-        retCode = new com.quarira.transkey.util.a_2(context, viewData.nb).c(F.PATTERN);
+        retCode = new com.quarira.transkey.util.LicenseChecker(context, viewData.nb).checkFeature(LicenseFeature.PATTERN);
         if (retCode < 0) {
             Toast.makeText(context, Zb.j("") + retCode, Toast.LENGTH_LONG).show();
             return retCode;

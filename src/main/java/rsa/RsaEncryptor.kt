@@ -34,6 +34,18 @@ object RsaEncryptor {
         return bytes.encodeBase64(Base64.NO_WRAP)
     }
 
+    /**
+     * The keypad's RSA result form: the secure key sealed under the caller's public key (Base64 X.509),
+     * a '$' and the hashed cipher data that key opens.
+     */
+    @JvmStatic
+    fun encrypt(publicKey: String, data: String, secureKey: ByteArray): String {
+        val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(publicKey.decodeBase64(Base64.NO_WRAP)))
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+        return cipher.doFinal(secureKey).encodeBase64(Base64.NO_WRAP) + "$" + data
+    }
+
     private fun loadPublicKey(): PublicKey {
         val keyBytes = PUBLIC_KEY.decodeBase64(Base64.NO_WRAP)
         val spec = X509EncodedKeySpec(keyBytes)
