@@ -111,6 +111,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     /** The pay-password endpoints (sessions, keypad, password check). */
     val keypad = PayKeypadStandIn(state)
+    val coupons = CouponStandIn(state)
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
@@ -563,7 +564,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET gfp/v1" -> adCall(query["u"].orEmpty()).also { state.adCalls += query }
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: coupons.answer(exchange.requestMethod + " " + route) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
