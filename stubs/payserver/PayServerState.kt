@@ -40,6 +40,7 @@ class PayServerState {
         val snoozeType: String = "",
         val exposureStart: String = "",
         val exposureEnd: String = "",
+        val contentType: String = "HTML",
     )
 
     class Tooltip(

@@ -858,6 +858,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("isEnabled", notice.enabled)
                         put("title", notice.title)
                         put("content", notice.content)
+                        put("contentType", notice.contentType)
                         put("actionLabel", notice.actionLabel)
                         put("actionUrl", notice.actionUrl)
                         put("exposureStartDateTime", notice.exposureStart)

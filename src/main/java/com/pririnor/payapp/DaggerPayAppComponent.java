@@ -1481,7 +1481,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
       com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
-      com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent {
+      com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
+      com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1620,6 +1621,11 @@ public final class DaggerPayAppComponent {
       instance.setPaymentEventBus(singletonCImpl.paymentEventBusProvider.get());
       instance.setWearEventBus(singletonCImpl.handheldWearEventBusProvider.get());
       instance.setDispatcherProvider(singletonCImpl.dispatcherProviderProvider.get());
+    }
+
+    @Override
+    public void injectAppNoticeFragment(com.pririnor.payapp.common.app.notice.AppNoticeFragment instance) {
+      com.pririnor.payapp.common.app.notice.AppNoticeFragment_MembersInjector.injectAppNoticeScreenFactory(instance, com.pririnor.payapp.common.app.notice.AppNoticeScreenFactoryFactory.newInstance(singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.payAppCountryMediatorProvider.get(), singletonCImpl.appNoticeEventBusProvider.get()));
     }
 
     @Override
