@@ -1,6 +1,9 @@
 package com.pririnor.payapp
 
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragment
@@ -42,17 +45,24 @@ class CouponUseTest {
         val wallet = user.openWalletTab(WalletTabDef.COUPON)
         val home = { wallet.childFragmentManager.fragments.filterIsInstance<CouponFragment>().firstOrNull()?.view }
         val list = { user.composeNodes(home()).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
-        val shownCode = { no: String -> user.composeNodes(home()).flatMap { it.texts }.firstOrNull { it.filter(Char::isDigit) == no } }
+        // The code's pager composes its page when laid out.
+        val shownCode = { no: String ->
+            composeRoots(home()!!).forEach { it.measureAndLayoutForTest() }
+            user.composeNodes(home()).flatMap { it.texts }.firstOrNull { it.filter(Char::isDigit) == no }
+        }
 
         user.idleUntil { user.clickable(home(), "Cafe Latte Shop") != null }
         user.tap(user.clickable(home(), "Cafe Latte Shop"))
         user.idleUntil { shownCode(latte.barcodeNo) != null }
+        assertEquals("0000 0000 2001", shownCode(latte.barcodeNo))
 
         // The user moves down to the next coupon and opens it: its code shows.
         list().config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         user.idleUntil { user.clickable(home(), "Corner Book Store") != null }
         user.tap(user.clickable(home(), "Corner Book Store"))
         user.idleUntil { shownCode(books.barcodeNo) != null }
+        assertEquals("0000 0000 2002", shownCode(books.barcodeNo))
+        assertNull(shownCode(latte.barcodeNo))
 
         // The coupon names no payment partner, so its use runs at once.
         val use = user.activity.getString(R.string.coupon_card_primary_button)
@@ -60,6 +70,10 @@ class CouponUseTest {
         user.idleUntil { synchronized(user.pay.state) { books.status } == "USE" }
         user.idleUntil { user.shown(home(), use) == null }
         assertEquals("ISSUE", latte.status)
+        assertEquals("USE", books.status)
         assertNull(user.shown(home(), use))
     }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
 }

@@ -49,6 +49,7 @@ class OfferwallEmbedTest {
         assertNotNull(view)
         host.findViewById<ViewGroup>(android.R.id.content).addView(view)
         user.idleUntil { texts(view!!).any { "Bean Cafe" in it } }
+        assertTrue(texts(view!!).any { "Bean Cafe" in it })
         assertTrue(!closed)
     }
 
