@@ -2,7 +2,6 @@ package com.pririnor.payapp
 
 import com.naver.android.techfinlib.InitState
 import com.naver.android.techfinlib.TechfinSDK
-import com.naver.android.techfinlib.TechfinSDKInitException
 import com.naver.android.techfinlib.appstorage.AppStorageJsBridge
 import com.naver.android.techfinlib.npy.NpyBridge
 import com.naver.android.techfinlib.web.FinInAppInterfaceImpl
@@ -19,9 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication
  * SDK-TF-2 / SDK-TF-11 / APP-20: an asset page of the finance domain in the in-app browser calls the finance-data
  * library's JavaScript bridges (nappTechfin, techfinAppStorage, techfinNpy, added by the app's web view setup) as its
  * script would, and each answer comes back into the page. The first call starts the library: on this phone (not
- * rooted, with a TEE) its checks pass and its Realm database can't open (Realm's native library is Android-only), so
- * the availability check answers false and app storage answers "unavailable" (1200); the integrity check, which needs
- * no database, loads its app-scheme request into the page.
+ * rooted, with a TEE) its checks pass and its Realm database opens (on the in-memory Realm stand-in), so the
+ * availability check answers true, and app storage keeps the page's value and gives it back (REST-38); the integrity
+ * check loads its app-scheme request into the page.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,12 +41,16 @@ class TechfinBridgeTest {
 
         (page.getJavascriptInterface("nappTechfin") as FinInAppInterfaceImpl).checkAvailability()
         user.idleUntil { page.lastEvaluatedJavascript != null }
-        assertEquals("window.nappTechfinInapp.onRequestAvailability('false')", page.lastEvaluatedJavascript)
-        assertEquals(-100, ((TechfinSDK.state.value as InitState.Failed).error as TechfinSDKInitException).errorCode)
+        assertEquals("window.nappTechfinInapp.onRequestAvailability('true')", page.lastEvaluatedJavascript)
+        assertEquals(InitState.Initialized, TechfinSDK.state.value)
 
-        (page.getJavascriptInterface("techfinAppStorage") as AppStorageJsBridge).put("tid-1", "asset", "lastTab", "card")
+        val storage = page.getJavascriptInterface("techfinAppStorage") as AppStorageJsBridge
+        storage.put("tid-1", "asset", "lastTab", "card")
         user.idleUntil { "onPutComplete" in page.lastEvaluatedJavascript.orEmpty() }
-        assertEquals("window.techfinAppStorageCallback.onPutComplete('tid-1','1200','앱 스토리지를 사용할 수 없습니다')", page.lastEvaluatedJavascript)
+        assertEquals("window.techfinAppStorageCallback.onPutComplete('tid-1','0','성공')", page.lastEvaluatedJavascript)
+        storage.get("tid-2", "asset", "lastTab")
+        user.idleUntil { "onGetComplete" in page.lastEvaluatedJavascript.orEmpty() }
+        assertEquals("window.techfinAppStorageCallback.onGetComplete('tid-2','0','성공','card')", page.lastEvaluatedJavascript)
 
         (page.getJavascriptInterface("techfinNpy") as NpyBridge).requestIntegrityCheck()
         user.idleUntil { page.lastLoadedUrl?.startsWith("naverapp://npy") == true }
