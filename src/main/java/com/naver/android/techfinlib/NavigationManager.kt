@@ -55,7 +55,7 @@ object NavigationManager {
 			}
 
 			// The simple class name serves as both the fragment tag and the back stack entry name.
-			replace(R.id.fragmentContainer, tobeShow, tobeShow.javaClass.getSimpleName())
+			replace(R.id.fragment_container, tobeShow, tobeShow.javaClass.getSimpleName())
 			Logger.log(TAG, "stackName = ${tobeShow.javaClass.simpleName}")
 			if (addBackstack) {
 				addToBackStack(tobeShow.javaClass.simpleName)
