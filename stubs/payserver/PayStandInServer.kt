@@ -115,6 +115,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val mst = MstStandIn(state)
     /** The overseas partners' terms (issue 36, PAYA-7). */
     val abroad = AbroadStandIn(state)
+    val coupons = CouponStandIn(state)
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
@@ -580,7 +581,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
@@ -874,6 +875,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("isEnabled", notice.enabled)
                         put("title", notice.title)
                         put("content", notice.content)
+                        put("contentType", notice.contentType)
                         put("actionLabel", notice.actionLabel)
                         put("actionUrl", notice.actionUrl)
                         put("exposureStartDateTime", notice.exposureStart)
