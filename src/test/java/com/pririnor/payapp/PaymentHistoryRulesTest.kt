@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
@@ -25,8 +24,6 @@ import payserver.PayServerState
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// Robolectric's small default screen, as PaymentHistoryTest (the history search on the taller phone: README).
-@Config(qualifiers = "ko-rKR-w320dp-h470dp")
 class PaymentHistoryRulesTest {
 
     private val user = AppUser()
