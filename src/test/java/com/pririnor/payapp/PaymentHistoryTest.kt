@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -19,9 +18,6 @@ import payserver.PayServerState
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// Robolectric's small default screen (320 x 470 dp): on the tests' taller phone the pay list's search header
-// fragment loses its container (README, "found and left").
-@Config(qualifiers = "ko-rKR-w320dp-h470dp")
 class PaymentHistoryTest {
 
     private val user = AppUser()
