@@ -458,7 +458,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 
     /** What the Compose parts under [view] show, as their (merged) semantics nodes. */
     fun composeNodes(view: View?): List<SemanticsNode> =
-        composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        composeRoots(view).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** The last node under [view] that takes a click and shows a text with [text] in it. */
     fun clickable(view: View?, text: String): SemanticsNode? = composeNodes(view).lastOrNull { node ->
