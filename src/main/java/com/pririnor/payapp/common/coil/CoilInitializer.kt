@@ -1,16 +1,15 @@
 package com.pririnor.payapp.common.coil
 
 import android.content.Context
-import be.AdSystem
 import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.decode.Decoder
 import coil3.gif.AnimatedImageDecoder
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.pririnor.payapp.core.log.LoggerInitializer
-import j40.SvgDecoder
+import coil3.svg.SvgDecoder
 import androidx.startup.Initializer
-import wd.DecodeOptions
 
 class CoilInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -20,13 +19,12 @@ class CoilInitializer : Initializer<Unit> {
     fun setupImageLoader(context: Context) {
         // Installs the app-wide image loader, adding SVG and animated image decoders to its
         // components.
-        SingletonImageLoader.e {
-            ImageLoader.Builder(context).m(
-                ComponentRegistry.Builder().g(DecodeOptions())
-                    .g(SvgDecoder.Factory())
-                    .g(createAnimatedDecoder())
-                    .g(AdSystem.Builder()).s()
-            ).i()
+        SingletonImageLoader.setSafe {
+            ImageLoader.Builder(context).components(
+                ComponentRegistry.Builder().add(OkHttpNetworkFetcherFactory())
+                    .add(SvgDecoder.Factory())
+                    .add(createAnimatedDecoder()).build()
+            ).build()
         }
     }
 
