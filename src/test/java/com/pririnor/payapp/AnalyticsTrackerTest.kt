@@ -10,9 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-25 / APP-28 / REST-37 / SDK-NT-1: the app's start sends its screen view and a tap on the browser bar
- * sends its click through the tracker SDK, whose delivery batches them to the collector; the click also goes
- * out as a pay trace.
+ * CORE-25 / APP-28 / REST-37 / SDK-NT-1: the app's start sends its screen view, the launch's LCS code (as a web
+ * page view) once signed in, and a tap on the browser bar sends its click through the tracker SDK, whose delivery
+ * batches them to the collector; the LCS code and the click also go out as pay traces.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,10 +36,14 @@ class AnalyticsTrackerTest {
         user.home.requireView().findViewById<View>(com.pririnor.payapp.feature.webview.R.id.reloadButton).performClick()
 
         val click = { events().firstOrNull { it.optString("type") == "click" && it.optString("click_area") == "browser.close" } }
-        user.idleUntil { click() != null && user.pay.collector.traces.any { it["page"] == "browser" } }
+        val lcs = { events().firstOrNull { it.optString("type") == "pageview" && it.optString("page_url").startsWith("client://npay.app/app/launch/loading") } }
+        // The LCS code's pay trace: page, area and code from its path, no action.
+        val lcsTrace = { synchronized(user.pay.collector.traces) { user.pay.collector.traces.any { it["service"] == "Mpayapp_common" && it["page"] == "app" && it["area"] == "launch" && "action" !in it } } }
+        user.idleUntil { click() != null && lcs() != null && lcsTrace() && user.pay.collector.traces.any { it["page"] == "browser" } }
         // The start's screen view and the click, each as the tracker built it.
         assertTrue(events().toString(), events().any { it.optString("type") == "screenview" && it.optString("screen_name") == "MAIN" })
         assertEquals("Mpayapp.common", click()!!.optString("click_nsc"))
+        assertTrue(events().toString(), lcs() != null && lcsTrace())
         // Each batch carries the envelope of the app's tracker setup; the heartbeat comes on its own.
         assertTrue(user.pay.collector.batches.filter { it.has("evts") }.all { it.has("env") && it.has("send_ts") })
         // The pay trace of the click: its code's group as the service, then page and area.
