@@ -27,6 +27,9 @@ import javax.crypto.spec.SecretKeySpec
  *    from its first (failed) try.
  *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
  *    (secret of the token) must match the parameters and the nonce must be new.
+ *  - GET /naver.oauth mode=req_join_xauth: access_token must be a login token that a join handed
+ *    over ([join]; each is taken once) and the nonce new; then a token and its secret are issued and the
+ *    login cookies set, as for a password login (its code is "Success").
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
  *  - GET /dorvotec.logout: ends the session of the cookie (its id joins loggedOut) and expires the
  *    login cookies.
@@ -47,6 +50,7 @@ class LoginStandInServer {
     private val tokens = ConcurrentHashMap<String, Pair<String, String>>()
     private val sessions = ConcurrentHashMap<String, String>()
     private val nonces = ConcurrentHashMap.newKeySet<String>()
+    private val joinTokens = ConcurrentHashMap<String, String>()
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048, random) }.generateKeyPair()
     private val keyName = (100000000 + random.nextInt(900000000)).toString()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -74,6 +78,15 @@ class LoginStandInServer {
         accounts[id] = Account(id, password, idNo, birthday)
     }
 
+    /**
+     * The sign-up page's server side: makes the account and gives the login token that the page hands to
+     * the app's browser (its nidapi.joinCompleted), for the app to exchange with req_join_xauth.
+     */
+    fun join(id: String, password: String, idNo: String, birthday: String): String {
+        addAccount(id, password, idNo, birthday)
+        return newSecret().also { joinTokens[it] = id }
+    }
+
     fun start(): LoginStandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.start()
@@ -92,6 +105,7 @@ class LoginStandInServer {
         val body = when {
             path == "/naver.oauth" && mode == "get_token" -> loginWithPassword(exchange, params)
             path == "/naver.oauth" && mode == "token_login" -> loginWithToken(exchange, params)
+            path == "/naver.oauth" && mode == "req_join_xauth" -> loginAfterJoin(exchange, params)
             path == "/dorvotec.login" && mode == "cookie_login" -> {
                 val id = cookies["NID_SES"]?.let { sessions[it] }
                 if (id != null && id == params["id"]) result("SUCCESS", accounts[id]) else result("LoginFault", null)
@@ -154,6 +168,16 @@ class LoginStandInServer {
         return result("SUCCESS", account)
     }
 
+    private fun loginAfterJoin(exchange: HttpExchange, params: Map<String, String>): String {
+        val account = joinTokens.remove(params["access_token"].orEmpty())?.let { accounts[it] } ?: return result("TokenExpire", null)
+        if (!nonces.add(params["oauth_nonce"].orEmpty())) return result("NonceConflict", null)
+        val token = newSecret()
+        val secret = newSecret()
+        tokens[token] = account.id to secret
+        startSession(exchange, account)
+        return result("Success", account, token to secret, text = "", title = "")
+    }
+
     private fun checkEnvironment(id: String?, key: String, body: String): String {
         val fields = Regex("\"(c|h)\"\\s*:\\s*\"([^\"]*)\"").findAll(body).associate { it.groupValues[1] to it.groupValues[2] }
         val hash = fields["h"].orEmpty()
@@ -180,7 +204,7 @@ class LoginStandInServer {
 
     private fun newSecret(): String = ByteArray(16).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 
-    private fun result(code: String, account: Account?, oauth: Pair<String, String>? = null, text: String? = null): String {
+    private fun result(code: String, account: Account?, oauth: Pair<String, String>? = null, text: String? = null, title: String? = null): String {
         val key = keyPair.public as RSAPublicKey
         val age = account?.birthday?.substringBefore("-")?.toIntOrNull()?.let { Calendar.getInstance().get(Calendar.YEAR) - it + 1 }
         val user = mapOf(
@@ -189,7 +213,7 @@ class LoginStandInServer {
             "junior" to age?.let { if (it < 14) "yes" else "no" },
         )
         return "{" +
-            "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"text\":${json(text)},\"timestamp\":${System.currentTimeMillis() / 1000}}," +
+            "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"text\":${json(text)}," + (title?.let { "\"title\":${json(it)}," } ?: "") + "\"timestamp\":${System.currentTimeMillis() / 1000}}," +
             "\"additional_user_info\":{" + user.entries.joinToString(",") { "${json(it.key)}:${json(it.value)}" } + "}," +
             "\"oauth_v1_result\":" + (oauth?.let { "{\"token\":${json(it.first)},\"token_secret\":${json(it.second)}}" } ?: "null") + "," +
             "\"rsakey\":{\"nvalue\":${json(key.modulus.toString(16))},\"evalue\":${json(key.publicExponent.toString(16))},\"keyname\":${json(keyName)}}" +

@@ -20,11 +20,13 @@ class LoginWithTokenUseCase(
     }
 
     /**
-     * Logs in with the token: the login result is recorded as the SDK's token login ending (and
+     * Logs in with the token: the login result is kept as the current login (with the issued token) and
+     * recorded as the SDK's token login ending (and
      * the login-finished broadcast sent); true when it logged in. No result counts as a failure.
      */
     suspend operator fun invoke(loginToken: String): Boolean {
         val result = fetchLoginResult(loginToken) ?: return false
+        result.processAfterLogin(NidAppContext.ctx, true, false, null, LoginType.GET_TOKEN)
         DorvoTecProcess.finish(NidAppContext.ctx, LoginType.GET_TOKEN, null, result)
         return result.isLoginSuccess
     }

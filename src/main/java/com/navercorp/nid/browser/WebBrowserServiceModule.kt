@@ -3,6 +3,7 @@ package com.navercorp.nid.browser
 import oauth.api.OAuthApi
 import com.navercorp.nid.base.network.NidRetrofit
 import com.navercorp.nid.core.network.interceptor.UserAgentInterceptor
+import com.navercorp.nid.login.LoginDefine
 import app.join.XAuthJoinRepository
 import nid.oauth.NidOAuthResponseFetcher
 import okhttp3.OkHttpClient
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 object WebBrowserServiceModule {
     fun createWebBrowserApi(): WebBrowserOAuthApi {
-        val baseUrl = "https://account.example/"
+        val baseUrl = LoginDefine.SERVER_URL?.let { "$it/" } ?: "https://account.example/"
         if (baseUrl.isBlank()) {
             throw IllegalArgumentException("baseUrl is must be not null.")
         }
