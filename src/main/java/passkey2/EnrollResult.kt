@@ -12,4 +12,7 @@ data class EnrollResult(
 ) {
     val isExpired: Boolean
         get() = resultCode == -9
+
+    val isSuccess: Boolean
+        get() = success
 }

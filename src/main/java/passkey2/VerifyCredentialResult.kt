@@ -32,4 +32,7 @@ data class VerifyCredentialResult(
      * Mirrors isSuccessValue and reads only success, never resultCode or status.
      */
     fun isSuccessful(): Boolean = success
+
+    val isSuccessful: Boolean
+        @JvmName("isSuccessfulFlag") get() = success
 }

@@ -54,22 +54,24 @@ class PasskeyViewModel : ViewModel() {
      * all use cases share it.
      */
     private val createPasskeyUseCase: FetchRegistrationRequestUseCase = FetchRegistrationRequestUseCase(passkeyApi)
-    private val passkeyRepositoryUseCase: GetPublicKeyCredentialRequest = GetPublicKeyCredentialRequest(passkeyApi)
+    internal val passkeyRepositoryUseCase: GetPublicKeyCredentialRequest = GetPublicKeyCredentialRequest(passkeyApi)
     private val createPasskeyCredentialUseCase: CreatePasskeyCredentialUseCase = CreatePasskeyCredentialUseCase(passkeyApi)
-    private val authStateUseCase: EnrollPasskeyCredentialsUseCase = EnrollPasskeyCredentialsUseCase(passkeyApi)
-    private val deleteUseCase: FetchAuthenticationRequestUseCase = FetchAuthenticationRequestUseCase(passkeyApi)
-    private val listUseCase: GetPublicKeyCredentialOptions = GetPublicKeyCredentialOptions(passkeyApi)
-    private val eligibilityUseCase: GetPasskeyCredentialUseCase = GetPasskeyCredentialUseCase(passkeyApi)
-    private val settingsUseCase : VerifyCredential = VerifyCredential(passkeyApi)
+    internal val authStateUseCase: EnrollPasskeyCredentialsUseCase = EnrollPasskeyCredentialsUseCase(passkeyApi)
+    internal val deleteUseCase: FetchAuthenticationRequestUseCase = FetchAuthenticationRequestUseCase(passkeyApi)
+    internal val listUseCase: GetPublicKeyCredentialOptions = GetPublicKeyCredentialOptions(passkeyApi)
+    internal val eligibilityUseCase: GetPasskeyCredentialUseCase = GetPasskeyCredentialUseCase(passkeyApi)
+    internal val settingsUseCase : VerifyCredential = VerifyCredential(passkeyApi)
+    internal val createUseCase get() = createPasskeyUseCase
+    internal val authUseCase get() = authStateUseCase
     internal val passkeyLoginUseCase: GetPasskeyEligibility = GetPasskeyEligibility(passkeyApi)
     private val passkeyEnabledUseCase: ManagePasskeySuccessRecord = ManagePasskeySuccessRecord(passkeyApi)
 
-    private val eligibilityLiveData = MutableLiveData<Boolean>()
+    internal val eligibilityLiveData = MutableLiveData<Boolean>()
     val eligibility: LiveData<Boolean>
         get() = eligibilityLiveData
 
 
-    private val uiStateLiveData = MutableLiveData<VerifyCredentialResult>()
+    internal val uiStateLiveData = MutableLiveData<VerifyCredentialResult>()
     val uiState: LiveData<VerifyCredentialResult>
         get() = uiStateLiveData
 

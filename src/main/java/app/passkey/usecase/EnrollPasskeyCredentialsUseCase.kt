@@ -1,5 +1,7 @@
 package app.passkey.usecase
 
+import android.content.Context
+import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.CreatePublicKeyCredentialResponse
 import com.navercorp.nid.core.ext.toRequestBody
 import com.navercorp.nid.core.nelo.domain.usecase.NidNelo
@@ -108,4 +110,16 @@ class EnrollPasskeyCredentialsUseCase(
 
         return enrollPasskeyResult
     }
+
+    /** Creates the passkey for the request (as [CreatePasskeyCredentialUseCase]). */
+    internal suspend fun createPasskeyCredential(
+        activityContext: Context,
+        createPublicKeyCredentialRequest: CreatePublicKeyCredentialRequest,
+    ): CreatePublicKeyCredentialResponse = CreatePasskeyCredentialUseCase(repository)(activityContext, createPublicKeyCredentialRequest)
+
+    /** [fromSdk]. */
+    internal suspend fun enrollFromSdk(
+        registrationRequestJson: RegistrationRequestJson,
+        publicKeyCredentialResponse: CreatePublicKeyCredentialResponse,
+    ): EnrollResult = fromSdk(registrationRequestJson, publicKeyCredentialResponse)
 }

@@ -80,4 +80,7 @@ class FetchAuthenticationRequestUseCase(
 
         return authenticationRequestJson
     }
+
+    /** [fromSdk] without a user name. */
+    internal suspend fun fetchAuthenticationFromSdk(): AuthenticationRequestJson = fromSdk()
 }

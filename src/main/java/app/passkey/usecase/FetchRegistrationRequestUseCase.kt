@@ -83,4 +83,7 @@ class FetchRegistrationRequestUseCase(
 
         return registrationRequestJson
     }
+
+    /** [fromSdk]. */
+    internal suspend fun fetchRegistrationFromSdk(): RegistrationRequestJson = fromSdk()
 }

@@ -57,4 +57,8 @@ class GetPasskeyCredentialUseCase(
 
         return credentialResponse
     }
+
+    /** [invoke]. */
+    internal suspend fun getPasskeyCredential(activityContext: Context, credentialOptions: CredentialOption): GetCredentialResponse =
+        invoke(activityContext, credentialOptions)
 }

@@ -60,6 +60,10 @@ class GetPublicKeyCredentialOptions(
         return publicKeyCredentialOption
     }
 
+    /** The option for the request the server gave ([invoke]). */
+    fun toCredentialRequest(authenticationRequestJson: AuthenticationRequestJson): CredentialOption =
+        invoke(authenticationRequestJson)
+
     companion object {
         private const val TAG = "GetPublicKeyCredentialOptions"
     }

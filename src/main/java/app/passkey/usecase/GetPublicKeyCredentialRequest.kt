@@ -60,6 +60,10 @@ class GetPublicKeyCredentialRequest(
         return createPublicKeyCredentialRequest
     }
     
+    /** The creation request for the server's options ([createPublicKeyCredentialRequest]). */
+    fun toCredentialRequest(registrationRequestJson: RegistrationRequestJson): CreatePublicKeyCredentialRequest =
+        createPublicKeyCredentialRequest(registrationRequestJson)
+
     companion object {
         const val TAG = "GetPublicKeyCredentialRequest"
     }

@@ -125,6 +125,13 @@ class VerifyCredential(
         return response
     }
 
+    /** [verifyFromSdk] for the request the server gave and the credential answering it. */
+    suspend fun verifyFromSdk(
+        deleteRegisterInfo: AuthenticationRequestJson,
+        checkAuthenticationInfo: GetCredentialResponse,
+    ): VerifyCredentialResult =
+        verifyFromSdk(authenticationRequestJson = deleteRegisterInfo, credentialResponse = checkAuthenticationInfo)
+
     companion object {
         private const val TAG = "VerifyCredential"
     }
