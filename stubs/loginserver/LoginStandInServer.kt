@@ -36,6 +36,16 @@ import javax.crypto.spec.SecretKeySpec
  *    c (AES-GCM under the session key s, nonce from h) must open and h must be its HMAC-SHA256
  *    under s; then success with a new txId (joins environmentChecks).
  *  - POST /_store: the SDK's log collector (its requests come here too); each report joins logReports.
+ *  - Passkeys (WebAuthn, relying party [PASSKEY_RP_ID]): POST /nidweb/api/passkey/v1/nudge/target tells
+ *    whether the cookie's session account has no passkey yet; POST .../registration/option gives that
+ *    account a request id and a fresh challenge; POST .../registration/result (body: requestId and the
+ *    credential's registration JSON) checks the request's challenge in clientDataJSON and keeps the
+ *    credential's public key (X.509) for the account (joins passkeys). POST /login/passkey/auth/options
+ *    gives a request id and a challenge; POST /login/passkey/auth/result (requestId, credential) checks
+ *    the challenge, the rpId hash in authenticatorData and the ECDSA P-256 signature over authenticatorData
+ *    and the hash of clientDataJSON against the credential's registered key, then answers a one-time
+ *    login token; GET /naver.oauth mode=passkey_login takes that login_token once and logs its account
+ *    in as the other logins do (joins passkeyLogins).
  * Point the SDK at it with LoginDefine.SERVER_URL = server.url.
  */
 class LoginStandInServer {
@@ -49,6 +59,9 @@ class LoginStandInServer {
     private val nonces = ConcurrentHashMap.newKeySet<String>()
     private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048, random) }.generateKeyPair()
     private val keyName = (100000000 + random.nextInt(900000000)).toString()
+    private val pendingChallenges = ConcurrentHashMap<String, Pair<String?, String>>()
+    private val passkeyKeys = ConcurrentHashMap<String, Pair<String, java.security.PublicKey>>()
+    private val passkeyTokens = ConcurrentHashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The ids whose session a logout ended, in order. */
@@ -65,6 +78,12 @@ class LoginStandInServer {
 
     /** The log documents the SDK reported to the log collector, in order. */
     val logReports: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The accounts that registered a passkey, in order. */
+    val passkeys: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The accounts that logged in with a passkey, in order. */
+    val passkeyLogins: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Scheme, host and port of the running server. */
     val url: String
@@ -108,6 +127,10 @@ class LoginStandInServer {
                 "{\"stat\":\"SUCCESS\",\"number\":${json(number)},\"expires_in\":\"180\",\"id\":${json(id)},\"code\":0}"
             } ?: "{\"stat\":\"NEEDLOGIN\"}"
             path == "/nidweb/api/v1/ure/check" -> checkEnvironment(cookies["NID_SES"]?.let { sessions[it] }, params["s"].orEmpty(), String(exchange.requestBody.readBytes(), Charsets.UTF_8))
+            path == "/naver.oauth" && mode == "passkey_login" -> passkeyTokens.remove(params["login_token"].orEmpty())?.let { accounts[it] }
+                ?.let { account -> issueToken(exchange, account, params).also { passkeyLogins.add(account.id) } } ?: result("LoginFault", null)
+            path.startsWith("/nidweb/api/passkey/v1/") || path.startsWith("/login/passkey/auth/") ->
+                passkey(path.substringAfterLast("/passkey/"), cookies["NID_SES"]?.let { sessions[it] }, String(exchange.requestBody.readBytes(), Charsets.UTF_8))
             path == "/_store" -> "{}".also { logReports.add(String(exchange.requestBody.readBytes(), Charsets.UTF_8)) }
             else -> null
         }
@@ -133,11 +156,71 @@ class LoginStandInServer {
         if (account == null || password != account.password) {
             return result("LoginFault", null, text = LOGIN_FAULT_TEXT)
         }
+        return issueToken(exchange, account, params)
+    }
+
+    private fun issueToken(exchange: HttpExchange, account: Account, params: Map<String, String>): String {
         val token = newSecret()
         val secret = newSecret()
         tokens[token] = account.id to secret
         if (params["auth_only"] != "1") startSession(exchange, account)
         return result("SUCCESS", account, token to secret)
+    }
+
+    private fun passkey(route: String, sessionId: String?, body: String): String? {
+        val sha256 = { bytes: ByteArray -> java.security.MessageDigest.getInstance("SHA-256").digest(bytes) }
+        val b64 = { bytes: ByteArray -> Base64.getUrlEncoder().withoutPadding().encodeToString(bytes) }
+        val challenge = { id: String? -> newSecret().also { pendingChallenges[it] = id to b64(ByteArray(32).also(random::nextBytes)) } }
+        val request = runCatching { org.json.JSONObject(body) }.getOrNull()
+        val credential = request?.optJSONObject("credential")
+        val response = credential?.optJSONObject("response")
+        val clientData = runCatching { org.json.JSONObject(String(Base64.getUrlDecoder().decode(response?.optString("clientDataJSON").orEmpty()), Charsets.UTF_8)) }.getOrNull()
+        val pending = request?.optString("requestId")?.let { pendingChallenges.remove(it) }
+        val answered = { type: String -> pending != null && clientData?.optString("type") == type && clientData.optString("challenge") == pending.second }
+        return when (route) {
+            "v1/nudge/target" -> "{\"isPasskeyNudgeTarget\":${sessionId != null && passkeyKeys.values.none { it.first == sessionId }}}"
+            "v1/registration/option" -> sessionId?.let { id ->
+                val requestId = challenge(id)
+                "{\"status\":\"OK\",\"success\":true,\"resultCode\":0,\"resultMsg\":\"\",\"result\":{\"username\":${json(id)},\"requestId\":${json(requestId)}," +
+                    "\"publicKeyCredentialCreationOptions\":{\"rp\":{\"name\":\"login\",\"id\":${json(PASSKEY_RP_ID)}},\"user\":{\"name\":${json(id)},\"id\":${json(b64(id.toByteArray()))},\"displayName\":${json(id)}}," +
+                    "\"challenge\":${json(pendingChallenges[requestId]!!.second)},\"pubKeyCredParams\":[{\"type\":\"public-key\",\"alg\":-7}],\"timeout\":60000,\"excludeCredentials\":[]," +
+                    "\"authenticatorSelection\":{\"authenticatorAttachment\":\"platform\",\"residentKey\":\"required\",\"requireResidentKey\":true,\"userVerification\":\"required\"},\"attestation\":\"none\"}}}"
+            } ?: "{\"status\":\"NEEDLOGIN\",\"success\":false,\"resultCode\":-1}"
+            "v1/registration/result" -> {
+                val key = runCatching {
+                    java.security.KeyFactory.getInstance("EC").generatePublic(java.security.spec.X509EncodedKeySpec(Base64.getUrlDecoder().decode(response!!.getString("publicKey"))))
+                }.getOrNull()
+                if (answered("webauthn.create") && key != null && pending!!.first == sessionId) {
+                    passkeyKeys[credential!!.getString("id")] = sessionId!! to key
+                    passkeys.add(sessionId)
+                    "{\"result\":\"OK\",\"status\":\"OK\",\"success\":true,\"resultCode\":0,\"resultMsg\":\"\"}"
+                } else "{\"result\":\"FAIL\",\"status\":\"FAIL\",\"success\":false,\"resultCode\":-1,\"resultMsg\":\"refused\"}"
+            }
+            "auth/options" -> {
+                val requestId = challenge(null)
+                "{\"status\":0,\"success\":true,\"result\":{\"username\":\"\",\"requestId\":${json(requestId)},\"publicKeyCredentialRequestOptions\":{" +
+                    "\"challenge\":${json(pendingChallenges[requestId]!!.second)},\"timeout\":60000,\"rpId\":${json(PASSKEY_RP_ID)},\"allowCredentials\":[],\"userVerification\":\"required\"}}}"
+            }
+            "auth/result" -> {
+                val registered = credential?.optString("id")?.let { passkeyKeys[it] }
+                val authenticatorData = runCatching { Base64.getUrlDecoder().decode(response!!.getString("authenticatorData")) }.getOrNull()
+                val signed = registered != null && authenticatorData != null && authenticatorData.size >= 37 &&
+                    authenticatorData.copyOf(32).contentEquals(sha256(PASSKEY_RP_ID.toByteArray())) &&
+                    runCatching {
+                        java.security.Signature.getInstance("SHA256withECDSA").run {
+                            initVerify(registered.second)
+                            update(authenticatorData)
+                            update(sha256(Base64.getUrlDecoder().decode(response!!.getString("clientDataJSON"))))
+                            verify(Base64.getUrlDecoder().decode(response.getString("signature")))
+                        }
+                    }.getOrDefault(false)
+                if (answered("webauthn.get") && signed) {
+                    val loginToken = newSecret().also { passkeyTokens[it] = registered!!.first }
+                    "{\"result\":${json(loginToken)},\"status\":0,\"success\":true}"
+                } else "{\"result\":\"\",\"status\":0,\"success\":false}"
+            }
+            else -> null
+        }
     }
 
     private fun loginWithToken(exchange: HttpExchange, params: Map<String, String>): String {
@@ -187,6 +270,7 @@ class LoginStandInServer {
             "id" to account?.id, "id_no" to account?.idNo, "id_type" to account?.let { "normal" },
             "birthday" to account?.birthday, "adult" to age?.let { if (it >= 19) "yes" else "no" },
             "junior" to age?.let { if (it < 14) "yes" else "no" },
+            "same_login_env" to account?.let { "yes" },
         )
         return "{" +
             "\"login_info\":{\"issue_datetype\":\"\",\"code\":${json(code)},\"text\":${json(text)},\"timestamp\":${System.currentTimeMillis() / 1000}}," +
@@ -202,5 +286,8 @@ class LoginStandInServer {
     companion object {
         /** The text of a refused ID and password, shown by the login screen. */
         const val LOGIN_FAULT_TEXT = "The ID or the password is wrong."
+
+        /** The relying party id the passkeys are made for. */
+        const val PASSKEY_RP_ID = "login.stand-in.test"
     }
 }
