@@ -24,7 +24,7 @@ import javax.crypto.spec.SecretKeySpec
  *    by encnm) are checked; on success a token and its secret are issued and, unless auth_only=1,
  *    the login cookies NID_AUT/NID_SES are set; a refusal (LoginFault) carries [LOGIN_FAULT_TEXT].
  *    Every answer carries the server's RSA key, so a client holding another key learns this one
- *    from its first (failed) try.
+ *    from its first (failed) try. An account's logins report the same login environment (same_login_env).
  *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
  *    (secret of the token) must match the parameters and the nonce must be new.
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
