@@ -23,7 +23,7 @@ import velsatro.VelsaTroMessage
 import velsatro.VelsaTroMessageCard
 import velsatro.VelsaTroRawAmount
 import velsatro.VelsaTroRequestFinished
-import velsatro.VelsaTroState2
+import velsatro.VelsaTroRecentlyPaymentState
 
 /**
  * Every screen reads hoisted state from these parameters. When the caller passes new values, the
@@ -33,7 +33,7 @@ import velsatro.VelsaTroState2
 fun VelsaTroNavHost(
     navHostController: NavHostController,
     rawAmount: VelsaTroRawAmount,
-    recentlyPaymentUiState: VelsaTroState2,
+    recentlyPaymentUiState: VelsaTroRecentlyPaymentState,
     splitAmountList: List<VelsaTroFriendAmount>,
     messageCardList: List<VelsaTroMessageCard>,
     currentMessage: VelsaTroMessage,
@@ -123,7 +123,7 @@ fun VelsaTroNavHost(
             route = VelsaTroRoute.RequestFinished.description,
         ) {
             VelsaTroRequestFinishedScreen(
-                isDeleteRequest = false,
+                isReferredToWallet = false,
                 velsaTroRequestFinished = velsaTroRequestFinished,
                 velsaTroGlobalScreenActions = velsaTroGlobalScreenActions,
                 velsaTroRequestFinishedActions = velsaTroRequestFinishedActions,
@@ -134,9 +134,9 @@ fun VelsaTroNavHost(
             route = VelsaTroRoute.RequestDeleted.description,
         ) {
             // RequestFinished and RequestDeleted share one screen and one velsaTroRequestFinished
-            // value. Only isDeleteRequest tells the two apart.
+            // value. Only isReferredToWallet tells the two apart.
             VelsaTroRequestFinishedScreen(
-                isDeleteRequest = true,
+                isReferredToWallet = true,
                 velsaTroRequestFinished = velsaTroRequestFinished,
                 velsaTroGlobalScreenActions = velsaTroGlobalScreenActions,
                 velsaTroRequestFinishedActions = velsaTroRequestFinishedActions,

@@ -49,7 +49,7 @@ import velsatro.VelsaTroMessage
 import velsatro.VelsaTroMessageCard
 import velsatro.VelsaTroRawAmount
 import velsatro.VelsaTroRecentlyPayment
-import velsatro.VelsaTroState2
+import velsatro.VelsaTroRecentlyPaymentState
 import velsatro.VelsaTroRequestFinished
 import app.velsatro.VelsaTroGlobalScreenActions
 import app.velsatro.SplitAmountScreenActions
@@ -79,14 +79,14 @@ fun VelsaTroScreen(
     val amountState by viewModel.amountState.collectAsStateWithLifecycle()
     val velsaTroState by viewModel.statusState.collectAsStateWithLifecycle()
     val navRouteState by viewModel.navRouteState.collectAsStateWithLifecycle()
-    val friendAmountsState by viewModel.friendAmountsState.collectAsStateWithLifecycle()
-    val messageCardsState by viewModel.messageCardsState.collectAsStateWithLifecycle()
-    val messageState by viewModel.messageState.collectAsStateWithLifecycle()
-    val requestFinishedState by viewModel.requestFinishedState.collectAsStateWithLifecycle()
+    val friendAmountsState by viewModel.splitAmountListState.collectAsStateWithLifecycle()
+    val messageCardsState by viewModel.messageCardErrorState.collectAsStateWithLifecycle()
+    val messageState by viewModel.selectedMessageCardState.collectAsStateWithLifecycle()
+    val requestFinishedState by viewModel.requestResultState.collectAsStateWithLifecycle()
     val backHeaderState by viewModel.headerModeState.collectAsStateWithLifecycle()
     val isHeaderVisible by viewModel.headerVisibleState.collectAsStateWithLifecycle()
     val toolTipState by viewModel.toolTipState.collectAsStateWithLifecycle()
-    val totalAmountState by viewModel.totalAmountState.collectAsStateWithLifecycle()
+    val totalAmountState by viewModel.requestKeyState.collectAsStateWithLifecycle()
 
     val amount = amountState.data
     val navState = navRouteState.data
@@ -108,20 +108,20 @@ fun VelsaTroScreen(
             // Kept in remembered state so onPauseOrDispose can cancel it. It is never cleared, but
             // cancelling a finished job does nothing.
             payStateCollect = coroutineScope.launch {
-                viewModel.fetchRecentPayments()
+                viewModel.updateRecentlyPaymentList()
             }
         }
         onPauseOrDispose { payStateCollect?.cancel() }
     }
 
     // Runs on every recomposition, not once per route change.
-    Logger.debug("VelsaTroScreen: ${navState.route}, $isToolTipEnabled, $viewModel")
+    Logger.debug("VelsaTroScreen: ${navState.description}, $isToolTipEnabled, $viewModel")
 
     // Each route change pops the whole graph, including its start, before navigating. The back
     // stack then holds only the current route, so back presses go through handleBackPress rather
     // than the nav stack.
     LaunchedEffect(navState) {
-        navController.navigate(navState.route) {
+        navController.navigate(navState.description) {
             popUpTo(navController.graph.id) {
                 inclusive = true
             }
@@ -136,42 +136,42 @@ fun VelsaTroScreen(
     // compiles and silently swaps the behaviour.
     val velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions(
         { onCloseVelsaTro() },
-        { viewModel.handleBackPress(onCloseVelsaTro, onOpenFriendSelection) },
-        { viewModel.dismissPopup() },
-        { viewModel.isPopupVisible() }
+        { viewModel.performBack(onCloseVelsaTro, onOpenFriendSelection) },
+        { viewModel.retryCall() },
+        { viewModel.isAllowanceMode }
     )
-    // The route is set to SplitAmount before handing off to friend selection. The navigation
-    // effect has then already moved there when this screen comes back.
+    // The route is set to FriendList before handing off to friend selection, so back from there
+    // returns to the amount input.
     val velsaTroInputScreenActions = VelsaTroInputScreenActions(
         {
-            viewModel.prepareFriendSelection()
-            viewModel.updateNavRoute(VelsaTroRoute.SplitAmount)
+            viewModel.clearSessionKey()
+            viewModel.updateNavRoute(VelsaTroRoute.FriendList)
             onOpenFriendSelection()
         },
-        { viewModel.updateAmount(VelsaTroRawAmount(it.amount)) },
-        { key -> viewModel.inputAmountKey(key) },
-        { viewModel.setInputCompleted(true) },
-        { viewModel.getTotalAmount() },
+        { viewModel.updateAmountDigit(VelsaTroRawAmount(it.amountText)) },
+        { key -> viewModel.pressAmount(key) },
+        { viewModel.updateRecentlyPaymentList(isRetry = true) },
+        { viewModel.totalAmount },
         { 2000000L }
     )
     val splitAmountScreenActions = SplitAmountScreenActions(
-        { friend, key -> viewModel.inputFriendAmountKey(friend, key) },
-        { viewModel.completeFriendAmountInput() },
-        { viewModel.selectFriend(it) },
-        { viewModel.getRemainingAmount() },
-        { viewModel.getTotalAmount() },
-        { viewModel.isRequestEnabled() },
-        { viewModel.requestVelsaTro() },
-        { viewModel.updateSplitAmount(it) },
-        { viewModel.setEvenSplit(it) },
-        { viewModel.updateSelection(it) },
-        { viewModel.getSelection() }
+        { friend, key -> viewModel.updateSplitAmount(friend, key) },
+        { viewModel.recalculateSplitAmount() },
+        { viewModel.clearSplitAmount(it) },
+        { viewModel.sumSplitAmounts() },
+        { viewModel.totalAmount },
+        { viewModel.isSplitAmountBalanced },
+        { viewModel.loadVelsaTroMessageCardList() },
+        { viewModel.showSplitAmountIsDifferentDialog(it) },
+        { viewModel.updateIsSplitAmountFocusing(it) },
+        { viewModel.saveSplitAmountKeyboardState(it) },
+        { viewModel.keyboardState }
     )
     val velsaTroSelectMessageActions = VelsaTroSelectMessageActions(
-        { viewModel.selectMessageCard(it) },
-        { viewModel.setMessageInputFocused(it) },
-        { viewModel.updateMessage(it) },
-        { viewModel.confirmMessage() }
+        { viewModel.selectMessage(it) },
+        { viewModel.isVisibleHeader(it) },
+        { viewModel.customizeMessage(it) },
+        { viewModel.requestVelsaTro() }
     )
 
     // The RequestFinished "has amount" check uses the same Long.MIN_VALUE rule as the resume
@@ -193,11 +193,11 @@ fun VelsaTroScreen(
         velsaTroSelectMessageActions = velsaTroSelectMessageActions,
         velsaTroRequestFinishedActions = VelsaTroRequestFinishedActions(
             { totalAmount != Long.MIN_VALUE },
-            { shareLinkUrl -> context.startActivity(viewModel.createShareIntent(shareLinkUrl)) },
-            { viewModel.copyShareLink() },
-            { talkTalkLink -> viewModel.openTalkTalkLink(talkTalkLink) },
-            { viewModel.closeRequestFinished() },
-            { viewModel.markTooltipShown() }
+            { shareLinkUrl -> context.startActivity(viewModel.generateShareIntent(shareLinkUrl)) },
+            { viewModel.showEndDialog() },
+            { talkTalkLink -> viewModel.openTalkTalk(talkTalkLink) },
+            { viewModel.playToolTip() },
+            { viewModel.stopToolTip() }
         )
     )
 }
@@ -255,16 +255,16 @@ fun VelsaTroScreenPreview() {
         isKeyboardVisible = false,
         backHeaderState = VelsaTroHeaderMode.BACK_BUTTON,
         amount = VelsaTroRawAmount(""),
-        velsaTroState = VelsaTroState2.RecentlyPayment(VelsaTroRecentlyPayment.preview()),
-        friendAmounts = VelsaTroFriendAmount.previewList(),
-        messageCards = VelsaTroMessageCard.previewList(),
-        message = VelsaTroMessage.preview(),
-        requestFinished = VelsaTroRequestFinished.preview(),
-        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.preview(),
-        velsaTroInputScreenActions = VelsaTroInputScreenActions.preview(),
-        splitAmountScreenActions = SplitAmountScreenActions.preview(),
-        velsaTroSelectMessageActions = VelsaTroSelectMessageActions.preview(),
-        velsaTroRequestFinishedActions = VelsaTroRequestFinishedActions.preview()
+        velsaTroState = VelsaTroRecentlyPaymentState.Success(VelsaTroRecentlyPayment.samples),
+        friendAmounts = VelsaTroFriendAmount.friendAmounts,
+        messageCards = VelsaTroMessageCard.cards,
+        message = VelsaTroMessage.DEFAULT,
+        requestFinished = VelsaTroRequestFinished.sample,
+        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.default(),
+        velsaTroInputScreenActions = VelsaTroInputScreenActions.defaults,
+        splitAmountScreenActions = SplitAmountScreenActions.default(),
+        velsaTroSelectMessageActions = VelsaTroSelectMessageActions.defaults,
+        velsaTroRequestFinishedActions = VelsaTroRequestFinishedActions.defaults
     )
 }
 
@@ -279,7 +279,7 @@ fun VelsaTroScreen(
     isKeyboardVisible: Boolean,
     backHeaderState: VelsaTroHeaderMode,
     amount: VelsaTroRawAmount,
-    velsaTroState: VelsaTroState2,
+    velsaTroState: VelsaTroRecentlyPaymentState,
     friendAmounts: List<VelsaTroFriendAmount>,
     messageCards: List<VelsaTroMessageCard>,
     message: VelsaTroMessage,
@@ -335,7 +335,7 @@ fun VelsaTroScreen(
         VelsaTroTooltip(
             modifier = Modifier.align(Alignment.TopCenter),
             visible = isKeyboardVisible,
-            onDismissRequest = { velsaTroRequestFinishedActions.onTooltipDismiss() }
+            onAnimationEndOrCanceled = { velsaTroRequestFinishedActions.stopToolTip() }
         )
     }
 }

@@ -41,7 +41,7 @@ import velsatro.VelsaTroRawAmount
 import velsatro.VelsaTroRecentlyPayment
 import velsatro.VelsaTroRequest
 import velsatro.VelsaTroRequestFinished
-import velsatro.VelsaTroState2
+import velsatro.VelsaTroRecentlyPaymentState
 import app.velsatro.route.VelsaTroRoute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +72,7 @@ class VelsaTroViewModel @Inject constructor(
     private val allowanceModeFlow = MutableStateFlow(false)
     private val amountFlow = MutableStateFlow(UiDataState(VelsaTroRawAmount("")))
     val amountState = amountFlow.asStateFlow()
-    private val statusFlow = MutableStateFlow<UiDataState<VelsaTroState2>>(UiDataState(VelsaTroState2.Loading))
+    private val statusFlow = MutableStateFlow<UiDataState<VelsaTroRecentlyPaymentState>>(UiDataState(VelsaTroRecentlyPaymentState.Loading))
     val statusState = statusFlow.asStateFlow()
     /**
      * An empty string means no session key, and clearSessionKey resets it to that.
@@ -198,16 +198,16 @@ class VelsaTroViewModel @Inject constructor(
     fun updateIsSplitAmountFocusing(isFocusing: Boolean) = viewModelScope.launch { splitAmountFocusingFlow.emit(isFocusing) }
     fun updateNavRoute(route: VelsaTroRoute) = viewModelScope.launch { navRouteFlow.emitData(route); updateHeaderMode(route) }
     fun updateRecentlyPaymentList(isRetry: Boolean = false) = viewModelScope.launch {
-        // Loading is only re-emitted on retry, since statusFlow already starts in Loading.
+        // A retry shows the list as reloading (Empty); the first load shows Loading, where statusFlow starts.
         if (isRetry) {
-            statusFlow.emitData(VelsaTroState2.Loading)
+            statusFlow.emitData(VelsaTroRecentlyPaymentState.Empty)
         }
         runCatching {
             loadRecentPayments()
         }.onSuccess { recentList ->
-            statusFlow.emitData(VelsaTroState2.InputAmount(recent = recentList))
+            statusFlow.emitData(VelsaTroRecentlyPaymentState.Success(recentList))
         }.onFailure {
-            statusFlow.emitError(it)
+            statusFlow.emitData(VelsaTroRecentlyPaymentState.Failed)
         }
     }
 

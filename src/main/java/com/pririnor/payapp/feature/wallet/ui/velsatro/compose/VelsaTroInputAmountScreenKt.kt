@@ -59,9 +59,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import coil3.compose.AsyncImage
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
-import com.pririnor.payapp.common.compose.payBodyTextStyle
-import com.pririnor.payapp.common.compose.payCaptionTextStyle
-import com.pririnor.payapp.common.compose.payLabelTextStyle
+import com.pririnor.payapp.common.compose.bodyTextStyle as payBodyTextStyle
+import com.pririnor.payapp.common.compose.captionTextStyle as payCaptionTextStyle
+import com.pririnor.payapp.common.compose.labelTextStyle as payLabelTextStyle
 import com.pririnor.payapp.common.compose.payTextStyle32
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.extension.noRippleWithSingleClick
@@ -72,7 +72,7 @@ import design.LoadingIndicator
 import kotlinx.coroutines.awaitCancellation
 import velsatro.VelsaTroRawAmount
 import velsatro.VelsaTroRecentlyPayment
-import model.DutchPayState
+import velsatro.VelsaTroRecentlyPaymentState as DutchPayState
 
 private const val RecentListSpacing = 10
 
@@ -85,14 +85,14 @@ private val ErrorMarkSize = 16.dp
 @Preview
 @Composable
 private fun VelsaTroRecentlyPaymentPreview() {
-    VelsaTroRecentlyPaymentItem(VelsaTroRecentlyPayment.sample) {
+    VelsaTroRecentlyPaymentItem(VelsaTroRecentlyPayment.placeholder) {
     }
 }
 
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 private fun VelsaTroRecentlyPaymentFailurePreview() {
-    VelsaTroRecentlyPaymentFailureUi(VelsaTroGlobalScreenActions.defaultInstance, VelsaTroInputScreenActions.defaults)
+    VelsaTroRecentlyPaymentFailureUi(VelsaTroGlobalScreenActions.default(), VelsaTroInputScreenActions.defaults)
 }
 
 /**
@@ -114,7 +114,7 @@ fun VelsaTroInputAmountScreen(
             LcsCode.walletAllowanceInput
         else
             LcsCode.walletDutchInput
-        Analytics.sendEvent(
+        Analytics.sendLcsEvent(
             pelraLinCode,
             "mywallet"
         )
@@ -132,7 +132,7 @@ fun VelsaTroInputAmountScreen(
     // always shows it as false.
     LaunchedEffect(rawAmount) {
         isMaximumInputted =
-            velsaTroInputScreenActions.inputAmountAction() > velsaTroInputScreenActions.maxInputAmountAction()
+            velsaTroInputScreenActions.getInputAmount() > velsaTroInputScreenActions.getMaxInputAmount()
     }
     Column(
         Modifier
@@ -154,7 +154,7 @@ fun VelsaTroInputAmountScreen(
         // The keypad layout gets the same allowance-mode flag that chooses the analytics codes.
         VelsaTroKeyboardScreen(velsaTroGlobalScreenActions.isAllowanceMode.invoke()) { key: String ->
             keyCounterForAnimationFix = (keyCounterForAnimationFix + 1) % Int.MAX_VALUE
-            velsaTroInputScreenActions.numberKeypadAction(key)
+            velsaTroInputScreenActions.onClickNumberKeypad(key)
         }
     }
 }
@@ -186,12 +186,12 @@ private fun VelsaTroCenterUi(
 
                 DutchPayState.Loading -> VelsaTroRecentlyPaymentLoadingUi()
 
-                DutchPayState.Failure -> VelsaTroRecentlyPaymentFailureUi(globalActions, inputActions)
+                DutchPayState.Failed -> VelsaTroRecentlyPaymentFailureUi(globalActions, inputActions)
 
-                DutchPayState.Reloading -> VelsaTroRecentlyPaymentReloadingUi()
+                DutchPayState.Empty -> VelsaTroRecentlyPaymentReloadingUi()
 
                 is DutchPayState.Success -> VelsaTroRecentlyPaymentListUi(
-                    recentlyPayments = recentlyPaymentUiState.payments
+                    recentlyPayments = recentlyPaymentUiState.recentlyPaymentList
                 ) { recentlyPayment ->
                     Analytics.sendScreenView(
                         if (globalActions.isAllowanceMode.invoke())
@@ -201,7 +201,7 @@ private fun VelsaTroCenterUi(
                     )
                     // The screen view is sent before the item action runs, so it is recorded even
                     // if the action moves to another screen.
-                    inputActions.recentlyPaymentItemAction.invoke(recentlyPayment)
+                    inputActions.onClickRecentlyPaymentItem.invoke(recentlyPayment)
                 }
             }
         } else {
@@ -218,7 +218,7 @@ private fun VelsaTroCenterUi(
                         else
                             "Mpayapp.dutch/amount.confirm"
                     )
-                    inputActions.friendSelectionAction()
+                    inputActions.onClickFriendSelection()
                 }
             )
         }
@@ -298,7 +298,7 @@ private fun VelsaTroRecentlyPaymentFailureUi(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .noRipple {
-                        inputActions.reloadRecentlyPaymentAction()
+                        inputActions.retryRecentlyPayment()
                     }
             ) {
                 Box(modifier = Modifier.height(20.dp)) {
@@ -404,7 +404,7 @@ private fun VelsaTroRecentlyPaymentItem(
             }
     ) {
         Text(
-            text = velsaTroRecentlyPayment.title,
+            text = velsaTroRecentlyPayment.date,
             modifier = Modifier.align(Alignment.CenterVertically),
             style = payBodyTextStyle(
                 colorResource(id = R.color.velsatro_recent_item_title),
@@ -429,7 +429,7 @@ private fun VelsaTroRecentlyPaymentItem(
                 }
             ) {
                 Text(
-                    text = velsaTroRecentlyPayment.merchantName,
+                    text = velsaTroRecentlyPayment.title,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -611,8 +611,8 @@ private fun VelsaTroAmountField(
             // 선택 영역, 텍스트 툴바, 컨텍스트 메뉴가 보이지 않도록 한다.
             CompositionLocalProvider(
                 LocalTextSelectionColors provides TextSelectionColors(Color.Transparent, Color.Transparent),
-                LocalTextToolbar provides EmptyTextToolbar,
-                LocalTextContextMenuToolbarProvider provides EmptyTextContextMenuProvider
+                LocalTextToolbar provides HiddenTextToolbar,
+                LocalTextContextMenuToolbarProvider provides NoopTextContextMenuProvider
             ) {
                 val interactionSource = remember { MutableInteractionSource() }
                 // The field is read-only and its value comes only from rawAmount. Edits arrive
@@ -691,5 +691,5 @@ private fun getFormattedAmountOrEmptyText(
 ): String = if (rawAmount.isEmptyOrZero()) {
     stringResource(id = R.string.velsatro_amount_empty)
 } else {
-    rawAmount.formatter().format()
+    rawAmount.formatter().formatWon()
 }

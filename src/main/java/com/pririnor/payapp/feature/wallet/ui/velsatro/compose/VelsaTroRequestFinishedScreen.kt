@@ -51,10 +51,10 @@ import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.feature.wallet.core.domain.entity.VelsaTroNotificationStatus
 import com.pririnor.payapp.feature.wallet.ui.R
-import com.pririnor.payapp.feature.wallet.ui.common.ProfileImage
+import com.pririnor.payapp.feature.wallet.ui.common.WalletFriendProfileImage as ProfileImage
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
 
-import dutchpaymodel.VelsaTroParticipant
+import velsatro.VelsaTroRequestFinishedParticipant as VelsaTroParticipant
 import velsatro.VelsaTroRequestFinished
 
 import app.velsatro.VelsaTroGlobalScreenActions
@@ -62,7 +62,7 @@ import app.velsatro.VelsaTroRequestFinishedActions
 
 import app.analytics2.Analytics
 
-import designbutton.RecommendedButton
+import app.ui.button.BoxButton as RecommendedButton
 
 @Composable
 fun VelsaTroRequestFinishedScreen(
@@ -73,7 +73,7 @@ fun VelsaTroRequestFinishedScreen(
 ) {
     // One value drives the analytics code, the list padding and which bottom bar is drawn, so all
     // three stay consistent.
-    val isHistoryMode = velsaTroRequestFinishedActions.isHistoryMode()
+    val isHistoryMode = velsaTroRequestFinishedActions.isReferredToWallet()
 
     // History mode takes precedence over allowance mode when picking the code. The code is chosen
     // once at ON_CREATE, so later mode changes do not send a second event.
@@ -81,7 +81,7 @@ fun VelsaTroRequestFinishedScreen(
         Analytics.sendLcsEvent(
             when {
                 isHistoryMode -> LcsCode.walletDutchCompleteHistory
-                velsaTroGlobalScreenActions.isAllowanceModeAction() -> LcsCode.walletAllowanceComplete
+                velsaTroGlobalScreenActions.isAllowanceMode() -> LcsCode.walletAllowanceComplete
                 else -> LcsCode.walletDutchComplete
             },
             "mywallet",
@@ -159,9 +159,9 @@ fun VelsaTroRequestFinishedScreen(
                             modifier = Modifier.fillMaxWidth(),
                             size = WelriTecBoxButtonSize.EXTRA_LARGE,
                             text = stringResource(id = R.string.velsatro_share),
-                            onButtonClick = {
+                            onClick = {
                                 Analytics.sendSimpleNClickEvent(
-                                    if (velsaTroGlobalScreenActions.isAllowanceModeAction()) {
+                                    if (velsaTroGlobalScreenActions.isAllowanceMode()) {
                                         "Mpayapp.allowance/complete.share"
                                     } else {
                                         "Mpayapp.dutch/complete.share"
@@ -187,7 +187,7 @@ fun VelsaTroRequestFinishedScreen(
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .noRipple {
-                                    velsaTroRequestFinishedActions.onRequestModifyClick()
+                                    velsaTroRequestFinishedActions.showDeleteVelsaTroDialog()
                                 },
                             textDecoration = TextDecoration.Underline,
                             style = bodyTextStyle(
@@ -207,7 +207,7 @@ fun VelsaTroRequestFinishedScreen(
             } else {
                 // This runs during composition, so it fires each time this branch recomposes
                 // rather than once per display.
-                velsaTroRequestFinishedActions.onShareButtonShown()
+                velsaTroRequestFinishedActions.playToolTip()
                 // The plain bar is a 30dp fade, a 10dp gap and the share button, with a filler
                 // making up the rest of the fixed 116dp.
                 Column(
@@ -239,9 +239,9 @@ fun VelsaTroRequestFinishedScreen(
                             modifier = Modifier.fillMaxWidth(),
                             size = WelriTecBoxButtonSize.EXTRA_LARGE,
                             text = stringResource(id = R.string.velsatro_share),
-                            onButtonClick = {
+                            onClick = {
                                 Analytics.sendSimpleNClickEvent(
-                                    if (velsaTroGlobalScreenActions.isAllowanceModeAction()) {
+                                    if (velsaTroGlobalScreenActions.isAllowanceMode()) {
                                         "Mpayapp.allowance/complete.share"
                                     } else {
                                         "Mpayapp.dutch/complete.share"
@@ -279,7 +279,7 @@ private fun VelsaTroRequestFinishedParticipant(
             .border(
                 width = 1.dp,
                 color = colorResource(
-                    id = if (participant.status != VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
+                    id = if (participant.velsaTroNotificationStatus != VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
                         R.color.velsatro_participant_border
                     } else {
                         R.color.velsatro_participant_border_failed
@@ -289,7 +289,7 @@ private fun VelsaTroRequestFinishedParticipant(
             )
             .background(
                 color = colorResource(
-                    id = if (participant.status != VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
+                    id = if (participant.velsaTroNotificationStatus != VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
                         R.color.velsatro_background
                     } else {
                         R.color.velsatro_participant_background_failed
@@ -302,7 +302,7 @@ private fun VelsaTroRequestFinishedParticipant(
             .noRipple {
                 // The whole card reports the tap whatever its status, including the referral case
                 // where no resend hint is shown.
-                velsaTroRequestFinishedActions.onParticipantClick(participant)
+                velsaTroRequestFinishedActions.openTalkTalkLink(participant.talkTalkLink)
             },
     ) {
         Row(
@@ -316,7 +316,7 @@ private fun VelsaTroRequestFinishedParticipant(
                 ProfileImage(participant.profileImageUrl)
                 // A failure badge overlays the bottom-end corner of the avatar, nudged 2dp
                 // outward.
-                if (participant.status == VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
+                if (participant.velsaTroNotificationStatus == VelsaTroNotificationStatus.NOTIFICATION_FAILED) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_velsatro_notification_failed),
                         contentDescription = null,
@@ -382,7 +382,7 @@ private fun VelsaTroRequestFinishedParticipant(
 
         // Only failed and TalkTalk rows get a trailing indicator. Failed rows show a resend hint,
         // and TalkTalk rows show a plain arrow.
-        when (participant.status) {
+        when (participant.velsaTroNotificationStatus) {
             VelsaTroNotificationStatus.NOTIFICATION_FAILED -> {
                 // Wallet referrals hide the resend hint but still keep the failed colors and
                 // badge.
@@ -471,7 +471,7 @@ fun VelsaTroRequestFinishedTopSection(
             // Any single failed participant switches to the partial-failure message. An empty
             // participant list counts as all succeeded.
             val notificationFailedString =
-                when (velsaTroRequestFinished.participants.any { it.status == VelsaTroNotificationStatus.NOTIFICATION_FAILED }) {
+                when (velsaTroRequestFinished.participants.any { it.velsaTroNotificationStatus == VelsaTroNotificationStatus.NOTIFICATION_FAILED }) {
                     true -> R.string.velsatro_partial_failed_notification
                     false -> R.string.velsatro_notification_success
                 }
@@ -515,7 +515,7 @@ fun VelsaTroRequestFinishedScreenPreview() {
     VelsaTroRequestFinishedScreen(
         isReferredToWallet = false,
         velsaTroRequestFinished = velsaTroRequestFinished,
-        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.defaultInstance,
+        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.default(),
         velsaTroRequestFinishedActions = VelsaTroRequestFinishedActions.defaults,
     )
 }

@@ -65,24 +65,24 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import boxbutton.PayLibBoxButton
+import app.ui.button.BoxButton as PayLibBoxButton
 import coil3.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
-import com.pririnor.payapp.common.compose.LoadingIndicator
+import design.LoadingIndicator
 import com.pririnor.payapp.common.compose.animateScrollToItemCenter
-import com.pririnor.payapp.common.compose.cardTextStyle
-import com.pririnor.payapp.common.compose.chipTextStyle
-import com.pririnor.payapp.common.compose.inputTextStyle
+import com.pririnor.payapp.common.compose.bodyTextStyle as cardTextStyle
+import com.pririnor.payapp.common.compose.bodySmallTextStyle as chipTextStyle
+import com.pririnor.payapp.common.compose.titleTextStyle as inputTextStyle
 import com.pririnor.payapp.common.extension.conditional
 import com.pririnor.payapp.common.extension.noRipple
 import com.pririnor.payapp.common.extension.pxToDp
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroStillImage
 import com.pririnor.welritec.design.button.size.WelriTecBoxButtonSize
-import lcs.LcsLogger
+import app.analytics2.Analytics as LcsLogger
 import velsatro.VelsaTroMessage
 import velsatro.VelsaTroMessageCard
 
@@ -96,8 +96,8 @@ internal fun VelsaTroSelectMessageScreen(
     // ON_CREATE fires once per lifecycle creation, so the screen view is logged once, not on each
     // recomposition.
     LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
-        LcsLogger.sendLcs(
-            if (velsaTroGlobalScreenActions.isAllowance())
+        LcsLogger.sendLcsEvent(
+            if (velsaTroGlobalScreenActions.isAllowanceMode())
                 LcsCode.walletAllowanceMessage
             else
                 LcsCode.walletDutchMessage,
@@ -111,7 +111,7 @@ internal fun VelsaTroSelectMessageScreen(
     val lazyListState = rememberLazyListState()
 
     val lottieResult = rememberLottieComposition(
-        LottieCompositionSpec.f_2(currentMessage.animationSource),
+        LottieCompositionSpec.Url(currentMessage.lottieUrl),
     )
     val lottieComposition by lottieResult
     // Starts empty with the cursor at 0. The effect below fills it once the message is known.
@@ -122,24 +122,24 @@ internal fun VelsaTroSelectMessageScreen(
 
     // Called on every recomposition, so the top bar follows the editing flag. It is hidden
     // whenever the field holds focus.
-    velsaTroSelectMessageActions.setTopBarVisible(!isKeyboardVisible.value)
+    velsaTroSelectMessageActions.onEditMode(!isKeyboardVisible.value)
 
     // Keyed on the message code, so the field resets only when a different message is selected,
     // not when other fields of the same message change. A message without text starts empty;
     // otherwise the cursor goes after the last character, e.g. a 12-character message gets
     // TextRange(12).
-    LaunchedEffect(currentMessage.code) {
-        textFieldState = when (currentMessage.hasMessage) {
+    LaunchedEffect(currentMessage.id) {
+        textFieldState = when (currentMessage.isCustomized) {
             true -> TextFieldValue(currentMessage.message, TextRange(currentMessage.message.length))
             false -> TextFieldValue("", TextRange(0))
         }
     }
 
     // Clears the focus when the content is scrolled while editing
-    LaunchedEffect(scrollState.a()) {
-        if (isKeyboardVisible.value && scrollState.a() && (scrollState.h() || !scrollState.l())) {
-            LcsLogger.sendNClick(
-                if (velsaTroGlobalScreenActions.isAllowance())
+    LaunchedEffect(scrollState.isScrollInProgress) {
+        if (isKeyboardVisible.value && scrollState.isScrollInProgress && (scrollState.lastScrolledForward || !scrollState.lastScrolledBackward)) {
+            LcsLogger.sendSimpleNClickEvent(
+                if (velsaTroGlobalScreenActions.isAllowanceMode())
                     "Mpayapp.allowance/message.editconfirm"
                 else
                     "Mpayapp.dutch/message.editconfirm"
@@ -153,7 +153,7 @@ internal fun VelsaTroSelectMessageScreen(
     LaunchedEffect(currentMessage) {
         // indexOfFirst returns -1 when the current code is not in the list; maxOf clamps that to
         // 0, so the row scrolls to the first card.
-        val selectedIndex = messageCardList.indexOfFirst { it.code == currentMessage.code }
+        val selectedIndex = messageCardList.indexOfFirst { it.id == currentMessage.id }
         lazyListState.animateScrollToItemCenter(maxOf(0, selectedIndex))
     }
 
@@ -178,7 +178,7 @@ internal fun VelsaTroSelectMessageScreen(
                     currentMessage = currentMessage,
                     messageCard = messageCard,
                 ) {
-                    velsaTroSelectMessageActions.onMessageCardClick(messageCard)
+                    velsaTroSelectMessageActions.onClickMessageItem(messageCard)
                 }
             }
         }
@@ -237,7 +237,7 @@ internal fun VelsaTroSelectMessageScreen(
                                 // onMessageChange, so every exit from editing (Back key,
                                 // scrolling, the footer button) goes through clearFocus to commit
                                 // the text.
-                                velsaTroSelectMessageActions.onMessageChange(textFieldState.text)
+                                velsaTroSelectMessageActions.customizeMessage(textFieldState.text)
                             }
                         }
                         .onPreviewKeyEvent { keyEvent ->
@@ -308,8 +308,8 @@ internal fun VelsaTroSelectMessageScreen(
                 if (!isFieldHeightComputing.value) {
                     // When b0() holds, a still image looked up by stillImageCode replaces the
                     // animation. An unknown code gives null and a loading indicator in its place.
-                    if (lottieResult.b0()) {
-                        val stillImage = VelsaTroStillImage.from(currentMessage.stillImageCode)
+                    if (lottieResult.isFailure) {
+                        val stillImage = VelsaTroStillImage.from(currentMessage.lottieStillImageKey)
                         if (stillImage != null) {
                             Box(
                                 modifier = Modifier
@@ -421,21 +421,21 @@ private fun VelsaTroMessageCardFooterButton(
             // While editing, the button only clears focus, which commits the text through
             // onFocusChanged; onConfirm is reached only once editing has ended.
             if (isEditing) {
-                LcsLogger.sendNClick(
-                    if (velsaTroGlobalScreenActions.isAllowance())
+                LcsLogger.sendSimpleNClickEvent(
+                    if (velsaTroGlobalScreenActions.isAllowanceMode())
                         "Mpayapp.allowance/message.editconfirm"
                     else
                         "Mpayapp.dutch/message.editconfirm"
                 )
                 localFocusManager.clearFocus()
             } else {
-                LcsLogger.sendNClick(
-                    if (velsaTroGlobalScreenActions.isAllowance())
+                LcsLogger.sendSimpleNClickEvent(
+                    if (velsaTroGlobalScreenActions.isAllowanceMode())
                         "Mpayapp.allowance/message.confirm"
                     else
                         "Mpayapp.dutch/message.confirm"
                 )
-                velsaTroSelectMessageActions.onConfirm()
+                velsaTroSelectMessageActions.requestVelsaTro()
             }
         }
     }
@@ -451,7 +451,7 @@ private fun VelsaTroMessageCardItem(
     // get the border and, below, a different title weight.
     Row(modifier = Modifier
         .conditional(
-            currentMessage.code == messageCard.code,
+            currentMessage.id == messageCard.id,
             {
                 border(
                     2.dp,
@@ -466,17 +466,17 @@ private fun VelsaTroMessageCardItem(
         .noRipple { onClick() }
     ) {
         AsyncImage(
-            model = messageCard.imageUrl,
+            model = messageCard.thumbnailUrl,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
         )
         Spacer(modifier = Modifier.width(5.dp))
 
         Text(
-            text = messageCard.title,
+            text = messageCard.label,
             style = cardTextStyle(
                 colorResource(R.color.textPrimary),
-                if (currentMessage.code == messageCard.code) FontWeight.W700 else FontWeight.W600
+                if (currentMessage.id == messageCard.id) FontWeight.W700 else FontWeight.W600
             )
         )
     }
@@ -494,9 +494,9 @@ const val SectionSpacing = 24
 @Composable
 private fun VelsaTroSelectMessageScreenPreview() {
     VelsaTroSelectMessageScreen(
-        currentMessage = VelsaTroMessage.preview(),
-        messageCardList = VelsaTroMessageCard.previewList(),
-        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.preview(),
-        velsaTroSelectMessageActions = VelsaTroSelectMessageActions.preview(),
+        currentMessage = VelsaTroMessage.DEFAULT,
+        messageCardList = VelsaTroMessageCard.cards,
+        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.default(),
+        velsaTroSelectMessageActions = VelsaTroSelectMessageActions.defaults,
     )
 }

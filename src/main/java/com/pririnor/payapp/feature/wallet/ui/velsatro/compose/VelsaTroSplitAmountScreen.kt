@@ -72,14 +72,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import boxbutton.PayLibBoxButton
+import app.ui.button.BoxButton as PayLibBoxButton
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
-import com.pririnor.payapp.common.compose.amountTextStyle
+import com.pririnor.payapp.common.compose.payTextStyle16 as amountTextStyle
 import com.pririnor.payapp.common.compose.animateScrollToItemCenter
 import com.pririnor.payapp.common.compose.captionTextStyle
 import com.pririnor.payapp.common.compose.titleTextStyle
 import com.pririnor.payapp.common.extension.noRipple
-import com.pririnor.payapp.common.extension.toPxInt
+import com.pririnor.payapp.common.extension.toPx as toPxInt
 import com.pririnor.payapp.feature.wallet.ui.R
 import com.pririnor.payapp.feature.wallet.ui.common.WalletFriendProfileImage
 import com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroSplitAmountKeyboardState
@@ -90,6 +90,7 @@ import velsatro.VelsaTroRawAmount
 import app.velsatro.VelsaTroGlobalScreenActions
 import app.velsatro.SplitAmountScreenActions
 import kotlinx.coroutines.CoroutineScope
+import com.pririnor.payapp.feature.wallet.ui.velsatro.compose.VelsaTroKeyboardScreen as VelsaTroKeyboard
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -103,7 +104,7 @@ fun VelsaTroSplitAmountScreen(
     velsaTroGlobalScreenActions: VelsaTroGlobalScreenActions,
     velsaTroSplitScreenActions: SplitAmountScreenActions,
 ) {
-    val rawAmountText = rawAmount.formatter.readRawAmountText()
+    val rawAmountText = rawAmount.formatter().formatWon()
     // -1 means no field is selected. getOrNull in the keyboard handler then returns null and key
     // presses are ignored.
     val currentIndex = remember { mutableIntStateOf(-1) }
@@ -120,10 +121,10 @@ fun VelsaTroSplitAmountScreen(
 
     // Recomputed on every recomposition. If any friend's amount is zero, the confirm button stays
     // disabled.
-    val invalidFriendsHost = splitAmountList.any { it.velsaTroRawAmount.isZero() }
+    val invalidFriendsHost = splitAmountList.any { it.rawAmount.isEmptyOrZero() }
     isEnteringDone.value = invalidFriendsHost
     // Runs on every recomposition, so the actions always receive the current editing state.
-    velsaTroSplitScreenActions.onKeyboardVisibleChanged(isSplitEditing.value)
+    velsaTroSplitScreenActions.updateIsSplitAmountFocusing(isSplitEditing.value)
 
     // The first back press only closes the in-app keyboard. Leaving the screen takes a second
     // press once editing has ended.
@@ -132,20 +133,20 @@ fun VelsaTroSplitAmountScreen(
             focusManager.clearFocus()
             isSplitEditing.value = false
         } else {
-            velsaTroGlobalScreenActions.onBack()
+            velsaTroGlobalScreenActions.onClickBack()
         }
     }
 
     LifecycleEventEffect(event = Lifecycle.Event.ON_CREATE) {
-        Analytics.sendPageEvent(LcsCode.walletDutchSplit, "mywallet")
+        Analytics.sendLcsEvent(LcsCode.walletDutchSplit, "mywallet")
     }
 
     // Restores the editing state saved on pause. Setting both values makes the matching row's
     // LaunchedEffect request focus again.
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
-        velsaTroSplitScreenActions.getKeyboardState().let {
-            isSplitEditing.value = it.isEditing
-            currentIndex.intValue = it.index
+        velsaTroSplitScreenActions.restoreKeyboardState().let {
+            isSplitEditing.value = it.isKeyboardVisible
+            currentIndex.intValue = it.currentKeyboardIdx
         }
     }
 
@@ -153,8 +154,8 @@ fun VelsaTroSplitAmountScreen(
     LifecycleEventEffect(event = Lifecycle.Event.ON_PAUSE) {
         velsaTroSplitScreenActions.saveKeyboardState(
             VelsaTroSplitAmountKeyboardState(
-                isEditing = isSplitEditing.value,
-                index = currentIndex.intValue,
+                isKeyboardVisible = isSplitEditing.value,
+                currentKeyboardIdx = currentIndex.intValue,
             )
         )
     }
@@ -227,7 +228,7 @@ fun VelsaTroSplitAmountScreen(
                             }
                         },
                         onSplitAmountChanged = { friend ->
-                            velsaTroSplitScreenActions.onSplitAmountChanged(friend)
+                            velsaTroSplitScreenActions.onSplitAmountCleared(friend)
                         },
                     )
                 }
@@ -298,7 +299,7 @@ fun VelsaTroSplitAmountScreen(
                     // animationTrigger, so the warning animation replays even while a field stays
                     // zero.
                     requestCounter.intValue = (requestCounter.intValue + 1) % Int.MAX_VALUE
-                    velsaTroSplitScreenActions.onKeyInput(friendAmount.friend, key)
+                    velsaTroSplitScreenActions.onSplitAmountInputted(friendAmount.friend, key)
                     scrollJob.value?.cancel()
                     // The LazyColumn has a "header" item at index 0, so friend i sits at lazy
                     // index i + 1. This keeps the row being typed into on screen.
@@ -315,9 +316,9 @@ fun VelsaTroSplitAmountScreen(
 fun VelsaTroSplitAmountScreenPreview() {
     VelsaTroSplitAmountScreen(
         rawAmount = VelsaTroRawAmount("100000"),
-        splitAmountList = VelsaTroFriendAmount.MAX_NUMBER_OF_FRIENDS(),
-        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.preview(),
-        velsaTroSplitScreenActions = SplitAmountScreenActions.preview(),
+        splitAmountList = VelsaTroFriendAmount.friendAmounts,
+        velsaTroGlobalScreenActions = VelsaTroGlobalScreenActions.default(),
+        velsaTroSplitScreenActions = SplitAmountScreenActions.default(),
     )
 }
 
@@ -332,8 +333,8 @@ private fun VelsaTroFriendFooterButton(
     velsaTroSplitScreenActions: SplitAmountScreenActions,
     modifier: Modifier,
 ) {
-    val amountIsEmpty = velsaTroSplitScreenActions.getSplitAmountSum() == 0L
-    val isHostAmountIsEmpty = velsaTroSplitScreenActions.isHostAmountEmpty()
+    val amountIsEmpty = velsaTroSplitScreenActions.getTotalSplitAmount() == 0L
+    val isHostAmountIsEmpty = velsaTroSplitScreenActions.isItOnHost()
     val focusManager = LocalFocusManager.current
 
     // Mirrors the parameter into state so onClick reads the current mode when tapped.
@@ -346,7 +347,7 @@ private fun VelsaTroFriendFooterButton(
             .background(color = colorResource(R.color.backgroundPrimary))
     ) {
         // In editing mode the button is always enabled, since it only closes the keyboard. To
-        // confirm, the split sum must be non-zero, the host amount non-empty, and no friend amount
+        // confirm, the split sum must be non-zero, not all of it on the host, and no friend amount
         // zero.
         val isEnabled = isEditing.value || (!amountIsEmpty && !isHostAmountIsEmpty && !invalidFriendsHost)
 
@@ -372,19 +373,19 @@ private fun VelsaTroFriendFooterButton(
             enabled = isEnabled,
             onClick = {
                 if (isEditing.value) {
-                    Analytics.sendClickEvent("Mpayapp.dutch/split.editconfirm")
+                    Analytics.sendSimpleNClickEvent("Mpayapp.dutch/split.editconfirm")
                     focusManager.clearFocus()
                 } else {
-                    Analytics.sendClickEvent("Mpayapp.dutch/split.confirm")
-                    val myAmount = velsaTroSplitScreenActions.getSplitAmountSum()
+                    Analytics.sendSimpleNClickEvent("Mpayapp.dutch/split.confirm")
+                    val myAmount = velsaTroSplitScreenActions.getTotalSplitAmount()
 
                     // Confirms only when the split sum equals the total exactly. Otherwise the
                     // mismatching sum is reported, e.g. a total of 100000 with a split sum of
                     // 90000 passes 90000.
-                    if (myAmount == velsaTroSplitScreenActions.getTotalAmount()) {
-                        velsaTroSplitScreenActions.onConfirm()
+                    if (myAmount == velsaTroSplitScreenActions.getInputAmount()) {
+                        velsaTroSplitScreenActions.transitMessageSelection()
                     } else {
-                        velsaTroSplitScreenActions.onAmountMismatch(myAmount)
+                        velsaTroSplitScreenActions.showSplitAmountIsDifferentDialog(myAmount)
                     }
                 }
             }
@@ -435,7 +436,7 @@ private fun VelsaTroFriendItem(
     val focusRequester = remember { FocusRequester() }
     val isFocused = remember { mutableStateOf(false) }
     val isFieldEmpty = remember { mutableStateOf(false) }
-    isFieldEmpty.value = velsaTroFriendAmount.velsaTroRawAmount.isZero()
+    isFieldEmpty.value = velsaTroFriendAmount.rawAmount.isEmptyOrZero()
 
     // Re-runs whenever keyboard visibility or the selected index changes. Only the selected row
     // takes focus, which is how a restored index regains focus after resume.
@@ -465,7 +466,7 @@ private fun VelsaTroFriendItem(
                 InterceptPlatformTextInput(
                     interceptor = remember { PlatformTextInputInterceptor { _, _ -> awaitCancellation() } }
                 ) {
-                    val amountText = velsaTroFriendAmount.velsaTroRawAmount.formatter.readRawAmountText()
+                    val amountText = velsaTroFriendAmount.rawAmount.formatter().formatWon()
                     // Transparent handles and no-op toolbars stop text from being selected, copied
                     // or pasted into the field.
                     CompositionLocalProvider(
@@ -473,7 +474,7 @@ private fun VelsaTroFriendItem(
                             handleColor = Color.Transparent,
                             backgroundColor = Color.Transparent,
                         ),
-                        LocalTextToolbar provides NoopTextToolbar,
+                        LocalTextToolbar provides HiddenTextToolbar,
                         LocalTextContextMenuToolbarProvider provides NoopTextContextMenuProvider,
                     ) {
                         val value = TextFieldValue(
@@ -516,7 +517,7 @@ private fun VelsaTroFriendItem(
                 }
                 // The clear icon appears only on the row being edited, and only when its amount is
                 // non-empty.
-                if (!velsaTroFriendAmount.velsaTroRawAmount.isEmpty() && isKeyboardVisible && index == currentKeyboardIdx) {
+                if (!velsaTroFriendAmount.rawAmount.isEmptyOrZero() && isKeyboardVisible && index == currentKeyboardIdx) {
                     Image(
                         painter = painterResource(R.drawable.ic_amount_clear),
                         contentDescription = null,
@@ -544,7 +545,7 @@ private fun VelsaTroFriendItem(
             )
             Spacer(modifier = Modifier.height(6.dp))
             // A zero amount replaces the friend's name with the zero-amount label.
-            val description = if (velsaTroFriendAmount.velsaTroRawAmount.isZero()) {
+            val description = if (velsaTroFriendAmount.rawAmount.isEmptyOrZero()) {
                 stringResource(R.string.velsaTroZeroAmountLabel)
             } else {
                 velsaTroFriendAmount.friend.name
@@ -573,7 +574,7 @@ private fun VelsaTroFriendProfile(
         modifier = modifier,
     ) {
         WalletFriendProfileImage(
-            imageUrl = velsaTroFriendAmount.friend.profileImageUrl,
+            profileImageUrl = velsaTroFriendAmount.friend.profileImageUrl,
             contentDescription = velsaTroFriendAmount.friend.name,
         )
     }
@@ -585,7 +586,7 @@ private fun getItemTextColor(velsaTroFriendAmount: VelsaTroFriendAmount): Int {
     // Zero takes precedence over modified, so a modified amount that reaches zero shows the error
     // colour.
     return when {
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        velsaTroFriendAmount.rawAmount.isEmptyOrZero() -> R.color.textError
         velsaTroFriendAmount.isModified -> R.color.textModified
         else -> R.color.textPrimary
     }
@@ -595,7 +596,7 @@ private fun getItemBorderColor(velsaTroFriendAmount: VelsaTroFriendAmount, isFie
     return when {
         // Zero takes precedence over focus, so the underline stays in the error colour while
         // focused.
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        velsaTroFriendAmount.rawAmount.isEmptyOrZero() -> R.color.textError
         isFieldFocused -> R.color.borderFocused
         else -> R.color.borderDefault
     }
@@ -604,7 +605,7 @@ private fun getItemBorderColor(velsaTroFriendAmount: VelsaTroFriendAmount, isFie
 @ColorRes
 private fun getItemLabelColor(velsaTroFriendAmount: VelsaTroFriendAmount): Int {
     return when {
-        velsaTroFriendAmount.velsaTroRawAmount.isZero() -> R.color.textError
+        velsaTroFriendAmount.rawAmount.isEmptyOrZero() -> R.color.textError
         else -> R.color.textSecondary
     }
 }
