@@ -495,6 +495,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase> getMstBottomTextUseCaseProvider;
     public dagger.internal.Provider<exception.PayApiExceptionHandler> payApiExceptionHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler> walletUiEventHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper> walletFdsHelperProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -899,6 +901,8 @@ public final class DaggerPayAppComponent {
       this.getMstBottomTextUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
       this.payApiExceptionHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayApiExceptionHandler>) () -> new exception.PayApiExceptionHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
       this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
+      this.walletUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler_Factory.create());
+      this.walletFdsHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper_Factory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) webStorageProviderProvider, (dagger.internal.Provider) createSessionKeyUseCaseProvider));
       // generated:initialize:end
     }
 
@@ -1521,7 +1525,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
-      com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent {
+      com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
+      com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1945,6 +1950,23 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectFragment(com.pririnor.payapp.feature.wallet.ui.WalletFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.WalletFragmentMembersInjector.create(singletonCImpl.walletUiEventHandlerProvider,
+              singletonCImpl.walletBalanceCardStyleManagerProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.bannerClientProvider,
+              singletonCImpl.agePolicyResolverProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletFdsHelperProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.appStateProviderProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
     public void injectNGenPaypetFragment(com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment instance) {
       injectBaseWebViewFragment(instance);
     }
@@ -1997,6 +2019,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.vaccine.ui.VaccineViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.WalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, Boolean.TRUE);
@@ -2357,6 +2380,9 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.MainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.MainViewModelFactory.create(singletonCImpl.getTooltipPoliciesUseCaseProvider,
               singletonCImpl.bottomTabTooltipPolicyControllerProvider));
       map.put(com.pririnor.payapp.WalletViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.WalletViewModel>) com.pririnor.payapp.WalletViewModel::new);
+      map.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.WalletViewModelFactory.create(singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dashboardWebPageRouterProvider,
+              singletonCImpl.walletEventBusProvider));
       map.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.getUnreadNotiCountUseCaseProvider));
       map.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.asset.ui.AssetViewModel_Factory.create(singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider));
