@@ -497,6 +497,13 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler> walletUiEventHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper> walletFdsHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase> getRecentlyPaymentListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase> getVelsaTroFriendListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase> getVelsaTroMessageCardListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase> requestVelsaTroUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase> getVelsaTroRequestedDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase> deleteVelsaTroRequestUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase> getWalletYouthConnectedAccountUseCaseProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -903,6 +910,13 @@ public final class DaggerPayAppComponent {
       this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
       this.walletUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler_Factory.create());
       this.walletFdsHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper_Factory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) webStorageProviderProvider, (dagger.internal.Provider) createSessionKeyUseCaseProvider));
+      this.getRecentlyPaymentListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroFriendListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroMessageCardListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.requestVelsaTroUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroRequestedDetailUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.deleteVelsaTroRequestUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletYouthConnectedAccountUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       // generated:initialize:end
     }
 
@@ -1526,7 +1540,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
       com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
-      com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent {
+      com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
+      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1967,6 +1982,12 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectFragment(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentMembersInjector.create(singletonCImpl.walletEventBusProvider,
+              singletonCImpl.walletUiEventHandlerProvider).injectMembers(instance);
+    }
+
+    @Override
     public void injectNGenPaypetFragment(com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment instance) {
       injectBaseWebViewFragment(instance);
     }
@@ -2020,6 +2041,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.WalletViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, Boolean.TRUE);
@@ -2383,6 +2405,20 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.WalletViewModelFactory.create(singletonCImpl.webViewNavigatorProvider,
               singletonCImpl.dashboardWebPageRouterProvider,
               singletonCImpl.walletEventBusProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModelFactory.create(singletonCImpl.getRecentlyPaymentListUseCaseProvider,
+              singletonCImpl.getVelsaTroFriendListUseCaseProvider,
+              singletonCImpl.getVelsaTroMessageCardListUseCaseProvider,
+              singletonCImpl.requestVelsaTroUseCaseProvider,
+              singletonCImpl.getVelsaTroRequestedDetailUseCaseProvider,
+              singletonCImpl.deleteVelsaTroRequestUseCaseProvider,
+              singletonCImpl.getWalletYouthConnectedAccountUseCaseProvider,
+              singletonCImpl.contextProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.walletUiEventHandlerProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider,
+              savedStateHandleProvider));
       map.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.getUnreadNotiCountUseCaseProvider));
       map.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.asset.ui.AssetViewModel_Factory.create(singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider));
