@@ -1579,7 +1579,8 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
       com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
       com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
-      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector {
+      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector ,
+      com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2023,6 +2024,11 @@ public final class DaggerPayAppComponent {
     public void injectFragment(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment instance) {
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentMembersInjector.create(singletonCImpl.walletEventBusProvider,
               singletonCImpl.walletUiEventHandlerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFriendListFragment(com.pririnor.payapp.feature.remit.ui.FriendListFragment instance) {
+      injectBaseWebViewFragment(instance);
     }
 
     @Override
