@@ -495,6 +495,34 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase> getMstBottomTextUseCaseProvider;
     public dagger.internal.Provider<exception.PayApiExceptionHandler> payApiExceptionHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler> walletUiEventHandlerProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper> walletFdsHelperProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase> getRecentlyPaymentListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase> getVelsaTroFriendListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase> getVelsaTroMessageCardListUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase> requestVelsaTroUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase> getVelsaTroRequestedDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase> deleteVelsaTroRequestUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase> getWalletYouthConnectedAccountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFamilyPaymentUserInfoUseCase> getFamilyPaymentUserInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletDetailUseCase> getWalletDetailUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletSummaryUseCase> getWalletSummaryUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetIncomeAndExpenseOfThisMonthUseCase> getIncomeAndExpenseOfThisMonthUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletEventBannerUseCase> getBizWalletEventBannerUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.HasBizWalletUseCase> hasBizWalletUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletArtsUseCase> getBizWalletArtsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetPayPetCharacterUseCase> getPayPetCharacterUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceDisplayableUseCase> getWalletBalanceDisplayableUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceDisplayableUseCase> setWalletBalanceDisplayableUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResumeWalletVirtualAccountUseCase> resumeWalletVirtualAccountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SuspendWalletVirtualAccountUseCase> suspendWalletVirtualAccountUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.IssueWalletVirtualAccountInfoUseCase> issueWalletVirtualAccountInfoUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerExposureStartTimeUseCase> getWalletBannerExposureStartTimeUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardTemplateImageUseCase> getWalletBalanceCardTemplateImageUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFavoriteFriendsUseCase> getFavoriteFriendsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase> resolveFriendNameUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase> resolveFriendAliasUseCaseProvider;
+    public dagger.internal.Provider<wallet.web.WalletWebUrls> walletWebUrlsProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -899,6 +927,34 @@ public final class DaggerPayAppComponent {
       this.getMstBottomTextUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
       this.payApiExceptionHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayApiExceptionHandler>) () -> new exception.PayApiExceptionHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
       this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
+      this.walletUiEventHandlerProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletUiEventHandler_Factory.create());
+      this.walletFdsHelperProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.wallet.ui.support.WalletFdsHelper_Factory.create((dagger.internal.Provider) webViewNavigatorProvider, (dagger.internal.Provider) webStorageProviderProvider, (dagger.internal.Provider) createSessionKeyUseCaseProvider));
+      this.getRecentlyPaymentListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetRecentlyPaymentListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroFriendListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroFriendListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroMessageCardListUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroMessageCardListUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.requestVelsaTroUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.RequestVelsaTroUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getVelsaTroRequestedDetailUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetVelsaTroRequestedDetailUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.deleteVelsaTroRequestUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.DeleteVelsaTroRequestUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletYouthConnectedAccountUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletYouthConnectedAccountUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getFamilyPaymentUserInfoUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFamilyPaymentUserInfoUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFamilyPaymentUserInfoUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletDetailUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletDetailUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletDetailUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletSummaryUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletSummaryUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletSummaryUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getIncomeAndExpenseOfThisMonthUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetIncomeAndExpenseOfThisMonthUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetIncomeAndExpenseOfThisMonthUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getBizWalletEventBannerUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletEventBannerUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletEventBannerUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.hasBizWalletUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.HasBizWalletUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.HasBizWalletUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getBizWalletArtsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletArtsUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetBizWalletArtsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getPayPetCharacterUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetPayPetCharacterUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetPayPetCharacterUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletBalanceDisplayableUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceDisplayableUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceDisplayableUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.setWalletBalanceDisplayableUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceDisplayableUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SetWalletBalanceDisplayableUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.resumeWalletVirtualAccountUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResumeWalletVirtualAccountUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.ResumeWalletVirtualAccountUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.suspendWalletVirtualAccountUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.SuspendWalletVirtualAccountUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.SuspendWalletVirtualAccountUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.issueWalletVirtualAccountInfoUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.IssueWalletVirtualAccountInfoUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.IssueWalletVirtualAccountInfoUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletBannerExposureStartTimeUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerExposureStartTimeUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBannerExposureStartTimeUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getWalletBalanceCardTemplateImageUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardTemplateImageUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetWalletBalanceCardTemplateImageUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.getFavoriteFriendsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFavoriteFriendsUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.GetFavoriteFriendsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.resolveFriendNameUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.resolveFriendAliasUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
+      this.walletWebUrlsProvider = (dagger.internal.Provider<wallet.web.WalletWebUrls>) () -> new wallet.web.WalletWebUrls((apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
       // generated:initialize:end
     }
 
@@ -1521,7 +1577,10 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
-      com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent {
+      com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
+      com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
+      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector ,
+      com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1945,6 +2004,34 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public void injectFragment(com.pririnor.payapp.feature.wallet.ui.WalletFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.WalletFragmentMembersInjector.create(singletonCImpl.walletUiEventHandlerProvider,
+              singletonCImpl.walletBalanceCardStyleManagerProvider,
+              singletonCImpl.dynamicThemeApplierProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.bannerClientProvider,
+              singletonCImpl.agePolicyResolverProvider,
+              singletonCImpl.readyStateHolderProvider,
+              singletonCImpl.featureNavigatorProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletFdsHelperProvider,
+              singletonCImpl.uiReloadEventBusProvider,
+              singletonCImpl.appStateProviderProvider,
+              singletonCImpl.appCommonPreferenceRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFragment(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentMembersInjector.create(singletonCImpl.walletEventBusProvider,
+              singletonCImpl.walletUiEventHandlerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFriendListFragment(com.pririnor.payapp.feature.remit.ui.FriendListFragment instance) {
+      injectBaseWebViewFragment(instance);
+    }
+
+    @Override
     public void injectNGenPaypetFragment(com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment instance) {
       injectBaseWebViewFragment(instance);
     }
@@ -1997,6 +2084,14 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.vaccine.ui.VaccineViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.MainViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.WalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.BenefitViewModel.class, Boolean.TRUE);
@@ -2311,7 +2406,7 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel>) com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetViewModel::new);
       map.put(com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel>) () -> new com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListViewModel(singletonCImpl.getNPayNearbyMerchantListUseCaseProvider.get(), singletonCImpl.getOverseasMerchantCategoriesUseCaseProvider.get(), singletonCImpl.getOverseasMerchantsUseCaseProvider.get(), singletonCImpl.paymentInMemoryRepositoryProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel>) com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListViewModel::new);
-      map.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.remit.ui.FriendListViewModelFactory.create(singletonCImpl.apiRouterFacadeProvider,
+      map.put(com.pririnor.payapp.feature.remit.ui.FriendListViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.remit.ui.FriendListViewModelFactory.create(() -> new apiroute2.ApiRouterFacade(new apiroute2.ApiRouter(app.routing.FriendListRouting.INSTANCE.friendListSpec(), new apiroute2.DefaultApiRoutingRule(singletonCImpl.appApiRoutingConfigProvider.get()))),
               singletonCImpl.walletEventBusProvider));
       map.put(overseas.CountrySelectionBottomSheetViewModel.class, (javax.inject.Provider) overseas.CountrySelectionBottomSheetViewModelFactory.create(singletonCImpl.payAppCountryMediatorProvider,
               singletonCImpl.webViewNavigatorProvider,
@@ -2357,6 +2452,29 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.MainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.MainViewModelFactory.create(singletonCImpl.getTooltipPoliciesUseCaseProvider,
               singletonCImpl.bottomTabTooltipPolicyControllerProvider));
       map.put(com.pririnor.payapp.WalletViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.WalletViewModel>) com.pririnor.payapp.WalletViewModel::new);
+      map.put(com.pririnor.payapp.feature.wallet.ui.WalletViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.WalletViewModelFactory.create(singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.dashboardWebPageRouterProvider,
+              singletonCImpl.walletEventBusProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroViewModelFactory.create(singletonCImpl.getRecentlyPaymentListUseCaseProvider,
+              singletonCImpl.getVelsaTroFriendListUseCaseProvider,
+              singletonCImpl.getVelsaTroMessageCardListUseCaseProvider,
+              singletonCImpl.requestVelsaTroUseCaseProvider,
+              singletonCImpl.getVelsaTroRequestedDetailUseCaseProvider,
+              singletonCImpl.deleteVelsaTroRequestUseCaseProvider,
+              singletonCImpl.getWalletYouthConnectedAccountUseCaseProvider,
+              singletonCImpl.contextProvider,
+              singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.walletEventBusProvider,
+              singletonCImpl.walletUiEventHandlerProvider,
+              singletonCImpl.authSessionProvider,
+              singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider,
+              savedStateHandleProvider));
+      map.put(com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.familypayment.FamilyPaymentViewModel(singletonCImpl.contextProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.getFamilyPaymentUserInfoUseCaseProvider.get(), singletonCImpl.webViewNavigatorProvider.get()));
+      map.put(com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.remit.RemitViewModel(singletonCImpl.getWalletDetailUseCaseProvider.get(), singletonCImpl.getWalletSummaryUseCaseProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get()));
+      map.put(com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.pocketmoney.PocketMoneyViewModel(singletonCImpl.getIncomeAndExpenseOfThisMonthUseCaseProvider.get(), singletonCImpl.getWalletPrepaidCardInfoUseCaseProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get(), singletonCImpl.payApiRouterApiRouterFacadeProvider.get(), singletonCImpl.contextProvider.get()));
+      map.put(com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.bizwallet.BizWalletViewModel(singletonCImpl.getBizWalletEventBannerUseCaseProvider.get(), singletonCImpl.hasBizWalletUseCaseProvider.get(), singletonCImpl.getBizWalletArtsUseCaseProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));
+      map.put(com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.branorel.BranoRelViewModel(singletonCImpl.contextProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.walletWebUrlsProvider.get(), singletonCImpl.walletUiEventHandlerProvider.get(), singletonCImpl.paymentInMemoryRepositoryProvider.get(), singletonCImpl.walletFdsHelperProvider.get(), singletonCImpl.getNPayPointDetailUseCaseProvider.get(), singletonCImpl.getNPayMoneyMemberInfoUseCaseProvider.get(), singletonCImpl.getPayPetCharacterUseCaseProvider.get(), singletonCImpl.getWalletBalanceDisplayableUseCaseProvider.get(), singletonCImpl.setWalletBalanceDisplayableUseCaseProvider.get(), singletonCImpl.resumeWalletVirtualAccountUseCaseProvider.get(), singletonCImpl.suspendWalletVirtualAccountUseCaseProvider.get(), singletonCImpl.getWalletYouthConnectedAccountUseCaseProvider.get(), singletonCImpl.issueWalletVirtualAccountInfoUseCaseProvider.get(), singletonCImpl.setWalletBannerExposureStartTimeUseCaseProvider.get(), singletonCImpl.getWalletBannerExposureStartTimeUseCaseProvider.get(), singletonCImpl.getWalletBalanceCardColorUseCaseProvider.get(), singletonCImpl.getWalletBalanceCardImageIdUseCaseProvider.get(), singletonCImpl.getWalletBalanceCardTemplateImageUseCaseProvider.get(), singletonCImpl.decorationWalletUserImageStoreProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.walletBalanceCardStyleManagerProvider.get()));
+      map.put(com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModel>) () -> new com.pririnor.payapp.feature.wallet.ui.favoritefriend.FavoriteFriendViewModel(singletonCImpl.getFavoriteFriendsUseCaseProvider.get(), singletonCImpl.resolveFriendNameUseCaseProvider.get(), singletonCImpl.resolveFriendAliasUseCaseProvider.get(), singletonCImpl.webViewNavigatorProvider.get(), singletonCImpl.walletEventBusProvider.get(), singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get(), singletonCImpl.contextProvider.get(), singletonCImpl.walletUiEventHandlerProvider.get()));
       map.put(com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notification.dashboard.ui.NotificationViewModelFactory.create(singletonCImpl.contextProvider,
               singletonCImpl.getUnreadNotiCountUseCaseProvider));
       map.put(com.pririnor.payapp.feature.asset.ui.AssetViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.asset.ui.AssetViewModel_Factory.create(singletonCImpl.runtimeScopeMarkerApiRouterFacadeProvider));
