@@ -1,11 +1,37 @@
-// Stand-in for the app's report tree of the log SDK (Nelo; the SDK is not in this tree and no registry serves it):
-// on a device it sends the app's log lines to the SDK's server; here there is none, so it drops them (the logcat
-// tree still shows them).
+// Stand-in for the app's report tree of the log SDK (the app's own tree is not in this tree): it builds the SDK's
+// AppLogger for the log collector that REPORT_SERVER names (crashes reported through the SDK's dialog) and hands it
+// the app's warnings and errors; with no collector set it builds nothing and drops them (the logcat tree still shows
+// them).
 package app.logging2
 
+import android.util.Log
+import com.naver.nelo.sdk.android.AppLogger
+import com.naver.nelo.sdk.android.CrashReportMode
 import timber.log.Timber
 import javax.inject.Inject
 
 class NeloLogTree @Inject constructor() : Timber.Tree() {
-    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = Unit
+
+    private val logger = REPORT_SERVER?.let {
+        AppLogger.Builder(it, TXT_TOKEN, PROJECT_VERSION).setCrashReportMode(CrashReportMode.DIALOG).build()
+    }
+
+    override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= Log.WARN
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        val logger = logger ?: return
+        when (priority) {
+            Log.WARN -> logger.w(message, t)
+            Log.ERROR -> logger.e(message, t)
+            else -> logger.wtf(message, t)
+        }
+    }
+
+    companion object {
+        /** The log collector's URL (its `_store`); a run points it at its stand-in server. None: nothing is sent. */
+        @JvmField
+        var REPORT_SERVER: String? = null
+        const val TXT_TOKEN = "payapp"
+        const val PROJECT_VERSION = "1.0.0"
+    }
 }

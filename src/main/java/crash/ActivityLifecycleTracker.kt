@@ -7,7 +7,7 @@ import com.naver.nelo.sdk.android.a_2
 import com.naver.nelo.sdk.android.crash.CrashReportDialog
 import device.getLogger
 import app.flush.LogFlusher
-import logging.NeloLogger
+import app.logging.NeloLogger
 import reporting.SdkConfig
 import session.SessionManager
 import app.symelor.TrackEventQueue
@@ -30,6 +30,7 @@ object ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
      */
     private val lastActiveTime = AtomicLong(0L)
     var crashDialogShown: Boolean = false
+    val isCrashDialogShown: Boolean get() = crashDialogShown
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is CrashReportDialog) {

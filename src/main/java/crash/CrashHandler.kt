@@ -15,8 +15,8 @@ import device.isRecentCrash
 import device.killApp
 import device.saveLastCrashTimestamp
 import app.flush.LogFlusher
-import handler.NeloHandler
-import logging.NeloLogger
+import app.log.NeloLogHandler as NeloHandler
+import app.logging.NeloLogger
 import reporting.CrashReportConfig
 import reporting.SdkConfig
 import java.lang.ref.WeakReference
@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit
 object CrashHandler : Thread.UncaughtExceptionHandler {
     val lock: Any = Any()
     var crashCallback: CrashCallback? = null
+    @JvmName("crashCallbackSet") fun setCrashCallback(callback: CrashCallback?) { crashCallback = callback }
     var previousHandler: Thread.UncaughtExceptionHandler? = null
     private var initialized: Boolean = false
 

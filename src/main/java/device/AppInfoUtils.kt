@@ -19,6 +19,7 @@ import java.lang.reflect.Method
  * or a placeholder.
  */
 object AppInfoUtils {
+    val instance: AppInfoUtils get() = this
     @SuppressLint("HardwareIds")
     fun getAndroidId(context: Context): String? {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

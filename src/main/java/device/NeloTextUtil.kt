@@ -56,6 +56,9 @@ internal object NeloTextUtil {
     }
 
     @JvmStatic
+    fun isEmpty(cs: CharSequence?): Boolean = isNullOrEmpty(cs)
+
+    @JvmStatic
     fun isNullOrEmpty(cs: CharSequence?): Boolean = cs == null || cs.isEmpty()
 
     @JvmStatic

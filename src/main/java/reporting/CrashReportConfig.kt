@@ -19,4 +19,13 @@ object CrashReportConfig {
             "do is click OK."
     const val DEFAULT_SHORT_TITLE = "App crashed"
     const val DEFAULT_PROMPT = "Send crash to us?"
+
+    // The SDK's classes also call these settings in getter and setter form.
+    @JvmName("reportModeValue") fun getReportMode(): CrashReportMode = reportMode
+    @JvmName("reportModeSet") fun setReportMode(value: CrashReportMode) { reportMode = value }
+    @JvmName("enabledSet") fun setEnabled(value: Boolean) { enabled = value }
+    @JvmName("titleValue") fun getTitle(): String = title
+    @JvmName("titleSet") fun setTitle(value: String) { title = value }
+    @JvmName("messageValue") fun getMessage(): String = message
+    @JvmName("messageSet") fun setMessage(value: String) { message = value }
 }

@@ -100,4 +100,21 @@ object SdkConfig {
         if (value > max) return max
         return value
     }
+
+    /** Crash logs are kept as long as other logs. */
+    val crashRetentionMs: Long get() = retentionMs
+
+    // The SDK's classes also call these settings in getter and setter form.
+    @JvmName("consentValue") fun getConsent(): TrackingConsent = consent
+    @JvmName("consentSet") fun setConsent(value: TrackingConsent) { consent = value }
+    @JvmName("maxEventBytesValue") fun getMaxEventBytes(): Long = maxEventBytes
+    @JvmName("maxEventBytesSet") fun setMaxEventBytes(value: Long) { maxEventBytes = value }
+    @JvmName("maxCacheItemsValue") fun getMaxCacheItems(): Int = maxCacheItems
+    @JvmName("maxCacheItemsSet") fun setMaxCacheItems(value: Int) { maxCacheItems = value }
+    @JvmName("flushIntervalMsValue") fun getFlushIntervalMs(): Long = flushIntervalMs
+    @JvmName("flushIntervalMsSet") fun setFlushIntervalMs(value: Long) { flushIntervalMs = value }
+    @JvmName("uploadTimeoutMsValue") fun getUploadTimeoutMs(): Long = uploadTimeoutMs
+    @JvmName("uploadTimeoutMsSet") fun setUploadTimeoutMs(value: Long) { uploadTimeoutMs = value }
+    @JvmName("hubsValue") fun getHubs(): MutableList<WeakReference<NeloLogger>> = hubs
+    @JvmName("pendingHubsValue") fun getPendingHubs(): MutableList<WeakReference<NeloLogger>> = pendingHubs
 }

@@ -45,6 +45,13 @@ object SessionManager {
         sessionStartMillis = System.currentTimeMillis()
     }
 
+    /** The session's value a log is tagged with under key (SessionID, NetworkType); null for others. */
+    fun getSessionValue(key: String): String? = when (key) {
+        "SessionID" -> sessionId
+        "NetworkType" -> networkType
+        else -> null
+    }
+
     /** Forgets the state read so far. */
     fun resetState() {
         networkType = null

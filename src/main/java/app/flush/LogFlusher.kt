@@ -194,7 +194,7 @@ internal object LogFlusher : NetworkChangeListener {
         paused = false
     }
 
-    protected fun deleteExpired() {
+    fun deleteExpired() {
         // Crash logs use crashRetentionMs and all other types use retentionMs. With retentionMs =
         // 86,400,000, a log written 25 hours ago is deleted.
         for (logType in LogType.entries.toTypedArray()) {
@@ -212,7 +212,7 @@ internal object LogFlusher : NetworkChangeListener {
         }
     }
 
-    protected fun toRawString(rawEvent: String?): String {
+    fun toRawString(rawEvent: String?): String {
         // A null payload becomes the text "null" rather than throwing.
         return rawEvent.toString()
     }
@@ -224,9 +224,11 @@ internal object LogFlusher : NetworkChangeListener {
     }
 
     @Throws(IOException::class)
-    protected fun encodeMessage(rawMessage: String): String {
+    fun encodeMessage(rawMessage: String): String {
         return rawMessage
     }
+
+    fun sendLog(log: Log) = saveLog(log)
 
     fun saveLog(log: Log) {
         // Logs without a file attribute go to the database queue; logs with one are written as
@@ -316,19 +318,19 @@ internal object LogFlusher : NetworkChangeListener {
         }
     }
 
-    private fun requestFlush() {
+    fun requestFlush() {
         val msg = Message.obtain()
         msg.what = MSG_FLUSH_QUEUE
         worker.post(msg)
     }
 
-    private fun requestFileFlush() {
+    fun requestFileFlush() {
         val msg = Message.obtain()
         msg.what = MSG_FLUSH_FILE
         worker.post(msg)
     }
 
-    private fun requestFileFlushDelayed() {
+    fun requestFileFlushDelayed() {
         val msg = Message.obtain()
         msg.what = MSG_FLUSH_FILE
         val delay = SdkConfig.flushIntervalMs
@@ -362,7 +364,7 @@ internal object LogFlusher : NetworkChangeListener {
         }
     }
 
-    private fun requestDelayedFlush() {
+    fun requestDelayedFlush() {
         val msg = Message.obtain()
         msg.what = MSG_FLUSH_DELAY
         val delay = SdkConfig.flushIntervalMs

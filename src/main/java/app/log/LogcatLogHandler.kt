@@ -11,6 +11,11 @@ class LogcatLogHandler(private val logTag: String? = null) : LogHandler {
     companion object {
         const val MAX_TAG_LENGTH = 23
 
+        /** Lets the SDK's internal lines through to logcat at every level (debuggable apps). */
+        fun enable() {
+            device.logger.enabled = true
+        }
+
         /**
          * This stays empty until initIgnoredPackages runs. Until then, findCallerFrame returns the
          * first frame, which lies inside this class.

@@ -4,7 +4,7 @@ import app.flush.LogFlusher
 import app.symelor.NeloLogTask
 import app.symelor.TrackEventQueue
 import core.LogFactory
-import core.SessionManager
+import session.SessionManager
 import com.naver.nelo.sdk.android.LogLevel
 import com.naver.nelo.sdk.android.SessionMode
 import com.naver.nelo.sdk.android.log.FileAttribute
@@ -21,13 +21,19 @@ import java.util.concurrent.ConcurrentHashMap
 class NeloLogger(
     private val reportServer: String,
     private var logLevel: LogLevel = LogLevel.DEBUG,
-    private val attributesPre: ConcurrentHashMap<String, Any> = ConcurrentHashMap(),
-    private val attributesToAdd: ConcurrentHashMap<String, Any> = ConcurrentHashMap(),
+    private val attributesPre: ConcurrentHashMap<String, Any?> = ConcurrentHashMap(),
+    private val attributesToAdd: ConcurrentHashMap<String, Any?> = ConcurrentHashMap(),
     private val attributesToRemove: MutableSet<String>,
     val sessionMode: SessionMode = SessionMode.NONE,
     val crashFilter: CrashReporter? = null,
     private val logcatLogHandler: LogHandler? = null,
 ) : LogHandler {
+
+    // The logger's calls for these, in method form.
+    @JvmName("sessionModeValue") fun getSessionMode(): SessionMode = sessionMode
+    @JvmName("crashFilterValue") fun getCrashFilter(): CrashReporter? = crashFilter
+    @JvmName("attributeCountValue") fun getAttributeCount(): Int = attributeCount
+    fun createCrashLog(message: String, throwable: Throwable?): Log = buildCrashLog(message, throwable)
 
     fun reportError(message: String, throwable: Throwable?, localAttributes: Map<String, Any> = emptyMap()) {
         // buildCrashLog locks this again, which is allowed because JVM monitors are reentrant.

@@ -8,6 +8,8 @@ class FilteredLogger(
 ) : NeloLogger(handler) {
     var enabled: Boolean = false
 
+    val isEnabled: Boolean get() = enabled
+
     override fun log(
         level: LogLevel,
         message: String,

@@ -47,6 +47,12 @@ open class LoggerBuilder<T : LoggerBuilder<T>>(
      * recordCrashLogger check its handler type.
      */
     var logger: NeloLogger = NeloLogger(NoOpLogHandler())
+    val builtLogger: NeloLogger get() = logger
+
+    /** Crashes the filter accepts are also reported through this builder's logger. */
+    fun enableCrashCollection(crashFilter: CrashReporter?) {
+        crashReporter = crashFilter
+    }
 
     fun addAttribute(key: String?, value: String?): T = addAttribute(key, value, true)
 

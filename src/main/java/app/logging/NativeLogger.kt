@@ -131,7 +131,7 @@ class NativeLogger(
      * Platform and NeloSDK come from the companion values, not the handler, matching what log()
      * adds to each entry.
      */
-    override fun getAttribute2(key: String?): String? {
+    override fun getAttribute(key: String?): String? {
         try {
             when {
                 key == null -> {

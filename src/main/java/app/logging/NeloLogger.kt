@@ -9,6 +9,7 @@ import com.naver.nelo.sdk.android.SessionMode
 import com.naver.nelo.sdk.android.log.Log
 import crash.CrashReporter
 import device.NeloTextUtil
+import device.getLogger
 import device.logger
 import device.truncate
 
@@ -166,7 +167,7 @@ open class NeloLogger {
                 logger.w("handleSessionLog, The Logger has no NeloLogHandler")
                 return
             }
-            val localMap: HashMap<String, Any?> = HashMap<String, Any?>()
+            val localMap: HashMap<String, Any> = HashMap<String, Any>()
             // logType is always "NeloInit"; the session event name goes in NeloEvent.
             localMap["logType"] = "NeloInit"
             localMap["NeloEvent"] = logType
@@ -181,7 +182,7 @@ open class NeloLogger {
     }
 
     // Drops null, reserved or invalid keys and truncates oversized values.
-    fun filterAttributes(localMap: Map<String, Any>): Map<String, Any> {
+    fun filterAttributes(localMap: Map<String, Any?>): MutableMap<String, Any> {
         val resultMap: HashMap<String, Any> = HashMap()
         // Checks run in this order, and the first failing one skips the key: null, the 20-key cap,
         // length over 64, reserved key, invalid name.
@@ -460,5 +461,39 @@ open class NeloLogger {
         }
 
         handleSessionLog(type, msg, handler.getSessionMode(), timeStamp)
+    }
+
+    /** The entry the wrapping loggers (FilteredLogger, NativeLogger) override; null values are left out. */
+    open fun log(
+        level: LogLevel,
+        message: String,
+        throwable: Throwable?,
+        localAttributes: Map<String, Any?>,
+        timestamp: Long? = System.currentTimeMillis(),
+        isWithLogcat: Boolean = false
+    ) = handleLog(level, message, throwable, localAttributes.filterValues { it != null }.mapValues { it.value!! }, timestamp, isWithLogcat)
+
+    // Other names the SDK's classes call these by.
+    fun debug(msg: String?, throwable: Throwable? = null) = d(msg, throwable)
+    fun error(msg: String?, throwable: Throwable? = null) = e(msg, throwable)
+    fun warn(msg: String?, throwable: Throwable? = null) = w(msg, throwable)
+    fun silentCrash(msg: String, throwable: Throwable? = null) = handleSilentCrash(msg, throwable)
+    fun logSessionInit(isNewProcess: Boolean, timeStamp: Long?) = startSession(isNewProcess, timeStamp)
+    fun updateForeground(isNewProcess: Boolean, timeStamp: Long?) = startSession(isNewProcess, timeStamp)
+    fun getWrapHandler(): AdSystem = wrapHandler()
+    fun isInternalLogEnabled(): Boolean = getLogger().isEnabled
+    val isDebuggable: Boolean get() = AppLogger.debuggable
+
+    /** The SDK's internal log lines, written through its internal logger. */
+    companion object {
+        fun info(logger: InternalLogger, msg: String?, throwable: Throwable? = null) = logger.info(msg, throwable)
+        fun logInfo(logger: InternalLogger, msg: String?, throwable: Throwable? = null) = logger.info(msg, throwable)
+        fun warn(logger: InternalLogger, msg: String?, throwable: Throwable? = null) = logger.warn(msg, throwable)
+        fun logError(logger: InternalLogger, msg: String?, throwable: Throwable? = null) = logger.error(msg, throwable)
+        fun logException(logger: InternalLogger, msg: String?, throwable: Throwable? = null) = logger.error(msg, throwable)
+        fun info(logger: NeloLogger, msg: String?, throwable: Throwable? = null) = logger.i(msg, throwable)
+        fun debug(logger: NeloLogger, msg: String?, throwable: Throwable? = null) = logger.d(msg, throwable)
+        fun warn(logger: NeloLogger, msg: String?, throwable: Throwable? = null) = logger.w(msg, throwable)
+        fun error(logger: NeloLogger, msg: String?, throwable: Throwable? = null) = logger.e(msg, throwable)
     }
 }

@@ -5,12 +5,12 @@ import com.naver.nelo.sdk.android.LogLevel
 import com.naver.nelo.sdk.android.log.FileAttribute
 import com.naver.nelo.sdk.android.log.LogType
 import device.getLogger
-import logfactory.LogFactory2
+import core.LogFactory as LogFactory2
 
 class NeloLogTask(
     private val reportServer: String,
     private val logType: LogType,
-    private val copyAttrsAdd: Map<String, Any>,
+    private val copyAttrsAdd: Map<String, Any?>,
     private val copyAttrsRemove: Set<String>,
     private val timestamp: Long?,
     private val localAttributes: Map<String, Any>,
@@ -43,7 +43,7 @@ class NeloLogTask(
     override fun run() {
         try {
             val log =
-                LogFactory2.createLog(
+                LogFactory2.create(
                     reportServer,
                     logType,
                     copyAttrsAdd,

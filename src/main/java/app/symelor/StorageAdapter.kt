@@ -12,12 +12,10 @@ import com.naver.nelo.sdk.android.anr.SuspiciousAnr
 import com.naver.nelo.sdk.android.log.Log
 import reporting.SdkConfig
 import device.AppInfoUtils
-import device.ObjectCodec
+import device.NeloTextUtil as ObjectCodec
 import device.formatJson
 import device.getLogger
-import factory.LogFactory
-import logging.debug
-import logging.warn
+import core.LogFactory
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -27,6 +25,7 @@ import java.util.HashMap
  */
 @SuppressLint("StaticFieldLeak")
 object StorageAdapter {
+    val instance: StorageAdapter get() = this
 
     private const val MIN_CLEANUP_BATCH = 1
     private const val MAX_CLEANUP_BATCH = 32

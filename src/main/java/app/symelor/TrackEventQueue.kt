@@ -1,5 +1,6 @@
 package app.symelor
 
+import eventqueue.NamedThreadFactory
 import com.naver.nelo.sdk.android.buffer.EventBufferConsumer
 import device.getLogger
 import java.util.concurrent.ExecutorService
@@ -104,7 +105,7 @@ object TrackEventQueue {
         return ThreadPoolExecutor(
             1, 1, 0L, TimeUnit.MILLISECONDS,
             LinkedBlockingQueue(),
-            AppLogger("Nelo.BufferQueueThread")
+            NamedThreadFactory("Nelo.BufferQueueThread")
         )
     }
 }

@@ -1,8 +1,5 @@
 package com.naver.nelo.sdk.android.buffer
 
-import logging.logError
-import logging.logWarning
-
 import eventqueue.NamedThreadFactory
 import app.symelor.NeloLogTask
 import app.symelor.TrackEventQueue
@@ -20,6 +17,9 @@ object EventBufferConsumer : Runnable {
     private var stopped: Boolean =
         false
 
+    /** The shrunk name the queue starts this consumer under. */
+    val T: EventBufferConsumer get() = this
+
     val isStopped: Boolean
         get() = stopped
 
@@ -29,7 +29,7 @@ object EventBufferConsumer : Runnable {
      */
     fun stop() {
         stopped = true
-        if (buffer.isEmpty) {
+        if (buffer.isEmpty()) {
             buffer.addTrackEventTask(NoOpTask)
         }
     }
@@ -54,7 +54,7 @@ object EventBufferConsumer : Runnable {
                 if (stopped) {
                     break
                 }
-                val task: Runnable = buffer.takeTrackEvent()
+                val task: Runnable = buffer.takeTrackEvent() ?: continue
                 pool!!.execute(task)
                 // At 2000 queued tasks, the next execute() is rejected and the task dropped.
                 if (pool!!.getQueue().size == queueCapacity) {

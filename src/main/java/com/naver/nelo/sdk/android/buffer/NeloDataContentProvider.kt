@@ -186,16 +186,16 @@ class NeloDataContentProvider : ContentProvider() {
             // The Int key is boxed to an Integer from the JVM's small-value cache (-128..127), so
             // each key always locks the same object. Reads and writes of one key are serialised,
             // while different keys don't block each other.
-            EVENTS_CACHE_SIZE -> synchronized(EVENTS_CACHE_SIZE) {
-                    persistentCacheSize.value = values.getAsLong("events_cache_size")
+            EVENTS_CACHE_SIZE -> synchronized(EVENTS_CACHE_SIZE as Any) {
+                    persistentCacheSize.setValue(values.getAsLong("events_cache_size"))
                 }
 
-            INSTALL_ID -> synchronized(INSTALL_ID) {
+            INSTALL_ID -> synchronized(INSTALL_ID as Any) {
                     val value = values.getAsString("install_id")
                     Base64Codec.encodeToFile(value, getInstallIdFile(context!!))
                 }
 
-            PROJECT_VERSION -> synchronized(PROJECT_VERSION) {
+            PROJECT_VERSION -> synchronized(PROJECT_VERSION as Any) {
                     val value = values.getAsString("project_version")
                     val projectToken = values.getAsString("project_token")
                     // The version file is keyed by the encoded project token. queryConfig must
@@ -206,7 +206,7 @@ class NeloDataContentProvider : ContentProvider() {
                     )
                 }
 
-            SUSPICIOUS_ANR -> synchronized(SUSPICIOUS_ANR) {
+            SUSPICIOUS_ANR -> synchronized(SUSPICIOUS_ANR as Any) {
                     val suspiciousAnrString = values.getAsString("suspicious_anr")
                     context!!.getSharedPreferences(
                         "Nelo_prefs",
@@ -303,11 +303,11 @@ class NeloDataContentProvider : ContentProvider() {
 
         when (matchCase) {
 
-            EVENTS_CACHE_SIZE -> synchronized(EVENTS_CACHE_SIZE) {
-                    value = persistentCacheSize.value
+            EVENTS_CACHE_SIZE -> synchronized(EVENTS_CACHE_SIZE as Any) {
+                    value = persistentCacheSize.valueOrDefault
                     columnName = "events_cache_size"
                 }
-            INSTALL_ID -> synchronized(INSTALL_ID) {
+            INSTALL_ID -> synchronized(INSTALL_ID as Any) {
                     // The first query creates the install id. It writes it to the file, enables
                     // the crash handler and clears old local data, so later queries read back the
                     // same value.
@@ -334,14 +334,14 @@ class NeloDataContentProvider : ContentProvider() {
                     }
                     columnName = "install_id"
                 }
-            PROJECT_VERSION -> synchronized(PROJECT_VERSION) {
+            PROJECT_VERSION -> synchronized(PROJECT_VERSION as Any) {
                     value = Base64Codec.decodeFromFile(
                         getVersionFile(context!!, Base64Codec.encodeText(selection!!)),
                         "NoSavedVersion"
                     )
                     columnName = "project_version"
                 }
-            SUSPICIOUS_ANR -> synchronized(SUSPICIOUS_ANR) {
+            SUSPICIOUS_ANR -> synchronized(SUSPICIOUS_ANR as Any) {
                     value = context?.getSharedPreferences(
                         "Nelo_prefs", Context.MODE_PRIVATE
                     )?.getString("suspicious_anr", null)

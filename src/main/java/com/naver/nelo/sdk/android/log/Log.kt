@@ -13,6 +13,11 @@ data class Log(
     internal var fileAttribute: FileAttribute? = null
 ) : Serializable {
 
+    // The store and the envelope writer read these in property form.
+    @get:JvmName("jsonObjectValue") val jsonObject: JSONObject get() = getJsonObject()
+    @get:JvmName("jsonStrValue") val jsonStr: String get() = getJsonStr()
+    @get:JvmName("lengthApproximateValue") val lengthApproximate: Long get() = getLengthApproximate()
+
     fun getJsonObject(): JSONObject {
         return JSONObject(attributes)
     }
