@@ -1,19 +1,18 @@
 // Stand-in for the app's report tree of the log SDK (the app's own tree is not in this tree): it builds the SDK's
-// AppLogger for the log collector that REPORT_SERVER names (crashes reported through the SDK's dialog) and hands it
-// the app's warnings and errors; with no collector set it builds nothing and drops them (the logcat tree still shows
+// AppLogger for the log collector that REPORT_SERVER names (its crash handler then reports crashes there) and hands
+// it the app's warnings and errors; with no collector set it builds nothing and drops them (the logcat tree still shows
 // them).
 package app.logging2
 
 import android.util.Log
 import com.naver.nelo.sdk.android.AppLogger
-import com.naver.nelo.sdk.android.CrashReportMode
 import timber.log.Timber
 import javax.inject.Inject
 
 class NeloLogTree @Inject constructor() : Timber.Tree() {
 
     private val logger = REPORT_SERVER?.let {
-        AppLogger.Builder(it, TXT_TOKEN, PROJECT_VERSION).setCrashReportMode(CrashReportMode.DIALOG).build()
+        AppLogger.Builder(it, TXT_TOKEN, PROJECT_VERSION).build()
     }
 
     override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= Log.WARN

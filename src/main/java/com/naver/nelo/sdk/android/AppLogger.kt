@@ -481,7 +481,7 @@ object AppLogger {
                     // returned unchanged.
                     if (built.get()) {
                         getLogger().info("AppLogger has already been built, please use Logger instead of AppLogger if you want build another~")
-                        return logger
+                        return AppLogger.logger
                     }
 
                     // The internal logger follows this builder's enableInternalLog choice from
@@ -494,7 +494,7 @@ object AppLogger {
 
                     // The logger is replaced even on failure, with a no-op handler that the check
                     // below detects.
-                    logger = super.build()
+                    AppLogger.logger = super.build()
                     applyCrashDialog()
 
                     if (logger.getHandler() is NoOpLogHandler) {
