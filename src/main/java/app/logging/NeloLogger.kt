@@ -155,7 +155,7 @@ open class NeloLogger {
                 logger.i("handleLog, localAttributes = $localMap")
             }
             val localAttrs = filterAttributes(localMap)
-            handler.handleLog(logLevel, msg, throwable, localAttrs, timeStamp, isWithLogcat)
+            log(logLevel, msg, throwable, localAttrs, timeStamp, isWithLogcat)
         } catch (e: Exception) {
             logger.w("handle log error", e)
         }
@@ -463,7 +463,10 @@ open class NeloLogger {
         handleSessionLog(type, msg, handler.getSessionMode(), timeStamp)
     }
 
-    /** The entry the wrapping loggers (FilteredLogger, NativeLogger) override; null values are left out. */
+    /**
+     * Hands a checked log to the handler: the step the wrapping loggers (FilteredLogger, NativeLogger) override.
+     * Null values are left out.
+     */
     open fun log(
         level: LogLevel,
         message: String,
@@ -471,7 +474,7 @@ open class NeloLogger {
         localAttributes: Map<String, Any?>,
         timestamp: Long? = System.currentTimeMillis(),
         isWithLogcat: Boolean = false
-    ) = handleLog(level, message, throwable, localAttributes.filterValues { it != null }.mapValues { it.value!! }, timestamp, isWithLogcat)
+    ) = handler.handleLog(level, message, throwable, localAttributes.filterValues { it != null }.mapValues { it.value!! }, timestamp, isWithLogcat)
 
     // Other names the SDK's classes call these by.
     fun debug(msg: String?, throwable: Throwable? = null) = d(msg, throwable)
