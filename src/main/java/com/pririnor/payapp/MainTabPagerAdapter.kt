@@ -8,11 +8,12 @@ import com.pririnor.payapp.feature.remit.ui.NGenRemitFragment
 class MainTabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
      * The youth pager: the page count comes from MainTabDef.tabs(); the youth menus' own pages
-     * take the pay-pet and remit places, and its last place is the stock page.
+     * take the wallet, pay-pet and remit places, and its last place is the stock page.
      */
     override fun getItemCount(): Int = MainTabDef.tabs().size
 
     override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> com.pririnor.payapp.feature.wallet.ui.WalletFragment.create()
         1 -> NGenPaypetFragment()
         3 -> NGenRemitFragment()
         4 -> MainTabDef.STOCK.fragmentFactory()

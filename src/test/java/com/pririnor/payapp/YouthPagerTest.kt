@@ -3,6 +3,7 @@ package com.pririnor.payapp
 import com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment
 import com.pririnor.payapp.feature.remit.ui.NGenRemitFragment
 import com.pririnor.payapp.feature.stock.ui.StockFragment
+import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * PAYA-28 (pay pet), PAYA-27 (remit home): a youth member's bar reads my wallet, pay pet, payment,
- * remit, stock; the pay-pet tab loads the pay-pet home page, the remit tab the remit home page,
- * and the stock tab is the stock page.
+ * remit, stock; the wallet tab is the youth wallet home, the pay-pet tab loads the pay-pet home page,
+ * the remit tab the remit home page, and the stock tab is the stock page.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,6 +31,9 @@ class YouthPagerTest {
     fun youthTabsShowTheYouthPages() {
         synchronized(user.pay.state) { user.pay.state.memberAgeCategory = "TEEN" }
         user.reachHome()
+
+        user.tapTab(0)
+        assertTrue(user.page.toString(), user.page is YouthWalletFragment)
 
         user.tapTab(1)
         val payPet = shadowOf((user.page as NGenPaypetFragment).getWebView())
