@@ -531,6 +531,28 @@ class PayServerState {
      */
     val friendContacts = linkedMapOf<String, String>()
 
+    /**
+     * The youth wallet home (issue 37, YouthWalletStandIn): the member's favourite friends, the split-bill requests it
+     * made (newest first) and the remits it was sent and has not taken yet; its prepaid card when one is issued. Its
+     * connected account is the pay-money account above, its balance the balances above, its spending the payments,
+     * and its banners the notices of type YOUTH_MY_WALLET.
+     */
+    class Friend(val friendNo: String, val name: String, val mobile: String = "")
+
+    val favoriteFriends = mutableListOf<Friend>()
+
+    class RemitRequest(val key: Long, val expiredDate: String, val message: String, val participants: List<RequestParticipant>)
+
+    class RequestParticipant(val friendId: String, val amount: Long, val isHost: Boolean)
+
+    val remitRequests = mutableListOf<RemitRequest>()
+
+    class ReceivedRemit(val remitId: String, val senderName: String, val amount: Long, val message: String = "")
+
+    val receivedRemits = mutableListOf<ReceivedRemit>()
+
+    var youthPrepaidCard: Card? = null
+
     private fun PayCode.fail(code: String, message: String) {
         status = STATUS_FAILED
         failCode = code

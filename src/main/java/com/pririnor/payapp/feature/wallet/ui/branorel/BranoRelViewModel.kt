@@ -342,4 +342,9 @@ class BranoRelViewModel @Inject constructor(
 
     /** The charge sheet's store row opens the convenience-store charge page. */
     fun onStoreChargeSelected() = openUrl(walletWebUrls.chargeConvenienceUrl())
+
+    /** The card's first load, once the view model is made (as the wallet home's view model lays out its modules). */
+    init {
+        loadBranoRel()
+    }
 }

@@ -1,0 +1,44 @@
+package com.pririnor.payapp
+
+import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragment
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import payserver.PayServerState
+
+/**
+ * PAYB-14 (the youth wallet home): a youth member's wallet tab opens the youth wallet home; its balance card shows
+ * the balance of the account the stand-in holds, and the favourite-friends module the friend the member favoured.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class YouthWalletHomeTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    @Test
+    fun walletHomeShowsBalanceAndFavouriteFriend() {
+        val (balance, accountNo) = synchronized(user.pay.state) {
+            user.pay.state.memberAgeCategory = "TEEN"
+            user.pay.state.pointBalance = 12_000L + System.nanoTime() % 1000
+            user.pay.state.payMoneyAccountNo = "3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000)
+            user.pay.state.favoriteFriends += PayServerState.Friend("friend-1", "Minji Seo", "010-2345-6789")
+            "%,d won".format(user.pay.state.pointBalance) to user.pay.state.payMoneyAccountNo
+        }
+        user.reachHome()
+
+        user.tapTab(0)
+        val wallet = user.page as YouthWalletFragment
+        user.idleUntil { listOf(balance, accountNo, "Minji Seo").all { user.shown(wallet.view, it) != null } }
+        assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, balance))
+        assertNotNull(accountNo, user.shown(wallet.view, accountNo))
+        assertNotNull(user.shown(wallet.view, "Minji Seo"))
+    }
+}

@@ -1,0 +1,176 @@
+package payserver
+
+import java.math.BigInteger
+import java.security.KeyFactory
+import java.security.spec.RSAPublicKeySpec
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import javax.crypto.Cipher
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * Stand-in for the pay server's youth wallet paths (WalletApi, issue 37) that the youth wallet home asks when it
+ * opens, answered from PayServerState:
+ *  - POST payment/youth/connected-account: the pay-money account (its number sealed with the RSA key the
+ *    request sends, "modulus:exponent", as hex).
+ *  - GET payment/youth/prepaid-card/status (youthPrepaidCard), GET engage/youth-my-wallet-banners (the notices
+ *    of type YOUTH_MY_WALLET), GET myasset/pfms/date?from=&to= (the payments of each day in the range as spending).
+ *  - GET friends/favorite-friends?count= (favoriteFriends, the first count).
+ *  - split-bill requests: POST payment/youth/dutch-pay/request keeps one (remitRequests), GET
+ *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
+ *    GET remit/received-list (receivedRemits).
+ *  - GET payment/youth/family-pay/user-info (no family payment joined), GET wallet/user/check (no business
+ *    wallet), GET wallet/arts and GET engage/wallet-event-banner (none).
+ */
+class YouthWalletStandIn(private val state: PayServerState) {
+
+    fun answer(call: String, query: Map<String, String>, body: JsonObject): JsonObject? = when (call) {
+        "POST payment/youth/connected-account" -> ok(buildJsonObject {
+            put("accountType", "PAYMONEY")
+            put("bankName", state.payMoneyBankName)
+            put("accountNo", seal(state.payMoneyAccountNo, body.string("publicKey")))
+            put("active", true)
+            put("enabled", true)
+            put("issuedByThisId", true)
+        })
+        "GET payment/youth/prepaid-card/status" -> ok(buildJsonObject {
+            state.youthPrepaidCard?.let { card ->
+                put("cardInfo", buildJsonObject {
+                    put("cardId", card.cid)
+                    put("maskedCardNo", card.maskedNumber)
+                    put("cardName", card.name)
+                    put("lifecycle", if (card.valid) "IN_USE" else "SUSPENSION")
+                    put("registered", true)
+                })
+            }
+        })
+        "GET engage/youth-my-wallet-banners" -> ok(buildJsonArray {
+            state.notices.filter { it.type == "YOUTH_MY_WALLET" }.forEachIndexed { index, notice ->
+                add(buildJsonObject {
+                    put("id", notice.id)
+                    put("seq", index + 1)
+                    put("isEnabled", notice.enabled)
+                    put("content", notice.content)
+                    put("actionLabel", notice.actionLabel)
+                    put("actionUrl", notice.actionUrl)
+                    put("exposureStartDateTime", notice.exposureStart)
+                    put("exposureEndDateTime", notice.exposureEnd)
+                    put("snoozeType", notice.snoozeType)
+                })
+            }
+        })
+        "GET myasset/pfms/date" -> ok(buildJsonArray {
+            val from = day(query["from"].orEmpty())
+            val to = day(query["to"].orEmpty())
+            state.payments.groupBy { LocalDate.ofInstant(java.time.Instant.ofEpochMilli(it.paidAt), ZoneId.systemDefault()) }
+                .filterKeys { (from == null || !it.isBefore(from)) && (to == null || !it.isAfter(to)) }
+                .forEach { (date, payments) ->
+                    add(buildJsonObject { put("date", date.toString()); put("expenseAmt", payments.sumOf { it.amount }) })
+                }
+        })
+        "GET friends/favorite-friends" -> ok(buildJsonObject {
+            put("friends", buildJsonArray {
+                state.favoriteFriends.take(query["count"]?.toIntOrNull() ?: state.favoriteFriends.size).forEach {
+                    add(buildJsonObject { put("friendNo", it.friendNo); put("name", it.name); put("mobile", it.mobile) })
+                }
+            })
+        })
+        "POST payment/youth/dutch-pay/request" -> {
+            val participants = (body["participants"] as? JsonArray).orEmpty().map {
+                val participant = it as JsonObject
+                PayServerState.RequestParticipant(participant.string("friendId"), participant.string("amount").toLong(), participant.string("isHost") == "true")
+            }
+            val request = PayServerState.RemitRequest(
+                (state.remitRequests.maxOfOrNull { it.key } ?: 0L) + 1,
+                LocalDate.now().plusDays(2).format(DateTimeFormatter.BASIC_ISO_DATE),
+                body.string("userMessage"),
+                participants,
+            )
+            state.remitRequests.add(0, request)
+            ok(finished(request))
+        }
+        "GET payment/youth/dutch-pay/requests" -> ok(buildJsonArray {
+            state.remitRequests.forEach { request ->
+                add(buildJsonObject {
+                    put("remitRequestKey", request.key)
+                    put("totalAmount", request.participants.sumOf { it.amount })
+                    put("expiredDate", request.expiredDate)
+                    put("participants", buildJsonArray {
+                        request.participants.forEach { add(participant(it)) }
+                    })
+                })
+            }
+        })
+        "GET remit/received-list" -> ok(buildJsonObject {
+            put("hasMore", false)
+            put("receivedRemitList", buildJsonArray {
+                state.receivedRemits.forEachIndexed { index, remit ->
+                    add(buildJsonObject {
+                        put("remitId", remit.remitId)
+                        put("seq", index.toLong())
+                        put("amount", remit.amount)
+                        put("senderName", remit.senderName)
+                        put("senderMessage", remit.message)
+                        put("displayAmount", "%,d".format(remit.amount))
+                    })
+                }
+            })
+        })
+        "GET payment/youth/family-pay/user-info" -> ok(buildJsonObject { put("isSubscribed", false) })
+        "GET wallet/user/check" -> ok(buildJsonObject { put("hasWallet", false) })
+        "GET wallet/arts" -> ok(buildJsonObject { put("content", JsonArray(emptyList())) })
+        "GET engage/wallet-event-banner" -> ok(JsonObject(emptyMap()))
+        else -> REQUEST.matchEntire(call)?.let { match ->
+            val request = state.remitRequests.find { it.key.toString() == match.groupValues[2] }
+            when {
+                request == null -> ok(JsonObject(emptyMap()), failCode = "NOT_FOUND")
+                match.groupValues[1] == "DELETE" -> ok(JsonObject(emptyMap())).also { state.remitRequests.remove(request) }
+                else -> ok(finished(request))
+            }
+        }
+    }
+
+    private fun finished(request: PayServerState.RemitRequest) = buildJsonObject {
+        put("remitRequestKey", request.key)
+        put("participants", buildJsonArray { request.participants.forEach { add(participant(it)) } })
+    }
+
+    /** A participant as the lists show it: a favourite friend by name, else by the ID the request named. */
+    private fun participant(participant: PayServerState.RequestParticipant) = buildJsonObject {
+        put("displayName", state.favoriteFriends.find { it.friendNo == participant.friendId }?.name ?: participant.friendId)
+        put("amount", participant.amount)
+        put("phoneNo", state.favoriteFriends.find { it.friendNo == participant.friendId }?.mobile.orEmpty())
+        put("isHost", participant.isHost)
+    }
+
+    /** The wallet's envelope: code 00, the result's data (and its fail code, empty on success). */
+    private fun ok(data: JsonElement, failCode: String = "") = buildJsonObject {
+        put("code", "00")
+        put("message", "success")
+        put("result", buildJsonObject { put("data", data); put("failCode", failCode) })
+    }
+
+    /** [text] sealed with RSA/ECB/PKCS1Padding for the key "modulus:exponent" (decimal), as hex. */
+    private fun seal(text: String, key: String): String {
+        val (modulus, exponent) = key.split(":").map(::BigInteger)
+        val publicKey = KeyFactory.getInstance("RSA").generatePublic(RSAPublicKeySpec(modulus, exponent))
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, publicKey) }
+        return cipher.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun day(text: String): LocalDate? =
+        runCatching { LocalDate.parse(text) }.getOrElse { runCatching { LocalDate.parse(text, DateTimeFormatter.BASIC_ISO_DATE) }.getOrNull() }
+
+    private fun JsonObject.string(name: String): String = (this[name] as? JsonPrimitive)?.content.orEmpty()
+
+    private companion object {
+        val REQUEST = Regex("(GET|DELETE) payment/youth/dutch-pay/request/([0-9]+)")
+    }
+}
