@@ -118,7 +118,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val abroad = AbroadStandIn(state)
     val coupons = CouponStandIn(state)
     /** The youth wallet home's paths (issue 37). */
-    val youthWallet = YouthWalletStandIn(state)
+    val youthWallet = YouthWalletStandIn(state) { url }
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()

@@ -22,14 +22,15 @@ import kotlinx.serialization.json.put
  *    request sends, "modulus:exponent", as hex).
  *  - GET payment/youth/prepaid-card/status (youthPrepaidCard), GET engage/youth-my-wallet-banners (the notices
  *    of type YOUTH_MY_WALLET), GET myasset/pfms/date?from=&to= (the payments of each day in the range as spending).
- *  - GET friends/favorite-friends?count= (favoriteFriends, the first count).
+ *  - GET friends/favorite-friends?count= (favoriteFriends, the first count); POST friends/remit/request: the remit
+ *    page (this server's remit/select/) for a favourite friend; a friend not favoured is refused.
  *  - split-bill requests: POST payment/youth/dutch-pay/request keeps one (remitRequests), GET
  *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
  *    GET remit/received-list (receivedRemits).
  *  - GET payment/youth/family-pay/user-info (no family payment joined), GET wallet/user/check (no business
  *    wallet), GET wallet/arts and GET engage/wallet-event-banner (none).
  */
-class YouthWalletStandIn(private val state: PayServerState) {
+class YouthWalletStandIn(private val state: PayServerState, private val url: () -> String) {
 
     fun answer(call: String, query: Map<String, String>, body: JsonObject): JsonObject? = when (call) {
         "POST payment/youth/connected-account" -> ok(buildJsonObject {
@@ -82,6 +83,11 @@ class YouthWalletStandIn(private val state: PayServerState) {
                 }
             })
         })
+        "POST friends/remit/request" -> state.favoriteFriends.find { it.friendNo == body.string("friendNo") }.let { friend ->
+            ok(buildJsonObject {
+                if (friend != null) put("remitUrl", url() + "/remit/select/?friendNo=" + java.net.URLEncoder.encode(friend.friendNo, "UTF-8"))
+            }, failCode = if (friend == null) "NOT_FAVORITE_FRIEND" else "")
+        }
         "POST payment/youth/dutch-pay/request" -> {
             val participants = (body["participants"] as? JsonArray).orEmpty().map {
                 val participant = it as JsonObject

@@ -1,8 +1,10 @@
 package com.pririnor.payapp
 
 import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragment
+import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -11,7 +13,8 @@ import payserver.PayServerState
 
 /**
  * PAYB-14 (the youth wallet home): a youth member's wallet tab opens the youth wallet home; its balance card shows
- * the balance of the account the stand-in holds, and the favourite-friends module the friend the member favoured.
+ * the balance of the account the stand-in holds, and the favourite-friends module the friend the member favoured;
+ * tapping that friend opens the friend's remit page (PAYB-19).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,5 +43,10 @@ class YouthWalletHomeTest {
         assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, balance))
         assertNotNull(accountNo, user.shown(wallet.view, accountNo))
         assertNotNull(user.shown(wallet.view, "Minji Seo"))
+
+        // PAYB-19: a tap on the favourite friend opens the remit page the server gives for that friend.
+        user.tap(user.clickable(wallet.view, "Minji Seo"))
+        val remitPage = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
+        assertTrue(remitPage, remitPage.startsWith(user.pay.url + "/remit/select/") && "friendNo=friend-1" in remitPage)
     }
 }
