@@ -14,7 +14,8 @@ import payserver.PayServerState
 /**
  * PAYB-14 (the youth wallet home): a youth member's wallet tab opens the youth wallet home; its balance card shows
  * the balance of the account the stand-in holds, and the favourite-friends module the friend the member favoured;
- * tapping that friend opens the friend's remit page (PAYB-19).
+ * tapping that friend opens the friend's remit page (PAYB-19). The remit module lists the money the member was sent
+ * (PAYB-18).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,16 +34,19 @@ class YouthWalletHomeTest {
             user.pay.state.pointBalance = 12_000L + System.nanoTime() % 1000
             user.pay.state.payMoneyAccountNo = "3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000)
             user.pay.state.favoriteFriends += PayServerState.Friend("friend-1", "Minji Seo", "010-2345-6789")
+            user.pay.state.receivedRemits += PayServerState.ReceivedRemit("remit-1", "Jisoo Park", 5_000L, "Lunch")
             "%,d won".format(user.pay.state.pointBalance) to user.pay.state.payMoneyAccountNo
         }
         user.reachHome()
 
         user.tapTab(0)
         val wallet = user.page as YouthWalletFragment
-        user.idleUntil { listOf(balance, accountNo, "Minji Seo").all { user.shown(wallet.view, it) != null } }
+        user.idleUntil { listOf(balance, accountNo, "Minji Seo", "Jisoo Park").all { user.shown(wallet.view, it) != null } }
         assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, balance))
         assertNotNull(accountNo, user.shown(wallet.view, accountNo))
         assertNotNull(user.shown(wallet.view, "Minji Seo"))
+        // PAYB-18: the remit module lists the money the member was sent.
+        assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, "Jisoo Park"))
 
         // PAYB-19: a tap on the favourite friend opens the remit page the server gives for that friend.
         user.tap(user.clickable(wallet.view, "Minji Seo"))
