@@ -553,6 +553,9 @@ class PayServerState {
 
     var youthPrepaidCard: Card? = null
 
+    /** The balance card's decoration templates (the decorate sheet's resource/get), by id: the template and its thumbnail image URLs. */
+    val balanceCardTemplates = linkedMapOf<String, Pair<String, String>>()
+
     private fun PayCode.fail(code: String, message: String) {
         status = STATUS_FAILED
         failCode = code

@@ -27,6 +27,7 @@ import kotlinx.serialization.json.put
  *  - split-bill requests: POST payment/youth/dutch-pay/request keeps one (remitRequests), GET
  *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
  *    GET remit/received-list (receivedRemits).
+ *  - GET resource/get?area=payapp-youth-branorel-template: the balance card's decoration templates (balanceCardTemplates).
  *  - GET payment/youth/family-pay/user-info (no family payment joined), GET wallet/user/check (no business
  *    wallet), GET wallet/arts and GET engage/wallet-event-banner (none).
  */
@@ -129,6 +130,15 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
                 }
             })
         })
+        "GET resource/get" -> if (query["area"] != "payapp-youth-branorel-template") null else buildJsonObject {
+            put("code", "00")
+            put("message", "success")
+            put("result", buildJsonObject {
+                state.balanceCardTemplates.forEach { (id, images) ->
+                    put(id, buildJsonObject { put("template", images.first); put("thumbnail", images.second) })
+                }
+            })
+        }
         "GET payment/youth/family-pay/user-info" -> ok(buildJsonObject { put("isSubscribed", false) })
         "GET wallet/user/check" -> ok(buildJsonObject { put("hasWallet", false) })
         "GET wallet/arts" -> ok(buildJsonObject { put("content", JsonArray(emptyList())) })
