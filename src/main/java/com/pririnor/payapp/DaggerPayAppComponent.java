@@ -104,6 +104,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticator> nLoginAuthenticatorProvider;
     public dagger.internal.Provider<app.payauth.PayAuthManager> payAuthManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.secure.AsymmetricCipherSuit> asymmetricCipherSuitProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
@@ -510,6 +511,7 @@ public final class DaggerPayAppComponent {
       this.nLoginAuthenticatorProvider = com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticatorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider);
       this.payAuthManagerProvider = (dagger.internal.Provider) nLoginAuthenticatorProvider;
       this.symmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.SymmetricCipherSuitFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
+      this.asymmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.AsymmetricCipherSuitFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
       this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create((dagger.internal.Provider) contextProvider));
       this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) databaseKeyStoreProvider);
       this.databaseProviderProvider = (dagger.internal.Provider) databaseProviderImplProvider;
@@ -1194,9 +1196,9 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  /** The services' component (ServiceComponentManager): the push service. */
+  /** The services' component (ServiceComponentManager): the push service, the watch's data layer service. */
   public static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent,
-      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector {
+      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector, com.pririnor.payapp.wear.WearDataLayerServiceInjector {
     public final SingletonCImpl singletonCImpl;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl) {
@@ -1208,6 +1210,14 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceMembersInjector.create(singletonCImpl.authSessionProvider,
           singletonCImpl.payFirebaseTokenProviderProvider, singletonCImpl.appsFlyerHandlerProvider,
           singletonCImpl.appStateProviderProvider, singletonCImpl.customPushNotifierProvider).injectMembers(service);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.wear.WearDataLayerService service) {
+      com.pririnor.payapp.wear.WearDataLayerServiceMembersInjector.create(singletonCImpl.dispatcherProviderProvider,
+          singletonCImpl.asymmetricCipherSuitProvider, singletonCImpl.symmetricCipherSuitProvider, singletonCImpl.authSessionProvider,
+          singletonCImpl.deviceInfo2Provider, singletonCImpl.wearAuthApiProvider, singletonCImpl.deviceRegistrationStoreProvider,
+          singletonCImpl.wearUserStatusStoreProvider).injectMembers(service);
     }
   }
 
