@@ -86,6 +86,10 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataController.EntryPoint,
       com.pririnor.payapp.feature.webview.base.download.storage.FileStorage.StorageEntryPoint,
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
+      com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierInitializer.Injector,
+      com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifier.NotifierEntryPoint,
+      com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierInitializer.Injector,
+      com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifier.MembershipEntryPoint,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
       com.pririnor.payapp.thirdparty.admob.AdMobInitializer.AdMobInitializerInjector,
@@ -105,6 +109,8 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<app.payauth.PayAuthManager> payAuthManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.secure.AsymmetricCipherSuit> asymmetricCipherSuitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifier> couponEventNotifierProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifier> membershipEventNotifierProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
@@ -615,6 +621,8 @@ public final class DaggerPayAppComponent {
       this.wearEventApiProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi>) () -> new com.pririnor.payapp.core.wear.data.WearEventApiImpl(wearClientProvider.get()));
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
       this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) wearEventApiProvider));
+      this.couponEventNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) handheldWearEventBusProvider));
+      this.membershipEventNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) handheldWearEventBusProvider));
       this.welriTecIdCardConfigProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProviderFactory.create((dagger.internal.Provider) devSettingProviderProvider);
       this.dynamicThemeApplierProvider = provider.ApplicationContextFactory.create((dagger.internal.Provider) contextProvider);
       this.captureBlockerClientProvider = com.pririnor.payapp.common.secure.SecureUtilsFactory.create();
@@ -1171,6 +1179,26 @@ public final class DaggerPayAppComponent {
     @Override
     public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer initializer) {
       initializer.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierInitializer initializer) {
+      initializer.couponEventNotifier = couponEventNotifierProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCase getObserveCouponAndBrandsUseCase() {
+      return observeCouponAndBrandsUseCaseProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierInitializer initializer) {
+      initializer.membershipEventNotifier = membershipEventNotifierProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.ObserveMembershipAndPartnersUseCase getObserveMembershipAndPartnersUseCase() {
+      return observeMembershipAndPartnersUseCaseProvider.get();
     }
   }
 
