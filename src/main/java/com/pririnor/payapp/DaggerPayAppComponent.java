@@ -86,6 +86,10 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.webview.base.download.downloader.EmbeddedDataController.EntryPoint,
       com.pririnor.payapp.feature.webview.base.download.storage.FileStorage.StorageEntryPoint,
       com.pririnor.payapp.data.DataLayerAuthenticatorInitializer.DataLayerAuthenticatorInjector,
+      com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierInitializer.Injector,
+      com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifier.NotifierEntryPoint,
+      com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierInitializer.Injector,
+      com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifier.MembershipEntryPoint,
       MainApplicationInjector, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.welritec.payments.WelriTecPaymentsInitializer.WelriTecInjector,
       com.pririnor.payapp.thirdparty.admob.AdMobInitializer.AdMobInitializerInjector,
@@ -104,6 +108,9 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticator> nLoginAuthenticatorProvider;
     public dagger.internal.Provider<app.payauth.PayAuthManager> payAuthManagerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.secure.SymmetricCipherSuit> symmetricCipherSuitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.core.secure.AsymmetricCipherSuit> asymmetricCipherSuitProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifier> couponEventNotifierProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifier> membershipEventNotifierProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseKeyStore> databaseKeyStoreProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProviderImpl> databaseProviderImplProvider;
     public dagger.internal.Provider<com.pririnor.payapp.core.storage.database.DatabaseProvider> databaseProviderProvider;
@@ -538,6 +545,7 @@ public final class DaggerPayAppComponent {
       this.nLoginAuthenticatorProvider = com.pririnor.payapp.core.auth.provider.nlogin.NLoginAuthenticatorFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) dispatcherProviderProvider);
       this.payAuthManagerProvider = (dagger.internal.Provider) nLoginAuthenticatorProvider;
       this.symmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.SymmetricCipherSuitFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
+      this.asymmetricCipherSuitProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.secure.AsymmetricCipherSuitFactory.create((dagger.internal.Provider) dispatcherProviderProvider));
       this.databaseKeyStoreProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.core.storage.database.DatabaseKeyStoreFactory.create((dagger.internal.Provider) contextProvider));
       this.databaseProviderImplProvider = com.pririnor.payapp.core.storage.database.DatabaseProviderImplFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) symmetricCipherSuitProvider, (dagger.internal.Provider) databaseKeyStoreProvider);
       this.databaseProviderProvider = (dagger.internal.Provider) databaseProviderImplProvider;
@@ -641,6 +649,8 @@ public final class DaggerPayAppComponent {
       this.wearEventApiProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.core.wear.domain.WearEventApi>) () -> new com.pririnor.payapp.core.wear.data.WearEventApiImpl(wearClientProvider.get()));
       this.factoryProvider = com.pririnor.payapp.core.wear.domain.WearEventSenderFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) wearEventApiProvider);
       this.handheldWearEventBusProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.common.eventbus.HandheldWearEventBusFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) deviceRegistrationStoreProvider, (dagger.internal.Provider) factoryProvider, (dagger.internal.Provider) wearEventApiProvider));
+      this.couponEventNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) handheldWearEventBusProvider));
+      this.membershipEventNotifierProvider = dagger.internal.DoubleCheck.provider(com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierFactory.create((dagger.internal.Provider) contextProvider, (dagger.internal.Provider) appCoroutineScopeProvider, (dagger.internal.Provider) authSessionProvider, (dagger.internal.Provider) handheldWearEventBusProvider));
       this.welriTecIdCardConfigProviderProvider = com.pririnor.payapp.feature.webview.base.ui.WelriTecIdCardConfigProviderFactory.create((dagger.internal.Provider) devSettingProviderProvider);
       this.dynamicThemeApplierProvider = provider.ApplicationContextFactory.create((dagger.internal.Provider) contextProvider);
       this.captureBlockerClientProvider = com.pririnor.payapp.common.secure.SecureUtilsFactory.create();
@@ -1226,6 +1236,26 @@ public final class DaggerPayAppComponent {
     public void inject(com.pririnor.payapp.data.DataLayerAuthenticatorInitializer initializer) {
       initializer.dataLayerAuthenticator = dataLayerAuthenticatorProvider.get();
     }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.event.CouponEventNotifierInitializer initializer) {
+      initializer.couponEventNotifier = couponEventNotifierProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCase getObserveCouponAndBrandsUseCase() {
+      return observeCouponAndBrandsUseCaseProvider.get();
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierInitializer initializer) {
+      initializer.membershipEventNotifier = membershipEventNotifierProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.feature.membership.core.domain.usecase.ObserveMembershipAndPartnersUseCase getObserveMembershipAndPartnersUseCase() {
+      return observeMembershipAndPartnersUseCaseProvider.get();
+    }
   }
 
   private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
@@ -1250,9 +1280,9 @@ public final class DaggerPayAppComponent {
     }
   }
 
-  /** The services' component (ServiceComponentManager): the push service. */
+  /** The services' component (ServiceComponentManager): the push service, the watch's data layer service. */
   public static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent,
-      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector {
+      com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceInjector, com.pririnor.payapp.wear.WearDataLayerServiceInjector {
     public final SingletonCImpl singletonCImpl;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl) {
@@ -1264,6 +1294,14 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.firebase.fcm.PayFirebaseMessagingServiceMembersInjector.create(singletonCImpl.authSessionProvider,
           singletonCImpl.payFirebaseTokenProviderProvider, singletonCImpl.appsFlyerHandlerProvider,
           singletonCImpl.appStateProviderProvider, singletonCImpl.customPushNotifierProvider).injectMembers(service);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.wear.WearDataLayerService service) {
+      com.pririnor.payapp.wear.WearDataLayerServiceMembersInjector.create(singletonCImpl.dispatcherProviderProvider,
+          singletonCImpl.asymmetricCipherSuitProvider, singletonCImpl.symmetricCipherSuitProvider, singletonCImpl.authSessionProvider,
+          singletonCImpl.deviceInfo2Provider, singletonCImpl.wearAuthApiProvider, singletonCImpl.deviceRegistrationStoreProvider,
+          singletonCImpl.wearUserStatusStoreProvider).injectMembers(service);
     }
   }
 
