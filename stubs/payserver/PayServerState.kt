@@ -385,6 +385,8 @@ class PayServerState {
         /** The card's last transaction number (NTep) and its purchase session keys by number, as the gate's SAM derives them. */
         var ntEp = 0
         val sessionKeys = linkedMapOf<Int, String>()
+        /** Whether the card is registered for K-Pass (the card server's user info says so). */
+        var kPassRegistered = false
     }
 
     var transitCard: TransitCard? = null

@@ -343,7 +343,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("자동충전설정여부", "N")
                     put("자동충전금액", "0")
                     put("자동충전하한금액", "0")
-                    put("K패스가입여부", "N")
+                    put("K패스가입여부", if (state.transitCard?.kPassRegistered == true) "Y" else "N")
                 })
                 "POST purse/resetState" -> purse(route, JsonPrimitive("OK"))
                 "POST purse/requestPurchaseDefault" -> purse(route, buildJsonObject {

@@ -15,6 +15,8 @@ sealed class DefaultAppState {
     override fun toString(): String = "기본앱 설정 완료"
   }
 
+  fun matches(state: DefaultAppState): Boolean = this == state
+
   data class ThirdPartyAppDetected(val detectedApps: List<ThirdPartyTransportApp>) :
     DefaultAppState() {
     override fun toString(): String = "타 교통카드 앱 감지됨 : [$detectedApps]"

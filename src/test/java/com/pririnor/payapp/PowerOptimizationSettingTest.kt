@@ -3,6 +3,7 @@ package com.pririnor.payapp
 import android.net.Uri
 import android.os.PowerManager
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.pririnor.welritec.payments.transport.ui.poweroptimization.TransportPowerOptimizationSettingActivity
@@ -18,7 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * CORE-44: the pay app's link to the transit card's power-optimisation setting opens the card's
- * home, which opens the setting screen once the card is shown; while the app is battery-optimised
+ * home, which shows its power banner while the app is battery-optimised (the card is on K-Pass, so no K-Pass
+ * banner comes first) and opens the setting screen once the card is shown; while the app is battery-optimised
  * the battery row shows it off and its tap asks the system to let the app ignore the optimisation;
  * once the user allows it, the row shows it on when the screen comes back.
  */
@@ -34,10 +36,13 @@ class PowerOptimizationSettingTest {
 
     @Test
     fun theBatteryRowAsksTheSystemToIgnoreTheOptimisation() {
-        user.transitCardIssued()
+        user.transitCardIssued().kPassRegistered = true
         user.reachHome()
         val app = RuntimeEnvironment.getApplication()
         val transport = user.openTransitCard("powerOptimizationSetting")
+        val banner = { transport.findViewById<TextView>(R.id.power_optimization_content)?.text?.toString()?.takeIf { transport.findViewById<View>(R.id.set_power_optimization_setting_view).isShown } }
+        user.idleUntil { banner() == app.getString(R.string.welritec_transport_power_optimization_content) }
+        assertEquals(listOf(R.id.set_hce_default_view, R.id.k_pass_register_guide_container_view, R.id.k_pass_refund_guide_container_view).map { transport.findViewById<View>(it)?.isShown }.toString(), app.getString(R.string.welritec_transport_power_optimization_content), banner())
 
         val controller = Robolectric.buildActivity(TransportPowerOptimizationSettingActivity::class.java, user.started(transport, TransportPowerOptimizationSettingActivity::class.java)).setup()
         val battery = { controller.get().findViewById<ViewGroup>(R.id.settingsItemOne) }

@@ -74,6 +74,8 @@ internal class TransportViewModel @Inject constructor(
     private val _kPassState = MutableStateFlow<BannerState>(BannerState.NoBanner)
 
     val kPassState = _kPassState.asStateFlow()
+    internal val mutableBannerState get() = _kPassState
+    internal fun isKPassRefunded() = kPassRefunded
 
     private val _bottomSheetDismissEvent = SharedFlowFactory.createDropOldestFlow<TransportBottomSheetDismissEvent>()
     val bottomSheetDismissEvent = _bottomSheetDismissEvent.asSharedFlow()
@@ -172,9 +174,7 @@ internal class TransportViewModel @Inject constructor(
     }
 
     fun updateCardTopBanner(context: Context, cardInfo: EzlCardInfo, userInfo: NPayUserInfo) = viewModelScope.launch {
-        // The banner depends only on kPassRefunded, which getKPassRefunded sets during
-        // initCardAndHistory.
-        _kPassState.value = if (kPassRefunded) BannerState.KpassAccrualBanner else BannerState.NoBanner
+        updateCardTopBanner(cardInfo, userInfo, context)
     }
 
     fun updateEzlCardInfo() = viewModelScope.launch {

@@ -5,7 +5,7 @@ import power.PowerSettingsChecker
 import ai.ezl.card.BannerState
 import ai.ezl.card.DefaultAppState
 import ai.ezl.card.EzlCardInfo
-import transport.PayUserInfo
+import ai.ezl.card.NPayUserInfo as PayUserInfo
 
 internal suspend fun TransportViewModel.updateCardTopBanner(cardInfo: EzlCardInfo, userInfo: PayUserInfo, context: Context) {
     val isNotDefaultCardApp = !DefaultAppState.Completed.matches(cardInfo.hceOwnershipState)
