@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -55,6 +57,8 @@ import com.pririnor.payapp.feature.pay.ui.PaymentDependencies
 import com.pririnor.payapp.feature.pay.ui.PaymentTabState
 import com.pririnor.payapp.feature.pay.ui.PaymentUiHandler
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
+import com.pririnor.payapp.feature.pay.ui.header.PaymentHeaderBanner
+import com.pririnor.payapp.feature.webview.banner.BannerViewModel
 import com.pririnor.payapp.feature.pay.ui.customview.NPayCountryView
 import com.pririnor.payapp.feature.pay.ui.customview.PayNotificationIconView
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryMainHeaderFactory
@@ -132,6 +136,7 @@ class PaymentFragment : PaymentFragmentBase() {
     internal val paymentViewModel: PaymentViewModel by viewModels()
     private val appNoticeViewModel: AppNoticeViewModel by viewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
+    private val bannerViewModel: BannerViewModel by activityViewModels()
 
     lateinit var binding: PaymentHistoryBinding
 
@@ -245,6 +250,7 @@ class PaymentFragment : PaymentFragmentBase() {
         launchWhenStarted { appNoticeViewModel.noticeEvents.collect(NoticeSelectCollector(this@PaymentFragment)) }
         launchWhenStarted { appNoticeEventBus.subscribeDelayedEvent(NoticeEventHandler(this@PaymentFragment)) }
         launchWhenStarted { UnreadCountLambda(this@PaymentFragment).invoke(true).collect(UnreadBadgeCollector(this@PaymentFragment)) }
+        launchWhenStarted { bannerViewModel.paymentHeaderBanner.collect(PaymentStateCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentViewModel.paymentTabState.filterIsInstance<PaymentTabState.Selected>().collect(PaymentUiEventCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentViewModel.isTransportIssuedFlow.collect(OnToggleCollector(this@PaymentFragment)) }
         launchWhenStarted { paymentEventBus.subscribeEvent(PaymentEvent.PaymentFinished) { onPaymentFinished() } }
@@ -302,7 +308,13 @@ class PaymentFragment : PaymentFragmentBase() {
 
     fun onCountryChanged(country: Country, payment: LastCalledPayment) = onCountryPayment(country, payment)
 
+    /** The engage server's banner takes the header's middle; the banner reads the same flow as it draws. */
     fun onBannerChanged(model: PaymentHeaderBannerModel) {
+        if (model == PaymentHeaderBannerModel.EMPTY || binding.header.findViewWithTag<View>(model) != null) return
+        binding.header.setHeaderElementCustomView(HeaderElement.ICON_MIDDLE, ComposeView(requireContext()).apply {
+            tag = model
+            setContent { PaymentHeaderBanner(bannerViewModel, inAppBrowser) }
+        })
     }
 
     fun getAppNoticeViewModelOf() = appNoticeViewModel

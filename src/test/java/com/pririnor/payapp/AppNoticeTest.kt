@@ -62,5 +62,17 @@ class AppNoticeTest {
         assertTrue(user.pay.state.notices.isNotEmpty())
     }
 
+    /** CORE-13 (the payment header banner): the engage server's banner shows in the pay page's header (its title). */
+    @Test
+    fun theServersBannerShowsInThePayPagesHeader() {
+        synchronized(user.pay.state) { user.pay.state.paymentHeaderBanner = PayServerState.HeaderBanner("Pay points double") }
+        user.reachHome()
+        val wallet = user.openWalletTab(WalletTabDef.PAY)
+        val header = { wallet.childFragmentManager.fragments.filterIsInstance<PaymentFragment>().firstOrNull { it.view != null }?.binding?.header }
+        val shown = { user.composeNodes(header()).flatMap { it.texts } }
+        user.idleUntil { "Pay points double" in shown() }
+        assertTrue(shown().toString(), "Pay points double" in shown())
+    }
+
     private fun payments(page: PaymentFragment) = ViewModelProvider(page)[PaymentViewModel::class.java]
 }
