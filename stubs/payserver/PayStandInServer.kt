@@ -96,7 +96,7 @@ import payserver.PayServerState.PushDevice
  *    GET coupon/billing/gift-cards (PayServerState.giftCards), POST coupon/billing/gift-cards/{giftSeq}/accept and
  *    deny (a waiting gift card leaves the waiting state),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
- *    GET membership/{partnerCode}/detail (a card with its point history).
+ *    GET membership/{partnerCode}/detail (a card with its point history), GET membership/{partnerCode}/point (its points now).
  *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
  *  - friends server (the in-app browser's contacts upload, PAYB-45, on the "remit" route): POST v1/user/contacts/upload
  *    and autoupload keep a chunk of the phone's contacts (PayServerState.friendContacts).
@@ -602,6 +602,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/detail"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(membershipDetail(it)) }
+                } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/point"))) {
+                    state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(buildJsonObject { put("point", it.point) }) }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("ad-event/[^/]+/[^/]+"))) {
                     // The ad SDK's event-tracking pings (SDK-ADS-9): the event and the ad it names.
                     state.adEvents += route.split("/")[1] to route.split("/")[2]
