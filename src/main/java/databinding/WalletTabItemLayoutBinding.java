@@ -17,10 +17,14 @@ public final class WalletTabItemLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
     @NonNull
     public final View titleView;
+    /** The tab's new-item badge (the coupon tab shows it while there are new coupons). */
+    @NonNull
+    public final View tabBadgeView;
 
-    private WalletTabItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull View titleView) {
+    private WalletTabItemLayoutBinding(@NonNull FrameLayout rootView, @NonNull View titleView, @NonNull View tabBadgeView) {
         this.rootView = rootView;
         this.titleView = titleView;
+        this.tabBadgeView = tabBadgeView;
     }
 
     @Override
@@ -35,6 +39,10 @@ public final class WalletTabItemLayoutBinding implements ViewBinding {
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.titleView));
         }
-        return new WalletTabItemLayoutBinding((FrameLayout) rootView, titleView);
+        View tabBadgeView = ViewBindings.findChildViewById(rootView, R.id.tabBadgeView);
+        if (tabBadgeView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tabBadgeView));
+        }
+        return new WalletTabItemLayoutBinding((FrameLayout) rootView, titleView, tabBadgeView);
     }
 }

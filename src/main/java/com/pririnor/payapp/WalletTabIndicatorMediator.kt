@@ -1,6 +1,7 @@
 package com.pririnor.payapp
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -9,13 +10,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pririnor.payapp.common.app.event.TabEventBus
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotification
 import com.pririnor.payapp.common.app.notification.feature.FeatureNotificationCenter
+import databinding.WalletTabItemLayoutBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * Links the payment tab's tab row, its sliding indicator and its pager: tab titles come from
  * [tabList], the indicator follows the pager's scroll, and a tab the view model asks for is shown.
- * Selecting the coupon tab clears its notification.
+ * Selecting the coupon tab clears its notification; the coupon tab's badge follows the new-coupon count.
  */
 class WalletTabIndicatorMediator(
     val tabView: TabLayout,
@@ -59,6 +61,15 @@ class WalletTabIndicatorMediator(
                 val index = tabList.indexOf(tabDef)
                 if (index >= 0 && pagerView.currentItem != index) {
                     pagerView.setCurrentItem(index, false)
+                }
+            }
+        }
+        pagerView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            // The coupon tab's badge shows while the coupon lists hold new coupons.
+            walletViewModel.tabNotifications.collect { notifications ->
+                val newCoupons = notifications.filterIsInstance<FeatureNotification.Coupon>().sumOf { it.count }
+                tabView.getTabAt(tabList.indexOf(WalletTabDef.COUPON))?.customView?.let {
+                    WalletTabItemLayoutBinding.bind(it).tabBadgeView.isVisible = newCoupons > 0
                 }
             }
         }
