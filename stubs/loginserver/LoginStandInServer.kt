@@ -27,6 +27,8 @@ import javax.crypto.spec.SecretKeySpec
  *    from its first (failed) try.
  *  - GET /naver.oauth mode=token_login: the token must belong to id, the HMAC-SHA1 signature
  *    (secret of the token) must match the parameters and the nonce must be new.
+ *  - GET /naver.oauth mode=delete_token: a token signed as for token_login is deleted (its id joins
+ *    deletedTokens).
  *  - GET /dorvotec.login mode=cookie_login: the NID_SES cookie must be a live session of id.
  *  - GET /dorvotec.logout: ends the session of the cookie (its id joins loggedOut) and expires the
  *    login cookies.
@@ -56,6 +58,9 @@ class LoginStandInServer {
 
     /** The ids that logged in with a saved token (simple login), in order. */
     val tokenLogins: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The ids whose saved token the SDK had deleted, in order. */
+    val deletedTokens: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The one-time login numbers issued, in order. */
     val oneTimeNumbers: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -92,6 +97,7 @@ class LoginStandInServer {
         val body = when {
             path == "/naver.oauth" && mode == "get_token" -> loginWithPassword(exchange, params)
             path == "/naver.oauth" && mode == "token_login" -> loginWithToken(exchange, params)
+            path == "/naver.oauth" && mode == "delete_token" -> deleteToken(params)
             path == "/dorvotec.login" && mode == "cookie_login" -> {
                 val id = cookies["NID_SES"]?.let { sessions[it] }
                 if (id != null && id == params["id"]) result("SUCCESS", accounts[id]) else result("LoginFault", null)
@@ -143,15 +149,26 @@ class LoginStandInServer {
     private fun loginWithToken(exchange: HttpExchange, params: Map<String, String>): String {
         val (id, secret) = tokens[params["oauth_token"]] ?: return result("TokenExpire", null)
         if (id != params["id"]) return result("OauthFault", null)
-        val base = params.filterKeys { it != "oauth_signature" }.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec("&$secret".toByteArray(Charsets.UTF_8), "HmacSHA1")) }
-        val signature = Base64.getEncoder().encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8)))
-        if (signature != params["oauth_signature"]) return result("OauthFault", null)
+        if (!signedWith(secret, params)) return result("OauthFault", null)
         if (!nonces.add(params["oauth_nonce"].orEmpty())) return result("NonceConflict", null)
         val account = accounts[id] ?: return result("TokenDelete", null)
         startSession(exchange, account)
         tokenLogins.add(id)
         return result("SUCCESS", account)
+    }
+
+    private fun deleteToken(params: Map<String, String>): String {
+        val (id, secret) = tokens[params["oauth_token"]] ?: return result("TokenExpire", null)
+        if (!signedWith(secret, params)) return result("OauthFault", null)
+        tokens.remove(params["oauth_token"])
+        deletedTokens.add(id)
+        return result("SUCCESS", accounts[id])
+    }
+
+    private fun signedWith(secret: String, params: Map<String, String>): Boolean {
+        val base = params.filterKeys { it != "oauth_signature" }.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec("&$secret".toByteArray(Charsets.UTF_8), "HmacSHA1")) }
+        return Base64.getEncoder().encodeToString(mac.doFinal(base.toByteArray(Charsets.UTF_8))) == params["oauth_signature"]
     }
 
     private fun checkEnvironment(id: String?, key: String, body: String): String {

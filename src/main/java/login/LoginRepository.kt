@@ -2,7 +2,9 @@ package login
 
 import app.nid.AuthResult
 import app.nid.DorvoTecInfo
+import app.nid.NidDeleteToken
 import app.nid.NidIdStatusData
+import app.nid.NidLogoutResult
 import app.nid.UserInfo
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
@@ -43,4 +45,19 @@ interface LoginRepository {
     fun saveOAuthToken(id: String, token: String, tokenSecret: String)
 
     suspend fun removeAccount(id: String)
+
+    /** Ends the session of the login cookie on the server (/dorvotec.logout). */
+    suspend fun logout(parameters: Map<String, String>): NidLogoutResult
+
+    /** Drops the login of this device: the stored login result and the login cookies. */
+    fun clearLogin()
+
+    /** Forgets the account the SDK holds as logged in. */
+    fun clearAccountInfo()
+
+    /** Marks the start of a logout, so no cookie refresh of the ending session is asked for. */
+    fun startLogout()
+
+    /** Asks the server to delete an issued token (/naver.oauth mode=delete_token). */
+    suspend fun deleteToken(parameters: Map<String, String>): NidDeleteToken
 }

@@ -12,6 +12,9 @@ import login.LoginRepository
  * user did not ask to stay signed in with.
  */
 class LoginCredentialsUseCase(private val repository: LoginRepository) {
+    operator fun invoke(loginType: LoginType, userInfo: UserInfo, loginInfo: DorvoTecInfo) =
+        saveCredentials(loginType = loginType, userInfo = userInfo, loginInfo = loginInfo)
+
     fun saveCredentials(isSessionOnly: Boolean = false, loginType: LoginType, userInfo: UserInfo, loginInfo: DorvoTecInfo) {
         when {
             loginInfo.isLoginSuccess -> {

@@ -10,6 +10,9 @@ import login.LoginRepository
  * After a login request was answered and stored: tells the app that the login of id finished.
  */
 class LoginProcessAssociatedWithId(private val repository: LoginRepository) {
+    operator fun invoke(id: String?, loginType: LoginType, loginInfo: DorvoTecInfo, userInfo: UserInfo, broadcaster: LegacyLoginBroadcaster?) =
+        process(id, loginType, loginInfo, userInfo, broadcaster)
+
     fun process(id: String?, loginType: LoginType, loginInfo: DorvoTecInfo, userInfo: UserInfo, broadcaster: LegacyLoginBroadcaster?) {
         if (loginInfo.isLoginSuccess && loginType.isSimpleLogin) {
             repository.saveEffectiveId(userInfo.shortId)

@@ -27,4 +27,13 @@ data class DorvoTecInfo(
      */
     val isLoginFailure: Boolean
         get() = !code.isLoginSuccess && !code.isInternalErrorOccured
+
+    /** The simple-login modal's names: the page to show, the result type and the server's text. */
+    val webViewUrl: String?
+        get() = inAppView
+    val loginResult: LoginResult.LoginResultType
+        get() = code
+    val errorMessage: String?
+        get() = text
 }
+

@@ -19,4 +19,6 @@ data class SimpleLoginId(
 
     /** A login token of this id is stored, so it can log in without a password. */
     val hasToken: Boolean get() = isShared
+    /** The id is among the saved accounts (the simple-login modal lists unsaved ones first). */
+    val isSavedAccount: Boolean get() = isShared
 }

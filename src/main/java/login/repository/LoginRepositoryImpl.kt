@@ -2,13 +2,17 @@ package login.repository
 
 import app.nid.AuthResult
 import app.nid.DorvoTecInfo
+import app.nid.NidDeleteToken
 import app.nid.NidIdStatusData
+import app.nid.NidLogoutResult
 import app.nid.UserInfo
 import com.navercorp.nid.login.api.LoginType
 import com.navercorp.nid.login.api.model.LoginFailType
 import login.LoginRepository
 import login.remote.LoginRemoteDataSource
 import login.session.LoginSessionStore
+import com.navercorp.nid.login.cookie.NidCookieManager
+import com.navercorp.nid.preference.DorvoTecPreferenceManager
 import model.RsaPublicKey
 import okhttp3.RequestBody
 
@@ -52,4 +56,17 @@ class LoginRepositoryImpl(
 
     /** Removes id from the system account store (the local store names this fetchAccountInfo). */
     override suspend fun removeAccount(id: String) = local.fetchAccountInfo(id)
+
+    override suspend fun logout(parameters: Map<String, String>): NidLogoutResult = remote.verifyIdentity(parameters)
+
+    override fun clearLogin() {
+        DorvoTecPreferenceManager.setLoginResult(null)
+        NidCookieManager.getInstance().removeNidCookie()
+    }
+
+    override fun clearAccountInfo() = local.clearAll()
+
+    override fun startLogout() = local.clearLoginState()
+
+    override suspend fun deleteToken(parameters: Map<String, String>): NidDeleteToken = remote.requestLogin(parameters)
 }

@@ -6,6 +6,9 @@ import com.navercorp.nid.idp.domain.vo.NidIDPType
 import com.navercorp.nid.login.api.LoginRequestParams
 import com.navercorp.nid.login.api.LoginRequestReasonForStatistics
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
+import com.navercorp.nid.account.NidAccountManager
+import com.navercorp.nid.legacy.util.DeviceUtil
+import java.util.UUID
 import login.LoginRepository
 import model.RsaPublicKey
 import passkey2.VerifyCredentialResult
@@ -73,7 +76,33 @@ class GetLoginResultAndToken(private val repository: LoginRepository) {
         return repository.loginWithVerifiedToken(entryPoint?.buildReferrer(), params)
     }
 
+    /**
+     * Simple login: login with the token saved for id, signed with its secret (HMAC-SHA1 over the
+     * sorted parameters).
+     */
+    suspend fun loginWithSimpleId(
+        id: String,
+        locale: String?,
+        reason: LoginRequestReasonForStatistics?,
+        entryPoint: DorvoTecEntryPoint?,
+    ): AuthResult {
+        val context = NidAppContext.ctx
+        val params = sortedMapOf<String, String>().apply {
+            putAll(LoginRequestParams.common(context, MODE_TOKEN_LOGIN))
+            locale?.let { put("locale", it) }
+            put("id", id)
+            put("oauth_token", NidAccountManager.getToken(id).orEmpty())
+            put("oauth_nonce", UUID.randomUUID().toString().replace("-", ""))
+            put("oauth_timestamp", DeviceUtil.getCorrectedTimeStamp(context))
+            put("oauth_signature_method", "HMAC-SHA1")
+            reason?.let { put("reason", it.value) }
+        }
+        params["oauth_signature"] = LoginRequestParams.sign(params, NidAccountManager.getTokenSecret(id).orEmpty())
+        return repository.loginWithToken(id, entryPoint?.buildReferrer(), params)
+    }
+
     private companion object {
+        const val MODE_TOKEN_LOGIN = "token_login"
         const val MODE_GET_TOKEN = "get_token"
         const val MODE_SNS_LOGIN = "sns_login"
         const val MODE_PASSKEY_LOGIN = "passkey_login"

@@ -18,3 +18,7 @@ internal suspend fun NidSimpleLoginModalViewModel.deleteAccountTokenFlow(
     DorvoTecManager.backup()
     fetchSimpleLoginIdList()
 }
+
+/** The view model's call: removes the saved id and deletes its token on the server. */
+internal suspend fun DeleteAccountTokenFlow(id: String, viewModel: NidSimpleLoginModalViewModel, deviceId: String) =
+    viewModel.deleteAccountTokenFlow(id, deviceId)

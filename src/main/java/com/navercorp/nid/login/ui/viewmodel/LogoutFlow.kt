@@ -4,11 +4,11 @@ import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.DorvoTecManager
 import com.navercorp.nid.login.api.LoginRequestReasonForStatistics
 import app.login.legacy.LegacyLoginBroadcaster
-import model.LogoutResult
+import app.nid.NidLogoutResult as LogoutResult
 
 internal suspend fun NidSimpleLoginModalViewModel.logoutFlow(
     broadcaster: LegacyLoginBroadcaster,
-    requestReason: LoginRequestReasonForStatistics,
+    requestReason: LoginRequestReasonForStatistics?,
 ) {
     // The start broadcast goes out first, with the effective ID read before any logout step.
     broadcaster.sendLogoutStartBroadcast(DorvoTecManager.getEffectiveId())
@@ -26,3 +26,10 @@ internal suspend fun NidSimpleLoginModalViewModel.logoutFlow(
     DorvoTecManager.backup()
     _isLogoutCompleted.value = true
 }
+
+/** The view model's call: logs out of the account logged in now. */
+internal suspend fun LogoutFlow(
+    broadcaster: LegacyLoginBroadcaster,
+    viewModel: NidSimpleLoginModalViewModel,
+    reasonForStatistics: LoginRequestReasonForStatistics?,
+) = viewModel.logoutFlow(broadcaster, reasonForStatistics)

@@ -25,18 +25,18 @@ import com.navercorp.nid.login.domain.usecase.GetLoginResultAndToken
 import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import com.navercorp.nid.utils.NidNetworkUtil
 
-import loginusecase.AccountRemover
-import loginusecase.AfterLoginByLoginTypeProcess
-import loginusecase.BeforeLoginByLoginTypeProcess
-import loginusecase.CheckDeviceUseCase
-import loginusecase.LogoutPostProcessAssociatedWithCredentials
-import loginusecase.LogoutPostProcessAssociatedWithId
-import loginusecase.LogoutPreProcessAssociatedWithCredentials
-import loginusecase.LogoutResultProvider
-import loginusecase.LoginCredentialsUseCase
-import loginusecase.LoginProcessAssociatedWithId
-import loginusecase.LoginProcessAssociatedWithRsaKey
-import loginusecase.AccountStatusUpdater
+import usecase.AccountRemover
+import usecase.AfterLoginByLoginTypeProcess
+import usecase.BeforeLoginByLoginTypeProcess
+import usecase.CheckDeviceUseCase
+import usecase.LogoutPostProcessAssociatedWithCredentials
+import usecase.LogoutPostProcessAssociatedWithId
+import usecase.LogoutPreProcessAssociatedWithCredentials
+import usecase.LogoutResultProvider
+import usecase.LoginCredentialsUseCase
+import usecase.LoginProcessAssociatedWithId
+import usecase.LoginProcessAssociatedWithRsaKey
+import usecase.AccountStatusUpdater
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -57,46 +57,46 @@ class NidSimpleLoginModalViewModel : ViewModel() {
     var loginType: LoginType? = null
     var isAuthOnly = false
 
-    private val processBeforeLoginByLoginType = BeforeLoginByLoginTypeProcess(
+    internal val processBeforeLoginByLoginType = BeforeLoginByLoginTypeProcess(
         LoginFeatureModule.createAuthRepository()
     )
-    private val getLoginResultAndToken = GetLoginResultAndToken(
+    internal val getLoginResultAndToken = GetLoginResultAndToken(
         LoginFeatureModule.createAuthRepository()
     )
-    private val loginProcessAssociatedWithID = LoginProcessAssociatedWithId(
+    internal val loginProcessAssociatedWithID = AfterLoginByLoginTypeProcess(
         LoginFeatureModule.createAuthRepository()
     )
-    private val loginProcessAssociatedWithRSAKey = LoginProcessAssociatedWithRsaKey(
+    internal val loginProcessAssociatedWithRSAKey = LoginProcessAssociatedWithRsaKey(
         LoginFeatureModule.createAuthRepository()
     )
-    private val loginProcessAssociatedWithCredentials = LoginCredentialsUseCase(
+    internal val loginProcessAssociatedWithCredentials = LoginCredentialsUseCase(
         LoginFeatureModule.createAuthRepository()
     )
-    private val processAfterLoginByLoginType = AfterLoginByLoginTypeProcess(
+    internal val processAfterLoginByLoginType = LoginProcessAssociatedWithId(
         LoginFeatureModule.createAuthRepository()
     )
-    private val getLogoutResult = LogoutResultProvider(
+    internal val getLogoutResult = LogoutResultProvider(
         LoginFeatureModule.createAuthRepository()
     )
-    private val logoutPreProcessAssociatedWithCredentials = LogoutPreProcessAssociatedWithCredentials(
+    internal val logoutPreProcessAssociatedWithCredentials = LogoutPreProcessAssociatedWithCredentials(
         LoginFeatureModule.createAuthRepository()
     )
-    private val logoutPostProcessAssociatedWithCredentials = LogoutPostProcessAssociatedWithCredentials(
+    internal val logoutPostProcessAssociatedWithCredentials = LogoutPostProcessAssociatedWithCredentials(
         LoginFeatureModule.createAuthRepository()
     )
-    private val logoutPostProcessAssociatedWithID = LogoutPostProcessAssociatedWithId(
+    internal val logoutPostProcessAssociatedWithID = LogoutPostProcessAssociatedWithId(
         LoginFeatureModule.createAuthRepository()
     )
-    private val removeAccount = AccountRemover(
+    internal val removeAccount = AccountRemover(
         LoginFeatureModule.createAuthRepository()
     )
-    private val deleteToken = DeleteToken(
+    internal val deleteToken = DeleteToken(
         LoginFeatureModule.createAuthRepository()
     )
-    private val getIdStatusData = CheckDeviceUseCase(
+    internal val getIdStatusData = CheckDeviceUseCase(
         LoginFeatureModule.createAuthRepository()
     )
-    private val updateAccountStatus = AccountStatusUpdater(
+    internal val updateAccountStatus = AccountStatusUpdater(
         LoginFeatureModule.createAuthRepository()
     )
 
@@ -104,9 +104,9 @@ class NidSimpleLoginModalViewModel : ViewModel() {
     private val coroutineExceptionHandlerWithErrorMessage = ErrorMessageExceptionHandler(this)
 
     private val _simpleLoginIdList = MutableLiveData(emptyList<SimpleLoginId>())
-    private val _errorMessage = MutableLiveData("")
+    internal val _errorMessage = MutableLiveData("")
     private val _isLoginCompleted = MutableLiveData(false)
-    private val _isLogoutCompleted = MutableLiveData(false)
+    internal val _isLogoutCompleted = MutableLiveData(false)
     private val _isExpiredToken = MutableLiveData(false)
     private val _webViewUrl = MutableLiveData<String?>(null)
     val errorMessage: LiveData<String> get() = _errorMessage
@@ -228,7 +228,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
         }
     }
 
-    private fun isNetworkConnected(): Boolean {
+    internal fun isNetworkConnected(): Boolean {
         if (!NidNetworkUtil.isDataConnected()) {
             val context = NidAppContext.ctx
             _errorMessage.value =
@@ -238,7 +238,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
         return true
     }
 
-    private fun afterLogin(requestId: String, requestLoginType: LoginType, result: DorvoTecInfo) {
+    internal fun afterLogin(requestId: String, requestLoginType: LoginType, result: DorvoTecInfo) {
         // The WebView branch is checked first, so a result carrying a URL that needs showing never
         // reaches the failure branches below.
         if (!result.webViewUrl.isNullOrEmpty() && result.loginResult.isNeedShowWebView()) {
@@ -247,7 +247,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
             id = requestId
             loginType = requestLoginType
             _webViewUrl.value = result.webViewUrl
-        } else if (!result.isLoginSuccess() && requestLoginType == LoginType.TOKEN) {
+        } else if (!result.isLoginSuccess && requestLoginType == LoginType.TOKEN) {
             // Falls back to the error code's own text when the server message is null or empty.
             val errorMessage =
                 result.errorMessage.takeIf { !it.isNullOrEmpty() }
@@ -265,7 +265,7 @@ class NidSimpleLoginModalViewModel : ViewModel() {
                 isAuthOnly = !requestLoginType.isSaveResult()
                 _isExpiredToken.value = true
             }
-        } else if (!result.isLoginSuccess()) {
+        } else if (!result.isLoginSuccess) {
             // Simple-login types report failure as an expired token carrying the server message;
             // other types get a generic failure string.
             if (requestLoginType.isSimpleLogin()) {
@@ -276,16 +276,16 @@ class NidSimpleLoginModalViewModel : ViewModel() {
             } else {
                 _errorMessage.value = NidAppContext.getString(R.string.login_failed)
             }
-        } else if (result.isLoginFailure()) {
+        } else if (result.isLoginFailure) {
             _errorMessage.value = result.errorMessage
-        } else if (!result.isLoginSuccess() && !result.isLoginFailure()) {
+        } else if (!result.isLoginSuccess && !result.isLoginFailure) {
             _errorMessage.value =
                 result.loginResult.errorCode.getValue(NidAppContext.ctx)
         }
 
         // This runs independently of the branches above, so a successful result also completes the
         // login when a WebView URL was published.
-        if (result.isLoginSuccess()) {
+        if (result.isLoginSuccess) {
             _isLoginCompleted.value = true
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun NidSimpleLoginModalViewModel.simpleLoginFlow(
     broadcaster: LegacyLoginBroadcaster,
     credentials: SimpleLoginId,
     clientId: String?,
-    requestReason: LoginRequestReasonForStatistics,
+    requestReason: LoginRequestReasonForStatistics?,
     loginEntryPoint: DorvoTecEntryPoint,
 ) {
     // When offline, this returns before the pre-login hook runs.
@@ -73,3 +73,15 @@ internal suspend fun NidSimpleLoginModalViewModel.simpleLoginFlow(
         afterLogin(id, loginType, loginInfo)
     }
 }
+
+/** The view model's call: logs in with the picked saved id. */
+internal suspend fun SimpleLoginFlow(
+    viewModel: NidSimpleLoginModalViewModel,
+    requestId: String,
+    requestLoginType: LoginType,
+    broadcaster: LegacyLoginBroadcaster,
+    selectedSimpleLoginId: SimpleLoginId,
+    locale: String,
+    reasonForStatistics: LoginRequestReasonForStatistics?,
+    loginEntryPoint: DorvoTecEntryPoint,
+) = viewModel.simpleLoginFlow(requestId, requestLoginType, broadcaster, selectedSimpleLoginId, locale, reasonForStatistics, loginEntryPoint)
