@@ -87,7 +87,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
                 String.format(context.getString(a_2.j_2.f1), item.loginId)
         } else {
             binding.root.contentDescription =
-                String.format(context.getString(a_2.j_2.e1), item.loginId)
+                item.loginId
         }
         setAccessibilityButtonInfo(binding.root)
         // Reset on every bind because opening a popup swaps this description to h1. onDismiss

@@ -74,6 +74,24 @@ public final class ModalLoginBinding implements ViewBinding {
         this.footerBar = footerBar;
     }
 
+    /** The simple-login modal's names: the account list, the part shown for a single account, the toast's stub. */
+    public NidSimpleLoginRecyclerView getAccountList() {
+        return recyclerView;
+    }
+
+    public LinearLayoutCompat getSingleAccountView() {
+        return footerBar;
+    }
+
+    public ViewStub getToastStub() {
+        return stub;
+    }
+
+    @NonNull
+    public static ModalLoginBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

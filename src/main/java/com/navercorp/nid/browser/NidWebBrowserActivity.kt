@@ -3,6 +3,7 @@ package com.navercorp.nid.browser
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import com.navercorp.nid.login.api.LoginType
 import android.os.Bundle
 import android.app.Dialog
 import android.webkit.WebView
@@ -135,5 +136,19 @@ open class NidWebBrowserActivity : NidActivityBase() {
                 putExtra(EXTRA_URL, url)
                 putExtra(EXTRA_IS_LOGIN_AUTH, isLoginAuth)
             }
+
+        /** The simple-login modal's account page. */
+        fun createIntentWithAceClient(context: Context, url: String?, isLoginAuth: Boolean): Intent =
+            getIntent(context, url, isLoginAuth)
+
+        /** The page a simple login's answer asks to show, as a login step of that id. */
+        fun createIntent(
+            context: Context,
+            url: String?,
+            isModalBrowser: Boolean,
+            isFullSizeBrowser: Boolean,
+            flowCookie: String?,
+            loginType: LoginType?,
+        ): Intent = getIntent(context, url, true)
     }
 }

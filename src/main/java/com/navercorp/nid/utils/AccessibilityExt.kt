@@ -33,3 +33,7 @@ fun Activity.overridePendingTransition() {
         overridePendingTransition(LoginDefine.FORWARD_ENTER_ANIMATION_RES_ID, LoginDefine.FORWARD_EXIT_ANIMATION_RES_ID)
     }
 }
+
+/** The same, for callers that hand the view in. */
+@JvmName("setAccessibilityButtonInfoOf")
+fun setAccessibilityButtonInfo(view: View) = view.setAccessibilityButtonInfo()

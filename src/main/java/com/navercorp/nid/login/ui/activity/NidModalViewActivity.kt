@@ -2,17 +2,21 @@ package com.navercorp.nid.login.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import com.navercorp.nid.account.NidAccountManager
 import app.login.legacy.LegacyLoginBroadcaster
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.login.domain.vo.NidModalViewType
 import com.navercorp.nid.login.passkey.ui.activity.PasskeyBridgeActivity
 import com.navercorp.nid.login.ui.modal.DorvoTecModalView
+import com.navercorp.nid.login.ui.modal.NidSimpleLoginModalView
 import com.navercorp.nid.login.ui.modal.NidModalViewCallback
 import com.navercorp.nid.login.ui.viewmodel.NidModalViewActivityViewModel
 
 /**
  * The screen behind the login SDK's bottom-sheet login modal. It reads the modal's settings from
- * its intent into NidModalViewActivityViewModel, shows the login page (DorvoTecModalView) and ends
+ * its intent into NidModalViewActivityViewModel, shows the saved ids (NidSimpleLoginModalView) or the
+ * login page (DorvoTecModalView) and ends
  * with the modal's outcome: RESULT_OK on a login, canceled otherwise; it finishes on pause or stop
  * when the intent asks for it.
  */
@@ -38,7 +42,7 @@ class NidModalViewActivity : NidActivityBase() {
 
             override fun onExpiredToken(id: String?, message: String?, isAuthOnly: Boolean) {
                 // The view model keeps the id and message for the login page to read.
-                modalViewType = NidModalViewType.LOGIN
+                show(NidModalViewType.LOGIN)
             }
 
             override fun onSuccess() {
@@ -47,17 +51,31 @@ class NidModalViewActivity : NidActivityBase() {
             }
 
             override fun onTransaction(type: NidModalViewType) {
-                modalViewType = type
+                show(type)
             }
 
             override fun openPasskeyBridge(isAfterJoin: Boolean) {
                 startActivity(PasskeyBridgeActivity.createIntent(this@NidModalViewActivity, isAfterJoin))
             }
         })
-        // The login page is shown once; after a recreation the fragment manager restores it.
+        // The first page is shown once; after a recreation the fragment manager restores it. With
+        // saved ids it is the simple-login list, else the login page.
         if (!viewModel.isAlreadyShowModalView) {
             viewModel.isAlreadyShowModalView = true
-            DorvoTecModalView().show(supportFragmentManager, DorvoTecModalView.TAG)
+            show(if (NidAccountManager.getAccountList().isEmpty()) NidModalViewType.LOGIN else NidModalViewType.SIMPLE)
+        }
+    }
+
+    /** Shows the page of type: the simple-login list, or the login page in place of the list. */
+    private fun show(type: NidModalViewType) {
+        modalViewType = type
+        when (type) {
+            NidModalViewType.SIMPLE -> NidSimpleLoginModalView().show(supportFragmentManager, NidSimpleLoginModalView.TAG)
+            NidModalViewType.LOGIN -> {
+                (supportFragmentManager.findFragmentByTag(NidSimpleLoginModalView.TAG) as? DialogFragment)?.dismissAllowingStateLoss()
+                DorvoTecModalView().show(supportFragmentManager, DorvoTecModalView.TAG)
+            }
+            else -> Unit
         }
     }
 

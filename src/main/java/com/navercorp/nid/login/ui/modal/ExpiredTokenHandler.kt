@@ -7,7 +7,7 @@ internal class ExpiredTokenHandler(private val simpleView: NidSimpleLoginModalVi
             simpleView.dismissAllowingStateLoss()
             simpleView.getActivityViewModel().onExpiredToken(
                 id = simpleView.getViewModel().id,
-                convertId = simpleView.getViewModel().message,
+                message = simpleView.getViewModel().message,
                 isAuthOnly = simpleView.getViewModel().isAuthOnly,
             )
         }

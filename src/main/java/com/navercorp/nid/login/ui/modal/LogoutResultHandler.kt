@@ -8,7 +8,7 @@ internal class LogoutResultHandler(private val simpleView: NidSimpleLoginModalVi
     override fun invoke(success: Boolean) {
         // A failed logout changes nothing.
         if (success) {
-            if (simpleView.getActivityViewModel().isModalViewFinishWhenLogout) {
+            if (simpleView.getActivityViewModel().isModalViewFinishWhenLogout()) {
                 NidAppContext.toast(R.string.logout_message)
                 simpleView.dismissAllowingStateLoss()
                 simpleView.getActivityViewModel().onCancel()

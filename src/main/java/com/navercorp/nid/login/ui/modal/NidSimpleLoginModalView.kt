@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.navercorp.nid.account.NidAccountManager
@@ -45,16 +46,16 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding: ModalLoginBinding
+    internal val binding: ModalLoginBinding
         get() = _binding!!
 
-    private val activityViewModel by activityViewModels<NidModalViewActivityViewModel>()
+    internal val activityViewModel by activityViewModels<NidModalViewActivityViewModel>()
 
-    private val viewModel by viewModels<NidSimpleLoginModalViewModel>()
+    internal val viewModel by viewModels<NidSimpleLoginModalViewModel>()
 
-    private val toast by lazy { ToastInflater(this)() }
+    internal val toast by lazy { ToastInflater(this)() }
 
-    private val authInfo by lazy { SimpleModalPresenterFactory(this)() }
+    internal val authInfo by lazy { SimpleModalPresenterFactory(this)() }
 
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created,
@@ -69,17 +70,17 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
     private val loginListener = object : SimpleLoginAdapter.SimpleLoginListener {
         override fun onItemClick(simpleLoginId: SimpleLoginId) {
             with(DorvoTecManager) {
-                val currentId = effectiveId.orEmpty()
+                val currentId = getEffectiveId().orEmpty()
                 // Logs in only when nobody is logged in or a different account was picked; a null
                 // effectiveId becomes empty, so any account then counts as different.
-                if (!isLoggedIn || simpleLoginId.id != currentId) {
+                if (!isLoggedIn() || simpleLoginId.id != currentId) {
                     val context = binding.root.context
                     viewModel.loginByToken(
                         simpleLoginId,
                         DeviceUtil.getUniqueDeviceId(context),
                         DeviceUtil.getLocale(context),
-                        entryPoint = activityViewModel.entryPoint,
-                        authInfo = authInfo
+                        entryPoint = activityViewModel.getEntryPoint(),
+                        broadcastSender = authInfo
                     )
                     return
                 }
@@ -97,14 +98,14 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                 val simpleLoginIdList = NidAccountManager.getAccountList().orEmpty()
                 // An invalid stored token logs out instead of opening the browser.
                 if (isInvalidateSimpleLoginToken(simpleLoginId, simpleLoginIdList)) {
-                    logout(authInfo = authInfo)
+                    logout(broadcastSender = authInfo)
                     return
                 }
 
                 val url = String.format(
                     binding.root.context.getString(R.string.nid_parameter_format_search_query),
-                    DeviceUtil.getLocale(this@NidSimpleLoginModalView.context),
-                    DeviceUtil.getUniqueDeviceIdAceClient(this@NidSimpleLoginModalView.context)
+                    DeviceUtil.getLocale(requireContext()),
+                    DeviceUtil.getUniqueDeviceIdAceClient(requireContext())
                 )
                 val intent = NidWebBrowserActivity.createIntentWithAceClient(
                     requireContext(),
@@ -137,12 +138,12 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
                     override fun onConfirm() {
                         NidNClicks.send("modalsso.popaccdel")
                         viewModel.deleteToken(
-                            token = simpleLoginId.id,
-                            serviceId = DeviceUtil.getUniqueDeviceId(this@NidSimpleLoginModalView.context)
+                            id = simpleLoginId.id,
+                            deviceId = DeviceUtil.getUniqueDeviceId(requireContext)
                         )
                         // Deleting the token of the logged-in account also ends that session.
                         if (simpleLoginId.isLoggedIn) {
-                            viewModel.logout(authInfo = authInfo)
+                            viewModel.logout(broadcastSender = authInfo)
                         }
                     }
                 }
@@ -181,6 +182,18 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
 
     //endregion Private function
 
+    fun getBinding() = binding
+
+    fun getViewModel() = viewModel
+
+    fun getActivityViewModel() = activityViewModel
+
+    fun getToast() = toast
+
+    internal fun getLoginListener() = loginListener
+
+    internal fun getMenuCallback() = menuCallback
+
     private fun onLoginResult(result: ActivityResult) {
         val resultCode = result.resultCode
         // Login in the web browser succeeded
@@ -198,7 +211,7 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
         }
     }
 
-    private fun launchWebBrowser(intent: Intent) {
+    internal fun launchWebBrowser(intent: Intent) {
         launcher.launch(intent)
         // Runs after launch so the transition applies to the activity just started.
         if (LoginDefine.IS_TRANSITION_WEBVIEW) {
@@ -219,9 +232,9 @@ class NidSimpleLoginModalView : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         NidLog.d(TAG, "called onCreateDialog()")
         return BottomSheetDialog(requireContext(), theme).apply {
-            behavior.j1(true)
-            behavior.f(3)
-            behavior.z1(true)
+            behavior.isFitToContents = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isDraggable = true
         }
     }
 

@@ -24,7 +24,7 @@ internal class SimpleLoginModalDialogFactory(
                 // Logs out every stored account; a null account list is treated as empty.
                 simpleLoginModalView.viewModel.logoutAndDeleteToken(
                         NidAccountManager.getAccountList().orEmpty(),
-                        DeviceUtil.getUniqueDeviceId(simpleLoginModalView.context)
+                        DeviceUtil.getUniqueDeviceId(simpleLoginModalView.requireContext())
                 )
             }
 
@@ -39,7 +39,7 @@ internal class SimpleLoginModalDialogFactory(
 
                 simpleLoginModalView.viewModel.logoutAndDeleteToken(
                         listOf(naverFullId),
-                        DeviceUtil.getUniqueDeviceId(simpleLoginModalView.context)
+                        DeviceUtil.getUniqueDeviceId(simpleLoginModalView.requireContext())
                 )
             }
 
@@ -48,7 +48,7 @@ internal class SimpleLoginModalDialogFactory(
 
                 NidNClicks.send("modalsso.logoutpopconfirm")
 
-                simpleLoginModalView.viewModel.logout(authInfo = simpleLoginModalView.authInfo)
+                simpleLoginModalView.viewModel.logout(broadcastSender = simpleLoginModalView.authInfo)
             }
 
             override fun onCancel() {

@@ -7,5 +7,5 @@ internal class SimpleModalPresenterFactory(private val simpleView: NidSimpleLogi
     /**
      * Falls back to the application context, and throws if both contexts are null.
      */
-    override fun invoke() = LegacyLoginBroadcaster((simpleView.context ?: NidAppContext.getCtx())!!)
+    override fun invoke() = LegacyLoginBroadcaster((simpleView.context ?: NidAppContext.ctx))
 }

@@ -10,4 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 class NidSimpleLoginRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RecyclerView(context, attrs)
+) : RecyclerView(context, attrs) {
+    init {
+        layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    }
+}
