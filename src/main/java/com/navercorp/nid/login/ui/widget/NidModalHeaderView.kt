@@ -46,13 +46,13 @@ class NidModalHeaderView : LinearLayout {
         binding?.addOtherId?.setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO)
     }
 
+    /** The simple-login modal's call: the header of modalType with listener on its option. */
+    fun setup(modalType: NidModalViewType, listener: ClickCallback) = setViewType(modalType, listener)
+
     /**
      * LOGIN shows only findAndSignUp and SIMPLE shows only addOtherId. Neither branch hides the
      * other item, which keeps its current visibility. Any other type hides both.
      */
-    /** The simple-login modal's call: the header of modalType with listener on its option. */
-    fun setup(modalType: NidModalViewType, listener: ClickCallback) = setViewType(modalType, listener)
-
     fun setViewType(type: NidModalViewType, callback: ClickCallback) {
         when (type) {
             NidModalViewType.LOGIN -> {
