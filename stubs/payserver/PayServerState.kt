@@ -541,6 +541,9 @@ class PayServerState {
 
     val favoriteFriends = mutableListOf<Friend>()
 
+    /** The friends picked on the friend-list page, by the session key it returned to the app with. */
+    val pickedFriends = linkedMapOf<String, List<Friend>>()
+
     class RemitRequest(val key: Long, val expiredDate: String, val message: String, val participants: List<RequestParticipant>)
 
     class RequestParticipant(val friendId: String, val amount: Long, val isHost: Boolean)

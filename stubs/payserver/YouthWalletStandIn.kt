@@ -24,6 +24,8 @@ import kotlinx.serialization.json.put
  *    of type YOUTH_MY_WALLET), GET myasset/pfms/date?from=&to= (the payments of each day in the range as spending).
  *  - GET friends/favorite-friends?count= (favoriteFriends, the first count); POST friends/remit/request: the remit
  *    page (this server's remit/select/) for a favourite friend; a friend not favoured is refused.
+ *  - GET friends/selected?useCase=&sessionKey=: the friends picked on the friend-list page under that key
+ *    (pickedFriends), after the member as host for a split bill.
  *  - split-bill requests: POST payment/youth/dutch-pay/request keeps one (remitRequests), GET
  *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
  *    GET remit/received-list (receivedRemits).
@@ -89,6 +91,16 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
                 if (friend != null) put("remitUrl", url() + "/remit/select/?friendNo=" + java.net.URLEncoder.encode(friend.friendNo, "UTF-8"))
             }, failCode = if (friend == null) "NOT_FAVORITE_FRIEND" else "")
         }
+        "GET friends/selected" -> ok(buildJsonObject {
+            put("sessionKey", query["sessionKey"].orEmpty())
+            put("selected", buildJsonArray {
+                // A split bill counts the member in as its host.
+                if (query["useCase"] != "allowance") add(buildJsonObject { put("friendId", "me"); put("name", "Me"); put("friendType", "VIRTUAL_ME") })
+                state.pickedFriends[query["sessionKey"].orEmpty()].orEmpty().forEach {
+                    add(buildJsonObject { put("friendId", it.friendNo); put("name", it.name); put("mobile", it.mobile) })
+                }
+            })
+        })
         "POST payment/youth/dutch-pay/request" -> {
             val participants = (body["participants"] as? JsonArray).orEmpty().map {
                 val participant = it as JsonObject

@@ -476,14 +476,14 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 
     /**
      * The user's finger goes down and up on the middle of the text [text] under [view], once it is laid out (the
-     * app's buttons that take pointer input only, with no click action).
+     * app's buttons that take pointer input only, with no click action); [exact]: the text is [text] itself.
      */
-    fun touch(view: View?, text: String) {
+    fun touch(view: View?, text: String, exact: Boolean = false) {
         val at = {
             composeRoots(view).firstNotNullOfOrNull { root ->
                 root.measureAndLayoutForTest()
                 root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                    .firstOrNull { node -> node.texts.any { text in it } && !node.boundsInRoot.isEmpty }?.let { root to it.boundsInRoot }
+                    .firstOrNull { node -> node.texts.any { if (exact) it == text else text in it } && !node.boundsInRoot.isEmpty }?.let { root to it.boundsInRoot }
             }
         }
         idleUntil { at() != null }

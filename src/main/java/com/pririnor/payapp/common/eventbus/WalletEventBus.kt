@@ -32,4 +32,9 @@ class WalletEventBus @Inject constructor() {
         events.filter { list -> list.any { it in event } }
             .collect { list -> list.filter { it in event }.forEach { onEvent(it) } }
     }
+
+    /** Every event of every batch, as PaymentEventBus.subscribeRawEvent (for events carrying a value). */
+    suspend fun subscribeRawEvent(onEvent: (Any) -> Unit) {
+        events.collect { list -> list.forEach { onEvent(it) } }
+    }
 }

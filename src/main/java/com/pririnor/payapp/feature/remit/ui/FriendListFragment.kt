@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.remit.ui
 
+import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,14 @@ class FriendListFragment : HiltFriendListFragment() {
     )
 
     override fun getScreenName(): String = "FriendList"
+
+    // The page goes back to its returnUrl with the picked friends' session key.
+    override fun getPageFinishedListener(): (Boolean, String) -> Unit = { _, url ->
+        val uri = url.toUri()
+        if (uri.scheme == "samplewallet" && uri.host == "redirect.example") {
+            viewModel.publishSessionKey(uri.getQueryParameter("sessionKey").orEmpty())
+        }
+    }
 
     companion object {
         private const val ARG_ALLOWANCE_MODE = "argAllowanceMode"

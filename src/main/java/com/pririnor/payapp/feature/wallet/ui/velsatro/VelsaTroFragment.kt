@@ -175,6 +175,15 @@ internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
                 popChildBackStack()
             }
         }
+        // The friend picker hands back the request's session key: close it and load the picked friends.
+        launchWhenResumed {
+            walletEventBus.subscribeRawEvent { event ->
+                if (event is VelsaTroEvent.VelsaTroSessionKeyReceived) {
+                    popChildBackStack()
+                    viewModel.loadVelsaTroFriendList(event.sessionKey)
+                }
+            }
+        }
 
         // init handler
         walletUiEventHandler.bind(
