@@ -550,6 +550,9 @@ class PayServerState {
 
     val remitRequests = mutableListOf<RemitRequest>()
 
+    /** The split-bill and allowance message cards the request screens offer: id to its label (the card's message). */
+    val messageCards = linkedMapOf<String, String>()
+
     class ReceivedRemit(val remitId: String, val senderName: String, val amount: Long, val message: String = "")
 
     val receivedRemits = mutableListOf<ReceivedRemit>()

@@ -26,6 +26,7 @@ import kotlinx.serialization.json.put
  *    page (this server's remit/select/) for a favourite friend; a friend not favoured is refused.
  *  - GET friends/selected?useCase=&sessionKey=: the friends picked on the friend-list page under that key
  *    (pickedFriends), after the member as host for a split bill.
+ *  - GET payment/youth/dutch-pay/message-cards?useCase=: the message cards (messageCards).
  *  - split-bill requests: POST payment/youth/dutch-pay/request keeps one (remitRequests), GET
  *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
  *    GET remit/received-list (receivedRemits).
@@ -100,6 +101,9 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
                     add(buildJsonObject { put("friendId", it.friendNo); put("name", it.name); put("mobile", it.mobile) })
                 }
             })
+        })
+        "GET payment/youth/dutch-pay/message-cards" -> ok(buildJsonArray {
+            state.messageCards.forEach { (id, label) -> add(buildJsonObject { put("id", id); put("label", label); put("description", label) }) }
         })
         "POST payment/youth/dutch-pay/request" -> {
             val participants = (body["participants"] as? JsonArray).orEmpty().map {

@@ -36,6 +36,7 @@ class SplitBillRequestTest {
             user.pay.state.payMoneyAccountNo = "3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000)
             // What the friend-list page keeps when the member picks a friend there.
             user.pay.state.pickedFriends[sessionKey] = listOf(PayServerState.Friend("friend-2", "Dahye Kim", "010-3456-7890"))
+            user.pay.state.messageCards["card-1"] = "Thanks for dinner"
         }
         user.reachHome()
         user.tapTab(0)
@@ -58,5 +59,13 @@ class SplitBillRequestTest {
         assertNotNull(user.composeNodes(screen.view).flatMap { it.texts }.toString(), user.shown(screen.view, "Dahye Kim"))
         assertEquals(sessionKey, screen.viewModel.sessionKeyState.value.currentData)
         assertEquals(listOf(10_000L, 10_000L), screen.viewModel.splitAmountListState.value.currentData.map { it.rawAmount.rawAmountText.toLong() })
+
+        // The member confirms the split, keeps the first message card and sends the request.
+        user.touch(screen.view, "Tro split confirm")
+        user.idleUntil { user.shown(screen.view, "Bottomsheet velsatro complete") != null }
+        user.touch(screen.view, "Bottomsheet velsatro complete")
+        user.idleUntil { synchronized(user.pay.state) { user.pay.state.remitRequests.isNotEmpty() } }
+        val request = synchronized(user.pay.state) { user.pay.state.remitRequests.single() }
+        assertEquals("friend-2" to 10_000L, request.participants.single { !it.isHost }.let { it.friendId to it.amount })
     }
 }
