@@ -67,5 +67,12 @@ class SplitBillRequestTest {
         user.idleUntil { synchronized(user.pay.state) { user.pay.state.remitRequests.isNotEmpty() } }
         val request = synchronized(user.pay.state) { user.pay.state.remitRequests.single() }
         assertEquals("friend-2" to 10_000L, request.participants.single { !it.isHost }.let { it.friendId to it.amount })
+
+        // Back on the wallet home, the remit module lists the request.
+        user.idleUntil { user.shown(screen.view, "Velsatro request complete") != null }
+        screen.requireDialog().onBackPressed()
+        user.idle()
+        user.idleUntil { user.shown(wallet.view, "Remit requested amount 20,000") != null }
+        assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, "Remit requested amount 20,000"))
     }
 }
