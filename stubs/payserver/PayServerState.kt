@@ -543,11 +543,17 @@ class PayServerState {
 
     val favoriteFriends = mutableListOf<Friend>()
 
+    /** The friends picked on the friend-list page, by the session key it returned to the app with. */
+    val pickedFriends = linkedMapOf<String, List<Friend>>()
+
     class RemitRequest(val key: Long, val expiredDate: String, val message: String, val participants: List<RequestParticipant>)
 
     class RequestParticipant(val friendId: String, val amount: Long, val isHost: Boolean)
 
     val remitRequests = mutableListOf<RemitRequest>()
+
+    /** The split-bill and allowance message cards the request screens offer: id to its label (the card's message). */
+    val messageCards = linkedMapOf<String, String>()
 
     class ReceivedRemit(val remitId: String, val senderName: String, val amount: Long, val message: String = "")
 
