@@ -7,7 +7,7 @@ The children that sit at (0, 0) (no constraint, gravity, relative rule, weight, 
 container that holds two or more of them are placed; placed children are left as they are, so the script can
 run again over new layouts and changes nothing the second time.
 - ConstraintLayout: each child to the parent's start and below the one before, the first to the parent's top
-  (helpers such as Guideline, Barrier, Group, Flow, Layer are left alone).
+  (helpers such as Guideline, Barrier, Group, Flow, Layer, and children filling the parent both ways are left alone).
 - FrameLayout, CardView, RelativeLayout: the children go into one vertical LinearLayout inside it (the
   container keeps its type, the views keep their ids and types).
 - LinearLayout without orientation: vertical.
@@ -95,10 +95,8 @@ def place_constraint(doc, container, views, layout_dir, base, used_ids):
             for dim in ('android:layout_width', 'android:layout_height'):
                 value = root.getAttribute(dim) if root is not None and root.hasAttribute(dim) else 'wrap_content'
                 set_attr(v, dim, value)
+        # A match_parent width stays: a 0dp one has no width of its own under a wrap_content parent.
         set_attr(v, 'app:layout_constraintStart_toStartOf', 'parent')
-        if v.getAttribute('android:layout_width') in FULL:
-            v.setAttribute('android:layout_width', '0dp')
-            set_attr(v, 'app:layout_constraintEnd_toEndOf', 'parent')
         if fill is not None and i == fill:
             v.setAttribute('android:layout_height', '0dp')
         elif v.getAttribute('android:layout_height') in FULL:
@@ -172,6 +170,11 @@ def place_file(path):
         if container.tagName in ('merge', 'include') or len(loose) < 2:
             continue
         if is_kind(container.tagName, CONSTRAINT):
+            # A child that fills the parent both ways (a camera preview and the frame drawn over it) stays so.
+            loose = [c for c in loose if not all(c.getAttribute(d) in FULL[:2]
+                                                 for d in ('android:layout_width', 'android:layout_height'))]
+            if len(loose) < 2:
+                continue
             changed |= place_constraint(doc, container, loose, layout_dir, base, used_ids)
         elif is_kind(container.tagName, STACKED):
             changed |= place_stacked(doc, container, loose, depth_indent(container))
