@@ -31,7 +31,7 @@ class OverseasConfigFallbackTest {
             user.pay.state.overseasAgreements += "ALIPAYPLUS"
         }
         user.reachHome()
-        RuntimeEnvironment.setQualifiers("ko-rJP")
+        RuntimeEnvironment.setQualifiers("+ko-rJP")
         user.tapTab(1)
         user.tapTab(2)
         val issued = { synchronized(user.pay.state) { user.pay.state.payCodes.values.lastOrNull { it.partner == "ALIPAYPLUS" } } }

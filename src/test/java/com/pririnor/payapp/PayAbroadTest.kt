@@ -29,7 +29,7 @@ class PayAbroadTest {
     fun thePartnerCodeFromTheServerShowsAbroad() {
         synchronized(user.pay.state) { user.pay.state.overseasAgreements += "ALIPAYPLUS" }
         user.reachHome()
-        RuntimeEnvironment.setQualifiers("ko-rJP")
+        RuntimeEnvironment.setQualifiers("+ko-rJP")
         user.tapTab(1)
         user.tapTab(2)
         val issued = { synchronized(user.pay.state) { user.pay.state.payCodes.values.lastOrNull { it.partner == "ALIPAYPLUS" } } }
