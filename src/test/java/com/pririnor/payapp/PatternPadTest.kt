@@ -2,6 +2,11 @@ package com.pririnor.payapp
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import com.quarira.transkey.ITransKeyActionListener
 import app.keypad.config.KeypadSettingsKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import pattern.PatternActivity
+import pattern.PatternController
 
 /**
  * REST-17: a caller opens the secured pattern pad (PatternActivity) for a result, with the pad's
@@ -50,5 +56,44 @@ class PatternPadTest {
         assertEquals(Activity.RESULT_CANCELED, answer.resultCode)
         assertTrue(answer.resultIntent.getStringExtra("mTK_errorMessage")!!.toInt() < 0)
         assertNull(answer.resultIntent.getStringExtra("mTK_cipherData"))
+    }
+
+    /**
+     * The pad a host places in its own layout (PatternController): its licence check refuses this app too, so
+     * the try begins behind it, with the pad placed as attachView places it. A pattern drawn over four dots
+     * comes back to the host's listener as cipher data, one block for each dot and each pad block.
+     */
+    @Test
+    fun patternDrawnBehindTheLicenceCheckComesBackEncrypted() {
+        user.reachHome()
+        val key = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+        val settings = Intent()
+            .putExtra("mTK_cryptAlgorithm", "SEED")
+            .putExtra("mTK_secureKey", key)
+            .putExtra(KeypadSettingsKeys.licenseFileName, "transkey_license")
+            .putExtra(KeypadSettingsKeys.patternMinLength, 4)
+        val container = FrameLayout(user.activity)
+        val pad = PatternController(user.activity, settings, container)
+        assertTrue(pad.attachView(RelativeLayout.LayoutParams(600, 600)) < 0)
+
+        var answer: Intent? = null
+        pad.setActionListener(object : ITransKeyActionListener {
+            override fun cancel(resultData: Intent) = Unit
+            override fun done(data: Intent) { answer = data }
+        })
+        container.addView(pad.patternView, 600, 600)
+        container.measure(600, 600)
+        container.layout(0, 0, 600, 600)
+        val path = listOf(100f to 100f, 300f to 100f, 500f to 100f, 500f to 300f)
+        val start = SystemClock.uptimeMillis()
+        path.forEachIndexed { n, (x, y) ->
+            val action = if (n == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            pad.patternView.dispatchTouchEvent(MotionEvent.obtain(start, start + n * 50L, action, x, y, 0))
+        }
+        pad.patternView.dispatchTouchEvent(MotionEvent.obtain(start, start + 300L, MotionEvent.ACTION_UP, 500f, 300f, 0))
+
+        assertEquals(4, answer!!.getIntExtra("mTK_dataLength", 0))
+        val blocks = answer!!.getStringExtra("mTK_cipherData")!!.length / 32
+        assertTrue(blocks in 4..8)
     }
 }
