@@ -305,6 +305,21 @@ class PayServerState {
     /** The coupon server answers the on-site coupon list with a failure code (as while it is down). */
     var onSiteCouponsFail = false
 
+    // The pay page's coupon benefits card (issue 41, PAYB-5/6, APP-6).
+    /** Whether the member agreed to the location-based-service terms, and where the terms are read. */
+    var locationTermsAgreed = false
+    var locationTermsLink = "https://terms.example/location-based-service"
+
+    /** A coupon a shop offers to members nearby: the shop, where it stands, and the benefit. */
+    class NearbyCoupon(val merchant: String, val latitude: Double, val longitude: Double, val benefit: String)
+
+    val nearbyCoupons = mutableListOf<NearbyCoupon>()
+
+    /** A pay-point promotion shown as a popular benefit in a country (its code, e.g. KR). */
+    class PayPointPromotion(val seq: Long, val name: String, val countryCode: String, val acmRate: Double = 0.0)
+
+    val payPointPromotions = mutableListOf<PayPointPromotion>()
+
     /**
      * A gift card someone sent the account: its sender, amount and message, and its state (WAIT_FOR_APPROVAL until the
      * account accepts or refuses it).
