@@ -9,9 +9,9 @@ data class Agreement(
     val link: String,
 ) {
     companion object {
-        /** Nothing agreed and no link known yet. */
+        /** The terms taken as agreed, no link known (after the member agrees, or when they can't be read). */
         @JvmField
-        val Default = Agreement(completed = false, link = "")
+        val Default = Agreement(completed = true, link = "")
 
         fun getDefault(): Agreement = Default
 

@@ -1616,6 +1616,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
       com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
+      com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragmentInjector ,
       com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector ,
       com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent {
@@ -1757,6 +1758,11 @@ public final class DaggerPayAppComponent {
       instance.setPaymentEventBus(singletonCImpl.paymentEventBusProvider.get());
       instance.setWearEventBus(singletonCImpl.handheldWearEventBusProvider.get());
       instance.setDispatcherProvider(singletonCImpl.dispatcherProviderProvider.get());
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragment instance) {
+      com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragmentMembersInjector.create(singletonCImpl.payAppCountryMediatorProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.locationManagerProvider, singletonCImpl.couponUrlsProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.appStateProviderProvider, singletonCImpl.readyStateHolderProvider).injectMembers(instance);
     }
 
     @Override
@@ -2117,6 +2123,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.wallet.ui.cardstatus.CardStatusViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.wallet.ui.banner.WalletBannerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.notice.AppNoticeViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.webview.banner.BannerViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.noti.NotiListViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.vaccine.ui.VaccineViewModel.class, Boolean.TRUE);
@@ -2468,6 +2475,20 @@ public final class DaggerPayAppComponent {
               singletonCImpl.walletEventBusProvider,
               singletonCImpl.getWalletBannerListUseCaseProvider,
               singletonCImpl.setWalletBannerExposureStartTimeUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModel>) () -> {
+        app.di.factory.DispatcherProvider dispatchers = singletonCImpl.dispatcherProviderProvider.get();
+        app.coupon.CouponRepository coupons = singletonCImpl.couponRepositoryProvider.get();
+        return new com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsViewModel(singletonCImpl.webViewNavigatorProvider.get(),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.GetPopularBenefitsUseCase(dispatchers, coupons),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.GetSupportingPartnersUseCase(dispatchers, coupons),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.GetLocalSupportingPartnersUseCase(dispatchers, coupons),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.SearchCouponsUseCase(dispatchers, coupons),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.FetchCouponUseCase(dispatchers, coupons),
+            new com.pririnor.payapp.feature.coupon.core.domain.usecase.AgreeLocationTermsUseCase(dispatchers, coupons),
+            singletonCImpl.payAppCountryMediatorProvider.get(), singletonCImpl.appCommonPreferenceRepositoryProvider.get(),
+            singletonCImpl.paymentEventBusProvider.get(), singletonCImpl.locationManagerProvider.get(),
+            new com.pririnor.payapp.common.app.location.support.DevLocationProvider(singletonCImpl.devSettingProviderProvider.get(), singletonCImpl.appInfo2Provider.get()));
+      });
       map.put(com.pririnor.payapp.common.app.notice.AppNoticeViewModel.class, (javax.inject.Provider) com.pririnor.payapp.common.app.notice.AppNoticeViewModelFactory.create(singletonCImpl.getAppNoticesUseCaseProvider,
               singletonCImpl.insertAppNoticeUseCaseProvider,
               singletonCImpl.existAppNoticeUseCaseProvider,

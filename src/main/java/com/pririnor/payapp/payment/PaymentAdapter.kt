@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ContainerBinding
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
+import com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragment
 import com.pririnor.payapp.feature.pay.ui.PaymentDependencies
 import com.pririnor.payapp.feature.pay.ui.PaymentUiHandler
 import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
@@ -57,6 +58,7 @@ class PaymentAdapter(
         val page = when (screenType) {
             PaymentScreenType.PAYMENT_HISTORY_HEADER -> ::PaymentHistorySearchHeaderFragment
             PaymentScreenType.PAYMENT_HISTORY -> ::PaymentHistoryFragment
+            PaymentScreenType.PAYMENT_COUPON_BENEFITS -> ::CouponBenefitsFragment
             else -> return
         }
         val fragmentManager = fragment.childFragmentManager

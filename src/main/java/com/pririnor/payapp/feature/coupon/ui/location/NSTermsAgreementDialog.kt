@@ -5,10 +5,12 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Asks the user to agree to the listed terms: the title, each term's title, and the agree button,
- * which closes the dialog. Each term is given with its key and the title shown for it.
+ * which closes the dialog and hands each agreed term's key to the host as a fragment result (the host
+ * records the agreement). Each term is given with its key and the title shown for it.
  */
 class NSTermsAgreementDialog : DialogFragment() {
 
@@ -18,7 +20,10 @@ class NSTermsAgreementDialog : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(args.getString(ARG_TITLE))
             .setItems(termTitles.toTypedArray(), null)
-            .setPositiveButton(args.getString(ARG_AGREE_BUTTON)) { _, _ -> dismiss() }
+            .setPositiveButton(args.getString(ARG_AGREE_BUTTON)) { _, _ ->
+                args.getStringArrayList(ARG_TERM_KEYS).orEmpty().forEach { setFragmentResult(it, Bundle.EMPTY) }
+                dismiss()
+            }
             .create()
     }
 

@@ -14,7 +14,9 @@ import com.pririnor.payapp.common.eventbus.PaymentEventBus
 import com.pririnor.payapp.common.extension.parentViewModels
 import com.pririnor.payapp.core.appstate.AppState
 import com.pririnor.payapp.core.appstate.AppStateProvider
+import com.pririnor.payapp.feature.coupon.ui.location.NSTermsAgreementDialog
 import com.pririnor.payapp.feature.coupon.ui.nearby.common.CouponBenefitsTab
+import com.pririnor.payapp.feature.pay.ui.PaymentViewModel
 import com.pririnor.welritec.core.extension.launchWhenCreated
 import com.pririnor.welritec.core.extension.launchWhenResumed
 import com.pririnor.welritec.core.extension.repeatWhenCreated
@@ -88,6 +90,13 @@ class CouponBenefitsFragment : HiltCouponBenefitsFragment() {
         locationManager.requestLocation(this)
 
         viewModel.initialize()
+        // A card created after the pay page announced its last payment (UpdatePartner) takes that payment's partner.
+        parentViewModels<PaymentViewModel>().value.lastCalledPayment.value?.let { viewModel.searchPartner(it.getPartnerName()) }
+
+        // The location terms agreed in the terms dialog are recorded on the server; once accepted,
+        // the phone's location is read and the nearby coupons are searched around it.
+        childFragmentManager.setFragmentResultListener(NSTermsAgreementDialog.ITEM_KEY_TERMS_LOCATION_BASED, viewLifecycleOwner) { _, _ -> viewModel.agreeLocationTerms() }
+        launchWhenCreated { locationManager.agreementAccepted.collect { viewModel.requestLocationAccess(this@CouponBenefitsFragment) } }
 
         // 앱 UI가 준비되면 최초 한 번만 주변 혜택을 조회한다
         repeatWhenCreated {

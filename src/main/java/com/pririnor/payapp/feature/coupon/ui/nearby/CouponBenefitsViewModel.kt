@@ -334,8 +334,11 @@ class CouponBenefitsViewModel @Inject constructor(
         searchNearbyAndBenefit(getPartner())
     }
 
-    /** Flips the reload flag, so the fragment's combined search runs again. */
-    fun reload() = setNeedReload(!reloadState.value)
+    /**
+     * Marks the card as needing a reload: the fragment's combined search runs again the first time;
+     * a reload asked again (the card's own Refresh after its data changed) changes nothing.
+     */
+    fun reload() = setNeedReload(true)
 
     fun loadPopularBenefits() = getPopularBenefits()
 
