@@ -540,6 +540,9 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         idleUntil { paymentHistory?.view != null }
     }
 
+    /** The user scrolls the pay page's list to its part [type]. */
+    fun scrollPayPageTo(type: PaymentScreenType) = views<PaymentRecyclerView>(home.requireView()).first().scrollToPosition(type.position)
+
     /** A keyword search of the payment history, as its search screen submits it. */
     fun searchHistory(keyword: String) {
         val viewModel = ViewModelProvider(paymentHistory!!.requireParentFragment())[PaymentHistoryViewModel::class.java]
