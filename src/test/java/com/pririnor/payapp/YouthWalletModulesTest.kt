@@ -74,7 +74,7 @@ class YouthWalletModulesTest {
         assertTrue(page, "pfms/statements/teen?date=" + today.format(DateTimeFormatter.ofPattern("yyyy-MM")) in page)
     }
 
-    /** PAYB-21: the family-payment module shows the member's family payment; its button opens the family-payment page. */
+    /** PAYB-21: the family-payment module shows the member's family payment; its header opens the family-payment page. */
     @Test
     fun familyPaymentShowsTheMembersStatus() {
         val limit = 30_000L + System.nanoTime() % 1000 * 10
@@ -83,7 +83,8 @@ class YouthWalletModulesTest {
         user.idleUntil { user.shown(wallet.view, guide) != null }
         assertNotNull(texts(wallet), user.shown(wallet.view, guide))
 
-        user.tap(user.clickable(wallet.view, "Using as a member"))
+        assertNotNull(user.shown(wallet.view, "Using as a member"))
+        user.tap(user.clickable(wallet.view, "Payapp familypayment title"))
         assertEquals(user.pay.url + "/family-pay/", openedPage())
     }
 
