@@ -267,7 +267,10 @@ class BranoRelViewModel @Inject constructor(
     fun payPetSpeechState(): StateFlow<String?> = payPetSpeechFlow.asStateFlow()
 
     /** The card's settings sheet: show the balance, suspend or resume the virtual account, decorate the card. */
-    fun settingItemsState(): StateFlow<List<WalletMenuItem>> =
+    fun settingItemsState(): StateFlow<List<WalletMenuItem>> = settingItems
+
+    // Made once: the screen asks for it on each composition, and a new flow each time would recompose the card without end.
+    private val settingItems: StateFlow<List<WalletMenuItem>> by lazy {
         kotlinx.coroutines.flow.combine(balanceDisplayableFlow, connectedAccountFlow) { displayable, account ->
             buildList {
                 add(WalletMenuItem.ShowBalance(displayable) { setBalanceDisplayable(it) })
@@ -280,6 +283,7 @@ class BranoRelViewModel @Inject constructor(
                 add(WalletMenuItem.DecorateWallet { walletEventBus.publish(ConnectedAccountEvent.ShowDecorationWalletBottomSheet) })
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    }
 
     private fun setBalanceDisplayable(displayable: Boolean) {
         viewModelScope.launch {
