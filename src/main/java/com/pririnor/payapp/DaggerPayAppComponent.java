@@ -1618,6 +1618,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.common.app.notice.AppNoticeFragmentComponent ,
       com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector ,
+      com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragmentInjector ,
       com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -2062,6 +2063,11 @@ public final class DaggerPayAppComponent {
     public void injectFragment(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment instance) {
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentMembersInjector.create(singletonCImpl.walletEventBusProvider,
               singletonCImpl.walletUiEventHandlerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider).injectMembers(instance);
     }
 
     @Override

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 import payserver.PayServerState
 
 /**
- * The youth wallet home's modules (PAYB-16, PAYB-20 to PAYB-24), each reached from the app's start as a youth
- * member: what the module shows comes from the stand-in's state, and its own action opens what the module names.
+ * The youth wallet home's modules (PAYB-16, PAYB-20 to PAYB-24) and the allowance request (PAYB-17), each reached
+ * from the app's start as a youth member: what the module shows comes from the stand-in's state, and its own action
+ * opens what the module names.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
