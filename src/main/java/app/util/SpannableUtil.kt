@@ -124,6 +124,12 @@ object SpannableUtil {
     }.getOrDefault(src)
 
 
+    /** [textToSet] with [what] set over the first place [spanText] occurs in it; the plain text when it does not occur. */
+    fun spanText(textToSet: String, spanText: String, what: Any, spanFlags: Int): CharSequence = kotlin.runCatching {
+        val start = textToSet.indexOf(spanText)
+        SpannableStringBuilder(textToSet).apply { setSpan(what, start, start + spanText.length, spanFlags) }
+    }.getOrDefault(textToSet)
+
     /**
      * Colours the first occurrence of emphasisText; when it is absent, setSpan throws and src is
      * returned.

@@ -1611,7 +1611,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.stock.ui.StockFragmentSubcomponent,
       com.pririnor.payapp.feature.realestate.ui.RealEstateFragmentComponent , com.pririnor.payapp.feature.intro.ui.PhonePermissionRationaleComponent , com.pririnor.payapp.ComponentInjector , com.pririnor.payapp.feature.vaccine.ui.VaccineFragmentEntryPoint , com.pririnor.payapp.common.app.policy.PolicyDialogInjector , com.pririnor.payapp.feature.noti.NotiListFragmentComponent , com.pririnor.payapp.PaymentFragmentInjector , com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.common.nearby.NearbyMerchantListBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.history.PaymentHistoryFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistorySearchHeaderFragmentComponent , com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchFragmentComponent , com.pririnor.payapp.feature.webview.WebViewFragmentInjector , com.pririnor.payapp.feature.webview.WebViewBottomSheetFragmentInjector , com.pririnor.payapp.feature.pay.ui.help.HelpBottomSheetComponent , com.pririnor.payapp.feature.coupon.ui.newhome.CouponFragmentComponent ,
       com.pririnor.payapp.feature.membership.ui.MembershipMainFragmentInjector , com.pririnor.payapp.feature.membership.ui.MembershipEmptyFragmentInjector ,
-      com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.mst.MstFragmentInjector , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
+      com.pririnor.payapp.feature.pay.ui.widget.config.mst.MstWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.mst.MstFragmentInjector , com.pririnor.payapp.feature.pay.ui.mst.MstSwipeHelpBottomSheetFragmentComponent , com.pririnor.payapp.feature.pay.ui.mst.screen.MstPositionHelpComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeFragmentComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrNeedAgreementAlertBottomSheetComponent , com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrAgreementComponent , com.pririnor.payapp.feature.lens.ui.MpmCameraFragmentInjector , app.payment.webview.TermsBottomSheetFragmentComponent , com.pririnor.payapp.feature.membership.ui.widget.config.MembershipWidgetConfigFragmentInjector , com.pririnor.payapp.feature.coupon.ui.widget.config.CouponWidgetConfigFragmentInjector ,
       com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingFragment_GeneratedInjector , com.pririnor.payapp.common.app.setting.appinfo.AppInfoFragment_GeneratedInjector , com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigFragmentComponent , com.pririnor.payapp.feature.pay.ui.transport.TransportFragmentComponent ,
       com.pririnor.payapp.feature.benefit.ui.NGenPaypetFragment_GeneratedInjector , com.pririnor.payapp.feature.remit.ui.NGenRemitFragmentSubcomponent ,
       com.pririnor.payapp.feature.pay.ui.overseas.currencycalc.CurrencyCalculatorBottomSheetDialogFragmentComponent , com.pririnor.payapp.feature.pay.ui.overseas.CountrySelectionBottomSheetFragmentComponent ,
@@ -1911,6 +1911,21 @@ public final class DaggerPayAppComponent {
       instance.welriTecAuthInfoProvider = singletonCImpl.authSessionInfoProviderProvider.get();
       instance.inAppBrowser = singletonCImpl.webViewNavigatorProvider.get();
       instance.agePolicyResolver = singletonCImpl.agePolicyResolverProvider.get();
+      instance.paymentPreferencesRepository = singletonCImpl.paymentPreferencesRepositoryProvider.get();
+      instance.bannerClient = singletonCImpl.bannerClientProvider.get();
+      instance.stackableToastClient = singletonCImpl.stackableToastClientProvider.get();
+    }
+
+    @Override
+    public void injectMstSwipeHelpBottomSheetFragment(com.pririnor.payapp.feature.pay.ui.mst.MstSwipeHelpBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.mst.MstSwipeHelpBottomSheetFragmentMembersInjector.create(singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.stackableToastClientProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.mst.screen.MstPositionHelpBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.mst.screen.MstPositionHelpBottomSheetFragmentMembersInjector.create(singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentPreferencesRepositoryProvider).injectMembers(instance);
     }
 
     @Override

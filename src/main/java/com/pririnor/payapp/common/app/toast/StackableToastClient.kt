@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.get
 import com.pririnor.welritec.common.toast.data.StackableToastContent
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
+import com.pririnor.welritec.common.toast.data.ToastData
 import javax.inject.Inject
 
 /**
@@ -112,6 +113,11 @@ class StackableToastClient @Inject constructor() : DefaultLifecycleObserver {
         val toastContent = createToastContent(stackableToastProperty, uniqueId, replaceIfExists)
 
         viewModel.updateToast(toastContent)
+    }
+
+    /** Shows [data] as [showToast] does; [removeImmediately] false keeps a toast already shown under [uniqueId]. */
+    fun enqueue(data: ToastData, uniqueId: String? = null, removeImmediately: Boolean = true) = when (data) {
+        is ToastData.Text -> showToast(StackableToastProperty.NoBtnToast(data.text), uniqueId, removeImmediately)
     }
 
     fun setBottomSheetHeight(bottomSheetHeight: Int) {

@@ -113,6 +113,8 @@ class PaymentPreferencesRepository @Inject constructor(
 
     private fun getPreferences() = preferencesLazy
 
+    fun preferences() = getPreferences()
+
     /**
      * 결제수단 조회
      */

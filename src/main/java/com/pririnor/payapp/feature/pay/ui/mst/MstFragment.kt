@@ -1,5 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.mst
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,11 +15,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.R
 import com.pririnor.payapp.common.app.policy.AgePolicyResolver
+import com.pririnor.payapp.common.app.toast.StackableToastClient
+import com.pririnor.payapp.common.nfc.NfcConstants
 import com.pririnor.payapp.feature.pay.core.domain.entity.PaymentServiceType
+import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
+import com.pririnor.payapp.feature.pay.ui.mst.adapter.MstBannerClient
+import com.pririnor.payapp.feature.pay.ui.mst.adapter.MstPaymentsDetailUiHandler
+import com.pririnor.payapp.feature.pay.ui.mst.adapter.StopNfcAction
+import com.pririnor.payapp.feature.pay.ui.mst.adapter.onReadyCheck
 import com.pririnor.payapp.feature.pay.ui.customview.PaymentFinishView
+import com.pririnor.payapp.feature.webview.banner.BannerClient
 import com.pririnor.payapp.feature.webview.base.ui.AuthSessionInfoProvider
 import com.pririnor.payapp.feature.webview.base.ui.DeviceInfoProvider
 import com.pririnor.welritec.payments.mst.NaverPayPaymentsMst
@@ -31,7 +41,9 @@ import logging.Logger
  * The wallet's "On site pay" page (WalletTabDef.MST_PAYMENT): pay at a card terminal by MST. A phone
  * the MST check doesn't find supported shows the unsupported state. On a supported one the page binds
  * the MST SDK to [viewModel]; its button starts a transmission for the last used card (pay money
- * when none), and the page follows [MstViewModel.mstUiState] to the payment's finish view.
+ * when none), and the page follows [MstViewModel.mstUiState] to the payment's finish view. The first
+ * transmission opens the swipe help sheet (onReadyCheck); an NFC read at the wrong place turns the
+ * bottom text into a link to the position help sheet (NfcStatusReceiver).
  */
 @AndroidEntryPoint
 class MstFragment : MstFragmentBase() {
@@ -51,12 +63,24 @@ class MstFragment : MstFragmentBase() {
     @Inject
     lateinit var agePolicyResolver: AgePolicyResolver
 
+    @Inject
+    lateinit var paymentPreferencesRepository: PaymentPreferencesRepository
+
+    @Inject
+    lateinit var bannerClient: BannerClient
+
+    @Inject
+    lateinit var stackableToastClient: StackableToastClient
+
+    private lateinit var handler: MstPaymentsDetailUiHandler
+
     val viewModel: MstViewModel by viewModels()
 
     private var naverPayPaymentsMst: NaverPayPaymentsMst? = null
     private lateinit var statusText: TextView
     private lateinit var activateButton: Button
     private lateinit var finishView: PaymentFinishView
+    private lateinit var bottomText: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -67,12 +91,14 @@ class MstFragment : MstFragmentBase() {
             setOnClickListener { viewModel.retryMst(viewModel.findNPayCardByCid(viewModel.lastAccessedCid.value), "MstFragment") }
         }
         finishView = PaymentFinishView(context).apply { isVisible = false }
+        bottomText = TextView(context).apply { gravity = Gravity.CENTER }
         return FrameLayout(context).apply {
             addView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 gravity = Gravity.CENTER
                 addView(statusText)
                 addView(activateButton)
+                addView(bottomText)
             }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             addView(finishView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
@@ -98,6 +124,15 @@ class MstFragment : MstFragmentBase() {
 
     private fun bindMst() {
         val activity = requireActivity()
+        bannerClient.bindToFragment(this, false)
+        stackableToastClient.bind(this)
+        handler = MstPaymentsDetailUiHandler(
+            this,
+            MstPaymentsDetailUiHandler.Binding(bottomText),
+            MstPaymentsDetailUiHandler.Host(stackableToastClient),
+            MstPaymentsDetailUiHandler.Dependencies(MstBannerClient(bannerClient)),
+        )
+        LocalBroadcastManager.getInstance(activity).registerReceiver(handler.nfcReceiver, IntentFilter(NfcConstants.ACTION_NFC_PAYMENT))
         naverPayPaymentsMst = NaverPayPaymentsMst.Builder(activity, welriTecAppInfoProvider, welriTecAuthInfoProvider).build()
             .also {
                 it.bind(activity, lifecycle, getString(R.string.flex_widget_mst_service_name))
@@ -116,6 +151,7 @@ class MstFragment : MstFragmentBase() {
                 viewModel.onMstUiStateChanged(state)
                 activateButton.isVisible = false
                 statusText.setText(R.string.mstRetryMessage)
+                onReadyCheck(paymentPreferencesRepository, handler)
             }
             is MstUiState.PaymentFinished -> showFinished(state)
             is MstUiState.MstExpired, is MstUiState.MstSdkInternalError, is MstUiState.Error -> {
@@ -152,6 +188,11 @@ class MstFragment : MstFragmentBase() {
     override fun onPause() {
         viewModel.setResumed(false)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (::handler.isInitialized) StopNfcAction(handler).invoke()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.style.ForegroundColorSpan
-import com.naver.ads.video.player.h_2
 import com.pririnor.payapp.R
-import com.pririnor.payapp.common.util.TextSpanUtils
+import app.util.SpannableUtil
 import com.pririnor.welritec.common.toast.data.ToastData
-import widget.TextViewDrawables
+import androidx.core.widget.TextViewCompat
+import com.pririnor.payapp.feature.pay.ui.mst.screen.MstPositionHelpBottomSheetFragment
 
 /**
  * Reacts to the "nfcPayment" string extra of NFC status broadcasts.
@@ -40,7 +40,7 @@ internal class NfcStatusReceiver(
                 )
                 // Shows the bottom text with its emphasized part coloured.
                 with(handler.binding.bottomText) {
-                    text = TextSpanUtils.spanText(
+                    text = SpannableUtil.spanText(
                         textToSet = arrowTextOnNfcPositionMissed,
                         spanText = textOnNfcPositionMissed,
                         what = textColorSpan,
@@ -49,7 +49,7 @@ internal class NfcStatusReceiver(
                 }
                 handler.binding.bottomText.apply {
                     // Only the third slot gets a drawable; the zeros leave the other slots empty.
-                    TextViewDrawables.Relative.setWithIntrinsicBounds(
+                    TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         this,
                         0,
                         0,
@@ -60,7 +60,7 @@ internal class NfcStatusReceiver(
                 // ApplyBottomTextAction clears this flag, the drawable and the click listener when
                 // it runs.
                 handler.stackController.setNfcPositionMissed(true)
-                handler.binding.bottomText.setOnClickListener(h_2(handler, 20))
+                handler.binding.bottomText.setOnClickListener { MstPositionHelpBottomSheetFragment.show(handler.fragment.childFragmentManager, false) }
             }
 
             else -> {

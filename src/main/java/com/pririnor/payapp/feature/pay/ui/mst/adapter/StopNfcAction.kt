@@ -1,6 +1,6 @@
 package com.pririnor.payapp.feature.pay.ui.mst.adapter
 
-import broadcast.ReceiverRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 internal class StopNfcAction(
     private val handler: MstPaymentsDetailUiHandler,
@@ -9,7 +9,7 @@ internal class StopNfcAction(
      * Unregisters the handler's nfcReceiver, so NFC status broadcasts stop updating this screen.
      */
     override fun invoke() {
-        ReceiverRegistry.getInstance(handler.context)
+        LocalBroadcastManager.getInstance(handler.context)
             .unregisterReceiver(handler.nfcReceiver)
     }
 }
