@@ -12,11 +12,15 @@ import org.json.JSONObject
  *    (Content-Encoding: deflate); each batch is kept whole in [batches].
  *  - GET trace/app (the pay-trace API): the query's fields (service, page, area, code, action, element) in
  *    [traces].
- * Both answer 200 with an empty JSON object.
+ *  - GET lcs (the LCS host's page views: url, referrer) in [lcs]; GET nclick (the click log: section, area) in
+ *    [clicks].
+ * All answer 200 with an empty JSON object.
  */
 class CollectorStandIn {
     val batches: MutableList<JSONObject> = java.util.Collections.synchronizedList(mutableListOf())
     val traces: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+    val lcs: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+    val clicks: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
     fun handle(exchange: HttpExchange) {
         when (exchange.requestMethod + " " + exchange.requestURI.path) {
@@ -29,8 +33,9 @@ class CollectorStandIn {
                 }
                 batches += JSONObject(String(body, Charsets.UTF_8))
             }
-            "GET /trace/app" -> traces += (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
-                .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            "GET /trace/app" -> traces += query(exchange)
+            "GET /lcs" -> lcs += query(exchange)
+            "GET /nclick" -> clicks += query(exchange)
             else -> {
                 exchange.sendResponseHeaders(404, -1)
                 return
@@ -41,4 +46,7 @@ class CollectorStandIn {
         exchange.sendResponseHeaders(200, answer.size.toLong())
         exchange.responseBody.write(answer)
     }
+
+    private fun query(exchange: HttpExchange): Map<String, String> = (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 }

@@ -130,7 +130,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val statusSocket = PayStatusSocketStandIn().also { socket ->
         state.onPayCodeChanged = { socket.send(it.reserveId, PayStatusSocketStandIn.EVENT, PayStatusSocketStandIn.status(it)) }
     }
-    /** The usage-log collectors (the tracker's events, the pay trace). */
+    /** The usage-log collectors (the tracker's events, the pay trace, the LCS page views, the click log). */
     val collector = CollectorStandIn()
 
     /** Scheme, host and port of the running server. */
@@ -141,7 +141,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
         statusSocket.start()
-        for (path in listOf("/events", "/trace/app")) server.createContext(path) { exchange -> exchange.use { collector.handle(it) } }
+        for (path in listOf("/events", "/trace/app", "/lcs", "/nclick")) server.createContext(path) { exchange -> exchange.use { collector.handle(it) } }
         server.start()
     }
 

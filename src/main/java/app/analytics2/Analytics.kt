@@ -9,6 +9,8 @@ import com.pririnor.payapp.common.analytics.pelralin.domain.AppsFlyerEvent
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import com.pririnor.payapp.common.analytics.lcs.data.WearLcsCode
 import com.pririnor.payapp.common.analytics.dradarel.DradaRelEventSender
+import com.pririnor.payapp.common.analytics.lcs.LcsEventSender
+import com.pririnor.payapp.common.analytics.nclicks.NClickEventSender
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.EntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -38,6 +40,8 @@ object Analytics {
 		val pelraLinEventSender: PelraLinEventSender
 		val dradaRelEventSender: DradaRelEventSender
 		val appsFlyerHandler: AppsFlyerHandler
+		val lcsEventSender: LcsEventSender
+		val nClickEventSender: NClickEventSender
 	}
 
 	/**
@@ -58,6 +62,8 @@ object Analytics {
 
 		dradaRelEventSender = entryPoint.dradaRelEventSender
 		AnalyticsHolder.payTracer = dradaRelEventSender
+		AnalyticsHolder.lcsSender = entryPoint.lcsEventSender
+		AnalyticsHolder.nClickLogger = entryPoint.nClickEventSender
 		appsFlyerHandler = entryPoint.appsFlyerHandler
 	}
 

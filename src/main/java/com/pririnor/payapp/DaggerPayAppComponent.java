@@ -530,6 +530,10 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase> resolveFriendNameUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase> resolveFriendAliasUseCaseProvider;
     public dagger.internal.Provider<wallet.web.WalletWebUrls> walletWebUrlsProvider;
+    public dagger.internal.Provider<api.LcsService> lcsServiceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.lcs.LcsEventSender> lcsEventSenderProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.nclicks.NClickService> nClickServiceProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.common.analytics.nclicks.NClickEventSender> nClickEventSenderProvider;
     // generated:fields:end
 
     SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -965,6 +969,10 @@ public final class DaggerPayAppComponent {
       this.resolveFriendNameUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendNameUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       this.resolveFriendAliasUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase>) () -> new com.pririnor.payapp.feature.wallet.core.domain.usecase.ResolveFriendAliasUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.wallet.core.data.WalletDataSource2) walletDataSource2Provider.get());
       this.walletWebUrlsProvider = (dagger.internal.Provider<wallet.web.WalletWebUrls>) () -> new wallet.web.WalletWebUrls((apiroute2.ApiRouterFacade) runtimeScopeMarkerApiRouterFacadeProvider.get());
+      this.lcsServiceProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<api.LcsService>) () -> retrofitBuilderProvider.get().baseUrl(new apiroute2.ApiRouter(com.pririnor.payapp.core.apiroute.ApiRoutingDslKt.apiRoutingSpec("lcs", com.pririnor.payapp.common.analytics.lcs.di.LcsPayAuthSpec.INSTANCE), new apiroute2.DefaultApiRoutingRule(appApiRoutingConfigProvider.get())).buildUrl("lcs", "lcs")).build().create(api.LcsService.class));
+      this.lcsEventSenderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.analytics.lcs.LcsEventSender>) () -> new com.pririnor.payapp.common.analytics.lcs.LcsEventSender(lcsServiceProvider.get(), "", dataLayerManagerProvider.get().getVersionFlow(), appCoroutineScopeProvider.get()));
+      this.nClickServiceProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.analytics.nclicks.NClickService>) () -> retrofitBuilderProvider.get().baseUrl(new apiroute2.ApiRouter(com.pririnor.payapp.common.analytics.nclicks.di.NClickApiRouteSpecModule.INSTANCE.provideNClickApiRoutingSpec(), new apiroute2.DefaultApiRoutingRule(appApiRoutingConfigProvider.get())).buildUrl("nclick", "nclick")).build().create(com.pririnor.payapp.common.analytics.nclicks.NClickService.class));
+      this.nClickEventSenderProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<com.pririnor.payapp.common.analytics.nclicks.NClickEventSender>) () -> new com.pririnor.payapp.common.analytics.nclicks.NClickEventSender((com.pririnor.payapp.common.analytics.nclicks.NClickService) nClickServiceProvider.get(), (datalayer.DataLayerManager) dataLayerManagerProvider.get(), (coroutine.AppCoroutineScope) appCoroutineScopeProvider.get()));
       // generated:initialize:end
     }
 
@@ -1198,6 +1206,16 @@ public final class DaggerPayAppComponent {
     @Override
     public com.pririnor.payapp.common.analytics.appsflyer.AppsFlyerHandler getAppsFlyerHandler() {
       return appsFlyerHandlerProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.analytics.lcs.LcsEventSender getLcsEventSender() {
+      return lcsEventSenderProvider.get();
+    }
+
+    @Override
+    public com.pririnor.payapp.common.analytics.nclicks.NClickEventSender getNClickEventSender() {
+      return nClickEventSenderProvider.get();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.pririnor.payapp
 
+import analytics.AnalyticsHolder
 import android.view.View
+import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * CORE-25 / APP-28 / REST-37 / SDK-NT-1: the app's start sends its screen view, the launch's LCS code (as a web
  * page view) once signed in, and a tap on the browser bar sends its click through the tracker SDK, whose delivery
- * batches them to the collector; the LCS code and the click also go out as pay traces.
+ * batches them to the collector; the LCS code and the click also go out as pay traces. The start also hands
+ * AnalyticsHolder its LCS and click-log senders, whose sends reach their own hosts.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,5 +52,14 @@ class AnalyticsTrackerTest {
         // The pay trace of the click: its code's group as the service, then page and area.
         val trace = mapOf("service" to "Mpayapp_common", "page" to "browser", "area" to "close", "action" to "click")
         assertTrue(user.pay.collector.traces.toString(), trace in user.pay.collector.traces)
+
+        // The holder's senders, handed over at the start, reach their own hosts: as the coupon list sends its page
+        // and a refresh click.
+        AnalyticsHolder.sendLcs(LcsCode.ecouponCodeList)
+        AnalyticsHolder.nClickLogger!!.send("Mpayapp.pay/tab.couponlistrefresh")
+        val collector = user.pay.collector
+        user.idleUntil { collector.lcs.isNotEmpty() && collector.clicks.isNotEmpty() }
+        assertEquals(listOf(mapOf("url" to "client://npay.app/ecoupon/list", "referrer" to "")), collector.lcs)
+        assertEquals(listOf(mapOf("section" to "Mpayapp.pay", "area" to "tab.couponlistrefresh")), collector.clicks)
     }
 }
