@@ -41,7 +41,7 @@ val CouponUiModel.brandName: String?
     get() = when (this) {
         is OnSiteCouponUiModel -> this.brandName
 
-        is CouponAndBrandUiModel -> this.brandName
+        is CouponAndBrandUiModel -> this.getBrandName()
 
         else -> null
     }
