@@ -62,7 +62,7 @@ object NaverLoginMapper {
         when (apiResult) {
             is NidApiResult.Success -> AuthResult(
                 loginInfo = apiResult.data.loginInfo.toLoginResult(),
-                userInfo = apiResult.data.userInfo.toUserInfoWithoutId(),
+                userInfo = apiResult.data.userInfo.toLoginInfo(""),
                 oauth = apiResult.data.oAuth?.toCredentials(),
                 rsaKey = apiResult.data.rsaKey?.toRsaPublicKey()
             )
@@ -71,8 +71,8 @@ object NaverLoginMapper {
         }
 
     /**
-     * Same as mapLoginResult, except that userInfo is built from the caller's userInputId through
-     * A() instead of z().
+     * Same as mapLoginResult, except that userInfo is built from the caller's userInputId instead of
+     * the server's id alone.
      */
     fun mapLoginResultWithId(userInputId: String, apiResult: NidApiResult<LoginResult>): AuthResult =
         when (apiResult) {

@@ -62,6 +62,7 @@ class PasskeyLoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(bridge).resultCode)
         assertEquals(listOf("newuser"), user.login.passkeyLogins)
         assertTrue(DorvoTecManager.isLoggedIn())
+        assertEquals("newuser", DorvoTecManager.getEffectiveId())
     }
 
     @Test
