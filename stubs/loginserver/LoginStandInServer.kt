@@ -40,6 +40,8 @@ import javax.crypto.spec.SecretKeySpec
  *  - POST /nidweb/api/v1/ure/check: the trusted-environment check of the cookie's session; the body's
  *    c (AES-GCM under the session key s, nonce from h) must open and h must be its HMAC-SHA256
  *    under s; then success with a new txId (joins environmentChecks).
+ *  - POST /login/ext/getStatusList (body: device_id and id_list): for each listed id, whether it is still
+ *    usable, that is whether a token issued to it is still live here (isAvailable); no id is a confident id.
  *  - POST /_store: the SDK's log collector (its requests come here too); each report joins logReports.
  *  - Passkeys (WebAuthn, relying party [PASSKEY_RP_ID]): POST /nidweb/api/passkey/v1/nudge/target tells
  *    whether the cookie's session account has no passkey yet; POST .../registration/option gives that
@@ -151,6 +153,7 @@ class LoginStandInServer {
                 ?.let { account -> issueToken(exchange, account, params).also { passkeyLogins.add(account.id) } } ?: result("LoginFault", null)
             path.startsWith("/nidweb/api/passkey/v1/") || path.startsWith("/login/passkey/auth/") ->
                 passkey(path.substringAfterLast("/passkey/"), cookies["NID_SES"]?.let { sessions[it] }, String(exchange.requestBody.readBytes(), Charsets.UTF_8))
+            path == "/login/ext/getStatusList" -> statusList(String(exchange.requestBody.readBytes(), Charsets.UTF_8))
             path == "/_store" -> "{}".also { logReports.add(String(exchange.requestBody.readBytes(), Charsets.UTF_8)) }
             else -> null
         }
@@ -270,6 +273,13 @@ class LoginStandInServer {
         tokens.remove(params["oauth_token"])
         deletedTokens.add(id)
         return result("SUCCESS", accounts[id])
+    }
+
+    private fun statusList(body: String): String {
+        val list = Regex("\"id_list\"\\s*:\\s*\\[([^\\]]*)]").find(body)?.groupValues?.get(1).orEmpty()
+        return Regex("\"([^\"]*)\"").findAll(list).map { it.groupValues[1] }.joinToString(",", "[", "]") { id ->
+            "{\"id\":${json(id)},\"isConfidentId\":false,\"isAvailable\":${tokens.values.any { it.first == id }}}"
+        }
     }
 
     private fun signedWith(secret: String, params: Map<String, String>): Boolean {

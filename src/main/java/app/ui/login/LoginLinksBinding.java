@@ -3,7 +3,7 @@ package app.ui.login;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,14 +19,14 @@ import androidx.annotation.Nullable;
  */
 public final class LoginLinksBinding implements ViewBinding {
 
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull public final TextView linkFirst;
     @NonNull public final TextView linkSecond;
     @NonNull public final TextView linkThird;
 
     public LoginLinksBinding(
-            LinearLayout rootView,
+            ConstraintLayout rootView,
             TextView linkFirst,
             TextView linkSecond,
             TextView linkThird) {
@@ -38,7 +38,7 @@ public final class LoginLinksBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -73,8 +73,8 @@ public final class LoginLinksBinding implements ViewBinding {
                 id = R.id.I0;
                 TextView linkThird = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (linkThird != null) {
-                    // The root must be a LinearLayout, otherwise ClassCastException.
-                    return new LoginLinksBinding((LinearLayout) rootView, linkFirst, linkSecond, linkThird);
+                    // The root must be a ConstraintLayout, otherwise ClassCastException.
+                    return new LoginLinksBinding((ConstraintLayout) rootView, linkFirst, linkSecond, linkThird);
                 }
             }
         }

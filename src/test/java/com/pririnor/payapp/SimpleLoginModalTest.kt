@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.login.DorvoTecManager
 import com.navercorp.nid.login.R
+import com.navercorp.nid.login.simple.NidSimpleIdAddActivity
 import com.navercorp.nid.login.ui.activity.NidModalViewActivity
 import com.navercorp.nid.login.ui.widget.NidSimpleLoginRecyclerView
 import nid.callback.AccountConstants
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowDialog
  * (NidModalViewActivity; with saved IDs it shows them). The ID is saved by the app's own login on the
  * login stand-in. Picking it logs in with its token; the header's "other ID" adds one through the login
  * page; the row's menu logs out through the account chooser, which also removes the ID and has its token
- * deleted on the stand-in.
+ * deleted on the stand-in. On the modal's return, IDs whose token the server no longer holds leave the list.
+ * The add-ID screen (NidSimpleIdAddActivity; nothing of this version starts it, so the run makes a host's
+ * call) adds an ID by its ID and password.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,8 +80,11 @@ class SimpleLoginModalTest {
         reachHomeWithSavedId()
         user.logOutInBrowser("https://event.example/my")
         assertFalse(DorvoTecManager.isLoggedIn())
+        // A saved ID whose token the server no longer holds (revoked elsewhere): the modal's refresh drops it.
+        NidAccountManager.setAccountOnManager(ApplicationProvider.getApplicationContext(), "olduser", "revoked", "revoked-secret")
 
         val (modal, rows) = openModal()
+        user.idleUntil { rows().size == 1 }
         assertEquals(listOf("newuser"), rows().map { it.findViewById<TextView>(R.id.id_text).text.toString() })
         rows().single().findViewById<View>(R.id.item_layout).performClick()
         user.idleUntil { modal.isFinishing }
@@ -109,6 +115,27 @@ class SimpleLoginModalTest {
         assertTrue(modal.isFinishing)
         assertEquals("seconduser", DorvoTecManager.getEffectiveId())
         assertEquals(setOf("newuser", "seconduser"), NidAccountManager.getAccountList().toSet())
+    }
+
+    @Test
+    fun idIsAddedOnAddIdScreen() {
+        reachHomeWithSavedId()
+        user.login.addAccount("seconduser", "pass-word-2", "1000002", "1991-02-02")
+
+        val screen = user.start(Intent(user.activity, NidSimpleIdAddActivity::class.java)).get() as NidSimpleIdAddActivity
+        for (attempt in 1..3) {
+            if (screen.isFinishing) break
+            screen.findViewById<TextView>(R.id.id_text).text = "seconduser"
+            screen.findViewById<TextView>(R.id.password_text).text = "pass-word-2"
+            screen.binding.loginButton.performClick()
+            user.idle()
+            // The test's authenticator app isn't on the phone's internal memory: the user goes on anyway.
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.findViewById<View>(android.R.id.button1).performClick() }
+            user.idleUntil { screen.isFinishing || screen.binding.helpText.isShown }
+        }
+        assertTrue(screen.isFinishing)
+        assertEquals(setOf("newuser", "seconduser"), NidAccountManager.getAccountList().toSet())
+        assertTrue(NidAccountManager.isValidToken("seconduser"))
     }
 
     @Test

@@ -26,7 +26,7 @@ class LoginResultHandlerLambda(
                 activity.finish()
             } else {
                 val handler = LoginGlobals.handler
-                if (handler != null && handler.canHandle()) {
+                if (handler != null && handler.isEnabled()) {
                     handler.handle(activity)
                 } else {
                     activity.finish()

@@ -25,7 +25,7 @@ import com.navercorp.nid.account.NaverAccount
 import com.navercorp.nid.account.NidAccountManager
 import com.navercorp.nid.activity.NidActivityBase
 import com.navercorp.nid.activity.NidActivityResultCode
-import com.navercorp.nid.core.ext.setThrottledClickListener
+import com.navercorp.nid.core.ext.setOnThrottledClickListener
 import com.navercorp.nid.legacy.util.DeviceUtil
 import com.navercorp.nid.log.NidLog
 import com.navercorp.nid.login.LoginDefine
@@ -37,7 +37,7 @@ import com.navercorp.nid.login.referrer.DorvoTecEntryPoint
 import com.navercorp.nid.nclicks.NClickCode
 import com.navercorp.nid.utils.DimensionUtil
 import app.ui.login.LoginFormBinding
-import dialog.AddIdLimitDialog
+import dialog.SimpleAccountDialog
 import app.login.legacy.LegacyLoginBroadcaster
 import login.viewmodel.DorvoTecActivityViewModel
 import passkey.viewmodel.PasskeyViewModel
@@ -60,7 +60,11 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
     private var authenticating = false
 
-    private val legacyLoginBroadcaster: LegacyLoginBroadcaster by lazy { LegacyLoginBroadcaster(this) }
+    private var passkeyFocusRequested = false
+
+    private val presenter = PasskeyPresenter()
+
+    private val legacyLoginBroadcaster: LegacyLoginBroadcaster by lazy(ViewModelFactoryLambda(this))
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches
@@ -125,7 +129,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         // The account limit is checked before the storage check, so at the limit no login request
         // is made.
         if (!NidAccountManager.isAbleAddingSimpleLoginAccount(this, id)) {
-            AddIdLimitDialog(this).show()
+            SimpleAccountDialog(this).show()
             return
         }
         // Both popup choices keep the user here: continue runs the same add-only login as the else
@@ -209,10 +213,10 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         setContentView(binding.root)
 
         // To avoid moving the focus to the form every time the configuration changes.
-        if (!loginViewModel.getIsStayedSigningIn()) {
-            loginViewModel.setIsStayedSigningIn(true)
+        if (!loginViewModel.stayedSigningIn) {
+            loginViewModel.stayedSigningIn = true
 
-            if (passkeyViewModel.getIsPasskeyAvailable()) {
+            if (passkeyViewModel.isPasskeyAvailable()) {
                 binding.passkeyButton.requestFocus()
             } else {
                 binding.form.requestFocusId()
@@ -222,7 +226,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         val intent = getIntent()
         loginViewModel.parseIntent(intent)
         // Cached for SimpleIdFormCallback, which reads it on every ID text change.
-        passkeyAvailable = passkeyViewModel.getIsPasskeyAvailable()
+        passkeyAvailable = passkeyViewModel.isPasskeyAvailable()
 
         val afm = getSystemService(AutofillManager::class.java)
         // Autofill is on only when both the system service and the SDK setting allow it, otherwise
@@ -292,7 +296,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
             }
             false
         }
-        binding.form.callback = SimpleIdFormCallback(this)
+        binding.form.setCallback(SimpleIdFormCallback(this))
         binding.loginButton.let {
             // Removing the transformation shows the button text as written instead of the default
             // all-caps.
@@ -301,17 +305,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
         }
         binding.passkeyButton.let {
             it.setDefaultText()
-            it.setThrottledClickListener {
-                // Blocks repeated challenge requests until the uiState observer resets the flag.
-                if (authenticating) return@setThrottledClickListener
-                try {
-                    authenticating = true
-                    NidLog.d(TAG, "called passkeyViewModel.passkeyRequestChallenge()")
-                    passkeyViewModel.passkeyRequestChallenge(true, null)
-                } catch (e: Exception) {
-                    // ignore.
-                }
-            }
+            it.setOnThrottledClickListener(action = ViewClickLambda(this))
 
             // Only hidden; the click listener stays attached.
             if (!NidSdk.isPasskeyEnabled()) {
@@ -321,138 +315,13 @@ class NidSimpleIdAddActivity : NidActivityBase() {
     }
 
     private fun initObserver() {
-        loginViewModel.webViewUrl.observe(this) { url: String ->
-            DorvoTecProcess.openWebView(this, url, webBrowserLauncher)
-        }
-        loginViewModel.isLoginCompleted.observe(this) { loginResult: DorvoTecResult ->
-            val isLoginSuccess = loginResult.isSuccess
+        loginViewModel.webViewUrl.observe(this, OpenWebPageLambda(this))
+        loginViewModel.isLoginCompleted.observe(this, LoginResultHandlerLambda(this))
+        loginViewModel.isLoginFailed.observe(this, OnSuccessRefreshLambda(this))
+        loginViewModel.errorMessage.observe(this) { it?.let(ShowErrorMessageLambda(this)) }
 
-            // Failures are handled by the isLoginFailed observer, not here.
-            if (!isLoginSuccess) {
-                return@observe
-            }
-
-            NidLog.d(TAG, "onLoginResult called")
-
-            // Takes precedence over every specific result case below.
-            if (loginViewModel.shouldCompleteLogin(loginResult)) {
-                finish()
-                return@observe
-            }
-
-            if (loginResult.isSet(DorvoTecResultCase.LOGIN_PROCESS_READY)) {
-                NidLog.d(TAG, "onLoginResult | LOGIN_PROCESS_READY")
-                loginViewModel.setToRequestPreLoginProcess(loginResult.loginInfo)
-                return@observe
-            }
-
-            if (loginResult.isSet(DorvoTecResultCase.SEND_EMAIL_READY)) {
-                NidLog.d(
-                    TAG, """onLoginResult |SEND_EMAIL_READY
-                loginResult.getLoginInfo().getCnt() : ${loginResult.loginInfo?.cnt}
-            """.trimIndent()
-                )
-                finish()
-                return@observe
-            }
-
-            // Only logged here; the web view is opened by the webViewUrl observer.
-            if (loginResult.isSet(DorvoTecResultCase.OPEN_WEBVIEW_REQUIRED)) {
-                NidLog.d(
-                    TAG, """onLoginResult |OPEN_WEBVIEW_REQUIRED
-                loginResult.getLoginInfo().tabURL : ${loginResult.loginInfo?.tabURL}
-                loginResult.getLoginInfo().tabTitle : ${loginResult.loginInfo?.tabTitle}
-            """.trimIndent()
-                )
-            }
-        }
-        loginViewModel.isLoginFailed.observe(this) { dorvoTecError: DorvoTecError ->
-            if (dorvoTecError.isSet(DorvoTecErrorCase.ACCOUNT_LOCK)) {
-                val info = dorvoTecError.errorResult!!
-                setErrorMessage(info.code!!, info.message)
-            } else if (dorvoTecError.isSet(DorvoTecErrorCase.ERROR_INFO)) {
-                val info = dorvoTecError.errorResult!!
-                setErrorMessage(info.code!!, info.message)
-            } else {
-                showErrorMessage(
-                    dorvoTecError.errorCode!!,
-                    dorvoTecError.loginErrorMessage!!,
-                    dorvoTecError.nClickCode
-                )
-            }
-        }
-        loginViewModel.errorMessage.observe(this) { errorMessage: LoginErrorCode? ->
-            errorMessage?.let {
-                if (errorMessage == LoginErrorCode.RESP_CODE_LOHWA_FAILED_3000) {
-                    LoginErrorDialog(this, false).show()
-                } else if (errorMessage == LoginErrorCode.USERNAME_REQUIRED_1040) {
-                    LoginErrorDialog(this, true).show()
-                } else {
-                    setErrorMessage(errorMessage)
-                }
-            }
-        }
-
-        passkeyViewModel.uiState.observe(this) { uiState: PasskeyUiState? ->
-            authenticating = false
-            when (uiState) {
-                is PasskeyUiState.ChallengeData -> {
-                    try {
-                        // A null user, challenge or clientDataExtraJson throws here and is only
-                        // logged, so no completion page is set.
-                        val user = uiState.user!!
-                        // If legacy is null the login call is skipped, yet the completion page is
-                        // still set and success is logged.
-                        NidAccountManager.legacy?.tryLoginPasskey(
-                            SimpleCredential(
-                                uiState.challenge!!,
-                                uiState.clientDataExtraJson!!
-                            ),
-                            null,
-                            NidUiLocaleUtil.getLatinAlphabetLocaleString(),
-                            null,
-                            true,
-                            true,
-                            PostLoginInfoBuilder().createUser(user.user).createSocial(user.social)
-                                .create(),
-                            legacyLoginBroadcaster
-                        )
-                        loginViewModel.setLoginCompletionEntryPage("passkey_login")
-                        NidLog.d(
-                            TAG,
-                            "onPasskeyLogin: successfully added account, challenge=${uiState.challenge}"
-                        )
-                    } catch (e: Exception) {
-                        NidLog.e(TAG, "onPasskeyLogin: failed", e)
-                    }
-                }
-
-                is PasskeyUiState.ChallengeNoCredential -> {
-                    NidLog.i(TAG, "showPasskey, not found any passkey for this device.")
-                    // With no credential on this device the passkey button stays hidden for the
-                    // rest of this screen.
-                    binding.passkeyButton.isGone = true
-                    loginViewModel.setToShowIdAndPasswordForm(this)
-                }
-
-                is PasskeyUiState.Cancelled -> {
-                    loginViewModel.setToShowIdAndPasswordForm(this)
-                }
-
-                is PasskeyUiState.Failed -> {
-                    loginViewModel.setToShowIdAndPasswordForm(this)
-                }
-
-                else -> {}
-            }
-        }
-        // Any passkey error shows its message, refreshes the latest-used label and falls back to
-        // the ID and password form.
-        passkeyViewModel.errorCode.observe(this) { loginErrorCode ->
-            setErrorMessage(loginErrorCode)
-            binding.passkeyButton.setLatestUsedLabel(Passkey.isLatestPasskey())
-            loginViewModel.setToShowIdAndPasswordForm(this@NidSimpleIdAddActivity)
-        }
+        passkeyViewModel.uiState.observe(this, PasskeyLoginLambda(this))
+        passkeyViewModel.errorCode.observe(this, LoginErrorCodeLambda(this))
     }
 
     /**
@@ -540,45 +409,40 @@ $message"""
         }
     }
 
+    internal fun presenterOf() = presenter
+
+    internal fun viewModelOf() = loginViewModel
+
+    internal fun webBrowserLauncherOf() = webBrowserLauncher
+
+    internal fun loginRequestReasonOf() = legacyLoginBroadcaster
+
     /**
-     * Holds the activity directly, so calls after onDestroy fail on the cleared binding.
+     * The passkey button's state: a tap starts one passkey sign-in, and further taps are dropped
+     * until an error code ends it.
      */
-    private class SimpleIdFormCallback(
-        private val loginActivity : NidSimpleIdAddActivity
-    ) : LoginFormView.Callback {
-        override fun afterIdTextChanged(show: Boolean) {
-            val binding = loginActivity.binding
-            val usingAutofill = AutofillUtil.usingAutofill(binding.form)
-            // The ID input is toggled only while the passkey button is visible and autofill is not
-            // filling the form.
-            if (show
-                && binding.passkeyButton.visibility == View.VISIBLE
-                && !usingAutofill
-            ) {
-                if (!loginActivity.passkeyAvailable) {
-                    binding.form.setIdInputOn()
-                } else {
-                    binding.form.setIdInputOffIfNoId()
-                }
-            }
+    inner class PasskeyPresenter {
+        fun updateState(authenticating: Boolean) {
+            this@NidSimpleIdAddActivity.authenticating = authenticating
         }
 
-        override fun loginButtonClicked(isKeyboardActionGo: Boolean) {
-            // A keyboard Go submits only while the login button is enabled; a direct click submits
-            // without that check.
-            if (isKeyboardActionGo) {
-                val binding = loginActivity.binding
-                val btnSubmit: Button = binding.loginButton
-                if (btnSubmit.isEnabled) {
-                    loginActivity.addSimpleId()
-                }
-            } else {
-                loginActivity.addSimpleId()
-            }
+        fun handleClick(activity: NidSimpleIdAddActivity) {
+            if (authenticating) return
+            authenticating = true
+            NidLog.d(TAG, "called passkeyViewModel.authByPasskey2()")
+            passkeyViewModel.authByPasskey2(activity)
         }
     }
 
     companion object {
         const val TAG = "NidSimpleIdAddActivity"
+
+        fun isPasskeyAvailable(activity: NidSimpleIdAddActivity) = activity.passkeyAvailable
+
+        fun isPasskeyFocusRequested(activity: NidSimpleIdAddActivity) = activity.passkeyFocusRequested
+
+        fun setPasskeyFocusRequested(activity: NidSimpleIdAddActivity, requested: Boolean) {
+            activity.passkeyFocusRequested = requested
+        }
     }
 }

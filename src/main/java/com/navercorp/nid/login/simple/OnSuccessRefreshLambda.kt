@@ -11,7 +11,7 @@ class OnSuccessRefreshLambda(
     override fun invoke(refresh: Boolean) {
         // Only a true value moves focus; false leaves the form untouched.
         if (refresh) {
-            activity.binding.loginFormView.requestFocusPassword()
+            activity.binding.form.requestFocusPassword()
             if (LoginType.TOKEN != activity.viewModelOf().loginType) {
                 activity.viewModelOf().loginType
             }

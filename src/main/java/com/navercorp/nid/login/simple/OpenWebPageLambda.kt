@@ -15,12 +15,12 @@ class OpenWebPageLambda(
         activity.hideProgress()
         if (url != null) {
             val intent =
-                NidWebBrowserActivity.WebBrowserCompanion.createIntent(
+                NidWebBrowserActivity.createIntent(
                     activity,
                     url,
                     true,
                     true,
-                    activity.binding.loginFormView.getIdText(),
+                    activity.binding.form.idText,
                     activity.viewModelOf().loginType,
                 )
             activity.webBrowserLauncherOf().launch(intent)

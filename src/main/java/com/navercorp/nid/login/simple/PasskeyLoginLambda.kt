@@ -9,7 +9,7 @@ class PasskeyLoginLambda(
     override fun invoke(verifyCredentialResult: VerifyCredentialResult) {
         // Failed verifications are dropped without a message; only a successful result starts a
         // passkey login tagged with the "passkey" entry point.
-        if (verifyCredentialResult.isSuccessful) {
+        if (verifyCredentialResult.isSuccessful()) {
             activity.viewModelOf().loginByPasskey(
                 verifyCredentialResult,
                 DorvoTecEntryPoint("passkey"),

@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.login.passkey.PasskeyButtonAnimation
+import bubble.FocusBubble
 import com.navercorp.nid.login.R2
 import com.navercorp.nid.login.ui.widget.DorvoTecFormView
 import com.navercorp.nid.login.R
@@ -20,17 +20,14 @@ class SimpleIdFormCallback(
     private val activity: NidSimpleIdAddActivity,
 ) : DorvoTecFormView.FormCallback {
     /**
-     * The passkey animation plays once per activity: the first focus with passkey available sets
+     * The passkey hint shows once per activity: the first focus with passkey available sets
      * the flag, so later focus changes skip it.
      */
     override fun onFocusChanged(hasFocus: Boolean) {
         if (hasFocus && NidSimpleIdAddActivity.Companion.isPasskeyAvailable(activity)) {
-            val btnPasskey = activity.binding.passkeyButton
-            val passkeyAnimation = PasskeyButtonAnimation(btnPasskey, true)
-
             if (!NidSimpleIdAddActivity.Companion.isPasskeyFocusRequested(activity)) {
                 NidSimpleIdAddActivity.Companion.setPasskeyFocusRequested(activity, true)
-                passkeyAnimation.start()
+                FocusBubble(activity).show()
             }
         }
     }
