@@ -576,6 +576,16 @@ class PayServerState {
 
     var youthPrepaidCard: Card? = null
 
+    /** The family payment the member joined (null: none), with the amount a payment is approved up to on its own. */
+    class FamilyPayment(val preApprovalLimit: Long, val deactivated: Boolean = false)
+
+    var familyPayment: FamilyPayment? = null
+
+    /** The business wallet's arts (tickets and passes) of a member who holds one; null: no business wallet. */
+    class BizWalletArt(val name: String, val ticket: Boolean = true)
+
+    var bizWalletArts: MutableList<BizWalletArt>? = null
+
     /** The balance card's decoration templates (the decorate sheet's resource/get), by id: the template and its thumbnail image URLs. */
     val balanceCardTemplates = linkedMapOf<String, Pair<String, String>>()
 

@@ -266,7 +266,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     state.urlPolicies.forEach { (name, prefixes) ->
                         put(name, buildJsonObject { put("exact-urls", "[]"); put("path-prefixes", JsonArray(prefixes.map(::JsonPrimitive)).toString()) })
                     }
-                }, tid = true) else null
+                }, tid = true) else youthWallet.answer("GET resource/get", query, body)
                 // Transit card (issue 17): the pay server's transport endpoints (asked under v2/ at the
                 // app API's root), the card company's terms page, and its card server: the card
                 // service's API ids and the SDK's purse/ requests.

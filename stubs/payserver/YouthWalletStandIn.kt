@@ -31,8 +31,10 @@ import kotlinx.serialization.json.put
  *    payment/youth/dutch-pay/requests lists them, GET and DELETE payment/youth/dutch-pay/request/{key};
  *    GET remit/received-list (receivedRemits).
  *  - GET resource/get?area=payapp-youth-branorel-template: the balance card's decoration templates (balanceCardTemplates).
- *  - GET payment/youth/family-pay/user-info (no family payment joined), GET wallet/user/check (no business
- *    wallet), GET wallet/arts and GET engage/wallet-event-banner (none).
+ *  - GET payment/youth/family-pay/user-info (familyPayment: its status and approval guide, its page on this
+ *    server), GET wallet/user/check (a business wallet when bizWalletArts is set), GET wallet/arts (bizWalletArts,
+ *    each landing on this server's wallet/arts/{index}), GET engage/wallet-event-banner (none).
+ *  - the prepaid card's status line (its name and whether it is in use) and its page on this server.
  */
 class YouthWalletStandIn(private val state: PayServerState, private val url: () -> String) {
 
@@ -54,6 +56,9 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
                     put("lifecycle", if (card.valid) "IN_USE" else "SUSPENSION")
                     put("registered", true)
                 })
+                put("displayCardStatus", card.name + if (card.valid) " in use" else " suspended")
+                put("endUrl", url() + "/prepaid-card/?cardId=" + java.net.URLEncoder.encode(card.cid, "UTF-8"))
+                put("eventKey", "card.status")
             }
         })
         "GET engage/youth-my-wallet-banners" -> ok(buildJsonArray {
@@ -155,9 +160,32 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
                 }
             })
         }
-        "GET payment/youth/family-pay/user-info" -> ok(buildJsonObject { put("isSubscribed", false) })
-        "GET wallet/user/check" -> ok(buildJsonObject { put("hasWallet", false) })
-        "GET wallet/arts" -> ok(buildJsonObject { put("content", JsonArray(emptyList())) })
+        "GET payment/youth/family-pay/user-info" -> ok(buildJsonObject {
+            val family = state.familyPayment
+            put("isSubscribed", family != null)
+            if (family != null) {
+                put("subscribeType", "MEMBER")
+                put("isDeactivated", family.deactivated)
+                put("isPreApprovalEnabled", family.preApprovalLimit > 0)
+                put("preApprovalLimitAmount", family.preApprovalLimit)
+                put("displaySubscriptionStatus", if (family.deactivated) "Paused as a member" else "Using as a member")
+                put("displayPaymentMethodGuide", if (family.preApprovalLimit > 0) "Approved on its own up to %,d won".format(family.preApprovalLimit) else "Each payment waits for the family's approval")
+                put("endUrl", url() + "/family-pay/")
+            }
+        })
+        "GET wallet/user/check" -> ok(buildJsonObject { put("hasWallet", state.bizWalletArts != null) })
+        "GET wallet/arts" -> ok(buildJsonObject {
+            put("content", buildJsonArray {
+                state.bizWalletArts.orEmpty().forEachIndexed { index, art ->
+                    add(buildJsonObject {
+                        put("artType", if (art.ticket) "TICKET" else "ART")
+                        put("artName", art.name)
+                        put("status", "LIVE")
+                        put("endUrl", url() + "/wallet/arts/" + index)
+                    })
+                }
+            })
+        })
         "GET engage/wallet-event-banner" -> ok(JsonObject(emptyMap()))
         else -> REQUEST.matchEntire(call)?.let { match ->
             val request = state.remitRequests.find { it.key.toString() == match.groupValues[2] }

@@ -1619,6 +1619,7 @@ public final class DaggerPayAppComponent {
       com.pririnor.payapp.feature.coupon.ui.nearby.CouponBenefitsFragmentInjector ,
       com.pririnor.payapp.feature.wallet.ui.WalletFragmentComponent ,
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentInjector ,
+      com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragmentInjector ,
       com.pririnor.payapp.feature.remit.ui.FriendListFragmentSubcomponent {
     public final SingletonCImpl singletonCImpl;
 
@@ -2068,6 +2069,11 @@ public final class DaggerPayAppComponent {
     public void injectFragment(com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragment instance) {
       com.pririnor.payapp.feature.wallet.ui.velsatro.VelsaTroFragmentMembersInjector.create(singletonCImpl.walletEventBusProvider,
               singletonCImpl.walletUiEventHandlerProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragment instance) {
+      com.pririnor.payapp.feature.wallet.ui.decoration.DecorationWalletBottomSheetFragmentMembersInjector.create(singletonCImpl.permissionGranterProvider).injectMembers(instance);
     }
 
     @Override

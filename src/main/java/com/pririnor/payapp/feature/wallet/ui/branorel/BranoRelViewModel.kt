@@ -4,6 +4,7 @@ import account.PointMoneyAccountState
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.event.ConnectedAccountEvent
 import app.event.WalletEventListener
 import app.webview.nav.WebViewNavigator
 import com.pririnor.payapp.common.eventbus.WalletEventBus
@@ -265,8 +266,11 @@ class BranoRelViewModel @Inject constructor(
     /** The pay pet's line over the card: its name and level, once the character is read. */
     fun payPetSpeechState(): StateFlow<String?> = payPetSpeechFlow.asStateFlow()
 
-    /** The card's settings sheet: show the balance, and suspend or resume the virtual account. */
-    fun settingItemsState(): StateFlow<List<WalletMenuItem>> =
+    /** The card's settings sheet: show the balance, suspend or resume the virtual account, decorate the card. */
+    fun settingItemsState(): StateFlow<List<WalletMenuItem>> = settingItems
+
+    // Made once: the screen asks for it on each composition, and a new flow each time would recompose the card without end.
+    private val settingItems: StateFlow<List<WalletMenuItem>> by lazy {
         kotlinx.coroutines.flow.combine(balanceDisplayableFlow, connectedAccountFlow) { displayable, account ->
             buildList {
                 add(WalletMenuItem.ShowBalance(displayable) { setBalanceDisplayable(it) })
@@ -274,8 +278,12 @@ class BranoRelViewModel @Inject constructor(
                     add(WalletMenuItem.SuspendVirtualAccount { changeVirtualAccount(suspend = true) })
                     add(WalletMenuItem.ResumeVirtualAccount { changeVirtualAccount(suspend = false) })
                 }
+                add(WalletMenuItem.Divider)
+                // The home's host (MainFragment) opens the decorate sheet on this event.
+                add(WalletMenuItem.DecorateWallet { walletEventBus.publish(ConnectedAccountEvent.ShowDecorationWalletBottomSheet) })
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    }
 
     private fun setBalanceDisplayable(displayable: Boolean) {
         viewModelScope.launch {
