@@ -37,7 +37,13 @@ class YouthWalletModulesTest {
     private val user = AppUser()
 
     @After
-    fun tearDown() = user.stop()
+    fun tearDown() {
+        // Compose work still queued on the main looper when a test ends (the banner's slide-open) is dropped with
+        // the looper, and the next test's compose screens then never recompose: close the home and let it run first.
+        runCatching { user.controller.pause().stop().destroy() }
+        user.idle()
+        user.stop()
+    }
 
     /** A youth member (with [setUp] on the stand-in's state) reaches home and opens the wallet tab. */
     private fun openWallet(setUp: PayServerState.() -> Unit = {}): YouthWalletFragment {
