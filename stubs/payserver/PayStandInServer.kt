@@ -102,6 +102,7 @@ import payserver.PayServerState.PushDevice
  *    and autoupload keep a chunk of the phone's contacts (PayServerState.friendContacts).
  *  - youth wallet home (WalletApi, issue 37): YouthWalletStandIn.
  *  - the pay page's coupon benefits card (location terms, nearby coupons, popular benefits; issue 41): CouponBenefitsStandIn.
+ *  - the finance-data library's common codes and the asset server's account list (issue 41): FinanceDataStandIn.
  *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
  *    card's data from the barcode on the sealed image, read with zxing; none: not recognised), POST id/verify (the fields
  *    the user confirmed for a card it recognised, kept in PayServerState.idVerifications).
@@ -122,6 +123,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val couponBenefits = CouponBenefitsStandIn(state, ::metersBetween)
     /** The youth wallet home's paths (issue 37). */
     val youthWallet = YouthWalletStandIn(state) { url }
+    /** The finance-data library's common codes and the asset server's account list (issue 41). */
+    val financeData = FinanceDataStandIn()
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
     val ccr = CcrStandIn()
@@ -587,7 +590,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {

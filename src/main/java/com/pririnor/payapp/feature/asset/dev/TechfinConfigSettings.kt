@@ -32,6 +32,7 @@ class TechfinConfigSettings(private val apiRouterAccessor: ApiRouterFacade) : Se
                 "common-app-base-url",
                 "new-mobile-page-url",
             )
+            "bff-api-url" -> return apiRouterAccessor.buildResourceUrl("common-app-base-url", "app-api-url")
         }
         // Any other key has no value here.
         return null
