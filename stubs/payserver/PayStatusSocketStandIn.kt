@@ -15,7 +15,7 @@ import kotlinx.serialization.json.put
  * eventName); the real one can't be had here. A socket.io server (netty-socketio, served on Maven
  * Central) on the loopback interface: a client that connects with ?channel= joins that channel's
  * room, and [send] emits a status message to the room. The last message of a channel is kept and
- * handed to a client that joins after it was sent.
+ * handed to a client that joins after it was sent, after the connect ack that socket.io sends first.
  */
 class PayStatusSocketStandIn {
 
@@ -40,7 +40,10 @@ class PayStatusSocketStandIn {
             val channel = client.handshakeData.getSingleUrlParam("channel") ?: return@addConnectListener
             client.joinRoom(channel)
             joined.incrementAndGet()
-            lastMessages[channel]?.let { (event, message) -> client.sendEvent(event, message); sent.incrementAndGet() }
+            // Replayed once the connect ack went out (it follows this listener): a client takes events only after it.
+            lastMessages[channel]?.let { (event, message) ->
+                thread(isDaemon = true, name = "status-socket-replay") { Thread.sleep(200); client.sendEvent(event, message); sent.incrementAndGet() }
+            }
         }
         server.start()
     }

@@ -33,7 +33,7 @@ class OneTimeNumberTest {
         val screen = Class.forName("com.navercorp.nid.login.otn.ui.NidOneTimeNumberActivity") as Class<out Activity>
         val otn = user.start(user.started(user.activity, screen)).get()
         val shown: () -> List<String> = { texts(otn.window.decorView) }
-        user.idleUntil { user.login.oneTimeNumbers.isNotEmpty() && shown().any { it.startsWith("Otn number") } }
+        user.idleUntil { user.login.oneTimeNumbers.isNotEmpty() && shown().any { it.startsWith("Otn number") && it.any(Char::isDigit) } }
         val number = user.login.oneTimeNumbers.single()
         assertTrue(shown().toString(), "Otn number format ${number.take(4)} ${number.drop(4)}" in shown())
         assertTrue(shown().toString(), shown().any { it.startsWith("Otn id format") && "newuser" in it })
