@@ -2,7 +2,7 @@ package app.logging3
 
 import app.logging2.NeloLogTree
 import deviceinfo.DeviceIdProvider
-import deviceinfo.DeviceSupportIdProviderImpl
+import deviceinfo.DeviceIdProviderImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -19,7 +19,7 @@ abstract class LoggingBindsModule {
      */
     @Binds
     @Singleton
-    abstract fun bindDeviceSupportIdProvider(deviceSupportIdProviderImpl: DeviceSupportIdProviderImpl): DeviceIdProvider
+    abstract fun bindDeviceSupportIdProvider(deviceSupportIdProviderImpl: DeviceIdProviderImpl): DeviceIdProvider
 
     /**
      * This qualifier must match the one requested in provideLogger, or the Nelo tree binding is
