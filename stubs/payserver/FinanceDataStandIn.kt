@@ -12,8 +12,9 @@ import kotlinx.serialization.json.put
 
 /**
  * Stand-in for the servers the finance-data library syncs with (issue 41):
- *  - GET fams/commonCodes?updateTime= (the library's common codes, under the app API's payapp/v2/): the banks
- *    bankstandin.BankStandIn holds, as the library's corp list (each logs in by ID and password), no error codes.
+ *  - GET fams/commonCodes?updateTime= (the library's common codes, under the app API's payapp/v2/): the banks and
+ *    securities firms bankstandin.BankStandIn holds, as the library's corp list (each logs in by ID and password), no
+ *    error codes.
  *  - GET payapp/fams-api/UniAccountList (the asset server's account list): the accounts registered with it
  *    ([accounts], as the asset page registers a linked account), each with its bank and the pay account bound to it.
  */
@@ -39,7 +40,7 @@ class FinanceDataStandIn {
             buildJsonObject {
                 put("id", account.id)
                 put("finCorp", buildJsonObject {
-                    put("corpId", bank.corpId); put("corpType", "bank"); put("corpName", bank.name); put("odr", 0)
+                    put("corpId", bank.corpId); put("corpType", bank.type); put("corpName", bank.name); put("odr", 0)
                     put("solledorCode", bank.module)
                 })
                 put("name", account.name)
@@ -63,7 +64,7 @@ class FinanceDataStandIn {
                     put("corpId", bank.corpId)
                     put("corpName", bank.name)
                     put("solledorCode", bank.module)
-                    put("corpType", "bank")
+                    put("corpType", bank.type)
                     put("idpwLoginSupport", true)
                     put("certiLoginSupport", false)
                     put("enable", true)

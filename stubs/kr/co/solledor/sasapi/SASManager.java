@@ -23,8 +23,10 @@ import java.util.concurrent.Executors;
  * Class and Job, and an Output with its ErrorCode ("00000000" when done). The sites it works on are
  * the banks of bankstandin.BankStandIn, by module: "로그인" with an ID and password opens the
  * module's session for that member, "로그아웃" closes it, and "수시잔액조회" reads the balance of
- * one of the logged-in member's accounts (Input 계좌번호). A module no bank holds, or another job,
- * is answered ERROR_NO_ENGINE.
+ * one of the logged-in member's accounts (Input 계좌번호). On a securities firm's site,
+ * "계좌상세조회" (the account password check) and "출금가능금액조회" (the withdrawable amount) take
+ * the account number and its password (Input 계좌비밀번호), which must be the account's own. A
+ * module no site holds, or another job, is answered ERROR_NO_ENGINE.
  */
 public final class SASManager {
 
@@ -33,6 +35,7 @@ public final class SASManager {
     public static final String ERROR_LOGIN_FAILED = "SAS00002";
     public static final String ERROR_NOT_LOGGED_IN = "SAS00003";
     public static final String ERROR_NO_ACCOUNT = "SAS00004";
+    public static final String ERROR_ACCOUNT_PASSWORD = "SAS00005";
 
     public interface SASRunCompletedListener {
         void onSASRunCompleted(int requestCode, String result);
@@ -141,7 +144,8 @@ public final class SASManager {
             JSONObject output = new JSONObject();
             BankStandIn.Bank bank = BankStandIn.INSTANCE.getBanks().get(module);
             String job = request.optString("Job");
-            if (bank == null || !(job.equals("로그인") || job.equals("로그아웃") || job.equals("수시잔액조회"))) {
+            boolean stockJob = job.equals("계좌상세조회") || job.equals("출금가능금액조회");
+            if (bank == null || !(job.equals("로그인") || job.equals("로그아웃") || job.equals("수시잔액조회") || stockJob)) {
                 fail(output, ERROR_NO_ENGINE, "Scraping engine has no script for " + module + " " + job + ".");
             } else if (job.equals("로그인")) {
                 BankStandIn.Member member = bank.getMembers().get(input.optString("사용자아이디"));
@@ -171,6 +175,14 @@ public final class SASManager {
                     fail(output, ERROR_NOT_LOGGED_IN, "Not logged in.");
                 } else if (account == null) {
                     fail(output, ERROR_NO_ACCOUNT, "No such account.");
+                } else if (stockJob && !account.getPassword().equals(input.optString("계좌비밀번호"))) {
+                    fail(output, ERROR_ACCOUNT_PASSWORD, "The account password is wrong.");
+                } else if (stockJob) {
+                    JSONObject result = new JSONObject();
+                    result.put("계좌번호", account.getNumber());
+                    result.put("출금가능금액", String.valueOf(account.getBalance()));
+                    output.put("ErrorCode", "00000000");
+                    output.put("Result", result);
                 } else {
                     JSONObject result = new JSONObject();
                     result.put("예금명", account.getName());
