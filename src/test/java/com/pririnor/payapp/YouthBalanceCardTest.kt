@@ -1,0 +1,53 @@
+package com.pririnor.payapp
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragment
+import com.pririnor.payapp.feature.webview.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The youth wallet home's balance card (REST-27's pay-money top-up choice), reached from the app's start as a youth
+ * member.
+ */
+@RunWith(AppProcessTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class YouthBalanceCardTest {
+
+    private val user = AppUser()
+
+    @After
+    fun tearDown() = user.stop()
+
+    /** REST-27: the card's "charge" asks how to top up pay money; picking the pay-money way opens its charge page. */
+    @Test
+    fun chargeOffersTheTopUpWays() {
+        synchronized(user.pay.state) {
+            user.pay.state.memberAgeCategory = "TEEN"
+            user.pay.state.payMoneyAccountNo = "3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000)
+        }
+        user.reachHome()
+        user.tapTab(0)
+        val wallet = user.page as YouthWalletFragment
+        user.idleUntil { user.clickable(wallet.view, "Charge") != null }
+        user.tap(user.clickable(wallet.view, "Charge"))
+
+        val sheet = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { user.composeNodes(it.window!!.decorView) } }
+        user.idleUntil { sheet().any { node -> "Money charge" in node.texts } }
+        assertNotNull(sheet().map { it.texts }.toString(), sheet().firstOrNull { node -> "Charging title" in node.texts })
+        assertNotNull(sheet().firstOrNull { node -> "Store charge" in node.texts })
+
+        user.tap(sheet().last { node -> "Money charge" in node.texts && SemanticsActions.OnClick in node.config })
+        val page = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
+        assertTrue(page, page.endsWith("charge/paymoney"))
+        // The sheet closes once the way is picked.
+        user.idleUntil { sheet().none { node -> "Money charge" in node.texts } }
+    }
+}
