@@ -19,7 +19,7 @@ import kotlinx.serialization.json.put
  * Stand-in for the pay server's youth wallet paths (WalletApi, issue 37) that the youth wallet home asks when it
  * opens, answered from PayServerState:
  *  - POST payment/youth/connected-account: the pay-money account (its number sealed with the RSA key the
- *    request sends, "modulus:exponent", as hex).
+ *    request sends, "modulus:exponent", as hex); none is shown while payMoneyAccountNo is empty.
  *  - GET payment/youth/prepaid-card/status (youthPrepaidCard), GET engage/youth-my-wallet-banners (the notices
  *    of type YOUTH_MY_WALLET), GET myasset/pfms/date?from=&to= (the payments of each day in the range as spending).
  *  - GET friends/favorite-friends?count= (favoriteFriends, the first count); POST friends/remit/request: the remit
@@ -43,7 +43,7 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
             put("accountType", "PAYMONEY")
             put("bankName", state.payMoneyBankName)
             put("accountNo", seal(state.payMoneyAccountNo, body.string("publicKey")))
-            put("active", true)
+            put("active", state.payMoneyAccountNo.isNotEmpty())
             put("enabled", true)
             put("issuedByThisId", true)
         })

@@ -5,6 +5,7 @@ import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragme
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +14,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The youth wallet home's balance card (REST-27's pay-money top-up choice), reached from the app's start as a youth
- * member.
+ * The youth wallet home's balance card (REST-27's pay-money top-up choice; APP-13's point-money account guide),
+ * reached from the app's start as a youth member.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,18 +25,27 @@ class YouthBalanceCardTest {
     private val user = AppUser()
 
     @After
-    fun tearDown() = user.stop()
+    fun tearDown() {
+        // As in YouthWalletModulesTest: compose work still queued when a test ends is run with the home closed first.
+        runCatching { user.controller.pause().stop().destroy() }
+        user.idle()
+        user.stop()
+    }
+
+    private fun openWallet(accountNo: String): YouthWalletFragment {
+        synchronized(user.pay.state) {
+            user.pay.state.memberAgeCategory = "TEEN"
+            user.pay.state.payMoneyAccountNo = accountNo
+        }
+        user.reachHome()
+        user.tapTab(0)
+        return user.page as YouthWalletFragment
+    }
 
     /** REST-27: the card's "charge" asks how to top up pay money; picking the pay-money way opens its charge page. */
     @Test
     fun chargeOffersTheTopUpWays() {
-        synchronized(user.pay.state) {
-            user.pay.state.memberAgeCategory = "TEEN"
-            user.pay.state.payMoneyAccountNo = "3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000)
-        }
-        user.reachHome()
-        user.tapTab(0)
-        val wallet = user.page as YouthWalletFragment
+        val wallet = openWallet("3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000))
         user.idleUntil { user.clickable(wallet.view, "Charge") != null }
         user.tap(user.clickable(wallet.view, "Charge"))
 
@@ -49,5 +59,22 @@ class YouthBalanceCardTest {
         assertTrue(page, page.endsWith("charge/paymoney"))
         // The sheet closes once the way is picked.
         user.idleUntil { sheet().none { node -> "Money charge" in node.texts } }
+    }
+
+    /**
+     * APP-13: a member with no account connected sees the point-money account guide banner, with its issue button, in
+     * place of the balance; its guide link opens the virtual-account guide page.
+     */
+    @Test
+    fun memberWithoutAccountSeesTheAccountGuide() {
+        val wallet = openWallet("")
+        user.idleUntil { user.clickable(wallet.view, "Guide banner guide") != null }
+        assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, "Guide banner title"))
+        assertNull(user.shown(wallet.view, "Charge"))
+        assertNotNull(user.shown(wallet.view, "Guide banner issue"))
+
+        user.tap(user.clickable(wallet.view, "Guide banner guide"))
+        val page = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
+        assertTrue(page, page.endsWith("virtual-account/guide"))
     }
 }
