@@ -212,9 +212,8 @@ private fun buildNavGraph(
     uiState: BranoRelState,
     navBuilder: NavGraphBuilder,
 ) {
-    // Loading draws nothing, and its space comes only from the state's height.
-    navBuilder.composable(BranoRelState.LoadingState.TAG) {
-    }
+    // Loading shows the card's skeleton.
+    navBuilder.composable(BranoRelState.LoadingState.TAG, content = BranoRelScreenComposables.BranoRelScreenLambda)
     navBuilder.composable("BranoRelGuideBanner") {
         BranoRelGuideBanner(
             viewModel = viewModel,
