@@ -411,6 +411,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.common.feature.FeatureAvailabilityChecker> featureAvailabilityCheckerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCase> observeCouponAndBrandsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandsUseCase> getCouponAndBrandsUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandUseCase> getCouponAndBrandUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteCouponUseCase> observeOnSiteCouponUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.GetOnSiteCouponsUseCase> getOnSiteCouponsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.coupon.core.domain.usecase.SetOnSiteCouponAsUsedUseCase> setOnSiteCouponAsUsedUseCaseProvider;
@@ -851,6 +852,7 @@ public final class DaggerPayAppComponent {
       this.featureAvailabilityCheckerProvider = (dagger.internal.Provider<com.pririnor.payapp.common.feature.FeatureAvailabilityChecker>) () -> new com.pririnor.payapp.common.feature.FeatureAvailabilityChecker((android.content.Context) contextProvider.get());
       this.observeCouponAndBrandsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.getCouponAndBrandsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
+      this.getCouponAndBrandUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetCouponAndBrandUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.observeOnSiteCouponUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveOnSiteCouponUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.getOnSiteCouponsUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.GetOnSiteCouponsUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
       this.setOnSiteCouponAsUsedUseCaseProvider = com.pririnor.payapp.feature.coupon.core.domain.usecase.SetOnSiteCouponAsUsedUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) couponRepositoryProvider);
@@ -2184,6 +2186,9 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.coupon.ui.newhome.CouponNewHomeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftDetailViewModel.class, Boolean.TRUE);
     keys.put(coupon.ui.PendingViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, Boolean.TRUE);
@@ -2586,6 +2591,9 @@ public final class DaggerPayAppComponent {
       map.put(com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.CouponGiftViewModelFactory.create(singletonCImpl.authSessionProvider, singletonCImpl.checkCouponFdsUseCaseProvider,
               singletonCImpl.getCouponGiftInfoUseCaseProvider, singletonCImpl.acceptCouponUseCaseProvider, singletonCImpl.refuseCouponUseCaseProvider, singletonCImpl.couponPendingTaskRequesterProvider));
       map.put(com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.GiftCardViewModelFactory.create(singletonCImpl.acceptGiftCardUseCaseProvider, singletonCImpl.refuseGiftCardUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.WearCouponViewModelFactory.create(singletonCImpl.couponListSyncTimeStoreProvider, singletonCImpl.observeOnSiteCouponUseCaseProvider, singletonCImpl.syncOnSiteCouponsUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftViewModelFactory.create(singletonCImpl.appCoroutineScopeProvider, singletonCImpl.getCouponAndBrandUseCaseProvider, singletonCImpl.syncCouponAndBrandsUseCaseProvider));
+      map.put(com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftDetailViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.coupon.core.ui.WearCouponGiftDetailViewModelFactory.create());
       map.put(com.pririnor.payapp.feature.membership.core.ui.MembershipViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.core.ui.MembershipViewModelFactory.create(singletonCImpl.membershipListCacheProvider, singletonCImpl.observeMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipAndPartnersUseCaseProvider, singletonCImpl.syncAllMembershipWithPointUseCaseProvider, singletonCImpl.syncTargetMembershipWithPointUseCaseProvider, singletonCImpl.syncMembershipPointUseCaseProvider, singletonCImpl.deleteDormantMembershipUseCaseProvider, singletonCImpl.setLastExpandedMembershipUseCaseProvider, singletonCImpl.getLastExpandedMembershipUseCaseProvider, singletonCImpl.membershipBarcodeUtilProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.membership.ui.compose.main.MembershipMainViewModelFactory.create(singletonCImpl.membershipUrlBuilderProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.membershipUiEventHandlerProvider));
       map.put(com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel>) () -> new com.pririnor.payapp.feature.membership.ui.MembershipEmptyViewModel(singletonCImpl.observePartnersUseCaseProvider.get(), singletonCImpl.syncPartnersUseCaseProvider.get()));
