@@ -336,7 +336,8 @@ class PayServerState {
 
     /**
      * An e-coupon (a voucher bought for or given to the account): its order number, brand, product, barcode and
-     * last day (yyyyMMdd), and its state (NOT_USED until used). The brand list is the coupons' brands.
+     * last day (yyyyMMdd), and its state (NOT_USED until used). The brand list is the coupons' brands. A gift also
+     * names its sender, its receiving state (WAIT_FOR_RECEIVING until taken) and its gift card (player key, message).
      */
     class ECoupon(
         val productOrderNo: String,
@@ -346,6 +347,10 @@ class PayServerState {
         val barcodeNo: String,
         val expiryDate: String = java.time.LocalDate.now().plusDays(30).toString().replace("-", ""),
         var status: String = "NOT_USED",
+        val senderName: String? = null,
+        var giftStatus: String? = null,
+        val playerKey: String? = null,
+        val giftMessage: String = "",
     )
 
     val eCoupons = mutableListOf<ECoupon>()

@@ -92,7 +92,8 @@ import payserver.PayServerState.PushDevice
  *    check_in_v3.pin (the daily check-in of PayServerState.offerwallCheckIn, shown on the list's first tab).
  *  - coupons and membership cards (CouponApi, CouponBrandApi, MembershipApi): GET coupon/onsite/coupons
  *    (PayServerState.onSiteCoupons; a failure code while onSiteCouponsFail), GET coupon/online/coupons and
- *    app/na-api/getECouponBrandInfos (PayServerState.eCoupons and their brands), the place-coupon list (none held),
+ *    app/na-api/getECouponBrandInfos (PayServerState.eCoupons and their brands; a gift's gift card: CouponStandIn),
+ *    the place-coupon list (none held),
  *    GET coupon/billing/gift-cards (PayServerState.giftCards), POST coupon/billing/gift-cards/{giftSeq}/accept and
  *    deny (a waiting gift card leaves the waiting state),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
@@ -573,6 +574,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("totalPage", 1)
                     put("giftArray", JsonArray(state.giftCards.map(::giftCard)))
                 }, tid = true)
+                "GET app/gift-api/getGiftPlayer" -> coupons.giftPlayer(query["playerId"])
                 "GET app/na-api/getECouponBrandInfos" -> buildJsonObject {
                     put("couponInfos", JsonArray(state.eCoupons.distinctBy { it.brandCode }.map(::eCouponBrand)))
                 }
@@ -1459,6 +1461,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         put("eCouponStatusType", coupon.status)
         put("expiryDate", coupon.expiryDate)
         put("receivedDateTime", LocalDate.now().toString().replace("-", "") + "090000")
+        put("senderName", coupon.senderName)
+        put("giftReceivingStatusType", coupon.giftStatus)
+        put("playerKey", coupon.playerKey)
     }
 
     private fun eCouponBrand(coupon: PayServerState.ECoupon) = buildJsonObject {
