@@ -6,8 +6,11 @@ import java.util.UUID
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
@@ -16,14 +19,25 @@ import kotlinx.serialization.json.put
  *    bankstandin.BankStandIn holds, as the library's corp list (each logs in by ID and password), no error codes.
  *  - GET payapp/fams-api/UniAccountList (the asset server's account list): the accounts registered with it
  *    ([accounts], as the asset page registers a linked account), each with its bank and the pay account bound to it.
+ *  - POST payapp/naverpay_user/getMemberPersonalInfo (form naverId): the pay member's name and birth day ([members]).
+ *  - The credit-scoring terms: GET common/provision/service-type/css-service/category/scrap/status reads whether the
+ *    scraping terms were agreed, POST common/provision (serviceType, category) agrees them ([agreedTerms]).
  */
 class FinanceDataStandIn {
 
     class FamsAccount(val id: String, val corpId: String, val accNum: String, val name: String, val payAccId: Long)
 
+    class PayMember(val name: String, val birthDay: String)
+
     val accounts = mutableListOf<FamsAccount>()
 
-    fun answer(call: String): JsonElement? = when (call) {
+    /** The pay members, by their portal ID. */
+    val members = mutableMapOf<String, PayMember>()
+
+    /** The terms agreed, as "serviceType/category". */
+    val agreedTerms = mutableSetOf<String>()
+
+    fun answer(call: String, body: JsonObject = JsonObject(emptyMap()), form: Map<String, String> = emptyMap()): JsonElement? = when (call) {
         "GET fams/commonCodes" -> buildJsonObject {
             put("code", "00")
             put("message", "success")
@@ -52,7 +66,25 @@ class FinanceDataStandIn {
                 put("payAcc", buildJsonObject { put("payAccId", account.payAccId); put("payAccNum", account.accNum) })
             }
         })
+        "POST payapp/naverpay_user/getMemberPersonalInfo" -> members[form["naverId"]].let { member ->
+            buildJsonObject {
+                put("apiSuccess", member != null)
+                put("resultCode", if (member != null) "00" else "99")
+                put("exceptionMessage", if (member != null) null else "no pay member")
+                put("memberName", member?.name)
+                put("memberBirthDay", member?.birthDay)
+            }
+        }
+        "GET common/provision/service-type/css-service/category/scrap/status" -> terms(JsonPrimitive("css-service/scrap" in agreedTerms))
+        "POST common/provision" -> {
+            agreedTerms += body["serviceType"]?.jsonPrimitive?.content + "/" + body["category"]?.jsonPrimitive?.content
+            terms(JsonNull)
+        }
         else -> null
+    }
+
+    private fun terms(data: JsonElement) = buildJsonObject {
+        put("success", true); put("errorCode", JsonNull); put("errorMessage", JsonNull); put("data", data)
     }
 
     private fun commonCode() = buildJsonObject {

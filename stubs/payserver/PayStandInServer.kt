@@ -590,7 +590,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route, body, form(text)) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {

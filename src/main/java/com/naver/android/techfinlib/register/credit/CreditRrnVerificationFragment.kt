@@ -210,7 +210,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
                 rrnViewModel.inProgress,
                 rrnViewModel.nonMemberInProgress,
                 policyTermsViwModel.loading
-        ) { a, b, c -> a == true || b == true || c == true }
+        ) { a: Boolean?, b: Boolean?, c: Boolean? -> a == true || b == true || c == true }
 
         observeNonNull(progressInProgressLiveData) { show ->
             requireBinding().progressLayer.visible = show
