@@ -135,6 +135,9 @@ class PayServerState {
     var pointBalance = 1_200L
     var payMoneyAccountNo = "3333-01-1234567"
     var payMoneyBankName = "하나은행"
+    /** The youth virtual account the member had issued (YouthWalletStandIn); empty: none. */
+    var youthVirtualAccountNo = ""
+    var youthVirtualAccountSuspended = false
     val cards = mutableListOf(Card("C0001", "Pay Card", "Sample Card", "1234-****-****-5678"))
     /** Whether the member accepted the card-payment terms (cards pay only then). */
     var cardPaymentAgreed = true

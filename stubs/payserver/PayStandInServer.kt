@@ -122,7 +122,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     /** The pay page's coupon benefits card: location terms, nearby coupons, popular benefits (issue 41). */
     val couponBenefits = CouponBenefitsStandIn(state, ::metersBetween)
     /** The youth wallet home's paths (issue 37). */
-    val youthWallet = YouthWalletStandIn(state) { url }
+    val youthWallet = YouthWalletStandIn(state, keypad) { url }
     /** The finance-data library's common codes and the asset server's account list (issue 41). */
     val financeData = FinanceDataStandIn()
 

@@ -2,11 +2,15 @@ package payserver
 
 import java.math.BigInteger
 import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.spec.RSAPublicKeySpec
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Base64
+import java.util.UUID
 import javax.crypto.Cipher
+import kotlin.random.Random
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -19,7 +23,14 @@ import kotlinx.serialization.json.put
  * Stand-in for the pay server's youth wallet paths (WalletApi, issue 37) that the youth wallet home asks when it
  * opens, answered from PayServerState:
  *  - POST payment/youth/connected-account: the pay-money account (its number sealed with the RSA key the
- *    request sends, "modulus:exponent", as hex); none is shown while payMoneyAccountNo is empty.
+ *    request sends, "modulus:exponent", as hex); while payMoneyAccountNo is empty, the youth virtual account
+ *    issued (youthVirtualAccountNo; inactive while suspended), else none.
+ *  - POST fds/verify (the payments library's fraud check before an issue or resume): the nonce the app seals with
+ *    the key of secure/public-key, signed back as the app checks it (secret = sha256("nonce:authLevel")); the level
+ *    asks for the pay password in a new pay-password session (PayKeypadStandIn).
+ *  - POST payment/virtual-account/youth issues the youth virtual account (a number kept in youthVirtualAccountNo)
+ *    when the request's session had the right pay password; PATCH payment/virtual-account/youth-suspend suspends it,
+ *    youth-resume (again with such a session) resumes it.
  *  - GET payment/youth/prepaid-card/status (youthPrepaidCard), GET engage/youth-my-wallet-banners (the notices
  *    of type YOUTH_MY_WALLET), GET myasset/pfms/date?from=&to= (the payments of each day in the range as spending).
  *  - GET friends/favorite-friends?count= (favoriteFriends, the first count); POST friends/remit/request: the remit
@@ -36,17 +47,33 @@ import kotlinx.serialization.json.put
  *    each landing on this server's wallet/arts/{index}), GET engage/wallet-event-banner (none).
  *  - the prepaid card's status line (its name and whether it is in use) and its page on this server.
  */
-class YouthWalletStandIn(private val state: PayServerState, private val url: () -> String) {
+class YouthWalletStandIn(private val state: PayServerState, private val keypad: PayKeypadStandIn, private val url: () -> String) {
 
     fun answer(call: String, query: Map<String, String>, body: JsonObject): JsonObject? = when (call) {
-        "POST payment/youth/connected-account" -> ok(buildJsonObject {
-            put("accountType", "PAYMONEY")
-            put("bankName", state.payMoneyBankName)
-            put("accountNo", seal(state.payMoneyAccountNo, body.string("publicKey")))
-            put("active", state.payMoneyAccountNo.isNotEmpty())
-            put("enabled", true)
-            put("issuedByThisId", true)
-        })
+        "POST payment/youth/connected-account" -> ok(connectedAccount(body.string("publicKey")))
+        "POST fds/verify" -> {
+            val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, state.authKeyPair.private) }
+            val nonce = rsa.doFinal(Base64.getDecoder().decode(body.string("salt"))).toString(Charsets.UTF_8)
+            val sessionKey = UUID.randomUUID().toString().also { keypad.sessions[it] = emptyList() }
+            ok(buildJsonObject {
+                put("authLevel", PASSWORD_LEVEL)
+                put("secret", MessageDigest.getInstance("SHA-256").digest("$nonce:$PASSWORD_LEVEL".toByteArray()).joinToString("") { "%02x".format(it) })
+                put("sessionKey", sessionKey)
+                put("fdsUuid", UUID.randomUUID().toString())
+            })
+        }
+        "POST payment/virtual-account/youth" -> if (body.string("sessionKey") in keypad.verifiedSessions) {
+            state.youthVirtualAccountNo = state.youthVirtualAccountNo.ifEmpty { "3333-09-" + (1_000_000 + Random.nextInt(9_000_000)) }
+            ok(connectedAccount(body.string("publicKey")))
+        } else {
+            ok(JsonObject(emptyMap()), failCode = "SESSION_EXPIRED")
+        }
+        "PATCH payment/virtual-account/youth-suspend" -> ok(JsonObject(emptyMap())).also { state.youthVirtualAccountSuspended = true }
+        "PATCH payment/virtual-account/youth-resume" -> if (body.string("sessionKey") in keypad.verifiedSessions) {
+            ok(JsonObject(emptyMap())).also { state.youthVirtualAccountSuspended = false }
+        } else {
+            ok(JsonObject(emptyMap()), failCode = "SESSION_EXPIRED")
+        }
         "GET payment/youth/prepaid-card/status" -> ok(buildJsonObject {
             state.youthPrepaidCard?.let { card ->
                 put("cardInfo", buildJsonObject {
@@ -197,6 +224,17 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
         }
     }
 
+    /** The pay-money account while it has a number, else the youth virtual account issued (inactive while suspended). */
+    private fun connectedAccount(publicKey: String) = buildJsonObject {
+        val virtual = state.payMoneyAccountNo.isEmpty() && state.youthVirtualAccountNo.isNotEmpty()
+        put("accountType", if (virtual) "VIRTUAL_ACCOUNT" else "PAYMONEY")
+        put("bankName", state.payMoneyBankName)
+        put("accountNo", seal(if (virtual) state.youthVirtualAccountNo else state.payMoneyAccountNo, publicKey))
+        put("active", if (virtual) !state.youthVirtualAccountSuspended else state.payMoneyAccountNo.isNotEmpty())
+        put("enabled", !virtual || !state.youthVirtualAccountSuspended)
+        put("issuedByThisId", true)
+    }
+
     private fun finished(request: PayServerState.RemitRequest) = buildJsonObject {
         put("remitRequestKey", request.key)
         put("participants", buildJsonArray { request.participants.forEach { add(participant(it)) } })
@@ -231,6 +269,8 @@ class YouthWalletStandIn(private val state: PayServerState, private val url: () 
     private fun JsonObject.string(name: String): String = (this[name] as? JsonPrimitive)?.content.orEmpty()
 
     private companion object {
+        /** The fraud check's level that asks for the pay password. */
+        const val PASSWORD_LEVEL = "ATH002"
         val REQUEST = Regex("(GET|DELETE) payment/youth/dutch-pay/request/([0-9]+)")
     }
 }

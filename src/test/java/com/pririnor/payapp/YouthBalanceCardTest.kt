@@ -77,4 +77,21 @@ class YouthBalanceCardTest {
         val page = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
         assertTrue(page, page.endsWith("virtual-account/guide"))
     }
+
+    /**
+     * PAYB-15: the guide banner's issue button runs the fraud check, which asks for the pay password; once it is
+     * entered the youth virtual account is issued and the balance card shows its number.
+     */
+    @Test
+    fun issueButtonIssuesTheVirtualAccount() {
+        val wallet = openWallet("")
+        // The button takes pointer input only.
+        user.touch(wallet.view, "Guide banner issue")
+
+        user.enterPayPassword(user.activity)
+        val accountNo = { synchronized(user.pay.state) { user.pay.state.youthVirtualAccountNo } }
+        user.idleUntil { accountNo().isNotEmpty() && user.shown(wallet.view, accountNo()) != null }
+        assertNotNull(accountNo(), user.shown(wallet.view, accountNo().ifEmpty { "no account issued" }))
+        assertNull(user.shown(wallet.view, "Guide banner title"))
+    }
 }
