@@ -27,7 +27,8 @@ import kotlinx.serialization.json.put
  *    issued (youthVirtualAccountNo; inactive while suspended), else none.
  *  - POST fds/verify (the payments library's fraud check before an issue or resume): the nonce the app seals with
  *    the key of secure/public-key, signed back as the app checks it (secret = sha256("nonce:authLevel")); the level
- *    asks for the pay password in a new pay-password session (PayKeypadStandIn).
+ *    asks for the pay password in a new pay-password session (PayKeypadStandIn). A nonce sealed with another key is
+ *    refused as PublicKeyExpired with this server's key.
  *  - POST payment/virtual-account/youth issues the youth virtual account (a number kept in youthVirtualAccountNo)
  *    when the request's session had the right pay password; PATCH payment/virtual-account/youth-suspend suspends it,
  *    youth-resume (again with such a session) resumes it.
@@ -53,7 +54,8 @@ class YouthWalletStandIn(private val state: PayServerState, private val keypad: 
         "POST payment/youth/connected-account" -> ok(connectedAccount(body.string("publicKey")))
         "POST fds/verify" -> {
             val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, state.authKeyPair.private) }
-            val nonce = rsa.doFinal(Base64.getDecoder().decode(body.string("salt"))).toString(Charsets.UTF_8)
+            val nonce = runCatching { rsa.doFinal(Base64.getDecoder().decode(body.string("salt"))).toString(Charsets.UTF_8) }
+                .getOrElse { return publicKeyExpired() }
             val sessionKey = UUID.randomUUID().toString().also { keypad.sessions[it] = emptyList() }
             ok(buildJsonObject {
                 put("authLevel", PASSWORD_LEVEL)
@@ -222,6 +224,19 @@ class YouthWalletStandIn(private val state: PayServerState, private val keypad: 
                 else -> ok(finished(request))
             }
         }
+    }
+
+    /** A salt sealed with a key other than this server's: the key has expired; the failure gives the one to use. */
+    private fun publicKeyExpired() = buildJsonObject {
+        put("code", "99")
+        put("message", "failure")
+        put("result", buildJsonObject {
+            put("failCode", "PublicKeyExpired")
+            put("failExtras", buildJsonObject {
+                put("authVersion", state.authKeyVersion)
+                put("authKey", Base64.getEncoder().encodeToString(state.authKeyPair.public.encoded))
+            })
+        })
     }
 
     /** The pay-money account while it has a number, else the youth virtual account issued (inactive while suspended). */

@@ -4,11 +4,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.pririnor.payapp.feature.wallet.ui.WalletFragment as YouthWalletFragment
 import com.pririnor.payapp.feature.webview.WebViewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -20,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// By name, so the account issue runs first: the payments library's graph (its fraud check) is made once a process,
+// with the pay stand-in of the first test that starts the app.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class YouthBalanceCardTest {
 
     private val user = AppUser()
@@ -80,10 +86,11 @@ class YouthBalanceCardTest {
 
     /**
      * PAYB-15: the guide banner's issue button runs the fraud check, which asks for the pay password; once it is
-     * entered the youth virtual account is issued and the balance card shows its number.
+     * entered the youth virtual account is issued and the balance card shows its number; its settings then suspend the
+     * account and resume it (again after the pay password).
      */
     @Test
-    fun issueButtonIssuesTheVirtualAccount() {
+    fun accountGuideIssueButtonIssuesTheVirtualAccount() {
         val wallet = openWallet("")
         // The button takes pointer input only.
         user.touch(wallet.view, "Guide banner issue")
@@ -93,5 +100,20 @@ class YouthBalanceCardTest {
         user.idleUntil { accountNo().isNotEmpty() && user.shown(wallet.view, accountNo()) != null }
         assertNotNull(accountNo(), user.shown(wallet.view, accountNo().ifEmpty { "no account issued" }))
         assertNull(user.shown(wallet.view, "Guide banner title"))
+
+        // The card's settings now offer to suspend the account (the first of the two virtual-account rows) and to
+        // resume it (the second, after the pay password again).
+        val suspended = { synchronized(user.pay.state) { user.pay.state.youthVirtualAccountSuspended } }
+        val settings = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { user.composeNodes(it.window!!.decorView) } }
+        val accountRows = { settings().filter { node -> "Virtual account title" in node.texts && SemanticsActions.OnClick in node.config } }
+        for (resume in listOf(false, true)) {
+            user.tap(user.clickable(wallet.view, "Settings"))
+            user.idleUntil { accountRows().size == 2 }
+            user.tap(accountRows()[if (resume) 1 else 0])
+            if (resume) user.enterPayPassword(user.activity)
+            user.idleUntil { suspended() != resume }
+            assertEquals(!resume, suspended())
+            user.idleUntil { settings().isEmpty() }
+        }
     }
 }
