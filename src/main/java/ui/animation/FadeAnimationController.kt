@@ -36,7 +36,7 @@ internal class FadeAnimationController(lifecycleOwner: LifecycleOwner, private v
     fun cancelAnimation() {
         currentAnimation?.run {
             cancelAnimator()
-            binding.animationView.J(this)
+            binding.animationView.removeAnimatorListener(this)
             currentAnimation = null
         }
     }
@@ -47,7 +47,7 @@ internal class FadeAnimationController(lifecycleOwner: LifecycleOwner, private v
         cancelAnimation()
 
         val animation = FadeAnimationListener(onEndCallback)
-        binding.animationView.i(animation)
+        binding.animationView.addAnimatorListener(animation)
         currentAnimation = animation
     }
 
@@ -56,12 +56,12 @@ internal class FadeAnimationController(lifecycleOwner: LifecycleOwner, private v
      */
     fun showAnimation(onEndCallback: (() -> Unit)? = null) {
         startAnimation(onEndCallback)
-        binding.animationView.F()
+        binding.animationView.playAnimation()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         with(binding.animationView) {
-            if (this.A()) o()
+            if (this.isAnimating) cancelAnimation()
         }
     }
 
