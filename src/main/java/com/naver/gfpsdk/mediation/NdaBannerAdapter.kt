@@ -18,7 +18,7 @@ import com.naver.gfpsdk.internal.services.adcall.CreativeType
 import com.naver.gfpsdk.internal.services.adcall.RenderType
 
 @Provider(
-    creativeType = CreativeType.BANNER,
+    creativeType = [CreativeType.BANNER],
     renderType = [
         RenderType.NDA_BANNER,
         RenderType.NDA_BANNER_JS,
@@ -59,7 +59,7 @@ class NdaBannerAdapter(
                     getClickHandler(),
                     MraidPlacementType.INLINE,
                     RenderType.NDA_BANNER_JS_TAG.renderTypeName.equals(
-                        ad.renderMode,
+                        ad.renderType,
                         ignoreCase = true
                     ),
                     layoutType,
@@ -70,11 +70,11 @@ class NdaBannerAdapter(
     }
 
     override fun getAdSize(): GfpBannerAdSize? {
-        return markupAd?.getAdSize()
+        return markupAd?.adSize
     }
 
     override fun getAdView(): View? {
-        return markupAd?.getAdView()
+        return markupAd?.adView
     }
 
     override fun adViewableImpression(): Boolean {

@@ -21,7 +21,7 @@ import com.naver.gfpsdk.internal.services.adcall.RenderType
 /**
  * Selected for ads whose creative type is NATIVE and whose render type is NDA_NATIVE_NORMAL.
  */
-@Provider(creativeType = CreativeType.NATIVE, renderType = RenderType.NDA_NATIVE_NORMAL)
+@Provider(creativeType = [CreativeType.NATIVE], renderType = [RenderType.NDA_NATIVE_NORMAL])
 class NdaNativeNormalAdapter(
     context: Context,
     adParam: AdParam,

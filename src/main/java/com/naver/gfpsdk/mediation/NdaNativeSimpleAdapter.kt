@@ -24,7 +24,7 @@ import com.naver.gfpsdk.internal.services.adcall.RenderType
 import app.device.ExceptionUtils
 import app.device.Preconditions
 
-@Provider(creativeType = CreativeType.NATIVE, renderType = RenderType.NDA_NATIVE_SIMPLE)
+@Provider(creativeType = [CreativeType.NATIVE], renderType = [RenderType.NDA_NATIVE_SIMPLE])
 internal class NdaNativeSimpleAdapter(
     context: Context,
     adParam: AdParam,

@@ -33,9 +33,9 @@ import java.lang.ref.WeakReference
  * @property activityRef showAd 에 전달된 Activity 의 Reference (receiver 등록/해제용).
  */
 @Provider(
-    creativeType = CreativeType.VIDEO,
+    creativeType = [CreativeType.VIDEO],
     productType = ProductType.REWARDED,
-    renderType = RenderType.NDA_VIDEO
+    renderType = [RenderType.NDA_VIDEO]
 )
 class NdaRewardedAdapter(
     context: Context,

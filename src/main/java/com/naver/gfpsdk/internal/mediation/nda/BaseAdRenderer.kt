@@ -16,7 +16,7 @@ abstract class BaseAdRenderer<TRenderingOptions : AdRenderingOptions>(
     /**
      * Set by render() and cleared by unrender(). Events outside that window are silently dropped.
      */
-    private var callback: AdRenderer.Callback? = null
+    protected var callback: AdRenderer.Callback? = null
     private var renderingClickHandler: ClickThroughHandler? = null
 
     /**
@@ -30,8 +30,6 @@ abstract class BaseAdRenderer<TRenderingOptions : AdRenderingOptions>(
             override val extra: Map<String, String> = eventExtra
         }
     }
-
-    fun getCallback(): AdRenderer.Callback? = callback
 
     // Falls back to the SDK-wide handler until render() supplies one.
     final override val clickHandler: ClickThroughHandler

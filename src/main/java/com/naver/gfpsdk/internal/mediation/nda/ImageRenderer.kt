@@ -142,7 +142,7 @@ internal class ImageRenderer(
      * For example, 1200x628 gives about 1.91. Float division returns Infinity or NaN when height
      * is 0.
      */
-    override fun getAspectRatio(): Float {
+    override val aspectRatio: Float get() {
         val imageInfo = imageResource.image
         return imageInfo.width.toFloat() / imageInfo.height.toFloat()
     }
@@ -153,7 +153,7 @@ internal class ImageRenderer(
         }
     }
 
-    override fun getMediaType(): GfpMediaType {
+    override val mediaType: GfpMediaType get() {
         return GfpMediaType.IMAGE
     }
 

@@ -33,7 +33,7 @@ data class AdInfo(
     fun getExpireTimeMillis() = 1000 * expireTime
 
     // Falls back to the SDK server URL when no usable base URL was delivered.
-    fun getServerUrlOrDefault() = baseUrl.takeUnless { it.isNullOrBlank() } ?: SdkConfig.NetworkConfig.getBaseUrl()
+    val serverUrlOrDefault get() = baseUrl.takeUnless { it.isNullOrBlank() } ?: SdkConfig.NetworkConfig.getBaseUrl()
 
     /**
      * Wire key names differ from property names in places, as with exp, crid and adchoice.

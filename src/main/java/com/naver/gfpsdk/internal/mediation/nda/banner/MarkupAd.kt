@@ -60,7 +60,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
             // A markup that is not a full HTML document is embedded into the template.
             if (!ADM_HTML_REGEX.matcher(adResult).matches()) {
                 // Without ad choice values, both URL placeholders become empty strings.
-                val (privacyUrl, muteUrl) = adInfo.adChoiceValue?.let {
+                val (privacyUrl, muteUrl) = adInfo.adChoice?.let {
                     it.privacy to it.mute
                 } ?: "" to ""
                 // Placeholders are replaced before the markup is inserted, so matching text inside
@@ -86,7 +86,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
             )
 
             val markupResource = MarkupResource(
-                resourceId = "main_markup",
+                key = "main_markup",
                 markup = adResult,
                 baseUrl = adInfo.serverUrlOrDefault,
                 responseSize = ResponseSize(
@@ -95,7 +95,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
                 )
             )
             val resolvedAd = ResolvedAdImpl(
-                markupResourceMap = mapOf(markupResource.resourceId to markupResource)
+                resolvedMarkupResources = mutableMapOf(markupResource.key to markupResource)
             )
             return MarkupAd(resolvedAd, MarkupAdRenderer(resolvedAd))
         }

@@ -267,7 +267,7 @@ internal class FullScreenAd(
                     putString("tag", "main_video")
                 }
                 putInt("is_ad_choice_needed", isPrivacyNeeded)
-                adInfo.adChoiceValue?.privacy?.let {
+                adInfo.adChoice?.privacy?.let {
                     putString("alternative_privacy_url", it)
                 }
             }

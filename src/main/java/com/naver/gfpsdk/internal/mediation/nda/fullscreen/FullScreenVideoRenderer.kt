@@ -112,7 +112,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     /**
      * Returns 0 when there is no creative; render applies only a positive ratio.
      */
-    override fun getAspectRatio(): Float {
+    override val aspectRatio: Float get() {
         return selectedAd?.let {
             VastCreative.aspectRatios.aspectRatioOf(it)
         } ?: 0f

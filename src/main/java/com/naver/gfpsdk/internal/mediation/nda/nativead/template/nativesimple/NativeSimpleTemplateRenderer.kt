@@ -18,7 +18,7 @@ internal class NativeSimpleTemplateRenderer(
 
     private var templateViewContainer: NativeSimpleTemplateViewContainer? = null
 
-    override fun getMediaType() = GfpMediaType.RICH_MEDIA
+    override val mediaType = GfpMediaType.RICH_MEDIA
 
     /**
      * The container is unrendered and dropped, so a second unrender call does nothing more.
