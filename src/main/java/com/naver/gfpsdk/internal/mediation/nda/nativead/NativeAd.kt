@@ -765,7 +765,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             // When both privacy and mute are set, the result is OptOut; with only privacy it is
             // Privacy; with only mute it is AdMute; with neither it is null. A blank value counts
             // as absent.
-            return adChoiceValue?.run {
+            return adChoice?.run {
                 when {
                     privacy.isNullOrBlank().not() && mute.isNullOrBlank().not() -> {
                         AdMuteOption.OptOut(
