@@ -7,7 +7,6 @@ import com.naver.ads.NasLogger
 import com.naver.ads.deferred.RuntimeExecutionException
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.ExpandableAdEvent
-import com.naver.gfpsdk.ExpandableAdEvent.ExpandableAdEventListener
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.internal.EventReporter
@@ -34,7 +33,7 @@ internal class NdaNativeSimpleAdapter(
 ) : GfpNativeSimpleAdAdapter(context, adParam, ad, eventReporter, extraParameters),
     AdEventListener,
     AdErrorListener,
-    ExpandableAdEventListener {
+    ExpandableAdEvent.Listener {
 
     companion object {
         private val LOG_TAG = NdaNativeSimpleAdapter::class.java.simpleName

@@ -10,7 +10,7 @@ import com.naver.ads.NasLogger
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
-import com.naver.gfpsdk.Reward
+import com.naver.gfpsdk.RewardItem
 import com.naver.gfpsdk.internal.EventReporter
 import com.naver.gfpsdk.internal.mediation.nda.AdErrorListener
 import com.naver.gfpsdk.internal.mediation.nda.AdEvent
@@ -288,7 +288,7 @@ class NdaRewardedAdapter(
          * This is the reward granted on completion: type "NDA", amount 1.
          */
         @VisibleForTesting
-        internal val DEF_REWARD = Reward("NDA", 1)
+        internal val DEF_REWARD = RewardItem("NDA", 1)
 
         const val KEY_VIDEO_LOAD_TIMEOUT = "video_load_timeout"
         const val KEY_REWARD_GRANT = "reward_grant"

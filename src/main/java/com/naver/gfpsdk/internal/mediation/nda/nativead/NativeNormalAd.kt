@@ -6,7 +6,7 @@ import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.internal.mediation.VideoAdsRequestFactory
 import com.naver.gfpsdk.internal.mediation.nda.NdaUtils
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
-import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
+import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplateImpl
 import com.naver.gfpsdk.internal.services.adcall.Ad
 import com.naver.gfpsdk.internal.services.adcall.AdInfo
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
@@ -71,20 +71,20 @@ class NativeNormalAd(
             vastMaxRedirect: Int
         ): Deferred<NativeNormalAd> {
             return DeferredTask.call {
-                val adStyleType = getAdStyleType(adInfo)
+                val adStyleType = adInfo.getAdStyleType()
                 // This runs inside the deferred task, so any other style type surfaces as an
                 // IllegalArgumentException from the Deferred, not from resolve itself.
                 Preconditions.checkArgument(
                     AdStyleType.BANNER_NATIVE == adStyleType || AdStyleType.FEED_NATIVE == adStyleType, "Not supported ad style type. ${adStyleType}."
                 )
 
-                val adStyleSlots = getAdStyleSlots(adInfo)
+                val adStyleSlots = adInfo.getAdStyleSlots()
 
                 // This is set inside apply before validation, so the GFP_INVALID_SLOTS_RESPONSE
                 // message can name the parsed type. It stays null when the response has no slots
                 // type.
                 var slotsType: AdStyleSlotsType? = null
-                val slots: MutableList<ResolvedAdForTemplate> = mutableListOf()
+                val slots: MutableList<ResolvedAdForTemplateImpl> = mutableListOf()
                 adStyleSlots?.type?.let {
                     val resolvedSlotsType = try {
                         val id = adInfo.adStyle?.id
@@ -110,16 +110,16 @@ class NativeNormalAd(
 
                     // Slots are normalized first, then each ad is resolved with the same theme and
                     // slots type that the renderer receives.
-                    slots.addAll(resolvedSlotsType.slotsNormalizer.invoke(adInfo.slots).map { ad: Ad ->
-                        getResolvedAdTemplate(
-                            ad, NdaUtils.getTheme(nativeAdOptions), resolvedSlotsType
+                    slots.addAll(resolvedSlotsType.slotsSelector.invoke(adInfo.slots).map { ad: Ad ->
+                        ad.getResolvedAdTemplate(
+                            NdaUtils.getTheme(nativeAdOptions), resolvedSlotsType
                         )
                     })
                 }
 
                 // Only an explicit true marks the media unclickable; a missing media or a null
                 // flag counts as clickable.
-                val isClickable = adInfo.nativeData?.media?.isUnclickable != true
+                val isClickable = adInfo.nativeData?.media?.unclickable != true
                 val videoAdsRequestFactory = VideoAdsRequestFactory(
                     true,
                     true,
@@ -127,13 +127,12 @@ class NativeNormalAd(
                     isClickable == true
                 )
 
-                val nativeData = getNativeData(adInfo)
+                val nativeData = adInfo.getNativeData()
                 // The nested resolution is awaited inside this task, and a null result fails the
                 // whole Deferred.
                 val resolvedAd = Preconditions.checkNotNull(
                     DeferredTask.await(
-                        resolveAdForNativeNormalAd(
-                            nativeData,
+                        nativeData.resolveAdForNativeNormalAd(
                             nativeAdOptions,
                             DEFAULT_IMAGE_REQUEST_FACTORY,
                             videoAdsRequestFactory,
@@ -157,10 +156,10 @@ class NativeNormalAd(
                 // created.
                 renderer.checkMediaRenderer(nativeAdOptions)
 
-                val resolveResult = renderer.resolveResult
-                val expireTimeMillis = adInfo.expireTimeMillis
-                val mediaAltText = getMediaAltText(nativeData)
-                var iconAltText = getIconAltText(nativeData)
+                val resolveResult = renderer.getResolveResult()
+                val expireTimeMillis = adInfo.expireTime
+                val mediaAltText = nativeData.getMediaAltText()
+                var iconAltText = nativeData.getIconAltText()
                 // A null or blank icon alt text falls back to the generic image-ad description
                 // string.
                 iconAltText = if (iconAltText != null) {
@@ -171,7 +170,7 @@ class NativeNormalAd(
 
                 // This stays null unless the native data carries a style alias.
                 var styleInNativeData: Style? = null
-                nativeData.extensionAlias?.styleAlias?.let {
+                nativeData.ext?.style?.let {
                     styleInNativeData = it
                 }
 

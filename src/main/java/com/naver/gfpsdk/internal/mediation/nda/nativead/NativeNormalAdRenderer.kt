@@ -110,7 +110,7 @@ class NativeNormalAdRenderer(
         mediaRenderer?.let { renderer: MediaRenderer ->
             val mediaView = renderingOptions.adView.mediaView
             // This runs even when the ad view has no media view, before the null check below.
-            setMediaView(mediaView)
+            this.mediaView = mediaView
             if (mediaView != null) {
                 val mediaViewContainer = renderer.createMediaView(context)
                 // The container fills the media view and is centred horizontally.

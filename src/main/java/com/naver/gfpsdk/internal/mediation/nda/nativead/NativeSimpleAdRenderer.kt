@@ -134,8 +134,8 @@ class NativeSimpleAdRenderer(
             slotsType == AdStyleSlotsType.SLIDE_HORIZONTAL_1 -> {
                 SlotsRenderer(
                     resolvedAd = resolvedAd,
-                    renderOptions = nativeAdOptions,
-                    slotType = slotsType,
+                    nativeAdOptions = nativeAdOptions,
+                    slotsType = slotsType,
                     slotsViewFactory = SmartChannelSlotsView.Factory(),
                 )
             }
