@@ -6,6 +6,7 @@ import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.internal.mediation.VideoAdsRequestFactory
 import com.naver.gfpsdk.internal.mediation.nda.NdaUtils
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
+import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplateImpl
 import com.naver.gfpsdk.internal.services.adcall.Ad
 import com.naver.gfpsdk.internal.services.adcall.AdInfo

@@ -104,8 +104,8 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
         return clickableViews
     }
 
-    override val customContentDescription: CharSequence
-        get() = "${media.contentDescription} ${product.text}".trim()
+    override fun getCustomContentDescription(): CharSequence
+        = "${media.contentDescription} ${product.text}".trim()
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {
         // Everything scales by the measured width over the base width; at twice the base width the

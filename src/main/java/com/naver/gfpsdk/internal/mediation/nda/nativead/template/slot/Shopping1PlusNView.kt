@@ -62,7 +62,7 @@ internal class Shopping1PlusNView @JvmOverloads constructor(
         return clickableViews
     }
 
-    override val customContentDescription: CharSequence get() = media.contentDescription
+    override fun getCustomContentDescription(): CharSequence = media.contentDescription
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) { // no-op
     }

@@ -19,12 +19,11 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.mediation.nda.R
-import device.dpToPxFloat
-import device.dpToPxInt
-import device.lineCount
-import device.measureExactly
-import device.measureUnspecified
-import device.text
+import app.device.dpToPxFloat
+import app.device.dpToPxInt
+import app.device.TextLayoutMeasure
+import app.device.measureExactly
+import app.device.measureUnspecified
 import shadow.ViewExt
 
 internal class ShoppingNdaView @JvmOverloads constructor(
@@ -322,13 +321,13 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             val slotsType: AdStyleSlotsType? = resolvedAd.slotsType
 
             // Title lines are counted at the media width, with the product text size and spacing
-            val textLayoutBuilder = text(NasTextView(context)).let { builder ->
+            val textLayoutBuilder = TextLayoutMeasure.from(NasTextView(context)).let { builder ->
                 val textPaint = TextPaint().apply {
                     textSize = context.dpToPxFloat(PRODUCT_BASE_TEXT_SIZE_IN_DP)
                 }
                 val textWidth = context.dpToPxInt(getMediaSizeViaAdStyleSlotsType(slotsType))
                 builder.copy(
-                    textPaint = textPaint,
+                    paint = textPaint,
                     width = textWidth,
                     lineSpacingMultiplier = PRODUCT_TEXT_LINE_SPACING_MULTIPLIER,
                 )
@@ -340,7 +339,7 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             // change with the device width.
             val product = resolvedAd.getResolvedLabelResource("title")
                 ?.text?.let { productText ->
-                    textLayoutBuilder.lineCount(productText).coerceAtMost(2)
+                    TextLayoutMeasure.lineCount(textLayoutBuilder, productText).coerceAtMost(2)
                 } ?: 0
             val label = resolvedAd.getResolvedLabelResource(EXTRA_TEXT_KEY_LABEL)
             val coupon = resolvedAd.getResolvedLabelResource(EXTRA_TEXT_KEY_COUPON)

@@ -29,11 +29,11 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.LabelResource
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.mediation.nda.R
-import device.TextLayoutUtils
-import device.measureExactly
-import device.measureUnspecified
-import device.toPixel
-import device.toPixelAsInt
+import app.device.TextLayoutMeasure
+import app.device.measureExactly
+import app.device.measureUnspecified
+import app.device.dpToPxFloat
+import app.device.dpToPxInt
 import kotlin.jvm.JvmOverloads
 import kotlin.text.Regex
 import shadow.ViewExt
@@ -47,7 +47,7 @@ class ShoppingSearchView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SlotNativeTemplateView<ShoppingSearchView.ShoppingSearchCase>(context, attrs, defStyleAttr), ViewExt {
 
-    private val baseWidthInDp = BASE_WIDTH_IN_DP
+    override val baseWidthInDp = BASE_WIDTH_IN_DP
 
     private var isDarkMode = false
 
@@ -588,7 +588,7 @@ class ShoppingSearchView @JvmOverloads constructor(
      * Converts a design dp value to pixels at this density, then scales it by the width ratio. For
      * example, 4dp at density 3 with ratio 1.5 gives 18px.
      */
-    private fun Float.toScaled(ratio: Float): Float = context.toPixel(this) * ratio
+    private fun Float.toScaled(ratio: Float): Float = context.dpToPxFloat(this) * ratio
 
     /**
      * This order sets both the left-to-right placement and the overflow priority. Badges earlier
@@ -647,17 +647,13 @@ class ShoppingSearchView @JvmOverloads constructor(
         return outList.filterNot { it.isNullOrBlank() }.joinToString(separator = " ")
     }
 
-    override fun getBaseWidthInDp(): Float {
-        return baseWidthInDp
-    }
-
     /**
      * Each case is a fixed design height in dp at the 177dp base width, for one combination of
      * product line count, store row and badge row. For example, PRODUCT_2_LINE_WITH_STORE_BADGE is
      * 311dp tall.
      */
     enum class ShoppingSearchCase(
-        private val baseHeightInDp: Float,
+        override val baseHeightInDp: Float,
         val productLineCount: Int,
         val hasStore: Boolean,
         val hasBadge: Boolean
@@ -678,14 +674,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         PRODUCT_2_LINE_WITH_STORE_BADGE(311f, 2, true, true),
         ;
 
-        private val baseWidthInDp = BASE_WIDTH_IN_DP
-        override fun getBaseHeightInDp(): Float {
-            return baseHeightInDp
-        }
-
-        override fun getBaseWidthInDp(): Float {
-            return baseWidthInDp
-        }
+        override val baseWidthInDp = BASE_WIDTH_IN_DP
     }
 
     companion object {
@@ -751,17 +740,17 @@ class ShoppingSearchView @JvmOverloads constructor(
         fun getAspectRatioCase(viewGroup: ViewGroup, resolvedAd: ResolvedAd, indexInSlots: Int): ShoppingSearchCase? {
             val context = viewGroup.context
             // title 구매하려는 상품명 최대 2줄
-            val productTextLayoutParams = TextLayoutUtils.createParams(
+            val productTextLayoutParams = TextLayoutMeasure.from(
                 NasTextView(context)
             ).copy(
-                paint = TextPaint().apply { textSize = context.toPixel(16f) },
-                width = context.toPixelAsInt(BASE_WIDTH_IN_DP),
-                spacingMult = PRODUCT_TEXT_LINE_SPACING_MULTIPLIER
+                paint = TextPaint().apply { textSize = context.dpToPxFloat(16f) },
+                width = context.dpToPxInt(BASE_WIDTH_IN_DP),
+                lineSpacingMultiplier = PRODUCT_TEXT_LINE_SPACING_MULTIPLIER
             )
             val title = resolvedAd.getResolvedLabelResource("title")
 
             val productLine = title?.text?.let {
-                TextLayoutUtils.getLineCount(productTextLayoutParams, it).coerceAtMost(2)
+                TextLayoutMeasure.lineCount(productTextLayoutParams, it).coerceAtMost(2)
             } ?: 0
 
             // Only the advertiser text decides the store row. The icon and the official badge do

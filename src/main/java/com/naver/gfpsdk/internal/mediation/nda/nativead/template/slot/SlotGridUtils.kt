@@ -12,7 +12,7 @@ import com.naver.gfpsdk.internal.mediation.nda.slots.SpanSlotGrid
 import com.naver.gfpsdk.internal.services.adcall.Orientation
 import com.naver.gfpsdk.mediation.nda.R
 import app.device.ClickThroughHandler
-import common.dpToPxInt
+import app.device.dpToPxInt
 
 class SlotGridUtils {
 

@@ -35,14 +35,14 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
             // The ratio is recomputed only when the new case is not equal to the current one.
             if (field != value) {
                 field = value
-                setAspectRatio(getAspectRatio())
+                setAspectRatio(aspectRatio)
             }
         }
     private var forceBaseHeightInDp: Float? = null
         set(value) {
             if (field != value) {
                 field = value
-                setAspectRatio(getAspectRatio())
+                setAspectRatio(aspectRatio)
             }
         }
 
@@ -50,7 +50,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
      * No case exists yet at construction, so the initial ratio is -1f.
      */
     init {
-        setAspectRatio(getAspectRatio())
+        setAspectRatio(aspectRatio)
         setResizeMode(AspectRatioDecorator.ResizeMode.FILL)
     }
 
@@ -78,8 +78,8 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
             )
             nativeNormalAd.render(
                 context = inflateView.context,
-                options = NativeNormalAdRenderingOptions(
-                    clickThroughHandler = clickHandler,
+                renderingOptions = NativeNormalAdRenderingOptions(
+                    clickHandler = clickHandler,
                     clickableViews = clickableViews,
                     adView = inflateView,
                     nativeAdOptions = nativeAdOptions,
@@ -138,41 +138,41 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
         isMediaOverlayDimEnabled: Boolean,
     ): Map<String, View>
 
-    override fun getAspectRatio(): Float {
-        return aspectRatioCase?.getAspectRatio() ?: -1f
+    override val aspectRatio: Float get() {
+        return aspectRatioCase?.aspectRatio ?: -1f
     }
 
-    override fun getBaseHeightInDp(): Float {
+    override val baseHeightInDp: Float get() {
         // A forced height overrides the case's height. With neither present, the height is 0f.
-        return forceBaseHeightInDp ?: aspectRatioCase?.getBaseHeightInDp() ?: 0f
+        return forceBaseHeightInDp ?: aspectRatioCase?.baseHeightInDp ?: 0f
     }
 
-    override fun getBaseWidthInDp(): Float {
-        return aspectRatioCase?.getBaseWidthInDp() ?: 0f
+    override val baseWidthInDp: Float get() {
+        return aspectRatioCase?.baseWidthInDp ?: 0f
     }
 
     interface AspectRatioCase {
         /**
          * Base Width in dp
          */
-        fun getBaseWidthInDp(): Float
+        val baseWidthInDp: Float
 
         /**
          * Base Height in dp
          */
-        fun getBaseHeightInDp(): Float
+        val baseHeightInDp: Float
 
-        fun getWidthInPx(context: Context) = DeviceUtils.dpToPxInt(context, getBaseWidthInDp())
+        fun getWidthInPx(context: Context) = DeviceUtils.dpToPxInt(context, baseWidthInDp)
 
-        fun getHeightInPx(context: Context) = DeviceUtils.dpToPxInt(context, getBaseHeightInDp())
+        fun getHeightInPx(context: Context) = DeviceUtils.dpToPxInt(context, baseHeightInDp)
 
         /**
          * Aspect ratio
          */
-        fun getAspectRatio(): Float {
+        val aspectRatio: Float get() {
             // For example, 360dp by 180dp gives 2.0. A zero height gives Infinity or NaN from
             // float division.
-            return getBaseWidthInDp() / getBaseHeightInDp()
+            return baseWidthInDp / baseHeightInDp
         }
     }
 

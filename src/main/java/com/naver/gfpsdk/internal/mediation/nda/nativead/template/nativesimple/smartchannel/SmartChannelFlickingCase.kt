@@ -47,7 +47,7 @@ internal class SmartChannelFlickingCase(viewGroup: ViewGroup, val indexInSlots: 
         // display height is used, or 80dp if that is unknown. The result is capped at 100dp.
         baseHeightInDp = (
             when {
-                viewGroup.measuredHeight > 0 -> DeviceUtils.pxToDpFloat(context, viewGroup.measuredHeight)
+                viewGroup.measuredHeight > 0 -> DeviceUtils.pxToDpFloat(context, viewGroup.measuredHeight.toFloat())
                 else -> {
                     val heightDp = DeviceUtils.getDisplayHeightDp(context) ?: DEFAULT_HEIGHT
                     heightDp.toFloat()
@@ -59,7 +59,7 @@ internal class SmartChannelFlickingCase(viewGroup: ViewGroup, val indexInSlots: 
         val heightRatio = heightRatioOrDefault(baseHeightInDp / DEFAULT_HEIGHT)
 
         val measuredWidthInDp = when {
-            viewGroup.measuredWidth > 0 -> DeviceUtils.pxToDpFloat(context, viewGroup.measuredWidth)
+            viewGroup.measuredWidth > 0 -> DeviceUtils.pxToDpFloat(context, viewGroup.measuredWidth.toFloat())
             else -> DeviceUtils.getDisplayWidthDp(context)?.toFloat() ?: 0f
         }
 
