@@ -51,7 +51,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaType
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.mediation.NdaImage
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import app.device.Preconditions
 import ads.vast.model.VastParser
 import ads.video.AdSource

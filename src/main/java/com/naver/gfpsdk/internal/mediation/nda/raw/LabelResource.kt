@@ -15,7 +15,7 @@ data class LabelResource(
     val style: LabelStyle? = null,
 ) : LinkableResource {
 
-    fun getLabelOption(): NativeAdOption {
+    val labelOption: NativeAdOption get() {
         // Both theme and style are needed for the styled option; if either is null, the label
         // falls back to a text-only default.
         return if (theme != null && style != null) {

@@ -104,7 +104,7 @@ interface ResolvedAd {
                 }
 
                 private fun getLabelOptionOfLabelResource(key: String): NativeTextStyle? {
-                    return getResolvedLabelResource(key)?.getLabelOption()
+                    return getResolvedLabelResource(key)?.labelOption
                 }
 
                 /**

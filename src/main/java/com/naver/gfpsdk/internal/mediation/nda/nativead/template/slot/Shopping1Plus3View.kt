@@ -85,7 +85,7 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
 
         val mainImage = resolvedAdForTemplate.getResolvedImageResource("main_image")
         val title = resolvedAdForTemplate.getResolvedLabelResource("title")
-        media.contentDescription = mainImage?.let { getAltText(it) }
+        media.contentDescription = mainImage?.let { it.getAltText() }
         // Hidden by default; shown only when a title exists and the case is not NO_PRODUCT, which
         // includes a null case.
         product.visibility = GONE

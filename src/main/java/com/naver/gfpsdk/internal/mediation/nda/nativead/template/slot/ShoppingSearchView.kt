@@ -38,7 +38,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.text.Regex
 import shadow.ViewExt
 import image2.ImageCallback
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import image2.load
 
 class ShoppingSearchView @JvmOverloads constructor(
@@ -108,9 +108,9 @@ class ShoppingSearchView @JvmOverloads constructor(
         val save = resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_SAVE)
 
         // main image
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
         // Stored here so getCustomContentDescription can include it.
-        media.contentDescription = main?.let { getAltText(it) }
+        media.contentDescription = main?.let { it.getAltText() }
 
         // label
         this.label.visibility = GONE
@@ -139,7 +139,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         this.price.visibility = GONE
         if (body != null) {
             this.price.bind(body)
-            nativeAdView.setBodyView(this.price)
+            nativeAdView.bodyView = this.price
             result["body"] = this.price
         }
 
@@ -148,7 +148,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         if (title != null) {
             this.product.bind(title)
             this.product.setTextColor(productTextColor)
-            nativeAdView.setTitleView(this.product)
+            nativeAdView.titleView = this.product
             result["title"] = this.product
         }
 
@@ -160,7 +160,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         storeBadge.visibility = GONE
         icon?.let {
             storeIconContainer.visibility = VISIBLE
-            storeIcon.contentDescription = getAltText(it)
+            storeIcon.contentDescription = it.getAltText()
             // The dim view covers the icon only when media overlay dimming is enabled.
             if (isMediaOverlayDimEnabled) {
                 storeIconDimmedView.visibility = VISIBLE
@@ -169,7 +169,7 @@ class ShoppingSearchView @JvmOverloads constructor(
             }
             // The icon bitmap arrives asynchronously. Until then the icon view keeps whatever
             // drawable it already had, and a failure only logs a warning.
-            load(ImageRequest2(it.image.uri), object: ImageCallback {
+            ImageRequest2(it.image.uri).load(object: ImageCallback {
                 override fun onFailure(request: ImageRequest2, e: Exception) {
                     NasLogger.warn(LOG_TAG, "Failed to load store icon.")
                 }
@@ -178,12 +178,12 @@ class ShoppingSearchView @JvmOverloads constructor(
                     storeIcon.setImageDrawable(BitmapDrawable(context.resources, response))
                 }
             })
-            nativeAdView.setIconView(storeIcon)
+            nativeAdView.iconView = storeIcon
             result["icon"] = storeIcon
         }
         advertiser?.let {
             storeText.bind(it)
-            nativeAdView.setAdvertiserView(storeText)
+            nativeAdView.advertiserView = storeText
             result["advertiser"] = storeText
         }
         official?.let {

@@ -115,7 +115,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         // The media view is always clickable; title, body and badge are added only when their
         // label resolves.
         return mutableMapOf<String, View>("main_image" to media).apply {
-            nativeAdView.setMediaView(media)
+            nativeAdView.mediaView = media
 
             // Each text view is hidden first so that rebinding without a label does not leave the
             // previous ad's text showing.
@@ -123,7 +123,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
             resolvedAdForTemplate.getResolvedLabelResource("title")?.let {
                 product.visibility = View.VISIBLE
                 product.text = it.text
-                nativeAdView.setTitleView(product)
+                nativeAdView.titleView = product
                 put("title", product)
             }
 
@@ -131,7 +131,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
             resolvedAdForTemplate.getResolvedLabelResource("body")?.let {
                 price.visibility = View.VISIBLE
                 price.text = it.text
-                nativeAdView.setBodyView(price)
+                nativeAdView.bodyView = price
                 put("body", price)
             }
 
