@@ -255,7 +255,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         // This is the scale from the 177dp design width to the real width. At density 2 the base
         // is 354px, so a widthSize of 708 gives a ratio of 2.0, and an 8dp margin becomes 8 * 2 *
         // 2 = 32px.
-        val ratio = widthSize / getBaseWidthInPixels()
+        val ratio = widthSize / baseWidthInPixels.toFloat()
 
         // Media Container & Media View
         mediaContainer.measureExactly(widthSize, widthSize)
@@ -308,7 +308,7 @@ class ShoppingSearchView @JvmOverloads constructor(
 
         // Product
         val productHeightInPixel =
-            when (getAspectRatioCase()?.productLineCount) {
+            when (aspectRatioCase?.productLineCount) {
                 1 -> {
                     PRODUCT_BASE_1_LINE_HEIGHT_IN_DP.toScaled(ratio)
                         .toInt()
@@ -413,9 +413,9 @@ class ShoppingSearchView @JvmOverloads constructor(
                 setSpan(
                     MarginImageSpan(
                         context = context,
-                        drawableResId = R.drawable.gfp__ad__badge_rating_star,
-                        bounds = Rect(0, 0, iconSizeInPixel, iconSizeInPixel),
-                        end = dotHorizontalMarginInPixel,
+                        drawableRes = R.drawable.gfp__ad__badge_rating_star,
+                        drawableBound = Rect(0, 0, iconSizeInPixel, iconSizeInPixel),
+                        marginRight = dotHorizontalMarginInPixel,
                     ),
                     0,
                     6,
@@ -425,10 +425,10 @@ class ShoppingSearchView @JvmOverloads constructor(
                 setSpan(
                     MarginImageSpan(
                         context = context,
-                        drawableResId = if (isDarkMode) R.drawable.gfp__ad__badge_rating_dot_dark else R.drawable.gfp__ad__badge_rating_dot_light,
-                        bounds = Rect(0, 0, dotSizeInPixel, dotSizeInPixel),
-                        begin = dotHorizontalMarginInPixel,
-                        end = dotHorizontalMarginInPixel,
+                        drawableRes = if (isDarkMode) R.drawable.gfp__ad__badge_rating_dot_dark else R.drawable.gfp__ad__badge_rating_dot_light,
+                        drawableBound = Rect(0, 0, dotSizeInPixel, dotSizeInPixel),
+                        marginLeft = dotHorizontalMarginInPixel,
+                        marginRight = dotHorizontalMarginInPixel,
                     ),
                     9,
                     14,
@@ -447,7 +447,7 @@ class ShoppingSearchView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // This is the same width ratio as in measure, derived from dp on both sides instead of
         // pixels.
-        val ratio = measuredWidthInDp / getBaseWidthInDp()
+        val ratio = measuredWidthInDp / baseWidthInDp
         var childTop: Int
         var childLeft = l
 
@@ -566,7 +566,7 @@ class ShoppingSearchView @JvmOverloads constructor(
             /*
                 Badge의 width가 부모의 width를 넘어갈 경우, 간단하게 GONE 처리.
             */
-            if (badgePositionX + badge.measuredWidth > getBaseWidthInDp().toScaled(ratio)) {
+            if (badgePositionX + badge.measuredWidth > baseWidthInDp.toScaled(ratio)) {
                 badge.isVisible = false
             }
 
@@ -628,18 +628,18 @@ class ShoppingSearchView @JvmOverloads constructor(
         val starStrTemplate = resources.getString(R.string.gfp__ad__shopping_search_star)
         val reviewStrTemplate = resources.getString(R.string.gfp__ad__shopping_search_review)
         val outList = listOf(
-            getContentText(label),
+            label.getContentText(),
             media.contentDescription,
-            getContentText(discount),
-            getContentText(price),
-            getContentText(product),
+            discount.getContentText(),
+            price.getContentText(),
+            product.getContentText(),
             storeIcon.contentDescription,
-            getContentText(storeText),
-            getContentText(storeBadge),
-            getContentText(purchaseBadge),
-            getContentText(starBadge)?.replace(Regex("""\{star\}"""), starStrTemplate)?.replace(Regex("""\{dot\}"""), reviewStrTemplate),
-            getContentText(reviewBadge),
-            getContentText(saveBadge),
+            storeText.getContentText(),
+            storeBadge.getContentText(),
+            purchaseBadge.getContentText(),
+            starBadge.getContentText()?.replace(Regex("""\{star\}"""), starStrTemplate)?.replace(Regex("""\{dot\}"""), reviewStrTemplate),
+            reviewBadge.getContentText(),
+            saveBadge.getContentText(),
         )
 
         // Null and blank parts are dropped, so hidden views add nothing. The rest are joined with

@@ -79,7 +79,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         scaleFactor: Float
     ) {
         // With no aspect-ratio case, none of the text views is laid out.
-        getAspectRatioCase()?.run {
+        aspectRatioCase?.run {
             val productAndPriceLeft = (left + textAreaLeftMarginInPixel * scaleFactor).toInt()
 
             val priceAndBadgeSpace = price.measuredWidth + badgeLeftMarginInPixel * scaleFactor + badge.measuredWidth
@@ -89,19 +89,19 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
             val isAvailableBadgeSpace = (product.measuredWidth) <= priceAndBadgeSpace
 
             val productTopMargin = (productTopMargin(isAvailableBadgeSpace) * scaleFactor).toInt()
-            layoutAt(product, productAndPriceLeft, top + productTopMargin)
+            product.layoutAt(productAndPriceLeft, top + productTopMargin)
 
             val priceTopMargin = (priceTopMargin(isAvailableBadgeSpace) * scaleFactor).toInt()
-            layoutAt(price, productAndPriceLeft, product.bottom + priceTopMargin)
+            price.layoutAt(productAndPriceLeft, product.bottom + priceTopMargin)
 
             val badgeTopMargin = (badgeTopMargin(isAvailableBadgeSpace) * scaleFactor).toInt()
             val badgeLeftMargin = (badgeLeftMargin(isAvailableBadgeSpace) * scaleFactor).toInt()
             if (isAvailableBadgeSpace) {
-                layoutAt(badge, productAndPriceLeft, price.bottom + badgeTopMargin)
+                badge.layoutAt(productAndPriceLeft, price.bottom + badgeTopMargin)
             } else {
                 // Beside the price, the badge's top is measured from the product's bottom, like
                 // the price's, so both rows start at the same line.
-                layoutAt(badge, price.right + badgeLeftMargin, product.bottom + badgeTopMargin)
+                badge.layoutAt(price.right + badgeLeftMargin, product.bottom + badgeTopMargin)
             }
         }
     }
@@ -172,7 +172,7 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
     override fun getCustomContentDescription(): CharSequence? {
         // Blank texts are dropped so hidden or empty views add no stray spaces; with all three
         // blank, the description is an empty string.
-        return listOf(getContentText(product), getContentText(price), getContentText(badge))
+        return listOf(product.getContentText(), price.getContentText(), badge.getContentText())
             .filter { !it.isNullOrBlank() }
             .joinToString(" ")
     }
@@ -186,8 +186,8 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         val imageSize = (measuredHeight - verticalMarginInPixel * scaleFactor * 2).toInt()
         ViewMeasureUtils.measureExactly(mediaContainer, imageSize, imageSize)
 
-        val marginStart = (getAspectRatioCase()?.leftMargin() ?: 0)
-        val marginEnd = (getAspectRatioCase()?.rightMargin(getMeasuredWidthInDp(), scaleFactor) ?: 0)
+        val marginStart = (aspectRatioCase?.leftMargin() ?: 0)
+        val marginEnd = (aspectRatioCase?.rightMargin(measuredWidthInDp, scaleFactor) ?: 0)
         // Text gets the width left after the image, both side margins and the gap before the text.
         // Product, price and badge all share this as their upper bound.
         val childrenWidth = (measuredWidth - imageSize -
@@ -230,9 +230,8 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Uses the same factor as measuring so positions match the measured sizes.
         val scaleFactor = measuredHeight / defaultHeightInPixel
-        val marginStart = scaleFactor * (getAspectRatioCase()?.leftMargin() ?: 0)
-        layoutAt(
-            mediaContainer,
+        val marginStart = scaleFactor * (aspectRatioCase?.leftMargin() ?: 0)
+        mediaContainer.layoutAt(
             left + marginStart.toInt(),
             top + (verticalMarginInPixel * scaleFactor).toInt()
         )

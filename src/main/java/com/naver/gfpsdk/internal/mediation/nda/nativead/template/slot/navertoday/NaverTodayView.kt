@@ -173,7 +173,7 @@ internal class NaverTodayView @JvmOverloads constructor(
         return aspectRatioCase?.baseHeightInPx ?: 0
     }
 
-    override fun getBaseWidthInPixels(): Int {
+    override fun baseWidthInPixels: Int {
         return aspectRatioCase?.baseWidthInPx ?: 0
     }
 
@@ -226,9 +226,9 @@ internal class NaverTodayView @JvmOverloads constructor(
         val xOffset = (r + l - contentWidthInPixels) / 2
         // Sections stack top to bottom as media, CTA, description, each starting below the
         // previous measured height.
-        layoutAt(mediaContainer, xOffset, t)
-        layoutAt(ctaContainer, xOffset, t + measuredHeightOf(mediaContainer))
-        layoutAt(descContainer, xOffset, t + measuredHeightOf(mediaContainer) + measuredHeightOf(ctaContainer))
+        mediaContainer.layoutAt(xOffset, t)
+        ctaContainer.layoutAt(xOffset, t + measuredHeightOf(mediaContainer))
+        descContainer.layoutAt(xOffset, t + measuredHeightOf(mediaContainer) + measuredHeightOf(ctaContainer))
     }
 
     interface ThemeResource {
