@@ -103,23 +103,23 @@ class SlotGridUtils {
                     // Spacing is added only between span groups, so the first group has no leading
                     // gap.
                     if (spanGroup != 0) {
-                        spaceTop = gridBannerItemsType.verticalSpacing
+                        spaceTop = gridBannerItemsType.verticalItemSpaceInDp
                     }
 
                     // Every slot except a group's first gets a leading gap, so n slots get n - 1
                     // gaps.
                     if (!isFirstPosition) {
-                        spaceLeft = gridBannerItemsType.horizontalSpacing
+                        spaceLeft = gridBannerItemsType.horizontalItemSpaceInDp
                     }
                 }
 
                 Orientation.HORIZONTAL, Orientation.HORIZONTAL_LINE -> {
                     if (spanGroup != 0) {
-                        spaceLeft = gridBannerItemsType.horizontalSpacing
+                        spaceLeft = gridBannerItemsType.horizontalItemSpaceInDp
                     }
 
                     if (!isFirstPosition) {
-                        spaceTop = gridBannerItemsType.verticalSpacing
+                        spaceTop = gridBannerItemsType.verticalItemSpaceInDp
                     }
                 }
 
@@ -164,7 +164,7 @@ class SlotGridUtils {
             // Throws if the layout lacks assets_container or if it is not a
             // SlotNativeTemplateView.
             val templateView =
-                adView.findViewById<View>(R.id.assets_container) as SlotNativeTemplateView
+                adView.findViewById<View>(R.id.assets_container) as SlotNativeTemplateView<*>
 
             // Bind Ad data to ad view and handle interaction
             templateView.bindAndRenderingView(

@@ -169,11 +169,11 @@ internal class NaverTodayView @JvmOverloads constructor(
         return clickableViews
     }
 
-    override fun getBaseHeightInPixels(): Int {
+    override val baseHeightInPixels: Int get() {
         return aspectRatioCase?.baseHeightInPx ?: 0
     }
 
-    override fun baseWidthInPixels: Int {
+    override val baseWidthInPixels: Int get() {
         return aspectRatioCase?.baseWidthInPx ?: 0
     }
 
