@@ -119,6 +119,6 @@ internal class NaverTodayCtaButton @JvmOverloads constructor(
         /**
          * This color is used when the label has no highlighted background color of its own.
          */
-        private val CTA_HIGHLIGHTED_BG_COLOR_DEFAULT = ColorParser.parse("#6f9dd7")
+        private val CTA_HIGHLIGHTED_BG_COLOR_DEFAULT = with(ColorParser) { "#6f9dd7".parseHexColor() }
     }
 }

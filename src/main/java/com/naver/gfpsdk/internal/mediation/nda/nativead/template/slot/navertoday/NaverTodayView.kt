@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import annotation.ColorInt2
+import androidx.annotation.ColorInt as ColorInt2
 import app.device.ViewMeasureUtils
 import androidx.core.content.ContextCompat
 import com.naver.ads.ui.NasFrameLayout
@@ -20,7 +20,7 @@ import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.LazySlotNa
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.mediation.nda.R
-import animation.AnimationInterpolators
+import ads.animation.AnimationInterpolators
 import shadow.ViewExt
 
 internal class NaverTodayView @JvmOverloads constructor(
@@ -130,7 +130,7 @@ internal class NaverTodayView @JvmOverloads constructor(
         // Alpha is reset on every bind so a reused view never starts half faded.
         ctaNotHighlighted.apply {
             labelResource = cta
-            isHighlighted = false
+            highlighted = false
             alpha = 1F
         }
 
@@ -138,7 +138,7 @@ internal class NaverTodayView @JvmOverloads constructor(
         ctaHighlighted.apply {
             style = NaverTodayCtaButton.Style.DARK
             labelResource = cta
-            isHighlighted = true
+            highlighted = true
         }
 
         // Highlight the CTA while at least half of this view is visible.
@@ -147,11 +147,11 @@ internal class NaverTodayView @JvmOverloads constructor(
         // again. The previous observer was stopped so a rebind never leaves two observers driving
         // the animator.
         impressionObserver = ViewObserver.observeRatioTime(
-            owner = this,
-            minimumRatio = 0.5,
-            minimumTime = CTA_HIGHLIGHT_TRIGGER_TIME_MS
+            observer = this,
+            visibilityRatio = 0.5,
+            visibilityTimeMillis = CTA_HIGHLIGHT_TRIGGER_TIME_MS
         ) { _, entry ->
-            if (entry.isVisible) {
+            if (entry.isVisible()) {
                 animateHighlight()
             } else {
                 resetHighlight()
@@ -180,7 +180,7 @@ internal class NaverTodayView @JvmOverloads constructor(
     override fun getCustomContentDescription(): CharSequence {
         val descriptions = listOf(
             media.contentDescription,
-            ctaNotHighlighted.text,
+            ctaNotHighlighted.getText(),
             desc1Text.text,
             desc2Text.text
         )
@@ -227,8 +227,8 @@ internal class NaverTodayView @JvmOverloads constructor(
         // Sections stack top to bottom as media, CTA, description, each starting below the
         // previous measured height.
         mediaContainer.layoutAt(xOffset, t)
-        ctaContainer.layoutAt(xOffset, t + measuredHeightOf(mediaContainer))
-        descContainer.layoutAt(xOffset, t + measuredHeightOf(mediaContainer) + measuredHeightOf(ctaContainer))
+        ctaContainer.layoutAt(xOffset, t + mediaContainer.measuredHeightCompat)
+        descContainer.layoutAt(xOffset, t + mediaContainer.measuredHeightCompat + ctaContainer.measuredHeightCompat)
     }
 
     interface ThemeResource {
