@@ -53,7 +53,7 @@ class GridItemDecoration(
         // item.
         outRect.setEmpty()
 
-        val itemPosition = parent.z0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         if (itemPosition == RecyclerView.NO_POSITION) {
             return
         }
