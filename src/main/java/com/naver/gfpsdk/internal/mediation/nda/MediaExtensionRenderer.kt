@@ -67,7 +67,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
                         val link = resource.link
                         if (link != null) {
                             val clickThroughs =
-                                ClickThroughUtils.getClickThroughs(link.curlAlias, link.furlAlias)
+                                ClickThroughUtils.getClickThroughs(link.curl, link.furl)
                             if (clickThroughs.isNotEmpty()) {
                                 view.setOnClickListener {
                                     // Read at click time rather than captured, so clicks after
@@ -81,7 +81,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
                                     // Trackers and the click callback fire only when the handler
                                     // reports the click-through completed.
                                     if (clickCompleted) {
-                                        SimpleEventReporter.reportTrackers(link.trackersAlias)
+                                        SimpleEventReporter.reportTrackers(link.trackers)
                                         this@MediaExtensionRenderer.onAdClicked()
                                     }
                                 }
@@ -169,7 +169,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
             // not run on the main thread.
             Preconditions.checkNotMainThread()
 
-            val configuration = AvailableMediaExtensionAdConfiguration.parse(mediaExtension.typeValue)
+            val configuration = AvailableMediaExtensionAdConfiguration.parse(mediaExtension.type)
             if (configuration != null) {
                 // The configuration class needs a no-argument constructor and must subclass
                 // MediaExtensionConfiguration; otherwise reflection throws here.

@@ -532,9 +532,9 @@ internal class OutStreamVideoRenderer(
                         val link = getResolvedAd().getLinkableResource("main_video")?.link
                         if (link != null) {
                             val clickThroughs =
-                                CollectionHelper.collectionOf(link.curlAlias, link.furlAlias)
+                                CollectionHelper.collectionOf(link.curl, link.furl)
                             if (getClickHandler().handleClick(context, *clickThroughs.toTypedArray())) {
-                                SimpleEventReporter.reportTrackers(link.trackersAlias)
+                                SimpleEventReporter.reportTrackers(link.trackers)
                                 onAdClicked()
                             }
                         }

@@ -156,15 +156,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             // The icon and the main image both take the media's width and height at scale 2.0.
             val sourceAd = ResolvedAdImpl(
-                type = media.typeValue,
+                type = media.type,
                 imageResources = buildMap {
-                    nativeData.iconAlias?.let {
+                    nativeData.icon?.let {
                         put(
                             "icon", ImageResource(
                                 "icon",
                                 it.link,
-                                DrawableImageInfo(null, uri = Uri.parse(it.srcValue), scale = 2.0, width = mediaWidth, height = mediaHeight),
-                                altText = it.extValue?.altValue
+                                DrawableImageInfo(null, uri = Uri.parse(it.src), scale = 2.0, width = mediaWidth, height = mediaHeight),
+                                altText = it.ext?.alt
                             )
                         )
                     }
@@ -172,8 +172,8 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         "main_image", ImageResource(
                             "main_image",
                             media.link,
-                            DrawableImageInfo(null, uri = Uri.parse(media.srcValue), scale = 2.0, width = mediaWidth, height = mediaHeight),
-                            altText = media.extValue?.altValue
+                            DrawableImageInfo(null, uri = Uri.parse(media.src), scale = 2.0, width = mediaWidth, height = mediaHeight),
+                            altText = media.ext?.alt
                         )
                     )
                 },
@@ -214,7 +214,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
         ): Boolean {
             return assets
                 .all { (key, value) ->
-                    val keys = value.map { it.keyValue }
+                    val keys = value.map { it.key }
                     val requiredKeys = when (key) {
                         AssetKey.TEXTS -> requiredAssetsProvider.requiredLabelKeys
                         AssetKey.IMAGES -> requiredAssetsProvider.requiredImageKeys
@@ -232,12 +232,12 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
         @JvmStatic
         fun NativeData.getIconAltText(): String? {
-            return iconAlias?.extValue?.altValue
+            return iconAlias?.ext?.alt
         }
 
         @JvmStatic
         internal fun NativeData.getMediaAltText(): String? {
-            return media?.extValue?.altValue
+            return media?.ext?.alt
         }
 
         @JvmStatic
@@ -287,8 +287,8 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             // Texts with the same key keep the last entry. A label without its own
                             // link falls back to the MediaExt link.
                             assets.associate { asset ->
-                                asset.keyValue to LabelResource(
-                                    key = asset.keyValue,
+                                asset.key to LabelResource(
+                                    key = asset.key,
                                     link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link,
                                     text = asset.value
                                 )
@@ -304,7 +304,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // asset is kept in imageAssets.
                         AssetKey.IMAGES -> with(assets) {
                             forEach { asset ->
-                                requiredAssetsProvider.imageRequestFactoryMap[asset.keyValue]
+                                requiredAssetsProvider.imageRequestFactoryMap[asset.key]
                                     ?.forEach { factory ->
                                         imageAssets[factory.tag] = asset
                                         val imageRequest = factory.create(Uri.parse(asset.value))
@@ -319,9 +319,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // getVastByTag looks the video up by that same key.
                         AssetKey.VASTS -> with(assets) {
                             forEach { asset ->
-                                (requiredAssetsProvider.videoAdsRequestFactoryMap[asset.keyValue] as MediaExtensionVideoAdsRequestFactory?)
+                                (requiredAssetsProvider.videoAdsRequestFactoryMap[asset.key] as MediaExtensionVideoAdsRequestFactory?)
                                     ?.also { factory ->
-                                        vastAssets[asset.keyValue] = asset
+                                        vastAssets[asset.key] = asset
                                         val videoAdsRequest = factory.create(AdSource.XmlSource(asset.value))
                                         videoAdsRequests.add(videoAdsRequest)
                                     }
@@ -330,8 +330,8 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
                         AssetKey.PROPERTIES -> {
                             assets.associate { asset ->
-                                asset.keyValue to PropertyResource(
-                                    key = asset.keyValue,
+                                asset.key to PropertyResource(
+                                    key = asset.key,
                                     value = asset.value
                                 )
                             }.also {
@@ -343,9 +343,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // tracker URLs unchanged.
                         AssetKey.TRACKINGS -> {
                             assets.associate { asset ->
-                                asset.keyValue to TrackingResource(
-                                    key = asset.keyValue,
-                                    urls = asset.trackersValue
+                                asset.key to TrackingResource(
+                                    key = asset.key,
+                                    urls = asset.trackers
                                 )
                             }.also {
                                 trackingResources.putAll(it)
@@ -384,7 +384,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             response.images
                                 .filter { it.key !in imageAssets.keys }
                                 .forEach { (key, drawableImageInfo) ->
-                                    this@resolveAdForMediaExtensionAd.badgesValue[key]?.let { badge ->
+                                    this@resolveAdForMediaExtensionAd.badges[key]?.let { badge ->
                                         NdaImage(
                                             drawableImageInfo,
                                             width = badge.width,
@@ -394,16 +394,16 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                                 key,
                                                 link = badge.link,
                                                 image = it,
-                                                altText = badge.extValue?.altValue.let { altValue ->
+                                                altText = badge.ext?.alt.let { altValue ->
                                                     if (altValue.isNullOrBlank().not()) {
                                                         return@let altValue
                                                     }
                                                     // The badge's own alt text is used when it is
                                                     // non-blank; otherwise the alt text of the whole
                                                     // MediaExt applies.
-                                                    return@let this@resolveAdForMediaExtensionAd.altValue
+                                                    return@let this@resolveAdForMediaExtensionAd.alt
                                                 },
-                                                style = badge.extValue?.styleValue
+                                                style = badge.ext?.styleValue
                                             )
                                         }
                                     }
@@ -449,7 +449,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val mediaWidth = Preconditions.valueOrDefault(media.width, 0, "Invalid media width.")
             val mediaHeight = Preconditions.valueOrDefault(media.height, 0, "Invalid media height.")
 
-            val badgesMap = media.extValue?.badgesValue
+            val badgesMap = media.ext?.badges
 
             val badgeResourceRequests = buildList {
                 badgesMap?.mapNotNull { (key, badge) ->
@@ -494,15 +494,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                         key,
                                         link = badge.link,
                                         image = it,
-                                        altText = badge.extValue?.altValue.let { altValue ->
+                                        altText = badge.ext?.alt.let { altValue ->
                                             if (altValue.isNullOrBlank().not()) {
                                                 return@let altValue
                                             }
                                             // This falls back to the media's alt text, not to a
                                             // badge-level default.
-                                            return@let media.extValue?.altValue
+                                            return@let media.ext?.alt
                                         },
-                                        style = badge.extValue?.styleValue
+                                        style = badge.ext?.styleValue
                                     )
                                 }
                             }
@@ -510,7 +510,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         }
                     }
                     ResolvedAdImpl(
-                        type = media.typeValue,
+                        type = media.type,
                         imageRequests = resourceRequest.imageRequests,
                         imageResources = imageResources
                     ).let(deferred::setResult)
@@ -584,16 +584,16 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             )
                             "icon" -> ImageResource(
                                 key = key,
-                                link = nativeData.iconAlias?.link,
+                                link = nativeData.icon?.link,
                                 image = drawableImageInfo,
                                 altText = nativeData.getIconAltText()
                             )
-                            else -> nativeData.extraImagesAlias[key].let { image ->
+                            else -> nativeData.extraImage[key].let { image ->
                                 ImageResource(
                                     key = key,
                                     link = image?.link,
                                     image = drawableImageInfo,
-                                    altText = image?.extValue?.altValue
+                                    altText = image?.ext?.alt
                                 )
                             }
                         }
@@ -608,7 +608,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                     }
 
                     ResolvedAdImpl(
-                        type = nativeData.media?.typeValue,
+                        type = nativeData.media?.type,
                         imageRequests = resourceRequest.imageRequests,
                         videoAdsRequests = resourceRequest.videoAdsRequests,
                         labelResources = labelResources,
@@ -700,7 +700,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
          */
         @VisibleForTesting
         internal fun Badge?.createRequest(imageRequestFactory: ImageRequestFactory, key: String): ResourceRequest? {
-            return this?.srcValue?.ifBlank { null }?.let {
+            return this?.src?.ifBlank { null }?.let {
                 val imageRequests = listOf(imageRequestFactory.create(Uri.parse(it), key))
                 return ResourceRequest(imageRequests = imageRequests)
             }
@@ -711,7 +711,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
          * concatenate the request lists without null checks.
          */
         private fun Image2?.createRequest(imageRequestFactory: ImageRequestFactory, key: String): ResourceRequest {
-            return this?.srcValue?.ifBlank { null }?.let {
+            return this?.src?.ifBlank { null }?.let {
                 val imageRequests = listOf(imageRequestFactory.create(Uri.parse(it), key))
                 ResourceRequest(imageRequests = imageRequests)
             } ?: ResourceRequest()
@@ -727,7 +727,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val imageRequests = mutableListOf<ImageRequest2>()
             forEach { (key, image) ->
                 if (image != null) {
-                    val srcValue = image.srcValue?.ifBlank { null }
+                    val srcValue = image.src?.ifBlank { null }
                     if (srcValue != null) {
                         val imageRequest = imageRequestFactory.create(Uri.parse(srcValue), key)
                         imageRequests.add(imageRequest)

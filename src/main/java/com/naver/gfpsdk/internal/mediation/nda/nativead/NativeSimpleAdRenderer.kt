@@ -115,7 +115,7 @@ class NativeSimpleAdRenderer(
         // and the ad still falls through to the non-extension renderers below instead of failing
         // outright.
         val mediaExtensionRenderer = kotlin.runCatching {
-            getMediaExtensionRenderer(resolvedNativeData?.media?.extValue)
+            getMediaExtensionRenderer(resolvedNativeData?.media?.ext)
         }.onFailure {
             NasLogger.warn(LOG_TAG, it.message ?: "Failed to resolve MediaExtensionAd.")
             resolveResult = NativeAdResolveResult.PREMIUM_BUT_FAILED
@@ -176,7 +176,7 @@ class NativeSimpleAdRenderer(
                 when {
                     // An extension whose assetsValue is empty counts as no extension, so
                     // resolveResult stays NOT_PREMIUM rather than PREMIUM.
-                    ext.assetsValue.isNotEmpty() -> ext
+                    ext.assets.isNotEmpty() -> ext
                     else -> null
                 }
             }
@@ -225,7 +225,7 @@ class NativeSimpleAdRenderer(
                         // The badge becomes clickable only when its link has a non-blank
                         // curlAlias.
                         imageResource.link
-                            ?.curlAlias
+                            ?.curl
                             ?.takeIf { it.isNotBlank() }
                             ?.let { linkValue ->
                                 setOnClickListener {
