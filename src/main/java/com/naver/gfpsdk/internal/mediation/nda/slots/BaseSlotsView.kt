@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.naver.ads.NasLogger
-import com.naver.ads.visibility.ObserverCallback
+import com.naver.ads.visibility.ObserverContextCallback
 import com.naver.ads.visibility.ViewObserver
 import com.naver.gfpsdk.NativeRenderOptions
 import com.naver.gfpsdk.ResolvedTheme
@@ -80,7 +80,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         // For each newly visible position, reports the slot's repeatable "slot_impression_1px"
         // trackers. Positions index into slots, so they must follow slot order.
         return ViewGroupImpressionContext(
-            ObserverCallback<ViewGroupObserverEntry> { _, newEntry ->
+            ObserverContextCallback<ViewGroupObserverEntry> { _, newEntry ->
                 newEntry.findVisibleItemPositions().forEach { position ->
                     val trackingEvents = slots[position].get1pxImpTrackers { tracker ->
                         tracker.isOneTime.not()
@@ -102,8 +102,8 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         get() {
             // Null when there is no grid or it has no items; otherwise the case with the largest
             // baseHeightInDp wins, and a null case counts as 0.
-            val slotGrid = this.slotGrid?.takeIf { it.getItemCount() > 0 } ?: return null
-            return List(slotGrid.getItemCount()) { slotGrid.getAspectRatioCase(it) }
+            val slotGrid = this.slotGrid?.takeIf { it.itemCount > 0 } ?: return null
+            return List(slotGrid.itemCount) { slotGrid.getAspectRatioCase(it) }
                 .maxByOrNull { it?.baseHeightInDp ?: 0f }
         }
 
@@ -119,7 +119,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         // Same as the 1px context, but it uses the "slot_viewable_imp" trackers, passes 1000L
         // where the 1px context passes 0L, and sets minimumCoveredRate to 0.5.
         return ViewGroupImpressionContext(
-            ObserverCallback<ViewGroupObserverEntry> { _, newEntry ->
+            ObserverContextCallback<ViewGroupObserverEntry> { _, newEntry ->
                 newEntry.findVisibleItemPositions().forEach { position ->
                     val trackingEvents = slots[position].getViewableImpTrackers { tracker ->
                         tracker.isOneTime.not()
@@ -131,7 +131,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
             },
             slots.size,
             1000L,
-            minimumCoveredRate = 0.5
+            visibilityRatio = 0.5
         )
     }
 
@@ -186,14 +186,14 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         callback: AdRenderer.Callback
     ): ViewObserver {
         val renderingOptions = slotGrid.slotsType.renderingOptions
-        val rect = nativeAdOptions.richMediaPaddingInDp
+        val rect = nativeAdOptions.richMediaPaddingInDp ?: AdStyleSlotsType.defaultRichMediaPadding()
         val leftSize = dpToPx(rect.left)
         val topSize = dpToPx(rect.top)
         val rightSize = dpToPx(rect.right)
         val bottomSize = dpToPx(rect.bottom)
         // Either all four padding sides go to the parent, or only the two sides along the grid
         // axis: top and bottom when vertical, left and right when horizontal.
-        if (renderingOptions.isApplyAllRichMediaPaddingToParent) {
+        if (renderingOptions.shouldApplyAllRichMediaPaddingToParent) {
             gridLayout.setPadding(
                 leftSize,
                 topSize,
@@ -222,7 +222,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
                     SlotGridUtils.getGridLayoutParams(
                         context,
                         index,
-                        nativeAdOptions.richMediaPaddingInDp,
+                        nativeAdOptions.richMediaPaddingInDp ?: AdStyleSlotsType.defaultRichMediaPadding(),
                         slotGrid
                     ).let { params ->
                         gridLayout.addView(this, params)
@@ -235,15 +235,14 @@ abstract class BaseSlotsView @JvmOverloads constructor(
                 )
             }
         }
-        return ViewGroupViewObserver.addViewGroupImpressionContext(
-            gridLayout,
+        return with(ViewGroupViewObserver) { gridLayout.addViewGroupImpressionContext(
             MultipleViewGroupContext(
                 listOf(
                     getImpressionContext(slots),
                     get1pxImpressionContext(slots)
                 )
             )
-        )
+        ) }
     }
 
     @VisibleForTesting
@@ -261,7 +260,7 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         }
         // Lets items draw and scroll into the padding area instead of being clipped at it.
         recyclerView.clipToPadding = false
-        val paddingRect = renderingOptions.padding.merge(nativeAdOptions.richMediaPaddingInDp)
+        val paddingRect = renderingOptions.padding.removePadding(nativeAdOptions.richMediaPaddingInDp ?: AdStyleSlotsType.defaultRichMediaPadding())
         val leftSize = dpToPx(paddingRect.left)
         val topSize = dpToPx(paddingRect.top)
         val rightSize = dpToPx(paddingRect.right)
@@ -296,15 +295,14 @@ abstract class BaseSlotsView @JvmOverloads constructor(
         if (slotGrid.recyclerViewOrientation == RecyclerView.VERTICAL) {
             recyclerView.isNestedScrollingEnabled = false
         }
-        return ViewGroupViewObserver.addViewGroupImpressionContext(
-            recyclerView,
+        return with(ViewGroupViewObserver) { recyclerView.addViewGroupImpressionContext(
             MultipleViewGroupContext(
                 listOf(
                     getImpressionContext(slots),
                     get1pxImpressionContext(slots)
                 )
             )
-        ).also {
+        ) }.also {
             // The adapter is attached to the RecyclerView before its list is submitted.
             adapter =
                 AdRecyclerAdapter(

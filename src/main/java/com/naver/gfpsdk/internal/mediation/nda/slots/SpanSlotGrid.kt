@@ -26,6 +26,10 @@ class SpanSlotGrid(
     val horizontalItemSpaceInPixels = slotsType.getHorizontalItemSpaceInPixels(viewGroup.context)
     val verticalItemSpaceInPixels = slotsType.getVerticalItemSpaceInPixels(viewGroup.context)
 
+    /** The list orientation a scrolling grid takes: vertical grids scroll down, the others across. */
+    val recyclerViewOrientation: Int
+        get() = if (orientation == Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+
     var expectedSizeItems: List<SizeF>? = null
         private set
 
