@@ -13,7 +13,7 @@ import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.ExpandableAdEvent
 import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.internal.SimpleEventReporter
-import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.resolveAdForMediaExtensionAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.LinkableResource
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
@@ -34,7 +34,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
     var mediaExtensionView: TMediaExtensionView? = null
         private set
 
-    private var clickHandler: ClickThroughHandler? = null
+    private var renderedClickHandler: ClickThroughHandler? = null
 
     /**
      * Clearing the handler first makes clicks on a still-attached view do nothing. The view is
@@ -42,7 +42,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
      */
     final override fun unrender() {
         super.unrender()
-        clickHandler = null
+        renderedClickHandler = null
         onUnrendered()
         mediaExtensionView = null
     }
@@ -54,7 +54,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
     ) {
         super.render(context, renderingOptions, callback)
 
-        clickHandler = renderingOptions.clickHandler
+        renderedClickHandler = renderingOptions.clickHandler
 
         val extensionView =
             mediaExtensionViewFactory.create(
@@ -72,7 +72,7 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
                                 view.setOnClickListener {
                                     // Read at click time rather than captured, so clicks after
                                     // unrender find null and report nothing.
-                                    val clickThroughHandler = clickHandler
+                                    val clickThroughHandler = renderedClickHandler
                                     val clickCompleted =
                                         clickThroughHandler?.handleClickThroughs(
                                             it.context,
@@ -178,9 +178,8 @@ abstract class MediaExtensionRenderer<TMediaExtensionView : MediaExtensionView>(
                         .getDeclaredConstructor().newInstance()
 
                 val rendererFactory = configurationInstance.rendererFactory
-                val resolvedAd = DeferredTask.awaitResult(
-                    NativeAd.resolveAdForMediaExtensionAd(
-                        mediaExtension,
+                val resolvedAd = DeferredTask.await(
+                    mediaExtension.resolveAdForMediaExtensionAd(
                         configurationInstance.requiredAssetsProvider
                     )
                 )
