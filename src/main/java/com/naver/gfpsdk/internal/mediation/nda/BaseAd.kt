@@ -16,7 +16,7 @@ abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(
     internal var adEventListener: AdEvent.AdEventListener? = null
     private var expandableAdEventListener: ExpandableAdEvent.Listener? = null
 
-    abstract val renderer: AdRenderer<TRenderingOptions>
+    abstract fun getRenderer(): AdRenderer<TRenderingOptions>
 
     /**
      * Listeners are cleared before unrendering, so a renderer callback fired during or after
@@ -26,7 +26,7 @@ abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(
         adErrorListener = null
         adEventListener = null
         expandableAdEventListener = null
-        renderer.unrender()
+        getRenderer().unrender()
     }
 
     fun getAdErrorListener(): AdErrorListener? = adErrorListener
@@ -46,7 +46,7 @@ abstract class BaseAd<TRenderingOptions : AdRenderingOptions>(
      */
     @CallSuper
     open fun render(context: Context, renderingOptions: TRenderingOptions) {
-        renderer.render(
+        getRenderer().render(
             context,
             renderingOptions,
             object : AdRenderer.Callback {

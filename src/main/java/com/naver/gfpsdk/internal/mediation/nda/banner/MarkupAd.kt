@@ -16,8 +16,10 @@ import java.util.regex.Pattern
  * Banner ad built from one markup resource; the view and size exist only while the renderer holds
  * a live controller.
  */
-internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdRenderer) :
+internal class MarkupAd(resolvedAd: ResolvedAd, private val renderer: MarkupAdRenderer) :
     BaseAd<MarkupAdRenderingOptions>(resolvedAd) {
+
+    override fun getRenderer(): MarkupAdRenderer = renderer
 
     private val adWebViewController: NdaAdWebViewController?
         get() = renderer.adWebViewController
@@ -95,7 +97,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
                 )
             )
             val resolvedAd = ResolvedAdImpl(
-                resolvedMarkupResources = mutableMapOf(markupResource.key to markupResource)
+                markupResources = mapOf(markupResource.key to markupResource)
             )
             return MarkupAd(resolvedAd, MarkupAdRenderer(resolvedAd))
         }

@@ -41,7 +41,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AdStyleVisual
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Badge
-import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Image2
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Image as Image2
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Label
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Media
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt
@@ -145,18 +145,18 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             // Slot tracking entries are added only when their URL lists are non-empty, so resolved
             // slots never carry empty tracking resources.
-            if (tracking?.viewImpression1px.isNullOrEmpty().not()) {
+            if (eventTracking?.vImp1px.isNullOrEmpty().not()) {
                 trackings["slot_impression_1px"] =
-                    TrackingResource("slot_impression_1px", requireNotNull(tracking?.viewImpression1px))
+                    TrackingResource("slot_impression_1px", requireNotNull(eventTracking?.vImp1px))
             }
-            if (tracking?.viewableImpressions.isNullOrEmpty().not()) {
+            if (eventTracking?.viewableImpressions.isNullOrEmpty().not()) {
                 trackings["slot_viewable_imp"] =
-                    TrackingResource("slot_viewable_imp", requireNotNull(tracking?.viewableImpressions))
+                    TrackingResource("slot_viewable_imp", requireNotNull(eventTracking?.viewableImpressions))
             }
 
             // The icon and the main image both take the media's width and height at scale 2.0.
             val sourceAd = ResolvedAdImpl(
-                type = media.type,
+                mediaType = media.type,
                 imageResources = buildMap {
                     nativeData.icon?.let {
                         put(
@@ -179,7 +179,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                 },
                 labelResources = nativeData.getLabelResources(theme),
                 trackingResources = trackings,
-                adStyleSlotType = adStyleSlotsType,
+                slotsType = adStyleSlotsType,
             )
             return ResolvedAdForTemplateImpl(sourceAd, visualSlot)
         }
@@ -191,15 +191,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             // Labels that are null are dropped, so absent fields never appear as keys.
             val defaultTextAssets = listOf(
                 "title" to title,
-                "body" to descAlias,
+                "body" to desc,
                 "advertiser" to sponsor,
-                "call_to_action" to ctaAlias,
+                "call_to_action" to cta,
                 "notice" to notice
             ).mapNotNull { (key, label) ->
                 label?.toLabelResource(key, theme)
             }
 
-            val extraTextAssets = extraTextsAlias
+            val extraTextAssets = extraText
                 .mapNotNull { (key, label) ->
                     label?.toLabelResource(key, theme)
                 }
@@ -232,7 +232,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
         @JvmStatic
         fun NativeData.getIconAltText(): String? {
-            return iconAlias?.ext?.alt
+            return icon?.ext?.alt
         }
 
         @JvmStatic
@@ -263,7 +263,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             val imageRequests = mutableListOf<ImageRequest2>()
             // Badges whose src is null or blank produce no request and are skipped.
-            val badgeResourceRequests = badgesValue
+            val badgeResourceRequests = badges
                 .mapNotNull { (key, badge) ->
                     badge.createRequest(DEFAULT_IMAGE_REQUEST_FACTORY, key)
                 }
@@ -272,7 +272,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             // When a required asset is missing, the deferred fails at once and nothing is
             // enqueued, although the badge requests have already been built.
-            if (isValidMediaExtension(requiredAssetsProvider, assetsValue)) {
+            if (isValidMediaExtension(requiredAssetsProvider, assets)) {
                 val labelResources = mutableMapOf<String, LabelResource>()
                 val imageResources = mutableMapOf<String, ImageResource>()
                 val videoResources = mutableMapOf<String, VideoResource>()
@@ -281,7 +281,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                 val imageAssets = mutableMapOf<String, MediaExtAsset>()
                 val vastAssets = mutableMapOf<String, MediaExtAsset>()
                 val videoAdsRequests = mutableListOf<VideoAdsRequest>()
-                assetsValue.forEach { (assetType, assets) ->
+                assets.forEach { (assetType, assets) ->
                     when (assetType) {
                         AssetKey.TEXTS -> {
                             // Texts with the same key keep the last entry. A label without its own
@@ -379,7 +379,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             )
 
                             // Any response image not requested for an asset is treated as a badge
-                            // and looked up by its key in badgesValue. Keys that are not badges
+                            // and looked up by its key in badges. Keys that are not badges
                             // are dropped.
                             response.images
                                 .filter { it.key !in imageAssets.keys }
@@ -510,7 +510,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         }
                     }
                     ResolvedAdImpl(
-                        type = media.type,
+                        mediaType = media.type,
                         imageRequests = resourceRequest.imageRequests,
                         imageResources = imageResources
                     ).let(deferred::setResult)
@@ -530,7 +530,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val deferred = DeferredCompletionSource<ResolvedAd>()
             // A null icon or a blank icon src adds nothing to the request.
             val iconResourceRequest =
-                iconAlias.createRequest(imageRequestFactory, "icon")
+                icon.createRequest(imageRequestFactory, "icon")
 
             // Media is fetched only when a media view is present. Blurred copies are added only
             // when background blur is enabled.
@@ -542,7 +542,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         nativeAdOptions.isMediaBackgroundBlurEnabled
                     )
                 else ResourceRequest()
-            val extraImagesResourceRequest = extraImagesAlias.createRequest(imageRequestFactory)
+            val extraImagesResourceRequest = extraImage.createRequest(imageRequestFactory)
 
             val imageRequests = iconResourceRequest.imageRequests +
                 mediaResourceRequest.imageRequests +
@@ -608,14 +608,14 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                     }
 
                     ResolvedAdImpl(
-                        type = nativeData.media?.type,
+                        mediaType = nativeData.media?.type,
                         imageRequests = resourceRequest.imageRequests,
                         videoAdsRequests = resourceRequest.videoAdsRequests,
                         labelResources = labelResources,
                         imageResources = imageResources,
                         videoResources = videoResources,
-                        adStyleSlotType = slotsType,
-                        adStyleSlots = slots
+                        slotsType = slotsType,
+                        slots = slots
                     ).let(deferred::setResult)
                 }
             })
@@ -634,10 +634,10 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val imageRequests = mutableListOf<ImageRequest2>()
             val videoAdsRequests = mutableListOf<VideoAdsRequest>()
             if (this != null) {
-                when (typeValue) {
+                when (type) {
                     MediaType.IMAGE -> {
                         // A blank src is treated as missing.
-                        val srcValue = srcValue.ifBlank { null }
+                        val srcValue = src.ifBlank { null }
                         if (srcValue != null) {
                             imageRequests.add(
                                 imageRequestFactory.create(Uri.parse(srcValue), "main_image")
@@ -660,14 +660,14 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                     }
 
                     MediaType.VIDEO -> {
-                        val bodyValue = bodyValue.ifBlank { null }
-                        if (bodyValue != null) {
+                        val body = body.ifBlank { null }
+                        if (body != null) {
                             videoAdsRequestFactory.create(
-                                adSource = AdSource.XmlSource(bodyValue),
+                                adSource = AdSource.XmlSource(body),
                                 tag = "main_video"
                             ).let(videoAdsRequests::add)
 
-                            val tsrcValue = tsrcValue.ifBlank { null }
+                            val tsrcValue = tsrc.ifBlank { null }
                             if (tsrcValue != null) {
                                 val imageRequest = imageRequestFactory.create(
                                     Uri.parse(tsrcValue),
@@ -744,9 +744,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             return LabelResource(
                 key = key,
                 link = this.link,
-                text = this.textValue,
+                text = this.text,
                 theme = theme,
-                style = extValue?.styleValue
+                style = ext?.styleValue
             )
         }
 
@@ -769,13 +769,13 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                 when {
                     privacy.isNullOrBlank().not() && mute.isNullOrBlank().not() -> {
                         AdMuteOption.OptOut(
-                            privacy = privacy,
-                            feedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
+                            privacyUrl = privacy,
+                            adMuteFeedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
                         )
                     }
-                    privacy.isNullOrBlank().not() -> AdMuteOption.Privacy(privacy = privacy)
+                    privacy.isNullOrBlank().not() -> AdMuteOption.Privacy(privacyUrl = privacy)
                     mute.isNullOrBlank().not() -> AdMuteOption.AdMute(
-                        feedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
+                        adMuteFeedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
                     )
                     else -> null
                 }

@@ -13,12 +13,12 @@ internal class ResolvedAdImpl(
     override val mediaType: NativeAsset.MediaType? = null,
     private val imageRequests: List<ImageRequest2> = mutableListOf(),
     private val videoAdsRequests: List<VideoAdsRequest> = mutableListOf(),
-    private val resolvedLabelResources: MutableMap<String, LabelResource> = mutableMapOf(),
-    private val resolvedImageResources: MutableMap<String, ImageResource> = mutableMapOf(),
-    private val resolvedVideoResources: MutableMap<String, VideoResource> = mutableMapOf(),
-    private val resolvedMarkupResources: MutableMap<String, MarkupResource> = mutableMapOf(),
-    private val resolvedPropertyResources: MutableMap<String, PropertyResource> = mutableMapOf(),
-    private val resolvedTrackingResources: MutableMap<String, TrackingResource> = mutableMapOf(),
+    private val labelResources: Map<String, LabelResource> = emptyMap(),
+    private val imageResources: Map<String, ImageResource> = emptyMap(),
+    private val videoResources: Map<String, VideoResource> = emptyMap(),
+    private val markupResources: Map<String, MarkupResource> = emptyMap(),
+    private val propertyResources: Map<String, PropertyResource> = emptyMap(),
+    private val trackingResources: Map<String, TrackingResource> = emptyMap(),
     override val slotsType: AdStyleSlotsType? = null,
     override val slots: List<ResolvedAdForTemplateImpl> = emptyList()
 ) : ResolvedAd {
@@ -38,32 +38,32 @@ internal class ResolvedAdImpl(
     override fun getLinkableResource(key: String): LinkableResource? {
         // Search order is label, then image, then video, so a key present in several maps resolves
         // to the label. Markup, property and tracking resources are never returned here.
-        return resolvedLabelResources[key]
-            ?: resolvedImageResources[key]
-            ?: resolvedVideoResources[key]
+        return labelResources[key]
+            ?: imageResources[key]
+            ?: videoResources[key]
     }
 
     override fun getResolvedImageResource(key: String): ImageResource? {
-        return resolvedImageResources[key]
+        return imageResources[key]
     }
 
     override fun getResolvedLabelResource(key: String): LabelResource? {
-        return resolvedLabelResources[key]
+        return labelResources[key]
     }
 
     override fun getResolvedMarkupResource(key: String): MarkupResource? {
-        return resolvedMarkupResources[key]
+        return markupResources[key]
     }
 
     override fun getResolvedPropertyResource(key: String): PropertyResource? {
-        return resolvedPropertyResources[key]
+        return propertyResources[key]
     }
 
     override fun getResolvedTrackingResource(key: String): TrackingResource? {
-        return resolvedTrackingResources[key]
+        return trackingResources[key]
     }
 
     override fun getResolvedVideoResource(key: String): VideoResource? {
-        return resolvedVideoResources[key]
+        return videoResources[key]
     }
 }
