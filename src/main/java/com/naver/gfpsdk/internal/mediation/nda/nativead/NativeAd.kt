@@ -18,6 +18,7 @@ import com.naver.gfpsdk.internal.GfpMediaDataImpl
 import com.naver.gfpsdk.internal.mediation.ImageRequestFactory
 import com.naver.gfpsdk.internal.mediation.ResourceCallback
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
+import com.naver.gfpsdk.internal.mediation.ResourceLoader
 import com.naver.gfpsdk.internal.mediation.ResourceResponse
 import com.naver.gfpsdk.internal.mediation.VideoAdsRequestFactory
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
@@ -47,6 +48,7 @@ import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Media
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt.AssetKey
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset.Companion.toLink
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaType
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
@@ -289,7 +291,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             assets.associate { asset ->
                                 asset.key to LabelResource(
                                     key = asset.key,
-                                    link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link,
+                                    link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link,
                                     text = asset.value
                                 )
                             }.also {
@@ -345,7 +347,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             assets.associate { asset ->
                                 asset.key to TrackingResource(
                                     key = asset.key,
-                                    urls = asset.trackers
+                                    trackers = asset.trackers
                                 )
                             }.also {
                                 trackingResources.putAll(it)
@@ -358,7 +360,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
                 // Images and videos share one request, so any single failure fails the whole
                 // deferred through onFailure.
-                ResourceRequest.enqueue(
+                ResourceLoader.enqueue(
                     ResourceRequest(imageRequests = imageRequests, videoAdsRequests = videoAdsRequests),
                     object : ResourceCallback {
                         override fun onFailure(request: ResourceRequest, exception: Exception) {
@@ -369,7 +371,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             imageResources.putAll(
                                 imageAssets.map { (requestKey, asset) ->
                                     val image = Preconditions.requireNotNull(response.getImageByTag(requestKey))
-                                    val link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link
+                                    val link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link
                                     requestKey to ImageResource(
                                         key = requestKey,
                                         link = link,
@@ -387,8 +389,8 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                     this@resolveAdForMediaExtensionAd.badges[key]?.let { badge ->
                                         NdaImage(
                                             drawableImageInfo,
-                                            width = badge.width,
-                                            height = badge.height
+                                            requiredWidth = badge.width,
+                                            requiredHeight = badge.height
                                         ).also {
                                             imageResources[key] = ImageResource(
                                                 key,
@@ -403,7 +405,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                                     // MediaExt applies.
                                                     return@let this@resolveAdForMediaExtensionAd.alt
                                                 },
-                                                style = badge.ext?.styleValue
+                                                style = badge.ext?.style
                                             )
                                         }
                                     }
@@ -411,11 +413,11 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             videoResources.putAll(
                                 vastAssets.map { (requestKey, asset) ->
                                     val video = Preconditions.requireNotNull(response.getVastByTag(requestKey))
-                                    val link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link
+                                    val link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link
                                     requestKey to VideoResource(
                                         key = requestKey,
                                         link = link,
-                                        video = video
+                                        resolvedVast = video
                                     )
                                 }.toMap()
                             )
@@ -465,7 +467,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             }
             val imageResources = mutableMapOf<String, ImageResource>()
             val resourceRequest = ResourceRequest(imageRequests = imageRequests)
-            ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+            ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferred.setException(exception)
                 }
@@ -479,7 +481,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             val mainImage = Preconditions.requireNotNull(response.getImageByTag("main_image"))
                             // The main image is sized from the media's width and height (0 when
                             // missing). Badges use their own badge width and height.
-                            return@mapValuesTo NdaImage(mainImage, width = mediaWidth, height = mediaHeight).let {
+                            return@mapValuesTo NdaImage(mainImage, requiredWidth = mediaWidth, requiredHeight = mediaHeight).let {
                                 ImageResource(
                                     key,
                                     link = media.link,
@@ -502,7 +504,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                             // badge-level default.
                                             return@let media.ext?.alt
                                         },
-                                        style = badge.ext?.styleValue
+                                        style = badge.ext?.style
                                     )
                                 }
                             }
@@ -554,11 +556,11 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val resourceRequest = ResourceRequest(
                 imageRequests = imageRequests,
                 videoAdsRequests = videoAdsRequests,
-                optimizationOptions = VastParser.OptimizationOptions().copy(
-                    maxBitrateKbps = nativeAdOptions.videoOptions.maxBitrateKbps
+                videoAdsOptimizationOptions = VastParser.PreOptimizationOptions(
+                    maxBitrate = nativeAdOptions.videoOptions.maxBitrateKbps
                 )
             )
-            ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+            ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferred.setException(exception)
                 }
@@ -649,7 +651,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                     imageRequestFactory.create(
                                         Uri.parse(srcValue),
                                         "main_blur_image",
-                                        options = BlurOptions(
+                                        transformation = BlurOptions(
                                             radius = 15,
                                             sampling = 10
                                         )
@@ -663,7 +665,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         val body = body.ifBlank { null }
                         if (body != null) {
                             videoAdsRequestFactory.create(
-                                adSource = AdSource.XmlSource(body),
+                                source = AdSource.XmlSource(body),
                                 tag = "main_video"
                             ).let(videoAdsRequests::add)
 
@@ -679,7 +681,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                         imageRequestFactory.create(
                                             Uri.parse(tsrcValue),
                                             "main_blur_video_thumbnail_image",
-                                            options = BlurOptions(radius = 15, sampling = 10)
+                                            transformation = BlurOptions(radius = 15, sampling = 10)
                                         )
                                     )
                                 }
@@ -746,7 +748,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                 link = this.link,
                 text = this.text,
                 theme = theme,
-                style = ext?.styleValue
+                style = ext?.style
             )
         }
 
