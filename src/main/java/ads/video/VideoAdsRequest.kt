@@ -32,6 +32,10 @@ data class VideoAdsRequest internal constructor(
     override val wrapperDepth: Int get() = 0
     override val fallbackUrl: String? get() = null
 
+    /** The same request, to start playing (or not) and muted (or not) as given. */
+    fun withPlaybackOptions(playWhenReady: Boolean, muted: Boolean): VideoAdsRequest =
+        copy(adWillAutoPlay = playWhenReady, adWillPlayMuted = muted)
+
     /**
      * This version marker hides the method from Kotlin callers while Java can still call it.
      */

@@ -27,7 +27,7 @@ abstract class MediaRenderer private constructor(
     resolvedAd: ResolvedAd,
     private val observationCondition: ResolvedObservationCondition,
     private val autoPlayBehaviorProvider: GfpNativeVideoOptions.AutoPlayBehaviorProvider?,
-    protected val autoPlayConfig: AutoPlayConfig?,
+    private val autoPlayConfig: AutoPlayConfig?,
 ) : BaseAdRenderer<MediaRenderingOptions>(resolvedAd) {
 
     constructor(resolvedAd: ResolvedAd) : this(resolvedAd, ResolvedObservationCondition.None, null, null)

@@ -17,17 +17,17 @@ import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.internal.GfpNativeVideoOptions
 import com.naver.gfpsdk.internal.GfpNativeVideoOptions.LeftApplicationBehavior
-import com.naver.gfpsdk.internal.GfpNativeVideoOptions.ResolvedAutoPlayBehavior
-import com.naver.gfpsdk.internal.GfpNativeVideoOptions.ResolvedAutoPlayBehavior.Always
-import com.naver.gfpsdk.internal.GfpNativeVideoOptions.ResolvedAutoPlayBehavior.DefaultAutoPlayBehavior
-import com.naver.gfpsdk.internal.GfpNativeVideoOptions.ResolvedAutoPlayBehavior.LeftApplicationBehaviorProvider
-import com.naver.gfpsdk.internal.GfpNativeVideoOptions.ResolvedAutoPlayBehavior.OnlyWifi
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehavior as ResolvedAutoPlayBehavior
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehavior.Always
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehavior.Never as DefaultAutoPlayBehavior
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehavior.LeftApplicationAware as LeftApplicationBehaviorProvider
+import com.naver.gfpsdk.internal.GfpNativeVideoOptions.AutoPlayBehavior.OnlyWifi
 import com.naver.gfpsdk.internal.SimpleEventReporter
 import com.naver.gfpsdk.internal.VideoController
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset
-import util.CollectionHelper
+import util.ClickThroughUtils
 import app.device.Preconditions
 import ads.vast.model.LinearCreative
 import ads.vast.model.VastAd
@@ -41,7 +41,7 @@ internal class OutStreamVideoRenderer(
     resolvedAd: ResolvedAd,
     private val videoOptions: GfpNativeVideoOptions,
     private val autoPlayConfig: AutoPlayConfig
-) : MediaRenderer(resolvedAd, videoOptions.getAutoPlayOptions(), autoPlayConfig) {
+) : MediaRenderer(resolvedAd, videoOptions.autoPlayBehaviorProvider, autoPlayConfig) {
 
     companion object {
         private val LOG_TAG = OutStreamVideoRenderer::class.java.simpleName
@@ -96,7 +96,7 @@ internal class OutStreamVideoRenderer(
     /**
      * Overwritten in init by calculatePlayWhenReady.
      */
-    private var lastPlayWhenReady = videoAdsRequest.isAdWillAutoPlayAlias
+    private var lastPlayWhenReady = videoAdsRequest.adWillAutoPlay
 
     private var lastAdProgress = VideoProgressUpdate.UNSET
 
@@ -125,7 +125,7 @@ internal class OutStreamVideoRenderer(
             videoAdPlayback?.isMuted = muted
         }
 
-        override fun isMuted(): Boolean {
+        override val isMuted: Boolean get() {
             // Without a player, the last saved mute state is reported.
             return videoAdPlayback?.syncMuted() ?: lastMuted
         }
@@ -158,7 +158,7 @@ internal class OutStreamVideoRenderer(
             }
         }
 
-        override fun isPlaying(): Boolean {
+        override val isPlaying: Boolean get() {
             return videoAdPlayback?.isPlaying ?: false
         }
 
@@ -203,7 +203,7 @@ internal class OutStreamVideoRenderer(
     }
 
     init {
-        val mediaType = resolvedAd.getMediaType()
+        val mediaType = resolvedAd.mediaType
         Preconditions.checkArgument(
             mediaType == NativeAsset.MediaType.VIDEO,
             "Invalid media type. $mediaType"
@@ -224,11 +224,12 @@ internal class OutStreamVideoRenderer(
             is DefaultAutoPlayBehavior -> false
             is OnlyWifi -> NetworkStatus.getNetworkType() == NetworkType.NETWORK_TYPE_WIFI
             is Always -> true
+            else -> false
         }
     }
 
     private val resolvedAutoPlayBehavior: ResolvedAutoPlayBehavior
-        get() = videoOptions.getAutoPlayOptions().resolve()
+        get() = videoOptions.autoPlayBehaviorProvider.autoPlayBehavior
 
     private fun releaseVideo() {
         // Both references are nulled, so a second call does nothing.
@@ -369,7 +370,7 @@ internal class OutStreamVideoRenderer(
     ) {
         super.render(context, renderingOptions, callback)
 
-        val mediaView = renderingOptions.getMediaView()
+        val mediaView = renderingOptions.mediaView
         val videoView = OutStreamVideoView(context, useClickableControlView)
         videoView.aspectRatio = VastAd.linearAspectRatio(selectedAd)
         val videoAdPlayback = videoView.videoAdPlayback
@@ -389,11 +390,11 @@ internal class OutStreamVideoRenderer(
         )
         videoView.setAutoPlayNotice(
             playbackRestrictionMillis = playbackRestrictionMillis,
-            currentPositionMillis = lastAdProgress.currentTimeMillisAlias,
-            playWhenReady = videoAdsRequest.isAdWillAutoPlayAlias
+            currentPositionMillis = lastAdProgress.currentTimeMillis,
+            playWhenReady = videoAdsRequest.adWillAutoPlay
         )
         // null disables the overlay dim.
-        val dimmedColor = if (renderingOptions.getEnableMediaOverlayDim()) {
+        val dimmedColor = if (renderingOptions.enableMediaOverlayDim) {
             Color.parseColor(DIMMED_COLOR)
         } else {
             null
@@ -457,7 +458,7 @@ internal class OutStreamVideoRenderer(
                         updatePlaybackRestrictionMillis()
                         val adProgress = adsManager.adProgress
                         withApplicableVideo { manager, adPlayback ->
-                            val currentPositionMillis = adProgress.currentTimeMillisAlias
+                            val currentPositionMillis = adProgress.currentTimeMillis
                             // withApplicableVideo runs only while videoAdPlayback is set, and
                             // unrender clears it together with outStreamVideoView.
                             outStreamVideoView!!.setAutoPlayNotice(
@@ -529,11 +530,11 @@ internal class OutStreamVideoRenderer(
                     VideoAdEventType.AD_CLICKED_BUT_NOT_WORK -> {
                         // Fallback when the player could not open the click: trackers are reported
                         // and the click counted only if handleClick returns true.
-                        val link = getResolvedAd().getLinkableResource("main_video")?.link
+                        val link = resolvedAd.getLinkableResource("main_video")?.link
                         if (link != null) {
                             val clickThroughs =
-                                CollectionHelper.collectionOf(link.curl, link.furl)
-                            if (getClickHandler().handleClick(context, *clickThroughs.toTypedArray())) {
+                                ClickThroughUtils.getClickThroughs(link.curl, link.furl)
+                            if (clickHandler.handleClickThroughs(context, *clickThroughs.toTypedArray())) {
                                 SimpleEventReporter.reportTrackers(link.trackers)
                                 onAdClicked()
                             }
