@@ -1,6 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
 import android.content.Context
+import android.view.View
 
 import app.device.ClickThroughHandler
 
@@ -20,5 +21,19 @@ interface AdRenderer<TRenderingOptions : AdRenderingOptions> {
     /**
      * One object receives errors, ad events and expandable-ad events from a renderer.
      */
-    interface Callback : AdErrorListener, AdEvent.AdEventListener, ExpandableAdEvent.Listener
+    interface Callback : AdErrorListener, AdEvent.AdEventListener, ExpandableAdEvent.Listener {
+        /** The media view started drawing its content. */
+        fun onRenderStart(view: View) {}
+
+        /** The media view's content is drawn. */
+        fun onRenderEnd(view: View) {}
+
+        /** The media's content could not be loaded: told as a lazily rendered media's failure. */
+        fun onRenderError(view: View, error: Exception) {
+            onAdEvent(object : AdEvent {
+                override val type = AdEvent.AdEventType.LAZY_RENDER_MEDIA_FAILED
+                override val extra = mapOf("message" to (error.message ?: ""))
+            })
+        }
+    }
 }

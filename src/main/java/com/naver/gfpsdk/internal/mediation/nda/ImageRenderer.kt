@@ -45,7 +45,7 @@ internal class ImageRenderer(
     init {
         blurImageResource =
             resolvedAd.getResolvedImageResource("main_blur_image")
-        val mediaType = resolvedAd.getMediaType()
+        val mediaType = resolvedAd.mediaType
         Preconditions.checkArgument(
             mediaType == NativeAsset.MediaType.IMAGE,
             "Invalid media type. $mediaType"
