@@ -2,8 +2,8 @@ package com.naver.gfpsdk.mediation
 
 import android.content.Context
 import android.os.Bundle
-import util.checkNotNull
-import util.unwrapException
+import app.device.Preconditions
+import app.device.ExceptionUtils
 import com.naver.ads.NasLogger
 import com.naver.ads.deferred.RuntimeExecutionException
 import com.naver.gfpsdk.AdParam
@@ -46,22 +46,22 @@ class NdaNativeNormalAdapter(
         // complete callback below.
         val deferred = NativeNormalAd.resolve(context, adInfo, nativeAdOptions, autoPlayConfig, vastMaxRedirect)
         val adapter: NdaNativeNormalAdapter = this
-        deferred.addCompleteCallback(
+        deferred.addCompleteListener(
             { resolvedDeferred ->
                 try {
                     // A null result throws here. The catch then reports it as a load error instead
                     // of leaving the adapter without an ad.
-                    adapter.nativeNormalAd = resolvedDeferred.result.checkNotNull()
+                    adapter.nativeNormalAd = Preconditions.checkNotNull(resolvedDeferred.result)
                     // Both listeners are attached before prepare, so errors and events raised
                     // while preparing reach this adapter.
                     nativeNormalAd!!.adErrorListener = adapter
                     nativeNormalAd!!.adEventListener = adapter
-                    NdaNativeNormalApi.prepare(nativeAdOptions, nativeNormalAd, clickHandler, adapter)
+                    NdaNativeNormalApi.prepare(nativeAdOptions, nativeNormalAd, getClickHandler(), adapter)
                 } catch (e: Exception) {
                     // The real cause is taken out of RuntimeExecutionException. A
                     // NativeAdResolveException keeps its own sub type. Any other cause gets
                     // "GFP_FAILED_TO_RESOLVE".
-                    val throwable = e.unwrapException(RuntimeExecutionException::class.java)
+                    val throwable = ExceptionUtils.unwrapException(e, RuntimeExecutionException::class.java)
                     adError(
                         GfpError.create(
                             GfpErrorType.LOAD_ERROR,

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.mediation
 
 import android.view.ViewGroup
 import app.device.ClickThroughHandler
-import util.requireNotNull
+import app.device.Preconditions
 import annotations.PublicApi
 import com.naver.ads.NasLogger
 import com.naver.gfpsdk.AdMuteOption
@@ -50,7 +50,7 @@ class NdaNativeNormalApi private constructor(
                 callback.onPrepared(
                     NdaNativeNormalApi(
                         nativeAdOptions,
-                        nativeNormalAd.requireNotNull("NdaNativeAd is null."),
+                        Preconditions.requireNotNull(nativeNormalAd, "NdaNativeAd is null."),
                         clickHandler,
                         callback
                     )
@@ -71,14 +71,14 @@ class NdaNativeNormalApi private constructor(
     /**
      * The tracker is built once per API instance and shares its ad and click handler.
      */
-    private val tracker =
+    override val tracker: NativeNormalAdTracker<out ViewGroup> =
         NdaNativeNormalAdTracker(nativeAdOptions, nativeNormalAd, clickHandler)
 
     /**
      * Ad choices data is exposed only when custom ad choices are enabled. Otherwise the result is
      * null.
      */
-    override fun getAdChoicesData(): AdMuteOption? {
+    override val adChoicesData: AdMuteOption? get() {
         return if (nativeAdOptions.isCustomAdChoicesEnabled) {
             nativeNormalAd.adChoicesData
         } else {
@@ -137,7 +137,7 @@ class NdaNativeNormalApi private constructor(
         return getImageOfImageResource("icon")
     }
 
-    override fun getIconAltText(): String? {
+    override val iconAltText: String? get() {
         return nativeNormalAd.iconAltText
     }
 
@@ -145,11 +145,11 @@ class NdaNativeNormalApi private constructor(
         return getImageOfImageResource("main_image")
     }
 
-    override fun getMediaAltText(): String? {
+    override val mediaAltText: String? get() {
         return nativeNormalAd.mediaAltText
     }
 
-    override fun getMediaData(): VideoAdInfo {
+    override val mediaData: VideoAdInfo get() {
         return nativeNormalAd.mediaData
     }
 
@@ -161,7 +161,7 @@ class NdaNativeNormalApi private constructor(
         return getLabelOptionOfLabelResource("notice")
     }
 
-    override fun getRenderType(): RenderType {
+    override val renderType: RenderType get() {
         return RenderType.NDA_NATIVE_NORMAL
     }
 
@@ -181,15 +181,11 @@ class NdaNativeNormalApi private constructor(
         return getLabelOptionOfLabelResource("title")
     }
 
-    override fun getTracker(): NativeNormalAdTracker<out ViewGroup> {
-        return tracker
-    }
-
-    override fun isAdInvalidated(): Boolean {
+    override val isAdInvalidated: Boolean get() {
         return nativeNormalAd.isAdInvalidated
     }
 
-    override fun isCustomAdChoicesEnabled(): Boolean {
+    override val isCustomAdChoicesEnabled: Boolean get() {
         return nativeAdOptions.isCustomAdChoicesEnabled
     }
 

@@ -47,7 +47,7 @@ internal class NdaNativeSimpleAdapter(
         val vastMaxRedirect = extraParameters.getInt("vast_max_redirect")
 
         NativeSimpleAd.resolve(context, adInfo, nativeSimpleAdOptions, autoPlayConfig, vastMaxRedirect)
-            .whenComplete { deferredValue ->
+            .addCompleteListener { deferredValue ->
                 try {
                     // Any exception thrown in this block, including one from reading the deferred
                     // result, is reported as a load error by the catch below.
@@ -61,7 +61,7 @@ internal class NdaNativeSimpleAdapter(
                     // The resolve result is recorded on success here and, on a resolve failure, in
                     // the catch below.
                     resolveResult = nativeSimpleAd.resolveResult
-                    val clickHandler = this.clickHandler
+                    val clickHandler = getClickHandler()
                     NdaNativeSimpleApi.prepare(nativeSimpleAdOptions, nativeSimpleAd, clickHandler, this)
                 } catch (t: Exception) {
                     // The RuntimeExecutionException wrapper is removed so the
