@@ -7,7 +7,6 @@ import com.naver.ads.NasLogger
 import com.naver.ads.deferred.RuntimeExecutionException
 import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.ExpandableAdEvent
-import com.naver.gfpsdk.ExpandableAdEvent.ExpandableAdEventListener
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.internal.EventReporter
@@ -24,7 +23,7 @@ import com.naver.gfpsdk.internal.services.adcall.RenderType
 import app.device.ExceptionUtils
 import app.device.Preconditions
 
-@Provider(creativeType = CreativeType.NATIVE, renderType = RenderType.NDA_NATIVE_SIMPLE)
+@Provider(creativeType = [CreativeType.NATIVE], renderType = [RenderType.NDA_NATIVE_SIMPLE])
 internal class NdaNativeSimpleAdapter(
     context: Context,
     adParam: AdParam,
@@ -34,7 +33,7 @@ internal class NdaNativeSimpleAdapter(
 ) : GfpNativeSimpleAdAdapter(context, adParam, ad, eventReporter, extraParameters),
     AdEventListener,
     AdErrorListener,
-    ExpandableAdEventListener {
+    ExpandableAdEvent.Listener {
 
     companion object {
         private val LOG_TAG = NdaNativeSimpleAdapter::class.java.simpleName
@@ -48,7 +47,7 @@ internal class NdaNativeSimpleAdapter(
         val vastMaxRedirect = extraParameters.getInt("vast_max_redirect")
 
         NativeSimpleAd.resolve(context, adInfo, nativeSimpleAdOptions, autoPlayConfig, vastMaxRedirect)
-            .whenComplete { deferredValue ->
+            .addCompleteListener { deferredValue ->
                 try {
                     // Any exception thrown in this block, including one from reading the deferred
                     // result, is reported as a load error by the catch below.
@@ -62,7 +61,7 @@ internal class NdaNativeSimpleAdapter(
                     // The resolve result is recorded on success here and, on a resolve failure, in
                     // the catch below.
                     resolveResult = nativeSimpleAd.resolveResult
-                    val clickHandler = this.clickHandler
+                    val clickHandler = getClickHandler()
                     NdaNativeSimpleApi.prepare(nativeSimpleAdOptions, nativeSimpleAd, clickHandler, this)
                 } catch (t: Exception) {
                     // The RuntimeExecutionException wrapper is removed so the

@@ -16,8 +16,10 @@ import java.util.regex.Pattern
  * Banner ad built from one markup resource; the view and size exist only while the renderer holds
  * a live controller.
  */
-internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdRenderer) :
+internal class MarkupAd(resolvedAd: ResolvedAd, private val renderer: MarkupAdRenderer) :
     BaseAd<MarkupAdRenderingOptions>(resolvedAd) {
+
+    override fun getRenderer(): MarkupAdRenderer = renderer
 
     private val adWebViewController: NdaAdWebViewController?
         get() = renderer.adWebViewController
@@ -60,7 +62,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
             // A markup that is not a full HTML document is embedded into the template.
             if (!ADM_HTML_REGEX.matcher(adResult).matches()) {
                 // Without ad choice values, both URL placeholders become empty strings.
-                val (privacyUrl, muteUrl) = adInfo.adChoiceValue?.let {
+                val (privacyUrl, muteUrl) = adInfo.adChoice?.let {
                     it.privacy to it.mute
                 } ?: "" to ""
                 // Placeholders are replaced before the markup is inserted, so matching text inside
@@ -86,7 +88,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
             )
 
             val markupResource = MarkupResource(
-                resourceId = "main_markup",
+                key = "main_markup",
                 markup = adResult,
                 baseUrl = adInfo.serverUrlOrDefault,
                 responseSize = ResponseSize(
@@ -95,7 +97,7 @@ internal class MarkupAd(resolvedAd: ResolvedAd, override val renderer: MarkupAdR
                 )
             )
             val resolvedAd = ResolvedAdImpl(
-                markupResourceMap = mapOf(markupResource.resourceId to markupResource)
+                markupResources = mapOf(markupResource.key to markupResource)
             )
             return MarkupAd(resolvedAd, MarkupAdRenderer(resolvedAd))
         }

@@ -18,6 +18,7 @@ import com.naver.gfpsdk.internal.GfpMediaDataImpl
 import com.naver.gfpsdk.internal.mediation.ImageRequestFactory
 import com.naver.gfpsdk.internal.mediation.ResourceCallback
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
+import com.naver.gfpsdk.internal.mediation.ResourceLoader
 import com.naver.gfpsdk.internal.mediation.ResourceResponse
 import com.naver.gfpsdk.internal.mediation.VideoAdsRequestFactory
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
@@ -41,17 +42,18 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleSlotsType
 import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AdStyleVisual
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Badge
-import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Image2
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Image as Image2
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Label
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.Media
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExt.AssetKey
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaExtAsset.Companion.toLink
 import com.naver.gfpsdk.internal.services.adcall.NativeAsset.MediaType
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
 import com.naver.gfpsdk.mediation.NdaImage
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import app.device.Preconditions
 import ads.vast.model.VastParser
 import ads.video.AdSource
@@ -145,26 +147,26 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             // Slot tracking entries are added only when their URL lists are non-empty, so resolved
             // slots never carry empty tracking resources.
-            if (tracking?.viewImpression1px.isNullOrEmpty().not()) {
+            if (eventTracking?.vImp1px.isNullOrEmpty().not()) {
                 trackings["slot_impression_1px"] =
-                    TrackingResource("slot_impression_1px", requireNotNull(tracking?.viewImpression1px))
+                    TrackingResource("slot_impression_1px", requireNotNull(eventTracking?.vImp1px))
             }
-            if (tracking?.viewableImpressions.isNullOrEmpty().not()) {
+            if (eventTracking?.viewableImpressions.isNullOrEmpty().not()) {
                 trackings["slot_viewable_imp"] =
-                    TrackingResource("slot_viewable_imp", requireNotNull(tracking?.viewableImpressions))
+                    TrackingResource("slot_viewable_imp", requireNotNull(eventTracking?.viewableImpressions))
             }
 
             // The icon and the main image both take the media's width and height at scale 2.0.
             val sourceAd = ResolvedAdImpl(
-                type = media.typeValue,
+                mediaType = media.type,
                 imageResources = buildMap {
-                    nativeData.iconAlias?.let {
+                    nativeData.icon?.let {
                         put(
                             "icon", ImageResource(
                                 "icon",
                                 it.link,
-                                DrawableImageInfo(null, uri = Uri.parse(it.srcValue), scale = 2.0, width = mediaWidth, height = mediaHeight),
-                                altText = it.extValue?.altValue
+                                DrawableImageInfo(null, uri = Uri.parse(it.src), scale = 2.0, width = mediaWidth, height = mediaHeight),
+                                altText = it.ext?.alt
                             )
                         )
                     }
@@ -172,14 +174,14 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         "main_image", ImageResource(
                             "main_image",
                             media.link,
-                            DrawableImageInfo(null, uri = Uri.parse(media.srcValue), scale = 2.0, width = mediaWidth, height = mediaHeight),
-                            altText = media.extValue?.altValue
+                            DrawableImageInfo(null, uri = Uri.parse(media.src), scale = 2.0, width = mediaWidth, height = mediaHeight),
+                            altText = media.ext?.alt
                         )
                     )
                 },
                 labelResources = nativeData.getLabelResources(theme),
                 trackingResources = trackings,
-                adStyleSlotType = adStyleSlotsType,
+                slotsType = adStyleSlotsType,
             )
             return ResolvedAdForTemplateImpl(sourceAd, visualSlot)
         }
@@ -191,15 +193,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             // Labels that are null are dropped, so absent fields never appear as keys.
             val defaultTextAssets = listOf(
                 "title" to title,
-                "body" to descAlias,
+                "body" to desc,
                 "advertiser" to sponsor,
-                "call_to_action" to ctaAlias,
+                "call_to_action" to cta,
                 "notice" to notice
             ).mapNotNull { (key, label) ->
                 label?.toLabelResource(key, theme)
             }
 
-            val extraTextAssets = extraTextsAlias
+            val extraTextAssets = extraText
                 .mapNotNull { (key, label) ->
                     label?.toLabelResource(key, theme)
                 }
@@ -214,7 +216,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
         ): Boolean {
             return assets
                 .all { (key, value) ->
-                    val keys = value.map { it.keyValue }
+                    val keys = value.map { it.key }
                     val requiredKeys = when (key) {
                         AssetKey.TEXTS -> requiredAssetsProvider.requiredLabelKeys
                         AssetKey.IMAGES -> requiredAssetsProvider.requiredImageKeys
@@ -232,12 +234,12 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
         @JvmStatic
         fun NativeData.getIconAltText(): String? {
-            return iconAlias?.extValue?.altValue
+            return icon?.ext?.alt
         }
 
         @JvmStatic
         internal fun NativeData.getMediaAltText(): String? {
-            return media?.extValue?.altValue
+            return media?.ext?.alt
         }
 
         @JvmStatic
@@ -263,7 +265,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             val imageRequests = mutableListOf<ImageRequest2>()
             // Badges whose src is null or blank produce no request and are skipped.
-            val badgeResourceRequests = badgesValue
+            val badgeResourceRequests = badges
                 .mapNotNull { (key, badge) ->
                     badge.createRequest(DEFAULT_IMAGE_REQUEST_FACTORY, key)
                 }
@@ -272,7 +274,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
             // When a required asset is missing, the deferred fails at once and nothing is
             // enqueued, although the badge requests have already been built.
-            if (isValidMediaExtension(requiredAssetsProvider, assetsValue)) {
+            if (isValidMediaExtension(requiredAssetsProvider, assets)) {
                 val labelResources = mutableMapOf<String, LabelResource>()
                 val imageResources = mutableMapOf<String, ImageResource>()
                 val videoResources = mutableMapOf<String, VideoResource>()
@@ -281,15 +283,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                 val imageAssets = mutableMapOf<String, MediaExtAsset>()
                 val vastAssets = mutableMapOf<String, MediaExtAsset>()
                 val videoAdsRequests = mutableListOf<VideoAdsRequest>()
-                assetsValue.forEach { (assetType, assets) ->
+                assets.forEach { (assetType, assets) ->
                     when (assetType) {
                         AssetKey.TEXTS -> {
                             // Texts with the same key keep the last entry. A label without its own
                             // link falls back to the MediaExt link.
                             assets.associate { asset ->
-                                asset.keyValue to LabelResource(
-                                    key = asset.keyValue,
-                                    link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link,
+                                asset.key to LabelResource(
+                                    key = asset.key,
+                                    link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link,
                                     text = asset.value
                                 )
                             }.also {
@@ -304,7 +306,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // asset is kept in imageAssets.
                         AssetKey.IMAGES -> with(assets) {
                             forEach { asset ->
-                                requiredAssetsProvider.imageRequestFactoryMap[asset.keyValue]
+                                requiredAssetsProvider.imageRequestFactoryMap[asset.key]
                                     ?.forEach { factory ->
                                         imageAssets[factory.tag] = asset
                                         val imageRequest = factory.create(Uri.parse(asset.value))
@@ -319,9 +321,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // getVastByTag looks the video up by that same key.
                         AssetKey.VASTS -> with(assets) {
                             forEach { asset ->
-                                (requiredAssetsProvider.videoAdsRequestFactoryMap[asset.keyValue] as MediaExtensionVideoAdsRequestFactory?)
+                                (requiredAssetsProvider.videoAdsRequestFactoryMap[asset.key] as MediaExtensionVideoAdsRequestFactory?)
                                     ?.also { factory ->
-                                        vastAssets[asset.keyValue] = asset
+                                        vastAssets[asset.key] = asset
                                         val videoAdsRequest = factory.create(AdSource.XmlSource(asset.value))
                                         videoAdsRequests.add(videoAdsRequest)
                                     }
@@ -330,8 +332,8 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
                         AssetKey.PROPERTIES -> {
                             assets.associate { asset ->
-                                asset.keyValue to PropertyResource(
-                                    key = asset.keyValue,
+                                asset.key to PropertyResource(
+                                    key = asset.key,
                                     value = asset.value
                                 )
                             }.also {
@@ -343,9 +345,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         // tracker URLs unchanged.
                         AssetKey.TRACKINGS -> {
                             assets.associate { asset ->
-                                asset.keyValue to TrackingResource(
-                                    key = asset.keyValue,
-                                    urls = asset.trackersValue
+                                asset.key to TrackingResource(
+                                    key = asset.key,
+                                    trackers = asset.trackers
                                 )
                             }.also {
                                 trackingResources.putAll(it)
@@ -358,7 +360,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
 
                 // Images and videos share one request, so any single failure fails the whole
                 // deferred through onFailure.
-                ResourceRequest.enqueue(
+                ResourceLoader.enqueue(
                     ResourceRequest(imageRequests = imageRequests, videoAdsRequests = videoAdsRequests),
                     object : ResourceCallback {
                         override fun onFailure(request: ResourceRequest, exception: Exception) {
@@ -369,7 +371,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             imageResources.putAll(
                                 imageAssets.map { (requestKey, asset) ->
                                     val image = Preconditions.requireNotNull(response.getImageByTag(requestKey))
-                                    val link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link
+                                    val link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link
                                     requestKey to ImageResource(
                                         key = requestKey,
                                         link = link,
@@ -379,31 +381,31 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             )
 
                             // Any response image not requested for an asset is treated as a badge
-                            // and looked up by its key in badgesValue. Keys that are not badges
+                            // and looked up by its key in badges. Keys that are not badges
                             // are dropped.
                             response.images
                                 .filter { it.key !in imageAssets.keys }
                                 .forEach { (key, drawableImageInfo) ->
-                                    this@resolveAdForMediaExtensionAd.badgesValue[key]?.let { badge ->
+                                    this@resolveAdForMediaExtensionAd.badges[key]?.let { badge ->
                                         NdaImage(
                                             drawableImageInfo,
-                                            width = badge.width,
-                                            height = badge.height
+                                            requiredWidth = badge.width,
+                                            requiredHeight = badge.height
                                         ).also {
                                             imageResources[key] = ImageResource(
                                                 key,
                                                 link = badge.link,
                                                 image = it,
-                                                altText = badge.extValue?.altValue.let { altValue ->
+                                                altText = badge.ext?.alt.let { altValue ->
                                                     if (altValue.isNullOrBlank().not()) {
                                                         return@let altValue
                                                     }
                                                     // The badge's own alt text is used when it is
                                                     // non-blank; otherwise the alt text of the whole
                                                     // MediaExt applies.
-                                                    return@let this@resolveAdForMediaExtensionAd.altValue
+                                                    return@let this@resolveAdForMediaExtensionAd.alt
                                                 },
-                                                style = badge.extValue?.styleValue
+                                                style = badge.ext?.style
                                             )
                                         }
                                     }
@@ -411,11 +413,11 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             videoResources.putAll(
                                 vastAssets.map { (requestKey, asset) ->
                                     val video = Preconditions.requireNotNull(response.getVastByTag(requestKey))
-                                    val link = MediaExtAsset.linkOf(asset) ?: this@resolveAdForMediaExtensionAd.link
+                                    val link = asset.toLink() ?: this@resolveAdForMediaExtensionAd.link
                                     requestKey to VideoResource(
                                         key = requestKey,
                                         link = link,
-                                        video = video
+                                        resolvedVast = video
                                     )
                                 }.toMap()
                             )
@@ -449,7 +451,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val mediaWidth = Preconditions.valueOrDefault(media.width, 0, "Invalid media width.")
             val mediaHeight = Preconditions.valueOrDefault(media.height, 0, "Invalid media height.")
 
-            val badgesMap = media.extValue?.badgesValue
+            val badgesMap = media.ext?.badges
 
             val badgeResourceRequests = buildList {
                 badgesMap?.mapNotNull { (key, badge) ->
@@ -465,7 +467,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             }
             val imageResources = mutableMapOf<String, ImageResource>()
             val resourceRequest = ResourceRequest(imageRequests = imageRequests)
-            ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+            ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferred.setException(exception)
                 }
@@ -479,7 +481,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             val mainImage = Preconditions.requireNotNull(response.getImageByTag("main_image"))
                             // The main image is sized from the media's width and height (0 when
                             // missing). Badges use their own badge width and height.
-                            return@mapValuesTo NdaImage(mainImage, width = mediaWidth, height = mediaHeight).let {
+                            return@mapValuesTo NdaImage(mainImage, requiredWidth = mediaWidth, requiredHeight = mediaHeight).let {
                                 ImageResource(
                                     key,
                                     link = media.link,
@@ -494,15 +496,15 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                         key,
                                         link = badge.link,
                                         image = it,
-                                        altText = badge.extValue?.altValue.let { altValue ->
+                                        altText = badge.ext?.alt.let { altValue ->
                                             if (altValue.isNullOrBlank().not()) {
                                                 return@let altValue
                                             }
                                             // This falls back to the media's alt text, not to a
                                             // badge-level default.
-                                            return@let media.extValue?.altValue
+                                            return@let media.ext?.alt
                                         },
-                                        style = badge.extValue?.styleValue
+                                        style = badge.ext?.style
                                     )
                                 }
                             }
@@ -510,7 +512,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         }
                     }
                     ResolvedAdImpl(
-                        type = media.typeValue,
+                        mediaType = media.type,
                         imageRequests = resourceRequest.imageRequests,
                         imageResources = imageResources
                     ).let(deferred::setResult)
@@ -530,7 +532,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val deferred = DeferredCompletionSource<ResolvedAd>()
             // A null icon or a blank icon src adds nothing to the request.
             val iconResourceRequest =
-                iconAlias.createRequest(imageRequestFactory, "icon")
+                icon.createRequest(imageRequestFactory, "icon")
 
             // Media is fetched only when a media view is present. Blurred copies are added only
             // when background blur is enabled.
@@ -542,7 +544,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                         nativeAdOptions.isMediaBackgroundBlurEnabled
                     )
                 else ResourceRequest()
-            val extraImagesResourceRequest = extraImagesAlias.createRequest(imageRequestFactory)
+            val extraImagesResourceRequest = extraImage.createRequest(imageRequestFactory)
 
             val imageRequests = iconResourceRequest.imageRequests +
                 mediaResourceRequest.imageRequests +
@@ -554,11 +556,11 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val resourceRequest = ResourceRequest(
                 imageRequests = imageRequests,
                 videoAdsRequests = videoAdsRequests,
-                optimizationOptions = VastParser.OptimizationOptions().copy(
-                    maxBitrateKbps = nativeAdOptions.videoOptions.maxBitrateKbps
+                videoAdsOptimizationOptions = VastParser.PreOptimizationOptions(
+                    maxBitrate = nativeAdOptions.videoOptions.maxBitrateKbps
                 )
             )
-            ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+            ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                 override fun onFailure(request: ResourceRequest, exception: Exception) {
                     deferred.setException(exception)
                 }
@@ -584,16 +586,16 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                             )
                             "icon" -> ImageResource(
                                 key = key,
-                                link = nativeData.iconAlias?.link,
+                                link = nativeData.icon?.link,
                                 image = drawableImageInfo,
                                 altText = nativeData.getIconAltText()
                             )
-                            else -> nativeData.extraImagesAlias[key].let { image ->
+                            else -> nativeData.extraImage[key].let { image ->
                                 ImageResource(
                                     key = key,
                                     link = image?.link,
                                     image = drawableImageInfo,
-                                    altText = image?.extValue?.altValue
+                                    altText = image?.ext?.alt
                                 )
                             }
                         }
@@ -608,14 +610,14 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                     }
 
                     ResolvedAdImpl(
-                        type = nativeData.media?.typeValue,
+                        mediaType = nativeData.media?.type,
                         imageRequests = resourceRequest.imageRequests,
                         videoAdsRequests = resourceRequest.videoAdsRequests,
                         labelResources = labelResources,
                         imageResources = imageResources,
                         videoResources = videoResources,
-                        adStyleSlotType = slotsType,
-                        adStyleSlots = slots
+                        slotsType = slotsType,
+                        slots = slots
                     ).let(deferred::setResult)
                 }
             })
@@ -634,10 +636,10 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val imageRequests = mutableListOf<ImageRequest2>()
             val videoAdsRequests = mutableListOf<VideoAdsRequest>()
             if (this != null) {
-                when (typeValue) {
+                when (type) {
                     MediaType.IMAGE -> {
                         // A blank src is treated as missing.
-                        val srcValue = srcValue.ifBlank { null }
+                        val srcValue = src.ifBlank { null }
                         if (srcValue != null) {
                             imageRequests.add(
                                 imageRequestFactory.create(Uri.parse(srcValue), "main_image")
@@ -649,7 +651,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                     imageRequestFactory.create(
                                         Uri.parse(srcValue),
                                         "main_blur_image",
-                                        options = BlurOptions(
+                                        transformation = BlurOptions(
                                             radius = 15,
                                             sampling = 10
                                         )
@@ -660,14 +662,14 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                     }
 
                     MediaType.VIDEO -> {
-                        val bodyValue = bodyValue.ifBlank { null }
-                        if (bodyValue != null) {
+                        val body = body.ifBlank { null }
+                        if (body != null) {
                             videoAdsRequestFactory.create(
-                                adSource = AdSource.XmlSource(bodyValue),
+                                source = AdSource.XmlSource(body),
                                 tag = "main_video"
                             ).let(videoAdsRequests::add)
 
-                            val tsrcValue = tsrcValue.ifBlank { null }
+                            val tsrcValue = tsrc.ifBlank { null }
                             if (tsrcValue != null) {
                                 val imageRequest = imageRequestFactory.create(
                                     Uri.parse(tsrcValue),
@@ -679,7 +681,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
                                         imageRequestFactory.create(
                                             Uri.parse(tsrcValue),
                                             "main_blur_video_thumbnail_image",
-                                            options = BlurOptions(radius = 15, sampling = 10)
+                                            transformation = BlurOptions(radius = 15, sampling = 10)
                                         )
                                     )
                                 }
@@ -700,7 +702,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
          */
         @VisibleForTesting
         internal fun Badge?.createRequest(imageRequestFactory: ImageRequestFactory, key: String): ResourceRequest? {
-            return this?.srcValue?.ifBlank { null }?.let {
+            return this?.src?.ifBlank { null }?.let {
                 val imageRequests = listOf(imageRequestFactory.create(Uri.parse(it), key))
                 return ResourceRequest(imageRequests = imageRequests)
             }
@@ -711,7 +713,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
          * concatenate the request lists without null checks.
          */
         private fun Image2?.createRequest(imageRequestFactory: ImageRequestFactory, key: String): ResourceRequest {
-            return this?.srcValue?.ifBlank { null }?.let {
+            return this?.src?.ifBlank { null }?.let {
                 val imageRequests = listOf(imageRequestFactory.create(Uri.parse(it), key))
                 ResourceRequest(imageRequests = imageRequests)
             } ?: ResourceRequest()
@@ -727,7 +729,7 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             val imageRequests = mutableListOf<ImageRequest2>()
             forEach { (key, image) ->
                 if (image != null) {
-                    val srcValue = image.srcValue?.ifBlank { null }
+                    val srcValue = image.src?.ifBlank { null }
                     if (srcValue != null) {
                         val imageRequest = imageRequestFactory.create(Uri.parse(srcValue), key)
                         imageRequests.add(imageRequest)
@@ -744,9 +746,9 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             return LabelResource(
                 key = key,
                 link = this.link,
-                text = this.textValue,
+                text = this.text,
                 theme = theme,
-                style = extValue?.styleValue
+                style = ext?.style
             )
         }
 
@@ -765,17 +767,17 @@ abstract class NativeAd<TRenderingOptions : NativeAdRenderingOptions> internal c
             // When both privacy and mute are set, the result is OptOut; with only privacy it is
             // Privacy; with only mute it is AdMute; with neither it is null. A blank value counts
             // as absent.
-            return adChoiceValue?.run {
+            return adChoice?.run {
                 when {
                     privacy.isNullOrBlank().not() && mute.isNullOrBlank().not() -> {
                         AdMuteOption.OptOut(
-                            privacy = privacy,
-                            feedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
+                            privacyUrl = privacy,
+                            adMuteFeedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
                         )
                     }
-                    privacy.isNullOrBlank().not() -> AdMuteOption.Privacy(privacy = privacy)
+                    privacy.isNullOrBlank().not() -> AdMuteOption.Privacy(privacyUrl = privacy)
                     mute.isNullOrBlank().not() -> AdMuteOption.AdMute(
-                        feedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
+                        adMuteFeedbacks = NdaUtils.getAdMuteFeedbacks(context, mute)
                     )
                     else -> null
                 }

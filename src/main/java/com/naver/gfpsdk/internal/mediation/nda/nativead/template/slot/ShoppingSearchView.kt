@@ -29,16 +29,16 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.LabelResource
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAdForTemplate
 import com.naver.gfpsdk.mediation.nda.R
-import device.TextLayoutUtils
-import device.measureExactly
-import device.measureUnspecified
-import device.toPixel
-import device.toPixelAsInt
+import app.device.TextLayoutMeasure
+import app.device.measureExactly
+import app.device.measureUnspecified
+import app.device.dpToPxFloat
+import app.device.dpToPxInt
 import kotlin.jvm.JvmOverloads
 import kotlin.text.Regex
 import shadow.ViewExt
 import image2.ImageCallback
-import image2.ImageRequest2
+import image2.ImageRequest as ImageRequest2
 import image2.load
 
 class ShoppingSearchView @JvmOverloads constructor(
@@ -47,7 +47,7 @@ class ShoppingSearchView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SlotNativeTemplateView<ShoppingSearchView.ShoppingSearchCase>(context, attrs, defStyleAttr), ViewExt {
 
-    private val baseWidthInDp = BASE_WIDTH_IN_DP
+    override val baseWidthInDp = BASE_WIDTH_IN_DP
 
     private var isDarkMode = false
 
@@ -108,9 +108,9 @@ class ShoppingSearchView @JvmOverloads constructor(
         val save = resolvedAdForTemplate.getResolvedLabelResource(EXTRA_TEXT_KEY_SAVE)
 
         // main image
-        nativeAdView.setMediaView(media)
+        nativeAdView.mediaView = media
         // Stored here so getCustomContentDescription can include it.
-        media.contentDescription = main?.let { getAltText(it) }
+        media.contentDescription = main?.let { it.getAltText() }
 
         // label
         this.label.visibility = GONE
@@ -139,7 +139,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         this.price.visibility = GONE
         if (body != null) {
             this.price.bind(body)
-            nativeAdView.setBodyView(this.price)
+            nativeAdView.bodyView = this.price
             result["body"] = this.price
         }
 
@@ -148,7 +148,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         if (title != null) {
             this.product.bind(title)
             this.product.setTextColor(productTextColor)
-            nativeAdView.setTitleView(this.product)
+            nativeAdView.titleView = this.product
             result["title"] = this.product
         }
 
@@ -160,7 +160,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         storeBadge.visibility = GONE
         icon?.let {
             storeIconContainer.visibility = VISIBLE
-            storeIcon.contentDescription = getAltText(it)
+            storeIcon.contentDescription = it.getAltText()
             // The dim view covers the icon only when media overlay dimming is enabled.
             if (isMediaOverlayDimEnabled) {
                 storeIconDimmedView.visibility = VISIBLE
@@ -169,7 +169,7 @@ class ShoppingSearchView @JvmOverloads constructor(
             }
             // The icon bitmap arrives asynchronously. Until then the icon view keeps whatever
             // drawable it already had, and a failure only logs a warning.
-            load(ImageRequest2(it.image.uri), object: ImageCallback {
+            ImageRequest2(it.image.uri).load(object: ImageCallback {
                 override fun onFailure(request: ImageRequest2, e: Exception) {
                     NasLogger.warn(LOG_TAG, "Failed to load store icon.")
                 }
@@ -178,12 +178,12 @@ class ShoppingSearchView @JvmOverloads constructor(
                     storeIcon.setImageDrawable(BitmapDrawable(context.resources, response))
                 }
             })
-            nativeAdView.setIconView(storeIcon)
+            nativeAdView.iconView = storeIcon
             result["icon"] = storeIcon
         }
         advertiser?.let {
             storeText.bind(it)
-            nativeAdView.setAdvertiserView(storeText)
+            nativeAdView.advertiserView = storeText
             result["advertiser"] = storeText
         }
         official?.let {
@@ -255,7 +255,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         // This is the scale from the 177dp design width to the real width. At density 2 the base
         // is 354px, so a widthSize of 708 gives a ratio of 2.0, and an 8dp margin becomes 8 * 2 *
         // 2 = 32px.
-        val ratio = widthSize / getBaseWidthInPixels()
+        val ratio = widthSize / baseWidthInPixels.toFloat()
 
         // Media Container & Media View
         mediaContainer.measureExactly(widthSize, widthSize)
@@ -308,7 +308,7 @@ class ShoppingSearchView @JvmOverloads constructor(
 
         // Product
         val productHeightInPixel =
-            when (getAspectRatioCase()?.productLineCount) {
+            when (aspectRatioCase?.productLineCount) {
                 1 -> {
                     PRODUCT_BASE_1_LINE_HEIGHT_IN_DP.toScaled(ratio)
                         .toInt()
@@ -413,9 +413,9 @@ class ShoppingSearchView @JvmOverloads constructor(
                 setSpan(
                     MarginImageSpan(
                         context = context,
-                        drawableResId = R.drawable.gfp__ad__badge_rating_star,
-                        bounds = Rect(0, 0, iconSizeInPixel, iconSizeInPixel),
-                        end = dotHorizontalMarginInPixel,
+                        drawableRes = R.drawable.gfp__ad__badge_rating_star,
+                        drawableBound = Rect(0, 0, iconSizeInPixel, iconSizeInPixel),
+                        marginRight = dotHorizontalMarginInPixel,
                     ),
                     0,
                     6,
@@ -425,10 +425,10 @@ class ShoppingSearchView @JvmOverloads constructor(
                 setSpan(
                     MarginImageSpan(
                         context = context,
-                        drawableResId = if (isDarkMode) R.drawable.gfp__ad__badge_rating_dot_dark else R.drawable.gfp__ad__badge_rating_dot_light,
-                        bounds = Rect(0, 0, dotSizeInPixel, dotSizeInPixel),
-                        begin = dotHorizontalMarginInPixel,
-                        end = dotHorizontalMarginInPixel,
+                        drawableRes = if (isDarkMode) R.drawable.gfp__ad__badge_rating_dot_dark else R.drawable.gfp__ad__badge_rating_dot_light,
+                        drawableBound = Rect(0, 0, dotSizeInPixel, dotSizeInPixel),
+                        marginLeft = dotHorizontalMarginInPixel,
+                        marginRight = dotHorizontalMarginInPixel,
                     ),
                     9,
                     14,
@@ -447,7 +447,7 @@ class ShoppingSearchView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // This is the same width ratio as in measure, derived from dp on both sides instead of
         // pixels.
-        val ratio = measuredWidthInDp / getBaseWidthInDp()
+        val ratio = measuredWidthInDp / baseWidthInDp
         var childTop: Int
         var childLeft = l
 
@@ -566,7 +566,7 @@ class ShoppingSearchView @JvmOverloads constructor(
             /*
                 Badge의 width가 부모의 width를 넘어갈 경우, 간단하게 GONE 처리.
             */
-            if (badgePositionX + badge.measuredWidth > getBaseWidthInDp().toScaled(ratio)) {
+            if (badgePositionX + badge.measuredWidth > baseWidthInDp.toScaled(ratio)) {
                 badge.isVisible = false
             }
 
@@ -588,7 +588,7 @@ class ShoppingSearchView @JvmOverloads constructor(
      * Converts a design dp value to pixels at this density, then scales it by the width ratio. For
      * example, 4dp at density 3 with ratio 1.5 gives 18px.
      */
-    private fun Float.toScaled(ratio: Float): Float = context.toPixel(this) * ratio
+    private fun Float.toScaled(ratio: Float): Float = context.dpToPxFloat(this) * ratio
 
     /**
      * This order sets both the left-to-right placement and the overflow priority. Badges earlier
@@ -628,27 +628,23 @@ class ShoppingSearchView @JvmOverloads constructor(
         val starStrTemplate = resources.getString(R.string.gfp__ad__shopping_search_star)
         val reviewStrTemplate = resources.getString(R.string.gfp__ad__shopping_search_review)
         val outList = listOf(
-            getContentText(label),
+            label.getContentText(),
             media.contentDescription,
-            getContentText(discount),
-            getContentText(price),
-            getContentText(product),
+            discount.getContentText(),
+            price.getContentText(),
+            product.getContentText(),
             storeIcon.contentDescription,
-            getContentText(storeText),
-            getContentText(storeBadge),
-            getContentText(purchaseBadge),
-            getContentText(starBadge)?.replace(Regex("""\{star\}"""), starStrTemplate)?.replace(Regex("""\{dot\}"""), reviewStrTemplate),
-            getContentText(reviewBadge),
-            getContentText(saveBadge),
+            storeText.getContentText(),
+            storeBadge.getContentText(),
+            purchaseBadge.getContentText(),
+            starBadge.getContentText()?.replace(Regex("""\{star\}"""), starStrTemplate)?.replace(Regex("""\{dot\}"""), reviewStrTemplate),
+            reviewBadge.getContentText(),
+            saveBadge.getContentText(),
         )
 
         // Null and blank parts are dropped, so hidden views add nothing. The rest are joined with
         // single spaces in visual order.
         return outList.filterNot { it.isNullOrBlank() }.joinToString(separator = " ")
-    }
-
-    override fun getBaseWidthInDp(): Float {
-        return baseWidthInDp
     }
 
     /**
@@ -657,7 +653,7 @@ class ShoppingSearchView @JvmOverloads constructor(
      * 311dp tall.
      */
     enum class ShoppingSearchCase(
-        private val baseHeightInDp: Float,
+        override val baseHeightInDp: Float,
         val productLineCount: Int,
         val hasStore: Boolean,
         val hasBadge: Boolean
@@ -678,14 +674,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         PRODUCT_2_LINE_WITH_STORE_BADGE(311f, 2, true, true),
         ;
 
-        private val baseWidthInDp = BASE_WIDTH_IN_DP
-        override fun getBaseHeightInDp(): Float {
-            return baseHeightInDp
-        }
-
-        override fun getBaseWidthInDp(): Float {
-            return baseWidthInDp
-        }
+        override val baseWidthInDp = BASE_WIDTH_IN_DP
     }
 
     companion object {
@@ -751,17 +740,17 @@ class ShoppingSearchView @JvmOverloads constructor(
         fun getAspectRatioCase(viewGroup: ViewGroup, resolvedAd: ResolvedAd, indexInSlots: Int): ShoppingSearchCase? {
             val context = viewGroup.context
             // title 구매하려는 상품명 최대 2줄
-            val productTextLayoutParams = TextLayoutUtils.createParams(
+            val productTextLayoutParams = TextLayoutMeasure.from(
                 NasTextView(context)
             ).copy(
-                paint = TextPaint().apply { textSize = context.toPixel(16f) },
-                width = context.toPixelAsInt(BASE_WIDTH_IN_DP),
-                spacingMult = PRODUCT_TEXT_LINE_SPACING_MULTIPLIER
+                paint = TextPaint().apply { textSize = context.dpToPxFloat(16f) },
+                width = context.dpToPxInt(BASE_WIDTH_IN_DP),
+                lineSpacingMultiplier = PRODUCT_TEXT_LINE_SPACING_MULTIPLIER
             )
             val title = resolvedAd.getResolvedLabelResource("title")
 
             val productLine = title?.text?.let {
-                TextLayoutUtils.getLineCount(productTextLayoutParams, it).coerceAtMost(2)
+                TextLayoutMeasure.lineCount(productTextLayoutParams, it).coerceAtMost(2)
             } ?: 0
 
             // Only the advertiser text decides the store row. The icon and the official badge do
