@@ -500,6 +500,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase> getNPayRecentPointBenefitsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCase> getRecentPaymentHistoryUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase> postNPayMstPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase> postNPayCpmPaymentStateUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase> getMstBottomTextUseCaseProvider;
     public dagger.internal.Provider<exception.PayApiExceptionHandler> payApiExceptionHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
@@ -940,6 +941,7 @@ public final class DaggerPayAppComponent {
       this.getNPayRecentPointBenefitsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getRecentPaymentHistoryUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
       this.postNPayMstPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.postNPayCpmPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getMstBottomTextUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
       this.payApiExceptionHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayApiExceptionHandler>) () -> new exception.PayApiExceptionHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
       this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
@@ -2151,6 +2153,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.mst.MstViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
@@ -2489,6 +2492,34 @@ public final class DaggerPayAppComponent {
               singletonCImpl.payPointRefresherProvider,
               singletonCImpl.simSubscriptionProviderProvider,
               singletonCImpl.appInfo2Provider));
+      map.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelFactory.create(singletonCImpl.getNPayDomesticQRCodeUseCaseProvider,
+              singletonCImpl.postNPayAgreementUseCaseProvider,
+              singletonCImpl.getAllBankAccountUseCaseProvider,
+              singletonCImpl.getAllNPayCardUseCaseProvider,
+              singletonCImpl.postNPayCpmPaymentStateUseCaseProvider,
+              singletonCImpl.postNPayFamilyReceiptUseCaseProvider,
+              singletonCImpl.postOpenBankingAgreementUseCaseProvider,
+              singletonCImpl.postNPaySignatureUseCaseProvider,
+              singletonCImpl.postRightAwayPayStateUseCaseProvider,
+              singletonCImpl.postNPayPointDrawUseCaseProvider,
+              singletonCImpl.postNPayPointDrawOneMoreUseCaseProvider,
+              singletonCImpl.getRecentPaymentHistoryUseCaseProvider,
+              singletonCImpl.getNPayRecentPointBenefitsUseCaseProvider,
+              singletonCImpl.getNPayNearbyMerchantListUseCaseProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentAccountCoordinatorProvider,
+              singletonCImpl.contextVibratorProvider,
+              singletonCImpl.payApiExceptionHandlerProvider,
+              singletonCImpl.nPayFamilyPaymentStateManagerProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.payModuleApiRouterFacadeProvider,
+              singletonCImpl.remoteViewRefreshableProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.simSubscriptionProviderProvider));
       map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel>) () -> new com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel(singletonCImpl.ngenApiRouterApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));

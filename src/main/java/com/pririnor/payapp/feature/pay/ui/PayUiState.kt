@@ -77,4 +77,9 @@ sealed class PayUiState {
     data class NudgeAd(val nudgeView: View) : PayUiState()
 
     data class NudgeAdLoading(val card: NPayCard?) : PayUiState()
+
+    data class ViewClicked(val view: View) : PayUiState()
+
+    /** The card payment was agreed for [cid]; its signature is still to be registered. */
+    data class CardAgreed(val cid: String, val useTransition: Boolean) : PayUiState()
 }

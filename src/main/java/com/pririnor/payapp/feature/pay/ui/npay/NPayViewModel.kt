@@ -71,13 +71,13 @@ import kotlinx.coroutines.launch
 import app.payment.model.NPayAgreement
 import app.payment.model.PaymentReceipt
 import selbelor.model.NPayFamilyReceiptRequest
-import sdk.PaymentSdk
+import app.payment.model.NearbyMerchantEntity
 import app.wear.auth.WearEvent
 import com.pririnor.payapp.feature.pay.core.domain.entity.TransportHceStatus
 import com.pririnor.welritec.payments.transport.exception.EzlNeedToCheckCardStatusException
 import app.payment.model.NPayFamilyPaymentInfo
 import app.payment.model.NPayOfflineCommonDomesticRequest
-import paymodel.takeIfNotEmpty
+import app.payment.model.takeIfNotEmpty
 import com.pririnor.payapp.feature.pay.core.domain.entity.LastUsedNPayCard
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayRecentPaymentHistory
 import app.payment.model.NPayNearbyMerchantRequest
@@ -85,7 +85,7 @@ import com.pririnor.payapp.feature.pay.core.util.BankAccountSelectionUtil
 import com.pririnor.payapp.feature.pay.ui.util.PaymentPhoneAuthUtil
 import com.pririnor.welritec.payments.core.domain.entity.WelriTecPaymentsBankAccount
 import app.payment.model.NPayQrResult
-import paymentmodel.NearbyMerchantRequest
+import app.payment.model.NPayNearbyMerchantRequest as NearbyMerchantRequest
 import country.Country
 import com.pririnor.payapp.feature.pay.core.domain.entity.CardType
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
@@ -166,7 +166,7 @@ class NPayViewModel @Inject constructor(
     private val benefitResultFlow =
         MutableStateFlow<LoadState<NPayTransportStatus>>(
             LoadState.Init(
-                NPayTransportStatus.default
+                NPayTransportStatus.DEFAULT
             )
         )
     val benefitResult: StateFlow<LoadState<NPayTransportStatus>> = benefitResultFlow.asStateFlow()
@@ -176,7 +176,7 @@ class NPayViewModel @Inject constructor(
     private val bankAccountsState =
         MutableStateFlow<LoadState<NearbyMerchantList>>(
             LoadState.Init(
-                NearbyMerchantList.DefaultLocationMerchantList()
+                NearbyMerchantList.NPayNearbyDefaultLocationMerchantList()
             )
         )
     val bankAccountsStateReadOnly: StateFlow<LoadState<NearbyMerchantList>> = bankAccountsState.asStateFlow()
@@ -233,12 +233,12 @@ class NPayViewModel @Inject constructor(
     private var isWaitingForPayment = false
 
     // Starts as Loading until a result or an error replaces it.
-    private val _eventFlow = MutableStateFlow<PayUiState>(PayUiState.Loading)
+    private val _eventFlow get() = eventFlow2
 
     // Calls instance() on each access instead of keeping a reference in this view model.
     private val cryptoManager: WelriTecPaymentsCryptoManager
         get() =
-            WelriTecPaymentsCryptoManager.instance()
+            WelriTecPaymentsCryptoManager.getInstance()
 
     /**
      * Drives the NPay payment screen and also handles right-away payment through
@@ -246,7 +246,7 @@ class NPayViewModel @Inject constructor(
      */
     // Asks the transport SDK each time, so callers get current card info rather than a cached
     // copy.
-    private suspend fun getEzlCardInfo(): EzlCardInfo = TransportSdk.cardManager().getCardInfo()
+    private suspend fun getEzlCardInfo(): EzlCardInfo = TransportSdk.proxy.getEzlCardInfo() ?: EzlCardInfo.EMPTY
 
     private fun isNPayAgreed(nPayCard: NPayCard?): Boolean {
         // Counts as agreed when there is no card, when the card list has not been received, or
@@ -257,7 +257,7 @@ class NPayViewModel @Inject constructor(
     private suspend fun refreshSignature(cid: String): String? {
         // Any exception from the card fetch ends as null instead of propagating.
         return runCatching {
-            fetchNPayCards(GetNPayCardListRequest(cid, "NPayViewModel.refreshSignature()")).signature
+            fetchNPayCards(GetNPayCardListRequest(cid, "NPayViewModel.refreshSignature()")).signatureImage
         }.getOrNull()
     }
 
@@ -268,22 +268,22 @@ class NPayViewModel @Inject constructor(
         val result = runCatching {
             // Keeps the payment animation visible for at least one second.
             withMinimumExecutionTime(1000L) {
-                postNPayCpmPaymentStateUseCase(paymentId)
+                postFamilyReceipt(paymentId)
             }
         }
         result.onSuccess { receipt ->
             _eventFlow.value = PayUiState.Finished(
                 paymentReceipt = receipt,
-                nPayCard = nPayCard
+                payCard = nPayCard
             )
-            Logger.d("NPay Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${receipt.amountTextField}")
+            Logger.d("NPay Success. nPayCard: $nPayCard, paymentId: $paymentId, amount: ${receipt.amountText}")
             // Emitted in viewModelScope, so it is tied to this view model's lifetime.
             paymentEventBus.produceEvent(
                 viewModelScope,
                 PaymentEvent.PaymentFinished
             )
             // Saved only after a successful receipt; a failure leaves the previous value in place.
-            paymentInMemoryRepository.setEventPageUrl(receipt.eventPageUrlValue)
+            paymentInMemoryRepository.setEventPageUrl(receipt.eventPageUrl)
         }.onFailure {
             // The handler gets the state flow itself, so it decides which error state the screen
             // shows.
@@ -324,18 +324,18 @@ class NPayViewModel @Inject constructor(
 	 * StateFlow keeps only the latest value and skips a value equal to the current one, so an
 	 * identical event sent twice reaches collectors once.
 	 */
-	private val mutableEvents = MutableStateFlow<PayUiState>(PayUiState.WalletIdle)
-	val agreementState: StateFlow<CardListState> = agreementStatus.asStateFlow()
+	private val mutableEvents get() = eventFlow2
+	val agreementState: StateFlow<CardListState2> = agreementStatus.asStateFlow()
 
 	private val _isAgreed = MutableStateFlow(false)
 	val isAgreed: StateFlow<Boolean> = _isAgreed.asStateFlow()
 
-	val signature: StateFlow<String> = _signature.asStateFlow()
+	val signature: StateFlow<String> = paymentInMemoryRepository.signatureFlow
 
 	private val _cardDetails = MutableStateFlow<List<NPayCardDetail>>(emptyList())
 	val cardDetails: StateFlow<List<NPayCardDetail>> = _cardDetails.asStateFlow()
 
-	private suspend fun isPaymentSdkAvailable(): Boolean = PaymentSdk.getInstance().isAvailable()
+	private suspend fun isPaymentSdkAvailable(): Boolean = TransportSdk.proxy.checkHceDefault() == true
 
 	// Fails when the agreement call went through but the card still cannot be used for payment.
 	private fun validateCardAgreement(card: NPayCard?) {
@@ -355,16 +355,16 @@ class NPayViewModel @Inject constructor(
 		}
 	}
 
-	private suspend fun isPaymentSdkRegistered(): Boolean = PaymentSdk.getInstance().isRegistered()
+	private suspend fun isPaymentSdkRegistered(): Boolean = TransportSdk.proxy.isEzlTransportIssued() == true
 
 	// A signature is only required when a card is given and the card list is available.
 	private fun hasSignature(card: NPayCard?): Boolean {
 		val value = agreementStatus.value
-		return card == null || value !is CardListState.CardAvailable || signature.value.isNotEmpty()
+		return card == null || value !is CardListState2.CardListReceived || signature.value.isNotEmpty()
 	}
 
 	private suspend fun requestNPayAgreement(isCardPayment: Boolean): NPayAgreement =
-		postNPayAgreementUseCase.request(isCardPayment)
+		postNPayAgreementUseCase.execute(isCardPayment)
 
 	private suspend fun postFamilyReceipt(paymentId: String): PaymentReceipt =
 		postNPayFamilyReceiptUseCase.execute(NPayFamilyReceiptRequest(PayMethodService.NAVER_PAY, paymentId))
@@ -387,7 +387,7 @@ class NPayViewModel @Inject constructor(
 			// The caller's onSuccess runs before isAgreed is set and before any event is emitted,
 			// so isAgreed still reads false inside that callback.
 			onSuccess()
-			wearEventBus.send(this, WearEvent.Pay.Agreement.CARD)
+			wearEventBus.produceEvent(this, WearEvent.Pay.Agreement.CARD)
 			// tryEmit on a MutableStateFlow never suspends and always succeeds.
 			_isAgreed.tryEmit(true)
 			// With no signature yet, the card cannot be selected, so the UI only gets CardAgreed.
@@ -435,7 +435,7 @@ class NPayViewModel @Inject constructor(
             Logger.d("NPay Point Draw One More Failed: ${it.stackTraceToString()}")
             // Only a PayApiException marked as a point-draw failure passes its result message to
             // onFailure. Every other error goes to the shared payment error handler.
-            if (it is PayApiException && it.isNPayPointDrawFailed()) {
+            if (it is PayApiException && it.isNPayPointDrawFailed) {
                 onFailure(it.resultMessage)
             } else {
                 payApiExceptionHandler.handlePaymentError(payUiState, it)
@@ -457,15 +457,15 @@ class NPayViewModel @Inject constructor(
                 LoadState.Success(
                     NPayTransportStatus(
                         isIssued = true,
-                        hceStatus = TransportHceStatus.EMPTY,
-                        cardInfo = EzlCardInfo.empty(),
+                        isHceDefault = TransportHceStatus.EMPTY,
+                        ezlCardInfo = EzlCardInfo.EMPTY,
                     ),
                     useSkeleton,
                 )
             } else {
                 // The Failure carries the default not-issued status as its value, so the UI still
                 // has a status to show.
-                LoadState.Failure(exception, NPayTransportStatus.getDefault(), useSkeleton)
+                LoadState.Failure(exception, NPayTransportStatus.DEFAULT, useSkeleton)
             }
         }
     }
@@ -476,16 +476,16 @@ class NPayViewModel @Inject constructor(
     ): LoadState<NPayTransportStatus> {
         // When no transport card is issued, nothing is fetched and the default status is returned.
         val status = if (!isTransportIssued) {
-            NPayTransportStatus.getDefault()
+            NPayTransportStatus.DEFAULT
         } else {
             NPayTransportStatus(
                 isIssued = true,
-                hceStatus = if (fetchNPayRegisterStatus()) {
+                isHceDefault = if (fetchNPayRegisterStatus()) {
                     TransportHceStatus.DEFAULT
                 } else {
                     TransportHceStatus.NOT_DEFAULT
                 },
-                cardInfo = fetchEzlCardInfo(),
+                ezlCardInfo = fetchEzlCardInfo(),
             )
         }
         return LoadState.Success(status, useSkeleton)
@@ -545,7 +545,7 @@ class NPayViewModel @Inject constructor(
         }.onSuccess {
             // The signature is stored only after registration succeeds, and the wear sync request
             // follows so the watch reads the new value.
-            stateManager.setSignature(newSignature)
+            paymentInMemoryRepository.setSignature(newSignature)
             wearEventBus.produceEvent(this, WearEvent.Request.SyncSignature)
             onSuccess(newSignature)
         }.onFailure { th ->
@@ -559,9 +559,9 @@ class NPayViewModel @Inject constructor(
             // On the already-registered path the cid fetched for the card is stored as the
             // signature. If that fetch gives null or empty, the original registration error is
             // reported instead.
-            val cid = fetchCid(card.cid)
+            val cid = refreshSignature(card.cid)
             if (!cid.isNullOrEmpty()) {
-                stateManager.setSignature(cid)
+                paymentInMemoryRepository.setSignature(cid)
                 onAlreadySignatureRegistered()
             } else {
                 onFail(th)
@@ -586,7 +586,7 @@ class NPayViewModel @Inject constructor(
             return null
         }
         if (cid != null) {
-            return takeIfNotEmpty(findCardByCid(cid))
+            return findCardByCid(cid).takeIfNotEmpty()
         }
         // A null cid means no card was asked for, so the last-used card with its default applies.
         return paymentPreferencesRepository.getLastUsedCardWithDefault()
@@ -595,14 +595,14 @@ class NPayViewModel @Inject constructor(
     fun retryPaymentReceipt(paymentId: String): Job {
         return viewModelScope.launch {
             // The screen event is forced to Completed before the payment is requested again.
-            if (eventFlow.value != PayUiState.Completed) {
-                eventFlow.value = PayUiState.Completed
+            if (eventFlow2.value != PayUiState.Completed) {
+                eventFlow2.value = PayUiState.Completed
             }
             // With no means of payment posted yet, the retry does nothing.
             mutableMeansOfPayment.value?.run {
                 // An index outside the card list gives a null card, which is still passed to
                 // requestNPayPayment.
-                val card = cardListState.value.getCardList().getOrNull(getCardIndexValue())
+                val card = cardListState.value.getCardList().getOrNull(cardIndex)
                 requestNPayPayment(paymentId, card)
             }
         }
@@ -619,7 +619,7 @@ class NPayViewModel @Inject constructor(
     fun clearScreenEvent() {
         // Loading is also the initial value, so this returns the screen event to its starting
         // state.
-        eventFlow.value = PayUiState.Loading
+        eventFlow2.value = PayUiState.Loading
     }
 
     fun getLastUsedCard(cardIndex: Int): LastUsedNPayCard? {
@@ -635,7 +635,7 @@ class NPayViewModel @Inject constructor(
 
     fun showCardListFragmentInFlexWidget(show: Boolean) {
         viewModelScope.launch {
-            cardListVisible.emit(show)
+            loadingState.emit(show)
         }
     }
 
@@ -658,7 +658,7 @@ class NPayViewModel @Inject constructor(
                 val event = it as WearEvent.Pay.ChargeableAccountSelected
                 // An account id that is not in memory leaves the payment method unchanged and is
                 // only logged.
-                paymentInMemoryRepository.findBankAccount(event.accountId)?.also { account ->
+                paymentInMemoryRepository.findBankAccountById(event.accountId.toLongOrNull() ?: -1L)?.also { account ->
                     changePaymentMethod(
                         account,
                         from = "계좌 변경 이벤트 Wear에 발행. subscribeChargeableAccountSelectedEvent()"
@@ -676,21 +676,21 @@ class NPayViewModel @Inject constructor(
         return viewModelScope.launch {
             runCatching {
                 val cardList = fetchCardList(GetNPayCardListRequest("", referer))
-                stateManager.updateState(cardList.signature)
-                isRefreshingFlow.emit(cardList.isCardPayAgreementValue)
+                paymentInMemoryRepository.setSignature(cardList.signatureImage)
+                isRefreshingFlow.emit(cardList.isCardPayAgreement)
 
-                val cards = cardList.cards.toMutableList().apply {
+                val cards = cardList.cardList.toMutableList().apply {
                     // The add-and-manage entry always sits at index 0, so the emitted list is
                     // never empty even when the server returns no cards.
                     add(0, NPayCardDetail.getAddAndManageCard())
                 }
-                agreementStatus.emit(CardListState.CardListReceived(System.currentTimeMillis(), cards))
+                agreementStatus.emit(CardListState2.CardListReceived(System.currentTimeMillis(), cards))
 
                 // 로컬 카드 결제 선호도 업데이트
                 val lastUsedCard = paymentPreferencesRepository.getLastUsedCardWithDefault()
                 // Searches the server cards only, not the inserted entry; nothing is saved when
                 // the stored card is no longer listed.
-                cardList.cards.firstOrNull { it.cid == lastUsedCard.cid }?.let {
+                cardList.cardList.firstOrNull { it.cid == lastUsedCard.cid }?.let {
                     val card = it.lastUsedCard
                     // Writes only when the stored value differs, so an unchanged preference is not
                     // rewritten on every refresh.
@@ -698,16 +698,16 @@ class NPayViewModel @Inject constructor(
                 }
 
                 if (forceUpdateWidget) {
-                    widgetRepository.updateWidgetProvider()
+                    remoteViewRefreshable.refresh()
                 }
                 skipNavState = true
             }.onFailure {
                 // While a point sync is pending the error is emitted with false and skipNavState
                 // keeps its previous value.
                 if (isPointSyncPending) {
-                    agreementStatus.emit(CardListState.CardListError(System.currentTimeMillis(), false))
+                    agreementStatus.emit(CardListState2.CardListError(System.currentTimeMillis(), false))
                 } else {
-                    agreementStatus.emit(CardListState.CardListError(System.currentTimeMillis(), true))
+                    agreementStatus.emit(CardListState2.CardListError(System.currentTimeMillis(), true))
                     skipNavState = true
                 }
             }
@@ -720,7 +720,7 @@ class NPayViewModel @Inject constructor(
         }
     }
 
-    suspend fun getNearbyMerchantList(request: NPayNearbyMerchantRequest): NearbyMerchantList =
+    suspend fun getNearbyMerchantList(request: NPayNearbyMerchantRequest): NearbyMerchantEntity =
         getNPayNearbyMerchantListUseCase.execute(request)
 
     fun setBottomCardStack(newBottomCardStack: List<NPayCardDetail>) {
@@ -737,23 +737,20 @@ class NPayViewModel @Inject constructor(
 
     fun refreshPayPoint(shouldShowToast: Boolean) {
         // The refresh runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
-        payPointRefresher.refresh(viewModelScope, shouldShowToast)
+        payPointRefresher.updateNPayPoint(viewModelScope, shouldShowToast)
     }
 
     suspend fun fetchRecentPointBenefits(): RecentPointBenefits =
         getNPayRecentPointBenefitsUseCase.execute()
 
-  // All three filter fields start at MerchantFilter.DEFAULT.
+  // Starts idle, before any location is known.
   private val _bannerState: MutableStateFlow<MerchantFilter> =
       MutableStateFlow(
-          MerchantFilter(
-              filterData = MerchantFilter.DEFAULT,
-              latitude = MerchantFilter.DEFAULT,
-              longitude = MerchantFilter.DEFAULT))
+          MerchantFilter.Idle)
 
-    // Used here, not declared in this class yet:
-    //   private val loadStateFlow: the flow that receives LoadState values
-    //   private suspend fun fetchNearbyMerchants(request: NearbyMerchantRequest): NearbyMerchantEntity
+    private val loadStateFlow get() = bankAccountsState
+    private suspend fun fetchNearbyMerchants(request: NearbyMerchantRequest): NearbyMerchantEntity =
+        getNearbyMerchantList(request)
   override suspend fun requestRightAwayPayment(
       rightAwayPaymentRequest: RightAwayPaymentRequest,
       onSuccess: () -> Unit,
@@ -779,8 +776,8 @@ class NPayViewModel @Inject constructor(
       runCatching {
             loadStateFlow.emit(
                 LoadState.Loading(
-                    value = NearbyMerchantList.DefaultLocationMerchantList(),
-                    withSkeletonView = useSkeleton))
+                    defaultValue = NearbyMerchantList.NPayNearbyDefaultLocationMerchantList(),
+                    useSkeleton = useSkeleton))
             fetchNearbyMerchants(request)
           }
           .onSuccess { result ->
@@ -788,28 +785,28 @@ class NPayViewModel @Inject constructor(
                 if (request != NearbyMerchantRequest.DEFAULT) {
                   // Only a request that differs from DEFAULT gets its coordinates attached; the
                   // DEFAULT request yields the default-location list.
-                  NearbyMerchantList.DetailLocationMerchantList(
-                      request.latitude, request.longitude, result.merchants)
+                  NearbyMerchantList.NPayNearbyDetailLocationMerchantList(
+                      request.latitude, request.longitude, result.merchantList)
                 } else {
-                  NearbyMerchantList.DefaultLocationMerchantList(result.merchants)
+                  NearbyMerchantList.NPayNearbyDefaultLocationMerchantList(result.merchantList)
                 }
             loadStateFlow.emit(
-                value = LoadState.Success(values = values, withSkeletonView = useSkeleton))
+                value = LoadState.Success(value = values, useSkeleton = useSkeleton))
           }
           .onFailure { ex ->
             val values =
                 if (request != NearbyMerchantRequest.DEFAULT) {
                   // On failure a non-default request keeps its coordinates with an empty merchant
                   // list, so the state still names the requested location.
-                  NearbyMerchantList.DetailLocationMerchantList(
+                  NearbyMerchantList.NPayNearbyDetailLocationMerchantList(
                       request.latitude, request.longitude, emptyList())
                 } else {
-                  NearbyMerchantList.DefaultLocationMerchantList()
+                  NearbyMerchantList.NPayNearbyDefaultLocationMerchantList()
                 }
             loadStateFlow.emit(
                 value =
                     LoadState.Failure(
-                        cause = ex, values = values, withSkeletonView = useSkeleton))
+                        throwable = ex, defaultValue = values, useSkeleton = useSkeleton))
           }
     }
   }
@@ -824,9 +821,9 @@ class NPayViewModel @Inject constructor(
     // 本人인증 수행
     val deviceToken =
         PaymentPhoneAuthUtil.authenticatePhoneNumber(
-            coreAnalyticsManager,
+            simSubscriptionManager,
             cryptoManager,
-            corePayAppConfig,
+            coreAppConfig,
             true)
 
     // A null card selects the bank-account path, and the account list chosen there is returned
@@ -838,32 +835,32 @@ class NPayViewModel @Inject constructor(
       // 카드가 없으면 계좌 목록에서 자동충전 정보와 새 계좌 목록을 고른다
       val (autoChargeAccount, bankAccountList) =
           BankAccountSelectionUtil.selectAutoChargeAccount(
-              paymentAccount = bankAccount,
-              bankAccounts = bankAccounts,
-              paymentSupport = bankAccountCache,
+              bankAccount = bankAccount,
+              bankAccountList = bankAccounts,
+              bankAccountCache = bankAccountCache,
               paymentInMemoryRepository = paymentInMemoryRepository)
 
       val npayQrInfo =
           fetchNPayQrCode(
               NPayOfflineCommonDomesticRequest(
-                  amount = Country.Domestic.countryCode,
-                  encryptedAccountNumber = autoChargeAccount,
-                  version = deviceToken.version,
-                  phoneNumberAuthToken = deviceToken.token))
-      return NPayQrResult(qrInfo = npayQrInfo, bankAccounts = bankAccountList)
+                  countryCode = Country.Domestic.countryCode,
+                  autoCharge = autoChargeAccount,
+                  authVersion = deviceToken.authVersion,
+                  authToken = deviceToken.authToken))
+      return NPayQrResult(nPayInfo = npayQrInfo, bankAccountList = bankAccountList)
     } else {
       // With a card, no encrypted account number is sent and the returned account list is always
       // empty.
       val npayQrInfo =
           fetchNPayQrCode(
               NPayOfflineCommonDomesticRequest(
-                  amount = Country.Domestic.countryCode,
-                  encryptedAccountNumber = null,
-                  card = card,
-                  version = deviceToken.version,
-                  phoneNumberAuthToken = deviceToken.token))
+                  countryCode = Country.Domestic.countryCode,
+                  autoCharge = null,
+                  nPayCard = card,
+                  authVersion = deviceToken.authVersion,
+                  authToken = deviceToken.authToken))
       return NPayQrResult(
-          qrInfo = npayQrInfo, bankAccounts = WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
+          nPayInfo = npayQrInfo, bankAccountList = WelriTecPaymentsBankAccountList.SUCCESS_AGREED)
     }
   }
 
@@ -898,7 +895,7 @@ class NPayViewModel @Inject constructor(
             runCatching {
                 paymentRepository.setRecentPaymentHistory(
                     loadState = LoadState.Loading(
-                        value = emptyList(),
+                        defaultValue = emptyList(),
                         useSkeleton = useSkeleton
                     )
                 )
@@ -915,7 +912,7 @@ class NPayViewModel @Inject constructor(
                 paymentRepository.setRecentPaymentHistory(
                     loadState = LoadState.Failure(
                         throwable = it,
-                        value = emptyList(),
+                        defaultValue = emptyList(),
                         useSkeleton = useSkeleton
                     )
                 )
@@ -932,7 +929,7 @@ class NPayViewModel @Inject constructor(
             runCatching {
                 paymentRepository.setRecentPointBenefits(
                     loadState = LoadState.Loading(
-                        value = RecentPointBenefits.UNDEFINED,
+                        defaultValue = RecentPointBenefits.UNDEFINED,
                         useSkeleton = useSkeleton
                     )
                 )
@@ -947,7 +944,7 @@ class NPayViewModel @Inject constructor(
                 paymentRepository.setRecentPointBenefits(
                     loadState = LoadState.Failure(
                         throwable = it,
-                        value = RecentPointBenefits.UNDEFINED(),
+                        defaultValue = RecentPointBenefits.UNDEFINED,
                         useSkeleton = useSkeleton
                     )
                 )
@@ -977,13 +974,13 @@ class NPayViewModel @Inject constructor(
         // The index counts only non-banner cards, so it can differ from indexOfCardById. With
         // [banner, A, B], this returns 0 for A, while indexOfCardById returns 1.
         return cardListState.value.cardList.filter {
-            it.cardKind != CardType.BANNER_PARTNER && it.cardKind != CardType.BANNER_RECOMMENDED
+            it.cardType != CardType.BANNER_PARTNER && it.cardType != CardType.BANNER_RECOMMENDED
         }.indexOfFirst { it.cid == cid }
     }
 
     private val loadingFlow = MutableStateFlow(false)
 
-    private val merchantFilterState = MutableStateFlow(MerchantFilter())
+    private val merchantFilterState = MutableStateFlow<MerchantFilter>(MerchantFilter.Idle)
 
     /**
      * Loads the payment means for the given account or card and publishes them to the payment
@@ -1002,7 +999,7 @@ class NPayViewModel @Inject constructor(
 
                 // This setting selects the card and skips the sheet reset, the loading and the
                 // error handling below.
-                if (devSettingProvider.isForceLandingNudge()) {
+                if (devSettingProvider.isForceLandingNudge) {
                     selectCard(card)
                     return@launch
                 }
@@ -1022,7 +1019,7 @@ class NPayViewModel @Inject constructor(
                     } else {
                         // With a card, points are refreshed silently and only when no point detail
                         // is loaded yet.
-                        if (paymentInMemoryRepository.pointDetail.value == PaymentsPointDetail.empty) {
+                        if (paymentInMemoryRepository.pointDetailFlow.value == PaymentsPointDetail.EMPTY) {
                             requestPointRefresh(shouldShowToast = false)
                         }
 
@@ -1033,29 +1030,29 @@ class NPayViewModel @Inject constructor(
                             )
                         )
 
-                        if (cardList.cards.isEmpty()) reloadCards()
+                        if (cardList.cardList.isEmpty()) throwCardDeletedError()
 
-                        val selectedCard = cardList.cards.first()
-                        val baseCardInfoSignature = cardList.signature
+                        val selectedCard = cardList.cardList.first()
+                        val baseCardInfoSignature = cardList.signatureImage
 
                         // A card that cannot be used for MST stops the flow and passes its status
                         // to the error handling.
-                        if (!selectedCard.isAvailableForMst)
-                            throw CardUnavailableStatusException(selectedCard.status)
+                        if (!selectedCard.isQrCodePayable())
+                            throw CardUnavailableStatusException(selectedCard.serviceStatus)
 
                         // An empty signature reloads the state but does not stop the flow.
-                        if (baseCardInfoSignature.isEmpty()) reloadNPayState()
+                        if (baseCardInfoSignature.isEmpty()) throwSignatureEmptyError()
                     }
 
-                    val qrResult = fetchNPayQrResult(bankAccount, card)
+                    val qrResult = getQrCode(bankAccount, card)
 
                     // memberInfo를 갱신한 결과로 결제수단 구성
-                    val (npayInfo, accounts) = qrResult.updateMemberInfo(qrResult.bankAccounts.memberInfo)
+                    val (npayInfo, accounts) = qrResult.updateMemberInfo(qrResult.bankAccountList.payMoneyMemberInfo)
 
                     NPayMeansOfPayment(
-                        npayInfo = npayInfo,
-                        accounts = accounts,
-                        paymentType = if (card != null) NPayPaymentType.CREDIT_CARD else NPayPaymentType.POINT,
+                        nPayInfo = npayInfo,
+                        payAccountList = accounts,
+                        payType = if (card != null) NPayPaymentType.CREDIT_CARD else NPayPaymentType.POINT,
                         cardIndex = if (card != null) indexOfCardById(card.cid) else -1,
                     )
                 }.onSuccess { result: NPayMeansOfPayment ->
@@ -1064,7 +1061,7 @@ class NPayViewModel @Inject constructor(
                     // handleSelectedMeans see the same value.
                     meansOfPaymentFlow.value = result
                     paymentSheetFlow.emit(PayUiState.Ready(result))
-                    handleSelectedMeans(result)
+                    onPayInitSuccess(result)
                 }.onFailure { error: Throwable ->
                     with(payApiExceptionHandler) {
                         paymentSheetFlow.handleSheetError(
@@ -1100,13 +1097,13 @@ class NPayViewModel @Inject constructor(
      */
     fun updateTransportState(useSkeleton: Boolean) = viewModelScope.launch {
         runCatching {
-            bankAccountsState.emit(LoadState.Loading(NPayTransportStatus.DEFAULT, useSkeleton))
-            return@runCatching checkTransportIssued()
+            benefitResultFlow.emit(LoadState.Loading(NPayTransportStatus.DEFAULT, useSkeleton))
+            return@runCatching isPaymentSdkRegistered()
         }.onSuccess { isTransportIssued ->
-            bankAccountsState.emit(loadBenefits(isTransportIssued, useSkeleton))
+            benefitResultFlow.emit(checkTransportIssued(isTransportIssued, useSkeleton))
         }.onFailure { e ->
             Logger.d("Failed to transport: ${e.stackTraceToString()}")
-            bankAccountsState.emit(LoadState.Failure(e, NPayTransportStatus.DEFAULT, useSkeleton))
+            benefitResultFlow.emit(LoadState.Failure(e, NPayTransportStatus.DEFAULT, useSkeleton))
         }
     }
 
@@ -1193,18 +1190,81 @@ class NPayViewModel @Inject constructor(
         val cardDetail = cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndex)
         stateManager.start(
             viewModelScope,
-            nPayMeansOfPayment.payInitInfo.paymentId,
-            nPayMeansOfPayment.payInitInfo.orderId,
+            nPayMeansOfPayment.nPayInfo.expireTimeMs,
+            nPayMeansOfPayment.nPayInfo.socket,
             cardDetail,
-            { requestCpmPaymentState(nPayMeansOfPayment.payInitInfo.reserveId) },
+            { requestCpmPaymentState(nPayMeansOfPayment.nPayInfo.reserveId) },
             {
                 // The card found above is captured here, so it is reused instead of being looked
                 // up again.
-                handleFamilyPaymentState(
-                    cardDetail,
+                handlePaymentState(
+                    it, cardDetail,
                     nPayMeansOfPayment
                 )
             }
         )
     }
+
+    private val payUiState get() = eventFlow2
+    private val paymentSheetFlow get() = eventFlow2
+    internal val paymentSupport: MutableStateFlow<PayUiState> get() = eventFlow2
+    private val meansOfPaymentFlow get() = mutableMeansOfPayment
+    val lastAccessedCid: StateFlow<String> get() = message2
+    private val paymentRepository get() = paymentInMemoryRepository
+
+    private suspend fun fetchNPayCards(request: GetNPayCardListRequest): NPayCardList = getAllNPayCards(request)
+    private suspend fun fetchCardList(request: GetNPayCardListRequest): NPayCardList = getAllNPayCards(request)
+    private suspend fun requestCards(request: GetNPayCardListRequest): NPayCardList = getAllNPayCards(request)
+    private suspend fun fetchBankAccounts(): WelriTecPaymentsBankAccountList = getAllBankAccounts()
+    private suspend fun registerSignature(signature: String) = postSignature(signature)
+    private suspend fun fetchNPayRegisterStatus(): Boolean = isPaymentSdkAvailable()
+    private suspend fun fetchEzlCardInfo(): EzlCardInfo = getEzlCardInfo()
+    internal suspend fun fetchPaymentReceipt(paymentId: String): PaymentReceipt = postFamilyReceipt(paymentId)
+    private suspend fun loadRecentPaymentHistory(paymentCode: String) = fetchRecentPaymentHistory(paymentCode)
+    private suspend fun loadRecentPointBenefits() = fetchRecentPointBenefits()
+
+    internal suspend fun requestNPayPayment(paymentId: String, card: NPayCard?) = requestPaymentReceipt(paymentId, card)
+
+    private fun isCardAgreed(card: NPayCard?): Boolean = isNPayAgreed(card)
+
+    private fun checkCardAgreement(card: NPayCard?) = validateCardAgreement(card)
+
+    private fun requestPointRefresh(shouldShowToast: Boolean = true) = refreshPayPoint(shouldShowToast)
+
+    // Selecting a card, an account or a retry each issue the codes again for that means.
+    private fun issueCodes(card: NPayCard?, referer: String) = initNPay(null, card, referer)
+
+    private fun selectPaymentMeans(card: NPayCard?, reason: String) = initNPay(null, card, reason)
+
+    private fun changePaymentMethod(account: WelriTecPaymentsBankAccount, from: String) = initNPay(account, null, from)
+
+    private fun rightAwayCardChanged(payCard: NPayCard?, message: String) = initNPay(null, payCard, message)
+
+    fun reissueCodes2(card: NPayCard?, reason: String) = reissueCodes(card, reason)
+
+    internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
+
+    internal fun vibrate() = vibrationWrapper.vibrate()
+
+    internal fun handleSheetError(uiState: MutableStateFlow<PayUiState>, throwable: Throwable, nPayCard: NPayCard? = null) =
+        payApiExceptionHandler.handlePayException(uiState, throwable, nPayCard = nPayCard)
+
+    private fun MutableStateFlow<PayUiState>.handleSheetError(
+        error: Throwable,
+        cryptoManager: WelriTecPaymentsCryptoManager?,
+        onReissueAuth: () -> Unit,
+        card: NPayCard?,
+    ) = payApiExceptionHandler.handlePayException(this, error, cryptoManager, onReissueAuth, card)
+
+    private fun PayApiExceptionHandler.handlePaymentError(uiState: MutableStateFlow<PayUiState>, throwable: Throwable) =
+        handlePayException(uiState, throwable)
+
+    private suspend fun PaymentInMemoryRepository.setRecentPaymentHistory(loadState: LoadState<List<NPayRecentPaymentHistory>>) =
+        setRecentDomesticPaymentHistory(loadState)
+
+    private suspend fun PaymentInMemoryRepository.setRecentPointBenefits(loadState: LoadState<RecentPointBenefits>) =
+        setRecentPointDraw(loadState)
 }
+
+/** The card list a state holds. */
+internal val CardListState2.cardList: List<NPayCardDetail> get() = getCardList()

@@ -1,6 +1,5 @@
 package com.pririnor.payapp.feature.pay.ui.npay
 
-import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.domain.entity.NPayPaymentType
@@ -25,25 +24,25 @@ internal suspend fun NPayViewModel.handlePaymentState(
             Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, paymentId: ${paymentState.paymentId}")
             requestNPayPayment(
                 paymentState.paymentId,
-                cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndexValue)
+                cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndex)
             )
 
             // POINT logs the fixed id "point"; a card logs its cid, and a missing card or null cid
             // skips the event.
-            when (nPayMeansOfPayment.payTypeValue) {
+            when (nPayMeansOfPayment.payType) {
                 NPayPaymentType.POINT -> "point"
                 NPayPaymentType.CREDIT_CARD -> {
-                    cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndexValue)?.cid
+                    cardListState.value.cardList.getOrNull(nPayMeansOfPayment.cardIndex)?.cid
                 }
             }?.let { id ->
-                recentPaymentHistoryUseCase.logEvent(viewModelScope, AnalyticsEvent.Payment.MeansUsed(id))
+                Logger.log("[initNPay] means used: $id")
             }
         }
 
         paymentState == PaymentState.Idle -> {
-            paymentSupport.value = PayUiState.CodesExpired(nPayCard = nPayCard)
-            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent.PaymentCodesExpired)
-            pointDrawOneMoreUseCase.vibrate()
+            paymentSupport.value = PayUiState.CodesExpired(card = nPayCard)
+            sendPaymentEvent(PaymentEvent.PaymentCodesExpired)
+            vibrate()
         }
 
         paymentState is PaymentState.PaymentFailed -> {
@@ -58,16 +57,16 @@ internal suspend fun NPayViewModel.handlePaymentState(
                     nPayCard = nPayCard
                 )
             }
-            nPayAgreementUseCase.handleSheetError(paymentSupport, throwable, nPayCard = nPayCard)
-            pointDrawOneMoreUseCase.vibrate()
+            handleSheetError(paymentSupport, throwable, nPayCard = nPayCard)
+            vibrate()
             // Runs last, after the error sheet and vibration have been triggered.
             dispose()
         }
 
         paymentState == PaymentState.InProgress -> {
             paymentSupport.value = PayUiState.Completed
-            Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, merchantReservedId: ${nPayMeansOfPayment.nPayInfoValue.merchantReservedId}")
-            nPayCardUseCase.sendEvent(viewModelScope, PaymentEvent.PaymentProcessing)
+            Logger.log("[initNPay] PayProgress - nPayCard: ${nPayCard?.cid}, merchantReservedId: ${nPayMeansOfPayment.nPayInfo.merchantReserveId}")
+            sendPaymentEvent(PaymentEvent.PaymentProcessing)
         }
     }
 }
