@@ -238,10 +238,10 @@ class CardListFlexWidgetAdapter(
 		// The flow's current value is read once per bind and not observed. Later changes need
 		// refreshPointItem.
 		val detail = paymentInMemoryRepository.nPayPointDetailFlow.value
-		binding.pointCardView.initialize(currentFragment, paymentType)
+		binding.pointCardView.attachFragment(currentFragment, paymentType)
 		// Each bind starts the point card collapsed.
-		binding.pointCardView.setNPayPointDetail(detail.copy(isExpanded = false))
-		binding.pointCardView.bindAccounts(
+		binding.pointCardView.setNPayPointDetail(detail)
+		binding.pointCardView.bindBankAccountList(
 			paymentInMemoryRepository.bankAccountListFlow.value,
 			selectedAccountRegisterListener,
 			selectedAccountListener,
@@ -292,3 +292,17 @@ class CardListFlexWidgetAdapter(
 		notifyItemChanged(0)
 	}
 }
+
+// The names this adapter reads on the card and its view binding.
+private val NPayCardDetail.cardKind: CardType get() = cardType
+private val NPayCardDetail.status: NPayCreditCardServiceStatus get() = serviceStatus
+private val NPayCardDetail.isAvailableForMst: Boolean get() = isQrCodePayable()
+private val NPayCardDetail.isAvailableForPayment: Boolean get() = isMstPayable()
+private val NPayCardDetail.isDefaultCard: Boolean get() = isDefaultCardImage
+private val NPayCardDetail.cardTitle: String get() = getCardTitle()
+private val NPayCardDetail.displayLabel: String get() = getLastCardNumber()
+private val NPayCardDetail.cardKey get() = lastUsedCard
+private val PayNpayCardBinding.cardBgImageView get() = bgImage
+private val PayNpayCardBinding.cardNameText get() = titleText
+private val PayNpayCardBinding.cardStatusText get() = subtitleText
+private val PayNpayCardBinding.cardNumberText get() = footerText

@@ -1,5 +1,7 @@
 package com.pririnor.payapp.feature.pay.core.domain.entity
 
+import app.payment.model.PaymentCard
+
 import app.payment.model.NPayCard
 import kotlin.random.Random
 
@@ -23,8 +25,13 @@ data class NPayCardDetail(
     val hasBenefit: Boolean = false,
     val rewardRate: Float = 0f,
     val serviceStatus: com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus = com.pririnor.payapp.feature.pay.core.domain.entity.NPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
-    val displayName: String = ""
-) : NPayCard {
+    override val displayName: String = ""
+) : NPayCard, PaymentCard {
+
+    override val imageUrl: String get() = cardImageUrl
+
+    // A default image carries no name of its own, so the card name is written over it.
+    override val hasNameOverlay: Boolean get() = isDefaultCardImage
 
     companion object {
         /**
