@@ -53,6 +53,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import exception.PayApiExceptionHandler
@@ -765,4 +767,9 @@ class MstViewModel @Inject constructor(
         return postNPayPointDrawUseCase.execute(paymentId)
     }
 
+    // The flex panel's card list: shown or not, as showCardListFragmentInFlexWidget last asked.
+    val cardListVisible: StateFlow<Boolean> = cardListShow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // The notice the flex panel shows under the selected card; empty when there is none.
+    val noticeMessage: StateFlow<String> = MutableStateFlow("").asStateFlow()
 }

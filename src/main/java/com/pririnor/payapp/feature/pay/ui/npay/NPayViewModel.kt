@@ -1242,6 +1242,10 @@ class NPayViewModel @Inject constructor(
 
     fun reissueCodes2(card: NPayCard?, reason: String) = reissueCodes(card, reason)
 
+    fun setRightAwayState(card: NPayCard?, reason: String) = initNPay(null, card, reason)
+
+    val noticeMessage: StateFlow<String> get() = message
+
     internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
 
     internal fun vibrate() = vibrationWrapper.vibrate()

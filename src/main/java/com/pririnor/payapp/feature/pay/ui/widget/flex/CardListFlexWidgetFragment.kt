@@ -36,12 +36,14 @@ import app.pay.binding.RecyclerListBinding2
 import decoration.SpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.MstHelpEvent
-import fragmentext.replaceWithChildFragment
-import fragmentext.showModal
+import fragment.ext.replaceWithChildFragment
+import fragment.ext.showModal
 import javax.inject.Inject
-import navbar.BnbOptions
-import navbar.GnbOptions
+import navigation.BnbOptions
+import gnb.GnbOptions
 import app.payment.model.NPayCard
+import com.pririnor.payapp.feature.pay.ui.npay.cardList
+import fragment.ext.removeFragment
 
 /**
  * Flex widget screen that lists the cards for one payment type (QR or MST), with tail buttons to
@@ -112,24 +114,24 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
     private fun navigateBack() {
         // onBackPressed() returns Unit, so the elvis branch runs only when activity is null, i.e.
         // the fragment is no longer attached.
-        activity?.onBackPressed() ?: parentFragmentManager.r1()
+        activity?.onBackPressed() ?: parentFragmentManager.popBackStack()
     }
 
     private fun setupRecyclerView() = with(binding) {
         PagerSnapHelper().attachToRecyclerView(listView)
-        listView.p(
+        listView.addItemDecoration(
             SpaceItemDecoration(
-                spaceSize = listView.resources.getDimensionPixelSize(R.dimen.cardListItemSpacing),
-                caveId = 0,
-                firstLastSpace = true,
-                slime = true,
-                slimeSize = listView.resources.getDimensionPixelSize(R.dimen.cardListEdgeSpacing),
+                spaceSizePx = listView.resources.getDimensionPixelSize(R.dimen.cardListItemSpacing),
+                orientation = RecyclerView.HORIZONTAL,
+                addSpaceToFront = true,
+                addSpaceToBack = true,
+                frontAndBackSpaceSizePx = listView.resources.getDimensionPixelSize(R.dimen.cardListEdgeSpacing),
             ),
         )
 
         // Analytics fire once per gesture, on the transition into DRAGGING. Settling and idle
         // states are ignored.
-        listView.t(
+        listView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
@@ -152,7 +154,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
 
     // region functions
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RecyclerListBinding2.inflateInto(inflater, container, false)
+        _binding = RecyclerListBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -173,15 +175,15 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
             return
         }
 
-        with(navigationBarClient) {
+        with(flexWidgetNavigationBarClient) {
             initViewModel(this@CardListFlexWidgetFragment)
-            buildGnbOptions(
+            setGnbOptions(
                 GnbOptions.Builder()
-                    .setHeaderWithNavigationTitle(getString(R.string.stringCardListTitle))
-                    .setType(GnbType.PUSH)
+                    .title(getString(R.string.stringCardListTitle))
+                    .type(GnbType.PUSH)
                     .build(),
             )
-            buildBnbOptions(BnbOptions.Hidden)
+            setBnbOptions(BnbOptions.Gone)
         }
 
         // This is produced on the application scope, so the event is still sent if this fragment's
@@ -203,10 +205,10 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                 }
 
                 val uri = when (paymentType) {
-                    FlexWidgetPaymentType.QR -> PaymentSchemeUris.payAddingCardUri2
-                    FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstAddingCardUri2
+                    FlexWidgetPaymentType.QR -> PaymentSchemeUris.payAddingCardUri
+                    FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstAddingCardUri
                 }
-                navigateTo(uri)
+                openUri(uri)
             },
         ).run {
             // The manage button is added only when there is more than one card at view creation.
@@ -225,10 +227,10 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                         }
 
                         val uri = when (paymentType) {
-                            FlexWidgetPaymentType.QR -> PaymentSchemeUris.payManagingCardUri2
-                            FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstManagingCardUri2
+                            FlexWidgetPaymentType.QR -> PaymentSchemeUris.payManagingCardUri
+                            FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstManagingCardUri
                         }
-                        this@CardListFlexWidgetFragment.navigateTo(uri)
+                        this@CardListFlexWidgetFragment.openUri(uri)
                     },
                 )
             } else {
@@ -278,9 +280,9 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                             ?: NPayCardDetail.EMPTY_CARD.lastUsedCard,
                     )
                     mstViewModel.setLastAccessedCid(card.cid)
-                    mstViewModel.setMstRightAwayState(
+                    mstViewModel.initMst(
                         card = card,
-                        reason = "플렉스 카드 목록에서 신용카드 선택",
+                        referrer = "플렉스 카드 목록에서 신용카드 선택",
                     )
                 }
 
@@ -289,38 +291,36 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                     mstViewModel.setPublicLockMode(false)
                     Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpaycardlist.selectcard")
                     mstViewModel.setLastAccessedCid("point")
-                    mstViewModel.setMstRightAwayState(card = null, reason = "플렉스 카드 목록에서 포인트카드 선택")
+                    mstViewModel.initMst(card = null, referrer = "플렉스 카드 목록에서 포인트카드 선택")
                 }
             }
         }
 
-        // This is a snapshot taken once, so the adapter does not see later changes to skipNavFlow.
-        val isLoading = when (paymentType) {
-            FlexWidgetPaymentType.QR -> nPayViewModel.skipNavFlow.value
-            FlexWidgetPaymentType.MST -> mstViewModel.skipNavFlow.value
+        // This is a snapshot taken once, so the adapter does not see later agreement changes.
+        val isOpenBankingAgreed = when (paymentType) {
+            FlexWidgetPaymentType.QR -> nPayViewModel.isProcessingFlow.value
+            FlexWidgetPaymentType.MST -> mstViewModel.openBankingAgreement.value
         }
 
         // onBackKey and onCloseButtonClick set selectionFinished before the widget closes.
         // onTailClick then skips its back analytics and handleBackKey.
-        val cardListAdapter = CardListFlexWidgetAdapter(
-            items = cards,
-            tailListener = tailListener,
-            paymentType = paymentType,
-            onTailClickListener = this,
-            cardClickListener = onCardSelectListener,
-            paymentPreferencesRepository = paymentPreferencesRepository,
-            paymentInMemoryRepository = paymentInMemoryRepository,
-            isLoading = isLoading,
-            onBackKey = {
+        val onBackKey = {
                 selectionFinished = true
                 navigateBack()
                 dismissWidget()
-            },
-            onCloseButtonClick = {
-                checkPaymentCompleted(paymentType)
-                dismissWidget()
-            },
-            onClickAddBankButton = {
+        }
+        val cardListAdapter = CardListFlexWidgetAdapter(
+            list = cards,
+            tailCardItem = tailListener,
+            paymentType = paymentType,
+            currentFragment = this,
+            applicable = onCardSelectListener,
+            paymentPreferencesRepository = paymentPreferencesRepository,
+            paymentInMemoryRepository = paymentInMemoryRepository,
+            isOpenBankingAgreed = isOpenBankingAgreed,
+            selectedPointCardListener = onBackKey,
+            selectedCreditCardListener = onBackKey,
+            selectedAccountListener = {
                 when (paymentType) {
                     FlexWidgetPaymentType.QR ->
                         Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpaycardlist.openaccountlist")
@@ -336,27 +336,27 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                     // the app's card list for this payment type instead.
                     this@CardListFlexWidgetFragment.showModal(
                         paymentFlexWidgetErrorModalHelper.createMoveToAppWithInfoModal(
-                            onConfirm = {
+                            moveToAppButtonClickListener = {
                                 val uri = when (paymentType) {
                                     FlexWidgetPaymentType.QR -> PaymentSchemeUris.defaultPayUri
                                     FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstUri
                                 }
-                                navigateTo(uri)
+                                openUri(uri)
                             },
                         ),
-                        navigationBarClient = navigationBarClient,
+                        flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
                     )
                 } else {
                     // With at least one account, the account list replaces this screen as a child
                     // fragment for the same payment type.
                     this@CardListFlexWidgetFragment.replaceWithChildFragment(
-                        newFragment = BankAccountListFlexWidgetFragment.newInstance(paymentType),
+                        childFragment = BankAccountListFlexWidgetFragment.newInstance(paymentType),
                         tag = "tagBankAccountListFlexWidgetFragment",
-                        navigationBarClient = navigationBarClient,
+                        flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
                     )
                 }
             },
-            onClickLinkNPayAccountView = { accountRegisterUrl: String ->
+            selectedAccountRegisterListener = { accountRegisterUrl: String ->
                 when (paymentType) {
                     FlexWidgetPaymentType.QR ->
                         Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpaycardlist.noaccountaddnew")
@@ -365,7 +365,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
                         Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpaycardlist.noaccountaddnew")
                 }
 
-                navigateTo(PaymentSchemeUris.buildNpayUri(accountRegisterUrl, paymentType))
+                openUri(PaymentSchemeUris.buildNpayUri(accountRegisterUrl, paymentType))
             },
         )
 
@@ -445,7 +445,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
         }
     }
 
-    override fun getCardListUri(): Uri {
+    override fun getFlexPageUri(): Uri {
         return when (paymentType) {
             FlexWidgetPaymentType.QR -> PaymentSchemeUris.defaultPayUri
             FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstUri
@@ -464,12 +464,12 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
             when (paymentType) {
                 FlexWidgetPaymentType.QR -> {
                     Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpaycardlist.back")
-                    nPayViewModel.handleBackKey(isManual = true)
+                    nPayViewModel.handleBackKey(skipChangingNavState = true)
                 }
 
                 FlexWidgetPaymentType.MST -> {
                     Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/samsungpaycardlist.back")
-                    mstViewModel.handleBackKey(isManual = true)
+                    mstViewModel.handleBackKey(skipChangingNavState = true)
                 }
             }
         }
@@ -503,4 +503,7 @@ internal class CardListFlexWidgetFragment : CardListFlexWidgetFragmentBase(), Fl
         internal const val ARG_PAYMENT_TYPE = "param_payment_type"
         internal const val ARG_POINT_CARD_POSITION = "param_point_card_position"
     }
+
+    // The card list is a child page of the panel: closing it removes it and brings the bottom bar back.
+    private fun dismissWidget() = removeFragment(flexWidgetNavigationBarClient)
 }
