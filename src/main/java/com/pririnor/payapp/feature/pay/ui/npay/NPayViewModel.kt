@@ -1240,7 +1240,7 @@ class NPayViewModel @Inject constructor(
 
     private fun rightAwayCardChanged(payCard: NPayCard?, message: String) = initNPay(null, payCard, message)
 
-    fun reissueCodes2(card: NPayCard?, reason: String) = reissueCodes(card, reason)
+    fun reissueCodes2(selectedCard: NPayCard?, reason: String) = reissueCodes(selectedCard, reason)
 
     fun setRightAwayState(card: NPayCard?, reason: String) = initNPay(null, card, reason)
 

@@ -22,10 +22,12 @@ import com.pririnor.payapp.feature.pay.ui.util.RightAwayPaymentUtil
 import com.pririnor.welritec.core.extension.launchWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottomButtonBinding
-import flexwidget.FlexWidgetPaddingConfig
+import com.pririnor.payapp.feature.pay.ui.PayUiState
+import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
 import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import app.payment.model.NPayCard
 
 @AndroidEntryPoint
@@ -84,7 +86,7 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
     private fun closeSelf() {
         // If the fragment is no longer attached to an activity, it falls back to the parent
         // fragment manager.
-        activity?.onBackPressed() ?: parentFragmentManager.r1()
+        activity?.onBackPressed() ?: parentFragmentManager.popBackStack()
     }
 
     private fun bindModal(card: NPayCard? = null) {
@@ -101,7 +103,7 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
             label.text = modal.title
 
             // A DEFAULT positive button is left without text or a click listener.
-            if (modal.positiveButton != FlexWidgetModalButton.DEFAULT) {
+            if (modal.positiveButton != FlexWidgetModalButton.defaultButton) {
                 button.setText(modal.positiveButton.buttonText)
                 button.setOnClickListener {
                     onPositiveClick(card, it)
@@ -134,17 +136,17 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
 
                 RightAwayPaymentUtil.handleRightAwayPayment(
                     fragment = this@RightAwayPayFlexWidgetFragment,
-                    flexWidgetFragmentHelper = flexWidgetFragmentHelper,
+                    flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
                     passwordHelper = passwordHelper,
-                    isAgreeRightPay = descriptionBinding.modalCheckedText.isChecked,
-                    paymentViewModel = when (paymentType) {
+                    useRightAwayPayment = descriptionBinding.modalCheckedText.isChecked,
+                    rightAwayPayable = when (paymentType) {
                         FlexWidgetPaymentType.QR -> npayViewModel
                         FlexWidgetPaymentType.MST -> mstViewModel
                     },
-                    cryptoProvider = getNaverPayAuthKeypad(),
-                    onRetryClick = { retryPayment(card) },
-                    onAuthResultCallback = { success -> onAuthResult(success) },
-                    onHideContent = { hideContent() }
+                    naverPayAuthKeypad = getNaverPayAuthKeypad(),
+                    onReissueCodes = { retryPayment(card) },
+                    isFinished = { success -> onAuthResult(success) },
+                    onPasswordWrongExceed = { hideContent() }
                 )
             } else {
                 it.buttonClickListener.invoke(view)
@@ -170,9 +172,9 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
                 reason = "\uD50C\uB809\uC2A4 \uBC14\uB85C\uACB0\uC81C \uB3D9\uC758 \uD6C4 \uC7AC\uBC1C\uAE09 \uC2DC\uB3C4. rightAwayPayment"
             )
 
-            FlexWidgetPaymentType.MST -> mstViewModel.setMstRightAwayState(
+            FlexWidgetPaymentType.MST -> mstViewModel.initMst(
                 card = card,
-                reason = "\uD50C\uB809\uC2A4 \uBC14\uB85C\uACB0\uC81C \uB3D9\uC758 \uD6C4 \uC7AC\uBC1C\uAE09 \uC2DC\uB3C4. rightAwayPayment"
+                referrer = "\uD50C\uB809\uC2A4 \uBC14\uB85C\uACB0\uC81C \uB3D9\uC758 \uD6C4 \uC7AC\uBC1C\uAE09 \uC2DC\uB3C4. rightAwayPayment"
             )
         }
     }
@@ -215,21 +217,19 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
             return
         }
         // The tail listener is registered only after both arguments were read successfully.
-        flexWidgetFragmentHelper.addFlexWidgetTailListener(this)
-        flexWidgetFragmentHelper.setPaddingConfig(FlexWidgetPaddingConfig.Zero)
         when (paymentType) {
             FlexWidgetPaymentType.QR -> {
                 // Emissions without a selected card are dropped. Each remaining emission rebinds
                 // the modal, replacing the click listeners so they capture the latest card.
                 launchWhenStarted {
-                    npayViewModel.paymentSheetState
-                        .filter { it.selectedCard != null }
-                        .collect { bindModal(it.selectedCard) }
+                    npayViewModel.events.filterIsInstance<PayUiState.Locked>()
+                        .filter { it.card != null }
+                        .collect { bindModal(it.card) }
                 }
             }
             FlexWidgetPaymentType.MST -> {
                 launchWhenStarted {
-                    mstViewModel.appLockMode
+                    mstViewModel.mstUiState.filterIsInstance<MstUiState.Locked>()
                         .filter { it.card != null }
                         .collect { bindModal(it.card) }
                 }
@@ -241,9 +241,9 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
      * paymentType is lateinit and set only in onViewCreated, so this must not be called before
      * then, or after onViewCreated closed early because of missing arguments.
      */
-    override fun getRedirectUri(): Uri = when (paymentType) {
-        FlexWidgetPaymentType.QR -> PayUris.getDefaultPayUri()
-        FlexWidgetPaymentType.MST -> PayUris.getMstUri()
+    override fun getFlexPageUri(): Uri = when (paymentType) {
+        FlexWidgetPaymentType.QR -> PaymentSchemeUris.defaultPayUri
+        FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstUri
     }
 
     // 결제가 끝나지 않았으면 카드 목록을 펼친다
@@ -252,8 +252,8 @@ class RightAwayPayFlexWidgetFragment : HiltRightAwayPayFlexWidgetFragment(), Fle
         // click no longer opens the card list.
         if (isPaymentDone.not()) {
             when (paymentType) {
-                FlexWidgetPaymentType.QR -> npayViewModel.showCardListInFlexWidget(expanded = true)
-                FlexWidgetPaymentType.MST -> mstViewModel.showCardListFragmentInFlexWidget(expanded = true)
+                FlexWidgetPaymentType.QR -> npayViewModel.showCardListFragmentInFlexWidget(show = true)
+                FlexWidgetPaymentType.MST -> mstViewModel.showCardListFragmentInFlexWidget(show = true)
             }
         }
     }
