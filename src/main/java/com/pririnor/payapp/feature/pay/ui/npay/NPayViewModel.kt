@@ -1133,7 +1133,7 @@ class NPayViewModel @Inject constructor(
         paymentId: String,
         paymentReceipt: PaymentReceipt,
         payCard: NPayCard?,
-        onFailure: (String?) -> Unit,
+        onFailure: (String) -> Unit,
     ) = viewModelScope.launch {
         runCatching {
             postNPayPointDrawUseCase.execute(paymentId)
@@ -1245,6 +1245,11 @@ class NPayViewModel @Inject constructor(
     fun setRightAwayState(card: NPayCard?, reason: String) = initNPay(null, card, reason)
 
     val noticeMessage: StateFlow<String> get() = message
+
+    fun retryPayment(payCard: NPayCard?, retryApiActionName: String) = initNPay(null, payCard, retryApiActionName)
+
+    // The card the panel pays with: the last one used, or none when that was the point card.
+    fun widgetVisibleFlow(): NPayCard? = findCard(null)?.takeIf { it.cid != NPayCardDetail.POINT_ID }
 
     internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.filter
  * 플렉스용 위젯 페이먼트 플렉스 모달
  */
 @AndroidEntryPoint
-class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTailListener {
+class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragment(), FlexWidgetTailListener {
 
     @Inject
     lateinit var paymentPreferencesRepository: PaymentPreferencesRepository
@@ -89,8 +89,8 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
     private var paymentType = FlexWidgetPaymentType.QR
 
     private var _binding: FlexWidgetsBinding? = null
-    override val screenUri: Uri
-        get() = PayServiceUris.getPayUri()
+    override fun getFlexPageUri(): Uri =
+        PaymentSchemeUris.payUri
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -113,7 +113,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
         // This must run before the collectors below start. Their handlers reach paymentEventBus,
         // applicationScope and apiRouterAccessor. When the type argument is missing, we return
         // before this point.
-        componentInjector().inject(this)
+        inject()
 
         binding.apply {
             // Both views are tied to the fragment lifecycle, not the view lifecycle.
@@ -125,16 +125,16 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
         launchWhen(Lifecycle.State.STARTED) {
             // Both collectors run whatever type the fragment was opened with. This one always
             // renders with QR, and the MST collector below always renders with MST.
-            nPayViewModel.paymentSheetState
+            nPayViewModel.events
                 .filter {
                     // Only these four states change the modal. Any other sheet state is dropped,
                     // so the view already on screen stays as it is.
-                    it is PayUiState.Processing || it is PayUiState.Finished ||
+                    it is PayUiState.Completed || it is PayUiState.Finished ||
                         it is PayUiState.NPayPointDraw || it is PayUiState.NPayPointDrawOneMore
                 }
                 .collect { state ->
                     when (state) {
-                        is PayUiState.Processing -> showProcessing(FlexWidgetPaymentType.QR)
+                        is PayUiState.Completed -> showProcessing(FlexWidgetPaymentType.QR)
                         is PayUiState.Finished -> showFinishView(FlexWidgetPaymentType.QR, qrState = state)
                         is PayUiState.NPayPointDraw -> showPointDrawInitial(FlexWidgetPaymentType.QR, qrState = state)
                         is PayUiState.NPayPointDrawOneMore -> showPointDraw(FlexWidgetPaymentType.QR, qrState = state)
@@ -145,14 +145,14 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
 
         // mst view 설정
         launchWhen(Lifecycle.State.STARTED) {
-            mstViewModel.mstUiStateFlow
+            mstViewModel.mstUiState
                 .filter {
-                    it is MstUiState.Processing || it is MstUiState.PaymentFinished ||
+                    it is MstUiState.Loading || it is MstUiState.PaymentFinished ||
                         it is MstUiState.NPayPointDraw || it is MstUiState.NPayPointDrawOneMore
                 }
                 .collect { state ->
                     when (state) {
-                        is MstUiState.Processing -> showProcessing(FlexWidgetPaymentType.MST)
+                        is MstUiState.Loading -> showProcessing(FlexWidgetPaymentType.MST)
                         is MstUiState.PaymentFinished -> showFinishView(FlexWidgetPaymentType.MST, mstState = state)
                         is MstUiState.NPayPointDraw -> showPointDrawInitial(FlexWidgetPaymentType.MST, mstState = state)
                         is MstUiState.NPayPointDrawOneMore -> showPointDraw(FlexWidgetPaymentType.MST, mstState = state)
@@ -165,7 +165,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
     private fun navigateBack() {
         // onBackPressed returns Unit, so the fallback on parentFragmentManager runs only when
         // activity is null, i.e. the fragment is not attached.
-        activity?.onBackPressed() ?: parentFragmentManager.r1()
+        activity?.onBackPressed() ?: parentFragmentManager.popBackStack()
     }
 
     /**
@@ -192,7 +192,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
         // Only the state that matches paymentType is read. If that state is null, the receipt is
         // null, and the finish view turns visible without being bound.
         val (paymentReceipt, payCard) = when (paymentType) {
-            FlexWidgetPaymentType.QR -> Pair(qrState?.receipt, qrState?.card)
+            FlexWidgetPaymentType.QR -> Pair(qrState?.paymentReceipt, qrState?.payCard)
             FlexWidgetPaymentType.MST -> Pair(mstState?.paymentReceipt, mstState?.payCard)
         }
 
@@ -203,24 +203,24 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             // Without a receipt, no listeners are bound, so the view shows whatever it held
             // before.
             if (paymentReceipt != null) {
-                bindPaymentFinish(
-                    service = when (paymentType) {
+                bindReceipt(
+                    payMethodService = when (paymentType) {
                         FlexWidgetPaymentType.QR -> PayMethodService.NAVER_PAY
                         FlexWidgetPaymentType.MST -> PayMethodService.MST
                     },
                     receipt = paymentReceipt,
-                    onClosePaymentListener = { retryPaymentCard(payCard); publishPaymentResult(paymentType) },
-                    onReceiptListener = {
-                        navigateToUri(PayServiceUris.toNPayUri(paymentReceipt.eventPageUrlValue, paymentType))
+                    finishListener = { retryPaymentCard(payCard); publishPaymentResult(paymentType) },
+                    pointResultLClickListener = {
+                        openUri(PaymentSchemeUris.buildNpayUri(paymentReceipt.eventPageUrl, paymentType))
                     },
-                    onPayPointListener = {
+                    pointDrawClickListener = {
                         when (paymentType) {
                             FlexWidgetPaymentType.QR -> {
                                 nPayViewModel.postNPayPointDraw(
-                                    paymentId = paymentReceipt.paymentIdValue,
-                                    receipt = paymentReceipt,
-                                    card = payCard,
-                                    showFailure = { resultMessage ->
+                                    paymentId = paymentReceipt.paymentId,
+                                    paymentReceipt = paymentReceipt,
+                                    payCard = payCard,
+                                    onFailure = { resultMessage ->
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
@@ -236,10 +236,10 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
 
                             FlexWidgetPaymentType.MST -> {
                                 mstViewModel.postNPayPointDraw(
-                                    payCard = payCard,
-                                    offlinePaymentReceipt = paymentReceipt,
-                                    paymentId = paymentReceipt.paymentIdValue,
-                                    showFailure = { resultMessage ->
+                                    nPayCard = payCard,
+                                    paymentReceipt = paymentReceipt,
+                                    paymentId = paymentReceipt.paymentId,
+                                    onFailure = { resultMessage ->
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
                                             // Here pointDrawErrorView becomes visible without
@@ -254,7 +254,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
                             }
                         }
                     },
-                    onMessageLinkListener = { navigateToUri(PayServiceUris.toNPayUri(it, paymentType)) })
+                    membershipInfoClickListener = { openUri(PaymentSchemeUris.buildNpayUri(it, paymentType)) })
             }
         }
     }
@@ -268,8 +268,8 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
         mstState: MstUiState.NPayPointDrawOneMore? = null
     ) {
         val (paymentReceipt, payCard, drawResult) = when (paymentType) {
-            FlexWidgetPaymentType.QR -> Triple(qrState?.receipt, qrState?.card, qrState?.drawResult)
-            FlexWidgetPaymentType.MST -> Triple(mstState?.paymentReceipt, mstState?.payCard, mstState?.drawResult)
+            FlexWidgetPaymentType.QR -> Triple(qrState?.paymentReceipt, qrState?.payCard, qrState?.pointDrawResult)
+            FlexWidgetPaymentType.MST -> Triple(mstState?.paymentReceipt, mstState?.payCard, mstState?.pointDrawResult)
         }
 
         // Unlike showPointDrawInitial, there is no hideAllViews here. Other views keep their
@@ -280,21 +280,21 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             // no listener or result is rebound.
             if (paymentReceipt != null && drawResult != null) {
                 bindClickListeners(
-                    onOpenReceiptClick = {
-                        navigateToUri(PayServiceUris.toNPayUri(paymentReceipt.eventPageUrlValue, paymentType))
+                    pointResultClickListener = {
+                        openUri(PaymentSchemeUris.buildNpayUri(paymentReceipt.eventPageUrl, paymentType))
                     },
-                    onPayClick = {
+                    finishClickListener = {
                         retryPaymentCard(payCard)
                         publishPaymentResult(paymentType)
                     },
-                    paymentMethod = when (paymentType) {
+                    payMethodService = when (paymentType) {
                         FlexWidgetPaymentType.QR -> PayMethodService.NAVER_PAY
                         FlexWidgetPaymentType.MST -> PayMethodService.MST
                     },
-                    onOpenPointDrawPageClick = {
-                        navigateToUri(
-                            PayServiceUris.toNPayUri(
-                                PayUrlMapper.getUrl(apiRouterAccessor, PayStaticUrl.NPAY_DRAW_POINT),
+                    mainScreenSchemeClickListener = {
+                        openUri(
+                            PaymentSchemeUris.buildNpayUri(
+                                PayUrlMapper.getCampaignUrl(apiRouterAccessor, PayStaticUrl.NPAY_DRAW_POINT),
                                 paymentType
                             )
                         )
@@ -302,11 +302,11 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
                 )
 
                 // The receipt's event page URL is passed along with the draw result.
-                showDrawResult(drawResult, paymentReceipt.eventPageUrlValue)
+                showDrawResult(drawResult, paymentReceipt.eventPageUrl)
 
                 // The loading state is cleared only when the maximum draw count is exactly 2. For
                 // any other value it is left unchanged.
-                if (drawResult.maxDrawPointCountValue == 2) {
+                if (drawResult.maxDrawPointCount == 2) {
                     setPointDrawResultLoadingState(false)
                 }
             }
@@ -314,7 +314,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
 
         // This runs on the NPay view model for both QR and MST. It also runs when receipt or
         // drawResult is null and nothing was bound.
-        nPayViewModel.setUiState(true)
+        nPayViewModel.setNeedVoucherPointUpdateState(true)
     }
 
     fun publishPaymentResult(paymentType: FlexWidgetPaymentType) {
@@ -352,9 +352,9 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             }
 
             FlexWidgetPaymentType.MST -> {
-                mstViewModel.setMstRightAwayState(
-                    payCard = payCard,
-                    retryApiActionName = "플렉스 결제 완료 화면에서 닫기 후 MST 재생성 시도"
+                mstViewModel.initMst(
+                    card = payCard,
+                    referrer = "플렉스 결제 완료 화면에서 닫기 후 MST 재생성 시도"
                 )
             }
         }
@@ -370,8 +370,8 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
         mstState: MstUiState.NPayPointDraw? = null
     ) {
         val (paymentReceipt, payCard, drawResult) = when (paymentType) {
-            FlexWidgetPaymentType.QR -> Triple(qrState?.receipt, qrState?.card, qrState?.drawResult)
-            FlexWidgetPaymentType.MST -> Triple(mstState?.paymentReceipt, mstState?.payCard, mstState?.drawResult)
+            FlexWidgetPaymentType.QR -> Triple(qrState?.paymentReceipt, qrState?.payCard, qrState?.pointDrawResult)
+            FlexWidgetPaymentType.MST -> Triple(mstState?.paymentReceipt, mstState?.payCard, mstState?.pointDrawResult)
         }
 
         hideAllViews()
@@ -381,21 +381,21 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             // If either value is null, pointDrawView is shown with no listeners or result bound.
             if (paymentReceipt != null && drawResult != null) {
                 bindClickListeners(
-                    onOpenReceiptClick = {
-                        navigateToUri(PayServiceUris.toNPayUri(paymentReceipt.eventPageUrlValue, paymentType))
+                    pointResultClickListener = {
+                        openUri(PaymentSchemeUris.buildNpayUri(paymentReceipt.eventPageUrl, paymentType))
                     },
-                    onPayClick = {
+                    finishClickListener = {
                         retryPaymentCard(payCard)
                         publishPaymentResult(paymentType)
                     },
-                    paymentMethod = when (paymentType) {
+                    payMethodService = when (paymentType) {
                         FlexWidgetPaymentType.QR -> PayMethodService.NAVER_PAY
                         FlexWidgetPaymentType.MST -> PayMethodService.MST
                     },
-                    onOpenPointDrawPageClick = {
-                        navigateToUri(
-                            PayServiceUris.toNPayUri(
-                                PayUrlMapper.getUrl(apiRouterAccessor, PayStaticUrl.NPAY_DRAW_POINT),
+                    mainScreenSchemeClickListener = {
+                        openUri(
+                            PaymentSchemeUris.buildNpayUri(
+                                PayUrlMapper.getCampaignUrl(apiRouterAccessor, PayStaticUrl.NPAY_DRAW_POINT),
                                 paymentType
                             )
                         )
@@ -404,20 +404,20 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
                 // The one-more-draw request uses the paymentId from the same receipt that fills
                 // the rest of this view.
                 bindPointDrawResult(
-                    drawResult = drawResult,
-                    paymentMethod = when (paymentType) {
+                    pointDrawResult = drawResult,
+                    payMethodService = when (paymentType) {
                         FlexWidgetPaymentType.QR -> PayMethodService.NAVER_PAY
                         FlexWidgetPaymentType.MST -> PayMethodService.MST
                     },
-                    eventPageUrl = paymentReceipt.eventPageUrlValue,
-                    onPayPointListener = {
+                    eventPageUrl = paymentReceipt.eventPageUrl,
+                    pointDrawOneMoreClickListener = {
                         when (paymentType) {
                             FlexWidgetPaymentType.QR -> {
                                 nPayViewModel.postNPayPointDrawOneMore(
-                                    paymentId = paymentReceipt.paymentIdValue,
-                                    receipt = paymentReceipt,
+                                    paymentId = paymentReceipt.paymentId,
+                                    paymentReceipt = paymentReceipt,
                                     payCard = payCard,
-                                    showFailure = { resultMessage ->
+                                    onFailure = { resultMessage ->
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
@@ -433,10 +433,10 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
 
                             FlexWidgetPaymentType.MST -> {
                                 mstViewModel.postNPayPointDrawOneMore(
-                                    payCard = payCard,
-                                    offlinePaymentReceipt = paymentReceipt,
-                                    paymentId = paymentReceipt.paymentIdValue,
-                                    showFailure = { resultMessage ->
+                                    nPayCard = payCard,
+                                    paymentReceipt = paymentReceipt,
+                                    paymentId = paymentReceipt.paymentId,
+                                    onFailure = { resultMessage ->
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
@@ -455,7 +455,7 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
 
         // This runs on the NPay view model for both payment types, even when nothing was bound
         // above.
-        nPayViewModel.setUiState(true)
+        nPayViewModel.setNeedVoucherPointUpdateState(true)
     }
 
     /**
@@ -472,9 +472,9 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             }
 
             FlexWidgetPaymentType.MST -> {
-                mstViewModel.setMstRightAwayState(
-                    payCard = mstViewModel.getCurrentCard(),
-                    retryApiActionName = "플렉스 AfterPayModal에서의 뒤로가기 후 재시도"
+                mstViewModel.initMst(
+                    card = mstViewModel.findNPayCardByCid(),
+                    referrer = "플렉스 AfterPayModal에서의 뒤로가기 후 재시도"
                 )
             }
         }
@@ -496,3 +496,8 @@ class FlexWidgetAfterPaymentModalFragment : FlexWidgetFragment(), FlexWidgetTail
             }
     }
 }
+
+// The names this page reads on the flex binding.
+private val FlexWidgetsBinding.paymentFinishView get() = finishView
+private val FlexWidgetsBinding.pointDrawView get() = drawView
+private val FlexWidgetsBinding.pointDrawErrorView get() = errorView
