@@ -1251,6 +1251,14 @@ class NPayViewModel @Inject constructor(
     // The card the panel pays with: the last one used, or none when that was the point card.
     fun widgetVisibleFlow(): NPayCard? = findCard(null)?.takeIf { it.cid != NPayCardDetail.POINT_ID }
 
+    fun requestQrReissue(focusCard: NPayCard? = widgetVisibleFlow(), reason: String) = initNPay(null, focusCard, reason)
+
+    fun setVoucherPointUpdateState(needVoucherPointUpdate: Boolean) = setNeedVoucherPointUpdateState(needVoucherPointUpdate)
+
+    fun showCardListInFlexWidget(show: Boolean) = showCardListFragmentInFlexWidget(show)
+
+    val navigationLiveData: LiveData<NPayMeansOfPayment> get() = meansOfPaymentState
+
     internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
 
     internal fun vibrate() = vibrationWrapper.vibrate()

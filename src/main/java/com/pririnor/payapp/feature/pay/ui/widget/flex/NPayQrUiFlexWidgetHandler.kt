@@ -35,9 +35,9 @@ import com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetPaymentType.QR
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import coroutine.AppCoroutineScope
 import databinding.FlexWidgetNPayBindingStrategy
-import fragments.replaceWithModalFragment
-import fragments.showModal
-import entity.NPayMeansOfPayment
+import fragment.ext.replaceWithModalFragment
+import fragment.ext.showModal
+import app.payment.model.NPayMeansOfPayment
 import logging.Logger
 import flexbinder.FlexWidgetBinder
 
@@ -80,9 +80,9 @@ class NPayQrUiFlexWidgetHandler(
         viewModel.updateOpenBankingAgreementState(false)
         showModal(
             paymentFlexWidgetErrorModalHelper.createAgreementModal(
-                handleUrlClick = { url -> openUrl(url) },
-                onAgreeOpenBankingClick = { view -> onAgreeOpenBanking(view) },
-                onDismissClick = { onDismissClick() },
+                urlClickListener = { url -> openUrl(url) },
+                onAgreementClickListener = { view -> onAgreeOpenBanking(view) },
+                onBackButtonClickListener = { onDismissClick() },
             )
         )
     }
@@ -118,18 +118,18 @@ class NPayQrUiFlexWidgetHandler(
     private fun showAfterPaymentModal() {
         resetViews()
         currentFragment.replaceWithModalFragment(
-            modalFragment = FlexWidgetAfterPaymentModalFragment.newInstance(payType = QR),
-            modalFragmentTag = "tagFlexWidgetAfterPaymentFragment",
-            navigationBarClient = flexWidgetNavigationBarClient,
+            childFragment = FlexWidgetAfterPaymentModalFragment.newInstance(paymentType = QR),
+            tag = "tagFlexWidgetAfterPaymentFragment",
+            flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
         )
     }
 
     private fun showCardSignatureError() {
         resetViews()
         currentFragment.replaceWithModalFragment(
-            modalFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
-            modalFragmentTag = "tagFlexWidgetCardSignatureErrorFragment",
-            navigationBarClient = flexWidgetNavigationBarClient,
+            childFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
+            tag = "tagFlexWidgetCardSignatureErrorFragment",
+            flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
         )
     }
 
@@ -175,7 +175,7 @@ class NPayQrUiFlexWidgetHandler(
     private fun showModal(modal: FlexWidgetModal) {
         currentFragment.showModal(
             modal = modal,
-            navigationBarClient = flexWidgetNavigationBarClient,
+            flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
         )
     }
 
@@ -188,9 +188,9 @@ class NPayQrUiFlexWidgetHandler(
     }
 
     fun openQrPayTab() {
-        currentFragment.openTab(
-            requestUri = PayServiceUris.getAppSettingsUri(),
-            paymentTab = DefaultPaymentTab.QR_PAY,
+        currentFragment.openUri(
+            uri = PaymentSchemeUris.appSettingsUri,
+            tab = DefaultPaymentTab.QR_PAY,
         )
     }
 
@@ -200,7 +200,7 @@ class NPayQrUiFlexWidgetHandler(
     ) {
         Analytics.sendSimpleNClickEvent("Mpayapp.flexwindow/naverpay.renewcode")
         viewModel.requestQrReissue(
-            focusCard = codesExpiredState.payCard,
+            focusCard = codesExpiredState.card,
             reason = "플렉스 만료 후 QR 재발급"
         )
     }
@@ -221,14 +221,14 @@ class NPayQrUiFlexWidgetHandler(
         val fdsPasswordHelper = binder.getFdsPasswordHelper()
         fdsPasswordHelper.requestPassword(
             currentFragment,
-            source = PaymentSource.CpmSource(
+            sessionKeySupplier = PaymentSource.CpmSupplier(
                 if (lockedState.card == null) "BCPAYBOOC" else "NAVERPAY_AUTH",
             ),
-            toastClient = binder.getToastClient(),
-            navigationBarClient = flexWidgetNavigationBarClient,
+            stackableToastClient = binder.getToastClient(),
+            flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
             onSuccess = { onPasscodeVerified(view, lockedState, it) },
-            onFail = { this.onPasscodeError(view, it) },
-            onCancel = { onPasscodeCancel(view) },
+            onFailure = { this.onPasscodeError(view, it) },
+            onClose = { onPasscodeCancel(view) },
             naverPayAuthKeypad = naverPayAuthKeypad,
             style = NaverPayAuthKeypad.Style.FlexStyle,
         )
@@ -245,7 +245,7 @@ class NPayQrUiFlexWidgetHandler(
         view.setLoading(false)
         // Codes are reissued for the card that was locked; null is passed through as is.
         viewModel.reissueCodes2(
-            cardIndex = lockedState.card,
+            selectedCard = lockedState.card,
             reason = "플렉스 잠금 해제후 재발급. payLockedView"
         )
         flexWidgetNavigationBarClient.showGlobalBar()
@@ -264,8 +264,7 @@ class NPayQrUiFlexWidgetHandler(
     fun openUrl(url: String) {
         binder.getWebViewNavigator().openWithReferer(
             context = context,
-            uri = url,
-            openType = 1,
+            url = url,
         )
     }
 
@@ -295,22 +294,22 @@ class NPayQrUiFlexWidgetHandler(
             )
         }
 
-        Logger.debug("payUiState.isRightAwayPayState: ${lockedState.state}")
+        Logger.debug("payUiState.isRightAwayPayState: ${lockedState.isRightAwayPayState}")
         // An UNKNOWN right-away pay state also opens a modal fragment over the locked view.
-        if (lockedState.state == RightAwayPayState.UNKNOWN) {
-            val modal = paymentFlexWidgetErrorModalHelper.createCheckableModal(payType = QR)
+        if (lockedState.isRightAwayPayState == RightAwayPayState.UNKNOWN) {
+            val modal = paymentFlexWidgetErrorModalHelper.createCheckableModal(paymentType = QR)
             currentFragment.replaceWithModalFragment(
-                modalFragment = RightAwayPayFlexWidgetFragment.newInstance(
-                    payType = QR,
-                    modal = modal,
+                childFragment = RightAwayPayFlexWidgetFragment.newInstance(
+                    paymentType = QR,
+                    flexWidgetModal = modal,
                 ),
-                modalFragmentTag = "tagFlexWidgetRightAwayPayFragment",
-                navigationBarClient = flexWidgetNavigationBarClient,
+                tag = "tagFlexWidgetRightAwayPayFragment",
+                flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
             )
         }
 
         // The voucher point update flag is cleared only while the view model reports loading.
-        if (viewModel.loadingState.value) {
+        if (viewModel.cardListVisible.value) {
             viewModel.setVoucherPointUpdateState(false)
         }
     }
@@ -346,14 +345,12 @@ class NPayQrUiFlexWidgetHandler(
         qrImage.launchEnsureMeasured(currentFragment.lifecycleScope) {
             val generator = binder.getCodeGenerator()
             // A fresh key is generated for every render.
-            val bitmapKey = CodeGenerator.generateKey()
             val qrCode = nPayMeansOfPayment.nPayInfo.qrCode
 
             val width = qrImage.width
             val height = qrImage.height
 
             val bitmap = generator.generateQrCode(
-                key = bitmapKey,
                 content = qrCode,
                 width = width,
                 height = height,
@@ -363,9 +360,9 @@ class NPayQrUiFlexWidgetHandler(
 
         // Runs right away, without waiting for the QR bitmap above.
         PaymentPhoneAuthUtil.handlePhoneNumberCheckResult(
-            inMemoryRepository = binder.getInMemoryRepository(),
+            paymentInMemoryRepository = binder.getInMemoryRepository(),
             phoneNumberCheckResult = phoneNumberCheckResult,
-            toastClient = binder.getToastClient(),
+            stackableToastClient = binder.getToastClient(),
             resources = currentFragment.resources,
         )
     }
@@ -373,9 +370,9 @@ class NPayQrUiFlexWidgetHandler(
     fun showCardError() {
         resetViews()
         currentFragment.replaceWithModalFragment(
-            modalFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
-            modalFragmentTag = "tagFlexWidgetCardSignatureErrorFragment",
-            navigationBarClient = flexWidgetNavigationBarClient,
+            childFragment = SelectedCardErrorFlexWidgetFragment.newInstance(payType = QR),
+            tag = "tagFlexWidgetCardSignatureErrorFragment",
+            flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
         )
     }
 
@@ -383,8 +380,8 @@ class NPayQrUiFlexWidgetHandler(
         resetViews()
         showModal(
             paymentFlexWidgetErrorModalHelper.createMessageModal(
-                message = maintenanceUiState.text,
-                onDismissClick = { onMaintenanceDismiss() },
+                message = maintenanceUiState.message,
+                onBackButtonClickListener = { onMaintenanceDismiss() },
             )
         )
     }
@@ -400,8 +397,8 @@ class NPayQrUiFlexWidgetHandler(
         when (payUiState) {
             PayUiState.Loading, PayUiState.Idle -> showIdle()
             is PayUiState.Locked -> showPayLocked(payUiState)
-            is PayUiState.Ready -> {
-                val means1 = payUiState.means as NPayMeansOfPayment
+            is PayUiState.Ready<*> -> {
+                val means1 = payUiState.meansOfPayment as NPayMeansOfPayment
                 showPaymentMeans(means1)
             }
 
@@ -456,23 +453,23 @@ class NPayQrUiFlexWidgetHandler(
         // become an empty string.
         val nPayMeansOfPayment =
             viewModel.navigationLiveData.value as NPayMeansOfPayment?
-        val agreementUrl = nPayMeansOfPayment?.nPayInfo?.agreementUrl ?: ""
+        val agreementUrl = nPayMeansOfPayment?.nPayInfo?.parentAgreementUrl ?: ""
 
         showModal(
             paymentFlexWidgetErrorModalHelper.createModalByThrowable(
                 fragment = currentFragment,
-                throwable = errorUiState.throwable,
-                payType = PayMethodService.NAVER_PAY,
-                expectedPayType = QR,
-                agreementUrl = agreementUrl,
-                chatbotUrl = payViewModel.chatbotUrl,
+                throwable = errorUiState.exception,
+                payMethodService = PayMethodService.NAVER_PAY,
+                paymentType = QR,
+                parentAgreementUrl = agreementUrl,
+                chatBotUrl = payViewModel.chatbotUrl,
                 permissionGranter = binder.getPermissionGranter(),
                 paymentEventBus = paymentEventBus,
                 applicationScope = applicationScope,
-                onRetryClick = { view -> onErrorRetryClick(errorUiState, view) },
-                onCloseClick = { view -> onCloseClick(view) },
-                onPaymentIdReceived = { paymentId -> onPaymentIdReceived(paymentId) },
-                onCancelClick = { view -> showCancelToast(view) },
+                retryClickListener = { view -> onErrorRetryClick(errorUiState, view) },
+                retryCardSelectListener = { view -> onCloseClick(view) },
+                paymentReceiptRetryClickListener = { paymentId -> onPaymentIdReceived(paymentId) },
+                phonePermissionDeniedClickListener = { view -> showCancelToast(view) },
             )
         )
     }
@@ -482,21 +479,21 @@ class NPayQrUiFlexWidgetHandler(
         @Suppress("UNUSED_PARAMETER") view: View,
     ) {
         viewModel.reissueCodes2(
-            cardIndex = errorUiState.card,
+            selectedCard = errorUiState.payCard,
             reason = "플렉스 에러 상황에서 재발급 시도. PayUiState.Error"
         )
         viewModel.reissueCodes(
-            reason = "NPayQrUiFlexWidgetHandler.onError()",
+            card = errorUiState.payCard, referer = "NPayQrUiFlexWidgetHandler.onError()",
         )
     }
 
     private fun showCancelToast(@Suppress("UNUSED_PARAMETER") view: View) {
         // The button opens the QR pay tab in the app settings.
         binder.getToastClient().showToast(
-            toastProperty = StackableToastProperty.OneBtnToast(
-                content = context.resources.getString(R.string.npay_reder_error_toast_btn),
-                btnText = context.resources.getString(ResourceIds.Colors.open_qr_pay_btn),
-                onClick = this::openQrPayTab
+            stackableToastProperty = StackableToastProperty.OneBtnToast(
+                message = context.resources.getString(R.string.npay_reder_error_toast_btn),
+                actionLabel = context.resources.getString(ResourceIds.Colors.open_qr_pay_btn),
+                onActionClickListener = this::openQrPayTab
             ),
         )
     }
@@ -547,7 +544,7 @@ class NPayQrUiFlexWidgetHandler(
         applyDimmed(true)
 
         binding.cardUnavailableView.isVisible = true
-        binding.cardUnavailableView.setCardUnavailableStatus(cardUnavailableUiState.status)
+        binding.cardUnavailableView.setCardUnavailableStatus(cardUnavailableUiState.cardStatus)
     }
 
     fun showIdle() {
