@@ -30,13 +30,13 @@ import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import coroutine.AppCoroutineScope
 import app.pay.binding.CardSelectionBinding
 import app.event.FlexWidgetEvent
-import event.MstNfcEvent
+import app.event.MstHelpEvent
 import auth.keypad.NaverPayAuthKeypad
 import logging.Logger
 import navigation.replaceWithModalFragment
 import navigation.showModal
 import app.util.VibrationHelper
-import widgetbinder.FlexWidgetBinder
+import flexbinder.FlexWidgetBinder
 
 class MstUiFlexWidgetHandler(
     private val binding: CardSelectionBinding,
@@ -118,7 +118,7 @@ class MstUiFlexWidgetHandler(
         currentFragment.launchWhen(Lifecycle.State.STARTED) {
             // Only collected while the fragment is at least STARTED. It lets another component
             // drop the NFC receiver without a state change.
-            paymentEventBus.subscribeEvent(MstNfcEvent.ForceDisposeMstNfcReceiver) {
+            paymentEventBus.subscribeEvent(MstHelpEvent.ForceDisposeMstNfcReceiver) {
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(nfcReceiver)
             }
         }
@@ -136,7 +136,7 @@ class MstUiFlexWidgetHandler(
         setDimmed(true)
         with(binding.cardUnavailableView) {
             isVisible = true
-            setCardUnavailableStatus(cardServiceCode = NPayCreditCardServiceStatus.DELETED)
+            setCardUnavailableStatus(cardUnavailableStatus = NPayCreditCardServiceStatus.DELETED)
         }
     }
 
@@ -153,7 +153,7 @@ class MstUiFlexWidgetHandler(
             // Throws IllegalStateException when no card matches uiState.label. CardUnavailable
             // must therefore only be rendered for a card the view model can find.
             setCardUnavailableStatus(
-                cardServiceCode = viewModel.findCardByCid(uiState.label)?.status
+                cardUnavailableStatus = viewModel.findCardByCid(uiState.label)?.serviceStatus
                     ?: throw IllegalStateException("")
             )
         }
@@ -186,36 +186,36 @@ class MstUiFlexWidgetHandler(
         resetMstView()
 
         val modal = paymentFlexWidgetErrorModalHelper.createModalByThrowable(
-            flexWidgetFragment = currentFragment,
+            fragment = currentFragment,
             throwable = errorUiState.exception,
-            anchorMethod = PayMethodService.MST,
+            payMethodService = PayMethodService.MST,
             paymentType = FlexWidgetPaymentType.MST,
-            chatbotUrl = viewModel.getChatbotUrl(),
+            chatBotUrl = viewModel.getChatbotUrl(),
             permissionGranter = binder.getPermissionGranter(),
             paymentEventBus = paymentEventBus,
             applicationScope = applicationScope,
-            onClickRetry = {
+            retryClickListener = {
                 viewModel.setMstRightAwayState(
                     payCard = errorUiState.payCard,
                     reason = "플렉스 에러 상황에서 재발급 시도. PayUiState.Error"
                 )
                 viewModel.refreshMst("MstUiFlexWidgetHandler.onError()")
             },
-            onClickSelectAnotherCard = {
-                viewModel.showCardListFragmentInFlexWidget(isInitialPage = true)
+            retryCardSelectListener = {
+                viewModel.showCardListFragmentInFlexWidget(show = true)
             },
-            onClickContactCard = {
+            paymentReceiptRetryClickListener = {
                 viewModel.retryPaymentReceipt(errorUiState.payCard, it)
             },
-            onClickGotoSetting = {
+            phonePermissionDeniedClickListener = {
                 binder.getToastClient().showToast(
                     StackableToastProperty.OneBtnToast(
                         context.resources.getString(R.string.gotoSettingGuide),
                         context.resources.getString(R.string.gotoSetting),
                         {
-                            currentFragment.openScheme(
-                                FlexWidgetDeepLinks.settingsLink(),
-                                targetTab = DefaultPaymentTab.MST
+                            currentFragment.openUri(
+                                PaymentSchemeUris.appSettingsUri,
+                                tab = DefaultPaymentTab.MST
                             )
                         }
                     ),
@@ -269,43 +269,43 @@ class MstUiFlexWidgetHandler(
 
                 binder.getFdsPasswordHelper().requestPassword(
                     fragment = currentFragment,
-                    toastClient = binder.getToastClient(),
-                    navigationBarClient = flexWidgetNavigationBarClient,
+                    stackableToastClient = binder.getToastClient(),
+                    flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
                     // Payment source depends on whether a card is attached to the locked state
-                    paymentSource = PaymentSource.MstSource(
+                    sessionKeySupplier = PaymentSource.MstSupplier(
                         if (uiState.card == null) "BCPAYBOOC" else "NAVERPAY_AUTH"
                     ),
-                    onCompleteAction = { authResult ->
+                    onSuccess = { authResult ->
                         setLoading(false)
                         viewModel.setMstRightAwayState(
                             payCard = uiState.card,
                             reason = "플렉스 잠금 해제후 재발급. mstLockedView"
                         )
                     },
-                    onCloseAction = { throwable ->
+                    onFailure = { throwable ->
                         Logger.log("mst: $throwable")
                         setLoading(false)
                     },
-                    onErrorAction = {
+                    onClose = {
                         setLoading(false)
                     },
-                    paymentAuthKeypad = naverPayAuthKeypad,
-                    paymentAuthKeypadUiStyle = NaverPayAuthKeypad.Style.FlexStyle
+                    naverPayAuthKeypad = naverPayAuthKeypad,
+                    style = NaverPayAuthKeypad.Style.FlexStyle
                 )
             }
         }
         // Logged before the check below, so every Locked render records its right-away state.
-        Logger.log("mstUiState.isRightAwayPayState: " + uiState.rightAwayPayState)
+        Logger.log("mstUiState.isRightAwayPayState: " + uiState.isRightAwayPayState)
         // An UNKNOWN right-away state opens the right-away-pay fragment in place of the locked
         // screen. The unlock listener set above still stays bound to mstLockedView.
-        if (uiState.rightAwayPayState == RightAwayPayState.UNKNOWN) {
-            val modal = paymentFlexWidgetErrorModalHelper.createRightAwayPayModal(type = FlexWidgetPaymentType.MST)
+        if (uiState.isRightAwayPayState == RightAwayPayState.UNKNOWN) {
+            val modal = paymentFlexWidgetErrorModalHelper.createCheckableModal(paymentType = FlexWidgetPaymentType.MST)
 
             replaceWithModalFragment(
                 currentFragment,
                 RightAwayPayFlexWidgetFragment.newInstance(
-                    type = FlexWidgetPaymentType.MST,
-                    modal = modal
+                    paymentType = FlexWidgetPaymentType.MST,
+                    flexWidgetModal = modal
                 ),
                 "tagFlexWidgetRightAwayPayFragment",
                 flexWidgetNavigationBarClient
@@ -324,8 +324,8 @@ class MstUiFlexWidgetHandler(
         resetMstView()
 
         val modal = paymentFlexWidgetErrorModalHelper.createModalByUiState(
-            flexWidgetFragment = currentFragment,
-            payCard = uiState.payCard,
+            fragment = currentFragment,
+            nPayCard = uiState.payCard,
             viewModel = viewModel,
             naverPayPaymentsMst = binder.getNaverPayPaymentsMst(),
             uiState = uiState
@@ -338,23 +338,22 @@ class MstUiFlexWidgetHandler(
 
         // The agreement is marked as not given before the modal opens. It is set back to true only
         // in the success callback, after the reissue request.
-        viewModel.updateOpenBankingAgreementState(isAgreed = false)
+        viewModel.updateOpenBankingAgreementState(agree = false)
 
         val modal = paymentFlexWidgetErrorModalHelper.createAgreementModal(
-            onClickUrl = { url ->
+            urlClickListener = { url ->
                 binder.getNavigator().openWithReferer(
                     context = context,
                     url = url,
-                    launchMode = 1,
                 )
             },
-            onClickAgreement = {
+            onAgreementClickListener = {
                 viewModel.requestOpenBankingAgreement(
                     onSuccess = {
                         viewModel.setMstRightAwayState(
                             reason = "플렉스 오픈뱅킹 동의 성공. agreeOpenBanking()."
                         )
-                        viewModel.updateOpenBankingAgreementState(isAgreed = true)
+                        viewModel.updateOpenBankingAgreementState(agree = true)
                     },
                     onFailure = {
                         StackableToastHelper.showDefaultToast(context, binder.getToastClient())
@@ -362,8 +361,8 @@ class MstUiFlexWidgetHandler(
                 )
                 paymentEventBus.produceEvent(applicationScope, FlexWidgetEvent.FlexWidgetChangeMstMode)
             },
-            onClickFailed = {
-                viewModel.showCardListFragmentInFlexWidget(isInitialPage = true)
+            onBackButtonClickListener = {
+                viewModel.showCardListFragmentInFlexWidget(show = true)
             }
         )
 
@@ -416,7 +415,7 @@ class MstUiFlexWidgetHandler(
         replaceWithModalFragment(
             currentFragment,
             FlexWidgetAfterPaymentModalFragment.newInstance(
-                type = FlexWidgetPaymentType.MST,
+                paymentType = FlexWidgetPaymentType.MST,
             ),
             "tagFlexWidgetAfterPaymentFragment",
             flexWidgetNavigationBarClient
@@ -454,7 +453,7 @@ class MstUiFlexWidgetHandler(
         replaceWithModalFragment(
             currentFragment,
             SelectedCardErrorFlexWidgetFragment.newInstance(
-                type = FlexWidgetPaymentType.MST
+                payType = FlexWidgetPaymentType.MST
             ),
             "tagFlexWidgetCardSignatureErrorFragment",
             flexWidgetNavigationBarClient
@@ -467,7 +466,7 @@ class MstUiFlexWidgetHandler(
         val modal = paymentFlexWidgetErrorModalHelper.createMessageModal(
             message = uiState.message,
         ) {
-            viewModel.showCardListFragmentInFlexWidget(isInitialPage = true)
+            viewModel.showCardListFragmentInFlexWidget(show = true)
         }
 
         showModal(modal)
@@ -478,7 +477,7 @@ class MstUiFlexWidgetHandler(
         replaceWithModalFragment(
             currentFragment,
             SelectedCardErrorFlexWidgetFragment.newInstance(
-                type = FlexWidgetPaymentType.MST
+                payType = FlexWidgetPaymentType.MST
             ),
             "tagFlexWidgetCardSignatureErrorFragment",
             flexWidgetNavigationBarClient
@@ -487,7 +486,7 @@ class MstUiFlexWidgetHandler(
 
     private fun navigateBack() {
         currentFragment.activity?.onBackPressed()
-            ?: currentFragment.parentFragmentManager.r1()
+            ?: currentFragment.parentFragmentManager.popBackStack()
     }
 
     private fun resetMstView(stopMst: Boolean = true) {
@@ -510,7 +509,7 @@ class MstUiFlexWidgetHandler(
         // Brightness control and capture blocking are turned off on every reset. startMst turns on
         // only the screen controller.
         binder.getBrightnessController().setEnabled(false)
-        binder.getCaptureBlocker().setEnabled(false)
+        binder.getCaptureBlocker().forcePause()
 
         setDimmed(false)
 

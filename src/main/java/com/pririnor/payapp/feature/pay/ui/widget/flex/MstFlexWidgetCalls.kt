@@ -1,0 +1,31 @@
+package com.pririnor.payapp.feature.pay.ui.widget.flex
+
+import app.payment.model.NPayCard
+import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
+import com.pririnor.welritec.payments.mst.MstState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+
+// The MST view model as the flex panel calls it.
+
+/** Seconds left on the code being sent, as the MST transmitter counts them down. */
+internal fun MstViewModel.bindMstJob(): Flow<Int> =
+    getNaverPayPaymentsMst().mstEvents.filterIsInstance<MstState.InProgress>().map { it.countDown }
+
+internal val MstViewModel.mstUiStateFlow get() = mstUiState
+
+internal fun MstViewModel.getChatbotUrl(): String = chatbotUrl
+
+/** Issues a new code for [payCard] (the last used card when none is given). */
+internal fun MstViewModel.setMstRightAwayState(payCard: NPayCard? = findNPayCardByCid(), reason: String) =
+    retryMst(payCard, reason)
+
+internal fun MstViewModel.refreshMst(referrer: String = "MST refresh in the flex panel") =
+    retryMst(findNPayCardByCid(), referrer)
+
+/** Stops sending the code and the payment-state watch, keeping the state on screen. */
+internal fun MstViewModel.stopSession() = disposeMstAllSequences(forceInitState = false)
+
+internal fun MstViewModel.requestOpenBankingAgreement(onSuccess: () -> Unit, onFailure: () -> Unit) =
+    agreeOpenBanking(onSuccess, onFailure)
