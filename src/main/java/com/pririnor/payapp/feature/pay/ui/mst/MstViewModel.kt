@@ -253,6 +253,7 @@ class MstViewModel @Inject constructor(
 
     fun setPublicLockMode(publicLockMode: Boolean) {
         this.publicLockMode = publicLockMode
+        publicLockModeState.value = publicLockMode
     }
 
     fun setResumed(isResumed: Boolean) {
@@ -772,4 +773,9 @@ class MstViewModel @Inject constructor(
 
     // The notice the flex panel shows under the selected card; empty when there is none.
     val noticeMessage: StateFlow<String> = MutableStateFlow("").asStateFlow()
+
+    private val publicLockModeState = MutableStateFlow(false)
+
+    // Whether the flex panel's card list covers the code, as setPublicLockMode last set it.
+    val isLockModeState: StateFlow<Boolean> = publicLockModeState.asStateFlow()
 }

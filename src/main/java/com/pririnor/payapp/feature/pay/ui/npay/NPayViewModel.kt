@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import welritec.payments.model.WelriTecPaymentsBankAccountList
 import merchant.MerchantFilter
 import app.validator.ApiRouterQualifier
@@ -631,6 +633,7 @@ class NPayViewModel @Inject constructor(
 
     fun setPublicLockMode(publicLockMode: Boolean) {
         isPublicLockMode = publicLockMode
+        publicLockModeState.value = publicLockMode
     }
 
     fun showCardListFragmentInFlexWidget(show: Boolean) {
@@ -1258,6 +1261,17 @@ class NPayViewModel @Inject constructor(
     fun showCardListInFlexWidget(show: Boolean) = showCardListFragmentInFlexWidget(show)
 
     val navigationLiveData: LiveData<NPayMeansOfPayment> get() = meansOfPaymentState
+
+    private val publicLockModeState = MutableStateFlow(false)
+
+    // Whether the card list covers the code (the panel's public lock), as setPublicLockMode last set it.
+    val initialPublicLockModeState: StateFlow<Boolean> = publicLockModeState.asStateFlow()
+
+    // The code is drawn, so the panel's card frame is in focus.
+    val focusState: Flow<Boolean> get() = events.map { it is PayUiState.Ready<*> }
+
+    // The code on screen is dropped; the next one is issued when a card is chosen again.
+    fun initOtpCode() = dispose()
 
     internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
 

@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex
 
 import app.payment.model.NPayCard
+import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
 import com.pririnor.welritec.payments.mst.MstState
 import kotlinx.coroutines.flow.Flow
@@ -29,3 +30,10 @@ internal fun MstViewModel.stopSession() = disposeMstAllSequences(forceInitState 
 
 internal fun MstViewModel.requestOpenBankingAgreement(onSuccess: () -> Unit, onFailure: () -> Unit) =
     agreeOpenBanking(onSuccess, onFailure)
+
+// The code is being sent, so the panel's card frame is in focus.
+internal val MstViewModel.focusState: Flow<Boolean> get() = mstUiState.map { it is MstUiState.Ready }
+
+internal fun MstViewModel.setMstLockMode(on: Boolean) = setPublicLockMode(on)
+
+internal fun MstViewModel.stopIntervalMstCodeSafely() = stopSession()

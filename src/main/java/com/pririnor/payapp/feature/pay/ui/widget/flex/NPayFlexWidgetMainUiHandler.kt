@@ -36,10 +36,10 @@ import coroutine.AppCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import logging.Logger
-import branorel.isBankMaintenance
-import paymentaction.PaymentActionHandler
+import extension.isBankMaintenance
+import flexbinder.FlexWidgetBinder
 import app.webview.nav.WebViewNavigator
-import navigation.replaceWithChildFragment
+import fragment.ext.replaceWithChildFragment
 
 /**
  * Lifecycle observer whose lateinit fields are all assigned only in init; calling
@@ -97,10 +97,9 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         this.flexWidgetNavigationBarClient = flexWidgetNavigationBarClient
         // Screen capture is blocked for this fragment, and recording is refused even in debug
         // builds.
-        captureBlockerClient.blockForFragment(fragment = fragment, recordingAllowInDebug = false)
+        captureBlockerClient.attachToFragment(fragment = fragment)
         screenFullBrightnessClient.enableForFragment(
             fragment = fragment,
-            useInitialAfterDestroyed = false,
         )
 
         // The QR and MST handlers are both built whatever the payment type is, but only the one
@@ -108,11 +107,11 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         // PaymentActionHandler, and the two differ only in which web view result launcher they
         // use.
         val naverPayQrFlexWidgetUiHandler = NPayQrUiFlexWidgetHandler(
-            rootBinding = rootBinding,
-            fragment = fragment,
+            binding = rootBinding,
+            currentFragment = fragment,
             payViewModel = payViewModel,
-            nPayViewModel = nPayViewModel,
-            paymentActionHandler = PaymentActionHandler(
+            viewModel = nPayViewModel,
+            binder = FlexWidgetBinder(
                 paymentInMemoryRepository = paymentInMemoryRepository,
                 paymentPreferencesRepository = paymentPreferencesRepository,
                 inAppBrowser = inAppBrowser,
@@ -134,10 +133,10 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         )
         qrFlexWidgetHandler = naverPayQrFlexWidgetUiHandler
         mstFlexWidgetHandler = MstUiFlexWidgetHandler(
-            rootBinding = rootBinding,
-            fragment = fragment,
-            mstViewModel = mstViewModel,
-            paymentActionHandler = PaymentActionHandler(
+            binding = rootBinding,
+            currentFragment = fragment,
+            viewModel = mstViewModel,
+            binder = FlexWidgetBinder(
                 paymentInMemoryRepository = paymentInMemoryRepository,
                 paymentPreferencesRepository = paymentPreferencesRepository,
                 inAppBrowser = inAppBrowser,
@@ -167,20 +166,20 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         when (flexWidgetPaymentType) {
             FlexWidgetPaymentType.QR -> {
                 fragment.launchWhenStarted {
-                    nPayViewModel.flexWidgetRequestMessageFlow.collect {
-                        Logger.log("requestInit[QR]: ${it.method}")
-                        qrFlexWidgetHandler.onPaymentRequestMessage(it)
-                        cardListHandler.presentIfNeeded(it, mstViewModel)
+                    nPayViewModel.events.collect {
+                        Logger.log("requestInit[QR]: $it")
+                        qrFlexWidgetHandler.onPayUiStateChanged(it)
+                        cardListHandler.showPointToast(flexWidgetPaymentType, paymentInMemoryRepository.nPayPointDetailFlow.value)
                     }
                 }
             }
 
             FlexWidgetPaymentType.MST -> {
                 fragment.launchWhenStarted {
-                    mstViewModel.mstFlexWidgetRequestMessageFlow.collect {
-                        Logger.log("requestInit[MST]: ${it.method}")
-                        mstFlexWidgetHandler.onPaymentRequestMessage(it)
-                        cardListHandler.presentIfNeeded(it, mstViewModel)
+                    mstViewModel.mstUiState.collect {
+                        Logger.log("requestInit[MST]: $it")
+                        mstFlexWidgetHandler.renderState(it)
+                        cardListHandler.showPointToast(flexWidgetPaymentType, paymentInMemoryRepository.nPayPointDetailFlow.value)
                     }
                 }
             }
@@ -192,7 +191,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
             paymentInMemoryRepository.nPayPointDetailFlow.collect {
                 showCreditCardView(flexWidgetPaymentType)
                 if (flexWidgetPaymentType == FlexWidgetPaymentType.QR) {
-                    cardListHandler.presentIfNeeded(nPayViewModel.lastFlexPaymentRequestMessage, mstViewModel)
+                    cardListHandler.showPointToast(flexWidgetPaymentType, it)
                 }
             }
         }
@@ -282,19 +281,19 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         // runs again, for example on the next point detail emission.
         val noticeMessage = when (paymentType) {
             FlexWidgetPaymentType.QR -> nPayViewModel.noticeMessage.value
-            FlexWidgetPaymentType.MST -> mstViewModel.mstNoticeMessage.value
+            FlexWidgetPaymentType.MST -> mstViewModel.noticeMessage.value
         }
 
         // Opening the card list puts both QR and MST into lock mode, disposes the QR state, stops
         // the MST code and turns full brightness off, whichever type is active. Only the analytics
         // event name depends on the type.
         rootBinding.selectedCard.setCreditCardView(
-            FlexWidgetCardType.CardType2(
-                imageUrl = cardImageUrl,
-                cardCompanyAndNo = cardCompanyAndNo,
-                message = noticeMessage,
-                cardName = cardName,
-                openMenu = {
+            FlexWidgetCardType.CardType(
+                cardImageUrl = cardImageUrl,
+                description = noticeMessage.ifEmpty { cardCompanyAndNo },
+                signature = signatureImage(paymentType),
+                title = cardName,
+                onClickListener = {
                     nPayViewModel.setPublicLockMode(true)
                     mstViewModel.setMstLockMode(true)
                     nPayViewModel.dispose()
@@ -311,7 +310,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
 
                     val childFragment = CardListFlexWidgetFragment.newInstance(paymentType)
                     fragment.replaceWithChildFragment(
-                        newFragment = childFragment,
+                        childFragment = childFragment,
                         tag = "tagPaymentFlexWidgetFragment",
                         flexWidgetNavigationBarClient = flexWidgetNavigationBarClient
                     )
@@ -342,7 +341,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         // The KEB flag needs both the KEB_HANA vendor and an active member status, so an inactive
         // KEB_HANA member is not flagged.
         val isKeb = (payMoneyPointDetail.payMoneyAccountVendor == PayMoneyAccountVendor.KEB_HANA
-                && PayMoneyMemberStatus.isActive(payMoneyPointDetail.payMoneyMemberStatus))
+                && PayMoneyMemberStatus.isAvailable(payMoneyPointDetail.payMoneyMemberStatus))
 
         // Precedence: the four listed member statuses always show the error icon. Otherwise,
         // account maintenance hides it, because the card text already reports maintenance. After
@@ -353,29 +352,29 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
             PayMoneyMemberStatus.ACCOUNT_IS_BANNED,
             PayMoneyMemberStatus.ACCOUNT_IS_NOT_AGREED_OR_REGISTERED,
             PayMoneyMemberStatus.API_FAIL,
-                -> FlexWidgetBranoRelErrorIconConfig(isError = true)
+                -> FlexWidgetBranoRelErrorIconConfig(showErrorIcon = true)
             else -> if (isMaintenance) {
                 // Account maintenance wins over a temporary point API failure and over bank
                 // maintenance, so no error icon is shown in these cases.
-                FlexWidgetBranoRelErrorIconConfig(isError = false)
+                FlexWidgetBranoRelErrorIconConfig(showErrorIcon = false)
             } else {
-                if (payMoneyPointDetail.isTemporarilyPointApiFailAny) {
-                    FlexWidgetBranoRelErrorIconConfig(isError = true)
+                if (payMoneyPointDetail.isTemporarilyPointApiFailAny()) {
+                    FlexWidgetBranoRelErrorIconConfig(showErrorIcon = true)
                 } else {
                     when {
                         payMoneyPointDetail.isBankMaintenance() -> {
-                            FlexWidgetBranoRelErrorIconConfig(isError = true)
+                            FlexWidgetBranoRelErrorIconConfig(showErrorIcon = true)
                         }
 
                         payMoneyPointDetail.isAvailableAmountInconsistent -> {
                             FlexWidgetBranoRelErrorIconConfig(
-                                isError = true,
-                                isAmountInconsistent = true
+                                showErrorIcon = true,
+                                isGrayErrorIcon = true
                             )
                         }
 
                         else -> {
-                            FlexWidgetBranoRelErrorIconConfig(isError = false)
+                            FlexWidgetBranoRelErrorIconConfig(showErrorIcon = false)
                         }
                     }
                 }
@@ -390,12 +389,12 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         // replaces them.
         rootBinding.selectedCard.setPointCardView(
             FlexWidgetCardType.BranoRelType(
-                cardName = pointCardName,
-                cardText = cardText,
-                isKeb = isKeb,
-                errorIconConfig = errorIconConfig,
-                pointDescription = pointCardDescription,
-                openMenu = {
+                title = pointCardName,
+                subTitle = cardText,
+                isPayMoneyMember = isKeb,
+                branoRelErrorIconConfig = errorIconConfig,
+                description = pointCardDescription,
+                onClickListener = {
                     nPayViewModel.setPublicLockMode(true)
                     mstViewModel.setMstLockMode(true)
                     nPayViewModel.dispose()
@@ -412,7 +411,7 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
 
                     val pointToCardListFragment = CardListFlexWidgetFragment.newInstance(paymentType)
                     fragment.replaceWithChildFragment(
-                        newFragment = pointToCardListFragment,
+                        childFragment = pointToCardListFragment,
                         tag = "tagPaymentFlexWidgetFragment",
                         flexWidgetNavigationBarClient = flexWidgetNavigationBarClient
                     )
@@ -442,4 +441,9 @@ class NPayFlexWidgetMainUiHandler @Inject constructor(
         super.onStop(owner)
     }
 
+    // The signature image drawn on the selected card, from the card list of the panel's mode.
+    private fun signatureImage(paymentType: FlexWidgetPaymentType): String = when (paymentType) {
+        FlexWidgetPaymentType.QR -> nPayViewModel.signature.value
+        FlexWidgetPaymentType.MST -> mstViewModel.signatureFlow.value
+    }
 }
