@@ -34,6 +34,9 @@ sealed class Country {
 
     data class Overseas(override val countryCode: String) : Country()
 
+    // The country was resolved: neither still initial nor unknown.
+    fun isSuccess(): Boolean = this != Initial && this != Unknown
+
     companion object {
         private val isoCountryCodes: Set<String> by lazy { Locale.getISOCountries().toSet() }
 

@@ -610,8 +610,8 @@ class NPayViewModel @Inject constructor(
         }
     }
 
-    fun setAppLockMode(appLockMode: Boolean) {
-        isAppLockMode = appLockMode
+    fun setAppLockMode(on: Boolean) {
+        appLockMode = on
     }
 
     fun setUiState(uiState: NPayDialogState) {
@@ -1272,6 +1272,19 @@ class NPayViewModel @Inject constructor(
 
     // The code on screen is dropped; the next one is issued when a card is chosen again.
     fun initOtpCode() = dispose()
+
+    // The card the panel starts from: the last one used, none for the point card.
+    fun selectedCard(): NPayCard? = widgetVisibleFlow()
+
+    fun setNPayRightAwayState(selectedCard: NPayCard?, where: String) = initNPay(null, selectedCard, where)
+
+    fun refreshCardList(referer: String) = updateCardList(referer, true)
+
+    // Back to the state before any code: nothing issued, the screen event at its start.
+    fun resetNPayState() {
+        dispose()
+        clearScreenEvent()
+    }
 
     internal fun sendPaymentEvent(event: PaymentEvent) = paymentEventBus.produceEvent(viewModelScope, event)
 

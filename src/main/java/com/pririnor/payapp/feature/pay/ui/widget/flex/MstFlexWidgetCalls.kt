@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.pay.ui.widget.flex
 
 import app.payment.model.NPayCard
+import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.ui.mst.MstUiState
 import com.pririnor.payapp.feature.pay.ui.mst.MstViewModel
 import com.pririnor.welritec.payments.mst.MstState
@@ -37,3 +38,15 @@ internal val MstViewModel.focusState: Flow<Boolean> get() = mstUiState.map { it 
 internal fun MstViewModel.setMstLockMode(on: Boolean) = setPublicLockMode(on)
 
 internal fun MstViewModel.stopIntervalMstCodeSafely() = stopSession()
+
+// The card the panel starts from: the last one used for MST, none for the point card.
+internal fun MstViewModel.selectedCard(): NPayCard? =
+    findNPayCardByCid()?.takeIf { it.cid != NPayCardDetail.POINT_ID }
+
+internal fun MstViewModel.findCard(cid: String?): NPayCard? = findNPayCardByCid(cid)
+
+internal fun MstViewModel.refreshCardList(referrer: String) = updateCardList(referrer)
+
+internal fun MstViewModel.setScreenResumed(isResumed: Boolean) = setResumed(isResumed)
+
+internal fun MstViewModel.resetMstState() = resetMstUiState()

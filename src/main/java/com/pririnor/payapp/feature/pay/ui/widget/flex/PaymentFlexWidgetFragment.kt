@@ -14,11 +14,11 @@ import analytics.ClickLogger
 import app.state.ReadyStateHolder
 import app.auth.AuthBiometricsProvider
 import com.pririnor.payapp.common.app.permission.host.FragmentPermissionHost
-import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexForegroundEventsProvider
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetActionListener
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetUriProvider
 import com.pririnor.payapp.common.app.widget.appwidget.flex.navigation.GnbType
 import com.pririnor.payapp.common.eventbus.PaymentEventBus
-import com.pririnor.payapp.common.extension.combineLatest
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetBackPressListener
 import com.pririnor.payapp.common.extension.isActivityAlive
 import com.pririnor.payapp.common.nfc.NfcClient
 import com.pririnor.payapp.common.permission.PermissionGranter
@@ -30,7 +30,7 @@ import com.pririnor.payapp.feature.pay.core.domain.entity.NPayCardDetail
 import com.pririnor.payapp.feature.pay.core.support.PaymentAccountCoordinator
 import com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository
 import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
-import com.pririnor.payapp.feature.pay.core.util.BankAccountListHelper
+import com.pririnor.payapp.feature.pay.core.util.BankAccountSelectionUtil
 import com.pririnor.payapp.feature.pay.ui.PayViewModel
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.payapp.feature.pay.ui.mst.MstProvider
@@ -47,18 +47,20 @@ import app.di.providers.PayAppCountryMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.pay.binding.CardSelectionBinding
 import app.event.FlexWidgetEvent
-import gnb.GnbBackButton
+import antivirus.di.DangerState
+import auth.session2.AuthState
 import gnb.GnbOptions
 import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import com.pririnor.welritec.payments.core.domain.entity.PaymentsPointDetail
 import logging.Logger
-import modal.showModal
+import fragment.ext.showModal
 
 @AndroidEntryPoint
-class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroundEventsProvider, FlexWidgetUriProvider {
+class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexWidgetActionListener, FlexWidgetBackPressListener, FlexWidgetUriProvider {
 
     /**
      * These view models are scoped to the host activity and outlive this fragment, which is why
@@ -90,7 +92,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
      */
     private val mstResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            mstViewModel.setMstRightAwayState(selectedCard = mstViewModel.selectedCard(), where = "플렉스 웹 페이지 복귀 후 재발급. webViewResultLauncher")
+            mstViewModel.setMstRightAwayState(payCard = mstViewModel.selectedCard(), reason = "플렉스 웹 페이지 복귀 후 재발급. webViewResultLauncher")
         }
 
 
@@ -163,7 +165,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
      */
     private fun getAuthKeyPad(): NaverPayAuthKeypad {
         return (activity as? AuthBiometricsProvider)
-            ?.cryptoProvider
+            ?.getCryptoProvider()
             ?: error("NaverPayAuthKeypad must not be null!")
     }
 
@@ -183,26 +185,26 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
                     nPayViewModel.dispose()
                 }
                 FlexWidgetPaymentType.MST -> {
-                    mstViewModel.setAppLockMode(on = true)
+                    mstViewModel.setAppLockMode(true)
                     mstViewModel.refreshMst()
                 }
             }
         }
     }
 
-    override fun onShow() {
+    override fun onConfirm() {
         val activity = activity
         if (activity.isActivityAlive() && activity != null) {
             when (paymentType) {
                 FlexWidgetPaymentType.QR -> nPayViewModel.setAppLockMode(on = false)
-                FlexWidgetPaymentType.MST -> mstViewModel.setAppLockMode(on = false)
+                FlexWidgetPaymentType.MST -> mstViewModel.setAppLockMode(false)
             }
             // This pairs with onDismiss, which moves the state back to UnlockSuccess.
-            payViewModel.updateState(UnlockResult.UnlockRequested)
+            payViewModel.updateState(UnlockResult.UnlockCancelled)
         }
     }
 
-    override fun onBackButtonClick() {
+    override fun onBackPressed() {
         when (paymentType) {
             FlexWidgetPaymentType.QR -> ClickLogger.sendClick("Mpayapp.flexwindow/naverpay.back")
             FlexWidgetPaymentType.MST -> ClickLogger.sendClick("Mpayapp.flexwindow/samsungpay.back")
@@ -219,21 +221,21 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
         // 현재 사용자의 국가정보
         val country = payAppCountryMediator.refreshCountry(forceUpdate = true)
         // If the country refresh fails, the default pay URI is returned even in MST mode.
-        if (!country.isSuccess()) return FlexWidgetUris.defaultPayUri
+        if (!country.isSuccess()) return PaymentSchemeUris.defaultPayUri
 
         return when (paymentType) {
-            FlexWidgetPaymentType.QR -> FlexWidgetUris.defaultPayUri
-            FlexWidgetPaymentType.MST -> FlexWidgetUris.mstUri
+            FlexWidgetPaymentType.QR -> PaymentSchemeUris.defaultPayUri
+            FlexWidgetPaymentType.MST -> PaymentSchemeUris.mstUri
         }
     }
 
     // 결제 수단 종류에 맞는 계좌 목록을 받아 캐시와 메모리 저장소에 반영
     private suspend fun initiateBankAccountList(paymentType: FlexWidgetPaymentType) {
         val bankAccountList = when (paymentType) {
-            FlexWidgetPaymentType.QR -> nPayViewModel.fetchBankAccountList()
-            FlexWidgetPaymentType.MST -> mstViewModel.fetchBankAccountList()
+            FlexWidgetPaymentType.QR -> nPayViewModel.getAllBankAccountList()
+            FlexWidgetPaymentType.MST -> mstViewModel.getAllBankAccountList()
         }
-        BankAccountListHelper.updateBankAccounts(null, bankAccountList, bankAccountCache, paymentInMemoryRepository)
+        BankAccountSelectionUtil.selectAutoChargeAccount(null, bankAccountList, bankAccountCache, paymentInMemoryRepository)
     }
 
     private fun initiateMst() {
@@ -255,8 +257,8 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             val lastUsedCard = paymentPreferencesRepository.lastUsedMstCard
             // The point card is represented as a null selection.
             mstViewModel.setMstRightAwayState(
-                selectedCard = if (lastUsedCard.cid == "point") null else lastUsedCard,
-                where = "플렉스 초기 로드 or onResume",
+                payCard = if (lastUsedCard.cid == "point") null else lastUsedCard,
+                reason = "플렉스 초기 로드 or onResume",
             )
             initiateBankAccountList(FlexWidgetPaymentType.MST)
         }
@@ -291,7 +293,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
     ): View {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container.
-        this.binding = CardSelectionBinding.inflateAndAttach(inflater, container, false)
+        this.binding = CardSelectionBinding.inflate(inflater, container, false)
         return this.getBinding().getRoot()
     }
 
@@ -352,33 +354,33 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
 
         // To reach this point, both arguments must be present. A missing login flag also returns
         // early without logging.
-        paymentFlexWidgetErrorModalHelper.setListeners(
+        paymentFlexWidgetErrorModalHelper.updateListeners(
             FlexWidgetErrorModalClickListeners(
-                changeQrModeClickListener = {
+                onChangeQrModeClickListener = {
                     paymentEventBus.produceEvent(
                         applicationScope,
                         FlexWidgetEvent.FlexWidgetChangeQrMode
                     )
                 },
-                loginClickListener = {
+                onLoginClickListener = {
                     launchWhen(Lifecycle.State.STARTED) {
-                        authSession.login(requireActivity())
+                        authSession.requestLogin(requireActivity())
                     }
                 },
-                logoutClickListener = {
+                onLogoutClickListener = {
                     launchWhen(Lifecycle.State.STARTED) {
-                        authSession.logout()
+                        authSession.requestLogout()
                     }
                 },
             )
         )
 
         // navigatoin bar 설정
-        navigationBarClient.initViewModel(this)
-        navigationBarClient.setUseBackButtonAsCloseButton(GnbBackButton.Style.CLOSE)
+        flexWidgetNavigationBarClient.initViewModel(this)
+        flexWidgetNavigationBarClient.setUseBackButtonAsCloseButton(true)
 
         // toast 설정
-        stackableToast.bind(this)
+        stackableToastClient.bind(this)
 
         //  MST 바인딩
         val safeActiviy = requireActivity()
@@ -392,20 +394,20 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
 
             // 메인 UI 핸들러 초기화
             nPayFlexWidgetMainUiHandler.init(
-                paymentType = paymentType,
+                flexWidgetPaymentType = paymentType,
                 payViewModel = payViewModel,
                 nPayViewModel = nPayViewModel,
                 mstViewModel = mstViewModel,
-                flexListener = this@PaymentFlexWidgetFragment,
-                binding = getBinding(),
-                navigationBar = navigationBarClient,
-                stackableToast = stackableToast,
+                fragment = this@PaymentFlexWidgetFragment,
+                rootBinding = getBinding(),
+                flexWidgetNavigationBarClient = flexWidgetNavigationBarClient,
+                stackableToastClient = stackableToastClient,
                 paymentFlexWidgetErrorModalHelper = paymentFlexWidgetErrorModalHelper,
                 passwordHelper = passwordHelper,
-                authKeyPad = getAuthKeyPad(),
-                naverPayMst = naverPayPaymentsMst,
-                nPayResultLauncher = nPayResultLauncher,
-                mstResultLauncher = mstResultLauncher,
+                naverPayAuthKeypad = getAuthKeyPad(),
+                naverPayPaymentsMst = naverPayPaymentsMst,
+                npayWebViewResultLauncher = nPayResultLauncher,
+                mstWebViewResultLauncher = mstResultLauncher,
                 applicationScope = applicationScope,
                 paymentEventBus = paymentEventBus,
                 permissionGranter = permissionGranter,
@@ -415,7 +417,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             lifecycle.addObserver(nPayFlexWidgetMainUiHandler)
 
             // 플렉스 위젯 타이틀 설정
-            navigationBarClient.setGnbOptions(
+            flexWidgetNavigationBarClient.setGnbOptions(
                 when (paymentType) {
                     FlexWidgetPaymentType.QR -> {
                         GnbOptions.Builder()
@@ -433,7 +435,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             )
 
             launchWhenStarted {
-                vaccineViewModel.dangerStateFlow
+                vaccineViewModel.uiState
                     .filter { it.isDangerState() }
                     .collect { it.handleDangerState() }
             }
@@ -441,14 +443,14 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             launchWhen(Lifecycle.State.RESUMED) {
                 // Lock mode follows the login state only after an UnlockSuccess has been seen.
                 // Being logged out keeps the lock on.
-                combineLatest(
+                combine(
                     payViewModel.state.filter { it is UnlockResult.UnlockSuccess },
-                    authSession.loginStateFlow(),
+                    authSession.authStateFlow().map { it is AuthState.Authenticated },
                 ) { _, loggedIn -> loggedIn }
                     .collect { loggedIn ->
                         when (paymentType) {
                             FlexWidgetPaymentType.QR -> nPayViewModel.setAppLockMode(on = !loggedIn)
-                            FlexWidgetPaymentType.MST -> mstViewModel.setAppLockMode(on = !loggedIn)
+                            FlexWidgetPaymentType.MST -> mstViewModel.setAppLockMode(!loggedIn)
                         }
                     }
             }
@@ -462,37 +464,24 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
                 }
             }
 
-            // Collection restarts on each resume. combine emits only after all four flows have
-            // produced a value, and point details count only once loaded. While the pay status is
-            // not ready the result is null and filtered out, so the main UI is not updated.
+            // Collection restarts on each resume. combine emits only after all three flows have
+            // produced a value, and point details count only once loaded.
             repeatWhen(Lifecycle.State.RESUMED) {
                 combine(
                     when(paymentType) {
                         FlexWidgetPaymentType.QR -> nPayViewModel.cardListState
-                        FlexWidgetPaymentType.MST -> mstViewModel.cardListStateFlow
+                        FlexWidgetPaymentType.MST -> mstViewModel.cardListState
                     },
                     paymentInMemoryRepository.bankAccountListFlow,
-                    when(paymentType) {
-                        FlexWidgetPaymentType.QR -> nPayViewModel.pointDetailFlow
-                        FlexWidgetPaymentType.MST -> mstViewModel.pointDetailFlow
-                    }
-                        .filter { it.isLoaded() }
-                        .map { it.pointMap },
-                    paymentInMemoryRepository.payStatusFlow.map { it.isReady() },
-                ) { cardListState, bankAccountListState, pointMap, paymentReady ->
-                    if (paymentReady) Triple(cardListState, bankAccountListState, pointMap) else null
+                    paymentInMemoryRepository.nPayPointDetailFlow
+                        .filter { it != PaymentsPointDetail.EMPTY },
+                ) { cardListState, bankAccountListState, pointDetail ->
+                    Triple(cardListState, bankAccountListState, pointDetail)
                 }
-                    .filter { it != null }
-                    .collect { state ->
-                        val (cardListState, bankAccountListState, pointMap) = state ?: return@collect
-                        // The null check above is only for typing, because filter does not narrow
-                        // the element type.
-                        nPayFlexWidgetMainUiHandler.updateMainUi(
-                            cardListState,
-                            bankAccountListState,
-                            pointMap,
-                            bankAccountCache,
-                        )
+                    .collect {
+                        // The selected card is drawn again from the preferences and the lists
+                        // these flows hold.
+                        nPayFlexWidgetMainUiHandler.showCreditCardView(paymentType)
                     }
             }
 
@@ -500,14 +489,14 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             if(loginRequired){
                 // The login notice appears only when the country refresh succeeded. On failure,
                 // the else branch shows the default modal instead.
-                showModal(paymentFlexWidgetErrorModalHelper.createNoticeModal(), navigationBarClient, false)
+                showModal(paymentFlexWidgetErrorModalHelper.createNoticeModal(this), flexWidgetNavigationBarClient, false)
             }
         } else {
             // In this branch the MST client is never built, so onDestroy must check whether it was
             // initialized.
             showModal(
-                paymentFlexWidgetErrorModalHelper.createDefaultModal(this, paymentType),
-                navigationBarClient,
+                paymentFlexWidgetErrorModalHelper.createPaymentTypeModal(this, paymentType),
+                flexWidgetNavigationBarClient,
                 false
             )
         }
@@ -535,5 +524,13 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexForegroun
             fragment.arguments = args
             return fragment
         }
+    }
+
+    private fun DangerState.isDangerState(): Boolean = this is DangerState.Danger
+
+    // A threat found on the device closes the pay panel: no code is shown on it.
+    private fun DangerState.handleDangerState() {
+        Logger.warn("flex widget closed: $this")
+        activity?.finish()
     }
 }
