@@ -9,4 +9,7 @@ sealed interface FlexWidgetEvent : PaymentEvent {
     data object FlexWidgetChangeQrMode : FlexWidgetEvent
     data object MstPermissionGranted : FlexWidgetEvent
     data object NaverPayPermissionGranted : FlexWidgetEvent
+
+    /** An error modal is up on the panel's top page. */
+    data object ShowError : FlexWidgetEvent
 }

@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.membership.ui.MembershipFlexWidgetBinding
 import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetUriProvider
 
-class MembershipFlexWidgetFragment : FlexWidgetFragment() {
+class MembershipFlexWidgetFragment : FlexWidgetFragment(), FlexWidgetUriProvider {
 
     private var binding: MembershipFlexWidgetBinding? = null
 
@@ -17,7 +18,7 @@ class MembershipFlexWidgetFragment : FlexWidgetFragment() {
      */
     private val uri = "walletapp://showservicemenu?menuName=payment&subMenuName=membership"
 
-    override fun getDeepLinkUri(): Uri = Uri.parse(uri)
+    override fun getFlexWidgetUri(): Uri = Uri.parse(uri)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

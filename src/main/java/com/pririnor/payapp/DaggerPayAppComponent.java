@@ -1400,6 +1400,7 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class ActivityCImpl implements ActivityComponent,
+      com.pririnor.payapp.FlexWidgetActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -1425,6 +1426,17 @@ public final class DaggerPayAppComponent {
       this.payAuthCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.uiReloadEventBusProvider));
       this.appLockCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.authInfoProviderProvider, singletonCImpl.sessionAuthInfoProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.webStorageProviderProvider, singletonCImpl.noopKeypadAuthenticatorProvider));
 
+    }
+
+    @Override
+    public void injectMembers(com.pririnor.payapp.FlexWidgetActivity instance) {
+      com.pririnor.payapp.FlexWidgetActivityMembersInjector.create(singletonCImpl.appTerminatorProvider, payAuthCheckerProvider,
+              singletonCImpl.authSessionProvider, appLockCheckerProvider,
+              () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarHost(),
+              singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider, singletonCImpl.apiPhaseResolverProvider,
+              singletonCImpl.mssCheckerProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.stackableToastHostProvider,
+              singletonCImpl.captureBlockerHostProvider, singletonCImpl.screenFullBrightnessHostProvider, singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
     }
 
     @Override
@@ -1625,6 +1637,7 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetSubcomponent, com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetAfterPaymentModalFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetSubcomponent, com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragmentComponent, com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragmentEntryPoint, app.flex.di.FlexWidgetModalComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.MainFragmentInjector, com.pririnor.payapp.WalletFragment_GeneratedInjector,
@@ -1658,6 +1671,72 @@ public final class DaggerPayAppComponent {
       this.activityCImpl = activityCImpl;
       this.fragmentProvider = InstanceFactory.create(fragment);
 
+    }
+
+    // The quick-pay panel's pages.
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              com.pririnor.payapp.feature.pay.ui.widget.flex.NPayFlexWidgetMainUiHandlerFactory.create(singletonCImpl.contextProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+                      singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.codeGeneratorProvider, singletonCImpl.mssCheckerProvider,
+                      singletonCImpl.captureBlockerClientProvider, singletonCImpl.screenFullBrightnessClientProvider, singletonCImpl.webViewNavigatorProvider),
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.fdsPasswordHelperProvider, singletonCImpl.authSessionProvider,
+              singletonCImpl.readyStateHolderProvider, singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.paymentEventBusProvider, singletonCImpl.appCoroutineScopeProvider, singletonCImpl.mstProviderProvider,
+              () -> new com.pririnor.payapp.common.nfc.NfcClient(singletonCImpl.contextProvider.get(), singletonCImpl.appConfigStoreProvider.get()),
+              singletonCImpl.permissionGranterProvider, singletonCImpl.payAppCountryMediatorProvider, singletonCImpl.paymentAccountCoordinatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider, singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider, singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.appCoroutineScopeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.fdsPasswordHelperProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetAfterPaymentModalFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.AfterPaymentModalFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.codeGeneratorProvider, singletonCImpl.mssCheckerProvider,
+              singletonCImpl.captureBlockerClientProvider, singletonCImpl.screenFullBrightnessClientProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.payModuleApiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.payModuleApiRouterFacadeProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider, singletonCImpl.paymentAccountCoordinatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFlexWidgetFragment(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment instance) {
+      com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider,
+              () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(), singletonCImpl.appCommonPreferenceRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectModal(com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalFragment instance) {
+      app.flex.di.FlexModalMembersInjector.create(() -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient()).injectMembers(instance);
     }
 
     @Override
@@ -2230,6 +2309,7 @@ public final class DaggerPayAppComponent {
 
   /** The view component of the pay screen's Hilt views (each built with ViewComponentManager(view, false)). */
   public static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetViewComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetSubcomponent,
       com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardViewInjector,
       com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementViewInjector,
       com.pririnor.payapp.feature.pay.ui.customview.MstInternalErrorViewComponent,
@@ -2252,6 +2332,19 @@ public final class DaggerPayAppComponent {
     private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetView instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetViewMembersInjector.create(singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.scopeAppCoroutineScopeProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.payAppCountryMediatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetView instance) {
+      // The point-draw view injects nothing of its own.
     }
 
     @Override

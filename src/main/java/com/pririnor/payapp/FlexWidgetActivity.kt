@@ -40,17 +40,23 @@ import com.pririnor.welritec.common.toast.ToastEventListener
 import com.pririnor.welritec.core.extension.addOnBackPressedCallback
 import com.pririnor.welritec.core.support.AppApiProvider
 import coupon.CouponFlexWidgetFragment
-import event.FlexWidgetPaymentEvent
+import app.event.FlexWidgetEvent as FlexWidgetPaymentEvent
 import javax.inject.Inject
 import auth.keypad.NaverPayAuthKeypad
 import dagger.hilt.android.AndroidEntryPoint
 import app.payment.membership.MembershipFlexWidgetFragment
-import modal.showErrorModal
+import fragment.ext.showModal
 import app.auth.AuthBiometricsProvider
 import resource.R
 import app.state.ReadyStateHolder
 import app.layout.MainLayoutBinding
-import windowinsets.setupEdgeToEdge
+import app.event.PaymentEvent
+import com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient
+import com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModal
+import com.pririnor.payapp.feature.jalsano.lock.UnlockResult
+import com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentSchemeUris
+import kotlinx.coroutines.CoroutineScope
+import layout.setupEdgeToEdge
 
 /**
  * Hosts the payment, membership and coupon flex widget fragments in pushFragmentContainerView. It
@@ -143,9 +149,7 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
 
     override val keypadAuthenticator: AppLinkIntentFactory = object : AppLinkIntentFactory {
         override fun createIntent(url: String): Intent {
-            // Pay auth is turned off twice: through this static setter and through the
-            // param_use_pay_auth extra below.
-            WebViewActivity.setUsePayAuth(false)
+            // Pay auth is turned off through the param_use_pay_auth extra below.
             return Intent().apply {
                 setClass(this@FlexWidgetActivity, WebViewActivity::class.java)
                 data = Uri.parse(url)
@@ -173,13 +177,13 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
     /**
      * Every attached listener is notified, not just the top fragment.
      */
-    override fun onAppLocked() {
+    fun onAppLocked() {
         supportFragmentManager.fragments
             .mapNotNull { it as? FlexWidgetActionListener }
             .forEach { it.onDismiss() }
     }
 
-    override fun onAppUnlocked() {
+    fun onAppUnlocked() {
         supportFragmentManager.fragments
             .mapNotNull { it as? FlexWidgetActionListener }
             .forEach { it.onConfirm() }
@@ -201,9 +205,9 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        authLockHandler.register()
+        registerAppLock(savedInstanceState != null)
         // Payment data held in memory is discarded each time the activity is created.
-        paymentInMemoryRepository.clear()
+        paymentInMemoryRepository.resetState()
         _binding = MainLayoutBinding.inflate(LayoutInflater.from(this))
         val paymentTypeName = intent.getStringExtra(PARAM_PAYMENT_TYPE)
         if (paymentTypeName == null) {
@@ -214,8 +218,8 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
         // entry.
         paymentType = FlexWidgetPaymentType.valueOf(paymentTypeName)
         when (paymentType) {
-            FlexWidgetPaymentType.QR -> Analytics.trackScreen("Mpayapp.flexwindow/main.naverpay")
-            FlexWidgetPaymentType.MST -> Analytics.trackScreen("Mpayapp.flexwindow/main.samsungpay")
+            FlexWidgetPaymentType.QR -> Analytics.sendScreenView("Mpayapp.flexwindow/main.naverpay")
+            FlexWidgetPaymentType.MST -> Analytics.sendScreenView("Mpayapp.flexwindow/main.samsungpay")
         }
         window.setBackgroundDrawable(null)
         captureBlockerHost.bind(this)
@@ -239,18 +243,17 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
                 }
             })
             .build()
-        naverPayAuthKeypad.bind(this, keypadAuthenticator)
+        naverPayAuthKeypad.bindWebView(this, keypadAuthenticator)
         setContentView(binding.root)
         val root = binding.root
-        window.setupEdgeToEdge(root, bottomInsetView = binding.navBar, applyNavigationBarInset = true)
+        window.setupEdgeToEdge(root, navBar = binding.navBar, isAppearanceLightNavigationBars = true)
         flexWidgetNavigationBarHost.bind(this, binding)
         stackableToastHost.attach(this, binding.toastRecyclerView)
-        stackableToastHost.stackableToast.bindViewModel(this)
         mssChecker.bind(this)
         // All four collectors below run under this same lifecycle state.
         val state = Lifecycle.State.STARTED
         launchWhen(state) {
-            mssChecker.mssState.collect(MssStateCollector(this@FlexWidgetActivity))
+            mssChecker.getStateFlow().collect(MssStateCollector(this@FlexWidgetActivity))
         }
         binding.gnbView.apply {
             setNavigationClickListeners(
@@ -260,10 +263,10 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
             setOnCloseButtonClickListener { onBackPressedDispatcher.onBackPressed() }
         }
         binding.toastBgView.setOnClickListener {
-            stackableToastHost.hideAll()
+            stackableToastHost.stackableToast.clearToasts()
         }
         launchWhen(state) {
-            paymentEventBus.subscribe(FlexWidgetPaymentEvent.ChangeQrMode) {
+            paymentEventBus.subscribe(FlexWidgetPaymentEvent.FlexWidgetChangeQrMode) {
                 // popBackStackImmediate throws IllegalStateException after the state is saved. A
                 // failure is swallowed so the new fragment is still committed.
                 runCatching {
@@ -284,7 +287,7 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
             }
         }
         launchWhen(state) {
-            paymentEventBus.subscribe(FlexWidgetPaymentEvent.ChangeMstMode) {
+            paymentEventBus.subscribe(FlexWidgetPaymentEvent.FlexWidgetChangeMstMode) {
                 runCatching {
                     supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
@@ -299,7 +302,7 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
             }
         }
         launchWhen(state) {
-            authStateProvider.authState.collect(MenuTypeCollector(this@FlexWidgetActivity))
+            authSession.authState.collect(MenuTypeCollector(this@FlexWidgetActivity))
         }
         // Order: notify the top listener, run the gnb extra action, pop one entry, then let
         // navigateBack settle the navigation bar, containers and any leftover entries.
@@ -385,4 +388,52 @@ class FlexWidgetActivity : InjectableActivity(), AuthBiometricsProvider, ToastEv
         const val QR_TYPE = "QR"
         const val MST_TYPE = "MST"
     }
+
+    // The panel asks for a login when the session has none.
+    private fun isPaymentTypeReady(): Boolean = authSession.isLoginRequired()
+
+    // The app-lock checker reports the lock to the panel's pages: locked, unlocked, or the unlock
+    // failed (the panel closes).
+    private fun registerAppLock(reloaded: Boolean) {
+        appLockChecker.activate(
+            reloaded = reloaded,
+            onNotifyAppLockStatus = { result ->
+                when (result) {
+                    UnlockResult.UnlockSuccess -> onAppLocked()
+                    UnlockResult.UnlockCancelled -> onAppUnlocked()
+                    is UnlockResult.UnlockFailed -> finish()
+                }
+            },
+            onNotifyFenceScreenStatus = {},
+            onNotifyAppLockStatusForFlexWidget = { result ->
+                if (result == UnlockResult.UnlockCancelled) onAppUnlocked()
+            },
+        )
+    }
+
+    private fun PaymentEventBus.post(scope: CoroutineScope, event: PaymentEvent) = produceEvent(scope, event)
+
+    private suspend fun PaymentEventBus.subscribe(event: PaymentEvent, onEvent: (PaymentEvent) -> Unit) =
+        subscribeEvent(event, onEvent = onEvent)
+
+    private fun FlexWidgetFragment.modalHost() = flexWidgetNavigationBarClient
+
+    private fun FlexWidgetFragment.showErrorModal(modal: FlexWidgetModal, host: FlexWidgetNavigationBarClient) =
+        showModal(modal, host)
+
+    // Setting the pay password and checking the member status are done in the app.
+    private fun PaymentFlexWidgetErrorModalHelper.payPasswordSettingModal(fragment: FlexWidgetFragment) =
+        createMoveToAppModal { fragment.openUri(PaymentSchemeUris.defaultPayUri) }
+
+    private fun PaymentFlexWidgetErrorModalHelper.memberStatusModal() = createConfirmModal()
+
+    private fun PaymentFlexWidgetErrorModalHelper.suspendedMemberModal(fragment: FlexWidgetFragment) =
+        createSuspendedModal(fragment)
+
+    private fun PaymentFlexWidgetErrorModalHelper.notMemberModal() = createNotMemberModal()
 }
+
+// The names the panel's activity reads on its layout.
+private val MainLayoutBinding.toastBgView get() = toastBackground
+private val MainLayoutBinding.modalFragmentContainerView get() = modalFragmentContainer
+private val MainLayoutBinding.pushFragmentContainerView get() = pushFragmentContainer

@@ -12,7 +12,7 @@ class MssStateCollector(private val activity: FlexWidgetActivity) : FlowCollecto
         when (value) {
             is MssState.Safe -> activity.appUiReadyProvider.setReady(true)
             is MssState.NotSecure -> Unit
-            is MssState.NotSecureRemote -> activity.mssChecker.handleNotSecureRemote(value)
+            is MssState.NotSecureRemote -> if (!activity.mssChecker.needsAlert(value)) activity.mssChecker.proceed()
             else -> Unit
         }
     }
