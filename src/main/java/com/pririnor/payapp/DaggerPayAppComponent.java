@@ -2233,6 +2233,7 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.mst.MstViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.PayViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
@@ -2585,6 +2586,12 @@ public final class DaggerPayAppComponent {
               singletonCImpl.payPointRefresherProvider,
               singletonCImpl.simSubscriptionProviderProvider,
               singletonCImpl.appInfo2Provider));
+      map.put(com.pririnor.payapp.feature.pay.ui.PayViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.PayViewModelFactory.create(singletonCImpl.payModuleApiRouterFacadeProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllPayMethodUseCase(singletonCImpl.dispatcherProviderProvider.get(), singletonCImpl.payRemoteDataSource2Provider.get())));
       map.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelFactory.create(singletonCImpl.getNPayDomesticQRCodeUseCaseProvider,
               singletonCImpl.postNPayAgreementUseCaseProvider,
               singletonCImpl.getAllBankAccountUseCaseProvider,

@@ -316,6 +316,14 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexWidgetAct
     override fun onResume() {
         super.onResume()
         mstViewModel.setScreenResumed(true)
+        // The panel's first load and each return to it issue the code again for the last used card;
+        // the MST client is bound only when onViewCreated set the panel up.
+        if (::naverPayPaymentsMst.isInitialized) {
+            when (paymentType) {
+                FlexWidgetPaymentType.QR -> initiateNPay()
+                FlexWidgetPaymentType.MST -> initiateMst()
+            }
+        }
     }
 
 
