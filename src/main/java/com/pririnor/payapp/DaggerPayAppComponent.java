@@ -500,6 +500,7 @@ public final class DaggerPayAppComponent {
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase> getNPayRecentPointBenefitsUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCase> getRecentPaymentHistoryUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase> postNPayMstPaymentStateUseCaseProvider;
+    public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase> postNPayCpmPaymentStateUseCaseProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase> getMstBottomTextUseCaseProvider;
     public dagger.internal.Provider<exception.PayApiExceptionHandler> payApiExceptionHandlerProvider;
     public dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManager> nPayFamilyPaymentStateManagerProvider;
@@ -940,6 +941,7 @@ public final class DaggerPayAppComponent {
       this.getNPayRecentPointBenefitsUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetNPayRecentPointBenefitsUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getRecentPaymentHistoryUseCaseProvider = com.pririnor.payapp.feature.pay.core.domain.usecase.GetRecentPaymentHistoryUseCaseFactory.create((dagger.internal.Provider) dispatcherProviderProvider, (dagger.internal.Provider) payRemoteDataSource2Provider);
       this.postNPayMstPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayMstPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
+      this.postNPayCpmPaymentStateUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.PostNPayCpmPaymentStateUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (app.pay.remote.PayRemoteDataSource2) payRemoteDataSource2Provider.get());
       this.getMstBottomTextUseCaseProvider = (dagger.internal.Provider<com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase>) () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetMstBottomTextUseCase((app.di.factory.DispatcherProvider) dispatcherProviderProvider.get(), (com.pririnor.payapp.feature.pay.core.data.mst.MstRepository) mstRepositoryProvider.get());
       this.payApiExceptionHandlerProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<exception.PayApiExceptionHandler>) () -> new exception.PayApiExceptionHandler((com.pririnor.payapp.feature.pay.core.support.PaymentInMemoryRepository) paymentInMemoryRepositoryProvider.get(), (com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository) paymentPreferencesRepositoryProvider.get()));
       this.nPayFamilyPaymentStateManagerProvider = com.pririnor.payapp.feature.pay.core.paystate.NPayFamilyPaymentStateManagerFactory.create();
@@ -1398,6 +1400,7 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class ActivityCImpl implements ActivityComponent,
+      com.pririnor.payapp.FlexWidgetActivityInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -1423,6 +1426,17 @@ public final class DaggerPayAppComponent {
       this.payAuthCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.PayAuthCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.agePolicyResolverProvider, singletonCImpl.uiReloadEventBusProvider));
       this.appLockCheckerProvider = DoubleCheck.provider(com.pririnor.payapp.feature.jalsano.lock.AppLockCheckerFactory.create(singletonCImpl.contextProvider, singletonCImpl.nativeAuthRepositoryProvider, singletonCImpl.payAuthStateProvider, singletonCImpl.authSessionProvider, singletonCImpl.authInfoProviderProvider, singletonCImpl.sessionAuthInfoProvider, singletonCImpl.apiPhaseResolverProvider, singletonCImpl.webStorageProviderProvider, singletonCImpl.noopKeypadAuthenticatorProvider));
 
+    }
+
+    @Override
+    public void injectMembers(com.pririnor.payapp.FlexWidgetActivity instance) {
+      com.pririnor.payapp.FlexWidgetActivityMembersInjector.create(singletonCImpl.appTerminatorProvider, payAuthCheckerProvider,
+              singletonCImpl.authSessionProvider, appLockCheckerProvider,
+              () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarHost(),
+              singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider, singletonCImpl.apiPhaseResolverProvider,
+              singletonCImpl.mssCheckerProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.stackableToastHostProvider,
+              singletonCImpl.captureBlockerHostProvider, singletonCImpl.screenFullBrightnessHostProvider, singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.paymentInMemoryRepositoryProvider).injectMembers(instance);
     }
 
     @Override
@@ -1623,6 +1637,7 @@ public final class DaggerPayAppComponent {
   }
 
   public static final class FragmentCImpl implements FragmentComponent,
+      com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetSubcomponent, com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetAfterPaymentModalFragmentComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetSubcomponent, com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragmentComponent, com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragmentEntryPoint, app.flex.di.FlexWidgetModalComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.pririnor.payapp.notice.SystemNoticeComponent, dagger.hilt.internal.GeneratedComponent,
       com.pririnor.payapp.MainFragmentInjector, com.pririnor.payapp.WalletFragment_GeneratedInjector,
@@ -1656,6 +1671,72 @@ public final class DaggerPayAppComponent {
       this.activityCImpl = activityCImpl;
       this.fragmentProvider = InstanceFactory.create(fragment);
 
+    }
+
+    // The quick-pay panel's pages.
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider,
+              com.pririnor.payapp.feature.pay.ui.widget.flex.NPayFlexWidgetMainUiHandlerFactory.create(singletonCImpl.contextProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+                      singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.codeGeneratorProvider, singletonCImpl.mssCheckerProvider,
+                      singletonCImpl.captureBlockerClientProvider, singletonCImpl.screenFullBrightnessClientProvider, singletonCImpl.webViewNavigatorProvider),
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.fdsPasswordHelperProvider, singletonCImpl.authSessionProvider,
+              singletonCImpl.readyStateHolderProvider, singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider,
+              singletonCImpl.paymentEventBusProvider, singletonCImpl.appCoroutineScopeProvider, singletonCImpl.mstProviderProvider,
+              () -> new com.pririnor.payapp.common.nfc.NfcClient(singletonCImpl.contextProvider.get(), singletonCImpl.appConfigStoreProvider.get()),
+              singletonCImpl.permissionGranterProvider, singletonCImpl.payAppCountryMediatorProvider, singletonCImpl.paymentAccountCoordinatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.CardListFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider, singletonCImpl.paymentFlexWidgetErrorModalHelperProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.deviceInfoProviderProvider, singletonCImpl.authSessionInfoProviderProvider, singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.appCoroutineScopeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.RightAwayPayFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.fdsPasswordHelperProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetAfterPaymentModalFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.AfterPaymentModalFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.codeGeneratorProvider, singletonCImpl.mssCheckerProvider,
+              singletonCImpl.captureBlockerClientProvider, singletonCImpl.screenFullBrightnessClientProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.payModuleApiRouterFacadeProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.SelectedCardErrorFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.payModuleApiRouterFacadeProvider, singletonCImpl.webViewNavigatorProvider,
+              singletonCImpl.appCoroutineScopeProvider, singletonCImpl.paymentEventBusProvider, singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentFlexWidgetErrorModalHelperProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragment instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.BankAccountListFlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider, () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(),
+              singletonCImpl.appCommonPreferenceRepositoryProvider, singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider, singletonCImpl.paymentAccountCoordinatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectFlexWidgetFragment(com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragment instance) {
+      com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetFragmentMembersInjector.create(singletonCImpl.stackableToastClientProvider,
+              () -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient(), singletonCImpl.appCommonPreferenceRepositoryProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void injectModal(com.pririnor.payapp.common.app.widget.appwidget.flex.modal.FlexWidgetModalFragment instance) {
+      app.flex.di.FlexModalMembersInjector.create(() -> new com.pririnor.payapp.common.app.widget.appwidget.flex.FlexWidgetNavigationBarClient()).injectMembers(instance);
     }
 
     @Override
@@ -2151,6 +2232,8 @@ public final class DaggerPayAppComponent {
     keys.put(com.pririnor.payapp.SchemeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.PaymentViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.pay.ui.mst.MstViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, Boolean.TRUE);
+    keys.put(com.pririnor.payapp.feature.pay.ui.PayViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, Boolean.TRUE);
     keys.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, Boolean.TRUE);
@@ -2227,6 +2310,7 @@ public final class DaggerPayAppComponent {
 
   /** The view component of the pay screen's Hilt views (each built with ViewComponentManager(view, false)). */
   public static final class ViewCImpl implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent,
+      com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetViewComponent, com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetSubcomponent,
       com.pririnor.payapp.feature.pay.ui.customview.NPayPointCardViewInjector,
       com.pririnor.payapp.feature.pay.ui.customview.NPayAgreementViewInjector,
       com.pririnor.payapp.feature.pay.ui.customview.MstInternalErrorViewComponent,
@@ -2249,6 +2333,19 @@ public final class DaggerPayAppComponent {
     private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetView instance) {
+      com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointCardFlexWidgetViewMembersInjector.create(singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider, singletonCImpl.webViewNavigatorProvider, singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.scopeAppCoroutineScopeProvider, singletonCImpl.readyStateHolderProvider, singletonCImpl.stackableToastClientProvider,
+              singletonCImpl.payAppCountryMediatorProvider).injectMembers(instance);
+    }
+
+    @Override
+    public void inject(com.pririnor.payapp.feature.pay.ui.widget.flex.NPayPointDrawFlexWidgetView instance) {
+      // The point-draw view injects nothing of its own.
     }
 
     @Override
@@ -2489,6 +2586,40 @@ public final class DaggerPayAppComponent {
               singletonCImpl.payPointRefresherProvider,
               singletonCImpl.simSubscriptionProviderProvider,
               singletonCImpl.appInfo2Provider));
+      map.put(com.pririnor.payapp.feature.pay.ui.PayViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.PayViewModelFactory.create(singletonCImpl.payModuleApiRouterFacadeProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.dispatcherProviderProvider,
+              () -> new com.pririnor.payapp.feature.pay.core.domain.usecase.GetAllPayMethodUseCase(singletonCImpl.dispatcherProviderProvider.get(), singletonCImpl.payRemoteDataSource2Provider.get())));
+      map.put(com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel.class, (javax.inject.Provider) com.pririnor.payapp.feature.pay.ui.npay.NPayViewModelFactory.create(singletonCImpl.getNPayDomesticQRCodeUseCaseProvider,
+              singletonCImpl.postNPayAgreementUseCaseProvider,
+              singletonCImpl.getAllBankAccountUseCaseProvider,
+              singletonCImpl.getAllNPayCardUseCaseProvider,
+              singletonCImpl.postNPayCpmPaymentStateUseCaseProvider,
+              singletonCImpl.postNPayFamilyReceiptUseCaseProvider,
+              singletonCImpl.postOpenBankingAgreementUseCaseProvider,
+              singletonCImpl.postNPaySignatureUseCaseProvider,
+              singletonCImpl.postRightAwayPayStateUseCaseProvider,
+              singletonCImpl.postNPayPointDrawUseCaseProvider,
+              singletonCImpl.postNPayPointDrawOneMoreUseCaseProvider,
+              singletonCImpl.getRecentPaymentHistoryUseCaseProvider,
+              singletonCImpl.getNPayRecentPointBenefitsUseCaseProvider,
+              singletonCImpl.getNPayNearbyMerchantListUseCaseProvider,
+              singletonCImpl.payPointRefresherProvider,
+              singletonCImpl.handheldWearEventBusProvider,
+              singletonCImpl.paymentEventBusProvider,
+              singletonCImpl.paymentAccountCoordinatorProvider,
+              singletonCImpl.contextVibratorProvider,
+              singletonCImpl.payApiExceptionHandlerProvider,
+              singletonCImpl.nPayFamilyPaymentStateManagerProvider,
+              singletonCImpl.paymentInMemoryRepositoryProvider,
+              singletonCImpl.paymentPreferencesRepositoryProvider,
+              singletonCImpl.payModuleApiRouterFacadeProvider,
+              singletonCImpl.remoteViewRefreshableProvider,
+              singletonCImpl.devSettingProviderProvider,
+              singletonCImpl.appInfo2Provider,
+              singletonCImpl.simSubscriptionProviderProvider));
       map.put(com.pririnor.payapp.feature.remit.ui.RemitViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.remit.ui.RemitViewModel>) () -> new com.pririnor.payapp.feature.remit.ui.RemitViewModel(singletonCImpl.apiRouteMarkerApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel>) () -> new com.pririnor.payapp.feature.benefit.ui.PayPetHomeViewModel(singletonCImpl.ngenApiRouterApiRouterFacadeProvider.get()));
       map.put(com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel.class, (javax.inject.Provider) (javax.inject.Provider<com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel>) () -> new com.pririnor.payapp.common.app.setting.defaultmenu.DefaultMenuSettingViewModel(singletonCImpl.appCommonPreferenceRepositoryProvider.get(), singletonCImpl.agePolicyResolverProvider.get()));

@@ -53,6 +53,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import exception.PayApiExceptionHandler
@@ -251,6 +253,7 @@ class MstViewModel @Inject constructor(
 
     fun setPublicLockMode(publicLockMode: Boolean) {
         this.publicLockMode = publicLockMode
+        publicLockModeState.value = publicLockMode
     }
 
     fun setResumed(isResumed: Boolean) {
@@ -765,4 +768,14 @@ class MstViewModel @Inject constructor(
         return postNPayPointDrawUseCase.execute(paymentId)
     }
 
+    // The flex panel's card list: shown or not, as showCardListFragmentInFlexWidget last asked.
+    val cardListVisible: StateFlow<Boolean> = cardListShow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // The notice the flex panel shows under the selected card; empty when there is none.
+    val noticeMessage: StateFlow<String> = MutableStateFlow("").asStateFlow()
+
+    private val publicLockModeState = MutableStateFlow(false)
+
+    // Whether the flex panel's card list covers the code, as setPublicLockMode last set it.
+    val isLockModeState: StateFlow<Boolean> = publicLockModeState.asStateFlow()
 }
