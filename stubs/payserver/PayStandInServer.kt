@@ -1152,10 +1152,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     private fun paymentStatus(body: JsonObject): JsonObject {
         state.mpmOrders[body.string("reserveId")]?.let { order -> return mpmStatus(order) }
         val code = state.payCodes[body.string("reserveId")]
-        // A code still waiting for a shop has no news: the app keeps polling (a lapsed one reads PAY_RESERVE, and the app reissues it).
-        if (code != null && code.status == PayServerState.STATUS_RESERVED && System.currentTimeMillis() <= code.expireAt) {
-            return envelope(buildJsonObject { put("code", "PayNotYet"); put("message", "Not paid yet.") }, code = FAILURE)
-        }
+        // A code no shop took yet, waiting or lapsed, reads PAY_RESERVE: the panel's state model waits on, the pay page's reissues it.
         return envelope(buildJsonObject {
             put("code", if (code == null) "NotFoundReserveId" else SUCCESS)
             put("message", if (code == null) "Unknown pay code." else "")
