@@ -464,7 +464,7 @@ class PayServerState {
     fun pay(reserveId: String, amount: Long, merchantName: String = ""): PayCode = synchronized(this) {
         val code = payCodes.getValue(reserveId)
         when {
-            code.status != STATUS_RESERVED || System.currentTimeMillis() > code.expireAt ->
+            code.status !in listOf(STATUS_RESERVED, STATUS_PROGRESS) || System.currentTimeMillis() > code.expireAt ->
                 code.fail("INVALID_CODE", "The pay code is no longer valid.")
             code.cid == null && payMoneyBalance < amount -> code.fail("NotEnoughAccountBalance", "Not enough pay money.")
             code.cid != null && cards.none { it.cid == code.cid && it.valid } -> code.fail("INVALID_CARD", "The card can't pay.")
@@ -479,6 +479,11 @@ class PayServerState {
         }
         onPayCodeChanged(code)
         code
+    }
+
+    /** A shop's terminal reads the waiting pay code reserveId: its payment is under way (PAY_PROGRESS) until [pay] settles it. */
+    fun take(reserveId: String): PayCode = synchronized(this) {
+        payCodes.getValue(reserveId).also { if (it.status == STATUS_RESERVED) { it.status = STATUS_PROGRESS; onPayCodeChanged(it) } }
     }
 
     /** Told each pay code whose status a payment changed (the server's live status socket sends it on). */
@@ -605,6 +610,7 @@ class PayServerState {
 
     companion object {
         const val STATUS_RESERVED = "PAY_RESERVE"
+        const val STATUS_PROGRESS = "PAY_PROGRESS"
         const val STATUS_COMPLETE = "PAY_COMPLETE"
         const val STATUS_FAILED = "PAY_FAIL"
     }
