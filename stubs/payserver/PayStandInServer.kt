@@ -60,7 +60,7 @@ import payserver.PayServerState.PushDevice
  *    GET payment/common/card/list?cid= (the card named, or all; DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
- *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
+ *    back (PayServerState.take and pay stand for a shop's terminal reading and paying it), POST payment/common/nsp/receipt
  *    gives the paid code's receipt (with the point-draw campaign when PayServerState.drawCampaign), POST
  *    payment/common/draw-integrated draws the payment's points once. While PayServerState.payCodesLocked the codes are refused with
  *    code 36 (the pay password is needed); POST payment/cpm/unlock opens a pay-password session
