@@ -60,7 +60,7 @@ import payserver.PayServerState.PushDevice
  *    GET payment/common/card/list?cid= (the card named, or all; DELETE payment/common/card/{cid} removes one), GET payment/common/account/list, POST payment/paymoney/member,
  *    POST payment/paymoney/{partner}/balance, POST payment/cpm/nsp/qrcode and
  *    payment/cpm/domestic/paymentCode issue a pay code, POST payment/common/nsp/status reads it
- *    back (PayServerState.pay stands for the shop's terminal taking it), POST payment/common/nsp/receipt
+ *    back (PayServerState.take and pay stand for a shop's terminal reading and paying it), POST payment/common/nsp/receipt
  *    gives the paid code's receipt (with the point-draw campaign when PayServerState.drawCampaign), POST
  *    payment/common/draw-integrated draws the payment's points once. While PayServerState.payCodesLocked the codes are refused with
  *    code 36 (the pay password is needed); POST payment/cpm/unlock opens a pay-password session
@@ -1152,10 +1152,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     private fun paymentStatus(body: JsonObject): JsonObject {
         state.mpmOrders[body.string("reserveId")]?.let { order -> return mpmStatus(order) }
         val code = state.payCodes[body.string("reserveId")]
-        // A code still waiting for a shop has no news: the app keeps polling (a lapsed one reads PAY_RESERVE, and the app reissues it).
-        if (code != null && code.status == PayServerState.STATUS_RESERVED && System.currentTimeMillis() <= code.expireAt) {
-            return envelope(buildJsonObject { put("code", "PayNotYet"); put("message", "Not paid yet.") }, code = FAILURE)
-        }
+        // A code no shop took yet, waiting or lapsed, reads PAY_RESERVE: the panel's state model waits on, the pay page's reissues it.
         return envelope(buildJsonObject {
             put("code", if (code == null) "NotFoundReserveId" else SUCCESS)
             put("message", if (code == null) "Unknown pay code." else "")
