@@ -90,6 +90,8 @@ class PayServerState {
         val country: String,
         val cid: String?,
         val expireAt: Long,
+        /** The account that tops pay money up when the code pays by it (the request's auto-charge key). */
+        val chargeAccount: String? = null,
     ) {
         var status = STATUS_RESERVED
         var paymentId = ""
@@ -450,9 +452,9 @@ class PayServerState {
     }
 
     /** Issues a pay code for the card cid (null: pay money). */
-    fun issuePayCode(partner: String, country: String, cid: String?): PayCode = synchronized(this) {
+    fun issuePayCode(partner: String, country: String, cid: String?, chargeAccount: String? = null): PayCode = synchronized(this) {
         val number = (1..20).map { (0..9).random() }.joinToString("")
-        PayCode(UUID.randomUUID().toString(), "PAY$number", number, partner, country, cid, System.currentTimeMillis() + payCodeValidMillis)
+        PayCode(UUID.randomUUID().toString(), "PAY$number", number, partner, country, cid, System.currentTimeMillis() + payCodeValidMillis, chargeAccount)
             .also { payCodes[it.reserveId] = it }
     }
 

@@ -1134,7 +1134,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 put("message", "The card can't pay.")
             }, code = FAILURE)
         }
-        val code = state.issuePayCode(body.string("partner"), body.string("country"), cid)
+        val code = state.issuePayCode(body.string("partner"), body.string("country"), cid, (body["autoCharge"] as? JsonObject)?.string("accountKey"))
         return envelope(buildJsonObject {
             put("code", "00")
             put("reserveId", code.reserveId)

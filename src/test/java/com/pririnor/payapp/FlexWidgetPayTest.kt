@@ -3,6 +3,7 @@ package com.pririnor.payapp
 import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.TextView
+import cardlist.flex.adapter.CardListFlexWidgetAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.pririnor.payapp.feature.pay.ui.npay.NPayViewModel
 import com.pririnor.payapp.feature.pay.ui.widget.flex.PaymentFlexWidgetFragment
@@ -58,6 +59,55 @@ class FlexWidgetPayTest {
         user.idleUntil { finish()?.isShown == true && finish()!!.findViewById<TextView>(R.id.titleText).text.isNotEmpty() }
         assertEquals("Corner Cafe", finish()!!.findViewById<TextView>(R.id.titleText).text.toString())
         assertTrue(finish()!!.findViewById<TextView>(R.id.amountView).text.contains("5,000"))
+    }
+
+    /**
+     * PAYA-20: the panel's card list, opened from the selected card, switches the code to the card picked there;
+     * its pay-money card's account row opens the account list, and the account picked there charges the next code.
+     */
+    @Test
+    fun panelSwitchesCardAndAccount() {
+        synchronized(user.pay.state) {
+            user.pay.state.cards += PayServerState.Card("C0002", "Travel Card", "Sample Card", "9876-****-****-4321")
+            user.pay.state.cardSignature = java.util.Base64.getEncoder().encodeToString("signature".toByteArray())
+            user.pay.state.accounts += PayServerState.Account(2L, "088", "Seaside Bank", "555-123456-78", "Savings")
+        }
+        val (panel, _) = openQrPanel()
+        val qr = ViewModelProvider(panel)[NPayViewModel::class.java]
+        val latest = { synchronized(user.pay.state) { user.pay.state.payCodes.values.last() } }
+        user.idleUntil { qr.meansOfPaymentState.value != null }
+
+        val list = openCardList(panel)
+        val travel = (list.adapter as CardListFlexWidgetAdapter).getCards().indexOfFirst { it.cid == "C0002" }
+        tapListRow(list, travel)
+        user.idleUntil { latest().cid == "C0002" && qr.meansOfPaymentState.value?.nPayInfo?.qrCode == latest().qrCode }
+        assertEquals("C0002", latest().cid)
+
+        val cards = openCardList(panel)
+        tapListRow(cards, 0) { it.findViewById(R.id.account_click_area) }
+        val accounts = { panel.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) }
+        user.idleUntil { (accounts()?.adapter?.itemCount ?: 0) >= 2 }
+        tapListRow(accounts(), 1)
+        tapListRow(openCardList(panel), 0)
+        user.idleUntil { latest().cid == null && latest().chargeAccount == "2" }
+        assertEquals("2", latest().chargeAccount)
+    }
+
+    /** The selected card (or pay-money card) under the code opens the panel's card list. */
+    private fun openCardList(panel: FlexWidgetActivity): androidx.recyclerview.widget.RecyclerView {
+        user.idleUntil { panel.findViewById<View>(R.id.card_selection_selected_card)?.isShown == true }
+        panel.findViewById<View>(R.id.card_selection_selected_card).performClick()
+        user.idleUntil { panel.findViewById<View>(R.id.recycler_list_view) != null }
+        val list = panel.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list_view)
+        user.idleUntil { (list.adapter?.itemCount ?: 0) > 2 }
+        return list
+    }
+
+    private fun tapListRow(list: androidx.recyclerview.widget.RecyclerView, position: Int, target: (View) -> View = { it }) {
+        list.scrollToPosition(position)
+        user.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        target(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        user.idle()
     }
 
     private fun pay(panel: FlexWidgetActivity) =

@@ -252,8 +252,8 @@ class NPayViewModel @Inject constructor(
 
     private fun isNPayAgreed(nPayCard: NPayCard?): Boolean {
         // Counts as agreed when there is no card, when the card list has not been received, or
-        // when the received list is shown; only a received but hidden list counts as not agreed.
-        return nPayCard == null || agreementStatus.value !is CardListState2.CardListReceived || cardListVisible.value
+        // when the received list carries the card-payment agreement.
+        return nPayCard == null || agreementStatus.value !is CardListState2.CardListReceived || isRefreshingFlow.value
     }
 
     private suspend fun refreshSignature(cid: String): String? {
@@ -683,9 +683,9 @@ class NPayViewModel @Inject constructor(
                 isRefreshingFlow.emit(cardList.isCardPayAgreement)
 
                 val cards = cardList.cardList.toMutableList().apply {
-                    // The add-and-manage entry always sits at index 0, so the emitted list is
-                    // never empty even when the server returns no cards.
-                    add(0, NPayCardDetail.getAddAndManageCard())
+                    // The point card (pay money and its charge account) always sits at index 0, so
+                    // the emitted list is never empty even when the server returns no cards.
+                    add(0, NPayCardDetail.getPointCard())
                 }
                 agreementStatus.emit(CardListState2.CardListReceived(System.currentTimeMillis(), cards))
 
