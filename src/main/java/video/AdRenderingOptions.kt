@@ -1,6 +1,9 @@
 package video
 
 import app.device.ClickThroughHandler
+import app.device.DefaultClickHandler
+import com.naver.ads.video.player.CompanionAdViewGroup
+import com.naver.ads.video.player.ControlsView
 import com.naver.ads.video.player.PlayerAdViewGroup
 
 /**
@@ -8,19 +11,37 @@ import com.naver.ads.video.player.PlayerAdViewGroup
  * controls are shown, how clicks are handled and how long the media may take to load.
  */
 class AdRenderingOptions private constructor(
-    val playerAdViewFactory: PlayerAdViewGroup.PlayerAdViewGroupFactory?,
-    val clickThroughHandler: ClickThroughHandler?,
-    val mediaLoadTimeout: Long,
+    private val playerAdViewFactory: PlayerAdViewGroup.PlayerAdViewGroupFactory?,
+    private val companionAdViewFactory: CompanionAdViewGroup.CompanionAdViewGroupFactory?,
+    private val clickThroughHandler: ClickThroughHandler?,
+    private val mediaLoadTimeout: Long,
     val showTimeBar: Boolean,
     val showPlaybackControlButton: Boolean,
     val showMuteControlButton: Boolean,
     val showCtaButton: Boolean,
     val showCloseButton: Boolean,
-    val isPlayNextAdOnComplete: Boolean,
+    private val playNextAdOnComplete: Boolean,
     val endCardEnabled: Boolean,
 ) {
+    /** The options a [Builder] gives unchanged. */
+    constructor() : this(null, null, null, DEFAULT_MEDIA_LOAD_TIMEOUT, true, true, true, true, false, true, false)
+
+    /** Without a factory of its own, the ad's UI is the SDK's controls view. */
+    fun getPlayerAdViewFactory(): PlayerAdViewGroup.PlayerAdViewGroupFactory =
+        playerAdViewFactory ?: ControlsView.Factory()
+
+    fun getCompanionAdViewFactory(): CompanionAdViewGroup.CompanionAdViewGroupFactory? = companionAdViewFactory
+
+    /** Without a handler of its own, click-throughs open the default way. */
+    fun getClickThroughHandler(): ClickThroughHandler = clickThroughHandler ?: DefaultClickHandler()
+
+    fun getMediaLoadTimeout(): Long = mediaLoadTimeout
+
+    fun isPlayNextAdOnComplete(): Boolean = playNextAdOnComplete
+
     class Builder {
         private var playerAdViewFactory: PlayerAdViewGroup.PlayerAdViewGroupFactory? = null
+        private var companionAdViewFactory: CompanionAdViewGroup.CompanionAdViewGroupFactory? = null
         private var clickThroughHandler: ClickThroughHandler? = null
         private var mediaLoadTimeout: Long = DEFAULT_MEDIA_LOAD_TIMEOUT
         private var showTimeBar = true
@@ -32,6 +53,9 @@ class AdRenderingOptions private constructor(
         private var endCardEnabled = false
 
         fun videoAdViewGroupFactory(factory: PlayerAdViewGroup.PlayerAdViewGroupFactory?) = apply { playerAdViewFactory = factory }
+
+        fun companionAdViewGroupFactory(factory: CompanionAdViewGroup.CompanionAdViewGroupFactory?) =
+            apply { companionAdViewFactory = factory }
 
         fun clickThroughHandler(handler: ClickThroughHandler?) = apply { clickThroughHandler = handler }
 
@@ -55,7 +79,7 @@ class AdRenderingOptions private constructor(
         fun endCardEnabled(enabled: Boolean) = apply { endCardEnabled = enabled }
 
         fun build() = AdRenderingOptions(
-            playerAdViewFactory, clickThroughHandler, mediaLoadTimeout, showTimeBar,
+            playerAdViewFactory, companionAdViewFactory, clickThroughHandler, mediaLoadTimeout, showTimeBar,
             showPlaybackControlButton, showMuteControlButton, showCtaButton, showCloseButton, playNextAdOnComplete,
             endCardEnabled,
         )

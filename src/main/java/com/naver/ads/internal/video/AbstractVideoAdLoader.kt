@@ -2,9 +2,9 @@ package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.VastAd.SelectedVastAd
 import com.naver.ads.internal.video.VastAd.TypedVastAd
-import com.naver.ads.internal.video.VastAdTypes.ParsedAd
-import com.naver.ads.internal.video.VideoAdsTypes.AdRenderingOptions2
-import com.naver.ads.internal.video.VideoAdsTypes.AdsRequest
+import com.naver.ads.internal.video.vast.CommonAd as ParsedAd
+import ads.video.AdRenderingOptions2
+import ads.video.VideoAdsRequest as AdsRequest
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
 import java.util.concurrent.atomic.AtomicBoolean

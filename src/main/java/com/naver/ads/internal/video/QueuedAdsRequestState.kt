@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.VideoAds.AdsRequest
-import com.naver.ads.internal.video.AdModels.ParsedAd
+import ads.video.VideoAdsRequest as AdsRequest
+import com.naver.ads.internal.video.vast.CommonAd as ParsedAd
 import java.util.LinkedList
 import java.util.Queue
 
