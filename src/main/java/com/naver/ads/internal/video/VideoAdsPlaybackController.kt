@@ -22,6 +22,18 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.player.ResolvedIconEvent
 import com.naver.ads.video.player.ResolvedNonLinearEvent
 import com.naver.ads.video.vast.ResolvedCompanion
+import ads.vast.model.Creative
+import ads.vast.model.MediaFileDescriptor
+import ads.vast.model.VastCreative
+import ads.video.VideoAdEvent as AdEvent
+import ads.video.VideoAdsRequest
+import ads.video.VideoProgressUpdate
+import app.device.ClickThroughHandler
+import app.device.Throttler
+import app.device.TimeoutAction
+import com.naver.ads.internal.video.player.CompanionAdSlotImpl
+import naver.ads.nelo.NeloLogger
+import video.AdRenderingOptions as AdsRenderingOptions
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class VideoAdsPlaybackController(
@@ -35,7 +47,7 @@ internal class VideoAdsPlaybackController(
      * In-stream requests have content playback, which controls content pause and resume events and
      * whether non-linear ads may show.
      */
-    private val hasContentPlayback = adsRequest.isInStreamAd()
+    private val hasContentPlayback = adsRequest.inStreamAd
 
     private val adContainerView = displayContainerProvider.getAdContainer()
     private val adDisplayContainer: AdDisplayContainer = displayContainerProvider.getAdDisplayContainer()
@@ -103,7 +115,7 @@ internal class VideoAdsPlaybackController(
 
     fun getContentProgress(): VideoProgressUpdate {
         // UNSET when the request has no content progress provider.
-        return adsRequest.getContentProgressProvider()?.getContentProgress() ?: VideoProgressUpdate.UNSET
+        return adsRequest.contentProgressProvider?.getContentProgress() ?: VideoProgressUpdate.UNSET
     }
 
     fun getCurrentAd(): VastAd.TypedVastAd<*>? = currentAd
@@ -308,8 +320,8 @@ internal class VideoAdsPlaybackController(
             ad.trackProgress(ad.getCreative(), progress, emptyMap())
         }
         // Views are refreshed even with no current ad, with UNSET progress.
-        adView?.update(adState, progress, adDisplayContainer.isMuted)
-        endCardView?.update(adState, progress, adDisplayContainer.isMuted)
+        adView?.update(adState, progress, adDisplayContainer.isMuted())
+        endCardView?.update(adState, progress, adDisplayContainer.isMuted())
     }
 
     override fun onAdBreakEnded() {
