@@ -1,10 +1,12 @@
 package video
 
+import ads.video.OptimizationOptions
 import app.device.ClickThroughHandler
 import app.device.DefaultClickHandler
 import com.naver.ads.video.player.CompanionAdViewGroup
 import com.naver.ads.video.player.ControlsView
 import com.naver.ads.video.player.PlayerAdViewGroup
+import com.naver.ads.video.VideoAdMimeType
 
 /**
  * How a video ad is rendered: the view used for the player overlay, which
@@ -22,7 +24,11 @@ class AdRenderingOptions private constructor(
     val showCloseButton: Boolean,
     private val playNextAdOnComplete: Boolean,
     val endCardEnabled: Boolean,
-) {
+) : OptimizationOptions {
+    /** No bitrate limit and every supported type, as the parser's default pre-optimization. */
+    override val maxBitrate: Int = -1
+    override val mimeTypes: List<VideoAdMimeType> = ads.video.AdRenderingOptions.DEFAULT_MEDIA_TYPES
+
     /** The options a [Builder] gives unchanged. */
     constructor() : this(null, null, null, DEFAULT_MEDIA_LOAD_TIMEOUT, true, true, true, true, false, true, false)
 
