@@ -97,6 +97,8 @@ internal abstract class AbstractVideoAdLoader(
 
         fun onError2(adCandidate: SelectedVastAd?, error: VideoAdLoadError)
 
+        fun onContentComplete()
+
     }
 
     interface FetchStateListener {

@@ -67,7 +67,7 @@ internal class AdsManagerImpl(
         initialized.set(false)
         adErrorListeners.clear()
         adEventListeners.clear()
-        playbackController.reset()
+        playbackController.release()
     }
 
     override fun getAdProgress(): VideoProgressUpdate {

@@ -104,7 +104,7 @@ internal class VideoAdsPlaybackController(
         callback = null
         renderingOptions = AdsRenderingOptions()
         mediaLoadTimer.cancel()
-        progressTimer.stop()
+        progressTimer.cancel()
         skipShown.set(false)
         contentCompleted.set(false)
         waitingForLoaded.set(false)
@@ -162,7 +162,7 @@ internal class VideoAdsPlaybackController(
             }
         }
         mediaLoadTimer.cancel()
-        progressTimer.stop()
+        progressTimer.cancel()
     }
 
     /**
@@ -225,7 +225,7 @@ internal class VideoAdsPlaybackController(
             endCardView = null
             if (companionError != null) {
                 val errorCode = companionError.errorCode
-                val creative = companionError.getCompanion()
+                val creative = companionError.companion as? Creative
                 val e = VideoAdPlayError(
                     errorCode,
                     "Failed to load companion ad."
@@ -366,7 +366,7 @@ internal class VideoAdsPlaybackController(
     }
 
     override fun onEnded(adMediaInfo: MediaFileDescriptor) {
-        progressTimer.stop()
+        progressTimer.cancel()
 
         // With play-next-on-complete, the ad is stopped and the flow moves to the end card or the
         // next ad. Otherwise the state becomes ENDED and the ad stays current until the host acts.
@@ -413,18 +413,18 @@ internal class VideoAdsPlaybackController(
 
     override fun onPause(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PAUSED)
-        progressTimer.stop()
+        progressTimer.cancel()
         dispatchAdEvent(currentAd, VideoAdEventType.PAUSED)
     }
 
     override fun onPlay(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.start()
+        progressTimer.schedule()
     }
 
     override fun onResume(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.start()
+        progressTimer.schedule()
         dispatchAdEvent(currentAd, VideoAdEventType.RESUMED)
     }
 
@@ -494,7 +494,7 @@ internal class VideoAdsPlaybackController(
         currentAd = ad
         initializeResolvedAdViewIfPossible(ad)
         initializeCompanionAdViewIfPossible(ad)
-        ad.setAdEventListener { eventType -> dispatchAdEvent(ad, eventType) }
+        ad.setTrackerListener { eventType -> dispatchAdEvent(ad, eventType) }
 
         when (ad) {
             is LinearAdWrapper -> {
@@ -554,9 +554,9 @@ internal class VideoAdsPlaybackController(
         }
         if (companionAdSlot != null) {
             try {
-                endCardView = renderingOptions.getCompanionAdViewFactory().create(
+                endCardView = renderingOptions.getCompanionAdViewFactory()?.create(
                     context, companionAdSlot, adWithTracker.getCompanionCreatives()
-                ).apply {
+                )?.apply {
                     setEventListener { event -> routeEvent(adWithTracker, event) }
                 }
             } catch (e: VideoAdError) {
@@ -567,8 +567,8 @@ internal class VideoAdsPlaybackController(
             // dropped. A null companion list counts as no failure.
             val hasFailedRequiredCompanion = adWithTracker.getCompanionCreatives()
                 ?.any {
-                    it.getRequired() == ResolvedCompanion.Required.ALL
-                            || it.getRequired() == ResolvedCompanion.Required.ANY
+                    it.required == ResolvedCompanion.Required.ALL
+                            || it.required == ResolvedCompanion.Required.ANY
                 } == true
             if (hasFailedRequiredCompanion) {
                 handleAdError(
@@ -600,7 +600,7 @@ internal class VideoAdsPlaybackController(
         val errorMessage = error.message ?: "Unknown error."
         return mapOf(
             "type" to errorType.name,
-            "errorCode" to errorCode.getCode().toString(),
+            "errorCode" to errorCode.code.toString(),
             "errorMessage" to errorMessage
         )
     }
@@ -669,7 +669,7 @@ internal class VideoAdsPlaybackController(
             }
 
             is ControlsEvent.CtaClick -> {
-                val clickThroughUrl = if (adsRequest.isClickThroughEnabled()) {
+                val clickThroughUrl = if (adsRequest.useVideoClicksTag) {
                     adWithTracker.suggestedCreative.clickThroughUrlTemplate
                 } else {
                     null
@@ -705,7 +705,7 @@ internal class VideoAdsPlaybackController(
     }
 
     private fun handleNonLinearEvent(adWithTracker: VastAd.Success<*>, nonLinearEvent: ResolvedNonLinearEvent) {
-        val creative = nonLinearEvent.getResolvedNonLinear()
+        val creative = nonLinearEvent.resolvedNonLinear
         when (nonLinearEvent) {
             is ResolvedNonLinearEvent.ResolvedNonLinearClick -> {
                 creative.clickThroughUrlTemplate?.let { url ->
@@ -746,6 +746,8 @@ internal class VideoAdsPlaybackController(
             is ResolvedNonLinearEvent.ResolvedNonLinearThirdQuartile -> {
                 adWithTracker.trackThirdQuartile(creative)
             }
+
+            else -> Unit
         }
     }
 
@@ -753,8 +755,8 @@ internal class VideoAdsPlaybackController(
         when (companionEvent) {
             is CompanionEvent.Click -> {
                 adWithTracker.trackClick(companionEvent.getCompanion())
-                (companionAdSlot as? CompanionAdSlotImpl)?.getClickListeners()?.forEach {
-                    it.onCompanionAdClick()
+                (companionAdSlot as? CompanionAdSlotImpl)?.clickListeners?.forEach {
+                    it.onClick()
                 }
             }
 
@@ -794,7 +796,7 @@ internal class VideoAdsPlaybackController(
     }
 
     private fun handleIconEvent(adWithTracker: VastAd.Success<*>, iconEvent: ResolvedIconEvent) {
-        val creative = iconEvent.getResolvedIcon()
+        val creative = iconEvent.resolvedIcon
         val tracker = adWithTracker.suggestedCreativeTracker
         when (iconEvent) {
             is ResolvedIconEvent.ResolvedIconClicked -> {
@@ -846,8 +848,8 @@ internal class VideoAdsPlaybackController(
             (adWithTracker as? LinearAdWrapper)?.adMediaInfo?.let { mediaFile ->
                 val map = mutableMapOf<String, String>()
                 map["mediaUrl"] = mediaFile.url
-                map["mediaType"] = mediaFile.getType()
-                val mediaDelivery = mediaFile.getDelivery()?.name ?: "Unknown"
+                map["mediaType"] = mediaFile.type
+                val mediaDelivery = mediaFile.delivery?.name ?: "Unknown"
                 map["mediaDelivery"] = mediaDelivery
                 NeloLogger.logError(NeloErrorCategory.VIDEO_ERROR, error, map)
             }
@@ -859,7 +861,7 @@ internal class VideoAdsPlaybackController(
         adEventType: VideoAdEventType,
         adData: Map<String, String> = emptyMap()
     ) {
-        val adEvent = VideoAdEvent(ad, adEventType, adData)
+        val adEvent = VideoAdEventImpl(ad, adEventType, adData)
         callback?.onAdEvent(adEvent)
     }
 
