@@ -58,7 +58,7 @@ class OutStreamAdController(
     }
 
     override fun restore() {
-        adsManager?.let(adPlayback::restoreAds)
+        adsManager?.let(adPlayback::start)
     }
 
     override fun resume() {
