@@ -54,7 +54,7 @@ internal class GfpVideoAdScheduleManager(
     @VisibleForTesting
     var adBreakManager: VideoAdBreakManager? = null
 
-    internal var videoProperties: GfpVideoProperties? = null
+    var videoProperties: GfpVideoProperties? = null
 
     /**
      * A null container is stored but never forwarded, so the live manager keeps its earlier one.
@@ -286,6 +286,11 @@ internal class GfpVideoAdScheduleManager(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun dispatchAdResume(ad: VideoAd) {
         adEventListener?.onAdMuted(ad)
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun dispatchAdStart(ad: VideoAd) {
+        adEventListener?.onAdLoaded(ad)
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
