@@ -524,6 +524,9 @@ class PayServerState {
 
     val bannerAds = linkedMapOf<String, BannerAd>()
 
+    /** The video ad schedule requests (issue 39, SDK-ADS-7): each `vas/v1` query. */
+    val adScheduleCalls = mutableListOf<Map<String, String>>()
+
     /** The ad SDK's log reports (issue 39, SDK-ADS-10): each event the log collector got. */
     val adLogReports = mutableListOf<kotlinx.serialization.json.JsonObject>()
 

@@ -588,6 +588,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET gfp/v1" -> (AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
+                // The ad server's video ad schedule (issue 39, SDK-ADS-7).
+                "GET vas/v1" -> AdScheduleStandIn(state).schedule(query)
                 // The ad segment server (issue 39, CORE-27): the member's targeting segment.
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.

@@ -57,7 +57,8 @@ abstract class BaseInStreamAdManager @JvmOverloads constructor(
             videoAdOptions = it
         }
 
-    fun setVideoAdOptions(videoAdOptions: VideoAdConfig) {
+    /** Without options of the host's (none applied to the schedule), the defaults are made on first use. */
+    fun setVideoAdOptions(videoAdOptions: VideoAdConfig?) {
         this.videoAdOptions = videoAdOptions
     }
 
@@ -88,10 +89,10 @@ abstract class BaseInStreamAdManager @JvmOverloads constructor(
     /** Drops any earlier mediation and mediates again, as the other ad managers' loads do. */
     open fun load() {
         destroy()
+        adListener?.onAdCreated(this)
         adLoader = VideoAdMediator(context, param, this).also {
             it.mediateWithoutResponse(Providers.videoAdapterClasses, createVideoAdParam())
         }
-        adListener?.onAdCreated(this)
     }
 
     fun destroy() {
