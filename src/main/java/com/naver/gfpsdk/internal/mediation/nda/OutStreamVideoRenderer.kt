@@ -112,7 +112,7 @@ internal class OutStreamVideoRenderer(
 
     override val videoController: VideoController = object : VideoController {
         override fun getAdProgress(): VideoProgressUpdate {
-            return videoAdPlayback?.adProgress ?: VideoProgressUpdate.UNSET
+            return videoAdPlayback?.getAdProgress() ?: VideoProgressUpdate.UNSET
         }
 
         override fun seekTo(positionMillis: Long) {
@@ -122,7 +122,7 @@ internal class OutStreamVideoRenderer(
         }
 
         override fun mute(muted: Boolean) {
-            videoAdPlayback?.isMuted = muted
+            videoAdPlayback?.setMuted(muted)
         }
 
         override val isMuted: Boolean get() {
@@ -136,7 +136,7 @@ internal class OutStreamVideoRenderer(
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.startPlayback(adsManager, false)
                     } else {
-                        lastEnded = adPlayback.isEnded
+                        lastEnded = adPlayback.isEnded()
                         adsManager.pause()
                     }
                 }
@@ -148,7 +148,7 @@ internal class OutStreamVideoRenderer(
                 withApplicableVideo { adsManager, adPlayback ->
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.startPlayback(adsManager, !isVisibleObstacle)
-                    } else if (adPlayback.isEnded) {
+                    } else if (adPlayback.isEnded()) {
                         adPlayback.seekToPosition(0)
                         adsManager.resume()
                     } else if (!isVisibleObstacle) {
@@ -159,7 +159,7 @@ internal class OutStreamVideoRenderer(
         }
 
         override val isPlaying: Boolean get() {
-            return videoAdPlayback?.isPlaying ?: false
+            return videoAdPlayback?.isPlaying() ?: false
         }
 
         override fun setCallback(callbacks: VideoController.VideoControllerCallback) {
@@ -170,7 +170,7 @@ internal class OutStreamVideoRenderer(
             withApplicableVideoController("stop") {
                 withApplicableVideo { adsManager, adPlayback ->
                     stopped.set(true)
-                    lastEnded = adPlayback.isEnded
+                    lastEnded = adPlayback.isEnded()
                     adPlayback.release(adsManager)
                 }
             }
@@ -291,11 +291,11 @@ internal class OutStreamVideoRenderer(
         // Does nothing before render or after release.
         withApplicableVideo { adsManager, adPlayback ->
             if (updatePlayWhenReady) {
-                lastPlayWhenReady = adPlayback.playWhenReady
+                lastPlayWhenReady = adPlayback.getPlayWhenReady()
             }
-            lastAdProgress = adPlayback.adProgress
+            lastAdProgress = adPlayback.getAdProgress()
             lastMuted = adPlayback.syncMuted()
-            lastEnded = adPlayback.isEnded
+            lastEnded = adPlayback.isEnded()
             adsManager.pause()
         }
     }
@@ -343,9 +343,9 @@ internal class OutStreamVideoRenderer(
                     // State is saved before suspend so restore or a new render resumes from this
                     // position and mute state.
                     withApplicableVideo { adsManager, adPlayback ->
-                        lastAdProgress = adPlayback.adProgress
+                        lastAdProgress = adPlayback.getAdProgress()
                         lastMuted = adPlayback.syncMuted()
-                        lastEnded = adPlayback.isEnded
+                        lastEnded = adPlayback.isEnded()
                         adPlayback.suspend(adsManager)
                     }
                 }
@@ -432,7 +432,7 @@ internal class OutStreamVideoRenderer(
             context,
             videoAdsRequest,
             videoResource.resolvedVast,
-            videoAdPlayback.toAdPlaybackProvider()
+            videoAdPlayback.getAdDisplayContainer()
         ).also { adsManager ->
             videoAdsManager = adsManager
             adsManager.addAdErrorListener { adError ->
@@ -464,7 +464,7 @@ internal class OutStreamVideoRenderer(
                             outStreamVideoView!!.setAutoPlayNotice(
                                 playbackRestrictionMillis = playbackRestrictionMillis,
                                 currentPositionMillis = currentPositionMillis,
-                                playWhenReady = adPlayback.playWhenReady
+                                playWhenReady = adPlayback.getPlayWhenReady()
                             )
                             // Pauses once when the position passes the limit, e.g. limit 3000 and
                             // position 3100 ms. The compareAndSet also sets the ignore flag, so
@@ -502,10 +502,10 @@ internal class OutStreamVideoRenderer(
                     // the video paused at this position.
                     VideoAdEventType.PAUSE_CLICKED -> {
                         withApplicableVideo { _, adPlayback ->
-                            lastAdProgress = adPlayback.adProgress
+                            lastAdProgress = adPlayback.getAdProgress()
                             lastMuted = adPlayback.syncMuted()
                             lastPlayWhenReady = false
-                            lastEnded = adPlayback.isEnded
+                            lastEnded = adPlayback.isEnded()
                         }
                     }
                     // A user resume lifts the cellular time limit for the rest of this renderer's

@@ -107,7 +107,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         hasCompanionAd = selectedAd?.creatives?.filterIsInstance<ResolvedCompanion>()?.isNotEmpty() ?: false
     }
 
-    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.audioFocusManager
+    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.getAudioFocusManager()
 
     /**
      * Returns 0 when there is no creative; render applies only a positive ratio.
@@ -168,7 +168,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
             // skips the impression observer and the START event so neither fires twice.
             if (isCreatedAndHiddenEver) {
                 // Resume from the last known progress
-                videoPlayback?.prepareWithDimmedColor(
+                videoPlayback?.prepareWithProgress(
                     videoAdsRequest,
                     VideoProgressUpdate(
                         lastPlayedTimeMills,
@@ -177,7 +177,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             } else {
-                videoPlayback?.prepareWithDimmedColor(videoAdsRequest)
+                videoPlayback?.prepare(videoAdsRequest)
                 viewObserver = videoPlayback?.let {
                     // Reports a viewable impression after 50% of the playback's pixels have been
                     // visible for 1000 ms.
