@@ -2,7 +2,7 @@ package com.naver.ads.video.player
 
 import android.content.Context
 import ads.video.AdErrorListener2
-import video.AdRenderingOptions as AdRenderingOptions2
+import ads.video.AdRenderingOptions2
 import ads.video.VideoAdEvent
 import ads.video.VideoAdsRequest
 import com.naver.ads.internal.video.OutStreamAdController as OutStreamAdControllerImpl

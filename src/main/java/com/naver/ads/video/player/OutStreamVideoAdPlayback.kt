@@ -24,7 +24,7 @@ import app.device.ViewMeasureUtils.measureExactly
 import com.naver.ads.NasLogger
 import com.naver.ads.internal.video.player.DefaultVideoPlayer as InternalVideoPlayer
 import com.naver.ads.video.player.BaseVideoPlayer as VideoCacheConfig
-import com.naver.ads.video.player.AdDisplayContainer as AdError
+import com.naver.ads.video.player.AdDisplayContainer as AppEntryPoint
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState

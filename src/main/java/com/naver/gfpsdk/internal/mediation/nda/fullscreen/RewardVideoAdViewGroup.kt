@@ -25,7 +25,7 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.mediation.nda.R
-import video.AdRenderingOptions as AdRenderingOptions2
+import ads.video.AdRenderingOptions2
 import video.AdSystem
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
