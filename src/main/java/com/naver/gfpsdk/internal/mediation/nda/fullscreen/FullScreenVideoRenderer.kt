@@ -20,6 +20,7 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.visibility.ViewObserver
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
+import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.internal.mediation.nda.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderer
@@ -30,7 +31,7 @@ import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.mediation.nda.R
 import app.device.ClickThroughHandler
 import common.Validate
-import app.color.cam16.DimenUtils
+import androidx.core.content.res.ResourcesCompat as DimenUtils
 import ads.vast.model.VastCreative
 import ads.video.AdErrorListener2
 import ads.video.AdRenderingOptions2
@@ -107,6 +108,9 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         hasCompanionAd = selectedAd?.creatives?.filterIsInstance<ResolvedCompanion>()?.isNotEmpty() ?: false
     }
 
+    override val mediaType: GfpMediaType
+        get() = GfpMediaType.VIDEO
+
     override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.audioFocusManager
 
     /**
@@ -158,7 +162,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             }
-            getAspectRatio().takeIf { it > 0f }?.let {
+            aspectRatio.takeIf { it > 0f }?.let {
                 videoPlayback?.setAspectRatio(it)
             }
 
@@ -181,12 +185,12 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                 viewObserver = videoPlayback?.let {
                     // Reports a viewable impression after 50% of the playback's pixels have been
                     // visible for 1000 ms.
-                    ViewObserver.observePixelsDelayed(
-                        view = it,
-                        percentage = 50,
-                        delay = 1000,
-                        listener = { _, _ ->
-                            NasLogger.appendEntry("FullScreenVideoRenderer", "viewable impression")
+                    ViewObserver.observeRatioDelayed(
+                        observer = it,
+                        visibilityRatio = 0.5,
+                        visibilityTimeMillis = 1000,
+                        callback = { _, _ ->
+                            NasLogger.i("FullScreenVideoRenderer", "viewable impression")
                             callback.onAdEvent(createAdEvent(AdEventType.FULL_SCREEN_AD_IMPRESSION))
                         }
                     )
