@@ -524,6 +524,23 @@ class PayServerState {
 
     val bannerAds = linkedMapOf<String, BannerAd>()
 
+    /** The kinds of the ad server's own ads (issue 39): each is answered in the form its reader in the SDK takes. */
+    enum class NdaKind { BANNER, INTERSTITIAL, NATIVE, NATIVE_SIMPLE, REWARDED, VIDEO }
+
+    /** One of the ad server's own ads: its texts, the link a tap opens and, for a video, its length in seconds. */
+    class NdaAd(
+        val kind: NdaKind, val title: String, val link: String, val description: String = "", val sponsor: String = "",
+        val cta: String = "", val seconds: Int = 10,
+    ) {
+        val id = UUID.randomUUID().toString()
+    }
+
+    /** The ad server's own ads by ad unit id (issue 39, SDK-ADS-2 to SDK-ADS-8), answered by NdaAdStandIn. */
+    val ndaAds = linkedMapOf<String, NdaAd>()
+
+    /** The error pings the ad SDK sent (loadErrors, startErrors, the VAST error): the event, the ad and the query. */
+    val adErrorPings = mutableListOf<Triple<String, String, Map<String, String>>>()
+
     /** The ad SDK's log reports (issue 39, SDK-ADS-10): each event the log collector got. */
     val adLogReports = mutableListOf<kotlinx.serialization.json.JsonObject>()
 
