@@ -19,7 +19,8 @@ import kotlinx.serialization.json.put
  *  - BANNER: a markup banner (`SF`): an HTML document with the ad's title as a link to its click-through, 360 x 60;
  *  - INTERSTITIAL: the same markup filling the screen the request names (`dw` x `dh`);
  *  - NATIVE: a native ad (`NN`, banner-native style): title, description, sponsor, call to action, icon and main image;
- *  - NATIVE_SIMPLE: a native-simple ad (`NS`, banner-image style): the main image, as wide as the request's screen;
+ *  - NATIVE_SIMPLE: a native-simple ad (`NS`, banner-image style): the main image, as wide as the request's screen; with
+ *    a template (the style's visual key, e.g. `NORMAL_IMAGE_SHOPPINGLABEL`), banner-native style with the native's assets;
  *  - REWARDED: a full-screen video (`GV`) whose markup is a VAST document, with the reward granted at half its length;
  *  - VIDEO: the same VAST document (also served at `ad-media/{ad}/vast.xml` for a VAST loader given an address).
  * The ad-call's event-tracking pings (impressions, clicks, completions: the reward, close, load and start errors) and the
@@ -51,7 +52,7 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
                     PayServerState.NdaKind.BANNER -> markup(ad, 360, 60)
                     PayServerState.NdaKind.INTERSTITIAL -> markup(ad, screenWidth, screenHeight)
                     PayServerState.NdaKind.NATIVE -> native(ad, "BN", screenWidth)
-                    PayServerState.NdaKind.NATIVE_SIMPLE -> native(ad, "BI", screenWidth)
+                    PayServerState.NdaKind.NATIVE_SIMPLE -> native(ad, if (ad.template == null) "BI" else "BN", screenWidth)
                     PayServerState.NdaKind.REWARDED, PayServerState.NdaKind.VIDEO -> buildJsonObject {
                         put("adm", vast(ad, screenWidth))
                         if (ad.kind == PayServerState.NdaKind.REWARDED) put("rewardedInfo", buildJsonObject {
@@ -90,7 +91,10 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
     }
 
     private fun native(ad: PayServerState.NdaAd, style: String, width: Int) = buildJsonObject {
-        put("adStyle", buildJsonObject { put("type", style) })
+        put("adStyle", buildJsonObject {
+            put("type", style)
+            ad.template?.let { key -> put("visual", buildJsonObject { put("id", key); put("key", key) }) }
+        })
         put("nativeData", buildJsonObject {
             put("link", buildJsonObject { put("curl", ad.link) })
             put("media", buildJsonObject {

@@ -527,10 +527,13 @@ class PayServerState {
     /** The kinds of the ad server's own ads (issue 39): each is answered in the form its reader in the SDK takes. */
     enum class NdaKind { BANNER, INTERSTITIAL, NATIVE, NATIVE_SIMPLE, REWARDED, VIDEO }
 
-    /** One of the ad server's own ads: its texts, the link a tap opens and, for a video, its length in seconds. */
+    /**
+     * One of the ad server's own ads: its texts, the link a tap opens, for a video its length in seconds, for a native
+     * simple ad the template it is shown in (the ad style's visual key; none: the plain image).
+     */
     class NdaAd(
         val kind: NdaKind, val title: String, val link: String, val description: String = "", val sponsor: String = "",
-        val cta: String = "", val seconds: Int = 10,
+        val cta: String = "", val seconds: Int = 10, val template: String? = null,
     ) {
         val id = UUID.randomUUID().toString()
     }
