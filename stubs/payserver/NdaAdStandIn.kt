@@ -22,7 +22,8 @@ import kotlinx.serialization.json.put
  *  - NATIVE_SIMPLE: a native-simple ad (`NS`, banner-image style): the main image, as wide as the request's screen; with
  *    a template (the style's visual key, e.g. `NORMAL_IMAGE_SHOPPINGLABEL`), banner-native style with the native's assets;
  *  - REWARDED: a full-screen video (`GV`) whose markup is a VAST document, with the reward granted at half its length;
- *  - VIDEO: the same VAST document (also served at `ad-media/{ad}/vast.xml` for a VAST loader given an address).
+ *  - VIDEO: the same VAST document (also served at `ad-media/{ad}/vast.xml` for a VAST loader given an address); the
+ *    video ad schedule that names such ad units is [schedule].
  * The ad-call's event-tracking pings (impressions, clicks, completions: the reward, close, load and start errors) and the
  * VAST document's (impression, progress events, click, error) go to the stand-in's `ad-event/{event}/{ad}`; images are
  * drawn at `ad-media/{ad}/{w}x{h}.png` (a solid shape).
@@ -63,6 +64,40 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
                     }
                 })
             })))
+        }
+    }
+
+    /**
+     * The video ad schedule (`GET vas/v1`, SDK-ADS-7) named by the request's `schedule`: its breaks that fall within the
+     * content's `duration` (a mid-roll at its offset, pre- and post-rolls always), each with its ad unit as the one ad
+     * source, and the session and request ids the breaks' ad calls send back; an unknown schedule has no breaks. The
+     * built `VideoScheduleResponse` reads the breaks' sources, `idle` and `finished`; the other keys are named after the
+     * members the schedule's break manager reads (`id`, `adUnitId`, `linearAdType`, `timeOffset`, `startDelay`, `vsi`, `vri`).
+     */
+    fun schedule(query: Map<String, String>): JsonObject {
+        val duration = query["duration"]?.toLongOrNull() ?: 0L
+        val breaks = state.videoSchedules[query["schedule"]].orEmpty().filter { it.position != "mid" || it.offsetSeconds < duration }
+        return buildJsonObject {
+            put("vsi", UUID.randomUUID().toString())
+            put("vri", UUID.randomUUID().toString())
+            put("adBreaks", JsonArray(breaks.mapIndexed { index, adBreak ->
+                buildJsonObject {
+                    put("id", "${adBreak.position}-$index")
+                    put("adUnitId", adBreak.adUnitId)
+                    put("linearAdType", adBreak.position)
+                    put("timeOffset", when (adBreak.position) {
+                        "pre" -> "start"
+                        "post" -> "end"
+                        else -> "%02d:%02d:%02d".format(adBreak.offsetSeconds / 3600, adBreak.offsetSeconds / 60 % 60, adBreak.offsetSeconds % 60)
+                    })
+                    put("startDelay", 0)
+                    put("idle", true)
+                    put("finished", false)
+                    put("adSources", buildJsonArray {
+                        add(buildJsonObject { put("id", adBreak.adUnitId); put("delayMills", 0); put("liveContent", false); put("withRemindAd", false) })
+                    })
+                }
+            }))
         }
     }
 

@@ -541,6 +541,12 @@ class PayServerState {
     /** The ad server's own ads by ad unit id (issue 39, SDK-ADS-2 to SDK-ADS-8), answered by NdaAdStandIn. */
     val ndaAds = linkedMapOf<String, NdaAd>()
 
+    /** A break of a video ad schedule: its position (pre, mid, post), the ad unit it plays and, mid-roll, its offset. */
+    class VideoBreak(val position: String, val adUnitId: String, val offsetSeconds: Long = 0)
+
+    /** The video ad schedules by schedule id (issue 39, SDK-ADS-7): their breaks. */
+    val videoSchedules = linkedMapOf<String, List<VideoBreak>>()
+
     /** The error pings the ad SDK sent (loadErrors, startErrors, the VAST error): the event, the ad and the query. */
     val adErrorPings = mutableListOf<Triple<String, String, Map<String, String>>>()
 

@@ -588,6 +588,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
                 // Issue 39: an ad unit of the ad server's own ads gets its kind's answer (NdaAdStandIn), a banner unit its markup.
                 "GET gfp/v1" -> (NdaAdStandIn(state, url).answer(query) ?: AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
+                // The video ad schedule (issue 39, SDK-ADS-7): its breaks, each on one of the ad server's video ad units.
+                "GET vas/v1" -> NdaAdStandIn(state, url).schedule(query)
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
                 // The ad segment server (issue 39, CORE-27): the member's targeting segment.
