@@ -31,7 +31,7 @@ import util.ClickThroughUtils
 import app.device.Preconditions
 import ads.vast.model.LinearCreative
 import ads.vast.model.VastAd
-import video.AdRenderingOptions
+import ads.video.AdRenderingOptions2
 import ads.video.AdsManager
 import ads.video.AudioFocusManager
 import ads.video.VideoProgressUpdate
@@ -103,9 +103,12 @@ internal class OutStreamVideoRenderer(
     /**
      * Starts from the SDK-wide mute setting until a player reports its own state.
      */
-    private var lastMuted = GfpSdk.getSdkProperties().isMuted()
+    private var lastMuted = GfpSdk.getSdkProperties().isMuteAudio
 
     private var outStreamVideoView: OutStreamVideoView? = null
+
+    /** The media is held off while the SDK keeps it paused (off screen, audio focus lost). */
+    private val isVisibleObstacle get() = autoPaused.get()
 
     @VisibleForTesting
     internal var qoeEventTracker: QoeEventTracker? = null
@@ -554,11 +557,8 @@ internal class OutStreamVideoRenderer(
             }
 
             adsManager.initialize(
-                AdRenderingOptions(
-                    adOverlayViewFactory = adOverlayViewFactory,
-                    clickHandler = getClickHandler(),
-                    useCustomClickHandler = false
-                )
+                AdRenderingOptions2.Builder().videoAdViewGroupFactory(adOverlayViewFactory)
+                    .clickThroughHandler(clickHandler).build()
             )
         }
         // Runs after the playback is attached, since getAudioFocusManager reads it.

@@ -30,7 +30,7 @@ import com.naver.gfpsdk.internal.mediation.nda.OutStreamVideoView
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.mediation.nda.R
 import app.device.ClickThroughHandler
-import common.Validate
+import com.naver.android.techfinlib.common.Validate
 import androidx.core.content.res.ResourcesCompat as DimenUtils
 import ads.vast.model.VastCreative
 import ads.video.AdErrorListener2
@@ -97,7 +97,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     internal val isRewarded = AtomicBoolean(false)
 
     init {
-        val resolvedAds = resolvedVast.resolvedAds
+        val resolvedAds = resolvedVast.ads
         Validate.checkCollection(resolvedAds, "resolvedAds")
         // The first linear creative is the one played; construction fails if there is none.
         selectedAd = Validate.checkNotNull(
@@ -118,7 +118,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
      */
     override val aspectRatio: Float get() {
         return selectedAd?.let {
-            VastCreative.aspectRatios.aspectRatioOf(it)
+            with(VastCreative.AspectRatios) { it.linearAspectRatio() }
         } ?: 0f
     }
     /**
@@ -211,7 +211,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                 addView(loadingIcon)
             }
 
-            viewObserver?.refresh()
+            viewObserver?.start()
             videoAdManager?.start()
         }.
 
@@ -256,7 +256,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         companionAdSlot = null
         videoPlayback = null
 
-        disableAudioFocusManager()
+        getAudioFocusManager()?.disable()
     }
 
     @VisibleForTesting
@@ -309,13 +309,13 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         // Nothing resumes once the linear part has finished, since only the end card remains.
         if (!isLinearAdFinished) {
             videoAdManager?.resume()
-            viewObserver?.refresh()
+            viewObserver?.start()
         }
     }
 
     @VisibleForTesting
     internal fun getCompanionAdSlot(endCardContainer: ViewGroup): CompanionAdSlot =
-        CompanionAdSlot.FACTORY.create(
+        CompanionAdSlot.create(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             endCardContainer,

@@ -148,7 +148,7 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
 
         initAdChoice(
             trackingProvider.adChoiceUrl,
-            requireNotNull(adsRenderingOptions.clickThroughHandler)
+            requireNotNull(adsRenderingOptions.getClickThroughHandler())
         )
 
         if (preventLeave) {
