@@ -67,7 +67,11 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
         }
     }
 
-    /** `ad-media/{ad}/vast.xml` (the ad's VAST document) and `ad-media/{ad}/{w}x{h}.png` (its image at that size). */
+    /**
+     * `ad-media/{ad}/vast.xml` (the ad's VAST document), `ad-media/{ad}/video.mp4` (its media file: the stand-in makes no
+     * video, so it is a silent WAV of the ad's length, which the player's ExoPlayer recognises by its content and plays to
+     * its end) and `ad-media/{ad}/{w}x{h}.png` (its image at that size).
+     */
     fun media(exchange: HttpExchange) {
         val parts = exchange.requestURI.path.trim('/').split("/")
         val ad = synchronized(state) { state.ndaAds.values.firstOrNull { it.id == parts.getOrNull(1) } }
@@ -75,6 +79,7 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
         val (type, bytes) = when {
             ad == null -> null
             parts.getOrNull(2) == "vast.xml" -> "application/xml" to vast(ad, 360).toByteArray(Charsets.UTF_8)
+            parts.getOrNull(2) == "video.mp4" -> "audio/wav" to silence(ad.seconds)
             size?.size == 2 && size.all { it in 1..4096 } -> "image/png" to image(ad, size[0], size[1])
             else -> null
         } ?: run {
@@ -139,6 +144,17 @@ class NdaAdStandIn(private val state: PayServerState, private val url: String) {
             ImageIO.write(image, "png", out)
             out.toByteArray()
         }
+    }
+
+    /** A mono 8-bit PCM WAV of [seconds] of silence at 8 kHz. */
+    private fun silence(seconds: Int): ByteArray {
+        val rate = 8000
+        val data = rate * seconds
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(data)
+        return header.array() + ByteArray(data) { 0x80.toByte() }
     }
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
