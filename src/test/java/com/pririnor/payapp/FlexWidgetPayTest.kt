@@ -93,6 +93,22 @@ class FlexWidgetPayTest {
         assertEquals("2", latest().chargeAccount)
     }
 
+    /** PAYA-20: a card that can't pay, picked in the panel's card list, gets no code: the panel shows the card's error view. */
+    @Test
+    fun unusableCardShowsTheCardError() {
+        synchronized(user.pay.state) {
+            user.pay.state.cards += PayServerState.Card("C0003", "Old Card", "Sample Card", "5555-****-****-0000", valid = false)
+            user.pay.state.cardSignature = java.util.Base64.getEncoder().encodeToString("signature".toByteArray())
+        }
+        val (panel, _) = openQrPanel()
+        val codes = synchronized(user.pay.state) { user.pay.state.payCodes.size }
+        val list = openCardList(panel)
+        tapListRow(list, (list.adapter as CardListFlexWidgetAdapter).getCards().indexOfFirst { it.cid == "C0003" })
+        user.idleUntil { panel.findViewById<View>(R.id.card_selection_card_view)?.isShown == true }
+        assertTrue(panel.findViewById<View>(R.id.card_selection_card_view).isShown)
+        assertEquals(codes, synchronized(user.pay.state) { user.pay.state.payCodes.size })
+    }
+
     /** The selected card (or pay-money card) under the code opens the panel's card list. */
     private fun openCardList(panel: FlexWidgetActivity): androidx.recyclerview.widget.RecyclerView {
         user.idleUntil { panel.findViewById<View>(R.id.card_selection_selected_card)?.isShown == true }
