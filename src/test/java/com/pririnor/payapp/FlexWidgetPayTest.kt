@@ -42,6 +42,26 @@ class FlexWidgetPayTest {
         assertTrue(pay(panel)!!.requireView().isShown)
     }
 
+    /** CORE-10: on a phone with MST, the panel's MST button opens the compact pay screen, which has the stand-in issue an MST code. */
+    @Test
+    fun mstButtonOpensTheCompactPayScreenWithAnMstCode() {
+        org.robolectric.shadows.ShadowBuild.setModel("SM-S911N")
+        val context = RuntimeEnvironment.getApplication()
+        TestDevice.defaultProcess(context)
+        user.reachHome()
+        val (widget, _) = user.addWidget("FlexWidgetProvider")
+        val app = shadowOf(context)
+        generateSequence { app.nextStartedActivity }.count()
+        shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget).findViewById<View>(R.id.btn_mst).performClick()
+        val intent = app.nextStartedActivity!!
+        assertEquals("MST", intent.getStringExtra(FlexWidgetActivity.PARAM_PAYMENT_TYPE))
+        val panel = user.start(intent).get() as FlexWidgetActivity
+        val issued = { synchronized(user.pay.state) { user.pay.state.payCodes.values.filter { it.partner in payserver.MstStandIn.MST_PARTNERS } } }
+        user.idleUntil { issued().isNotEmpty() }
+        assertTrue(pay(panel)!!.requireView().isShown)
+        assertTrue(issued().isNotEmpty())
+    }
+
     /**
      * PAYA-20: a shop's terminal takes the panel's code; while the payment is under way the panel opens
      * its after-payment modal, which shows the paid amount and the shop once the payment is done.
