@@ -32,7 +32,7 @@ interface AdsManager : PlayerAdController {
 
     val currentAd: VastAd?
 
-    companion object factory {
+    companion object {
         // The queued request state pairs adsRequest with the ads of resolvedVast; adsRequest is
         // also passed on its own.
         @JvmStatic
@@ -44,7 +44,7 @@ interface AdsManager : PlayerAdController {
         ): AdsManager =
             AdsManagerImpl(
                 context,
-                QueuedAdsRequestState(adsRequest, resolvedVast.ads),
+                QueuedAdsRequestState(adsRequest, resolvedVast.getAds()),
                 adsRequest,
                 adDisplayContainer,
             )

@@ -11,7 +11,7 @@ interface VideoAdEvent {
     val ad: VastCreative?
     val adData: Map<String, String>
 
-    fun interface VideoAdEventListener {
+    interface VideoAdEventListener {
         fun onVideoAdEvent(event: VideoAdEvent)
     }
 }

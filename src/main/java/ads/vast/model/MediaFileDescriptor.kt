@@ -1,7 +1,6 @@
 package ads.vast.model
 
 import android.os.Parcelable
-import com.naver.ads.video.vast.raw.Delivery
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,6 +14,4 @@ data class MediaFileDescriptor(
     val width: Int,
     val height: Int,
     val maxBitrateKbps: Int,
-    val type: String = "",
-    val delivery: Delivery? = null,
 ) : Parcelable

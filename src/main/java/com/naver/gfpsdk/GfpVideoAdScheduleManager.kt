@@ -54,7 +54,7 @@ internal class GfpVideoAdScheduleManager(
     @VisibleForTesting
     var adBreakManager: VideoAdBreakManager? = null
 
-    var videoProperties: GfpVideoProperties? = null
+    internal var videoProperties: GfpVideoProperties? = null
 
     /**
      * A null container is stored but never forwarded, so the live manager keeps its earlier one.
@@ -70,7 +70,7 @@ internal class GfpVideoAdScheduleManager(
 
     fun applyAdOptions(videoAdOptions: VideoAdConfig) {
         adOptions = videoAdOptions
-        adBreakManager?.setSettings(videoAdOptions)
+        adBreakManager?.setAdSettings(videoAdOptions)
     }
 
     fun applyAttributes(attributes: AdStyle) {
@@ -80,7 +80,7 @@ internal class GfpVideoAdScheduleManager(
 
     fun updateAdContainer(adContainer: FrameLayout) {
         this.adContainer = adContainer
-        adBreakManager?.setParentContainer(adContainer)
+        adBreakManager?.updateAdContainer(adContainer)
     }
 
     // An immutable previous policy wins over the one from the advertise params.
@@ -207,15 +207,15 @@ internal class GfpVideoAdScheduleManager(
                 .Builder(adScheduleId)
                 .setDuration(contentDuration)
                 .setPolicies(
-                    resolvePolicy(
+                    preRollPolicy = resolvePolicy(
                         this.scheduleParam.param?.pre,
                         policies.getBoolean("pre")
                     ),
-                    resolvePolicy(
+                    midRollPolicy = resolvePolicy(
                         this.scheduleParam.param?.mid,
                         policies.getBoolean("mid")
                     ),
-                    resolvePolicy(
+                    postRollPolicy = resolvePolicy(
                         this.scheduleParam.param?.post,
                         policies.getBoolean("post")
                     )
@@ -289,11 +289,6 @@ internal class GfpVideoAdScheduleManager(
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    fun dispatchAdStart(ad: VideoAd) {
-        adEventListener?.onAdLoaded(ad)
-    }
-
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun dispatchAdCompleted(ad: VideoAd) {
         adEventListener?.onAdCompleted(ad)
     }
@@ -326,18 +321,18 @@ internal class GfpVideoAdScheduleManager(
             LOG_TAG, "Video schedule loaded"
         )
         val adBreakManager = VideoAdBreakManager(
-            this, videoPlayer
+            videoAdScheduleManager = this, videoPlayer = videoPlayer
         )
         // Options go in before prepare so they apply to it; the listener, container and style are
         // set right after.
-        adOptions?.let { adBreakManager.setSettings(it) }
+        adOptions?.let { adBreakManager.setAdSettings(it) }
         adBreakManager.prepare(
-            context,
-            videoScheduleResponse,
-            adParam,
-            adContainer,
-            scheduleParam,
-            adTracker
+            context = context,
+            adSchedule = videoScheduleResponse,
+            adParam = adParam,
+            adContainer = adContainer,
+            scheduleParam = scheduleParam,
+            adTracker = adTracker
         )
 
         breakListener?.let { listener ->

@@ -136,7 +136,7 @@ abstract class NonLinearAdInfo private constructor() {
         get() {
             return startedFlag.get()
         }
-        set(value) {
+        internal set(value) {
             startedFlag.set(value)
         }
 

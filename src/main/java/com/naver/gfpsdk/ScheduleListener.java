@@ -5,13 +5,13 @@ package com.naver.gfpsdk;
  */
 public interface ScheduleListener {
 
-    void onScheduleLoaded(VideoScheduleResponse schedule);
+    void onLoaded(VideoScheduleResponse schedule);
 
-    void onScheduleStarted();
+    void onStart();
 
-    void onScheduleCompleted();
+    void onComplete();
 
-    void onScheduleStopped();
+    void onStop();
 
     void onError(GfpError e);
 }

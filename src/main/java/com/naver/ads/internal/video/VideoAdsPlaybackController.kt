@@ -13,7 +13,7 @@ import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.player.AdDisplayContainer
-import com.naver.ads.video.player.UiElementEventProvider as AdEventProvider
+import com.naver.ads.video.player.AdEventProvider
 import com.naver.ads.video.player.CompanionAdViewGroup
 import com.naver.ads.video.player.CompanionEvent
 import com.naver.ads.video.player.ControlsEvent
@@ -22,21 +22,6 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.player.ResolvedIconEvent
 import com.naver.ads.video.player.ResolvedNonLinearEvent
 import com.naver.ads.video.vast.ResolvedCompanion
-import ads.vast.model.Creative
-import ads.vast.model.MediaFileDescriptor
-import ads.vast.model.VastCreative
-import ads.video.VideoAdEvent as AdEvent
-import ads.video.VideoAdsRequest
-import ads.video.VideoProgressUpdate
-import app.device.ClickThroughHandler
-import app.device.Throttler
-import app.device.TimeoutAction
-import com.naver.ads.internal.video.player.CompanionAdSlotImpl
-import naver.ads.nelo.NeloLogger
-import video.AdRenderingOptions as AdsRenderingOptions
-import com.naver.ads.internal.video.vast.LinearAdWithTracker as LinearAdWrapper
-import com.naver.ads.internal.video.vast.NonLinearAdWithTracker as AdCreativeInfo
-import com.naver.ads.internal.video.vast.OptimizedAdWithTracker as VastAd
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class VideoAdsPlaybackController(
@@ -50,7 +35,7 @@ internal class VideoAdsPlaybackController(
      * In-stream requests have content playback, which controls content pause and resume events and
      * whether non-linear ads may show.
      */
-    private val hasContentPlayback = adsRequest.inStreamAd
+    private val hasContentPlayback = adsRequest.isInStreamAd()
 
     private val adContainerView = displayContainerProvider.getAdContainer()
     private val adDisplayContainer: AdDisplayContainer = displayContainerProvider.getAdDisplayContainer()
@@ -62,8 +47,8 @@ internal class VideoAdsPlaybackController(
     private var endCardView: CompanionAdViewGroup? = null
 
     private var adState = VideoAdState.STATE_NONE
-    private var currentAd: VastAd.Success<*>? = null
-    private val pendingAds = mutableListOf<VastAd.Success<*>>()
+    private var currentAd: VastAd.TypedVastAd<*>? = null
+    private val pendingAds = mutableListOf<VastAd.TypedVastAd<*>>()
     private var renderingOptions = AdsRenderingOptions()
     private var callback: AdsEventListener? = null
 
@@ -83,7 +68,7 @@ internal class VideoAdsPlaybackController(
      */
     fun release() {
         // The scheduler listener is detached first so no load callbacks arrive during teardown.
-        adsScheduler.setAdLoadListener(null)
+        adsScheduler.setListener(null)
         releaseCurrentAd()
 
         adDisplayContainer.release()
@@ -98,13 +83,13 @@ internal class VideoAdsPlaybackController(
         endCardView?.destroy()
         endCardView = null
 
-        currentAd?.setTrackerListener(null)
+        currentAd?.setAdEventListener(null)
         currentAd = null
         pendingAds.clear()
         callback = null
         renderingOptions = AdsRenderingOptions()
         mediaLoadTimer.cancel()
-        progressTimer.cancel()
+        progressTimer.stop()
         skipShown.set(false)
         contentCompleted.set(false)
         waitingForLoaded.set(false)
@@ -118,10 +103,10 @@ internal class VideoAdsPlaybackController(
 
     fun getContentProgress(): VideoProgressUpdate {
         // UNSET when the request has no content progress provider.
-        return adsRequest.contentProgressProvider?.getContentProgress() ?: VideoProgressUpdate.UNSET
+        return adsRequest.getContentProgressProvider()?.getContentProgress() ?: VideoProgressUpdate.UNSET
     }
 
-    fun getCurrentAd(): VastAd.Success<*>? = currentAd
+    fun getCurrentAd(): VastAd.TypedVastAd<*>? = currentAd
 
     fun getMediaLoadTimeout(): Long = renderingOptions.getMediaLoadTimeout()
 
@@ -138,7 +123,7 @@ internal class VideoAdsPlaybackController(
                 VideoAdErrorCode.VAST_MEDIA_LOAD_TIMEOUT,
                 "Media file loading reached a timeout of ${getMediaLoadTimeout()} ms."
             )
-            handleAdError(ad, e, currentAd?.suggestedCreative)
+            handleAdError(ad, e, currentAd?.getCreative())
         }
     }
 
@@ -153,7 +138,7 @@ internal class VideoAdsPlaybackController(
      */
     fun pauseAd() {
         when (val ad = currentAd) {
-            is LinearAdWrapper -> adDisplayContainer.pause(ad.adMediaInfo)
+            is LinearAdWrapper -> adDisplayContainer.pause(ad.getMediaFile())
 
             else -> if (waitingForLoaded.compareAndSet(true, false)) {
                 findPlayableAd()?.let { ad -> dispatchAdEvent(ad, VideoAdEventType.LOADED) }
@@ -162,13 +147,13 @@ internal class VideoAdsPlaybackController(
             }
         }
         mediaLoadTimer.cancel()
-        progressTimer.cancel()
+        progressTimer.stop()
     }
 
     /**
      * Peeks without removing, so re-dispatching LOADED does not take the ad out of the queue.
      */
-    private fun findPlayableAd(): VastAd.Success<*>? {
+    private fun findPlayableAd(): VastAd.TypedVastAd<*>? {
         return pendingAds.firstOrNull { canPlayAd(it) }
     }
 
@@ -177,14 +162,14 @@ internal class VideoAdsPlaybackController(
      * is playable, the scheduler's answer arrives through onAdLoaded or onAdLoadError.
      */
     fun playNextAdOrResumeContent() {
-        currentAd?.setTrackerListener(null)
+        currentAd?.setAdEventListener(null)
         currentAd = null
         skipShown.set(false)
         val nextAd = pollPlayableAd()
         if (nextAd != null) {
             loadAd(nextAd)
         } else {
-            adsScheduler.onFinish()
+            adsScheduler.requestNextAd()
         }
     }
 
@@ -195,7 +180,7 @@ internal class VideoAdsPlaybackController(
     fun resumeAd() {
         when (val ad = currentAd) {
             is LinearAdWrapper -> if (!adDisplayContainer.isEnded()) {
-                adDisplayContainer.play(ad.adMediaInfo)
+                adDisplayContainer.play(ad.getMediaFile())
             }
 
             else -> if (waitingForLoaded.compareAndSet(true, false)) {
@@ -207,8 +192,8 @@ internal class VideoAdsPlaybackController(
     fun rewindAd() {
         when (val ad = currentAd) {
             is LinearAdWrapper -> {
-                adDisplayContainer.seekTo(ad.adMediaInfo, 0)
-                adDisplayContainer.play(ad.adMediaInfo)
+                adDisplayContainer.seekTo(ad.getMediaFile(), 0)
+                adDisplayContainer.play(ad.getMediaFile())
             }
 
             else -> Unit
@@ -224,8 +209,8 @@ internal class VideoAdsPlaybackController(
             endCardView?.destroy()
             endCardView = null
             if (companionError != null) {
-                val errorCode = companionError.errorCode
-                val creative = companionError.companion as? Creative
+                val errorCode = companionError.getErrorCode()
+                val creative = companionError.getCompanion()
                 val e = VideoAdPlayError(
                     errorCode,
                     "Failed to load companion ad."
@@ -259,7 +244,7 @@ internal class VideoAdsPlaybackController(
             if (hasContentPlayback) {
                 val currentAd = currentAd as? LinearAdWrapper
                 if (currentAd != null) {
-                    adDisplayContainer.play(currentAd.adMediaInfo)
+                    adDisplayContainer.play(currentAd.getMediaFile())
                 } else {
                     NasLogger.w(LOG_TAG, "No playable ad.")
                 }
@@ -285,7 +270,7 @@ internal class VideoAdsPlaybackController(
         }
         mediaLoadTimer.cancel()
         (currentAd as? LinearAdWrapper)?.let {
-            adDisplayContainer.stop(it.adMediaInfo)
+            adDisplayContainer.stop(it.getMediaFile())
             adDisplayContainer.removeListener(this@VideoAdsPlaybackController)
         }
     }
@@ -305,8 +290,8 @@ internal class VideoAdsPlaybackController(
                     // is strictly past it. With an offset of 5000 ms and 100 ms ticks, the event
                     // fires at the first tick above 5000. compareAndSet limits it to once per ad
                     // until playNextAdOrResumeContent clears the flag.
-                    if (ad.skipOffset > 0
-                        && progress.currentTimeMillis > ad.skipOffset
+                    if (ad.getSkipOffset() > 0
+                        && progress.getCurrentTimeMs() > ad.getSkipOffset()
                         && skipShown.compareAndSet(false, true)
                     ) {
                         dispatchAdEvent(ad, VideoAdEventType.SKIPPABLE_STATE_CHANGED)
@@ -320,14 +305,14 @@ internal class VideoAdsPlaybackController(
 
                 else -> Unit
             }
-            ad.updateProgress(ad.suggestedCreative, progress, emptyMap())
+            ad.trackProgress(ad.getCreative(), progress, emptyMap())
         }
         // Views are refreshed even with no current ad, with UNSET progress.
-        adView?.update(adState, progress, adDisplayContainer.isMuted())
-        endCardView?.update(adState, progress, adDisplayContainer.isMuted())
+        adView?.update(adState, progress, adDisplayContainer.isMuted)
+        endCardView?.update(adState, progress, adDisplayContainer.isMuted)
     }
 
-    override fun onCancel() {
+    override fun onAdBreakEnded() {
         if (currentAd == null) {
             // Content resume is requested only in-stream and only if an ad actually changed state.
             if (hasContentPlayback && adState != VideoAdState.STATE_NONE) {
@@ -336,7 +321,7 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    override fun onReset() {
+    override fun onAllAdsCompleted() {
         if (currentAd == null) {
             // If content has already completed there is nothing to resume, so only
             // ALL_ADS_COMPLETED is sent.
@@ -352,7 +337,7 @@ internal class VideoAdsPlaybackController(
      * current. While waitingForLoaded is set, the ad is only queued and LOADED is deferred to
      * resumeAd or pauseAd.
      */
-    override fun onAdLoaded(adWithTracker: VastAd.Success<*>) {
+    override fun onAdLoaded(adWithTracker: VastAd.TypedVastAd<*>) {
         pendingAds.add(adWithTracker)
         if (!waitingForLoaded.get()) {
             updateUi()
@@ -366,7 +351,7 @@ internal class VideoAdsPlaybackController(
     }
 
     override fun onEnded(adMediaInfo: MediaFileDescriptor) {
-        progressTimer.cancel()
+        progressTimer.stop()
 
         // With play-next-on-complete, the ad is stopped and the flow moves to the end card or the
         // next ad. Otherwise the state becomes ENDED and the ad stays current until the host acts.
@@ -413,37 +398,37 @@ internal class VideoAdsPlaybackController(
 
     override fun onPause(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PAUSED)
-        progressTimer.cancel()
+        progressTimer.stop()
         dispatchAdEvent(currentAd, VideoAdEventType.PAUSED)
     }
 
     override fun onPlay(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.schedule()
+        progressTimer.start()
     }
 
     override fun onResume(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.schedule()
+        progressTimer.start()
         dispatchAdEvent(currentAd, VideoAdEventType.RESUMED)
     }
 
     override fun onError(adMediaInfo: MediaFileDescriptor, error: VideoAdPlayError) {
-        handleAdError(currentAd, error, currentAd?.suggestedCreative)
+        handleAdError(currentAd, error, currentAd?.getCreative())
     }
 
     /**
      * While an ad is current, a failed later ad is tracked, logged and skipped without disturbing
      * playback. With no current ad, it goes through full error handling.
      */
-    override fun onError2(adWithTracker: VastAd.Failure?, error: VideoAdLoadError) {
+    override fun onAdLoadError(adWithTracker: VastAd.SelectedVastAd?, error: VideoAdLoadError) {
         if (currentAd != null) {
             adWithTracker?.trackError(
-                adWithTracker.suggestedCreative,
-                mapOf("ERRORCODE" to error.errorCode.code.toString())
+                adWithTracker.getResolvedCreative(),
+                mapOf("ERRORCODE" to error.getErrorCode().getCode().toString())
             )
             notifyAdEvent(adWithTracker, VideoAdEventType.LOG, buildErrorData(error))
-            adsScheduler.onFinish()
+            adsScheduler.requestNextAd()
         } else {
             handleAdError(adWithTracker, error)
         }
@@ -459,7 +444,7 @@ internal class VideoAdsPlaybackController(
      * for later checks. The iterator's remove allows removal while traversing without a
      * ConcurrentModificationException.
      */
-    private fun pollPlayableAd(): VastAd.Success<*>? {
+    private fun pollPlayableAd(): VastAd.TypedVastAd<*>? {
         val iterator = pendingAds.iterator()
         while (iterator.hasNext()) {
             val adWithTracker = iterator.next()
@@ -476,8 +461,8 @@ internal class VideoAdsPlaybackController(
      * checked against current content progress. A negative offset means postroll, which waits
      * until onContentComplete has set contentCompleted.
      */
-    private fun canPlayAd(adWithTracker: VastAd.Success<*>): Boolean {
-        val offsetMillis = getContentProgress().currentTimeMillis
+    private fun canPlayAd(adWithTracker: VastAd.TypedVastAd<*>): Boolean {
+        val offsetMillis = getContentProgress().getCurrentTimeMs()
         val podInfo = adWithTracker.adPodInfo
         val position = podInfo.timeOffsetMillis
         return when {
@@ -490,11 +475,11 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun loadAd(ad: VastAd.Success<*>) {
+    private fun loadAd(ad: VastAd.TypedVastAd<*>) {
         currentAd = ad
         initializeResolvedAdViewIfPossible(ad)
         initializeCompanionAdViewIfPossible(ad)
-        ad.setTrackerListener { eventType -> dispatchAdEvent(ad, eventType) }
+        ad.setAdEventListener { eventType -> dispatchAdEvent(ad, eventType) }
 
         when (ad) {
             is LinearAdWrapper -> {
@@ -505,7 +490,7 @@ internal class VideoAdsPlaybackController(
                 }
                 // One listener registration per linear ad; releaseCurrentAd removes it again.
                 adDisplayContainer.addListener(this)
-                adDisplayContainer.load(ad.adMediaInfo, ad.adPodInfo)
+                adDisplayContainer.load(ad.getMediaFile(), ad.adPodInfo)
             }
 
             is AdCreativeInfo -> if (!hasContentPlayback) {
@@ -515,7 +500,7 @@ internal class VideoAdsPlaybackController(
                         VideoAdErrorCode.NON_LINEAR_AD_RENDERING_FAILED,
                         "Unable to display NonLinearAd because content progress provider is null."
                     ),
-                    ad.suggestedCreative
+                    ad.getCreative()
                 )
             }
 
@@ -543,20 +528,20 @@ internal class VideoAdsPlaybackController(
         val adView = adsRenderingOptions.getPlayerAdViewFactory().create(context)
         adContainerView.addView(adView)
         this.adView = adView
-        adsScheduler.setAdLoadListener(this)
-        adsScheduler.start(adsRenderingOptions)
+        adsScheduler.setListener(this)
+        adsScheduler.setAdsRenderingOptions(adsRenderingOptions)
     }
 
-    private fun initializeCompanionAdViewIfPossible(adWithTracker: VastAd.Success<*>) {
+    private fun initializeCompanionAdViewIfPossible(adWithTracker: VastAd.TypedVastAd<*>) {
         // An ad without companions leaves endCardView untouched.
-        if (adWithTracker.getCompanionCreatives().isEmpty()) {
+        if (adWithTracker.getCompanions().isEmpty()) {
             return
         }
         if (companionAdSlot != null) {
             try {
-                endCardView = renderingOptions.getCompanionAdViewFactory()?.create(
-                    context, companionAdSlot, adWithTracker.getCompanionCreatives()
-                )?.apply {
+                endCardView = renderingOptions.getCompanionAdViewFactory().create(
+                    context, companionAdSlot, adWithTracker.getCompanions()
+                ).apply {
                     setEventListener { event -> routeEvent(adWithTracker, event) }
                 }
             } catch (e: VideoAdError) {
@@ -565,10 +550,10 @@ internal class VideoAdsPlaybackController(
         } else {
             // With no slot, only companions marked ALL or ANY count as failures; others are
             // dropped. A null companion list counts as no failure.
-            val hasFailedRequiredCompanion = adWithTracker.getCompanionCreatives()
+            val hasFailedRequiredCompanion = adWithTracker.getCompanions()
                 ?.any {
-                    it.required == ResolvedCompanion.Required.ALL
-                            || it.required == ResolvedCompanion.Required.ANY
+                    it.getRequired() == ResolvedCompanion.Required.ALL
+                            || it.getRequired() == ResolvedCompanion.Required.ANY
                 } == true
             if (hasFailedRequiredCompanion) {
                 handleAdError(
@@ -582,7 +567,7 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun initializeResolvedAdViewIfPossible(adWithTracker: VastAd.Success<*>) {
+    private fun initializeResolvedAdViewIfPossible(adWithTracker: VastAd.TypedVastAd<*>) {
         adView?.let { adView ->
             adView.setEventListener { player -> routeEvent(adWithTracker, player) }
             adView.initialize(
@@ -594,13 +579,13 @@ internal class VideoAdsPlaybackController(
     }
 
     private fun buildErrorData(error: VideoAdError): Map<String, String> {
-        val errorType = error.errorType
-        val errorCode = error.errorCode
+        val errorType = error.getErrorType()
+        val errorCode = error.getErrorCode()
         // Fallback for errors without a message so the map never holds null.
         val errorMessage = error.message ?: "Unknown error."
         return mapOf(
             "type" to errorType.name,
-            "errorCode" to errorCode.code.toString(),
+            "errorCode" to errorCode.getCode().toString(),
             "errorMessage" to errorMessage
         )
     }
@@ -610,23 +595,23 @@ internal class VideoAdsPlaybackController(
      * tracking but still notifies.
      */
     private fun dispatchAdEvent(
-        adWithTracker: VastAd.Success<*>?,
+        adWithTracker: VastAd.TypedVastAd<*>?,
         adEventType: VideoAdEventType,
         adData: Map<String, String> = emptyMap()
     ) {
         adWithTracker?.let { ad ->
             when (adEventType) {
-                VideoAdEventType.STARTED -> ad.trackImpression(ad.suggestedCreative)
-                VideoAdEventType.AD_CLICKED -> ad.trackClick(ad.suggestedCreative)
-                VideoAdEventType.MEDIA_LOADED -> ad.trackLoaded(ad.suggestedCreative)
-                VideoAdEventType.COMPLETED -> ad.trackComplete(ad.suggestedCreative)
+                VideoAdEventType.STARTED -> ad.trackImpression(ad.getCreative())
+                VideoAdEventType.AD_CLICKED -> ad.trackClick(ad.getCreative())
+                VideoAdEventType.MEDIA_LOADED -> ad.trackLoaded(ad.getCreative())
+                VideoAdEventType.COMPLETED -> ad.trackComplete(ad.getCreative())
                 else -> Unit
             }
         }
         notifyAdEvent(adWithTracker, adEventType, adData)
     }
 
-    private fun routeEvent(adWithTracker: VastAd.Success<*>, eventProvider: AdEventProvider) {
+    private fun routeEvent(adWithTracker: VastAd.TypedVastAd<*>, eventProvider: AdEventProvider) {
         when (eventProvider) {
             is CompanionEvent -> handleCompanionEvent(adWithTracker, eventProvider)
             is ControlsEvent -> handlePlayerEvent(adWithTracker, eventProvider)
@@ -635,42 +620,42 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun handlePlayerEvent(adWithTracker: VastAd.Success<*>, playerEvent: ControlsEvent) {
+    private fun handlePlayerEvent(adWithTracker: VastAd.TypedVastAd<*>, playerEvent: ControlsEvent) {
         when (playerEvent) {
             is ControlsEvent.Mute -> {
-                adWithTracker.trackMute(adWithTracker.suggestedCreative)
+                adWithTracker.trackMute(adWithTracker.getCreative())
                 dispatchAdEvent(adWithTracker, VideoAdEventType.MUTE_CLICKED)
                 adDisplayContainer.mute(true)
             }
 
             is ControlsEvent.Unmute -> {
-                adWithTracker.trackUnmute(adWithTracker.suggestedCreative)
+                adWithTracker.trackUnmute(adWithTracker.getCreative())
                 dispatchAdEvent(adWithTracker, VideoAdEventType.UNMUTE_CLICKED)
                 adDisplayContainer.mute(false)
             }
 
             is ControlsEvent.Pause -> {
-                adWithTracker.trackPause(adWithTracker.suggestedCreative)
+                adWithTracker.trackPause(adWithTracker.getCreative())
                 dispatchAdEvent(adWithTracker, VideoAdEventType.PAUSE_CLICKED)
                 pauseAd()
             }
 
             is ControlsEvent.Resume -> {
-                adWithTracker.trackResume(adWithTracker.suggestedCreative)
+                adWithTracker.trackResume(adWithTracker.getCreative())
                 dispatchAdEvent(adWithTracker, VideoAdEventType.RESUME_CLICKED)
                 resumeAd()
             }
 
             is ControlsEvent.Replay -> {
                 if (skipShown.get()) {
-                    adWithTracker.trackSkip(adWithTracker.suggestedCreative)
+                    adWithTracker.trackSkip(adWithTracker.getCreative())
                 }
                 skipAd()
             }
 
             is ControlsEvent.CtaClick -> {
-                val clickThroughUrl = if (adsRequest.useVideoClicksTag) {
-                    adWithTracker.suggestedCreative.clickThroughUrlTemplate
+                val clickThroughUrl = if (adsRequest.isClickThroughEnabled()) {
+                    adWithTracker.getCreative().clickThroughUrlTemplate
                 } else {
                     null
                 }
@@ -678,7 +663,7 @@ internal class VideoAdsPlaybackController(
                 // sent only when the opener reports success; a failed open sends nothing.
                 if (clickThroughUrl == null || clickThroughUrl.isBlank()) {
                     dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED_BUT_NOT_WORK)
-                } else if (getUrlOpener().handleClickThroughs(context, clickThroughUrl)) {
+                } else if (getUrlOpener().open(context, clickThroughUrl)) {
                     dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED)
                 }
             }
@@ -689,27 +674,27 @@ internal class VideoAdsPlaybackController(
             }
 
             is ControlsEvent.Skip -> {
-                adWithTracker.trackRewind(adWithTracker.suggestedCreative)
+                adWithTracker.trackRewind(adWithTracker.getCreative())
                 dispatchAdEvent(adWithTracker, VideoAdEventType.REWIND_CLICKED)
                 rewindAd()
             }
 
             is ControlsEvent.Complete -> {
-                adWithTracker.trackPlayerComplete(adWithTracker.suggestedCreative)
+                adWithTracker.trackPlayerComplete(adWithTracker.getCreative())
             }
 
             is ControlsEvent.Play -> {
-                adWithTracker.trackPlayerPlay(adWithTracker.suggestedCreative)
+                adWithTracker.trackPlayerPlay(adWithTracker.getCreative())
             }
         }
     }
 
-    private fun handleNonLinearEvent(adWithTracker: VastAd.Success<*>, nonLinearEvent: ResolvedNonLinearEvent) {
-        val creative = nonLinearEvent.resolvedNonLinear
+    private fun handleNonLinearEvent(adWithTracker: VastAd.TypedVastAd<*>, nonLinearEvent: ResolvedNonLinearEvent) {
+        val creative = nonLinearEvent.getResolvedNonLinear()
         when (nonLinearEvent) {
             is ResolvedNonLinearEvent.ResolvedNonLinearClick -> {
                 creative.clickThroughUrlTemplate?.let { url ->
-                    if (getUrlOpener().handleClickThroughs(context, url)) {
+                    if (getUrlOpener().open(context, url)) {
                         dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED)
                     }
                 }
@@ -746,17 +731,15 @@ internal class VideoAdsPlaybackController(
             is ResolvedNonLinearEvent.ResolvedNonLinearThirdQuartile -> {
                 adWithTracker.trackThirdQuartile(creative)
             }
-
-            else -> Unit
         }
     }
 
-    private fun handleCompanionEvent(adWithTracker: VastAd.Success<*>, companionEvent: CompanionEvent) {
+    private fun handleCompanionEvent(adWithTracker: VastAd.TypedVastAd<*>, companionEvent: CompanionEvent) {
         when (companionEvent) {
             is CompanionEvent.Click -> {
                 adWithTracker.trackClick(companionEvent.getCompanion())
-                (companionAdSlot as? CompanionAdSlotImpl)?.clickListeners?.forEach {
-                    it.onClick()
+                (companionAdSlot as? CompanionAdSlotImpl)?.getClickListeners()?.forEach {
+                    it.onCompanionAdClick()
                 }
             }
 
@@ -765,7 +748,7 @@ internal class VideoAdsPlaybackController(
                 endCardView = null
                 handleAdError(
                     adWithTracker,
-                    VideoAdPlayError(companionEvent.errorCode, "Failed to load companion ad."),
+                    VideoAdPlayError(companionEvent.getErrorCode(), "Failed to load companion ad."),
                     companionEvent.getCompanion()
                 )
             }
@@ -788,24 +771,24 @@ internal class VideoAdsPlaybackController(
                     setAdState(VideoAdState.STATE_NONE)
                     endCardView?.destroy()
                     endCardView = null
-                    adWithTracker.trackClose(adWithTracker.suggestedCreative)
+                    adWithTracker.trackClose(adWithTracker.getCreative())
                     playNextAdOrResumeContent()
                 }
             }
         }
     }
 
-    private fun handleIconEvent(adWithTracker: VastAd.Success<*>, iconEvent: ResolvedIconEvent) {
-        val creative = iconEvent.resolvedIcon
-        val tracker = adWithTracker.suggestedCreativeTracker
+    private fun handleIconEvent(adWithTracker: VastAd.TypedVastAd<*>, iconEvent: ResolvedIconEvent) {
+        val creative = iconEvent.getResolvedIcon()
+        val tracker = adWithTracker.tracker
         when (iconEvent) {
             is ResolvedIconEvent.ResolvedIconClicked -> {
-                tracker.trackIconClick(creative)
+                tracker.trackIconClicks(creative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.ICON_CLICKED)
             }
 
             is ResolvedIconEvent.ResolvedIconShown -> {
-                tracker.trackIconImpression(creative)
+                tracker.trackIconImpressions(creative)
             }
         }
     }
@@ -816,13 +799,13 @@ internal class VideoAdsPlaybackController(
         creative: Creative? = null
     ) {
         // The error code is sent as the VAST ERRORCODE macro value when the ad is known.
-        adWithTracker?.trackError(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
+        adWithTracker?.trackError(creative, mapOf("ERRORCODE" to error.getErrorCode().getCode().toString()))
         val adData = buildErrorData(error)
 
         // Companion failures are only logged, and the main ad keeps playing. Any other error moves
         // to the next ad if the scheduler has one, else resumes content if allowed. Only when
         // neither is possible is it raised to the listener as an error.
-        when (error.errorCode) {
+        when (error.getErrorCode()) {
             VideoAdErrorCode.COMPANION_AD_REQUIRED_COMPANION_RENDERING_FAILED,
             VideoAdErrorCode.COMPANION_AD_RENDERING_FAILED,
             VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED,
@@ -831,10 +814,10 @@ internal class VideoAdsPlaybackController(
             }
 
             else -> {
-                if (adsScheduler.isPlayable) {
+                if (adsScheduler.hasRemainingAds()) {
                     notifyAdEvent(currentAd, VideoAdEventType.LOG, adData)
                     playNextAdOrResumeContent()
-                } else if (!adsScheduler.isLoading) {
+                } else if (adsScheduler.canResumeContent()) {
                     notifyAdEvent(currentAd, VideoAdEventType.LOG, adData)
                     dispatchAdEvent(currentAd, VideoAdEventType.CONTENT_RESUME_REQUESTED)
                 } else {
@@ -844,12 +827,12 @@ internal class VideoAdsPlaybackController(
         }
         // PLAY errors of linear ads also log media URL, type and delivery to Nelo; a missing
         // delivery is logged as "Unknown".
-        if (error.errorType == VideoAdErrorType.PLAY) {
-            (adWithTracker as? LinearAdWrapper)?.adMediaInfo?.let { mediaFile ->
+        if (error.getErrorType() == VideoAdErrorType.PLAY) {
+            (adWithTracker as? LinearAdWrapper)?.getMediaFile()?.let { mediaFile ->
                 val map = mutableMapOf<String, String>()
-                map["mediaUrl"] = mediaFile.url
-                map["mediaType"] = mediaFile.type
-                val mediaDelivery = mediaFile.delivery?.name ?: "Unknown"
+                map["mediaUrl"] = mediaFile.getUrl()
+                map["mediaType"] = mediaFile.getType()
+                val mediaDelivery = mediaFile.getDelivery()?.name ?: "Unknown"
                 map["mediaDelivery"] = mediaDelivery
                 NeloLogger.logError(NeloErrorCategory.VIDEO_ERROR, error, map)
             }
@@ -861,7 +844,7 @@ internal class VideoAdsPlaybackController(
         adEventType: VideoAdEventType,
         adData: Map<String, String> = emptyMap()
     ) {
-        val adEvent = VideoAdEventImpl(ad, adEventType, adData)
+        val adEvent = VideoAdEvent(ad, adEventType, adData)
         callback?.onAdEvent(adEvent)
     }
 

@@ -54,9 +54,7 @@ internal class LinearAdWithTracker : OptimizedAdWithTracker.Success<LinearCreati
             mediaFile.bitrate,
             mediaFile.width,
             mediaFile.height,
-            maxBitrateKbps,
-            mediaFile.type,
-            mediaFile.delivery,
+            maxBitrateKbps
         )
     }
 

@@ -26,8 +26,8 @@ internal data class FullScreenAdRenderingOptions(
      */
     fun toMarkupAdRenderingOptions() = MarkupAdRenderingOptions(
         clickHandler = clickHandler,
-        mraidPlacementType = MraidPlacementType.INLINE,
-        useJsTag = false,
+        placementType = MraidPlacementType.INLINE,
+        isVideoAd = false,
         layoutType = BannerViewLayoutType.FLUID,
         bannerAdOptions = BannerAdOptions.Builder().build()
     )
@@ -38,13 +38,13 @@ internal data class FullScreenAdRenderingOptions(
         return MediaRenderingOptions(
             clickHandler = clickHandler,
             mediaView = Preconditions.checkNotNull(mediaView, "MediaView is null on FullScreenAd Layout"),
-            mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
-                resolvedTheme = ResolvedTheme.SYSTEM
+            mediaExtensionAdRenderingOptions = MediaExtensionRenderingOptions(
+                theme = ResolvedTheme.SYSTEM
             ),
             mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.BLACK,
-            enableMediaOverlayDim = false,
-            resolvedTheme = ResolvedTheme.SYSTEM,
-            adMuteView = null,
+            isAutoPlay = false,
+            videoTheme = ResolvedTheme.SYSTEM,
+            viewPropertyUpdateRenderingOptions = null,
         )
     }
 }

@@ -20,7 +20,6 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.visibility.ViewObserver
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
-import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.internal.mediation.nda.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderer
@@ -30,8 +29,8 @@ import com.naver.gfpsdk.internal.mediation.nda.OutStreamVideoView
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.mediation.nda.R
 import app.device.ClickThroughHandler
-import com.naver.android.techfinlib.common.Validate
-import androidx.core.content.res.ResourcesCompat as DimenUtils
+import common.Validate
+import app.color.cam16.DimenUtils
 import ads.vast.model.VastCreative
 import ads.video.AdErrorListener2
 import ads.video.AdRenderingOptions2
@@ -97,7 +96,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     internal val isRewarded = AtomicBoolean(false)
 
     init {
-        val resolvedAds = resolvedVast.ads
+        val resolvedAds = resolvedVast.resolvedAds
         Validate.checkCollection(resolvedAds, "resolvedAds")
         // The first linear creative is the one played; construction fails if there is none.
         selectedAd = Validate.checkNotNull(
@@ -108,17 +107,14 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         hasCompanionAd = selectedAd?.creatives?.filterIsInstance<ResolvedCompanion>()?.isNotEmpty() ?: false
     }
 
-    override val mediaType: GfpMediaType
-        get() = GfpMediaType.VIDEO
-
-    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.getAudioFocusManager()
+    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.audioFocusManager
 
     /**
      * Returns 0 when there is no creative; render applies only a positive ratio.
      */
     override val aspectRatio: Float get() {
         return selectedAd?.let {
-            with(VastCreative.AspectRatios) { it.linearAspectRatio() }
+            VastCreative.aspectRatios.aspectRatioOf(it)
         } ?: 0f
     }
     /**
@@ -162,7 +158,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             }
-            aspectRatio.takeIf { it > 0f }?.let {
+            getAspectRatio().takeIf { it > 0f }?.let {
                 videoPlayback?.setAspectRatio(it)
             }
 
@@ -172,7 +168,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
             // skips the impression observer and the START event so neither fires twice.
             if (isCreatedAndHiddenEver) {
                 // Resume from the last known progress
-                videoPlayback?.prepareWithProgress(
+                videoPlayback?.prepareWithDimmedColor(
                     videoAdsRequest,
                     VideoProgressUpdate(
                         lastPlayedTimeMills,
@@ -181,16 +177,16 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             } else {
-                videoPlayback?.prepare(videoAdsRequest)
+                videoPlayback?.prepareWithDimmedColor(videoAdsRequest)
                 viewObserver = videoPlayback?.let {
                     // Reports a viewable impression after 50% of the playback's pixels have been
                     // visible for 1000 ms.
-                    ViewObserver.observeRatioDelayed(
-                        observer = it,
-                        visibilityRatio = 0.5,
-                        visibilityTimeMillis = 1000,
-                        callback = { _, _ ->
-                            NasLogger.i("FullScreenVideoRenderer", "viewable impression")
+                    ViewObserver.observePixelsDelayed(
+                        view = it,
+                        percentage = 50,
+                        delay = 1000,
+                        listener = { _, _ ->
+                            NasLogger.appendEntry("FullScreenVideoRenderer", "viewable impression")
                             callback.onAdEvent(createAdEvent(AdEventType.FULL_SCREEN_AD_IMPRESSION))
                         }
                     )
@@ -211,7 +207,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                 addView(loadingIcon)
             }
 
-            viewObserver?.start()
+            viewObserver?.refresh()
             videoAdManager?.start()
         }.
 
@@ -256,7 +252,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         companionAdSlot = null
         videoPlayback = null
 
-        getAudioFocusManager()?.disable()
+        disableAudioFocusManager()
     }
 
     @VisibleForTesting
@@ -309,13 +305,13 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         // Nothing resumes once the linear part has finished, since only the end card remains.
         if (!isLinearAdFinished) {
             videoAdManager?.resume()
-            viewObserver?.start()
+            viewObserver?.refresh()
         }
     }
 
     @VisibleForTesting
     internal fun getCompanionAdSlot(endCardContainer: ViewGroup): CompanionAdSlot =
-        CompanionAdSlot.create(
+        CompanionAdSlot.FACTORY.create(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             endCardContainer,

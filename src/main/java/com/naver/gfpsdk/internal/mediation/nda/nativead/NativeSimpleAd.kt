@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import androidx.annotation.VisibleForTesting
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.DeferredTask
-import com.naver.gfpsdk.NativeSimpleAdOptions as AdOptions
+import com.naver.gfpsdk.AdOptions
 import com.naver.gfpsdk.NativeRenderOptions
 import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.internal.mediation.ImageRequestFactory
@@ -18,7 +18,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
-import app.device.Preconditions
+import common.checkNotNullValue
 import app.image2.DownsamplingDecoder
 
 /**
@@ -31,7 +31,7 @@ class NativeSimpleAd(
     renderer: NativeSimpleAdRenderer
 ) : NativeAd<NativeSimpleAdRenderingOptions>(
     resolvedAd,
-    renderer.getResolveResult(),
+    renderer.resolveResult,
     expireTimeMillis,
     mediaAltText,
     renderer
@@ -42,8 +42,8 @@ class NativeSimpleAd(
          * off.
          */
         private val NS_IMAGE_REQUEST_FACTORY = ImageRequestFactory(
-            densityFactor = 2.0,
-            decoderFactory = DownsamplingDecoder.DownsamplingDecoderFactory(requiresInSampleSize = false)
+            scaleWidth = 2.0,
+            decoderFactory = DownsamplingDecoder.Factory(isEnabled = false)
         )
 
         /**
@@ -62,16 +62,17 @@ class NativeSimpleAd(
         ): Pair<ResolvedAd, NativeNormalAd?> {
             var normalAdForCurrAd: NativeNormalAd? = null
             val resolvedAd =
-                if (adInfo.getAdStyleType() == AdStyleType.BANNER_IMAGE) {
+                if (getAdStyleType(adInfo) == AdStyleType.BANNER_IMAGE) {
                     // The caller's VAST redirect limit is passed through unchanged.
                     val videoAdsRequestFactory = VideoAdsRequestFactory(
-                        adWillAutoPlay = true,
-                        adWillPlayMuted = true,
+                        useVastVpaidSdk = true,
+                        useVideoAdsModule = true,
                         maxRedirects = vastMaxRedirect
                     )
 
                     DeferredTask.await(
-                        nativeData.resolveAdForNativeSimpleAd(
+                        resolveAdForNativeSimpleAd(
+                            nativeData,
                             NS_IMAGE_REQUEST_FACTORY,
                             videoAdsRequestFactory
                         )
@@ -92,7 +93,7 @@ class NativeSimpleAd(
 
             // Either branch may yield null. checkNotNullValue guards that before the pair is
             // built.
-            return Preconditions.checkNotNull(resolvedAd) to normalAdForCurrAd
+            return resolvedAd.checkNotNullValue() to normalAdForCurrAd
         }
 
         /**
@@ -106,13 +107,13 @@ class NativeSimpleAd(
             autoPlayConfig: AutoPlayConfig,
             vastMaxRedirect: Int,
         ): Deferred<NativeSimpleAd> {
-            return DeferredTask.call {
+            return DeferredTask.runAsync {
                 // Stays NOT_PREMIUM for any failure before the renderer exists.
                 var resolveResult =
                     NativeAdResolveResult.NOT_PREMIUM
                 try {
                     val theme: ThemeSetting = NdaUtils.getTheme(nativeSimpleAdOptions)
-                    val nativeData = adInfo.getNativeData()
+                    val nativeData = getNativeData(adInfo)
 
                     // Simple ads always declare a media view.
                     val nativeRenderOptions = NativeRenderOptions.Builder()
@@ -128,7 +129,7 @@ class NativeSimpleAd(
                         nativeRenderOptions
                     )
 
-                    val adStyleSlots = adInfo.getAdStyleSlots()
+                    val adStyleSlots = getAdStyleSlots(adInfo)
                     val adStyle = AdStyleSlotsType.parse(adStyleSlots?.type)
                     val nativeSimpleAdRenderer = NativeSimpleAdRenderer(
                         adInfo,
@@ -139,14 +140,14 @@ class NativeSimpleAd(
                         resolvedAdAndNormalAd.second,
                         adStyle
                     )
-                    nativeSimpleAdRenderer.setBackgroundOption(nativeData.ext)
+                    nativeSimpleAdRenderer.setBackgroundOption(nativeData.extensionAlias)
                     // Assigned before the ad is constructed, so a failure there still reports the
                     // renderer's result.
-                    resolveResult = nativeSimpleAdRenderer.getResolveResult()
-                    return@call NativeSimpleAd(
+                    resolveResult = nativeSimpleAdRenderer.resolveResult
+                    return@runAsync NativeSimpleAd(
                         resolvedAdAndNormalAd.first,
-                        adInfo.getExpireTimeMillis(),
-                        nativeData.getMediaAltText(),
+                        adInfo.expireTimeMillis,
+                        getMediaAltText(nativeData),
                         nativeSimpleAdRenderer
                     )
                 } catch (e: Exception) {

@@ -26,10 +26,9 @@ class SpanSlotGrid(
     val horizontalItemSpaceInPixels = slotsType.getHorizontalItemSpaceInPixels(viewGroup.context)
     val verticalItemSpaceInPixels = slotsType.getVerticalItemSpaceInPixels(viewGroup.context)
 
-    /** The list orientation a scrolling grid takes, under the name the slots view reads. */
-    @get:JvmName("recyclerViewOrientation")
+    /** The list orientation a scrolling grid takes: vertical grids scroll down, the others across. */
     val recyclerViewOrientation: Int
-        get() = getRecyclerViewOrientation()
+        get() = if (orientation == Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
 
     var expectedSizeItems: List<SizeF>? = null
         private set
