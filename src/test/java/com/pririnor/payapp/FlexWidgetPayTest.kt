@@ -46,20 +46,9 @@ class FlexWidgetPayTest {
     @Test
     fun mstButtonOpensTheCompactPayScreenWithAnMstCode() {
         org.robolectric.shadows.ShadowBuild.setModel("SM-S911N")
-        val context = RuntimeEnvironment.getApplication()
-        TestDevice.defaultProcess(context)
-        user.reachHome()
-        val (widget, _) = user.addWidget("FlexWidgetProvider")
-        val app = shadowOf(context)
-        generateSequence { app.nextStartedActivity }.count()
-        shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget).findViewById<View>(R.id.btn_mst).performClick()
-        val intent = app.nextStartedActivity!!
-        assertEquals("MST", intent.getStringExtra(FlexWidgetActivity.PARAM_PAYMENT_TYPE))
-        val panel = user.start(intent).get() as FlexWidgetActivity
-        val issued = { synchronized(user.pay.state) { user.pay.state.payCodes.values.filter { it.partner in payserver.MstStandIn.MST_PARTNERS } } }
-        user.idleUntil { issued().isNotEmpty() }
+        val (panel, issued) = openPanel(R.id.btn_mst, "MST")
         assertTrue(pay(panel)!!.requireView().isShown)
-        assertTrue(issued().isNotEmpty())
+        assertTrue(issued.partner in payserver.MstStandIn.MST_PARTNERS)
     }
 
     /**
@@ -150,7 +139,9 @@ class FlexWidgetPayTest {
         panel.supportFragmentManager.findFragmentByTag(PaymentFlexWidgetFragment.TAG) as? PaymentFlexWidgetFragment
 
     /** The launcher's panel, its QR button pressed: the compact pay screen shown with the code the stand-in issued. */
-    private fun openQrPanel(): Pair<FlexWidgetActivity, PayServerState.PayCode> {
+    private fun openQrPanel() = openPanel(R.id.btn_qr, "QR")
+
+    private fun openPanel(button: Int, type: String): Pair<FlexWidgetActivity, PayServerState.PayCode> {
         val context = RuntimeEnvironment.getApplication()
         TestDevice.defaultProcess(context)
         user.reachHome()
@@ -160,10 +151,10 @@ class FlexWidgetPayTest {
         generateSequence { app.nextStartedActivity }.count()
         val codesBefore = synchronized(user.pay.state) { user.pay.state.payCodes.size }
 
-        launcher.getViewFor(widget).findViewById<View>(R.id.btn_qr).performClick()
+        launcher.getViewFor(widget).findViewById<View>(button).performClick()
         val intent = app.nextStartedActivity!!
         assertEquals(FlexWidgetActivity::class.java.name, intent.component!!.className)
-        assertEquals("QR", intent.getStringExtra(FlexWidgetActivity.PARAM_PAYMENT_TYPE))
+        assertEquals(type, intent.getStringExtra(FlexWidgetActivity.PARAM_PAYMENT_TYPE))
 
         val panel = user.start(intent).get() as FlexWidgetActivity
         user.idleUntil { pay(panel)?.view != null }
