@@ -531,6 +531,29 @@ class PayServerState {
 
     val bannerAds = linkedMapOf<String, BannerAd>()
 
+    /** The video ad schedule requests (issue 39, SDK-ADS-7): each `vas/v1` query. */
+    val adScheduleCalls = mutableListOf<Map<String, String>>()
+
+    /** The kinds of the ad server's own ads (issue 39): each is answered in the form its reader in the SDK takes. */
+    enum class NdaKind { BANNER, INTERSTITIAL, NATIVE, NATIVE_SIMPLE, REWARDED, VIDEO }
+
+    /**
+     * One of the ad server's own ads: its texts, the link a tap opens, for a video its length in seconds, for a native
+     * simple ad the template it is shown in (the ad style's visual key; none: the plain image).
+     */
+    class NdaAd(
+        val kind: NdaKind, val title: String, val link: String, val description: String = "", val sponsor: String = "",
+        val cta: String = "", val seconds: Int = 10, val template: String? = null,
+    ) {
+        val id = UUID.randomUUID().toString()
+    }
+
+    /** The ad server's own ads by ad unit id (issue 39, SDK-ADS-2 to SDK-ADS-8), answered by NdaAdStandIn. */
+    val ndaAds = linkedMapOf<String, NdaAd>()
+
+    /** The error pings the ad SDK sent (loadErrors, startErrors, the VAST error): the event, the ad and the query. */
+    val adErrorPings = mutableListOf<Triple<String, String, Map<String, String>>>()
+
     /** The ad SDK's log reports (issue 39, SDK-ADS-10): each event the log collector got. */
     val adLogReports = mutableListOf<kotlinx.serialization.json.JsonObject>()
 

@@ -144,6 +144,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     fun start(): PayStandInServer = apply {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
         server.createContext("/ccr-api/") { exchange -> exchange.use { ccr.handle(it) } }
+        server.createContext("/ad-media/") { exchange -> exchange.use { NdaAdStandIn(state, url).media(it) } }
         statusSocket.start()
         for (path in listOf("/events", "/trace/app", "/lcs", "/nclick")) server.createContext(path) { exchange -> exchange.use { collector.handle(it) } }
         server.start()
@@ -585,9 +586,12 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 // Friends server (issue 14, PAYB-45): a chunk of the phone's contacts, sent by hand or automatically.
                 "POST v1/user/contacts/upload", "POST v1/user/contacts/autoupload" -> uploadContacts(exchange, body)
                 // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
-                "GET gfp/v1" -> (AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
+                // Issue 39: an ad unit of the ad server's own ads gets its kind's answer (NdaAdStandIn), a banner unit its markup.
+                "GET gfp/v1" -> (NdaAdStandIn(state, url).answer(query) ?: AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
                 // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
+                // The ad server's video ad schedule (issue 39, SDK-ADS-7).
+                "GET vas/v1" -> AdScheduleStandIn(state).schedule(query)
                 // The ad segment server (issue 39, CORE-27): the member's targeting segment.
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
@@ -616,8 +620,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/point"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(buildJsonObject { put("point", it.point) }) }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("ad-event/[^/]+/[^/]+"))) {
-                    // The ad SDK's event-tracking pings (SDK-ADS-9): the event and the ad it names.
+                    // The ad SDK's event-tracking pings (SDK-ADS-9) and the VAST pings (issue 39): the event and the ad it names;
+                    // an error ping also keeps its query (the error code).
                     state.adEvents += route.split("/")[1] to route.split("/")[2]
+                    if (route.split("/")[1] in listOf("loadErrors", "startErrors", "error")) state.adErrorPings += Triple(route.split("/")[1], route.split("/")[2], query)
                     JsonObject(emptyMap())
                 } else null
             }

@@ -5,6 +5,6 @@ import com.naver.ads.video.VideoAdError
 /**
  * The same listener type is accepted by both AdsLoader and AdsManager.
  */
-interface AdErrorListener2 {
+fun interface AdErrorListener2 {
     fun onAdError(error: VideoAdError)
 }

@@ -22,7 +22,7 @@ interface AdsLoader {
         fun onAdsLoaded(adsManager: AdsManager)
     }
 
-    companion object {
+    companion object factory {
         @JvmStatic
         fun create(context: Context, adDisplayContainer: AdError): AdsLoader =
             AdsLoaderImpl(context, adDisplayContainer)

@@ -32,7 +32,7 @@ interface AdsManager : PlayerAdController {
 
     val currentAd: VastAd?
 
-    companion object {
+    companion object factory {
         // The queued request state pairs adsRequest with the ads of resolvedVast; adsRequest is
         // also passed on its own.
         @JvmStatic
@@ -44,7 +44,7 @@ interface AdsManager : PlayerAdController {
         ): AdsManager =
             AdsManagerImpl(
                 context,
-                QueuedAdsRequestState(adsRequest, resolvedVast.getAds()),
+                QueuedAdsRequestState(adsRequest, resolvedVast.ads),
                 adsRequest,
                 adDisplayContainer,
             )

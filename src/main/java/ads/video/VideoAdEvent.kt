@@ -11,7 +11,7 @@ interface VideoAdEvent {
     val ad: VastCreative?
     val adData: Map<String, String>
 
-    interface VideoAdEventListener {
+    fun interface VideoAdEventListener {
         fun onVideoAdEvent(event: VideoAdEvent)
     }
 }

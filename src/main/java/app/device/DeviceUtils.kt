@@ -183,6 +183,9 @@ object DeviceUtils {
     }
 
     @JvmStatic
+    fun dpToPxInt(context: Context, dips: Int): Int = dpToPxInt(context, dips.toFloat())
+
+    @JvmStatic
     fun dpToPxFloat(context: Context, dips: Float): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips, getDisplayMetrics(context))
     }

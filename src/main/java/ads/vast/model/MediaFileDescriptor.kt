@@ -1,6 +1,7 @@
 package ads.vast.model
 
 import android.os.Parcelable
+import com.naver.ads.video.vast.raw.Delivery
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,4 +15,6 @@ data class MediaFileDescriptor(
     val width: Int,
     val height: Int,
     val maxBitrateKbps: Int,
+    val type: String = "",
+    val delivery: Delivery? = null,
 ) : Parcelable

@@ -61,4 +61,20 @@ public class AdLifecycleListener {
      */
     public void onAdFailed(@NonNull VideoAd ad, @NonNull GfpError error) {
     }
+
+    /**
+     * Called when an ad has played to its end.
+     *
+     * @param ad the ad that completed.
+     */
+    public void onAdCompleted(@NonNull VideoAd ad) {
+    }
+
+    /**
+     * Called when an ad is skipped.
+     *
+     * @param ad the ad that was skipped.
+     */
+    public void onAdSkipped(@NonNull VideoAd ad) {
+    }
 }

@@ -85,6 +85,9 @@ data class GfpError(
         fun createWithMessage(errorType: GfpErrorType, subCode: String, message: String?) = of(errorType, subCode, message)
 
         @JvmStatic
+        fun errorWithStat(type: GfpErrorType, stat: String, message: String?) = createWithStat(type, stat, message)
+
+        @JvmStatic
         fun createWithStat(
             errorType: GfpErrorType,
             subCode: String,

@@ -54,7 +54,7 @@ internal class GfpVideoAdScheduleManager(
     @VisibleForTesting
     var adBreakManager: VideoAdBreakManager? = null
 
-    internal var videoProperties: GfpVideoProperties? = null
+    var videoProperties: GfpVideoProperties? = null
 
     /**
      * A null container is stored but never forwarded, so the live manager keeps its earlier one.
@@ -70,7 +70,7 @@ internal class GfpVideoAdScheduleManager(
 
     fun applyAdOptions(videoAdOptions: VideoAdConfig) {
         adOptions = videoAdOptions
-        adBreakManager?.setAdSettings(videoAdOptions)
+        adBreakManager?.setSettings(videoAdOptions)
     }
 
     fun applyAttributes(attributes: AdStyle) {
@@ -80,7 +80,7 @@ internal class GfpVideoAdScheduleManager(
 
     fun updateAdContainer(adContainer: FrameLayout) {
         this.adContainer = adContainer
-        adBreakManager?.updateAdContainer(adContainer)
+        adBreakManager?.setParentContainer(adContainer)
     }
 
     // An immutable previous policy wins over the one from the advertise params.
@@ -207,15 +207,15 @@ internal class GfpVideoAdScheduleManager(
                 .Builder(adScheduleId)
                 .setDuration(contentDuration)
                 .setPolicies(
-                    preRollPolicy = resolvePolicy(
+                    resolvePolicy(
                         this.scheduleParam.param?.pre,
                         policies.getBoolean("pre")
                     ),
-                    midRollPolicy = resolvePolicy(
+                    resolvePolicy(
                         this.scheduleParam.param?.mid,
                         policies.getBoolean("mid")
                     ),
-                    postRollPolicy = resolvePolicy(
+                    resolvePolicy(
                         this.scheduleParam.param?.post,
                         policies.getBoolean("post")
                     )
@@ -289,6 +289,11 @@ internal class GfpVideoAdScheduleManager(
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    fun dispatchAdStart(ad: VideoAd) {
+        adEventListener?.onAdLoaded(ad)
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     fun dispatchAdCompleted(ad: VideoAd) {
         adEventListener?.onAdCompleted(ad)
     }
@@ -321,18 +326,18 @@ internal class GfpVideoAdScheduleManager(
             LOG_TAG, "Video schedule loaded"
         )
         val adBreakManager = VideoAdBreakManager(
-            videoAdScheduleManager = this, videoPlayer = videoPlayer
+            this, videoPlayer
         )
         // Options go in before prepare so they apply to it; the listener, container and style are
         // set right after.
-        adOptions?.let { adBreakManager.setAdSettings(it) }
+        adOptions?.let { adBreakManager.setSettings(it) }
         adBreakManager.prepare(
-            context = context,
-            adSchedule = videoScheduleResponse,
-            adParam = adParam,
-            adContainer = adContainer,
-            scheduleParam = scheduleParam,
-            adTracker = adTracker
+            context,
+            videoScheduleResponse,
+            adParam,
+            adContainer,
+            scheduleParam,
+            adTracker
         )
 
         breakListener?.let { listener ->

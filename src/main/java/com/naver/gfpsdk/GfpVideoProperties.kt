@@ -5,7 +5,7 @@ import app.device.ClickThroughHandler
 /**
  * Immutable settings; clickHandler may be null when no external app is set.
  */
-internal data class GfpVideoProperties (
+data class GfpVideoProperties (
     /**
      * 네트워크 응답시간
      */

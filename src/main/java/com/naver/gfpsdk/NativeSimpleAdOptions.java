@@ -65,6 +65,20 @@ public class NativeSimpleAdOptions {
   @Nullable
   public final ThemeSetting theme;
 
+  /* The ad view itself, not its media view, takes the main image. */
+  public final boolean useAdViewAsMainImage;
+
+  /* The least height of a rich media aligned to the ad's bottom. */
+  public final int minHeightInBottomAlign;
+
+  /* How the mute reasons cover the ad; null: the view's own look. */
+  @Nullable
+  public final AdMuteOverlayOptions adMuteOverlayOptions;
+
+  /* Told first when the ad-mute icon is clicked. */
+  @Nullable
+  public final AdMuteClickHandler adMuteClickHandler;
+
   public NativeSimpleAdOptions(Builder builder) {
     // Every field is copied from the builder, so later builder changes do not affect this
     // instance.
@@ -76,6 +90,10 @@ public class NativeSimpleAdOptions {
     this.provider = Builder.readProvider(builder);
     this.activateObservingOnBackground = Builder.readActivateObservingOnBackground(builder);
     this.theme = builder.theme;
+    this.useAdViewAsMainImage = builder.useAdViewAsMainImage;
+    this.minHeightInBottomAlign = builder.minHeightInBottomAlign;
+    this.adMuteOverlayOptions = builder.adMuteOverlayOptions;
+    this.adMuteClickHandler = builder.adMuteClickHandler;
 
   }
 
@@ -89,6 +107,10 @@ public class NativeSimpleAdOptions {
         .setMuted(this.muted)
         .setFullScreen(this.fullScreen)
         .setProvider(this.provider)
+        .setUseAdViewAsMainImage(this.useAdViewAsMainImage)
+        .setMinHeightInBottomAlign(this.minHeightInBottomAlign)
+        .setAdMuteOverlayOptions(this.adMuteOverlayOptions)
+        .setAdMuteClickHandler(this.adMuteClickHandler)
         .setActivateObservingOnBackground(this.activateObservingOnBackground);
   }
 
@@ -127,6 +149,10 @@ public class NativeSimpleAdOptions {
     return activateObservingOnBackground;
   }
 
+  public boolean useAdViewAsMainImage() {
+    return useAdViewAsMainImage;
+  }
+
   public static final class Builder {
 
     /**
@@ -143,6 +169,12 @@ public class NativeSimpleAdOptions {
     public boolean activateObservingOnBackground = false;
     @Nullable
     public ThemeSetting theme;
+    public boolean useAdViewAsMainImage = false;
+    public int minHeightInBottomAlign = 0;
+    @Nullable
+    public AdMuteOverlayOptions adMuteOverlayOptions;
+    @Nullable
+    public AdMuteClickHandler adMuteClickHandler;
 
     /**
      * By default the provider reports Integer.MAX_VALUE.
@@ -226,6 +258,26 @@ public class NativeSimpleAdOptions {
       return this;
     }
 
+    public Builder setUseAdViewAsMainImage(boolean useAdViewAsMainImage) {
+      this.useAdViewAsMainImage = useAdViewAsMainImage;
+      return this;
+    }
+
+    public Builder setMinHeightInBottomAlign(int minHeightInBottomAlign) {
+      this.minHeightInBottomAlign = minHeightInBottomAlign;
+      return this;
+    }
+
+    public Builder setAdMuteOverlayOptions(@Nullable AdMuteOverlayOptions adMuteOverlayOptions) {
+      this.adMuteOverlayOptions = adMuteOverlayOptions;
+      return this;
+    }
+
+    public Builder setAdMuteClickHandler(@Nullable AdMuteClickHandler adMuteClickHandler) {
+      this.adMuteClickHandler = adMuteClickHandler;
+      return this;
+    }
+
     public NativeSimpleAdOptions build() {
       return new NativeSimpleAdOptions(this);
     }
@@ -263,6 +315,23 @@ public class NativeSimpleAdOptions {
   public interface ValueProvider {
 
     int getValue();
+
+  }
+
+  /* The colour laid over the ad behind its mute reasons. */
+  public static final class AdMuteOverlayOptions {
+
+    public final int backgroundColor;
+
+    public AdMuteOverlayOptions(int backgroundColor) {
+      this.backgroundColor = backgroundColor;
+    }
+  }
+
+  public interface AdMuteClickHandler {
+
+    /* True when the host took the click: the mute reasons are not shown. */
+    boolean onAdMuteClicked();
 
   }
 }

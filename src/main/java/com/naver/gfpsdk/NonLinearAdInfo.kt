@@ -136,7 +136,7 @@ abstract class NonLinearAdInfo private constructor() {
         get() {
             return startedFlag.get()
         }
-        internal set(value) {
+        set(value) {
             startedFlag.set(value)
         }
 

@@ -5,13 +5,13 @@ package com.naver.gfpsdk;
  */
 public interface ScheduleListener {
 
-    void onLoaded(VideoScheduleResponse schedule);
+    void onScheduleLoaded(VideoScheduleResponse schedule);
 
-    void onStart();
+    void onScheduleStarted();
 
-    void onComplete();
+    void onScheduleCompleted();
 
-    void onStop();
+    void onScheduleStopped();
 
     void onError(GfpError e);
 }

@@ -392,7 +392,7 @@ public class VideoAdBreakManager {
 
             if (nonLinearAdInfo != null && nonLinearAdInfo.getView() instanceof VastNonLinearAdView) {
                 VastNonLinearAdView gfpVastNonLinearAdView = (VastNonLinearAdView) nonLinearAdInfo.getView();
-                gfpVastNonLinearAdView.setParentContainer(nonLinearContainer);
+                gfpVastNonLinearAdView.setAdContainer(nonLinearContainer);
                 gfpVastNonLinearAdView.setStyle(nonLinearCallback);
             }
 
@@ -746,7 +746,7 @@ public class VideoAdBreakManager {
                 @Override
                 public void onAdClosed(@NonNull VideoAd ad) {
                     adStarted.set(true);
-                    eventListener.dispatchAdComplete(ad);
+                    eventListener.dispatchAdCompleted(ad);
                     updateStatus(AdBreakStatus.STARTED);
                 }
 
@@ -841,7 +841,7 @@ public class VideoAdBreakManager {
                 adView.attach(adViewContainer);
                 if (adView instanceof VastNonLinearAdView) {
                     VastNonLinearAdView nonLinearAdView = (VastNonLinearAdView) adView;
-                    nonLinearAdView.setParentContainer(nonLinearContainer);
+                    nonLinearAdView.setAdContainer(nonLinearContainer);
                     nonLinearAdView.setStyle(nonLinearCallback);
                 }
                 // Marking the info started makes shouldShowNonLinearAd return false from then on.

@@ -72,7 +72,7 @@ public final class VideoAdMediator extends AbstractAdMediator<GfpVideoAdAdapter,
      * Setting the holder destroys any previous adapter before the new one is attached.
      */
     @Override
-    public void loadAdapter(@NonNull GfpVideoAdAdapter videoAdapter) {
+    public void onAdapterLoaded(@NonNull GfpVideoAdAdapter videoAdapter) {
         stateManager.setAdapterHolder(new VideoAdListener(videoAdapter, options, videoAdManager));
         stateManager.attach();
     }

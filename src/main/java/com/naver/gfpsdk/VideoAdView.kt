@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.mediation.VideoAdMutableParam
 import com.naver.gfpsdk.internal.services.adcall.AdCallResponse
 import com.naver.gfpsdk.mediation.AdVideoPlayer
 
-class VideoAdView : Creative {
+class VideoAdView : BaseInStreamAdManager {
 
     var clickHandler: ClickThroughHandler? = null
     var adCallResponse: AdCallResponse? = null
@@ -44,8 +44,8 @@ class VideoAdView : Creative {
     override fun applyVideoProperties(videoProperties: GfpVideoProperties?) {
         if (videoProperties != null) {
             // A null videoProperties leaves both the play time and clickHandler unchanged.
-            currentPlayTimeMillis = videoProperties.timeout
-            clickHandler = videoProperties.handler
+            currentPlayTimeMillis = videoProperties.timeoutMillis
+            clickHandler = videoProperties.clickHandler
         }
     }
 

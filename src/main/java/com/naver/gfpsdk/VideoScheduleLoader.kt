@@ -10,7 +10,7 @@ import com.naver.ads.network.RequestException
 import com.naver.ads.network.UnmarshallException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
-import videoschedule.VideoScheduleRequest
+import videoadschedule.VideoAdScheduleCaller as VideoScheduleRequest
 
 /**
  * Request video ad schedule.
@@ -80,7 +80,7 @@ internal class VideoScheduleLoader(
                 val videoAdSchedule = response.body
                 // The schedule manager is created only when at least one schedule exists. An empty
                 // response is reported as a schedule error.
-                if (videoAdSchedule.adSchedules.isNotEmpty()) {
+                if (videoAdSchedule.adBreaks.isNotEmpty()) {
                     videoAdScheduleManager.createAdBreakManager(videoAdSchedule)
                 } else {
                     NasLogger.info(tag, "videoAdSchedule is empty.")

@@ -17,4 +17,11 @@ class DeferredCompletionSource<TResult> @JvmOverloads constructor(cancellationTo
     }
 
     fun trySetException(exception: Exception): Boolean = deferred.trySetException(exception)
+
+    fun complete(result: TResult) = setResult(result)
+
+    fun fail(exception: Exception) = setException(exception)
 }
+
+/** The completion source under the name the full-screen ad's resolve uses. */
+typealias DeferredCompletion<TResult> = DeferredCompletionSource<TResult>

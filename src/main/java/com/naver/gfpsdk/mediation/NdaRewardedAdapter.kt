@@ -62,9 +62,9 @@ class NdaRewardedAdapter(
      * A positive expireTimeMillis is used as the delay as is; zero or negative falls back to
      * INVALID_EXPIRE_TIME.
      */
-    override val expirationDelay: Long
-        get() = if (adInfo.expireTimeMillis > 0) {
-            adInfo.expireTimeMillis
+    override fun getExpirationDelay(): Long =
+        if (adInfo.getExpireTimeMillis() > 0) {
+            adInfo.getExpireTimeMillis()
         } else {
             INVALID_EXPIRE_TIME
         }
@@ -73,8 +73,8 @@ class NdaRewardedAdapter(
      * The expiration flag is only checked when expirationDelay is positive. Otherwise the ad never
      * counts as invalidated.
      */
-    override val isAdInvalidated: Boolean
-        get() = if (expirationDelay > 0) {
+    override fun isAdInvalidated(): Boolean =
+        if (expirationDelay > 0) {
             isAdExpiration.get()
         } else {
             false
@@ -96,7 +96,7 @@ class NdaRewardedAdapter(
         val maxRedirect = extraParameters.getInt("vast_max_redirect")
 
         FullScreenAd.resolve(adInfo, adIndex, maxRedirect)
-            .onResult { deferred ->
+            .addCompleteListener { deferred ->
                 runCatching {
                     // A null result throws here, so it takes the onFailure path and is reported as
                     // LOAD_PARAM_ERROR instead of loading.
@@ -113,7 +113,7 @@ class NdaRewardedAdapter(
                         object : FullScreenActivityListener {
                             override fun onAdReadyToStart() {
                                 NasLogger.i(LOG_TAG, "onAdReadyToStart")
-                                this@NdaRewardedAdapter.fullScreenAd?.render(clickHandler)
+                                this@NdaRewardedAdapter.fullScreenAd?.render(getClickHandler())
                             }
 
                             override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -159,8 +159,8 @@ class NdaRewardedAdapter(
     /**
      * This is true once a resolve has succeeded. releaseActivity does not reset it.
      */
-    override val isLoaded: Boolean
-        get() = fullScreenAd != null
+    override fun isLoaded(): Boolean =
+        fullScreenAd != null
 
     override fun onAdError(error: GfpError) {
         NasLogger.w(

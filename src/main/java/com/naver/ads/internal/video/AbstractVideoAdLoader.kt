@@ -1,10 +1,11 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.VastAd.SelectedVastAd
-import com.naver.ads.internal.video.VastAd.TypedVastAd
-import com.naver.ads.internal.video.VastAdTypes.ParsedAd
-import com.naver.ads.internal.video.VideoAdsTypes.AdRenderingOptions2
-import com.naver.ads.internal.video.VideoAdsTypes.AdsRequest
+import com.naver.ads.internal.video.vast.OptimizedAdWithTracker as VastAd
+import com.naver.ads.internal.video.vast.OptimizedAdWithTracker.Failure as SelectedVastAd
+import com.naver.ads.internal.video.vast.OptimizedAdWithTracker.Success as TypedVastAd
+import com.naver.ads.internal.video.vast.CommonAd as ParsedAd
+import ads.video.AdRenderingOptions2
+import ads.video.VideoAdsRequest as AdsRequest
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,9 +27,9 @@ internal abstract class AbstractVideoAdLoader(
         }
     var renderingOptions = AdRenderingOptions2()
 
-    abstract fun isPlayable(): Boolean
+    abstract val isPlayable: Boolean
 
-    abstract fun isLoading(): Boolean
+    abstract val isLoading: Boolean
 
     abstract fun onStart()
 
@@ -40,7 +41,7 @@ internal abstract class AbstractVideoAdLoader(
 
     // While loading, only the cancellation is reported; otherwise the listener is released.
     fun retry() {
-        if (isLoading()) {
+        if (isLoading) {
             listener?.onCancel()
         } else {
             release()
@@ -68,7 +69,7 @@ internal abstract class AbstractVideoAdLoader(
         runCatching {
             // Already typed ads pass through unchanged; a failed conversion is reported as
             // INTERNAL_ERROR with the cause.
-            parsedAd as? TypedVastAd<*> ?: VastAd.createOptimized(parsedAd, renderingOptions)
+            parsedAd as? TypedVastAd<*> ?: VastAd.createSuccess(parsedAd, renderingOptions)
         }.onSuccess {
             listener?.onAdLoaded(it)
         }.onFailure {
@@ -77,7 +78,7 @@ internal abstract class AbstractVideoAdLoader(
     }
 
     fun notifyError(parsedAd: ParsedAd?, error: VideoAdLoadError) {
-        listener?.onError2(parsedAd?.let { VastAd.create(it) }, error)
+        listener?.onError2(parsedAd?.let { VastAd.createFailure(it) }, error)
     }
 
     enum class FetchState {
@@ -95,6 +96,8 @@ internal abstract class AbstractVideoAdLoader(
         fun onAdLoaded(adCandidate: TypedVastAd<*>)
 
         fun onError2(adCandidate: SelectedVastAd?, error: VideoAdLoadError)
+
+        fun onContentComplete()
 
     }
 

@@ -1,17 +1,18 @@
 package com.naver.ads.internal.video
 
 import android.content.Context
-import com.naver.ads.internal.video.VideoAdsApi.AdErrorListener
-import com.naver.ads.internal.video.VideoAdsApi.AdSource
-import com.naver.ads.internal.video.VideoAdsApi.AdsLoader
-import com.naver.ads.internal.video.VideoAdsApi.AdsLoader.AdsLoadedListener
-import com.naver.ads.internal.video.VideoAdsApi.AdsRequest
-import com.naver.ads.internal.video.VastParsing.ResolvedVast
-import com.naver.ads.internal.video.VastParsing.VastParseListener
-import com.naver.ads.internal.video.VastModel.VideoExtension
+import ads.video.AdErrorListener2 as AdErrorListener
+import ads.video.AdSource
+import ads.video.AdsLoader
+import ads.video.AdsLoader.AdsLoadedListener
+import ads.video.VideoAdsRequest as AdsRequest
+import ads.vast.model.ResolvedVast
+import ads.vast.model.VastParseListener
+import com.naver.ads.internal.video.vast.VastParserImpl as VastLoader
+import vast.model.Extension as VideoExtension
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
-import com.naver.ads.video.player.AdDisplayContainer
+import com.naver.ads.video.player.AdError as AdDisplayContainer
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -59,7 +60,7 @@ internal class AdsLoaderImpl(
         // The atomic swap lets exactly one caller through, even when calls race. Later callers get
         // FAILED_TO_REQUEST_ADS.
         if (requestInProgress.compareAndSet(false, true)) {
-            when (val dataSource = adsRequest.getSource()) {
+            when (val dataSource = adsRequest.source) {
                 is AdSource -> parseVast(adsRequest, dataSource)
                 else -> { /* unsupported */ }
             }
@@ -86,7 +87,7 @@ internal class AdsLoaderImpl(
             override fun onParsedResolvedVast(resolvedVast: ResolvedVast) {
                 // All loaded listeners share this single queue state, but each listener receives
                 // its own AdsManagerImpl built on it.
-                val queuedAdsRequestState = QueuedAdsRequestState(adsRequest, resolvedVast.getAds())
+                val queuedAdsRequestState = QueuedAdsRequestState(adsRequest, resolvedVast.ads)
                 for (listener in adsLoadedListeners) {
                     listener.onAdsLoaded(
                         AdsManagerImpl(context, queuedAdsRequestState, adsRequest, adDisplayContainer)

@@ -2,21 +2,21 @@ package com.naver.ads.internal.video
 
 import android.content.Context
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.VideoAdsApi.AdErrorListener
-import com.naver.ads.internal.video.VideoAdsApi.AdsRenderingOptions
-import com.naver.ads.internal.video.VideoAdsApi.AdsManager
-import com.naver.ads.internal.video.VideoAdsApi.AdsRequest
-import com.naver.ads.internal.video.VideoAdsApi.VideoAdEvent
-import com.naver.ads.internal.video.VideoAdsApi.VideoAdEvent.VideoAdEventListener
-import com.naver.ads.internal.video.VideoAdsApi.VideoProgressUpdate
-import com.naver.ads.internal.video.VastParsing.ParsedAd
+import ads.video.AdErrorListener2 as AdErrorListener
+import ads.video.AdRenderingOptions2 as AdsRenderingOptions
+import ads.video.AdsManager
+import ads.video.VideoAdsRequest as AdsRequest
+import ads.video.VideoAdEvent
+import ads.video.VideoAdEvent.VideoAdEventListener
+import ads.video.VideoProgressUpdate
+import ads.vast.model.VastAd as ParsedAd
 import com.naver.ads.video.VideoAdError
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.player.CompanionAdViewGroup
 import com.naver.ads.video.player.PlayerAdViewGroup
-import com.naver.ads.video.player.AdDisplayContainer
+import com.naver.ads.video.player.AdError as AdDisplayContainer
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AdsManagerImpl(
@@ -67,7 +67,7 @@ internal class AdsManagerImpl(
         initialized.set(false)
         adErrorListeners.clear()
         adEventListeners.clear()
-        playbackController.reset()
+        playbackController.release()
     }
 
     override fun getAdProgress(): VideoProgressUpdate {
@@ -77,22 +77,22 @@ internal class AdsManagerImpl(
         return playbackController.getAdProgress()
     }
 
-    override fun getCurrentAd(): ParsedAd? {
+    override val currentAd: ParsedAd? get() {
         return playbackController.getCurrentAd()
     }
 
-    override fun getCurrentAdControllerView(): PlayerAdViewGroup? {
+    override val currentAdControllerView: PlayerAdViewGroup? get() {
         return playbackController.getAdView()
     }
 
-    override fun getCurrentCompanionAdControllerView(): CompanionAdViewGroup? {
+    override val currentCompanionAdControllerView: CompanionAdViewGroup? get() {
         return playbackController.getEndCardView()
     }
 
     override fun initialize(adsRenderingOptions: AdsRenderingOptions) {
         // In-stream ads need a ContentProgressProvider. On this path initialized stays false, so a
         // following start() reports VIDEO_PLAY_ERROR.
-        if (adsRequest.isInStreamAd && adsRequest.contentProgressProvider == null) {
+        if (adsRequest.inStreamAd && adsRequest.contentProgressProvider == null) {
             onAdError(VideoAdLoadError(
                 errorCode = VideoAdErrorCode.PLAYLIST_NO_CONTENT_TRACKING,
                 message = "ContentProgressProvider was not configured.",

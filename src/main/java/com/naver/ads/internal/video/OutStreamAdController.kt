@@ -2,12 +2,12 @@ package com.naver.ads.internal.video
 
 import android.content.Context
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.VideoAdsApi.AdErrorListener2
-import com.naver.ads.internal.video.VideoAdsApi.AdRenderingOptions2
-import com.naver.ads.internal.video.VideoAdsApi.AdsLoader
-import com.naver.ads.internal.video.VideoAdsApi.AdsManager
-import com.naver.ads.internal.video.VideoAdsApi.AdsRequest
-import com.naver.ads.internal.video.VideoAdsApi.VideoAdEvent
+import ads.video.AdErrorListener2
+import ads.video.AdRenderingOptions2
+import ads.video.AdsLoader
+import ads.video.AdsManager
+import ads.video.VideoAdsRequest as AdsRequest
+import ads.video.VideoAdEvent
 import com.naver.ads.video.VideoAdError
 import com.naver.ads.video.VideoAdEventType
 import com.naver.ads.video.player.CompanionAdSlot
@@ -25,7 +25,7 @@ class OutStreamAdController(
 
     private val adsLoader = AdsLoader.factory.create(
         context = context,
-        adsContainer = playbackSlot,
+        adDisplayContainer = playbackSlot,
     )
 
     private var adsRenderingOptions: AdRenderingOptions2? = null
@@ -58,7 +58,7 @@ class OutStreamAdController(
     }
 
     override fun restore() {
-        adsManager?.let(adPlayback::restoreAds)
+        adsManager?.let(adPlayback::start)
     }
 
     override fun resume() {

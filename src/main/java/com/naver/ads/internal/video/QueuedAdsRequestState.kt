@@ -1,7 +1,7 @@
 package com.naver.ads.internal.video
 
-import com.naver.ads.internal.video.VideoAds.AdsRequest
-import com.naver.ads.internal.video.AdModels.ParsedAd
+import ads.video.VideoAdsRequest as AdsRequest
+import com.naver.ads.internal.video.vast.CommonAd as ParsedAd
 import java.util.LinkedList
 import java.util.Queue
 
@@ -25,7 +25,7 @@ internal class QueuedAdsRequestState(
      * The ads arrive already parsed, so starting goes straight to the fetched state.
      */
     override fun onStart() {
-        setState(FetchState.STATE_FETCHED)
+        state = FetchState.STATE_FETCHED
     }
 
     /**
@@ -37,7 +37,7 @@ internal class QueuedAdsRequestState(
         if (nextAd != null) {
             onAdReceived(nextAd)
         } else {
-            setState(FetchState.STATE_IDLE)
+            state = FetchState.STATE_IDLE
             release()
         }
     }

@@ -13,7 +13,7 @@ import com.naver.ads.video.VideoAdLoadError
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.player.AdDisplayContainer
-import com.naver.ads.video.player.AdEventProvider
+import com.naver.ads.video.player.UiElementEventProvider as AdEventProvider
 import com.naver.ads.video.player.CompanionAdViewGroup
 import com.naver.ads.video.player.CompanionEvent
 import com.naver.ads.video.player.ControlsEvent
@@ -22,6 +22,21 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.player.ResolvedIconEvent
 import com.naver.ads.video.player.ResolvedNonLinearEvent
 import com.naver.ads.video.vast.ResolvedCompanion
+import ads.vast.model.Creative
+import ads.vast.model.MediaFileDescriptor
+import ads.vast.model.VastCreative
+import ads.video.VideoAdEvent as AdEvent
+import ads.video.VideoAdsRequest
+import ads.video.VideoProgressUpdate
+import app.device.ClickThroughHandler
+import app.device.Throttler
+import app.device.TimeoutAction
+import com.naver.ads.internal.video.player.CompanionAdSlotImpl
+import naver.ads.nelo.NeloLogger
+import video.AdRenderingOptions as AdsRenderingOptions
+import com.naver.ads.internal.video.vast.LinearAdWithTracker as LinearAdWrapper
+import com.naver.ads.internal.video.vast.NonLinearAdWithTracker as AdCreativeInfo
+import com.naver.ads.internal.video.vast.OptimizedAdWithTracker as VastAd
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class VideoAdsPlaybackController(
@@ -35,7 +50,7 @@ internal class VideoAdsPlaybackController(
      * In-stream requests have content playback, which controls content pause and resume events and
      * whether non-linear ads may show.
      */
-    private val hasContentPlayback = adsRequest.isInStreamAd()
+    private val hasContentPlayback = adsRequest.inStreamAd
 
     private val adContainerView = displayContainerProvider.getAdContainer()
     private val adDisplayContainer: AdDisplayContainer = displayContainerProvider.getAdDisplayContainer()
@@ -47,8 +62,8 @@ internal class VideoAdsPlaybackController(
     private var endCardView: CompanionAdViewGroup? = null
 
     private var adState = VideoAdState.STATE_NONE
-    private var currentAd: VastAd.TypedVastAd<*>? = null
-    private val pendingAds = mutableListOf<VastAd.TypedVastAd<*>>()
+    private var currentAd: VastAd.Success<*>? = null
+    private val pendingAds = mutableListOf<VastAd.Success<*>>()
     private var renderingOptions = AdsRenderingOptions()
     private var callback: AdsEventListener? = null
 
@@ -68,7 +83,7 @@ internal class VideoAdsPlaybackController(
      */
     fun release() {
         // The scheduler listener is detached first so no load callbacks arrive during teardown.
-        adsScheduler.setListener(null)
+        adsScheduler.setAdLoadListener(null)
         releaseCurrentAd()
 
         adDisplayContainer.release()
@@ -83,13 +98,13 @@ internal class VideoAdsPlaybackController(
         endCardView?.destroy()
         endCardView = null
 
-        currentAd?.setAdEventListener(null)
+        currentAd?.setTrackerListener(null)
         currentAd = null
         pendingAds.clear()
         callback = null
         renderingOptions = AdsRenderingOptions()
         mediaLoadTimer.cancel()
-        progressTimer.stop()
+        progressTimer.cancel()
         skipShown.set(false)
         contentCompleted.set(false)
         waitingForLoaded.set(false)
@@ -103,10 +118,10 @@ internal class VideoAdsPlaybackController(
 
     fun getContentProgress(): VideoProgressUpdate {
         // UNSET when the request has no content progress provider.
-        return adsRequest.getContentProgressProvider()?.getContentProgress() ?: VideoProgressUpdate.UNSET
+        return adsRequest.contentProgressProvider?.getContentProgress() ?: VideoProgressUpdate.UNSET
     }
 
-    fun getCurrentAd(): VastAd.TypedVastAd<*>? = currentAd
+    fun getCurrentAd(): VastAd.Success<*>? = currentAd
 
     fun getMediaLoadTimeout(): Long = renderingOptions.getMediaLoadTimeout()
 
@@ -123,7 +138,7 @@ internal class VideoAdsPlaybackController(
                 VideoAdErrorCode.VAST_MEDIA_LOAD_TIMEOUT,
                 "Media file loading reached a timeout of ${getMediaLoadTimeout()} ms."
             )
-            handleAdError(ad, e, currentAd?.getCreative())
+            handleAdError(ad, e, currentAd?.suggestedCreative)
         }
     }
 
@@ -138,7 +153,7 @@ internal class VideoAdsPlaybackController(
      */
     fun pauseAd() {
         when (val ad = currentAd) {
-            is LinearAdWrapper -> adDisplayContainer.pause(ad.getMediaFile())
+            is LinearAdWrapper -> adDisplayContainer.pause(ad.adMediaInfo)
 
             else -> if (waitingForLoaded.compareAndSet(true, false)) {
                 findPlayableAd()?.let { ad -> dispatchAdEvent(ad, VideoAdEventType.LOADED) }
@@ -147,13 +162,13 @@ internal class VideoAdsPlaybackController(
             }
         }
         mediaLoadTimer.cancel()
-        progressTimer.stop()
+        progressTimer.cancel()
     }
 
     /**
      * Peeks without removing, so re-dispatching LOADED does not take the ad out of the queue.
      */
-    private fun findPlayableAd(): VastAd.TypedVastAd<*>? {
+    private fun findPlayableAd(): VastAd.Success<*>? {
         return pendingAds.firstOrNull { canPlayAd(it) }
     }
 
@@ -162,14 +177,14 @@ internal class VideoAdsPlaybackController(
      * is playable, the scheduler's answer arrives through onAdLoaded or onAdLoadError.
      */
     fun playNextAdOrResumeContent() {
-        currentAd?.setAdEventListener(null)
+        currentAd?.setTrackerListener(null)
         currentAd = null
         skipShown.set(false)
         val nextAd = pollPlayableAd()
         if (nextAd != null) {
             loadAd(nextAd)
         } else {
-            adsScheduler.requestNextAd()
+            adsScheduler.onFinish()
         }
     }
 
@@ -180,7 +195,7 @@ internal class VideoAdsPlaybackController(
     fun resumeAd() {
         when (val ad = currentAd) {
             is LinearAdWrapper -> if (!adDisplayContainer.isEnded()) {
-                adDisplayContainer.play(ad.getMediaFile())
+                adDisplayContainer.play(ad.adMediaInfo)
             }
 
             else -> if (waitingForLoaded.compareAndSet(true, false)) {
@@ -192,8 +207,8 @@ internal class VideoAdsPlaybackController(
     fun rewindAd() {
         when (val ad = currentAd) {
             is LinearAdWrapper -> {
-                adDisplayContainer.seekTo(ad.getMediaFile(), 0)
-                adDisplayContainer.play(ad.getMediaFile())
+                adDisplayContainer.seekTo(ad.adMediaInfo, 0)
+                adDisplayContainer.play(ad.adMediaInfo)
             }
 
             else -> Unit
@@ -209,8 +224,8 @@ internal class VideoAdsPlaybackController(
             endCardView?.destroy()
             endCardView = null
             if (companionError != null) {
-                val errorCode = companionError.getErrorCode()
-                val creative = companionError.getCompanion()
+                val errorCode = companionError.errorCode
+                val creative = companionError.companion as? Creative
                 val e = VideoAdPlayError(
                     errorCode,
                     "Failed to load companion ad."
@@ -244,7 +259,7 @@ internal class VideoAdsPlaybackController(
             if (hasContentPlayback) {
                 val currentAd = currentAd as? LinearAdWrapper
                 if (currentAd != null) {
-                    adDisplayContainer.play(currentAd.getMediaFile())
+                    adDisplayContainer.play(currentAd.adMediaInfo)
                 } else {
                     NasLogger.w(LOG_TAG, "No playable ad.")
                 }
@@ -270,7 +285,7 @@ internal class VideoAdsPlaybackController(
         }
         mediaLoadTimer.cancel()
         (currentAd as? LinearAdWrapper)?.let {
-            adDisplayContainer.stop(it.getMediaFile())
+            adDisplayContainer.stop(it.adMediaInfo)
             adDisplayContainer.removeListener(this@VideoAdsPlaybackController)
         }
     }
@@ -290,8 +305,8 @@ internal class VideoAdsPlaybackController(
                     // is strictly past it. With an offset of 5000 ms and 100 ms ticks, the event
                     // fires at the first tick above 5000. compareAndSet limits it to once per ad
                     // until playNextAdOrResumeContent clears the flag.
-                    if (ad.getSkipOffset() > 0
-                        && progress.getCurrentTimeMs() > ad.getSkipOffset()
+                    if (ad.skipOffset > 0
+                        && progress.currentTimeMillis > ad.skipOffset
                         && skipShown.compareAndSet(false, true)
                     ) {
                         dispatchAdEvent(ad, VideoAdEventType.SKIPPABLE_STATE_CHANGED)
@@ -305,14 +320,14 @@ internal class VideoAdsPlaybackController(
 
                 else -> Unit
             }
-            ad.trackProgress(ad.getCreative(), progress, emptyMap())
+            ad.updateProgress(ad.suggestedCreative, progress, emptyMap())
         }
         // Views are refreshed even with no current ad, with UNSET progress.
-        adView?.update(adState, progress, adDisplayContainer.isMuted)
-        endCardView?.update(adState, progress, adDisplayContainer.isMuted)
+        adView?.update(adState, progress, adDisplayContainer.isMuted())
+        endCardView?.update(adState, progress, adDisplayContainer.isMuted())
     }
 
-    override fun onAdBreakEnded() {
+    override fun onCancel() {
         if (currentAd == null) {
             // Content resume is requested only in-stream and only if an ad actually changed state.
             if (hasContentPlayback && adState != VideoAdState.STATE_NONE) {
@@ -321,7 +336,7 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    override fun onAllAdsCompleted() {
+    override fun onReset() {
         if (currentAd == null) {
             // If content has already completed there is nothing to resume, so only
             // ALL_ADS_COMPLETED is sent.
@@ -337,7 +352,7 @@ internal class VideoAdsPlaybackController(
      * current. While waitingForLoaded is set, the ad is only queued and LOADED is deferred to
      * resumeAd or pauseAd.
      */
-    override fun onAdLoaded(adWithTracker: VastAd.TypedVastAd<*>) {
+    override fun onAdLoaded(adWithTracker: VastAd.Success<*>) {
         pendingAds.add(adWithTracker)
         if (!waitingForLoaded.get()) {
             updateUi()
@@ -351,7 +366,7 @@ internal class VideoAdsPlaybackController(
     }
 
     override fun onEnded(adMediaInfo: MediaFileDescriptor) {
-        progressTimer.stop()
+        progressTimer.cancel()
 
         // With play-next-on-complete, the ad is stopped and the flow moves to the end card or the
         // next ad. Otherwise the state becomes ENDED and the ad stays current until the host acts.
@@ -398,37 +413,37 @@ internal class VideoAdsPlaybackController(
 
     override fun onPause(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PAUSED)
-        progressTimer.stop()
+        progressTimer.cancel()
         dispatchAdEvent(currentAd, VideoAdEventType.PAUSED)
     }
 
     override fun onPlay(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.start()
+        progressTimer.schedule()
     }
 
     override fun onResume(adMediaInfo: MediaFileDescriptor) {
         setAdState(VideoAdState.STATE_PLAYING)
-        progressTimer.start()
+        progressTimer.schedule()
         dispatchAdEvent(currentAd, VideoAdEventType.RESUMED)
     }
 
     override fun onError(adMediaInfo: MediaFileDescriptor, error: VideoAdPlayError) {
-        handleAdError(currentAd, error, currentAd?.getCreative())
+        handleAdError(currentAd, error, currentAd?.suggestedCreative)
     }
 
     /**
      * While an ad is current, a failed later ad is tracked, logged and skipped without disturbing
      * playback. With no current ad, it goes through full error handling.
      */
-    override fun onAdLoadError(adWithTracker: VastAd.SelectedVastAd?, error: VideoAdLoadError) {
+    override fun onError2(adWithTracker: VastAd.Failure?, error: VideoAdLoadError) {
         if (currentAd != null) {
             adWithTracker?.trackError(
-                adWithTracker.getResolvedCreative(),
-                mapOf("ERRORCODE" to error.getErrorCode().getCode().toString())
+                adWithTracker.suggestedCreative,
+                mapOf("ERRORCODE" to error.errorCode.code.toString())
             )
             notifyAdEvent(adWithTracker, VideoAdEventType.LOG, buildErrorData(error))
-            adsScheduler.requestNextAd()
+            adsScheduler.onFinish()
         } else {
             handleAdError(adWithTracker, error)
         }
@@ -444,7 +459,7 @@ internal class VideoAdsPlaybackController(
      * for later checks. The iterator's remove allows removal while traversing without a
      * ConcurrentModificationException.
      */
-    private fun pollPlayableAd(): VastAd.TypedVastAd<*>? {
+    private fun pollPlayableAd(): VastAd.Success<*>? {
         val iterator = pendingAds.iterator()
         while (iterator.hasNext()) {
             val adWithTracker = iterator.next()
@@ -461,8 +476,8 @@ internal class VideoAdsPlaybackController(
      * checked against current content progress. A negative offset means postroll, which waits
      * until onContentComplete has set contentCompleted.
      */
-    private fun canPlayAd(adWithTracker: VastAd.TypedVastAd<*>): Boolean {
-        val offsetMillis = getContentProgress().getCurrentTimeMs()
+    private fun canPlayAd(adWithTracker: VastAd.Success<*>): Boolean {
+        val offsetMillis = getContentProgress().currentTimeMillis
         val podInfo = adWithTracker.adPodInfo
         val position = podInfo.timeOffsetMillis
         return when {
@@ -475,11 +490,11 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun loadAd(ad: VastAd.TypedVastAd<*>) {
+    private fun loadAd(ad: VastAd.Success<*>) {
         currentAd = ad
         initializeResolvedAdViewIfPossible(ad)
         initializeCompanionAdViewIfPossible(ad)
-        ad.setAdEventListener { eventType -> dispatchAdEvent(ad, eventType) }
+        ad.setTrackerListener { eventType -> dispatchAdEvent(ad, eventType) }
 
         when (ad) {
             is LinearAdWrapper -> {
@@ -490,7 +505,7 @@ internal class VideoAdsPlaybackController(
                 }
                 // One listener registration per linear ad; releaseCurrentAd removes it again.
                 adDisplayContainer.addListener(this)
-                adDisplayContainer.load(ad.getMediaFile(), ad.adPodInfo)
+                adDisplayContainer.load(ad.adMediaInfo, ad.adPodInfo)
             }
 
             is AdCreativeInfo -> if (!hasContentPlayback) {
@@ -500,7 +515,7 @@ internal class VideoAdsPlaybackController(
                         VideoAdErrorCode.NON_LINEAR_AD_RENDERING_FAILED,
                         "Unable to display NonLinearAd because content progress provider is null."
                     ),
-                    ad.getCreative()
+                    ad.suggestedCreative
                 )
             }
 
@@ -528,20 +543,20 @@ internal class VideoAdsPlaybackController(
         val adView = adsRenderingOptions.getPlayerAdViewFactory().create(context)
         adContainerView.addView(adView)
         this.adView = adView
-        adsScheduler.setListener(this)
-        adsScheduler.setAdsRenderingOptions(adsRenderingOptions)
+        adsScheduler.setAdLoadListener(this)
+        adsScheduler.start(adsRenderingOptions)
     }
 
-    private fun initializeCompanionAdViewIfPossible(adWithTracker: VastAd.TypedVastAd<*>) {
+    private fun initializeCompanionAdViewIfPossible(adWithTracker: VastAd.Success<*>) {
         // An ad without companions leaves endCardView untouched.
-        if (adWithTracker.getCompanions().isEmpty()) {
+        if (adWithTracker.getCompanionCreatives().isEmpty()) {
             return
         }
         if (companionAdSlot != null) {
             try {
-                endCardView = renderingOptions.getCompanionAdViewFactory().create(
-                    context, companionAdSlot, adWithTracker.getCompanions()
-                ).apply {
+                endCardView = renderingOptions.getCompanionAdViewFactory()?.create(
+                    context, companionAdSlot, adWithTracker.getCompanionCreatives()
+                )?.apply {
                     setEventListener { event -> routeEvent(adWithTracker, event) }
                 }
             } catch (e: VideoAdError) {
@@ -550,10 +565,10 @@ internal class VideoAdsPlaybackController(
         } else {
             // With no slot, only companions marked ALL or ANY count as failures; others are
             // dropped. A null companion list counts as no failure.
-            val hasFailedRequiredCompanion = adWithTracker.getCompanions()
+            val hasFailedRequiredCompanion = adWithTracker.getCompanionCreatives()
                 ?.any {
-                    it.getRequired() == ResolvedCompanion.Required.ALL
-                            || it.getRequired() == ResolvedCompanion.Required.ANY
+                    it.required == ResolvedCompanion.Required.ALL
+                            || it.required == ResolvedCompanion.Required.ANY
                 } == true
             if (hasFailedRequiredCompanion) {
                 handleAdError(
@@ -567,7 +582,7 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun initializeResolvedAdViewIfPossible(adWithTracker: VastAd.TypedVastAd<*>) {
+    private fun initializeResolvedAdViewIfPossible(adWithTracker: VastAd.Success<*>) {
         adView?.let { adView ->
             adView.setEventListener { player -> routeEvent(adWithTracker, player) }
             adView.initialize(
@@ -579,13 +594,13 @@ internal class VideoAdsPlaybackController(
     }
 
     private fun buildErrorData(error: VideoAdError): Map<String, String> {
-        val errorType = error.getErrorType()
-        val errorCode = error.getErrorCode()
+        val errorType = error.errorType
+        val errorCode = error.errorCode
         // Fallback for errors without a message so the map never holds null.
         val errorMessage = error.message ?: "Unknown error."
         return mapOf(
             "type" to errorType.name,
-            "errorCode" to errorCode.getCode().toString(),
+            "errorCode" to errorCode.code.toString(),
             "errorMessage" to errorMessage
         )
     }
@@ -595,23 +610,23 @@ internal class VideoAdsPlaybackController(
      * tracking but still notifies.
      */
     private fun dispatchAdEvent(
-        adWithTracker: VastAd.TypedVastAd<*>?,
+        adWithTracker: VastAd.Success<*>?,
         adEventType: VideoAdEventType,
         adData: Map<String, String> = emptyMap()
     ) {
         adWithTracker?.let { ad ->
             when (adEventType) {
-                VideoAdEventType.STARTED -> ad.trackImpression(ad.getCreative())
-                VideoAdEventType.AD_CLICKED -> ad.trackClick(ad.getCreative())
-                VideoAdEventType.MEDIA_LOADED -> ad.trackLoaded(ad.getCreative())
-                VideoAdEventType.COMPLETED -> ad.trackComplete(ad.getCreative())
+                VideoAdEventType.STARTED -> ad.trackImpression(ad.suggestedCreative)
+                VideoAdEventType.AD_CLICKED -> ad.trackClick(ad.suggestedCreative)
+                VideoAdEventType.MEDIA_LOADED -> ad.trackLoaded(ad.suggestedCreative)
+                VideoAdEventType.COMPLETED -> ad.trackComplete(ad.suggestedCreative)
                 else -> Unit
             }
         }
         notifyAdEvent(adWithTracker, adEventType, adData)
     }
 
-    private fun routeEvent(adWithTracker: VastAd.TypedVastAd<*>, eventProvider: AdEventProvider) {
+    private fun routeEvent(adWithTracker: VastAd.Success<*>, eventProvider: AdEventProvider) {
         when (eventProvider) {
             is CompanionEvent -> handleCompanionEvent(adWithTracker, eventProvider)
             is ControlsEvent -> handlePlayerEvent(adWithTracker, eventProvider)
@@ -620,42 +635,42 @@ internal class VideoAdsPlaybackController(
         }
     }
 
-    private fun handlePlayerEvent(adWithTracker: VastAd.TypedVastAd<*>, playerEvent: ControlsEvent) {
+    private fun handlePlayerEvent(adWithTracker: VastAd.Success<*>, playerEvent: ControlsEvent) {
         when (playerEvent) {
             is ControlsEvent.Mute -> {
-                adWithTracker.trackMute(adWithTracker.getCreative())
+                adWithTracker.trackMute(adWithTracker.suggestedCreative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.MUTE_CLICKED)
                 adDisplayContainer.mute(true)
             }
 
             is ControlsEvent.Unmute -> {
-                adWithTracker.trackUnmute(adWithTracker.getCreative())
+                adWithTracker.trackUnmute(adWithTracker.suggestedCreative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.UNMUTE_CLICKED)
                 adDisplayContainer.mute(false)
             }
 
             is ControlsEvent.Pause -> {
-                adWithTracker.trackPause(adWithTracker.getCreative())
+                adWithTracker.trackPause(adWithTracker.suggestedCreative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.PAUSE_CLICKED)
                 pauseAd()
             }
 
             is ControlsEvent.Resume -> {
-                adWithTracker.trackResume(adWithTracker.getCreative())
+                adWithTracker.trackResume(adWithTracker.suggestedCreative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.RESUME_CLICKED)
                 resumeAd()
             }
 
             is ControlsEvent.Replay -> {
                 if (skipShown.get()) {
-                    adWithTracker.trackSkip(adWithTracker.getCreative())
+                    adWithTracker.trackSkip(adWithTracker.suggestedCreative)
                 }
                 skipAd()
             }
 
             is ControlsEvent.CtaClick -> {
-                val clickThroughUrl = if (adsRequest.isClickThroughEnabled()) {
-                    adWithTracker.getCreative().clickThroughUrlTemplate
+                val clickThroughUrl = if (adsRequest.useVideoClicksTag) {
+                    adWithTracker.suggestedCreative.clickThroughUrlTemplate
                 } else {
                     null
                 }
@@ -663,7 +678,7 @@ internal class VideoAdsPlaybackController(
                 // sent only when the opener reports success; a failed open sends nothing.
                 if (clickThroughUrl == null || clickThroughUrl.isBlank()) {
                     dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED_BUT_NOT_WORK)
-                } else if (getUrlOpener().open(context, clickThroughUrl)) {
+                } else if (getUrlOpener().handleClickThroughs(context, clickThroughUrl)) {
                     dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED)
                 }
             }
@@ -674,27 +689,27 @@ internal class VideoAdsPlaybackController(
             }
 
             is ControlsEvent.Skip -> {
-                adWithTracker.trackRewind(adWithTracker.getCreative())
+                adWithTracker.trackRewind(adWithTracker.suggestedCreative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.REWIND_CLICKED)
                 rewindAd()
             }
 
             is ControlsEvent.Complete -> {
-                adWithTracker.trackPlayerComplete(adWithTracker.getCreative())
+                adWithTracker.trackPlayerComplete(adWithTracker.suggestedCreative)
             }
 
             is ControlsEvent.Play -> {
-                adWithTracker.trackPlayerPlay(adWithTracker.getCreative())
+                adWithTracker.trackPlayerPlay(adWithTracker.suggestedCreative)
             }
         }
     }
 
-    private fun handleNonLinearEvent(adWithTracker: VastAd.TypedVastAd<*>, nonLinearEvent: ResolvedNonLinearEvent) {
-        val creative = nonLinearEvent.getResolvedNonLinear()
+    private fun handleNonLinearEvent(adWithTracker: VastAd.Success<*>, nonLinearEvent: ResolvedNonLinearEvent) {
+        val creative = nonLinearEvent.resolvedNonLinear
         when (nonLinearEvent) {
             is ResolvedNonLinearEvent.ResolvedNonLinearClick -> {
                 creative.clickThroughUrlTemplate?.let { url ->
-                    if (getUrlOpener().open(context, url)) {
+                    if (getUrlOpener().handleClickThroughs(context, url)) {
                         dispatchAdEvent(adWithTracker, VideoAdEventType.AD_CLICKED)
                     }
                 }
@@ -731,15 +746,17 @@ internal class VideoAdsPlaybackController(
             is ResolvedNonLinearEvent.ResolvedNonLinearThirdQuartile -> {
                 adWithTracker.trackThirdQuartile(creative)
             }
+
+            else -> Unit
         }
     }
 
-    private fun handleCompanionEvent(adWithTracker: VastAd.TypedVastAd<*>, companionEvent: CompanionEvent) {
+    private fun handleCompanionEvent(adWithTracker: VastAd.Success<*>, companionEvent: CompanionEvent) {
         when (companionEvent) {
             is CompanionEvent.Click -> {
                 adWithTracker.trackClick(companionEvent.getCompanion())
-                (companionAdSlot as? CompanionAdSlotImpl)?.getClickListeners()?.forEach {
-                    it.onCompanionAdClick()
+                (companionAdSlot as? CompanionAdSlotImpl)?.clickListeners?.forEach {
+                    it.onClick()
                 }
             }
 
@@ -748,7 +765,7 @@ internal class VideoAdsPlaybackController(
                 endCardView = null
                 handleAdError(
                     adWithTracker,
-                    VideoAdPlayError(companionEvent.getErrorCode(), "Failed to load companion ad."),
+                    VideoAdPlayError(companionEvent.errorCode, "Failed to load companion ad."),
                     companionEvent.getCompanion()
                 )
             }
@@ -771,24 +788,24 @@ internal class VideoAdsPlaybackController(
                     setAdState(VideoAdState.STATE_NONE)
                     endCardView?.destroy()
                     endCardView = null
-                    adWithTracker.trackClose(adWithTracker.getCreative())
+                    adWithTracker.trackClose(adWithTracker.suggestedCreative)
                     playNextAdOrResumeContent()
                 }
             }
         }
     }
 
-    private fun handleIconEvent(adWithTracker: VastAd.TypedVastAd<*>, iconEvent: ResolvedIconEvent) {
-        val creative = iconEvent.getResolvedIcon()
-        val tracker = adWithTracker.tracker
+    private fun handleIconEvent(adWithTracker: VastAd.Success<*>, iconEvent: ResolvedIconEvent) {
+        val creative = iconEvent.resolvedIcon
+        val tracker = adWithTracker.suggestedCreativeTracker
         when (iconEvent) {
             is ResolvedIconEvent.ResolvedIconClicked -> {
-                tracker.trackIconClicks(creative)
+                tracker.trackIconClick(creative)
                 dispatchAdEvent(adWithTracker, VideoAdEventType.ICON_CLICKED)
             }
 
             is ResolvedIconEvent.ResolvedIconShown -> {
-                tracker.trackIconImpressions(creative)
+                tracker.trackIconImpression(creative)
             }
         }
     }
@@ -799,13 +816,13 @@ internal class VideoAdsPlaybackController(
         creative: Creative? = null
     ) {
         // The error code is sent as the VAST ERRORCODE macro value when the ad is known.
-        adWithTracker?.trackError(creative, mapOf("ERRORCODE" to error.getErrorCode().getCode().toString()))
+        adWithTracker?.trackError(creative, mapOf("ERRORCODE" to error.errorCode.code.toString()))
         val adData = buildErrorData(error)
 
         // Companion failures are only logged, and the main ad keeps playing. Any other error moves
         // to the next ad if the scheduler has one, else resumes content if allowed. Only when
         // neither is possible is it raised to the listener as an error.
-        when (error.getErrorCode()) {
+        when (error.errorCode) {
             VideoAdErrorCode.COMPANION_AD_REQUIRED_COMPANION_RENDERING_FAILED,
             VideoAdErrorCode.COMPANION_AD_RENDERING_FAILED,
             VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED,
@@ -814,10 +831,10 @@ internal class VideoAdsPlaybackController(
             }
 
             else -> {
-                if (adsScheduler.hasRemainingAds()) {
+                if (adsScheduler.isPlayable) {
                     notifyAdEvent(currentAd, VideoAdEventType.LOG, adData)
                     playNextAdOrResumeContent()
-                } else if (adsScheduler.canResumeContent()) {
+                } else if (!adsScheduler.isLoading) {
                     notifyAdEvent(currentAd, VideoAdEventType.LOG, adData)
                     dispatchAdEvent(currentAd, VideoAdEventType.CONTENT_RESUME_REQUESTED)
                 } else {
@@ -827,12 +844,12 @@ internal class VideoAdsPlaybackController(
         }
         // PLAY errors of linear ads also log media URL, type and delivery to Nelo; a missing
         // delivery is logged as "Unknown".
-        if (error.getErrorType() == VideoAdErrorType.PLAY) {
-            (adWithTracker as? LinearAdWrapper)?.getMediaFile()?.let { mediaFile ->
+        if (error.errorType == VideoAdErrorType.PLAY) {
+            (adWithTracker as? LinearAdWrapper)?.adMediaInfo?.let { mediaFile ->
                 val map = mutableMapOf<String, String>()
-                map["mediaUrl"] = mediaFile.getUrl()
-                map["mediaType"] = mediaFile.getType()
-                val mediaDelivery = mediaFile.getDelivery()?.name ?: "Unknown"
+                map["mediaUrl"] = mediaFile.url
+                map["mediaType"] = mediaFile.type
+                val mediaDelivery = mediaFile.delivery?.name ?: "Unknown"
                 map["mediaDelivery"] = mediaDelivery
                 NeloLogger.logError(NeloErrorCategory.VIDEO_ERROR, error, map)
             }
@@ -844,7 +861,7 @@ internal class VideoAdsPlaybackController(
         adEventType: VideoAdEventType,
         adData: Map<String, String> = emptyMap()
     ) {
-        val adEvent = VideoAdEvent(ad, adEventType, adData)
+        val adEvent = VideoAdEventImpl(ad, adEventType, adData)
         callback?.onAdEvent(adEvent)
     }
 

@@ -4,6 +4,7 @@ import ads.video.AudioFocusManager
 import android.content.Context
 import android.net.Uri
 import android.view.TextureView
+import video.provider.PlayerProvider
 
 /**
  * A video player the ad playback drives: it plays one media source onto a texture view and
@@ -87,6 +88,10 @@ abstract class BaseVideoPlayer(protected val context: Context) {
         /** Whether players keep what they play in the video cache. */
         @JvmStatic
         var cacheEnabled: Boolean = true
+
+        /** A new player from the first registered player provider. */
+        @JvmStatic
+        fun create(context: Context): BaseVideoPlayer = PlayerProvider.first.create(context)
     }
 
     /** What a player reports: state changes, errors and mute changes. */

@@ -52,7 +52,7 @@ public interface CompanionAdSlot {
     /**
      * Object being notified when users click on the companion ad views in the slot.
      */
-    public interface ClickListener {
+    public fun interface ClickListener {
         /**
          * Called when a user clicks on the companion ad view.
          */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import video.AdRenderingOptions
 import ads.video.VideoAdsRequest
 import ads.vast.model.VastResources.Resource
-import com.naver.ads.internal.video.CompanionAdSlotImpl
+import com.naver.ads.internal.video.player.CompanionAdSlotImpl
 import com.naver.ads.internal.video.calculateFitScore
 import com.naver.ads.internal.video.selectBestResource
 import com.naver.ads.video.VideoAdErrorCode
@@ -58,8 +58,8 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         return if (containerHeight > 0) {
             // Highest fit score first
             companionCreatives.sortedWith { o1, o2 ->
-                val firstScore = calculateFitScore(o1, containerWidth, containerHeight)
-                calculateFitScore(o2, containerWidth, containerHeight).compareTo(firstScore)
+                val firstScore = o1.calculateFitScore(containerWidth, containerHeight)
+                o2.calculateFitScore(containerWidth, containerHeight).compareTo(firstScore)
             }.getOrNull(0)
 
         } else {
@@ -91,7 +91,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         }
         setVisibility(visibility)
         // The tag is null unless the slot is a CompanionAdSlotImpl.
-        childView.tag = (companionAdSlot as? CompanionAdSlotImpl)?.tagValue
+        childView.tag = (companionAdSlot as? CompanionAdSlotImpl)?.tag
         // Replaces any earlier child, so the group holds one child view at a time.
         removeView(this.childView)
         addView(childView)
@@ -122,10 +122,10 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
         // Stored before resolution so errors raised below can carry the companion.
         this.companion = trackingProvider
 
-        var resource = selectBestResource(trackingProvider)
+        var resource = trackingProvider.selectBestResource()
         // Any other resource type, including none, is reported as a VAST parsing error.
         when (resource) {
-            is Resource.HtmlResource, is Resource.IFrameResource -> {
+            is Resource.Html, is Resource.IFrame -> {
                 // Only web view rendering is guarded; exceptions from the image path reach the
                 // caller.
                 try {
@@ -135,7 +135,7 @@ abstract class CompanionAdViewGroup @JvmOverloads constructor(
                 }
             }
 
-            is Resource.ImageResource -> {
+            is Resource.Image -> {
                 resolveImageViewResource(trackingProvider, resource, adsRenderingOptions)
             }
 

@@ -5,7 +5,7 @@ import ads.video.AdErrorListener2
 import ads.video.AdRenderingOptions2
 import ads.video.VideoAdEvent
 import ads.video.VideoAdsRequest
-import com.naver.ads.internal.video.OutStreamAdControllerImpl
+import com.naver.ads.internal.video.OutStreamAdController as OutStreamAdControllerImpl
 
 /**
  * Entry point for playing out-stream video ads. Pause/resume, suspend/restore and destroy control

@@ -20,9 +20,11 @@ import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
 import ads.vast.model.AdPodInfo
 import ads.vast.model.MediaFileDescriptor
-import util.measureExactly
+import app.device.ViewMeasureUtils.measureExactly
 import com.naver.ads.NasLogger
-import com.naver.ads.internal.video.InternalVideoPlayer
+import com.naver.ads.internal.video.player.DefaultVideoPlayer as InternalVideoPlayer
+import com.naver.ads.video.player.BaseVideoPlayer as VideoCacheConfig
+import com.naver.ads.video.player.AdDisplayContainer as AppEntryPoint
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState
@@ -103,11 +105,11 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
             override fun getVolume(): Int {
                 // The player volume is scaled by 100 and truncated. For example, 0.5 gives 50 and
                 // 0.999 gives 99.
-                return (player.getVolume() * 100).toInt()
+                return (player.volume * 100).toInt()
             }
 
             override fun isMuted(): Boolean {
-                return player.isMuted()
+                return player.isMuted
             }
 
             override fun release() {
@@ -177,7 +179,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
      * @suppress This function is internal.
      */
     internal fun syncMuted(): Boolean {
-        muted = player.isMuted()
+        muted = player.isMuted
         return muted
     }
 
@@ -186,7 +188,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
      * @suppress This function is internal.
      */
     internal fun isPlaying(): Boolean {
-        return player.isPlaying()
+        return player.isPlaying
     }
 
     /**
@@ -250,7 +252,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
         playWhenReady = false
         // Unlike suspend, release keeps only the mute state. Play-when-ready is dropped and
         // playback restarts from the unset progress.
-        muted = player.isMuted()
+        muted = player.isMuted
         adProgress = VideoProgressUpdate.UNSET
         player.release()
         adsManager.pause()
@@ -268,7 +270,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // The flag, mute state and position are saved before the player is released, so start can
         // restore them.
         playWhenReady = player.getPlayWhenReady()
-        muted = player.isMuted()
+        muted = player.isMuted
         adProgress = getAdProgress().copy(bufferedTimeMillis = -1)
         adsManager.pause()
         player.release()
@@ -395,9 +397,9 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
         // prepareWithProgress or suspend. This lets progress be reported before load.
         if (adMediaInfo != null) {
             adProgress = VideoProgressUpdate(
-                currentTimeMillis = player.getCurrentPosition(),
-                bufferedTimeMillis = player.getBufferedPosition(),
-                durationTimeMillis = player.getDuration()
+                currentTimeMillis = player.currentPosition,
+                bufferedTimeMillis = player.bufferedPosition,
+                durationTimeMillis = player.duration
             )
         }
         return adProgress
@@ -417,7 +419,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
      * Returns the audio focus manager instance for this playback instance.
      */
     fun getAudioFocusManager(): AudioFocusManager? {
-        return player.getAudioFocusManager()
+        return player.audioFocusManager
     }
 
     fun prepare(
@@ -485,7 +487,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
      * @suppress This property is internal.
      *
      */
-    private val playerListener = object : VideoCacheConfig.Listener {
+    private val playerListener = object : VideoCacheConfig.PlayerListener {
 
         override fun onError(error: Throwable) {
             // Every player callback is ignored until load sets adMediaInfo, and again after reset

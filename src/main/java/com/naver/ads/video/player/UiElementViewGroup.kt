@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import ads.video.VideoProgressUpdate
 import com.naver.ads.internal.video.UiElementViewManager
 import com.naver.ads.video.VideoAdState
+import com.naver.ads.video.vast.ResolvedCompanion
 
 /**
  * A view that renders one part of a video ad (the player overlay, a companion, ...) for the
@@ -43,6 +44,21 @@ abstract class UiElementViewGroup<T : TrackingProvider>(context: Context) : Fram
     override fun onViewRemoved(child: View?) {
         super.onViewRemoved(child)
         uiElementViewManager.detach(child)
+    }
+
+    /**
+     * Sends the group's events, and its companion errors as [CompanionEvent.Error], to one
+     * function.
+     */
+    fun setEventListener(listener: (UiElementEventProvider) -> Unit) {
+        eventListener = object : EventListener {
+            override fun onEvent(eventProvider: UiElementEventProvider) = listener(eventProvider)
+
+            override fun onError(error: UiElementError) {
+                val companion = (error as? UiElementError.CompanionAdError)?.companion as? ResolvedCompanion
+                companion?.let { listener(CompanionEvent.Error(it, error.errorCode)) }
+            }
+        }
     }
 
     interface EventListener {

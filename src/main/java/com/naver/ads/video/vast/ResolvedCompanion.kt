@@ -3,11 +3,12 @@ package com.naver.ads.video.vast
 import annotations.PublicApi
 import ads.vast.model.Creative
 import ads.vast.model.VastResources
+import com.naver.ads.video.player.TrackingProvider
 
 /**
  * Containing information parsed from VAST's `<Companion>` element.
  */
-interface ResolvedCompanion : Creative, VastResources {
+interface ResolvedCompanion : Creative, VastResources, TrackingProvider {
 
     /**
      * Width (in pixels) of the Companion display area.

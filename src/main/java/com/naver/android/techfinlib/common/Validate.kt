@@ -16,6 +16,10 @@ object Validate {
         if (value == null) throw IllegalStateException(message)
     }
 
+    fun checkCollection(value: Collection<*>?, name: String) {
+        if (value.isNullOrEmpty()) throw IllegalStateException("$name is empty.")
+    }
+
     fun <T> requireNotNull(name: String, value: T?): T {
         contract { returns() implies (value != null) }
         return value ?: throw IllegalStateException("$name is required.")

@@ -2,6 +2,7 @@ package com.naver.ads.internal.video.vast
 
 import ads.vast.model.AdPodInfo
 import ads.vast.model.Creative
+import ads.vast.model.LinearCreative
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.AdType
 import vast.model.AdSystem
@@ -40,4 +41,9 @@ interface CommonAd : Parcelable {
     val followAdditionalWrappers: Boolean
     val allowMultipleAds: Boolean
     val fallbackOnNoAd: Boolean?
+
+    /** The click-through of the first linear creative's AdChoices icon, if it has one. */
+    val adChoiceUrl: String?
+        get() = creatives.filterIsInstance<LinearCreative>().firstOrNull()
+            ?.icons?.firstOrNull { it.program == "AdChoices" }?.clickThroughUrlTemplate
 }

@@ -54,7 +54,9 @@ internal class LinearAdWithTracker : OptimizedAdWithTracker.Success<LinearCreati
             mediaFile.bitrate,
             mediaFile.width,
             mediaFile.height,
-            maxBitrateKbps
+            maxBitrateKbps,
+            mediaFile.type,
+            mediaFile.delivery,
         )
     }
 

@@ -7,6 +7,7 @@ import ads.vast.model.LinearCreative
 import com.naver.ads.internal.video.vast.CommonAd as VastAd
 import ads.vast.model.Creative as VastCreative
 import ads.video.VideoProgressUpdate as ProgressUpdate
+import com.naver.ads.video.vast.raw.VastEvent
 
 /**
  * Fans VAST tracking events out to one tracker per creative and adds the ad-level macros to every
@@ -14,7 +15,7 @@ import ads.video.VideoProgressUpdate as ProgressUpdate
  * events are forwarded to that creative's tracker.
  */
 internal open class VastAdTracker(private val ad: VastAd) {
-    interface TrackerListener {
+    fun interface TrackerListener {
         fun onProgress(eventType: VideoAdEventType)
     }
 
@@ -307,5 +308,31 @@ internal open class VastAdTracker(private val ad: VastAd) {
         }
 
         get(creative)?.updateProgress(progressUpdate, replaceMacros(creative, macros))
+    }
+
+    // The playback controller's events that have no tracker of their own above: each fires the
+    // creative's tracking URLs for one VAST event.
+    fun trackMidpoint(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.MID_POINT, replaceMacros(creative, macros))
+    }
+
+    fun trackThirdQuartile(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.THIRD_QUARTILE, replaceMacros(creative, macros))
+    }
+
+    fun trackNonLinearPause(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.PAUSE, replaceMacros(creative, macros))
+    }
+
+    fun trackNonLinearResume(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.RESUME, replaceMacros(creative, macros))
+    }
+
+    fun trackPlayerPlay(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.RESUME, replaceMacros(creative, macros))
+    }
+
+    fun trackPlayerComplete(creative: VastCreative, macros: Map<String, String>? = null) {
+        get(creative)?.trackEvent(VastEvent.COMPLETE, replaceMacros(creative, macros))
     }
 }

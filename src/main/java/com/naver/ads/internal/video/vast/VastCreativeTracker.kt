@@ -200,6 +200,10 @@ internal class VastCreativeTracker(private val creative: Creative) : Parcelable 
         track(VastEvent.UNMUTE, macros)
     }
 
+    fun trackEvent(event: VastEvent, macros: Map<String, String>) {
+        track(event, macros)
+    }
+
     fun updateProgress(progressUpdate: ProgressUpdate, macros: Map<String, String>) {
         val position = progressUpdate.currentTimeMillis
         val duration = progressUpdate.durationTimeMillis

@@ -31,7 +31,7 @@ import util.ClickThroughUtils
 import app.device.Preconditions
 import ads.vast.model.LinearCreative
 import ads.vast.model.VastAd
-import video.AdRenderingOptions
+import ads.video.AdRenderingOptions2
 import ads.video.AdsManager
 import ads.video.AudioFocusManager
 import ads.video.VideoProgressUpdate
@@ -103,16 +103,19 @@ internal class OutStreamVideoRenderer(
     /**
      * Starts from the SDK-wide mute setting until a player reports its own state.
      */
-    private var lastMuted = GfpSdk.getSdkProperties().isMuted()
+    private var lastMuted = GfpSdk.getSdkProperties().isMuteAudio
 
     private var outStreamVideoView: OutStreamVideoView? = null
+
+    /** The media is held off while the SDK keeps it paused (off screen, audio focus lost). */
+    private val isVisibleObstacle get() = autoPaused.get()
 
     @VisibleForTesting
     internal var qoeEventTracker: QoeEventTracker? = null
 
     override val videoController: VideoController = object : VideoController {
         override fun getAdProgress(): VideoProgressUpdate {
-            return videoAdPlayback?.adProgress ?: VideoProgressUpdate.UNSET
+            return videoAdPlayback?.getAdProgress() ?: VideoProgressUpdate.UNSET
         }
 
         override fun seekTo(positionMillis: Long) {
@@ -122,7 +125,7 @@ internal class OutStreamVideoRenderer(
         }
 
         override fun mute(muted: Boolean) {
-            videoAdPlayback?.isMuted = muted
+            videoAdPlayback?.setMuted(muted)
         }
 
         override val isMuted: Boolean get() {
@@ -136,7 +139,7 @@ internal class OutStreamVideoRenderer(
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.startPlayback(adsManager, false)
                     } else {
-                        lastEnded = adPlayback.isEnded
+                        lastEnded = adPlayback.isEnded()
                         adsManager.pause()
                     }
                 }
@@ -148,7 +151,7 @@ internal class OutStreamVideoRenderer(
                 withApplicableVideo { adsManager, adPlayback ->
                     if (stopped.compareAndSet(true, false)) {
                         adPlayback.startPlayback(adsManager, !isVisibleObstacle)
-                    } else if (adPlayback.isEnded) {
+                    } else if (adPlayback.isEnded()) {
                         adPlayback.seekToPosition(0)
                         adsManager.resume()
                     } else if (!isVisibleObstacle) {
@@ -159,7 +162,7 @@ internal class OutStreamVideoRenderer(
         }
 
         override val isPlaying: Boolean get() {
-            return videoAdPlayback?.isPlaying ?: false
+            return videoAdPlayback?.isPlaying() ?: false
         }
 
         override fun setCallback(callbacks: VideoController.VideoControllerCallback) {
@@ -170,7 +173,7 @@ internal class OutStreamVideoRenderer(
             withApplicableVideoController("stop") {
                 withApplicableVideo { adsManager, adPlayback ->
                     stopped.set(true)
-                    lastEnded = adPlayback.isEnded
+                    lastEnded = adPlayback.isEnded()
                     adPlayback.release(adsManager)
                 }
             }
@@ -291,11 +294,11 @@ internal class OutStreamVideoRenderer(
         // Does nothing before render or after release.
         withApplicableVideo { adsManager, adPlayback ->
             if (updatePlayWhenReady) {
-                lastPlayWhenReady = adPlayback.playWhenReady
+                lastPlayWhenReady = adPlayback.getPlayWhenReady()
             }
-            lastAdProgress = adPlayback.adProgress
+            lastAdProgress = adPlayback.getAdProgress()
             lastMuted = adPlayback.syncMuted()
-            lastEnded = adPlayback.isEnded
+            lastEnded = adPlayback.isEnded()
             adsManager.pause()
         }
     }
@@ -343,9 +346,9 @@ internal class OutStreamVideoRenderer(
                     // State is saved before suspend so restore or a new render resumes from this
                     // position and mute state.
                     withApplicableVideo { adsManager, adPlayback ->
-                        lastAdProgress = adPlayback.adProgress
+                        lastAdProgress = adPlayback.getAdProgress()
                         lastMuted = adPlayback.syncMuted()
-                        lastEnded = adPlayback.isEnded
+                        lastEnded = adPlayback.isEnded()
                         adPlayback.suspend(adsManager)
                     }
                 }
@@ -432,7 +435,7 @@ internal class OutStreamVideoRenderer(
             context,
             videoAdsRequest,
             videoResource.resolvedVast,
-            videoAdPlayback.toAdPlaybackProvider()
+            videoAdPlayback.getAdDisplayContainer()
         ).also { adsManager ->
             videoAdsManager = adsManager
             adsManager.addAdErrorListener { adError ->
@@ -464,7 +467,7 @@ internal class OutStreamVideoRenderer(
                             outStreamVideoView!!.setAutoPlayNotice(
                                 playbackRestrictionMillis = playbackRestrictionMillis,
                                 currentPositionMillis = currentPositionMillis,
-                                playWhenReady = adPlayback.playWhenReady
+                                playWhenReady = adPlayback.getPlayWhenReady()
                             )
                             // Pauses once when the position passes the limit, e.g. limit 3000 and
                             // position 3100 ms. The compareAndSet also sets the ignore flag, so
@@ -502,10 +505,10 @@ internal class OutStreamVideoRenderer(
                     // the video paused at this position.
                     VideoAdEventType.PAUSE_CLICKED -> {
                         withApplicableVideo { _, adPlayback ->
-                            lastAdProgress = adPlayback.adProgress
+                            lastAdProgress = adPlayback.getAdProgress()
                             lastMuted = adPlayback.syncMuted()
                             lastPlayWhenReady = false
-                            lastEnded = adPlayback.isEnded
+                            lastEnded = adPlayback.isEnded()
                         }
                     }
                     // A user resume lifts the cellular time limit for the rest of this renderer's
@@ -554,11 +557,8 @@ internal class OutStreamVideoRenderer(
             }
 
             adsManager.initialize(
-                AdRenderingOptions(
-                    adOverlayViewFactory = adOverlayViewFactory,
-                    clickHandler = getClickHandler(),
-                    useCustomClickHandler = false
-                )
+                AdRenderingOptions2.Builder().videoAdViewGroupFactory(adOverlayViewFactory)
+                    .clickThroughHandler(clickHandler).build()
             )
         }
         // Runs after the playback is attached, since getAudioFocusManager reads it.

@@ -14,7 +14,7 @@ import com.naver.ads.video.player.OutStreamVideoAdPlayback
  */
 internal class OutStreamVideoView(
     context: Context,
-    val useClickableControlView: Boolean,
+    val useClickableControlView: Boolean = false,
 ) : FrameLayout(context) {
 
     /** Width over height of the video; 0 or less leaves the height to the parent. */

@@ -6,4 +6,4 @@ import callback.QuintFunction
  * Groups the background-update callbacks with the background color, alpha and minimum height used
  * in bottom alignment.
  */
-data class RichMediaRenderingOptions(val updateBackgroundMargins: QuintFunction<Int, Int, Int, Int, Int, Unit>, val updateBackgroundAlpha: (Float) -> Unit, val updateBackgroundShadowRadius: (Float) -> Unit, val ndaBackgroundColor: Int, val ndaBackgroundAlpha: Float, val minHeightInBottomAlign: Int)
+data class RichMediaRenderingOptions(val setBackgroundMargins: QuintFunction<Int, Int, Int, Int, Int?, Unit>, val setBackgroundAlpha: (Float) -> Unit, val setBackgroundShadowRadius: (Float) -> Unit, val backgroundColor: Int, val backgroundColorAlpha: Float, val minHeightInBottomAlign: Int)

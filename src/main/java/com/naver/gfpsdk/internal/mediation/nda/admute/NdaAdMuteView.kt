@@ -13,6 +13,7 @@ import com.naver.gfpsdk.AdMuteOption
 import com.naver.gfpsdk.AdMuteReason
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.Identifiable
+import com.naver.gfpsdk.NativeSimpleAdOptions
 import com.naver.gfpsdk.ResolvedTheme
 import com.naver.gfpsdk.isDark
 
@@ -33,6 +34,14 @@ class NdaAdMuteView(context: Context) : FrameLayout(context) {
             val adChoicesView: GfpAdChoicesView,
             val renderAdChoicesSingleIcon: Boolean,
         ) : Options()
+
+        /** A simple ad's: the icon sits in this view, over the ad. */
+        data class NativeSimpleAd(
+            override val adChoicesData: AdMuteOption,
+            override val theme: ResolvedTheme,
+            val adMuteOverlayOptions: NativeSimpleAdOptions.AdMuteOverlayOptions?,
+            val adMuteClickHandler: NativeSimpleAdOptions.AdMuteClickHandler?,
+        ) : Options()
     }
 
     var behindView: View? = null
@@ -51,6 +60,17 @@ class NdaAdMuteView(context: Context) : FrameLayout(context) {
                     setOnClickListener { onAdChoicesClicked() }
                 }
             )
+            is Options.NativeSimpleAd -> {
+                addView(ImageView(context).apply {
+                    setImageResource(android.R.drawable.ic_menu_info_details)
+                    setOnClickListener {
+                        if (options.adMuteClickHandler?.onAdMuteClicked() != true) {
+                            onAdChoicesClicked()
+                        }
+                    }
+                })
+                visibility = View.VISIBLE
+            }
         }
     }
 
@@ -64,6 +84,7 @@ class NdaAdMuteView(context: Context) : FrameLayout(context) {
         removeAllViews()
         addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            (options as? Options.NativeSimpleAd)?.adMuteOverlayOptions?.let { setBackgroundColor(it.backgroundColor) }
             reasons.forEach { reason ->
                 addView(TextView(context).apply {
                     text = reason.description

@@ -17,6 +17,7 @@ import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.internal.mediation.ResourceCallback
+import com.naver.gfpsdk.internal.mediation.ResourceLoader
 import com.naver.gfpsdk.internal.mediation.ResourceRequest
 import com.naver.gfpsdk.internal.mediation.ResourceResponse
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderingOptions
@@ -153,7 +154,7 @@ internal class FullScreenAd(
             adInfo: AdInfo,
             isPrivacyNeeded: Int,
             vastMaxRedirect: Int
-        ): Deferred<FullScreenAd> = DeferredTask.async {
+        ): Deferred<FullScreenAd> = DeferredTask.call {
             // A blank or whitespace-only payload fails the task before any request is sent.
             val adpayloadWithVAST = Preconditions.checkNotBlank(adInfo.adm.trim(), "Ad info(VAST) is blank.")
             val resolvedAd: ResolvedAd = Preconditions.checkNotNull(
@@ -193,22 +194,21 @@ internal class FullScreenAd(
             // Fall back to 5 seconds when the ad info has no positive timeout.
             val timeout = if (adInfo.timeout > 0L) adInfo.timeout else 5000L
             val adSource = AdSource.XmlSource(adm)
-            val userProperties = GfpSdk.getSdkProperties().userProperties
             val extraParam = getVideoRequestExtraParam(adInfo, isPrivacyNeeded)
             val videoRequest = VideoAdsRequest(
                 adSource,
                 true,
-                userProperties,
+                false,
                 false,
                 vastMaxRedirect,
                 timeout,
                 false,
-                extraParameters = extraParam
+                extra = extraParam
             )
             val resourceRequest = ResourceRequest(videoAdsRequests = listOf(videoRequest))
 
             return DeferredCompletion<ResolvedAd>().also { completion ->
-                ResourceRequest.enqueue(resourceRequest, object : ResourceCallback {
+                ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                     override fun onFailure(request: ResourceRequest, exception: Exception) {
                         completion.fail(exception)
                     }
@@ -252,10 +252,10 @@ internal class FullScreenAd(
                 // choice keys below are still added.
                 runCatching {
                     adInfo.rewardedInfo?.let {
-                        putBoolean("show_close_button", it.showCloseButtonAlias == 1)
+                        putBoolean("show_close_button", it.showCloseButton == 1)
                         // Seconds become milliseconds, so 15 becomes 15000.
-                        putLong("reward_grant", it.rewardGrantSecAlias * 1000L)
-                        putBoolean("prevent_leave", it.preventLeaveAlias == 1)
+                        putLong("reward_grant", it.rewardGrantSec * 1000L)
+                        putBoolean("prevent_leave", it.preventLeave == 1)
                     }
                     // Only a positive timeout is passed on.
                     adInfo.videoLoadTimeout.takeIf { timeout -> timeout > 0L }?.let {

@@ -26,8 +26,8 @@ internal data class FullScreenAdRenderingOptions(
      */
     fun toMarkupAdRenderingOptions() = MarkupAdRenderingOptions(
         clickHandler = clickHandler,
-        placementType = MraidPlacementType.INLINE,
-        isVideoAd = false,
+        mraidPlacementType = MraidPlacementType.INLINE,
+        useJsTag = false,
         layoutType = BannerViewLayoutType.FLUID,
         bannerAdOptions = BannerAdOptions.Builder().build()
     )
@@ -38,13 +38,13 @@ internal data class FullScreenAdRenderingOptions(
         return MediaRenderingOptions(
             clickHandler = clickHandler,
             mediaView = Preconditions.checkNotNull(mediaView, "MediaView is null on FullScreenAd Layout"),
-            mediaExtensionAdRenderingOptions = MediaExtensionRenderingOptions(
-                theme = ResolvedTheme.SYSTEM
+            mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
+                resolvedTheme = ResolvedTheme.SYSTEM
             ),
             mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.BLACK,
-            isAutoPlay = false,
-            videoTheme = ResolvedTheme.SYSTEM,
-            viewPropertyUpdateRenderingOptions = null,
+            enableMediaOverlayDim = false,
+            resolvedTheme = ResolvedTheme.SYSTEM,
+            adMuteView = null,
         )
     }
 }

@@ -20,6 +20,7 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.visibility.ViewObserver
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
+import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.internal.mediation.nda.AdEvent.AdEventType
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderer
@@ -29,8 +30,8 @@ import com.naver.gfpsdk.internal.mediation.nda.OutStreamVideoView
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
 import com.naver.gfpsdk.mediation.nda.R
 import app.device.ClickThroughHandler
-import common.Validate
-import app.color.cam16.DimenUtils
+import com.naver.android.techfinlib.common.Validate
+import androidx.core.content.res.ResourcesCompat as DimenUtils
 import ads.vast.model.VastCreative
 import ads.video.AdErrorListener2
 import ads.video.AdRenderingOptions2
@@ -96,7 +97,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
     internal val isRewarded = AtomicBoolean(false)
 
     init {
-        val resolvedAds = resolvedVast.resolvedAds
+        val resolvedAds = resolvedVast.ads
         Validate.checkCollection(resolvedAds, "resolvedAds")
         // The first linear creative is the one played; construction fails if there is none.
         selectedAd = Validate.checkNotNull(
@@ -107,14 +108,17 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         hasCompanionAd = selectedAd?.creatives?.filterIsInstance<ResolvedCompanion>()?.isNotEmpty() ?: false
     }
 
-    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.audioFocusManager
+    override val mediaType: GfpMediaType
+        get() = GfpMediaType.VIDEO
+
+    override fun getAudioFocusManager(): AudioFocusManager? = videoPlayback?.getAudioFocusManager()
 
     /**
      * Returns 0 when there is no creative; render applies only a positive ratio.
      */
     override val aspectRatio: Float get() {
         return selectedAd?.let {
-            VastCreative.aspectRatios.aspectRatioOf(it)
+            with(VastCreative.AspectRatios) { it.linearAspectRatio() }
         } ?: 0f
     }
     /**
@@ -158,7 +162,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             }
-            getAspectRatio().takeIf { it > 0f }?.let {
+            aspectRatio.takeIf { it > 0f }?.let {
                 videoPlayback?.setAspectRatio(it)
             }
 
@@ -168,7 +172,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
             // skips the impression observer and the START event so neither fires twice.
             if (isCreatedAndHiddenEver) {
                 // Resume from the last known progress
-                videoPlayback?.prepareWithDimmedColor(
+                videoPlayback?.prepareWithProgress(
                     videoAdsRequest,
                     VideoProgressUpdate(
                         lastPlayedTimeMills,
@@ -177,16 +181,16 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                     )
                 )
             } else {
-                videoPlayback?.prepareWithDimmedColor(videoAdsRequest)
+                videoPlayback?.prepare(videoAdsRequest)
                 viewObserver = videoPlayback?.let {
                     // Reports a viewable impression after 50% of the playback's pixels have been
                     // visible for 1000 ms.
-                    ViewObserver.observePixelsDelayed(
-                        view = it,
-                        percentage = 50,
-                        delay = 1000,
-                        listener = { _, _ ->
-                            NasLogger.appendEntry("FullScreenVideoRenderer", "viewable impression")
+                    ViewObserver.observeRatioDelayed(
+                        observer = it,
+                        visibilityRatio = 0.5,
+                        visibilityTimeMillis = 1000,
+                        callback = { _, _ ->
+                            NasLogger.i("FullScreenVideoRenderer", "viewable impression")
                             callback.onAdEvent(createAdEvent(AdEventType.FULL_SCREEN_AD_IMPRESSION))
                         }
                     )
@@ -207,7 +211,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
                 addView(loadingIcon)
             }
 
-            viewObserver?.refresh()
+            viewObserver?.start()
             videoAdManager?.start()
         }.
 
@@ -252,7 +256,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         companionAdSlot = null
         videoPlayback = null
 
-        disableAudioFocusManager()
+        getAudioFocusManager()?.disable()
     }
 
     @VisibleForTesting
@@ -305,13 +309,13 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         // Nothing resumes once the linear part has finished, since only the end card remains.
         if (!isLinearAdFinished) {
             videoAdManager?.resume()
-            viewObserver?.refresh()
+            viewObserver?.start()
         }
     }
 
     @VisibleForTesting
     internal fun getCompanionAdSlot(endCardContainer: ViewGroup): CompanionAdSlot =
-        CompanionAdSlot.FACTORY.create(
+        CompanionAdSlot.create(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             endCardContainer,

@@ -25,7 +25,7 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.mediation.nda.R
-import ads.video.AdRenderingOptions2
+import video.AdRenderingOptions as AdRenderingOptions2
 import video.AdSystem
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
@@ -87,7 +87,7 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         adsRequest: VideoAdsRequest,
         adsRenderingOptions: AdRenderingOptions2
     ) {
-        muteControlButton.isSelected = adsRequest.isAdWillPlayMutedAlias()
+        muteControlButton.isSelected = adsRequest.adWillPlayMuted
         muteControlButton.setOnClickListener {
             // isSelected marks the muted state. It is read before the toggle, so a muted button
             // dispatches Play and an unmuted one dispatches Pause.
@@ -147,8 +147,8 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         }
 
         initAdChoice(
-            trackingProvider.getAdChoiceUrl(),
-            adsRenderingOptions.getClickThroughHandler()
+            trackingProvider.adChoiceUrl,
+            requireNotNull(adsRenderingOptions.getClickThroughHandler())
         )
 
         if (preventLeave) {
@@ -187,18 +187,18 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         muted: Boolean
     ) {
         // Updates are skipped while the duration is still unknown (zero or less).
-        if (adProgress.getDurationTimeMillisAlias() > 0) {
+        if (adProgress.durationTimeMillis > 0) {
             muteControlButton.isSelected = muted
             updateMuteControlButtonContentDescription()
             closeButton.updateCloseButtonWithVideoProgress(
-                adProgress.getCurrentTimeMillisAlias(),
-                adProgress.getDurationTimeMillisAlias(),
+                adProgress.currentTimeMillis,
+                adProgress.durationTimeMillis,
                 rewardGrantTime,
                 isCompanionAdReady()
             )
             // Runs once, as soon as playback is within 500 ms of the end, so the fade ends about
             // when the video does. For a 30000 ms video it starts at 29500 ms.
-            if (disappearAnimator == null && adProgress.getCurrentTimeMillisAlias() + disappearAnimationDuration >= adProgress.getDurationTimeMillisAlias()) {
+            if (disappearAnimator == null && adProgress.currentTimeMillis + disappearAnimationDuration >= adProgress.durationTimeMillis) {
                 runDisappearComponentsAnimation()
             }
         }

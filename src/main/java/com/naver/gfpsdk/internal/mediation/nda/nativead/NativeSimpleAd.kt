@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 import androidx.annotation.VisibleForTesting
 import com.naver.ads.deferred.Deferred
 import com.naver.ads.deferred.DeferredTask
-import com.naver.gfpsdk.AdOptions
+import com.naver.gfpsdk.NativeSimpleAdOptions as AdOptions
 import com.naver.gfpsdk.NativeRenderOptions
 import com.naver.gfpsdk.ThemeSetting
 import com.naver.gfpsdk.internal.mediation.ImageRequestFactory
@@ -18,7 +18,7 @@ import com.naver.gfpsdk.internal.services.adcall.AdStyleType
 import com.naver.gfpsdk.internal.services.adcall.AutoPlayConfig
 import com.naver.gfpsdk.internal.services.adcall.NativeData
 import com.naver.gfpsdk.provider.NativeAdResolveResult
-import common.checkNotNullValue
+import app.device.Preconditions
 import app.image2.DownsamplingDecoder
 
 /**
@@ -31,7 +31,7 @@ class NativeSimpleAd(
     renderer: NativeSimpleAdRenderer
 ) : NativeAd<NativeSimpleAdRenderingOptions>(
     resolvedAd,
-    renderer.resolveResult,
+    renderer.getResolveResult(),
     expireTimeMillis,
     mediaAltText,
     renderer
@@ -42,8 +42,8 @@ class NativeSimpleAd(
          * off.
          */
         private val NS_IMAGE_REQUEST_FACTORY = ImageRequestFactory(
-            scaleWidth = 2.0,
-            decoderFactory = DownsamplingDecoder.Factory(isEnabled = false)
+            densityFactor = 2.0,
+            decoderFactory = DownsamplingDecoder.DownsamplingDecoderFactory(requiresInSampleSize = false)
         )
 
         /**
@@ -62,17 +62,16 @@ class NativeSimpleAd(
         ): Pair<ResolvedAd, NativeNormalAd?> {
             var normalAdForCurrAd: NativeNormalAd? = null
             val resolvedAd =
-                if (getAdStyleType(adInfo) == AdStyleType.BANNER_IMAGE) {
+                if (adInfo.getAdStyleType() == AdStyleType.BANNER_IMAGE) {
                     // The caller's VAST redirect limit is passed through unchanged.
                     val videoAdsRequestFactory = VideoAdsRequestFactory(
-                        useVastVpaidSdk = true,
-                        useVideoAdsModule = true,
+                        adWillAutoPlay = true,
+                        adWillPlayMuted = true,
                         maxRedirects = vastMaxRedirect
                     )
 
                     DeferredTask.await(
-                        resolveAdForNativeSimpleAd(
-                            nativeData,
+                        nativeData.resolveAdForNativeSimpleAd(
                             NS_IMAGE_REQUEST_FACTORY,
                             videoAdsRequestFactory
                         )
@@ -93,7 +92,7 @@ class NativeSimpleAd(
 
             // Either branch may yield null. checkNotNullValue guards that before the pair is
             // built.
-            return resolvedAd.checkNotNullValue() to normalAdForCurrAd
+            return Preconditions.checkNotNull(resolvedAd) to normalAdForCurrAd
         }
 
         /**
@@ -107,13 +106,13 @@ class NativeSimpleAd(
             autoPlayConfig: AutoPlayConfig,
             vastMaxRedirect: Int,
         ): Deferred<NativeSimpleAd> {
-            return DeferredTask.runAsync {
+            return DeferredTask.call {
                 // Stays NOT_PREMIUM for any failure before the renderer exists.
                 var resolveResult =
                     NativeAdResolveResult.NOT_PREMIUM
                 try {
                     val theme: ThemeSetting = NdaUtils.getTheme(nativeSimpleAdOptions)
-                    val nativeData = getNativeData(adInfo)
+                    val nativeData = adInfo.getNativeData()
 
                     // Simple ads always declare a media view.
                     val nativeRenderOptions = NativeRenderOptions.Builder()
@@ -129,7 +128,7 @@ class NativeSimpleAd(
                         nativeRenderOptions
                     )
 
-                    val adStyleSlots = getAdStyleSlots(adInfo)
+                    val adStyleSlots = adInfo.getAdStyleSlots()
                     val adStyle = AdStyleSlotsType.parse(adStyleSlots?.type)
                     val nativeSimpleAdRenderer = NativeSimpleAdRenderer(
                         adInfo,
@@ -140,14 +139,14 @@ class NativeSimpleAd(
                         resolvedAdAndNormalAd.second,
                         adStyle
                     )
-                    nativeSimpleAdRenderer.setBackgroundOption(nativeData.extensionAlias)
+                    nativeSimpleAdRenderer.setBackgroundOption(nativeData.ext)
                     // Assigned before the ad is constructed, so a failure there still reports the
                     // renderer's result.
-                    resolveResult = nativeSimpleAdRenderer.resolveResult
-                    return@runAsync NativeSimpleAd(
+                    resolveResult = nativeSimpleAdRenderer.getResolveResult()
+                    return@call NativeSimpleAd(
                         resolvedAdAndNormalAd.first,
-                        adInfo.expireTimeMillis,
-                        getMediaAltText(nativeData),
+                        adInfo.getExpireTimeMillis(),
+                        nativeData.getMediaAltText(),
                         nativeSimpleAdRenderer
                     )
                 } catch (e: Exception) {

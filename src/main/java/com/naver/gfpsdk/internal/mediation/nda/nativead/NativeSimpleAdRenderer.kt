@@ -24,6 +24,9 @@ import com.naver.gfpsdk.internal.mediation.nda.MediaRenderer
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderingOptions
 import com.naver.gfpsdk.internal.mediation.nda.RichMediaRenderingOptions
 import com.naver.gfpsdk.internal.mediation.nda.admute.NdaAdMuteView
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.getAdStyleType
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.getAdStyleVisual
+import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeAd.Companion.getNativeData
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.nativesimple.NativeSimpleTemplate
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.nativesimple.NativeSimpleTemplateRenderer
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
@@ -78,13 +81,13 @@ class NativeSimpleAdRenderer(
         // Color.parseColor throws on a null or malformed string, so any bad bgColor2 becomes null
         // here and falls back to the default colour below.
         val (backgroundColor, backgroundColorAlpha) = kotlin.runCatching {
-            Color.parseColor(style?.bgColor2)
-        }.getOrNull() to style?.alpha2
+            Color.parseColor(style?.bgColor)
+        }.getOrNull() to style?.alpha
 
         return RichMediaRenderingOptions(
-            setBackgroundMargins = adView::updateBackgroundMargins,
-            setBackgroundAlpha = adView::updateBackgroundAlpha,
-            setBackgroundShadowRadius = adView::updateBackgroundShadowRadius,
+            setBackgroundMargins = adView::setBackgroundMargins,
+            setBackgroundAlpha = adView::setBackgroundAlpha,
+            setBackgroundShadowRadius = adView::setBackgroundShadowRadius,
             backgroundColor = backgroundColor ?: Color.parseColor("#F5F6F8"),
             backgroundColorAlpha = backgroundColorAlpha ?: 0F,
             minHeightInBottomAlign = minHeightInBottomAlign
@@ -109,7 +112,7 @@ class NativeSimpleAdRenderer(
         slotsType: AdStyleSlotsType?,
     ): MediaRenderer {
 
-        val resolvedNativeData = adInfo?.let { NativeAd.getNativeData(it) }
+        val resolvedNativeData = adInfo?.let { it.getNativeData() }
 
         // A failure to build the extension renderer is logged and recorded as PREMIUM_BUT_FAILED,
         // and the ad still falls through to the non-extension renderers below instead of failing
@@ -128,7 +131,7 @@ class NativeSimpleAdRenderer(
                 resolveResult = NativeAdResolveResult.PREMIUM
                 mediaExtensionRenderer
             }
-            adInfo?.let { NativeAd.getAdStyleType(it) } == AdStyleType.BANNER_IMAGE -> {
+            adInfo?.let { it.getAdStyleType() } == AdStyleType.BANNER_IMAGE -> {
                 ImageRenderer(resolvedAd, NativeSimpleImageView.Factory())
             }
             slotsType == AdStyleSlotsType.SLIDE_HORIZONTAL_1 -> {
@@ -142,7 +145,7 @@ class NativeSimpleAdRenderer(
             else -> {
                 // The template branch checks both that the visual key parses to a
                 // NativeSimpleTemplate and that nativeNormalAd is not null.
-                val styleValue = adInfo?.let { NativeAd.getAdStyleVisual(it) }?.key
+                val styleValue = adInfo?.let { it.getAdStyleVisual() }?.key
 
                 NativeSimpleTemplateRenderer(
                     resolvedAd,
@@ -206,8 +209,8 @@ class NativeSimpleAdRenderer(
                             // Gravity and the left, right and bottom margins are applied only when
                             // the image has a default style alias; otherwise the view keeps only
                             // its width and height.
-                            imageResource.style?.defaultStyleAlias?.let { styleAlias ->
-                                gravity = styleAlias.gravityFlags
+                            imageResource.style?.default?.let { styleAlias ->
+                                gravity = styleAlias.getGravityFlags()
                                 leftMargin = DeviceUtils.dpToPxInt(context, styleAlias.leftMargin)
                                 rightMargin = DeviceUtils.dpToPxInt(context, styleAlias.rightMargin)
                                 bottomMargin = DeviceUtils.dpToPxInt(context, styleAlias.bottomMargin)
@@ -283,9 +286,9 @@ class NativeSimpleAdRenderer(
         }
 
         val mediaExtensionRenderingOptions = MediaExtensionRenderingOptions(
-            theme = theme.resolvedTheme,
-            richMediaRenderingOptions = getRichMediaRenderingOptions(adView, context, nativeSimpleAdOptions.d()),
-            mediaExtensionHeightProvider = nativeSimpleAdOptions.c(),
+            resolvedTheme = theme.resolvedTheme,
+            richMediaRenderingOptions = getRichMediaRenderingOptions(adView, context, nativeSimpleAdOptions.minHeightInBottomAlign),
+            maxHeightProvider = nativeSimpleAdOptions.provider,
         )
 
         // Badges are built before the media render so they can be handed to the renderer through
@@ -295,12 +298,12 @@ class NativeSimpleAdRenderer(
         MediaRenderingOptions(
             clickHandler = renderingOptions.clickHandler,
             mediaView = mediaView,
-            mediaRenderingOptions = mediaExtensionRenderingOptions,
-            backgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
-            rectangularVideoSupport = false,
-            theme = theme.resolvedTheme,
+            mediaExtensionRenderingOptions = mediaExtensionRenderingOptions,
+            mediaBackgroundType = MediaRenderingOptions.MediaBackgroundType.NONE,
+            enableMediaOverlayDim = false,
+            resolvedTheme = theme.resolvedTheme,
             adMuteView = adMuteView,
-            renderedBadges = renderedBadges,
+            imageBadgeViews = renderedBadges,
         ).let {
             mediaRenderer.render(context, it, callback)
         }
@@ -325,8 +328,8 @@ class NativeSimpleAdRenderer(
             NdaAdMuteView.Options.NativeSimpleAd(
                 adChoicesData = adChoicesData,
                 theme = theme.resolvedTheme,
-                adMuteOverlayOptions = renderingOptions.nativeSimpleAdOptions.b(),
-                adMuteClickHandler = renderingOptions.nativeSimpleAdOptions.g()
+                adMuteOverlayOptions = renderingOptions.nativeSimpleAdOptions.adMuteOverlayOptions,
+                adMuteClickHandler = renderingOptions.nativeSimpleAdOptions.adMuteClickHandler
             )
         )
 

@@ -51,7 +51,7 @@ internal class SlotsRenderer(
 }
 
 /** The slots view for the slots types that name none: a grid and a list, one of them shown. */
-internal class DefaultSlotsView(context: Context) : BaseSlotsView(context) {
+internal open class DefaultSlotsView(context: Context) : BaseSlotsView(context) {
 
     override val gridLayout: GridLayout = GridLayout(context)
 
@@ -64,5 +64,17 @@ internal class DefaultSlotsView(context: Context) : BaseSlotsView(context) {
 
     class Factory : BaseSlotsView.Factory {
         override fun create(context: Context, resolvedTheme: ResolvedTheme): BaseSlotsView = DefaultSlotsView(context)
+    }
+}
+
+/** The slots view of the smart-channel carousel (the one-row slide of slots). */
+internal class SmartChannelSlotsView(context: Context) : DefaultSlotsView(context) {
+
+    init {
+        recyclerView.overScrollMode = OVER_SCROLL_NEVER
+    }
+
+    class Factory : BaseSlotsView.Factory {
+        override fun create(context: Context, resolvedTheme: ResolvedTheme): BaseSlotsView = SmartChannelSlotsView(context)
     }
 }

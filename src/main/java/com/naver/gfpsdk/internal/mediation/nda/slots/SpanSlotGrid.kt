@@ -26,9 +26,10 @@ class SpanSlotGrid(
     val horizontalItemSpaceInPixels = slotsType.getHorizontalItemSpaceInPixels(viewGroup.context)
     val verticalItemSpaceInPixels = slotsType.getVerticalItemSpaceInPixels(viewGroup.context)
 
-    /** The list orientation a scrolling grid takes: vertical grids scroll down, the others across. */
+    /** The list orientation a scrolling grid takes, under the name the slots view reads. */
+    @get:JvmName("recyclerViewOrientation")
     val recyclerViewOrientation: Int
-        get() = if (orientation == Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+        get() = getRecyclerViewOrientation()
 
     var expectedSizeItems: List<SizeF>? = null
         private set

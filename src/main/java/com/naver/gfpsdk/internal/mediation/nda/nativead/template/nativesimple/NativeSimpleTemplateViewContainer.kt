@@ -8,6 +8,7 @@ import com.naver.gfpsdk.internal.mediation.nda.NdaUtils
 import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeNormalAd
 import com.naver.gfpsdk.internal.mediation.nda.nativead.NativeNormalAdRenderingOptions
 import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd
+import com.naver.gfpsdk.internal.mediation.nda.raw.ResolvedAd.Companion.toNativeAssetProvider
 import com.naver.gfpsdk.isDark
 import com.naver.gfpsdk.mediation.NativeSimpleTemplateView
 import com.naver.gfpsdk.mediation.nda.R
@@ -39,12 +40,12 @@ internal class NativeSimpleTemplateViewContainer(
         val resolvedTheme = NdaUtils.getTheme(nativeAdOptions).resolvedTheme
         val isDarkTheme = resolvedTheme.isDark(itemView.context)
         val clickableViews = nativeSimpleTemplateView.bindAndGetClickableViews(
-                nativeAdView, ResolvedAd.toNativeAssetProvider(resolvedAd), isDarkTheme
+                nativeAdView, resolvedAd.toNativeAssetProvider(), isDarkTheme
         )
 
         val options = NativeNormalAdRenderingOptions(
                 clickHandler, clickableViews, nativeAdView, nativeAdOptions,
-                renderPrivacyIcon = false
+                renderAdChoicesSingleIcon = false
         )
         nativeNormalAd.render(itemView.context, options)
     }

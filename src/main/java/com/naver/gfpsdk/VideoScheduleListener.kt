@@ -1,0 +1,4 @@
+package com.naver.gfpsdk
+
+/** The schedule manager's name for the host's schedule listener. */
+typealias VideoScheduleListener = ScheduleListener
