@@ -28,6 +28,7 @@ import com.naver.ads.video.player.AdDisplayContainer as AppEntryPoint
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A view that plays a video ad through a [VideoCacheConfig] player and exposes it as an [AppEntryPoint]
@@ -77,7 +78,7 @@ public class OutStreamVideoAdPlayback @JvmOverloads constructor(
      * Adding the same listener twice delivers each callback twice. removeListener drops one
      * occurrence.
      */
-    private val listeners = mutableListOf<AppEntryPoint.Listener>()
+    private val listeners = CopyOnWriteArrayList<AppEntryPoint.Listener>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.nas_video_ad_video_player, this)
