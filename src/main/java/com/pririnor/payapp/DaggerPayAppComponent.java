@@ -1270,6 +1270,11 @@ public final class DaggerPayAppComponent {
     }
 
     @Override
+    public datalayer.DataLayerManager getDataLayerManager() {
+      return dataLayerManagerProvider.get();
+    }
+
+    @Override
     public void inject(com.pririnor.payapp.feature.membership.ui.event.MembershipEventNotifierInitializer initializer) {
       initializer.membershipEventNotifier = membershipEventNotifierProvider.get();
     }

@@ -8,10 +8,12 @@ import com.pririnor.payapp.core.auth.exception.UnauthenticatedException
 import com.pririnor.payapp.feature.coupon.core.domain.usecase.ObserveCouponAndBrandsUseCase
 import coroutine.AppCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
+import datalayer.DataLayerManager
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -30,13 +32,17 @@ class CouponEventNotifier @Inject constructor(
 
     interface NotifierEntryPoint {
         val observeCouponAndBrandsUseCase: ObserveCouponAndBrandsUseCase
+        val dataLayerManager: DataLayerManager
     }
 
     private var activeJob: Job? = null
 
     fun initialize() {
         appScope.launch {
-            authSession.authStateFlow().collect { state ->
+            // The coupons are read through the data layer's user component, which a sign-in rebuilds: the observation
+            // starts again on each new version, so it never stays on the component from before the sign-in.
+            val versions = dagger.hilt.EntryPoints.get(appContext, NotifierEntryPoint::class.java).dataLayerManager.versionFlow
+            authSession.authStateFlow().combine(versions) { state, _ -> state }.collect { state ->
                 when (state) {
                     is AuthState.Authenticated -> observeCoupons()
                     is AuthState.Unauthenticated -> cancelJob()
