@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import membership3.MembershipAndPartner
@@ -34,6 +35,7 @@ class MembershipEventNotifier @Inject constructor(
     @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
     interface MembershipEntryPoint {
         val observeMembershipAndPartnersUseCase: ObserveMembershipAndPartnersUseCase
+        val dataLayerManager: datalayer.DataLayerManager
     }
 
     /**
@@ -42,6 +44,8 @@ class MembershipEventNotifier @Inject constructor(
      */
     fun activate() = appScope.launch {
         authSession.authStateFlow()
+            // Each new data-layer version (a sign-in's rebuilt user component) restarts the observation on it.
+            .combine(dagger.hilt.EntryPoints.get(appContext, MembershipEntryPoint::class.java).dataLayerManager.versionFlow) { state, _ -> state }
             .collect { state ->
                 when (state) {
                     is AuthState.Authenticated -> observeMembershipEvent()
