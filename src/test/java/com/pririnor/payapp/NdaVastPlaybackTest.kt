@@ -22,8 +22,8 @@ import payserver.PayServerState
  * SDK-ADS-8: a host app's VAST playback through the ad SDK's video API, after the app's start: the ads loader reads the
  * ad server's VAST document for an out-stream request, the ads manager (started on its loaded event, as the SDK's own
  * out-stream controller does) plays its linear ad in the out-stream playback view (the media file is the stand-in's
- * silent track of the ad's length) to its end, and the VAST's impression, start and complete pings reach the stand-in
- * in that order.
+ * silent track of the ad's length) to its end, and the VAST's impression and start pings, then its complete ping, reach
+ * the stand-in.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,6 +61,9 @@ class NdaVastPlaybackTest {
         val pings = { synchronized(state) { state.adEvents.filter { it.second == ad.id }.map { it.first } } }
         user.idleUntil { "complete" in pings() || error != null }
         assertEquals(null, error)
-        assertEquals(listOf("impression", "start", "complete"), pings().filter { it in setOf("impression", "start", "complete") })
+        // The impression and start pings go out together and may reach the stand-in in either order.
+        val played = pings().filter { it in setOf("impression", "start", "complete") }
+        assertEquals(setOf("impression", "start"), played.dropLast(1).toSet())
+        assertEquals("complete", played.last())
     }
 }
