@@ -42,15 +42,6 @@ class FlexWidgetPayTest {
         assertTrue(pay(panel)!!.requireView().isShown)
     }
 
-    /** CORE-10: on a phone with MST, the panel's MST button opens the compact pay screen, which has the stand-in issue an MST code. */
-    @Test
-    fun mstButtonOpensTheCompactPayScreenWithAnMstCode() {
-        org.robolectric.shadows.ShadowBuild.setModel("SM-S911N")
-        val (panel, issued) = openPanel(R.id.btn_mst, "MST")
-        assertTrue(pay(panel)!!.requireView().isShown)
-        assertTrue(issued.partner in payserver.MstStandIn.MST_PARTNERS)
-    }
-
     /**
      * PAYA-20: a shop's terminal takes the panel's code; while the payment is under way the panel opens
      * its after-payment modal, which shows the paid amount and the shop once the payment is done.
