@@ -1,9 +1,12 @@
 package com.pririnor.payapp
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,10 +14,12 @@ import antivirus.di.VaccineUnsafeInfo
 import app.vaccine.ui.VaccineUnsafeListAdapter
 import com.pririnor.payapp.common.vaccineinfo.VaccineStatus
 import com.pririnor.payapp.feature.vaccine.ui.VaccineFragment
+import feature.vaccine.widget.VaccineAppInfoView
 import mobilesecurity.DetectedApp
 import mobilesecurity.MobileSecurity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  * marks the phone's vaccine status as warning and opens the vaccine screen over the home in its
  * warning state (its close button), listing the app under the malicious-app warning. Closing asks
  * for confirmation; confirmed with its box checked, the found apps are trusted and the status
- * turns safe, and the screen closes.
+ * turns safe, and the screen closes. With two harmful apps found, both rows show; a row's delete
+ * button starts the uninstall of its app, and once the app is gone the row leaves the list; with the
+ * last one gone the status turns safe and the screen shows the warning solved.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,14 +53,7 @@ class VaccineWarningTest {
     fun harmfulAppFoundAtStartIsListedThenTrusted() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val harmful = "com.example.fakebank"
-        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
-            packageName = harmful
-            applicationInfo = ApplicationInfo().apply {
-                packageName = harmful
-                name = "Fake Bank"
-                nonLocalizedLabel = "Fake Bank"
-            }
-        })
+        install(harmful, "Fake Bank")
         MobileSecurity.detectedApps = listOf(DetectedApp("1", "Trojan.Banker", harmful, "DANGER"))
 
         user.reachHome()
@@ -71,5 +71,60 @@ class VaccineWarningTest {
         user.idleUntil { check() == null }
         assertEquals(null, check())
         assertEquals(VaccineStatus.SAFETY.code, user.activity.vaccineInfoProvider.infoFlow.value.status)
+    }
+
+    @Test
+    fun harmfulAppsFoundAreDeletedFromTheList() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        install("com.example.fakeparcel", "Fake Parcel")
+        install("com.example.fakecard", "Fake Card")
+        MobileSecurity.detectedApps = listOf(
+            DetectedApp("1", "Trojan.Smishing", "com.example.fakeparcel", "WARNING"),
+            DetectedApp("2", "Trojan.Banker", "com.example.fakecard", "DANGER"),
+        )
+
+        user.reachHome()
+        val screen = { (user.activity.supportFragmentManager.findFragmentByTag(VaccineFragment.TAG) as VaccineFragment?)?.dialog }
+        val rows = { screen()?.let { appRows(it.window!!.decorView) }.orEmpty() }
+        user.idleUntil { rows().size == 2 }
+        assertEquals(listOf("Fake Parcel", "Fake Card"), rows().map { it.appNameTextView.text.toString() })
+
+        for ((name, left) in listOf("Fake Parcel" to listOf("Fake Card"), "Fake Card" to emptyList())) {
+            rows().first { it.appNameTextView.text == name }.deleteButton.performClick()
+            user.idle()
+            // The screens started for a result since the last look (the start's permission request among them).
+            val started = generateSequence { shadowOf(user.activity).nextStartedActivityForResult }.map { it.intent }.toList()
+            val uninstall = started.single { it.action == Intent.ACTION_DELETE }
+            val packageName = "com.example." + name.lowercase().replace(" ", "")
+            assertEquals("package:$packageName", uninstall.dataString)
+            // The installer removes the app; its screen, started without asking for a result, closes cancelled.
+            shadowOf(context.packageManager).removePackage(packageName)
+            shadowOf(user.activity).receiveResult(uninstall, Activity.RESULT_CANCELED, null)
+            user.idleUntil { rows().size == left.size }
+            assertEquals(left, rows().map { it.appNameTextView.text.toString() })
+            // The phone stays warned while a harmful app is left; the last one gone, it is safe.
+            val status = if (left.isEmpty()) VaccineStatus.SAFETY else VaccineStatus.WARNING
+            assertEquals(status.code, user.activity.vaccineInfoProvider.infoFlow.value.status)
+        }
+        user.idleUntil { screen()!!.findViewById<View>(R.id.empty_layout).isShown }
+        assertTrue(screen()!!.findViewById<View>(R.id.empty_layout).isShown)
+    }
+
+    private fun install(name: String, label: String) {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply {
+                packageName = name
+                this.name = label
+                nonLocalizedLabel = label
+            }
+        })
+    }
+
+    /** The app rows the vaccine screen shows. */
+    private fun appRows(view: View): List<VaccineAppInfoView> = when {
+        view is VaccineAppInfoView -> listOfNotNull(view.takeIf { it.isShown })
+        view is ViewGroup -> (0 until view.childCount).flatMap { appRows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -264,6 +264,10 @@ class VaccineFragment : HiltVaccineFragment() {
             }
         }
         repeatWhen(state) {
+            // The uninstaller's result hands back to the row whose delete button started it.
+            viewModel.mssAntivirusChecker.appDeleteFlow.collect { viewModel.invokeAndClearCallback() }
+        }
+        repeatWhen(state) {
             // combine emits only after both flows have produced a value, and then again whenever
             // either one changes.
             combine(viewModel.signatureVerifyState(), viewModel.reportResult()) { verifyState, result ->
