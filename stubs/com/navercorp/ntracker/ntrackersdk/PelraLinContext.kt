@@ -1,9 +1,11 @@
 // Stand-in for the tracker SDK's shared context (the SDK is not served by a public registry): the id of this
-// install's tracker, made once per process, the cookie listener, the extra headers of a log
-// batch, the device info of the lifecycle logs and the session the heartbeat reports.
+// install's tracker (the tracker's own ClientIdUtils makes it from the device, so every process of the install sends
+// the same), the cookie listener, the extra headers of a log batch, the device info of the lifecycle logs and the
+// session the heartbeat reports.
 package com.navercorp.ntracker.ntrackersdk
 
 import android.content.Context
+import app.tracker.ClientIdUtils
 import app.tracker.DeviceInfo2
 import app.tracker.SharedPreferenceManager
 import com.navercorp.ntracker.ntrackersdk.system.DeliveryQueue
@@ -11,7 +13,9 @@ import java.util.UUID
 import nlog.CookieListener
 
 class PelraLinContext private constructor() {
-    val uniqueId: String = UUID.randomUUID().toString()
+    /** The install's client id, from the device; read when the tracker is set up. */
+    var uniqueId: String = ClientIdUtils.getClientId(null)
+        private set
 
     /** Told of the cookies a log server's response sets; none until the app sets one. */
     private var cookieListener: CookieListener? = null
@@ -43,6 +47,7 @@ class PelraLinContext private constructor() {
     /** Called by the core when the tracker is set up; opens the tracker's preferences. */
     fun attach(context: Context) {
         appContext = context
+        uniqueId = ClientIdUtils.getClientId(context)
         SharedPreferenceManager.init(context)
     }
 

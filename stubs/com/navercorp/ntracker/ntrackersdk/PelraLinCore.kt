@@ -4,7 +4,6 @@
 package com.navercorp.ntracker.ntrackersdk
 
 import android.content.Context
-import android.os.Build
 import com.navercorp.ntracker.ntrackersdk.log.NLog
 import com.navercorp.ntracker.ntrackersdk.system.EventDelivery
 import com.navercorp.ntracker.ntrackersdk.system.Heartbeat
@@ -83,8 +82,11 @@ object PelraLinCore {
 
     fun getDeviceInfo(): Map<String, Any> = buildMap {
         put(PelraLin.DEVICE_ID_KEY, PelraLinContext.instance.uniqueId)
-        put(PelraLin.DEVICE_TYPE_KEY, Build.MODEL ?: "")
-        context?.let { put(PelraLin.PIXEL_RATIO_KEY, it.resources.displayMetrics.density) }
+        if (context != null) {
+            val device = PelraLinContext.instance.deviceInfo
+            put(PelraLin.DEVICE_TYPE_KEY, device.model)
+            put(PelraLin.PIXEL_RATIO_KEY, device.density)
+        }
     }
 
     @Synchronized

@@ -2,6 +2,7 @@ package com.pririnor.payapp
 
 import analytics.AnalyticsHolder
 import android.view.View
+import app.tracker.ClientIdUtils
 import com.pririnor.payapp.common.analytics.lcs.data.LcsCode
 import org.json.JSONObject
 import org.junit.After
@@ -15,7 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * CORE-25 / APP-28 / REST-37 / SDK-NT-1: the app's start sends its screen view, the launch's LCS code (as a web
  * page view) once signed in, and a tap on the browser bar sends its click through the tracker SDK, whose delivery
  * batches them to the collector; the LCS code and the click also go out as pay traces. The start also hands
- * AnalyticsHolder its LCS and click-log senders, whose sends reach their own hosts.
+ * AnalyticsHolder its LCS and click-log senders, whose sends reach their own hosts. A second launch from the
+ * launcher sends its screen view under the same client id, the tracker's id of this phone.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,5 +63,15 @@ class AnalyticsTrackerTest {
         user.idleUntil { collector.lcs.isNotEmpty() && collector.clicks.isNotEmpty() }
         assertEquals(listOf(mapOf("url" to "client://npay.app/ecoupon/list", "referrer" to "")), collector.lcs)
         assertEquals(listOf(mapOf("section" to "Mpayapp.pay", "area" to "tab.couponlistrefresh")), collector.clicks)
+
+        // The user leaves the app and launches it again: that start's screen view names the install by the same
+        // client id as every batch before it, the one the tracker makes from the phone (not one made per start).
+        val screenViews = { events().count { it.optString("type") == "screenview" && it.optString("screen_name") == "MAIN" } }
+        val firstLaunch = screenViews()
+        user.controller.pause().stop().destroy()
+        user.launch()
+        user.idleUntil { screenViews() > firstLaunch }
+        val ids = synchronized(collector.batches) { collector.batches.mapNotNull { it.optJSONObject("env")?.opt("InfoKeyDeviceID") } }
+        assertEquals(setOf(ClientIdUtils.getClientId(user.activity)), ids.toSet())
     }
 }
