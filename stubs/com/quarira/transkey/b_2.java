@@ -24,8 +24,9 @@ import java.util.List;
  * them). It draws a keypad into the given frame, shows "●" per typed character in the edit text
  * and never puts the typed text into a view. Done hands the listener an intent with the typed
  * length (mTK_dataLength), a fresh secure key (mTK_secureKey) and the input encrypted with it
- * (mTK_cipherData, hex); v_2 decrypts it. Keypad type 4 is the number pad, any other type the
- * alphanumeric pad; settings come from the mTK_* extras of the intent given to c0.
+ * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); v_2 decrypts it.
+ * Keypad type 4 is the number pad, any other type the alphanumeric pad; settings come from the
+ * mTK_* extras of the intent given to c0.
  */
 public class b_2 {
 
@@ -45,6 +46,7 @@ public class b_2 {
     private int keypadType = 4;
     private int maxLength = 30;
     private int minLength = 0;
+    private String cryptAlgorithm = "SEED";
     private boolean reArrange;
     private boolean showing;
 
@@ -60,6 +62,8 @@ public class b_2 {
         this.keypadType = settings.getIntExtra("mTK_keypadType", keypadType);
         this.maxLength = settings.getIntExtra("mTK_maxLength", maxLength);
         this.minLength = settings.getIntExtra("mTK_minLength", 0);
+        String algorithm = settings.getStringExtra("mTK_cryptAlgorithm");
+        this.cryptAlgorithm = algorithm != null ? algorithm : "SEED";
         String hint = settings.getStringExtra("mTK_setHint");
         if (hint != null && editText != null) {
             editText.setHint(hint);
@@ -209,7 +213,7 @@ public class b_2 {
         byte[] key = new byte[16];
         secureRandom.nextBytes(key);
         try {
-            result.putExtra("mTK_cipherData", v_2.toHex(v_2.encrypt(key, plain)));
+            result.putExtra("mTK_cipherData", v_2.toHex(v_2.encrypt(cryptAlgorithm, key, plain)));
             result.putExtra("mTK_secureKey", key);
             result.putExtra("mTK_dataLength", plain.length);
         } catch (Exception e) {

@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.quarira.transkey.ITransKeyActionListener
 import app.keypad.config.KeypadSettingsKeys
+import org.bouncycastle.crypto.engines.SEEDEngine
+import org.bouncycastle.crypto.params.KeyParameter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,7 +63,8 @@ class PatternPadTest {
     /**
      * The pad a host places in its own layout (PatternController): its licence check refuses this app too, so
      * the try begins behind it, with the pad placed as attachView places it. A pattern drawn over four dots
-     * comes back to the host's listener as cipher data, one block for each dot and each pad block.
+     * comes back to the host's listener as cipher data, one block for each dot and each pad block, which decrypts
+     * with SEED under the host's key to the dots in the order drawn.
      */
     @Test
     fun patternDrawnBehindTheLicenceCheckComesBackEncrypted() {
@@ -95,5 +98,10 @@ class PatternPadTest {
         assertEquals(4, answer!!.getIntExtra("mTK_dataLength", 0))
         val blocks = answer!!.getStringExtra("mTK_cipherData")!!.length / 32
         assertTrue(blocks in 4..8)
+        // A dot's block is marked 11, then its place on the grid (row * 3 + column) plus one; pad blocks are marked -1.
+        val seed = SEEDEngine().apply { init(false, KeyParameter(key)) }
+        val cipher = java.util.HexFormat.of().parseHex(answer!!.getStringExtra("mTK_cipherData")!!)
+        val plain = (0 until blocks).map { n -> ByteArray(16).also { seed.processBlock(cipher, n * 16, it, 0) } }
+        assertEquals(listOf(1, 2, 3, 6), plain.filter { it[0] == 11.toByte() }.map { it[1].toInt() })
     }
 }
