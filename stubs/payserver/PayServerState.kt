@@ -569,7 +569,10 @@ class PayServerState {
     /** The ID-card verifications the server took (id/verify), in order; only those of a card it read are recorded. */
     val idVerifications = mutableListOf<IdVerification>()
 
-    /** One verification: the scan's use case and session, the recognition it confirms and the fields as the user confirmed them. */
+    /**
+     * One verification: the scan's use case and session, the recognition it confirms, the fields as the user confirmed
+     * them and the device the request named.
+     */
     data class IdVerification(
         val useCase: String,
         val sessionName: String,
@@ -577,6 +580,7 @@ class PayServerState {
         val requestId: String,
         val type: String,
         val fields: Map<String, String>,
+        val device: String,
     )
 
     /**

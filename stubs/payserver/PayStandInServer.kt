@@ -106,7 +106,8 @@ import payserver.PayServerState.PushDevice
  *  - the finance-data library's common codes and the asset server's account list (issue 41): FinanceDataStandIn.
  *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
  *    card's data from the barcode on the sealed image, read with zxing; none: not recognised), POST id/verify (the fields
- *    the user confirmed for a card it recognised, kept in PayServerState.idVerifications).
+ *    the user confirmed for a card it recognised, with the device the request's NAPP_DI cookie names, kept in
+ *    PayServerState.idVerifications).
  * Anything else is answered 404. Point the app at it with PhaseResolver.SERVER_URL = server.url.
  */
 class PayStandInServer(val state: PayServerState = PayServerState()) {
@@ -178,7 +179,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("response", buildJsonObject { put("imageFormat", "PNG"); put("imageQuality", 100); put("imageMaxDimensionLimit", 2000) })
                 }, tid = true)
                 "POST id/recognize" -> idRecognize(multipart(exchange, raw))
-                "POST id/verify" -> idVerify(multipart(exchange, raw))
+                "POST id/verify" -> idVerify(multipart(exchange, raw), exchange)
                 "GET payment/config/support-countries" -> if (state.overseasConfigDown) null else supportCountries(query["includesKorea"] != "false")
                 "GET engage/notices" -> notices(query["type"].orEmpty(), query["context"])
                 "GET engage/tooltips" -> tooltips()
@@ -1619,10 +1620,11 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     /**
      * An ID card's verification: the fields the user confirmed for a card this server recognised are recorded with the
-     * scan's session (PayServerState.idVerifications); a request id it never gave is refused, and every one while
+     * scan's session and the device the request names (its NAPP_DI cookie; empty for none) in
+     * PayServerState.idVerifications; a request id it never gave is refused, and every one while
      * PayServerState.idVerifyRefusal is set (its fail extras go back).
      */
-    private fun idVerify(parts: Map<String, ByteArray>): JsonObject {
+    private fun idVerify(parts: Map<String, ByteArray>, exchange: HttpExchange): JsonObject {
         val param = Json.parseToJsonElement(parts.getValue("param").toString(Charsets.UTF_8)) as JsonObject
         val sealed = Json.parseToJsonElement(unseal(idDataKey(param), parts.getValue("encryptedParam")).toString(Charsets.UTF_8)) as JsonObject
         val requestId = param.string("requestId")
@@ -1639,6 +1641,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         state.idVerifications += PayServerState.IdVerification(
             param.string("useCase"), session.string("name"), session.string("token"), requestId, param.string("type"),
             (sealed["data"] as JsonObject).filterKeys { it != "type" }.mapValues { (it.value as JsonPrimitive).content },
+            exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
+                .firstOrNull { it.startsWith("NAPP_DI=") }?.removePrefix("NAPP_DI=").orEmpty(),
         )
         return envelope(buildJsonObject {
             put("response", buildJsonObject {

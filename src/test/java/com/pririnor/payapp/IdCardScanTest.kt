@@ -2,6 +2,8 @@ package com.pririnor.payapp
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import app.http3.DeviceInfo2
 import android.widget.EditText
 import camerastandin.CameraStandIn
 import com.pririnor.welritec.recognize.idcard.ui.widget.IDConfirmButton
@@ -20,7 +22,9 @@ import resources.R
  * sees an ID card whose barcode carries its name, number and issue date; the card detector finds it in the scan
  * frame, the recognition server reads it, the confirm form shows the fields, the user corrects one (the form refuses
  * an impossible date) and confirms, and
- * the server records the verification with the fields as confirmed; the page gets the finished result.
+ * the server records the verification with the fields as confirmed and the device the app's headers name; the page
+ * gets the finished result. The scan screen keeps screen capture out, as the app's developer setting doesn't let it
+ * through.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,6 +42,7 @@ class IdCardScanTest {
         CameraStandIn.scene = user.idCardImage("홍길동", "900101-1234567", "2020.03.15")
         user.reachHome()
         val scan = user.openIdCardScan("https://event.example/ekyc", "ekyc", "session-7", "ticket-7")
+        assertTrue(scan.screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         val texts = { texts(scan.screen.window.decorView) }
         user.idleUntil { "홍길동" in texts() }
         assertTrue(texts().toString(), texts().containsAll(listOf("홍길동", "900101", "1234567", "2020.03.15")))
@@ -58,6 +63,7 @@ class IdCardScanTest {
         val verification = synchronized(user.pay.state) { user.pay.state.idVerifications.single() }
         assertEquals(listOf("ekyc", "session-7", "ticket-7", "ic"), listOf(verification.useCase, verification.sessionName, verification.sessionToken, verification.type))
         assertEquals(mapOf("personalNum" to "900101-1234567", "issueDate" to "2020-03-25"), verification.fields)
+        assertEquals(DeviceInfo2(scan.screen).deviceIdHash, verification.device)
 
         assertTrue(script, "card-recog-finish" in script && "finished" in script)
     }
