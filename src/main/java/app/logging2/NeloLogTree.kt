@@ -1,7 +1,3 @@
-// Stand-in for the app's report tree of the log SDK (the app's own tree is not in this tree): it builds the SDK's
-// AppLogger for the log collector that REPORT_SERVER names (its crash handler then reports crashes there) and hands
-// it the app's warnings and errors; with no collector set it builds nothing and drops them (the logcat tree still shows
-// them).
 package app.logging2
 
 import android.util.Log
@@ -9,6 +5,11 @@ import com.naver.nelo.sdk.android.AppLogger
 import timber.log.Timber
 import javax.inject.Inject
 
+/**
+ * The app's report tree for the log SDK (LoggingBindsModule binds it as the Nelo tree): it builds the SDK's AppLogger
+ * for the log collector that REPORT_SERVER names (its crash handler then reports crashes there) and hands it the app's
+ * warnings and errors; with no collector set it builds nothing and drops them (the logcat tree still shows them).
+ */
 class NeloLogTree @Inject constructor() : Timber.Tree() {
 
     private val logger = REPORT_SERVER?.let {
