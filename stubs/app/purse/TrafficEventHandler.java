@@ -6,6 +6,8 @@ import app.config4.AppConfig;
 import app.config4.BalanceListener;
 import app.config4.ResultCallback;
 
+import com.mideren.zalbenix.cardservice.hce.CardService;
+import com.mideren.zalbenix.cardservice.hce.data.EFPurse;
 import com.mideren.zalbenix.cardservice.hce.data.EFPurseInfo;
 import com.mideren.zalbenix.cardservice.hce.db.SQLiteHandler;
 
@@ -29,8 +31,8 @@ import java.util.concurrent.Executors;
  * the server answers {requestCode, responseCode, message}, which goes to the callback. When the
  * server can't be reached the request answers with the network failure code (1300), as the SDK
  * does. Issuing the card (registerPerso) runs the card service's own purse sync (onSuccess), which
- * stores the issued card's FCI on the phone; the default-HCE-app check is a device check and
- * answers that this app is the default payment service.
+ * stores the issued card's FCI on the phone; the default-HCE-app check is the card service's own
+ * (CardService.isDefaultService, on the card's AIDs).
  */
 public abstract class TrafficEventHandler implements PurseService {
     public static final int NETWORK_ERROR = 1300;
@@ -131,15 +133,20 @@ public abstract class TrafficEventHandler implements PurseService {
         });
     }
 
-    /** No card is issued, so it holds no session keys. */
+    /** The session keys the card store holds for the card. */
     @Override
     public CardApi getCardApi() {
-        return () -> 0;
+        return () -> {
+            SQLiteHandler.INSTANCE.openSQLite(context);
+            return SQLiteHandler.INSTANCE.getSessionCount();
+        };
     }
 
-    /** The purse balance as the card reports it; without an issued card it holds nothing. */
+    /** The purse balance as the card's own purse (the card service's purse store) holds it. */
     public String getPurseBalance2() {
-        return "0";
+        SQLiteHandler.INSTANCE.openSQLite(context);
+        SQLiteHandler.INSTANCE.getPurse();
+        return String.valueOf(EFPurse.INSTANCE.read(0).getBalance());
     }
 
     /** Whether the issued card's FCI is stored on the phone (the card service's purse store). */
@@ -242,7 +249,7 @@ public abstract class TrafficEventHandler implements PurseService {
 
     public void registerPerso(ResultCallback callback) { onSuccess(callback); }
 
-    public void checkDefaultHceApp(ResultCallback callback) { callback.onResult(0, 0, "{\"isHceDefaultApp\":true}"); }
+    public void checkDefaultHceApp(ResultCallback callback) { callback.onResult(0, 0, "{\"isHceDefaultApp\":" + CardService.isDefaultService(context) + "}"); }
 
     public void calculateRefundDefault(ResultCallback callback) { unreachable(callback); }
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Dialog
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -57,6 +58,7 @@ import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.mideren.zalbenix.cardservice.hce.CardService
 import com.pririnor.payapp.feature.lens.ui.AppLockCheckerActivity
 import com.pririnor.payapp.feature.lens.ui.MpmCameraActivity
 import com.pririnor.payapp.feature.pay.ui.common.cardlist.CardListBottomSheetFragment
@@ -349,13 +351,25 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         pay.state.pay(synchronized(pay.state) { pay.state.payCodes.values.last() }.reserveId, amount, merchant)
     }
 
+    /** The service that the phone's NFC settings make the default for the transit card's AIDs: the app's card service unless a test names another. */
+    var transitCardDefaultService = ComponentName("com.pririnor.payapp", CardService::class.java.name)
+
+    /** The user makes [service] the default for the transit card's AIDs in the phone's NFC settings. */
+    fun makeTransitCardDefault(service: ComponentName) {
+        transitCardDefaultService = service
+        listOf(CardService.AID_NATIONAL, CardService.AID_CACHE, CardService.AID_TMONEY, CardService.AID_RAILPLUS).forEach { PhoneNfcRouting.defaults[it] = service }
+    }
+
     /**
-     * A `menuName=transport` link (with [subMenu], if given) with the phone-state permissions granted: the home's
-     * permission-transfer sheet is agreed, and the transit card's screen that the home starts opens (its card server is
-     * the stand-in's, at the card service's address).
+     * A `menuName=transport` link (with [subMenu], if given) with the phone-state permissions granted, on a phone that
+     * can emulate a card and routes the card's AIDs to [transitCardDefaultService]: the home's permission-transfer sheet
+     * is agreed, and the transit card's screen that the home starts opens (its card server is the stand-in's, at the
+     * card service's address).
      */
     fun openTransitCard(subMenu: String? = null): FragmentActivity {
         URI(pay.url).let { AppConfig.mobBaseUrlFive = it.scheme + "://" + it.host; AppConfig.devPort = it.port }
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        makeTransitCardDefault(transitCardDefaultService)
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
         Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://showservicemenu?menuName=transport" + subMenu?.let { "&subMenuName=$it" }.orEmpty()))).setup()
         val permissionSheet = { fragmentsOf(home).filterIsInstance<TransportPermissionTransferBottomSheetFragment>().firstOrNull()?.view }
