@@ -384,6 +384,42 @@ class PayServerState {
         MpmOrder(UUID.randomUUID().toString(), merchantNo, merchantName, productName, amount).also { mpmOrders[it.reserveId] = it }
     }
 
+    /**
+     * An overseas shop's merchant code (issue 49): the partner that serves it (ALIPAYPLUS, UNIONPAY or GLN, as the code
+     * identification names it), the shop, its country, the amount in its currency and the won rate of that currency.
+     * The order's reserve id (Alipay+, GLN) or payment id (UnionPay) is [id]; its payment, once paid, [paymentId].
+     */
+    class OverseasOrder(val code: String, val partner: String, val merchantName: String, val country: String, val currency: String, val amount: Double, val krwRate: Double) {
+        val id: String = UUID.randomUUID().toString()
+        val krwAmount: Long get() = Math.round(amount * krwRate)
+        /** The pay-password session the pre-payment opened; the payment needs it verified. */
+        var sessionKey = ""
+        var status = STATUS_RESERVED
+        var paymentId = ""
+    }
+
+    /** Overseas merchant codes by their text. */
+    val overseasOrders = linkedMapOf<String, OverseasOrder>()
+
+    /** The codes the code identification was asked about, in order. */
+    val identifiedCodes = mutableListOf<String>()
+
+    /** The overseas QR parsing rules (JSON) the resource server gives; none: the app keeps its own. */
+    var overseasQrRules: String? = null
+
+    fun openOverseasOrder(code: String, partner: String, merchantName: String, country: String, currency: String, amount: Double, krwRate: Double): OverseasOrder =
+        synchronized(this) { OverseasOrder(code, partner, merchantName, country, currency, amount, krwRate).also { overseasOrders[code] = it } }
+
+    /** Pays the overseas order from pay money in won; a short balance or a paid order leaves it as it is. */
+    fun payOverseasOrder(order: OverseasOrder): Boolean = synchronized(this) {
+        if (order.status != STATUS_RESERVED || payMoneyBalance < order.krwAmount) return false
+        payMoneyBalance -= order.krwAmount
+        order.status = STATUS_COMPLETE
+        order.paymentId = UUID.randomUUID().toString()
+        payments.add(0, Payment(order.paymentId, order.merchantName, order.krwAmount, System.currentTimeMillis(), serviceType = "OVERSEAS"))
+        return true
+    }
+
     /** A bill (a tax or utility notice) the member pays by scanning its QR code: the code's text, its tax type, and the token its registration gave. */
     class Bill(val code: String, val taxType: String, var token: String = "")
 

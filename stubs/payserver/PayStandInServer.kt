@@ -102,6 +102,7 @@ import payserver.PayServerState.PushDevice
  *  - friends server (the in-app browser's contacts upload, PAYB-45, on the "remit" route): POST v1/user/contacts/upload
  *    and autoupload keep a chunk of the phone's contacts (PayServerState.friendContacts).
  *  - youth wallet home (WalletApi, issue 37): YouthWalletStandIn.
+ *  - overseas merchant-code payment (Alipay+, UnionPay, GLN) and the QR filter's code identification and rules (issue 49): OverseasMpmStandIn.
  *  - the pay page's coupon benefits card (location terms, nearby coupons, popular benefits; issue 41): CouponBenefitsStandIn.
  *  - the finance-data library's common codes and the asset server's account list (issue 41): FinanceDataStandIn.
  *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
@@ -119,6 +120,8 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
     val mst = MstStandIn(state)
     /** The overseas partners' terms (issue 36, PAYA-7). */
     val abroad = AbroadStandIn(state)
+    /** The overseas merchant-code payment and the QR filter's code identification and rules (issue 49). */
+    val overseasMpm = OverseasMpmStandIn(state, keypad)
     val coupons = CouponStandIn(state)
     /** The pay page's coupon benefits card: location terms, nearby coupons, popular benefits (issue 41). */
     val couponBenefits = CouponBenefitsStandIn(state, ::metersBetween)
@@ -202,7 +205,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "POST payment/paymoney/member" -> envelope(payMoneyMember())
                 "POST payment/cpm/nsp/qrcode", "POST payment/cpm/domestic/paymentCode", "POST payment/cpm/overseas/paymentCode" -> payCode(body)
                 "POST payment/common/nsp/status" -> paymentStatus(body)
-                "POST payment/common/nsp/receipt" -> receipt(body.string("paymentId"))
+                "POST payment/common/nsp/receipt" -> overseasMpm.answer("POST payment/common/nsp/receipt", query, body) ?: receipt(body.string("paymentId"))
                 "POST payment/common/draw-integrated" -> pointDraw(body.string("paymentId"))
                 "GET stock/samsung-brief/exchange-rates-list" -> fxRates(query["currencies"])
                 "GET stock/common/exchange-rates" -> fxRate(query["currency"])
@@ -271,7 +274,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     state.urlPolicies.forEach { (name, prefixes) ->
                         put(name, buildJsonObject { put("exact-urls", "[]"); put("path-prefixes", JsonArray(prefixes.map(::JsonPrimitive)).toString()) })
                     }
-                }, tid = true) else youthWallet.answer("GET resource/get", query, body)
+                }, tid = true) else overseasMpm.answer("GET resource/get", query, body) ?: youthWallet.answer("GET resource/get", query, body)
                 // Transit card (issue 17): the pay server's transport endpoints (asked under v2/ at the
                 // app API's root), the card company's terms page, and its card server: the card
                 // service's API ids and the SDK's purse/ requests.
@@ -596,7 +599,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET seg" -> AdSegmentStandIn(state).segment()
                 // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
-                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route, body, form(text)) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
+                else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: overseasMpm.answer(exchange.requestMethod + " " + route, query, body) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route, body, form(text)) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
                     envelope(JsonNull, tid = true)
                 } else if (exchange.requestMethod == "DELETE" && route.startsWith("payment/common/payment-history/")) {
