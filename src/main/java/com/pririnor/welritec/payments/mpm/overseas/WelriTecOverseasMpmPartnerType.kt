@@ -3,6 +3,7 @@ package com.pririnor.welritec.payments.mpm.overseas
 enum class WelriTecOverseasMpmPartnerType(val payType: String) {
     ALIPAY("alipay"),
     UNIONPAY("unionpay"),
+    GLN("gln"),
     NAVERPAY("npay");
 
     companion object {

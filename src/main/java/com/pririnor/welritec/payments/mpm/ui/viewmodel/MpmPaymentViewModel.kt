@@ -489,14 +489,15 @@ class MpmPaymentViewModel(
                 }
                 MpmQrCodeType.ORDER_CODE -> {
                     // Uses the code value returned by identification, not the raw scanned string.
-                    reserveOverseasMpm(MpmPartnerType.GLN, it.codeValue)
+                    // Joined, so the identification ends with the reserved order sheet in place.
+                    reserveOverseasMpm(MpmPartnerType.GLN, it.codeValue).join()
                 }
                 else -> Unit
             }
         }.onFailure { throwable ->
             reportApiError("identifyGln", throwable)
             _paymentStatus.emit(MpmPaymentStatus.FAIL_TO_LOAD_ORDER_SHEET)
-            _orderSheet.emit(MpmOrderForm.fromError(qrCodeValue, throwable, MpmPartnerType.UNIONPAY))
+            _orderSheet.emit(MpmOrderForm.fromError(qrCodeValue, throwable, MpmPartnerType.GLN))
         }
     }
 
