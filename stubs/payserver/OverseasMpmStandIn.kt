@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
  *  - Alipay+: POST payment/mpm/alipay/identification (the order of the code), alipay/pre-payment (opens a pay-password
  *    session), alipay/payment (pays once that session's password was right);
  *  - UnionPay: GET payment/mpm/unionpay/merchant?qrPayload=, POST unionpay/order/verification,
- *    unionpay/payment/verification (opens the session), unionpay/payment;
+ *    unionpay/payment/verification (takes the amount the member entered, opens the session), unionpay/payment;
  *  - GLN: POST payment/mpm/overseas/identification, overseas/reservation, overseas/pre-payment, overseas/payment;
  *  - POST payment/common/nsp/receipt of a paid overseas order.
  * A payment debits pay money by the won amount and joins [PayServerState.payments].
@@ -77,6 +77,8 @@ class OverseasMpmStandIn(private val state: PayServerState, private val keypad: 
             buildJsonObject { put("result", unionPayOrder(order)) }
         }
         "POST payment/mpm/unionpay/payment/verification" -> byId(body.string("paymentId")) { order ->
+            // The amount the member entered for the code.
+            body.string("amount").toDoubleOrNull()?.takeIf { order.amount == 0.0 && it > 0.0 }?.let { order.amount = it }
             buildJsonObject { put("result", buildJsonObject { put("paymentId", order.id); put("sessionKey", openSession(order)) }) }
         }
         "POST payment/mpm/unionpay/payment" -> pay(body.string("paymentId"), body.string("sessionKey")) { order ->

@@ -387,9 +387,10 @@ class PayServerState {
     /**
      * An overseas shop's merchant code (issue 49): the partner that serves it (ALIPAYPLUS, UNIONPAY or GLN, as the code
      * identification names it), the shop, its country, the amount in its currency and the won rate of that currency.
-     * The order's reserve id (Alipay+, GLN) or payment id (UnionPay) is [id]; its payment, once paid, [paymentId].
+     * The order's reserve id (Alipay+, GLN) or payment id (UnionPay) is [id]; its payment, once paid, [paymentId]. A UnionPay
+     * code carries no amount (0): the member enters it and the payment verification sets it.
      */
-    class OverseasOrder(val code: String, val partner: String, val merchantName: String, val country: String, val currency: String, val amount: Double, val krwRate: Double) {
+    class OverseasOrder(val code: String, val partner: String, val merchantName: String, val country: String, val currency: String, var amount: Double, val krwRate: Double) {
         val id: String = UUID.randomUUID().toString()
         val krwAmount: Long get() = Math.round(amount * krwRate)
         /** The pay-password session the pre-payment opened; the payment needs it verified. */

@@ -1518,8 +1518,10 @@ class MpmPaymentViewModel(
         return sessionPaymentId
     }
 
+    /** A form set on the screen (an entered amount, a decoded code) is shown as the order sheet. */
     fun setMpmOrderForm(mpmOrderForm: MpmOrderForm) {
         _mpmOrderForm.value = mpmOrderForm
+        _uiState.value = MpmState.CompletedState
     }
 
     @JvmName("getPaymentStatusFlow")
