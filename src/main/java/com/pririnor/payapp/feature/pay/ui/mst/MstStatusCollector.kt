@@ -7,8 +7,8 @@ import logging.Logger
 /**
  * Follows the MST transmission started for [mstUiState]: stop, cancel and waiting events are
  * ignored, start and progress events are checked against the OTC this sequence issued, a start
- * hands the OTC over to the payment-state tracking, and any other event ends the sequence with
- * the SDK's hardware status.
+ * shows the code sent (Ready) and hands the OTC over to the payment-state tracking, and any
+ * other event ends the sequence with the SDK's hardware status.
  */
 internal class MstStatusCollector(
     private val mstUiState: MstUiState.OtcSuccess,
@@ -26,6 +26,8 @@ internal class MstStatusCollector(
             }
             is MstState.SignalStarted -> {
                 if (viewModel.detectPaymentChange(currentToken, value.token, mstUiState)) return
+                // The code is on air: the screen shows it sent (Ready) before the payment's state is followed.
+                viewModel.updateMstUiState(MstUiState.Ready(mstUiState.nPayCard))
                 viewModel.processPayInitSuccess(mstUiState.nPayCard, mstUiState.otc)
             }
             else -> {

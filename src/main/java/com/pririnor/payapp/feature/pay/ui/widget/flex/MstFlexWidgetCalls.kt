@@ -26,8 +26,11 @@ internal fun MstViewModel.setMstRightAwayState(payCard: NPayCard? = findNPayCard
 internal fun MstViewModel.refreshMst(referrer: String = "MST refresh in the flex panel") =
     retryMst(findNPayCardByCid(), referrer)
 
-/** Stops sending the code and the payment-state watch, keeping the state on screen. */
-internal fun MstViewModel.stopSession() = disposeMstAllSequences(forceInitState = false)
+/**
+ * Stops sending the code, keeping the state on screen. The running sequence goes on: the panel stops on each
+ * state it draws, the code request's Pending among them, and that request must still come back.
+ */
+internal fun MstViewModel.stopSession() = getNaverPayPaymentsMst().stopMst()
 
 internal fun MstViewModel.requestOpenBankingAgreement(onSuccess: () -> Unit, onFailure: () -> Unit) =
     agreeOpenBanking(onSuccess, onFailure)
@@ -37,7 +40,8 @@ internal val MstViewModel.focusState: Flow<Boolean> get() = mstUiState.map { it 
 
 internal fun MstViewModel.setMstLockMode(on: Boolean) = setPublicLockMode(on)
 
-internal fun MstViewModel.stopIntervalMstCodeSafely() = stopSession()
+// Stops the code and the sequences behind it (the card list opens over it).
+internal fun MstViewModel.stopIntervalMstCodeSafely() = disposeMstAllSequences(forceInitState = false)
 
 // The card the panel starts from: the last one used for MST, none for the point card.
 internal fun MstViewModel.selectedCard(): NPayCard? =

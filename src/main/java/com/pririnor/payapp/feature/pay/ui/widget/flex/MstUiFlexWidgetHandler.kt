@@ -541,6 +541,8 @@ class MstUiFlexWidgetHandler(
             // Dismissed resets the view, which also stops the session, and then shows the
             // after-payment modal.
             MstUiState.Dismissed -> showAfterPayment()
+            // A payment under way (a terminal took the code) opens it too; the modal shows it processing.
+            MstUiState.Loading -> showAfterPayment()
             is MstUiState.Closed -> showAgreementNeeded()
             is MstUiState.PaymentFinished -> showFinished(uiState)
             is MstUiState.NPayPointDraw -> showPointDraw(uiState)
