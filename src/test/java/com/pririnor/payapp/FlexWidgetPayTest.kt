@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
+import com.samsung.android.sdk.samsungpay.v2.payment.MstManager
+import payserver.MstStandIn
 import payserver.PayServerState
 
 /**
@@ -43,6 +46,25 @@ class FlexWidgetPayTest {
     }
 
     /**
+     * CORE-10: on a phone with MST, the panel's MST button opens the compact pay screen in MST mode: the stand-in
+     * issues an MST code for the selected means (a new member's pay money) and the transmitter sends that code; a
+     * shop's terminal that reads, takes and pays it opens the panel's after-payment modal with the shop and amount.
+     */
+    @Test
+    fun mstButtonSendsANewMstCodeThatATerminalPays() {
+        ShadowBuild.setModel("SM-S911N")
+        val (panel, issued) = openPanel(R.id.btn_mst, "MST")
+        assertTrue(issued.partner in MstStandIn.MST_PARTNERS)
+        assertEquals(null, issued.cid)
+        // The panel shows the code on air with its countdown; what the coil sends is the code the panel asked for.
+        val countdown = { panel.findViewById<TextView>(R.id.card_selection_text) }
+        user.idleUntil { countdown()?.isShown == true && MstManager.fieldToken() == issued.barcode }
+        assertTrue(countdown().isShown)
+        assertEquals(issued.barcode, MstManager.fieldToken())
+        terminalPays(panel, issued, 12_000, "Corner Mart")
+    }
+
+    /**
      * PAYA-20: a shop's terminal takes the panel's code; while the payment is under way the panel opens
      * its after-payment modal, which shows the paid amount and the shop once the payment is done.
      */
@@ -51,14 +73,17 @@ class FlexWidgetPayTest {
         val (panel, issued) = openQrPanel()
         val qr = ViewModelProvider(panel)[NPayViewModel::class.java]
         user.idleUntil { qr.meansOfPaymentState.value != null }
+        terminalPays(panel, issued, 5_000, "Corner Cafe")
+    }
 
+    private fun terminalPays(panel: FlexWidgetActivity, issued: PayServerState.PayCode, amount: Long, shop: String) {
         user.pay.state.take(issued.reserveId)
         user.idleUntil { panel.findViewById<View>(R.id.flex_widgets_processing)?.isShown == true }
-        user.pay.state.pay(issued.reserveId, 5_000, "Corner Cafe")
+        user.pay.state.pay(issued.reserveId, amount, shop)
         val finish = { panel.findViewById<View>(R.id.flex_widgets_finish) }
         user.idleUntil { finish()?.isShown == true && finish()!!.findViewById<TextView>(R.id.titleText).text.isNotEmpty() }
-        assertEquals("Corner Cafe", finish()!!.findViewById<TextView>(R.id.titleText).text.toString())
-        assertTrue(finish()!!.findViewById<TextView>(R.id.amountView).text.contains("5,000"))
+        assertEquals(shop, finish()!!.findViewById<TextView>(R.id.titleText).text.toString())
+        assertTrue(finish()!!.findViewById<TextView>(R.id.amountView).text.contains("%,d".format(java.util.Locale.ROOT, amount)))
     }
 
     /**
@@ -150,6 +175,7 @@ class FlexWidgetPayTest {
         val panel = user.start(intent).get() as FlexWidgetActivity
         user.idleUntil { pay(panel)?.view != null }
         user.idleUntil { synchronized(user.pay.state) { user.pay.state.payCodes.size } > codesBefore }
+        assertTrue(synchronized(user.pay.state) { user.pay.state.payCodes.size } > codesBefore)
         return panel to synchronized(user.pay.state) { user.pay.state.payCodes.values.last() }
     }
 }
