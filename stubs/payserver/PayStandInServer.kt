@@ -1550,8 +1550,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
      * as from an unknown device. The stand-in's one account is the user.
      */
     private fun uploadContacts(exchange: HttpExchange, body: JsonObject): JsonObject {
-        val device = exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }
-            .any { it.trim().startsWith("NAPP_DI=") && it.trim().length > "NAPP_DI=".length }
+        val device = deviceCookie(exchange).isNotEmpty()
         if (device) {
             (body["contacts"] as? JsonArray)?.forEach { state.friendContacts[(it as JsonObject).string("mobile")] = it.string("name") }
         }
@@ -1561,6 +1560,10 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
             put("resultData", buildJsonObject { put("isValidUser", true); put("isValidDevice", device) })
         }
     }
+
+    /** The device a request names: its NAPP_DI cookie, as the app sends it; empty for none. */
+    private fun deviceCookie(exchange: HttpExchange): String = exchange.requestHeaders["Cookie"].orEmpty()
+        .flatMap { it.split(";") }.map { it.trim() }.firstOrNull { it.startsWith("NAPP_DI=") }?.removePrefix("NAPP_DI=").orEmpty()
 
     /** The named parts of a multipart/form-data body (ISO-8859-1 keeps their bytes as sent). */
     private fun multipart(exchange: HttpExchange, raw: ByteArray): Map<String, ByteArray> {
@@ -1644,8 +1647,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         state.idVerifications += PayServerState.IdVerification(
             param.string("useCase"), session.string("name"), session.string("token"), requestId, param.string("type"),
             (sealed["data"] as JsonObject).filterKeys { it != "type" }.mapValues { (it.value as JsonPrimitive).content },
-            exchange.requestHeaders["Cookie"].orEmpty().flatMap { it.split(";") }.map { it.trim() }
-                .firstOrNull { it.startsWith("NAPP_DI=") }?.removePrefix("NAPP_DI=").orEmpty(),
+            deviceCookie(exchange),
         )
         return envelope(buildJsonObject {
             put("response", buildJsonObject {

@@ -1,8 +1,6 @@
 package com.pririnor.payapp
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import camerastandin.CameraStandIn
 import com.pririnor.welritec.payments.mpm.ui.MpmPaymentActivity
@@ -34,7 +32,7 @@ class OverseasMpmScan(private val user: AppUser) {
         val scanner = user.openMpmScanner()
 
         val payment = user.start(user.started(scanner, MpmPaymentActivity::class.java)).get() as FragmentActivity
-        val texts = { views(payment.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        val texts = { texts(payment.window.decorView) }
         enterAmount(payment)
         user.idleUntil { shop in texts() && texts().any { wonText in it } }
         assertTrue(texts().toString(), shop in texts() && texts().any { amountText in it } && texts().any { wonText in it })
@@ -61,7 +59,4 @@ class OverseasMpmScan(private val user: AppUser) {
         }
         return payload + "%04X".format(crc)
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }
