@@ -45,7 +45,7 @@ internal object FileCache {
      * exactly 700 is deleted.
      */
     fun isRecentCrashLog(remainedTimeSeconds: Int, dir: File, name: String): Boolean {
-        val pattern = Pattern.compile("^([a-z]|_)+(\\d+).json")
+        val pattern = Pattern.compile("^(" + crashLogPrefix + ")(\\d+).json")
         val matcher = pattern.matcher(name)
         if (!matcher.find()) {
             return false
