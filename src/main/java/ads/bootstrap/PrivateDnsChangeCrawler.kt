@@ -30,6 +30,8 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
 
     private var privateDnsServerName: String? = null
 
+    private var installed = false
+
     @VisibleForTesting
     val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onLinkPropertiesChanged(network: Network, linkProperties: LinkProperties) {
@@ -51,6 +53,7 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
             try {
                 connectivityManager = Preconditions.checkNotNull(DeviceUtils.getConnectivityManager(appContext))
                 connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
+                installed = true
             } catch (e: Exception) {
                 NasLogger.warn(LOG_TAG, "Failed to register PrivateDnsChangeEventCrawler.")
                 // Clearing the flag lets a later install retry; the hub set above stays assigned.
@@ -60,11 +63,11 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
     }
 
     override fun close() {
-        if (registered.compareAndSet(true, false)) {
+        if (installed && registered.compareAndSet(true, false)) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }
         hub = null
-        registered.set(false)
+        installed = false
     }
 
     /**
@@ -86,9 +89,8 @@ class PrivateDnsChangeCrawler(context: Context) : Integration, Closeable {
         )
 
         this.privateDnsActive = privateDnsActive
-        // Stores the substituted name, so after the first change snapshot() reports UNKNOWN
-        // instead of null.
-        this.privateDnsServerName = newPrivateDnsServerName
+        // Stores the raw name, so snapshot() reports null when no server name is set.
+        this.privateDnsServerName = privateDnsServerName
     }
 
     /**
