@@ -93,6 +93,7 @@ class SystemEventReceiver(private val context: Context) : Integration, Closeable
                 }
             } catch (t: Throwable) {
                 NasLogger.warn(LOG_TAG, "Failed to register SystemEventsBroadcastReceiver.")
+                receiver = null
                 // Clearing the flag after a failed registration lets a later install retry.
                 initialized.set(false)
             }
@@ -106,10 +107,10 @@ class SystemEventReceiver(private val context: Context) : Integration, Closeable
     override fun close() {
         receiver?.let {
             context.unregisterReceiver(it)
+            initialized.set(false)
         }
         receiver = null
         hub =  null
-        initialized.set(false)
     }
 
     private fun dispatchEvent(intent: Intent) {
