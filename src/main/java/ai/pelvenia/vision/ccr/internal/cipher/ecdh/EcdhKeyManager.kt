@@ -78,8 +78,13 @@ internal object EcdhKeyManager {
         // Capacity 65 is the format byte plus two 32-byte coordinates; it only sizes the buffer.
         val bos = ByteArrayOutputStream(32 * 2 + 1)
         bos.write(0x04) // X.962 uncompressed point format
-        bos.write(pub.w.affineX.toUnsignedByteArray())
-        bos.write(pub.w.affineY.toUnsignedByteArray())
+        val keySize = pub.params.order.bitLength() / Byte.SIZE_BITS
+        val x = pub.w.affineX.toUnsignedByteArray()
+        val y = pub.w.affineY.toUnsignedByteArray()
+        bos.write(ByteArray(keySize - x.size))
+        bos.write(x)
+        bos.write(ByteArray(keySize - y.size))
+        bos.write(y)
         return bos.toByteArray()
     }
 
