@@ -56,8 +56,8 @@ data class PelveniaVisionImage(val source: Bitmap) {
         val maskWidth = mask.width
         val maskHeight = mask.height
 
-        require(hostWidth > 0 || hostHeight > 0) { "Parent view's width and height should be positive." }
-        require(maskWidth > 0 || maskHeight > 0) { "Mask view's width and height should be positive." }
+        require(hostWidth > 0 && hostHeight > 0) { "Parent view's width and height should be positive." }
+        require(maskWidth > 0 && maskHeight > 0) { "Mask view's width and height should be positive." }
         require(extraSize >= 0) { "Extra size should be positive." }
 
         // The larger factor makes the image cover the parent on both axes. scaledWidth and
