@@ -19,9 +19,10 @@ inline val <reified T> T.TAG: String
 // Prefixes the message with the caller's file, method and line number.
 private fun message(msg: String): String {
     val stackTrace: Array<StackTraceElement> = Thread.currentThread().stackTrace
-    // Index 5 is a fixed depth from this frame. Adding or removing a wrapper between the caller
-    // and here changes which frame is reported.
-    val traceElement = stackTrace[5]
+    // The reported frame is the first one outside this file's class, so default-argument
+    // wrappers and the logging functions themselves are skipped.
+    val loggerClass = stackTrace.first { it.methodName == "message" }.className
+    val traceElement = stackTrace.dropWhile { it.className != loggerClass }.first { it.className != loggerClass }
     val fileName = "[[" + "${traceElement.fileName}>"
     val funName = "${traceElement.methodName}>#"
     val lineNumber = "${traceElement.lineNumber}]] "
