@@ -76,7 +76,7 @@ public final class AppOpenAdPreloader {
         if (preloader == null) {
             return false;
         }
-        return preloader.isAvailable(adUnitId);
+        return !preloader.isAvailable(adUnitId);
     }
 
     @Nullable
