@@ -75,6 +75,7 @@ class AddBankAccountBridgeFragment : BaseHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without the URL argument nothing opens and the fragment stays added.
+        if (savedInstanceState != null) return
         arguments?.getString(ARG_ACCOUNT_REGISTER_URL)?.let {
             inAppBrowser.openForResult(requireActivity(), it, requestActivity = accountRegisterLauncher)
         }

@@ -73,6 +73,7 @@ class WelriTecPaymentsAddBankAccountBridgeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a URL the browser never opens, and the fragment stays added.
+        if (savedInstanceState != null) return
         arguments?.getString(PARAM_ACCOUNT_REGISTER_URL)?.let {
             inAppBrowserProxy.openForResult(it, accountRegisterLauncher)
         }
