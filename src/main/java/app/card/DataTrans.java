@@ -543,7 +543,8 @@ public class DataTrans {
         ret.append("\n  Length       : " + getLength());
         ret.append("\n  InOut        : " + getInOut());
         // Reaches getTransCount and the datetime fields, so this needs a full record. A "6A83"
-        // record throws at this line.
+        // record ends the output here.
+        if (!isRecord()) return ret.append("\n}").toString();
         ret.append("\n  TransCount   : " + getTransCount());
         ret.append("\n  TransId      : " + getTransId());
         ret.append("\n  Station      : " + getStation());
