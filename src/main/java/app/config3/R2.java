@@ -330,10 +330,10 @@ public final class R2 {
      * Index constants are not in array order. Always look an entry up by its index, never by where
      * it sits in this list.
      */
-    public static int ColorStateListItem_alpha=0;
+    public static int ColorStateListItem_alpha=3;
     public static int ColorStateListItem_android_alpha=1;
-    public static int ColorStateListItem_android_color=2;
-    public static int ColorStateListItem_android_lStar=3;
+    public static int ColorStateListItem_android_color=0;
+    public static int ColorStateListItem_android_lStar=2;
     public static int ColorStateListItem_lStar=4;
     /**
      * Entries 5 to 9 equal Attr.attr2, attr9, attr10, attr11 and attr12. An id changed in Attr
