@@ -30,9 +30,12 @@ class GiftCardComparator @Inject constructor() : Comparator<GiftCard?> {
 
     // Latest sent first
     val dateCompare = (firstSendDatetime - secondSendDatetime)
-    if (dateCompare <= 0) {
+    if (dateCompare < 0) {
       return 1
     }
-    return -1
+    if (dateCompare > 0) {
+      return -1
+    }
+    return 0
   }
 }
