@@ -14,7 +14,7 @@ data class CouponOrderInfoModel(
     val expiryDate: Long,
     val validityPeriodExtensionAvailable: Boolean,
 ) :
-    DiffableItem<CouponModel> {
+    DiffableItem<CouponOrderInfoModel> {
     /**
      * The diff treats two entries with the same productOrderNo as one item, whatever their status
      * or barcodes.
