@@ -79,6 +79,7 @@ class BundleStore {
     this.bundle.putAll(bundle)
   }
 
+  @Synchronized
   fun snapshot(): Bundle {
     return Bundle(bundle)
   }
