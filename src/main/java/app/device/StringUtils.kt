@@ -66,7 +66,7 @@ object StringUtils {
   }
 
   @JvmStatic
-  fun String?.trimToNull(): String? = this?.trim()
+  fun String?.trimToNull(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
 
   @JvmStatic
   fun String?.parseBoolean(): Boolean {
