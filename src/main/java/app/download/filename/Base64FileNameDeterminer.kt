@@ -56,8 +56,8 @@ class Base64FileNameDeterminer: FileNameDeterminer {
             return null
         }
 
-        // The name must be closed by a quote followed by ';' and must not be empty.
-        val indexFileNameEnd = contentDisposition.indexOf("\";", indexFileNameStart + fileNameTagLength)
+        // The name must be closed by a quote and must not be empty.
+        val indexFileNameEnd = contentDisposition.indexOf("\"", indexFileNameStart + fileNameTagLength)
 
         if (indexFileNameEnd <= indexFileNameStart + fileNameTagLength) {
             return null
