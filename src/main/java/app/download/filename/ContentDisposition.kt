@@ -23,11 +23,19 @@ data class ContentDisposition(val type: String,
          */
         private fun decodeValue(encodedValue: String): String {
             return try {
-                // URLDecoder also turns '+' into a space, and a malformed escape such as a lone
+                // A literal '+' is kept as is, and a malformed escape such as a lone
                 // '%' falls back to the raw text.
-                URLDecoder.decode(encodedValue, "UTF-8")
+                URLDecoder.decode(encodedValue.replace("+", "%2B"), "UTF-8")
             } catch (e: Exception) {
                 encodedValue
+            }
+        }
+
+        private fun decodeValue(encodedValue: String, charset: String): String {
+            return try {
+                URLDecoder.decode(encodedValue.replace("+", "%2B"), charset)
+            } catch (e: Exception) {
+                decodeValue(encodedValue)
             }
         }
 
@@ -50,7 +58,7 @@ data class ContentDisposition(val type: String,
                 throw MalformedURLException("Invalid encoded filename. $endcodedFilename" )
             }
 
-            return ContentDisposition(type = type, filename = decodeValue(tokens[2]), encoding = tokens[0], language = tokens[1])
+            return ContentDisposition(type = type, filename = decodeValue(tokens[2], tokens[0]), encoding = tokens[0], language = tokens[1])
         }
 
         /**
