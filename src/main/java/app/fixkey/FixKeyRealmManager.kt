@@ -97,9 +97,12 @@ class FixKeyRealmManager {
             var realm: Realm? = null
             try {
                 realm = FixKeyRealmManager.getRealm()
+                val countBefore = getFixKeyInfos()?.size ?: 0
                 storeKeyInfo("a")
-                getFixKeyInfos()
-                Logger.log(TAG, getRealmName() + " GEN_SUCCESS")
+                val infos = getFixKeyInfos()
+                if (infos != null && infos.size > countBefore) {
+                    Logger.log(TAG, getRealmName() + " GEN_SUCCESS")
+                }
             } finally {
                 realm?.close()
             }
