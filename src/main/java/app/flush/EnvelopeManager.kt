@@ -254,7 +254,7 @@ internal object EnvelopeManager {
     fun clearExpiredEnvelopes() {
         val appLogger = a_2.h
         val neloEnvelopeDir = getNeloEnvelopeDir(appLogger.g())
-        deleteExpiredFiles(neloEnvelopeDir, SdkConfig.maxStorageBytes)
+        deleteExpiredFiles(neloEnvelopeDir, SdkConfig.retentionMs)
 
         val ndkDir: File = getNdkCrashDumpDir(appLogger.g())
         deleteExpiredFiles(ndkDir, SdkConfig.retentionMs)
