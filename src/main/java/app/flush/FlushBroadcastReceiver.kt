@@ -37,7 +37,7 @@ object FlushBroadcastReceiver : BroadcastReceiver() {
                 mContext.registerReceiver(this, intentFilter)
             }
         } catch (e: Throwable) {
-            getLogger().error("FlushBroadcastReceiver, init error")
+            getLogger().error("FlushBroadcastReceiver, init error: ${e.stackTraceToString()}")
         }
     }
 

@@ -30,7 +30,7 @@ object NetworkChangeReceiver : BroadcastReceiver() {
         try {
             registerNetworkCallback(com.naver.nelo.sdk.android.a_2.h.g())
         } catch (e: Throwable) {
-            getLogger().error("NetworkChangeReceiver, init error")
+            getLogger().error("NetworkChangeReceiver, init error: ${e.stackTraceToString()}")
         }
     }
 
