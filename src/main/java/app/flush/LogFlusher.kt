@@ -470,23 +470,25 @@ internal object LogFlusher : NetworkChangeListener {
                             sendEvents()
                         }
 
-                        // The handler runs under crashLock, so signalAll happens only while
+                        // The signal is sent under crashLock, so signalAll happens only while
                         // sendCrashAndWait is parked in await or before it has locked.
-                        MSG_FLUSH_QUEUE_CRASH ->
+                        MSG_FLUSH_QUEUE_CRASH -> {
+                            logger.debug("handling msg (FLUSH_QUEUE_CRASH)")
+                            sendCrashes()
                             crashLock.withLock {
-                                logger.debug("handling msg (FLUSH_QUEUE_CRASH)")
-                                sendCrashes()
                                 logger.debug("ready to signal all")
                                 crashDone.signalAll()
                             }
+                        }
 
-                        MSG_FLUSH_NATIVE_CRASH ->
+                        MSG_FLUSH_NATIVE_CRASH -> {
+                            logger.debug("handling msg (MSG_FLUSH_NATIVE_CRASH)")
+                            EnvelopeManager.flush(LogType.NATIVE_CRASH)
                             nativeCrashLock.withLock {
-                                logger.debug("handling msg (MSG_FLUSH_NATIVE_CRASH)")
-                                EnvelopeManager.flush(LogType.NATIVE_CRASH)
                                 logger.debug("ready to signal all")
                                 nativeCrashDone.signalAll()
                             }
+                        }
 
                         MSG_FLUSH_FILE -> {
                             logger.debug("handling msg (FLUSH_FILE)")
