@@ -11,15 +11,16 @@ import app.logging.error
 import app.logging.info
 import app.symelor.TrackEventQueue
 import device.getLogger
+import java.util.concurrent.CopyOnWriteArrayList
 import session.SessionManager
 
 /**
- * Process-wide singleton. The listener list is an unsynchronized ArrayList, so adding or removing
- * a listener from inside onConnected or onDisconnected throws ConcurrentModificationException.
+ * Process-wide singleton. The listener list is a CopyOnWriteArrayList, so listeners may be added or
+ * removed from any thread, including from inside onConnected or onDisconnected.
  */
 object NetworkChangeReceiver : BroadcastReceiver() {
     const val TAG = "NetworkChangeReceiver"
-    private val listeners = ArrayList<NetworkChangeListener>()
+    private val listeners = CopyOnWriteArrayList<NetworkChangeListener>()
     var skipInitialReceive = true
 
     /**
