@@ -27,10 +27,10 @@ class NNBCookieStore @Inject constructor(@ApplicationContext private val context
 
     companion object {
         /**
-         * Group 2 is the value after "NNB=" up to the next ';'. The leading '.' requires at least
-         * one character.
+         * Group 2 is the value after "NNB=" up to the next ';'. The name must start the string or
+         * follow a ';', and the value may be empty.
          */
-        private val regex: Regex by lazy { Regex("(NNB=(.[^;]*))") }
+        private val regex: Regex by lazy { Regex("(?:^|;\\s*)(NNB=([^;]*))") }
         const val COOKIE_NAME = "key_b_cookie"
     }
 }

@@ -7,7 +7,7 @@ import secure.prefs.SecurePreferenceFactory
 internal class NNBCookieInfo(private val context: Context) {
 
     companion object {
-        private val REGEXP_NNB_COOKIE = lazy { Regex("""(NNB=(.[^;]*))""") }
+        private val REGEXP_NNB_COOKIE = lazy { Regex("""(?:^|;\s*)(NNB=([^;]+))""") }
         private val regex by REGEXP_NNB_COOKIE
         private const val KEY_COOKIE = "key_b_cookie"
     }
