@@ -71,8 +71,8 @@ object MaskRectCalculator {
         return RectF(
                 (maskingRect.left - parent.left) / parent.width,
                 (maskingRect.top - parent.top) / parent.height,
-                (maskingRect.right) / parent.width,
-                (maskingRect.bottom) / parent.height,
+                (maskingRect.right - parent.left) / parent.width,
+                (maskingRect.bottom - parent.top) / parent.height,
         )
     }
 
