@@ -7,7 +7,7 @@ import coil3.transform.Transformation
 
 class RotateTransformation(private val degree: Float): Transformation() {
     override val cacheKey: String
-        get() = "RotateTransformation"
+        get() = "RotateTransformation(degree=$degree)"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // Zero degrees returns the input bitmap itself, not a copy.
