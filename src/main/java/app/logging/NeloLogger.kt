@@ -445,9 +445,9 @@ open class NeloLogger {
             val manager: StorageAdapter = StorageAdapter
             val prevProjectVersion: String? = manager.getProjectVersion(txtToken)
 
-            // With the crash handler enabled, a new process is always reported as AppInstalled and
-            // the version is stored without comparing it to the previous one.
-            if (AppLogger.instance.isCrashHandlerEnabled()) {
+            // With no stored version, a new process is reported as AppInstalled and the version is
+            // stored without comparing it to anything.
+            if (prevProjectVersion == null) {
                 manager.commitProjectVersion(projectVersion, txtToken)
                 type = "AppInstalled"
                 msg = "SessionCreated > App Installed"
