@@ -137,7 +137,10 @@ class DorvoTecLocalDataSourceImpl : LoginSessionStore {
             NidAccountManager.setAccountOnManager(ctx, id, token, tokenSecret)
         } catch (e: Throwable) {
             // Only a SecurityException shows a toast naming the authenticator app. Every other
-            // failure is swallowed without a log.
+            // failure is logged.
+            if (e !is SecurityException) {
+                NidNelo.warn(TAG, "saveOAuthToken failed: ${e.message}")
+            }
             if (e is SecurityException) {
                 val fmt = ctx.getString(R.string.X0)
                 NidAppContext.toast(String.format(fmt, NidAccountManager.getAuthenticatorAppName(ctx)))
