@@ -64,7 +64,8 @@ public class NfcChannel implements CardChannel {
         // running instance.
         intent = new Intent(context, context.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_IMMUTABLE
+                context, 0, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
         );
 
         aid = new byte[targetAid.length];
@@ -233,7 +234,7 @@ public class NfcChannel implements CardChannel {
         // reconnect is not public on IsoDep, so it is called by reflection; failures are ignored
         try {
             // When isoDep is null, the exception is swallowed and the method returns false below.
-            Method method = isoDep.getClass().getDeclaredMethod("reconnect");
+            Method method = isoDep.getClass().getMethod("reconnect");
             method.invoke(isoDep);
         } catch (Exception ex) {
         }
