@@ -205,6 +205,7 @@ public class NfcSeReader {
                         if (transmitAndGetResponse(responseCmd, rspData, rspDataLength, sw) >= successCode) {
                             extractStatusWord(rspData, rspDataLength[0], sw);
                             result = rspDataLength[0];
+                            length[0] = rspDataLength[0];
 
                         }
 
@@ -364,7 +365,7 @@ public class NfcSeReader {
 
     public void disableForegroundDispatch(Activity activity) {
         if(seInterface != null && seInterface.getClass() == NfcChannel.class)
-            ((NfcChannel)seInterface).enableForegroundDispatch(activity);
+            ((NfcChannel)seInterface).disableForegroundDispatch(activity);
     }
 
     public void enableForegroundDispatch(Activity activity, PendingIntent pendingIntent) {
