@@ -7,8 +7,8 @@ class SetUreConsentStatusUseCase(private val repository: LoginSessionApi) {
     fun setUreConsent(id:String, idNo:String, value: Boolean) {
         NidLog.d(TAG, "called invoke(id, idNo, value)")
 
-        NidLog.d(TAG, "invoke(id, idNo, value) | id : $id")
-        NidLog.d(TAG, "invoke(id, idNo, value) | idNo : $idNo")
+        NidLog.d(TAG, "invoke(id, idNo, value) | id isNotEmpty : ${id.isNotEmpty()}")
+        NidLog.d(TAG, "invoke(id, idNo, value) | idNo isNotEmpty : ${idNo.isNotEmpty()}")
         NidLog.d(TAG, "invoke(id, idNo, value) | value : $value")
 
         repository.saveIdNumber(id=id, idNo=idNo, "${if(value) "true" else "false"}")
