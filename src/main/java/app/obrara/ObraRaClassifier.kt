@@ -1,6 +1,7 @@
 package app.obrara
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -168,14 +169,22 @@ class ObraRaClassifier(val context: Context) {
         if (url.startsWith("mailto:")) {
             val intent =
                 Intent("android.intent.action.SENDTO", Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can handle this URL; nothing to open.
+            }
             return true
         } else if (!url.startsWith("tel:")) {
             return false
         } else {
             val intent =
                 Intent("android.intent.action.DIAL", Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can handle this URL; nothing to open.
+            }
             return true
         }
     }
