@@ -21,7 +21,7 @@ class UrlLauncher(val context: Context) {
                 context.startActivity(intent)
                 true
             } else {
-                val urlint = intent.getPackage()
+                val urlint = intent.getPackage() ?: return false
                 val intent2 =
                     Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$urlint"))
                 intent2.addFlags(1073741824)
