@@ -43,7 +43,7 @@ class VerifyCredential(
         val credential = if (credentialResponse.credential is PublicKeyCredential) {
             JSONObject((credentialResponse.credential as PublicKeyCredential).authenticationResponseJson)
         } else {
-            JSONObject("")
+            JSONObject()
         }
         // org.json's put removes the key for a null value, so a missing username or inputId is
         // left out of the body.
@@ -104,7 +104,7 @@ class VerifyCredential(
         val credential = if (credentialResponse.credential is PublicKeyCredential) {
             JSONObject((credentialResponse.credential as PublicKeyCredential).authenticationResponseJson)
         } else {
-            JSONObject("")
+            JSONObject()
         }
         val requestBody = JSONObject().apply {
             put("username", username)
