@@ -30,6 +30,11 @@ class MembershipFlexWidgetFragment : FlexWidgetFragment(), FlexWidgetUriProvider
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val TAG = "tagMembershipFlexWidgetFragment"
 
