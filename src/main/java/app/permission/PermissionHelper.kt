@@ -67,22 +67,25 @@ open class PermissionHelper(
      * no onGranted from it.
      */
     private fun showSettingsDialog(callBack: PermissionCallback) {
+        var notified = false
         WelriTecAlertDialog(context)
             .setMessage(context.resources.getString(R.string.need_access_to_contacts))
             .setPositiveButton(
                 context.resources.getString(R.string.go_to_settings)
             ) { dialog, _ ->
+                notified = true
                 openAppSettings(callBack)
                 dialog.dismiss()
             }
             .setNegativeButton(
                 context.resources.getString(R.string.cancel)
             ) { dialog, _ ->
+                notified = true
                 callBack.onDenied()
                 dialog.dismiss()
             }
             .setOnDismissListener {
-                callBack.onDenied()
+                if (!notified) callBack.onDenied()
             }
             .create()
             .show()
