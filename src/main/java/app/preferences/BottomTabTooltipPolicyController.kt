@@ -36,6 +36,7 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
     fun refresh() {
         val usedIdSet: Set<String> = preferencesRepository.getUsedTooltipIds()
         var displayed = false
+        var displayedTab: String? = null
         for (it in policies) {
             // !displayed is tested last, so shouldShow still runs, and parses dates, for every
             // later policy.
@@ -56,6 +57,7 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
                     textColor = textColor
                 )
                 displayed = true
+                displayedTab = it.targetTab
             } else {
                 // The tooltip for the now selected tab is marked used, so later refreshes skip it.
                 if (it.targetTab == selectedTab) {
@@ -63,8 +65,10 @@ class BottomTabTooltipPolicyController @javax.inject.Inject constructor(
                 }
 
                 // Every policy not displayed has its group dismissed, including later ones that
-                // were eligible.
-                bottomTabTooltipViewController.dismissGroup(it.targetTab)
+                // were eligible, unless its tab is the one displayed.
+                if (it.targetTab != displayedTab) {
+                    bottomTabTooltipViewController.dismissGroup(it.targetTab)
+                }
             }
         }
     }
