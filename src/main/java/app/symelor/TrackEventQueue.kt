@@ -34,6 +34,7 @@ object TrackEventQueue {
         return queue.isEmpty()
     }
 
+    @Synchronized
     fun addTrackEventTask(trackEventTask: Runnable) {
         try {
             // Checked before offering, so one task may push totalBytes past maxBytes; only later
@@ -58,6 +59,7 @@ object TrackEventQueue {
         }
     }
 
+    @Synchronized
     fun pollTrackEvent(): Runnable? {
         var trackEventTask: Runnable?
         try {
@@ -83,12 +85,14 @@ object TrackEventQueue {
         try {
             // Blocks until a task arrives; an interrupt lands in the catch and yields null.
             trackEventTask = queue.take()
-            if (queue.isEmpty()) {
-                totalBytes = 0L
-                return trackEventTask
-            }
-            if (trackEventTask is NeloLogTask) {
-                totalBytes -= trackEventTask.payloadSize()
+            synchronized(this) {
+                if (queue.isEmpty()) {
+                    totalBytes = 0L
+                    return trackEventTask
+                }
+                if (trackEventTask is NeloLogTask) {
+                    totalBytes -= trackEventTask.payloadSize()
+                }
             }
             return trackEventTask
         } catch (throwable: Throwable) {
