@@ -139,7 +139,7 @@ class SimSubscriptionProvider(
 
     @SuppressLint("MissingPermission")
     private fun formatPhoneNumberE164(phoneNumber: String, countryIso: String): String {
-        return PhoneNumberUtils.formatNumberToE164(phoneNumber, countryIso)!!
+        return PhoneNumberUtils.formatNumberToE164(phoneNumber, countryIso) ?: phoneNumber
     }
 
     private fun maskPhoneNumber(e164PhoneNumber: String): String {
