@@ -60,6 +60,8 @@ internal object AdvertisingIdClient {
                     // Unbinds even when a transaction throws.
                     context.unbindService(waiter)
                 }
+            } else {
+                context.unbindService(waiter)
             }
         } catch (e: Exception) {
 
