@@ -1,6 +1,7 @@
 package app.tracker
 
 import java.io.ByteArrayOutputStream
+import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.Inflater
 
@@ -35,6 +36,10 @@ internal object Compression {
         val buffer = ByteArray(1024 * 4)
         while (!inflater.finished()) {
             val decompressed = inflater.inflate(buffer)
+            if (decompressed == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                inflater.end()
+                throw DataFormatException("Incomplete zlib stream")
+            }
             outputStream.write(buffer, 0, decompressed)
         }
         outputStream.close()
