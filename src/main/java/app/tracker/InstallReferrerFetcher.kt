@@ -90,6 +90,10 @@ object InstallReferrerFetcher {
                     // Nothing is stored here, unlike FEATURE_NOT_SUPPORTED.
                     callback.onReferrerReceived(null)
                 }
+                else -> {
+                    Logger2.logDebug(TAG, "InstallReferrerResponse: $responseCode")
+                    callback.onReferrerReceived(null)
+                }
             }
             // The connection is closed after every response; a failure while closing is only
             // printed.
