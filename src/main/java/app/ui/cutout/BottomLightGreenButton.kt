@@ -59,9 +59,8 @@ class BottomLightGreenButton @JvmOverloads constructor(
     }
 
     fun setTextBottomPadding(newPaddingBottom: Int) {
-        // Left, top and right come from this container's padding and replace the text view's own
-        // values on those sides.
-        binding.buttonText.setPadding(paddingLeft, paddingTop, paddingRight, newPaddingBottom)
+        // Left, top and right keep the text view's own values on those sides.
+        binding.buttonText.run { setPadding(paddingLeft, paddingTop, paddingRight, newPaddingBottom) }
     }
 
     fun setLoading(loadingVisible: Boolean) {
