@@ -23,6 +23,10 @@ open class EmptyRecyclerView @JvmOverloads constructor(
             else (adapterTmp as? Emptiable)?.isEmpty
                 ?: (adapterTmp.itemCount == 0))
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
     }
 
     open fun updateEmptyState(isEmpty: Boolean) {
@@ -36,6 +40,7 @@ open class EmptyRecyclerView @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
         // Syncs visibility at once, so a null adapter hides the list and shows the empty view.
