@@ -18,9 +18,9 @@ class FragmentActivationController(
         // All changes go into one commit, so showing the target and hiding the others apply
         // together.
         fragmentManager.commit {
-            // Every fragment is visited, so only a fragment whose id matches stays shown. If no id
-            // matches, all fragments are hidden.
-            fragmentManager.fragments.forEach { fragment ->
+            // Every fragment among the given ids is visited, so only a fragment whose id matches
+            // stays shown. If no id matches, all of those fragments are hidden.
+            fragmentManager.fragments.filter { it.id in fragmentIds }.forEach { fragment ->
                 if (fragment.id == targetFragmentId) {
                     resumeFragment(fragment)
                 } else {
