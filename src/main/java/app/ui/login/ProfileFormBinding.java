@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the children of R.layout.G. Once bind returns, every field refers to a view that was
+ * Holds the children of R.layout.profile_form. Once bind returns, every field refers to a view that was
  * found.
  */
 public final class ProfileFormBinding implements ViewBinding {
@@ -90,7 +90,7 @@ public final class ProfileFormBinding implements ViewBinding {
     public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout params are built. Attaching is done
         // below, so the returned view is always the layout root.
-        final View view = inflater.inflate(R.layout.g, parent, false);
+        final View view = inflater.inflate(R.layout.profile_form, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this throws
             // NullPointerException.
