@@ -24,6 +24,6 @@ object VibrationHelper {
     }
 
     fun vibrateDefault(context: Context) {
-        vibrate(context, amplitude = DEFAULT_DURATION_MS)
+        vibrate(context, lengthInMills = DEFAULT_DURATION_MS.toLong())
     }
 }
