@@ -2,6 +2,7 @@ package app.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -38,10 +39,10 @@ class WebEmbeddedData private constructor(val mimeType: String, val parameters: 
             val data = dataUri.substring(commaIndex + 1)
             val byteData = when {
                 encoding.equals("base64", ignoreCase = true) -> Base64.decode(data, Base64.NO_WRAP)
-                encoding.equals("utf-8", ignoreCase = true) -> runCatching { data.toByteArray(Charset.forName("UTF-8")) }
-                    .onFailure { Logger.debug("Failed to byte array: $it") }.getOrElse { data.toByteArray(Charsets.UTF_8) }
+                encoding.equals("utf-8", ignoreCase = true) -> runCatching { Uri.decode(data).toByteArray(Charset.forName("UTF-8")) }
+                    .onFailure { Logger.debug("Failed to byte array: $it") }.getOrElse { Uri.decode(data).toByteArray(Charsets.UTF_8) }
 
-                else -> data.toByteArray(Charsets.UTF_8)
+                else -> Uri.decode(data).toByteArray(Charsets.UTF_8)
             }
 
             // A header with no tokens, as in "data:,abc", defaults to text/plain and UTF-8.
@@ -91,23 +92,23 @@ class WebEmbeddedData private constructor(val mimeType: String, val parameters: 
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun saveToGallery(context: Context, fileName: String) {
+        val isImage = mimeType.startsWith("image")
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/WalletApp")
+            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            put(MediaStore.MediaColumns.RELATIVE_PATH, if (isImage) "DCIM/WalletApp" else Environment.DIRECTORY_DOWNLOADS)
         }
 
         val contentResolver = context.contentResolver
-        // If insert returns null or the stream cannot be opened, nothing is written and no error
-        // is raised.
-        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-        uri?.let {
-            runCatching { contentResolver.openOutputStream(it) }
-                .getOrNull()?.use { outputStream ->
-                    outputStream.write(data)
-                    outputStream.flush()
-                }
-        }
+        // If insert returns null or the stream cannot be opened, nothing is written and an
+        // exception is thrown.
+        val collection = if (isImage) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        val uri = contentResolver.insert(collection, contentValues)
+            ?: error("MediaStore insert returned null")
+        contentResolver.openOutputStream(uri)?.use { outputStream ->
+            outputStream.write(data)
+            outputStream.flush()
+        } ?: error("Could not open output stream")
     }
 
     fun saveImage(context: Context): Boolean {
@@ -115,10 +116,10 @@ class WebEmbeddedData private constructor(val mimeType: String, val parameters: 
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
         val mimeExt = if (extension.isNullOrEmpty()) "png" else extension
 
-        // True means only that no exception escaped. A silent skip in saveToGallery still returns
-        // true.
+        // True means only that no exception escaped. A failed insert or stream in saveToGallery
+        // returns false.
         return runCatching {
-            val fileNameTime = SimpleDateFormat("yyyymmddss").format(Date())
+            val fileNameTime = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
             val prefixDescription = if (mimeType.startsWith("image")) "image" else "다운로드 파일"
             val fileName = "$prefixDescription-${fileNameTime}"
 
