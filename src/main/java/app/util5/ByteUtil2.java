@@ -1,5 +1,7 @@
 package app.util5;
 
+import java.util.Arrays;
+
 /**
  * Big-endian conversions between bytes and short or int. Each byte is lifted to 0..255 before
  * shifting, so a negative byte doesn't spread its sign bits into the result.
@@ -87,7 +89,7 @@ public class ByteUtil2 {
         switch(order) {
             case 0:
                 byte[] reversed = new byte[4];
-                ByteUtil.reverseInto(bytes, reversed);
+                ByteUtil.reverseInto(bytes.length > 4 ? Arrays.copyOf(bytes, 4) : bytes, reversed);
                 return bytesToInt(reversed);
             default:
                 return bytesToInt(bytes);
@@ -108,7 +110,7 @@ public class ByteUtil2 {
         switch(order) {
             case 0:
                 byte[] reversed = new byte[2];
-                ByteUtil.reverseInto(bytes, reversed);
+                ByteUtil.reverseInto(bytes.length > 2 ? Arrays.copyOf(bytes, 2) : bytes, reversed);
                 return bytesToShort(reversed);
             default:
                 return bytesToShort(bytes);
