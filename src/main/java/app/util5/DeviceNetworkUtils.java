@@ -762,11 +762,16 @@ public class DeviceNetworkUtils {
     public static String getDrmDeviceId() {
         String deviceId = "";
         UUID WIDEVINE_UUID = new UUID(-1301668207276963122L, -6645017420763422227L);
+        android.media.MediaDrm mediadrm = null;
         try {
-            android.media.MediaDrm mediadrm = new android.media.MediaDrm(WIDEVINE_UUID);
+            mediadrm = new android.media.MediaDrm(WIDEVINE_UUID);
             byte[] id = mediadrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
             deviceId = Base64.encodeToString(id, Base64.NO_WRAP).trim();
         } catch (Exception e) {
+        } finally {
+            if (mediadrm != null) {
+                mediadrm.release();
+            }
         }
         return deviceId;
     }
