@@ -194,7 +194,11 @@ public static final String TAG = DeviceUtil2.class.getName() + "(Transitway)";
     public static void startLocationUpdates(final Context context) {
 
 
-        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+
+        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
