@@ -120,6 +120,7 @@ public class FileUtil {
 					buf = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(logFile, true), "UTF-8"));
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
 				}
 				buf.append(crashlog);
 				buf.newLine();
