@@ -79,7 +79,7 @@ public class Logger2 {
 	 */
 	public static void logDebugWithTag( String tag, String message ){
 		if( loggingEnabled ){
-			Log.e( tag, buildLogMessage( message ) );
+			Log.d( tag, buildLogMessage( message ) );
 
 		}
         if(fileLogEnabled) {
