@@ -567,27 +567,28 @@ public class PhoneUtils {
 
     			if (subscriptionInfoList != null) {
     				for (SubscriptionInfo subscriptionInfo : subscriptionInfoList) {
-    					// Each pass overwrites phoneNumber, so after the loop only the last
-    					// subscription's value is left.
-    					phoneNumber = subscriptionManager.getPhoneNumber(subscriptionInfo.getSubscriptionId());
+    					// Only a non-empty number is kept in phoneNumber, so after the loop the
+    					// last non-empty embedded number is left.
+    					String number = subscriptionManager.getPhoneNumber(subscriptionInfo.getSubscriptionId());
 
-    					if (!TextUtils.isEmpty(phoneNumber)) {
+    					if (!TextUtils.isEmpty(number)) {
     						// 국가코드 0으로 치환
-    						int pos = phoneNumber.indexOf("+82");
+    						int pos = number.indexOf("+82");
     						if(pos > -1){
-    							phoneNumber = "0" + phoneNumber.substring(pos + 3);
+    							number = "0" + number.substring(pos + 3);
     						}
 
     						// A number from a physical SIM wins at once; embedded ones are only a
     						// fallback.
     						if (!subscriptionInfo.isEmbedded()) {
-    							return phoneNumber;
+    							return number;
     						}
+    						phoneNumber = number;
     					}
     				}
 
     				// This is reached only when no physical SIM had a number. It returns the last
-    				// subscription's number if non-empty, which is then an embedded one.
+    				// non-empty embedded number, if any.
     				if (!TextUtils.isEmpty(phoneNumber)) {
     					return phoneNumber;
     				}
