@@ -53,6 +53,7 @@ class VaccineUnsafeListAdapter(
 
     private fun animateEntrance(view: View) {
         // Prepare animation
+        view.alpha = 0f
         view.translationY =
             view.context.resources.getDimensionPixelSize(R.dimen.translationOffset)
                 .toFloat()
