@@ -116,8 +116,8 @@ private fun BalanceSettingsToggleItem(
                 FontWeight.W500,
             )
         )
-        // The factory runs once per view, so checked is applied only when the switch is created;
-        // after that the switch keeps its own state.
+        // The factory runs once per view; update re-applies checked and the latest callback on
+        // every recomposition.
         AndroidView(
             factory = { context ->
                 WelriTecPaymentsPaySwitch(context).apply {
@@ -128,6 +128,13 @@ private fun BalanceSettingsToggleItem(
                     setOnCheckedChangeListener { _, checked ->
                         onCheckedChange(checked)
                     }
+                }
+            },
+            update = { switch ->
+                switch.setOnCheckedChangeListener(null)
+                switch.setChecked(checked)
+                switch.setOnCheckedChangeListener { _, isChecked ->
+                    onCheckedChange(isChecked)
                 }
             }
         )
