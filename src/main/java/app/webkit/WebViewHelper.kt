@@ -1,5 +1,6 @@
 package app.webkit
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,7 +14,10 @@ import java.net.URL
 object WebViewHelper {
     private fun onOpenMarketClick(context: Context, callback: AdListener, @Suppress("UNUSED_PARAMETER") di: DialogInterface, @Suppress("UNUSED_PARAMETER") i: Int) {
         // The store opens before onConfirm runs.
-        openWebViewMarket(context)
+        try {
+            openWebViewMarket(context)
+        } catch (e: ActivityNotFoundException) {
+        }
         callback.onConfirm()
     }
 
