@@ -97,7 +97,7 @@ class WebViewDelegatorImpl : WebViewHost {
     }
 
     override fun reload() {
-        webViewHolder?.webView?.destroy()
+        webViewHolder?.webView?.reload()
     }
 
     override fun loadUrl(url: String) {
