@@ -150,6 +150,7 @@ public class WebViewNavigatorImpl @Inject constructor() : WebViewNavigator {
       options = WebViewOptions(
         useTransAnimation = useTransAnimation,
       ),
+      launchDisplayId = launchDisplayId,
       disableLoading = disableLoading,
       parentFeatureName = parentFeatureName,
       requestActivity = requestActivity,

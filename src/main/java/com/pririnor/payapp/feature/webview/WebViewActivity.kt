@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -772,6 +773,7 @@ open class WebViewActivity : Hilt_WebViewActivity(), NavHost, AuthBiometricsProv
             context: Context,
             url: String,
             options: WebViewOptions = WebViewOptions.DEFAULT,
+            launchDisplayId: Int = 0,
             disableLoading: Boolean = false,
             parentFeatureName: String = "Unknown",
             requestActivity: androidx.activity.result.ActivityResultLauncher<Intent>,
@@ -786,7 +788,7 @@ open class WebViewActivity : Hilt_WebViewActivity(), NavHost, AuthBiometricsProv
                 disableLoading || WebViewUrlPolicyManager.isDisableLoadingUrl(url),
             )
             intent.putExtra("param_parent_feature_name", parentFeatureName)
-            requestActivity.launch(intent)
+            requestActivity.launch(intent, ActivityOptionsCompat.makeBasic().setLaunchDisplayId(launchDisplayId))
         }
     }
 
