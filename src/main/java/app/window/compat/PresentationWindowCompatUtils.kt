@@ -14,7 +14,7 @@ object PresentationWindowCompatUtils {
     @SuppressLint("BanUncheckedReflection")
     fun getPresentationWindow(extensionPresentation: ExtensionWindowAreaPresentation): Window? {
         // Yields null, rather than throwing, when the presentation class has no matching getter.
-        return findWindowGetter(extensionPresentation)?.invoke(extensionPresentation, null) as Window?
+        return findWindowGetter(extensionPresentation)?.invoke(extensionPresentation) as Window?
     }
 
     /**
