@@ -1257,8 +1257,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
             Logger2.logError("[DEV] 충전(선물아이템) trDtti (거래일시) : " + trDtti);
             // If loadBalance fails with any resultCode other than -91, the charge is reported as
             // incomplete and the server data is carried in the message. With -91 the failure is
-            // only logged, using prevTBalance as both balances, and the flow goes on to read the
-            // balance and send the charge report.
+            // logged, using prevTBalance as both balances, and a load failure is thrown.
             if( !loadBalance(cntrLsamCrdSeq, samId, trApvlStgCd, trDtti) ){
                 releaseCard();
                 if(resultCode != -91L){
@@ -1274,6 +1273,7 @@ public class ZalbenixTransactionService extends ZalbenixApi {
                     throw new ZalbenixException(ErrorMessages.localError, ErrorMessages.chargeIncompleteCode, log_data.toString());
                 } else {
                     logTransaction(trAmount, feeAmt, pntAmtMgo, "2", prevTBalance, prevTBalance, giftMobTrNo, chargMobTrNo, false, String.valueOf(pntAmtMgo));
+                    throw new ZalbenixException(ErrorMessages.localError, ErrorMessages.loadFailCode, ErrorMessages.loadFailMsg + "(" + resultCode + ":" + (apduResult.getStatusWord()) + ")");
                 }
             }
 
