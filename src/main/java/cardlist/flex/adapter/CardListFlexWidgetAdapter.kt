@@ -101,8 +101,10 @@ class CardListFlexWidgetAdapter(
 			binding.root.setOnClickListener {
 				// The position is read at click time, not bind time, so a click after updateCards
 				// resolves against the current list.
-				val card = cardDataList[bindingAdapterPosition]
-				applicable.onCardSelected(card, bindingAdapterPosition)
+				val position = bindingAdapterPosition
+				if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+				val card = cardDataList[position]
+				applicable.onCardSelected(card, position)
 				selectedCreditCardListener()
 			}
 		}
