@@ -157,12 +157,15 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
     // Takes a ticket in the shared command queue and waits until it is this command's turn.
     public final void beginCommand(final String str) {
         final ChipSessionState sequencer = this.sequencer;
-        final int counter = sequencer.counter;
-        // Tickets run 0 to 9 and wrap, so only ten pending commands can be told apart; an eleventh
-        // caller draws the same ticket as the first one still waiting. Worked: a counter of 9
-        // hands out ticket 9 and leaves the counter at 0.
-        final int n = counter % 10;
-        sequencer.counter = (counter + 1) % 10;
+        final int n;
+        synchronized (sequencer) {
+            final int counter = sequencer.counter;
+            // Tickets run 0 to 9 and wrap, so only ten pending commands can be told apart; an eleventh
+            // caller draws the same ticket as the first one still waiting. Worked: a counter of 9
+            // hands out ticket 9 and leaves the counter at 0.
+            n = counter % 10;
+            sequencer.counter = (counter + 1) % 10;
+        }
         // Polls every 10 ms and never times out. An interrupt is swallowed and the wait goes on.
         // The field named errorCode holds the ticket now being served, and it only moves when
         // endCommand runs.
@@ -191,10 +194,10 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             // The extended form is used only when both ExtData and ExtSign are non-null. Either
             // one null selects the short form.
             if (cancelLoadData.getExtData() != null && cancelLoadData.getExtSign() != null) {
-                s = "9038000010" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + cancelLoadData.getExtData() + cancelLoadData.getExtSign() + "08";
+                s = "9038000118" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + cancelLoadData.getExtData() + cancelLoadData.getExtSign() + "08";
             }
             else {
-                s = "9038000118" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + "08";
+                s = "9038000010" + cancelLoadData.getIdSam() + cancelLoadData.getNtSam() + cancelLoadData.getSign2() + "08";
             }
             Logger2.logInfoWithTag(this.logTag, "cancelload");
             final long bytes = this.transceiver.transmit(s.getBytes(), array);
@@ -1885,9 +1888,8 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             else {
                 errorLong = 0L;
             }
-            // Only this failure calls closeChannel before returning. The failures of the next four
-            // stages return with closeChannel uncalled, and the final check at the end covers only
-            // the life cycle stage and the invalid-state case.
+            // Every failing stage calls closeChannel before returning. The final check at the end
+            // covers the life cycle stage and the invalid-state case.
             if (errorLong < 0L) {
                 this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE FAIL : PUT KEY ]");
@@ -1922,6 +1924,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE FAIL : ISSUE_EXTERAUTH ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
@@ -1954,6 +1957,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE FAIL : UPDATE_RECORD_PURSE_INFO ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
@@ -1992,6 +1996,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE FAIL : UPDATE_BINARY_MEMBERS ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
@@ -2025,6 +2030,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 result = errorLong;
             }
             if (result < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE FAIL : UPDATE_BINARY_INFO ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + result);
                 this.endCommand("secondIssue");
@@ -2168,6 +2174,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE CARD FAIL : ISSUE_EXTERAUTH ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
@@ -2201,6 +2208,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE CARD FAIL : ISSUE_PURSE ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
@@ -2231,14 +2239,15 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 }
             }
             if (errorLong < 0L) {
+                this.transceiver.closeChannel();
                 Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE CARD FAIL : ISSUE_MEMBER ]");
                 Logger2.logErrorWithTag(this.logTag, "[secondIssue] fail result : " + errorLong);
                 this.endCommand("secondIssue");
                 return errorLong;
             }
             HexUtil.clear(array);
-            // Unlike the earlier stages, a failed info stage does not return. The life cycle
-            // command below is still sent when present, and its outcome replaces result.
+            // Unlike the earlier stages, a failed info stage does not return here. The life cycle
+            // command below is sent only when result is not negative, so a failure is kept.
             if (authInfo.getIssueInfo() != null) {
                 final String s4 = authInfo.getIssueInfo();
                 Logger2.logInfoWithTag(this.logTag, "issue card info");
@@ -2265,7 +2274,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
                 result = errorLong;
             }
             HexUtil.clear(array);
-            if (authInfo.getSetLifeCycle() != null) {
+            if (result >= 0L && authInfo.getSetLifeCycle() != null) {
                 final String s5 = authInfo.getSetLifeCycle();
                 Logger2.logInfoWithTag(this.logTag, "set lifecycle");
                 result = this.transceiver.transmit(s5.getBytes(), array);
@@ -2296,9 +2305,9 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             Logger2.logInfoWithTag(this.logTag, "invalid mSelected : " + this.selectedState);
             result = -77L;
         }
-        // This only logs. closeChannel is called on failure only after the put-key stage, and on
-        // success inside the life cycle branch.
+        // closeChannel is called here on failure, and on success inside the life cycle branch.
         if (result < 0L) {
+            this.transceiver.closeChannel();
             Logger2.logErrorWithTag(this.logTag, "[ SECOND ISSUE CARD FAIL : ISSUE_INFO ]");
             Logger2.logErrorWithTag(this.logTag, "[secondIssueCard] fail result : " + result);
         }
