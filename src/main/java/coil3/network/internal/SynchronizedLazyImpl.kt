@@ -7,6 +7,7 @@ package coil3.network.internal
 internal class SynchronizedLazyImpl<in P, out T : Any>(initializer: (P) -> T) {
 
     private var initializer: ((P) -> T)? = initializer
+    @Volatile
     private var value: Any? = UNINITIALIZED
 
     fun getValue(parameter: P): T {
