@@ -26,7 +26,7 @@ public final class KSNative {
 	 * Loads the crypto library, then the JNI core. Catching Throwable is required because a failed
 	 * load raises UnsatisfiedLinkError, an Error rather than an Exception. If the first load
 	 * fails, the second is not attempted and both names go to ReLinker.loadLibrary. With a null
-	 * context the failure is dropped silently, and later native calls throw UnsatisfiedLinkError.
+	 * context the failure is rethrown, so no instance is cached and a later call tries again.
 	 */
 	private KSNative(Context context) {
 		try {
@@ -36,6 +36,8 @@ public final class KSNative {
 			if (context != null) {
 				ReLinker.loadLibrary(context, KSNative.CRYPTO_NAME);
 				ReLinker.loadLibrary(context, KSNative.KSW_JNI_NAME);
+			} else {
+				throw e;
 			}
 		}
 	}
