@@ -103,6 +103,8 @@ public class AdvertisingIdFetcher {
                     } else {
                         postSuccess(new AdvertisingIdInfo(advertisingId, adService.isLimitAdTrackingEnabled(true)));
                     }
+                } else {
+                    postError(new Exception(logTag + " - " + "Error: identifier service bind failed"));
                 }
             } catch (Exception exception) {
                 postError(exception);
