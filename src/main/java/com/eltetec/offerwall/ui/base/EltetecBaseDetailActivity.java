@@ -573,10 +573,12 @@ public abstract class EltetecBaseDetailActivity extends EltetecRootActivity {
         } else if (error.getCode() == 9999) {
             DialogUtils.createConfirmDialog(this, error.getMessage(),
                     (dialogInterface, i) -> EltetecBaseDetailActivity.this.onConfirmDismiss(dialogInterface, i)).show();
+            return;
         } else {
             ToastUtil.makeText(this, error.getMessage()).show();
         }
-        // Code 88 is the only code that leaves the screen open after showing the message.
+        // Code 88 leaves the screen open after showing the message. Code 9999 closes it once the
+        // dialog is answered.
         if (error.getCode() == 88) {
             return;
         }
