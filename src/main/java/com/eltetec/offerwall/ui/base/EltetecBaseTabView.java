@@ -345,7 +345,7 @@ public abstract class EltetecBaseTabView {
         if (isAdvId()) {
             requestCPCList();
             if (offerwallItems != null && !offerwallItems.isEmpty()) {
-                if (eltetecViewPager != null) {
+                if (eltetecViewPager != null && eltetecFragmentArray != null) {
                     refreshOfferwallItems(eltetecViewPager.getCurrentItem());
                 }
                 onAction();
@@ -933,7 +933,7 @@ public abstract class EltetecBaseTabView {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.eltetec_tab_view_default_item);
-                setDefaultTabLayoutStyle(tab, i == 0 ? Typeface.BOLD : Typeface.NORMAL);
+                setDefaultTabLayoutStyle(tab, i == getFirstTabPosition() ? Typeface.BOLD : Typeface.NORMAL);
             }
         }
     }
