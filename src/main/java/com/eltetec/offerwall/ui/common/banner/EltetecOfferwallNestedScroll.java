@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -44,9 +45,9 @@ public class EltetecOfferwallNestedScroll extends FrameLayout {
                     @Override
                     public boolean onPreDraw() {
                         // Find the nearest enclosing ViewPager2
-                        View v = (View) getParent();
+                        ViewParent v = getParent();
                         while (v != null && !(v instanceof ViewPager2)) {
-                            v = (View) v.getParent();
+                            v = v.getParent();
                         }
                         // Null when no ViewPager2 encloses this view; handleTouchEvent then does
                         // nothing.
