@@ -255,6 +255,7 @@ public abstract class EltetecBaseDetailWevViewActivity extends EltetecRootActivi
 
     @Override
     public void onDestroy() {
+        OfferwallUtils.dismissDialog(loadingDialog);
         super.onDestroy();
     }
 

@@ -92,4 +92,10 @@ public class EltetecWebViewActivity extends EltetecRootActivity {
         // Read back at the top of onCreate after recreation.
         outState.putString("ELTETEC_OFFERWALL_WEBVIEW_URL", url);
     }
+
+    @Override
+    protected void onDestroy() {
+        OfferwallUtils.dismissDialog(dialog);
+        super.onDestroy();
+    }
 }
