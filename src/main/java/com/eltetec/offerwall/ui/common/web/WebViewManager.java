@@ -97,8 +97,8 @@ public class WebViewManager {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 Logger2.verbose(TAG, "onJsAlert : message=" + message + ", url=" + url);
-                // The alert is shown as a native dialog. The page stays blocked until confirm() is
-                // called from the button.
+                // The alert is shown as a native dialog. The page stays blocked until the button
+                // confirms it or the dialog is cancelled.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
                 builder.setMessage(message);
                 builder.setPositiveButton(R.string.eltetec_offerwall_dialog_confirm, new DialogInterface.OnClickListener() {
@@ -106,7 +106,12 @@ public class WebViewManager {
                     public void onClick(DialogInterface dialog, int which) {
                         result.confirm();
                     }
-                }).setCancelable(true).show();
+                }).setCancelable(true).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                }).show();
                 return true;
             }
 
