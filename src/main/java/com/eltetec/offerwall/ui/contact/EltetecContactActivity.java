@@ -326,9 +326,9 @@ public class EltetecContactActivity extends EltetecRootActivity implements Conta
     public void onResume() {
         super.onResume();
         Logger2.info(EltetecContactActivity.class.getSimpleName(), "onResume : isDirect=" + isDirectContact);
-        if (isDirectContact) {
-            // A new loader is created and observed on every resume, so in direct mode the request
-            // is sent again each time the activity returns to the foreground.
+        if (isDirectContact && this.loader == null) {
+            // The loader is created and observed on the first resume only, so in direct mode the
+            // request is sent once per activity instance.
             this.loader = new OfferwallViewModel2(this);
             this.loader.requestSet(this, this.contact);
 
