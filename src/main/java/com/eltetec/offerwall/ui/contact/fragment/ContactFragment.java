@@ -393,7 +393,7 @@ public class ContactFragment extends Fragment {
         adLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                if (contactInfo.getAds() == null || contactInfo.getAds().isEmpty()) {
+                if (contactInfo == null || contactInfo.getAds() == null || contactInfo.getAds().isEmpty()) {
                     ToastUtil.makeText(context, R.string.eltetec_not_found_contact_ad).show();
                 } else {
                     DialogUtils.createContactDialog(context, contactInfo.getAds(), callback).show();
@@ -529,12 +529,15 @@ public class ContactFragment extends Fragment {
                     return;
                 }
 
-                String imageName = getDisplayName(context, uri);
-                imageText.setText(TextUtils.isEmpty(imageName) ? uri.getPath() : imageName);
-                applyBlackText(imageText);
                 // imagePath holds the local copy's path, not the Uri, and it is what register
                 // receives. It is null when the copy fails or no resolver exists.
                 imagePath = copyUriToTempFile(context, result.getData().getData());
+                if (imagePath == null) {
+                    return;
+                }
+                String imageName = getDisplayName(context, uri);
+                imageText.setText(TextUtils.isEmpty(imageName) ? uri.getPath() : imageName);
+                applyBlackText(imageText);
             } else {
                 ToastUtil.makeText(context, R.string.eltetec_offerwall_image_mine_type_error).show();
             }
@@ -567,6 +570,7 @@ public class ContactFragment extends Fragment {
             outputStream.close();
             inputStream.close();
         } catch (IOException e) {
+            ToastUtil.makeText(context, e.toString()).show();
             return null;
         }
         return file.getAbsolutePath();
