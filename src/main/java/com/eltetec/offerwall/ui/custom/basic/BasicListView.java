@@ -134,11 +134,11 @@ public class BasicListView extends EltetecBaseListView {
     }
 
     /**
-     * Only the first item's group decides whether this is a CPS tab. A non-null list must
-     * therefore hold at least one item.
+     * Only the first item's group decides whether this is a CPS tab. An empty or null list
+     * is not a CPS tab.
      */
     public boolean isCPSTab() {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             return items.get(0).getCampaign().isCps();
         }
 
