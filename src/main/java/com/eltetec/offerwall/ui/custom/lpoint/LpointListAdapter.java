@@ -40,12 +40,15 @@ public class LpointListAdapter extends BasicListView {
     private final Comparator<OfferItem> comparatorByCode = new Comparator<OfferItem>() {
         @Override
         public int compare(OfferItem offerItem, OfferItem otherItem) {
-            // Parsing stops at the first failure, so a non-numeric code, and any code not yet
-            // parsed, compares as 0.
+            // Each code is parsed on its own, so a non-numeric code compares as 0.
             int code01 = 0;
             int code02 = 0;
             try {
                 code01 = Integer.parseInt(offerItem.getAppKey());
+            } catch (NumberFormatException e) {
+                // no-op
+            }
+            try {
                 code02 = Integer.parseInt(otherItem.getAppKey());
             } catch (NumberFormatException e) {
                 // no-op
