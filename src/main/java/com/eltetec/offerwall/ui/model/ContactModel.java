@@ -141,7 +141,13 @@ public class ContactModel extends ApiEndpoints {
             // always .jpg whatever the file holds.
             fileNameMap.put("upload_file", "offerwall_image_" + System.currentTimeMillis() + ".jpg");
             // The file is read on the calling thread before the upload starts.
-            fileMap.put("upload_file", readFileBytes(filePath));
+            byte[] fileBytes = readFileBytes(filePath);
+            if (fileBytes == null) {
+                loading.postValue(false);
+                error.postValue(new ApiError(context, 1001));
+                return;
+            }
+            fileMap.put("upload_file", fileBytes);
         }
         httpClient.upload("https://sdkapi.example/new/offer_cs_reg.pin",
                 userInfo.buildParamsWithInquiry(context, form),
@@ -168,8 +174,7 @@ public class ContactModel extends ApiEndpoints {
 
         Uri fileUri = Uri.parse(filePath);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        try {
-            FileInputStream fis = new FileInputStream(fileUri.getPath());
+        try (FileInputStream fis = new FileInputStream(fileUri.getPath())) {
             // Reads in 1024-byte chunks: a 2500-byte file takes reads of 1024, 1024 and 452.
             byte[] buf = new byte[1024];
             int read;
@@ -178,6 +183,7 @@ public class ContactModel extends ApiEndpoints {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return bos.toByteArray();
     }
