@@ -332,6 +332,7 @@ public class OfferWallViewModel extends ApiEndpoints {
 			new network.HttpCallback() {
 				@Override
 				public void onSuccess(String responseStr) {
+					loadingLive.postValue(false);
 					parseCpcList(context, responseStr);
 				}
 
