@@ -85,6 +85,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 
             @Override
             public void onSuccess(String data) {
+                loading.postValue(false);
                 parseSdkKey(context, data);
             }
         });
