@@ -30,6 +30,7 @@ import ticket.CouponItem;
 import ticket.PointInfo;
 import userdata.UserInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -262,8 +263,8 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
         return activity.ticketData;
     }
     /**
-     * A null result is ignored. An empty or null coupon list skips setCouponList, so the
-     * previously shown coupons stay. bindTicketData still runs.
+     * A null result is ignored. An empty or null coupon list clears any coupons already shown.
+     * bindTicketData still runs.
      */
     private void handlePointInfo(PointInfo pointInfo) {
         if (pointInfo != null) {
@@ -272,6 +273,8 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
 
             if (ticketInfo.getItems() != null && ticketInfo.getItems().size() > 0) {
                 setCouponList(ticketInfo.getItems());
+            } else if (couponAdapter != null) {
+                setCouponList(new ArrayList<>());
             }
 
             bindTicketData();
