@@ -71,6 +71,7 @@ public abstract class EltetecBaseTicketActivity extends EltetecCommonTicketActiv
 
     @Override
     public void onDestroy() {
+        OfferwallUtils.dismissDialog(loadingDialog);
         super.onDestroy();
         // Reapplies the orientation setting from ticketData as this screen is destroyed.
         OfferwallUtils.applyOrientationFromStatus(ticketData);

@@ -185,6 +185,7 @@ public abstract class EltetecBaseTicketTermActivity extends EltetecCommonTicketA
 
     @Override
     public void onDestroy() {
+        OfferwallUtils.dismissDialog(loadingDialog);
         super.onDestroy();
 
         // After the screen is gone, orientation is reapplied from ticketData's status.
