@@ -145,10 +145,11 @@ public class TicketCouponAdapter extends RecyclerView.Adapter<TicketCouponAdapte
             container.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    // Clicks call the listener without a null check. In large layout, row 0 fires
-                    // both header callbacks in this order.
+                    // Clicks are ignored when there is no listener. In large layout, a header row 0
+                    // fires both header callbacks in this order.
+                    if (listener == null) return;
                     if (largeLayout) {
-                        if (position == 0) {
+                        if (position == 0 && showHeader) {
                             listener.onMoreClick();
                             listener.onCouponSelected(item);
                         } else {
