@@ -44,6 +44,7 @@ public class EltetecKtTicketDot extends LinearLayoutCompat {
 
     public EltetecKtTicketDot(final @NonNull Context context, final @Nullable AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, context.getResources().getDisplayMetrics());
     }
 
@@ -53,6 +54,7 @@ public class EltetecKtTicketDot extends LinearLayoutCompat {
      */
     public void setup(final int size, final int unselectedRes, final int selectedRes, final int currentIndex) {
         removeAllViews();
+        dots.clear();
 
         this.unselectedRes = unselectedRes;
         this.selectedRes = selectedRes;
