@@ -45,8 +45,8 @@ import java.util.Locale;
 public class DialogUtils {
 
     /**
-     * These flags are static, so every agree dialog shares them. createAgreeDialog resets only
-     * secondChecked.
+     * These flags are static, so every agree dialog shares them. createAgreeDialog resets both
+     * of them.
      */
     private static boolean firstChecked = false;
     private static boolean secondChecked = false;
@@ -401,6 +401,7 @@ public class DialogUtils {
                     R.drawable.bg_eltetec_agree_context));
         }
 
+        firstChecked = false;
         // Without second terms, secondChecked is preset to true, so only the first box decides the
         // accept colour.
         if (DeviceUtils.hasSecondTerms(context)) {
