@@ -43,6 +43,8 @@ import com.mideren.zalbenix.cardservice.hce.network.ZalbenixNetwork;
 import com.mideren.zalbenix.cardservice.hce.work.CommonWork;
 import com.mideren.zalbenix.cardservice.hce.work.ExpireDateChangeWork;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -1121,6 +1123,31 @@ public class CardService extends HostApduService {
         if (!verifySign2(Lc, rSign2))
             return SW_CRYPTO_FAILED;
 
+        DataPurse purse = EFPurse.INSTANCE.read(0);
+
+        if ("FF".equals(purse.getTag())) {
+            return SW_REF_DATA_INVALID;
+        }
+
+        if (AppPrefs.getLocalNtep(this) > purse.getNtEpValue()) {
+            return SW_REF_DATA_INVALID;
+        }
+
+        int iValueCouponPrice = Integer.parseInt(txAmount, 16);
+        int iValueBalance = purse.getBalance();
+        int iValuePrice = iValueBalance - iValueCouponPrice;
+
+        if (!purse.getBalanceHex().equals(balanceHex)) {
+            return SW_CRYPTO_FAILED;
+        }
+
+        if (iValuePrice < 0) {
+            strAptuResp = SW_INSUFFICIENT_BALANCE;
+            notifyBalance("잔액 부족" + "(" + strAptuResp + ")");
+            sendFailTransData = true;
+            return strAptuResp;
+        }
+
         SQLiteHandler sqLiteHandler = SQLiteHandler.INSTANCE;
         sqLiteHandler.openSQLite(this);
 
@@ -1151,31 +1178,6 @@ public class CardService extends HostApduService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-
-        DataPurse purse = EFPurse.INSTANCE.read(0);
-
-        if ("FF".equals(purse.getTag())) {
-            return SW_REF_DATA_INVALID;
-        }
-
-        if (AppPrefs.getLocalNtep(this) > purse.getNtEpValue()) {
-            return SW_REF_DATA_INVALID;
-        }
-
-        int iValueCouponPrice = Integer.parseInt(txAmount, 16);
-        int iValueBalance = purse.getBalance();
-        int iValuePrice = iValueBalance - iValueCouponPrice;
-
-        if (!purse.getBalanceHex().equals(balanceHex)) {
-            return SW_CRYPTO_FAILED;
-        }
-
-        if (iValuePrice < 0) {
-            strAptuResp = SW_INSUFFICIENT_BALANCE;
-            notifyBalance("잔액 부족" + "(" + strAptuResp + ")");
-            sendFailTransData = true;
-            return strAptuResp;
         }
 
         int couponPrice = purse.getMaxBalanceValue();
@@ -1772,7 +1774,7 @@ public class CardService extends HostApduService {
         String idLSam = i2.getIdLSAM();
         String ntLSam = i2.getNtLSAM();
 
-        String org = "0318" + unloadPrice + ntEp + afterBalance + idLSam + ntLSam;
+        String org = "0318" + afterBalance + ntEp + unloadPrice + idLSam + ntLSam;
 
         appendDebug(" \n dataPurse : " + org);
         appendDebug(" \n Tag       : 03");
@@ -2049,7 +2051,7 @@ public class CardService extends HostApduService {
 
                         // Attach the record to the last purchase when it was made within the last few minutes
                         if ("01".equals(purse.getTag())
-                                && Long.parseLong(DateUtil.formatNow("yyyyMMddHHmmss")) - Long.parseLong(purse.getExtraF()) < 500L) {
+                                && elapsedMillisSince(purse.getExtraF()) < TimeUnit.MINUTES.toMillis(5)) {
                             String curNTEP = purse.getNtEpHex();
                             if (!curNTEP.equals(EFTrans.INSTANCE.read(0).getCardType())) {
                                 transAppendPending = 0;
@@ -3408,5 +3410,14 @@ public class CardService extends HostApduService {
         SQLiteHandler sqLiteHandler = SQLiteHandler.INSTANCE;
         sqLiteHandler.openSQLite(this);
         return sqLiteHandler.getSession().read();
+    }
+
+    private static long elapsedMillisSince(String stamp) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREAN);
+            return System.currentTimeMillis() - format.parse(stamp).getTime();
+        } catch (ParseException e) {
+            throw new NumberFormatException(stamp);
+        }
     }
 }
