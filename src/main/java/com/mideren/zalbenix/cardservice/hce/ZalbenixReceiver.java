@@ -76,6 +76,7 @@ public class ZalbenixReceiver extends BroadcastReceiver {
 											});
 										}
 									} catch (Exception e) {
+										Logger2.logErrorWithTag(TAG, "postpaid release error: " + e);
 									}
 	
 								}
