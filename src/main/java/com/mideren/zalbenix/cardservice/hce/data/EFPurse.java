@@ -123,7 +123,7 @@ public enum EFPurse {
     public DataPurse read(int index) {
         // This check runs before the emptiness check. On an empty list, index 0 returns the 104
         // zero digits and any index above 0 returns the "6A83" record.
-        if (index > records.size()) return new DataPurse("6A83");
+        if (index >= records.size() && index > 0) return new DataPurse("6A83");
         if (records.size() == 0) {
             // "%0104d" applied to 0 gives a string of 104 '0' characters.
             String data = String.format(Locale.KOREAN, "%0" + 104 + "d", 0);
@@ -154,7 +154,7 @@ public enum EFPurse {
      * @return - String : 변수의 String 타입 값
      */
     public String readString(Integer index) {
-        if (index > records.size()) return "6A83";
+        if (index >= records.size()) return "6A83";
         DataPurse dtTemp = (DataPurse) records.get(index);
         return dtTemp.getData();
     }
