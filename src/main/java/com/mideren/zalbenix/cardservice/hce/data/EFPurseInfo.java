@@ -86,7 +86,7 @@ public enum EFPurseInfo {
         // Spaces are removed first, so space-separated hex of 51 byte pairs is accepted. A wrong
         // length clears the value rather than keeping the previous one, and hasFCI then reports
         // false.
-        if (oriData.length() != RECORD_SIZE) {
+        if (oriData == null || oriData.length() != RECORD_SIZE) {
             this.data = "";
             return;
         }
@@ -160,9 +160,9 @@ public enum EFPurseInfo {
         if (data == null || data.equals("")) {
             UnitLength = "";
         } else {
-            // Bytes 2 and 3, characters 4 to 8. getSTFciInfo and toString show byte 3 alone under
+            // Byte 3 alone, characters 6 to 8, as getSTFciInfo and toString show under
             // this label.
-            UnitLength = data.substring(2 * 2, 2 * 4);
+            UnitLength = data.substring(2 * 3, 2 * 4);
         }
         return UnitLength;
     }
@@ -178,8 +178,8 @@ public enum EFPurseInfo {
         if (data == null || data.equals("")) {
             CardType = "";
         } else {
-            // Bytes 3 and 4, characters 6 to 10. The dump methods show byte 4 alone as CardType.
-            CardType = data.substring(2 * 3, 2 * 5);
+            // Byte 4 alone, characters 8 to 10, as the dump methods show as CardType.
+            CardType = data.substring(2 * 4, 2 * 5);
 
         }
         return CardType;
@@ -595,8 +595,8 @@ public enum EFPurseInfo {
     {
         // This is empty when no value is held, so the answer is then false.
         String result = getCardTypeString();
-        // True when the first hex digit of the card-type field is 0. With the bytes 3-4 range,
-        // that digit is the high nibble of byte 3.
+        // True when the first hex digit of the card-type field is 0. With the byte 4 range,
+        // that digit is the high nibble of byte 4.
         if (result.startsWith("0")) return true;
         else return false;
     }
