@@ -76,7 +76,7 @@ public enum EFTicketInfo {
             oriData = oriData.replaceAll(" ", "");
         }
         // A wrong length after removing spaces clears the value instead of keeping the old one.
-        if (oriData.length() != RECORD_SIZE) {
+        if (oriData == null || oriData.length() != RECORD_SIZE) {
             this.data = "";
             return;
         }
