@@ -166,7 +166,7 @@ public enum EFTollway {
      * @return - String
      */
     public String readString(int index) {
-        if (index > records.size()) return "6A83";
+        if (index >= records.size()) return "6A83";
         DataRecord dtTemp = (DataRecord) records.get(index);
         return dtTemp.getRecord();
     }
