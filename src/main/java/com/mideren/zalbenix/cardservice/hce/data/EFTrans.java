@@ -130,7 +130,7 @@ public enum EFTrans {
      */
     public DataTrans read(int index) {
         // On an empty list, any index returns the "6A83" record instead of throwing.
-        if (index > records.size() || records.size() == 0) return new DataTrans("6A83");
+        if (index >= records.size() || records.size() == 0) return new DataTrans("6A83");
         return (DataTrans) records.get(index);
     }
 
@@ -182,7 +182,7 @@ public enum EFTrans {
      */
     public String readString(int index) {
         // An empty list gives "6A83" for any index, as read(int) does.
-        if (index > records.size() || records.size() == 0) return "6A83";
+        if (index >= records.size() || records.size() == 0) return "6A83";
         DataTrans dtTemp = (DataTrans) records.get(index);
         return dtTemp.getRecord();
     }
