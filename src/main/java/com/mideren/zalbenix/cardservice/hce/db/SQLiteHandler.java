@@ -276,8 +276,19 @@ public enum SQLiteHandler {
         }
     }
 
-    // 아무것도 닫지 않음 (커서는 열린 채로 둠)
+    // 전달된 항목을 모두 닫음 (닫는 중 오류는 무시함)
     public final void closeQuietly(Closeable... closeables) {
+        if (closeables == null) {
+            return;
+        }
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (Exception e) {
+                }
+            }
+        }
     }
 
     /**
@@ -613,6 +624,8 @@ public enum SQLiteHandler {
             }
         }catch (Exception e){
             Logger2.logException(e);
+        }finally {
+            closeQuietly(c);
         }
         return parkingDataArray;
     }
@@ -973,6 +986,8 @@ public enum SQLiteHandler {
             }
         }catch (Exception e){
             Logger2.logException(e);
+        }finally {
+            closeQuietly(c);
         }
         return tollwayDataArray;
     }
@@ -1051,6 +1066,8 @@ public enum SQLiteHandler {
             }
         }catch (Exception e){
             Logger2.logException(e);
+        }finally {
+            closeQuietly(c);
         }
         return result;
     }
@@ -1090,6 +1107,8 @@ public enum SQLiteHandler {
             }
         }catch (Exception e){
             Logger2.logException(e);
+        }finally {
+            closeQuietly(c);
         }
         return result;
     }
@@ -1365,8 +1384,9 @@ public enum SQLiteHandler {
         insertMsg.put("planedata", planedata);
         insertMsg.put("wdate",wdate);
 
+        Cursor c = null;
         try {
-            Cursor c = getReadableDb().rawQuery("select planedata from TERMINAL_LOG where wdate=?", new String[] {wdate});
+            c = getReadableDb().rawQuery("select planedata from TERMINAL_LOG where wdate=?", new String[] {wdate});
 
             // Rows are keyed by wdate. A second log with the same wdate is prepended to the
             // existing planedata instead of adding a row. Only the first matching row is read.
@@ -1381,6 +1401,8 @@ public enum SQLiteHandler {
             }
         }catch (Exception e){
             Logger2.logException(e);
+        }finally {
+            closeQuietly(c);
         }
 
     }
