@@ -64,7 +64,10 @@ public enum ZalbenixNetwork {
      */
     public final void appendLog(String message) {
         if(CardService.fileLogEnabled) {
-            logBuffer.append("[" + DateUtil.formatNow("yyyy-MM-dd HH:mm:ss") + "]  " + message + "\n");
+            String entry = "[" + DateUtil.formatNow("yyyy-MM-dd HH:mm:ss") + "]  " + message + "\n";
+            synchronized (logBuffer) {
+                logBuffer.append(entry);
+            }
         }
     }
 

@@ -586,7 +586,9 @@ public enum  ZalbenixNfcNetwork {
         // Nothing is buffered unless CardService.fileLogEnabled is true.
         if (CardService.fileLogEnabled) {
             String date = DateUtil.formatNow("yyyy-MM-dd HH:mm:ss");
-            logBuffer.append("[" + date + "] " + " " + msg + "\n");
+            synchronized (logBuffer) {
+                logBuffer.append("[" + date + "] " + " " + msg + "\n");
+            }
         }
     }
 
