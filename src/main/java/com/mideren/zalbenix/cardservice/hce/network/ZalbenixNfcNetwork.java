@@ -80,8 +80,8 @@ public enum  ZalbenixNfcNetwork {
 
             String serverUrl = AppConfig.enabledFlag ? "https://mob.payservice.example" : "https://dev-mob.payservice.example";
 
-            // strip the "https://" prefix and compare the host part only
-            if (serverUrl.substring(8).equals(hostname)) return true;
+            // strip the "https://" prefix, compare the host part, then match the certificate to it
+            if (serverUrl.substring(8).equals(hostname)) return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
 
             return false;
         }
@@ -336,7 +336,7 @@ public enum  ZalbenixNfcNetwork {
             conn.setRequestProperty("cshbVerVl", AppConfig.appVersionName);
             conn.setRequestProperty("bzDvCd", gramIdSplit[2]);
             conn.setRequestProperty("gramId", gramId);
-            conn.setRequestProperty("apptVer", "2");
+            conn.setRequestProperty("apptVer", headerApptVer);
             conn.setRequestProperty("flatformDv", AppConfig.statusCode);
             // The phone number is looked up once and cached. An empty result is looked up again on
             // the next request, and init clears the cache.
@@ -473,7 +473,7 @@ public enum  ZalbenixNfcNetwork {
             conn.setRequestProperty("cshbVerVl", AppConfig.appVersionName);
             conn.setRequestProperty("bzDvCd", gramIdSplit[2]);
             conn.setRequestProperty("gramId", gramId);
-            conn.setRequestProperty("apptVer", "2");
+            conn.setRequestProperty("apptVer", headerApptVer);
             conn.setRequestProperty("flatformDv", AppConfig.statusCode);
             if(StringUtils.isEmpty(celno))
                 celno = PhoneUtils.getPhoneNumber(context);
