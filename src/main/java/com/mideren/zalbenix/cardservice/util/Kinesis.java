@@ -166,6 +166,7 @@ public enum Kinesis {
         this.log_id = PREFIX + api;
         this.api = api;
         stack = new JSONArray();
+        row = null;
         status = "ok";
     }
 
