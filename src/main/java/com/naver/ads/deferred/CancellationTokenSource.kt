@@ -16,13 +16,18 @@ class CancellationTokenSource {
             get() = canceled
 
         override fun onCanceledRequested(callback: () -> Unit): CancellationToken = apply {
-            if (canceled) callback() else callbacks.add(callback)
+            val runNow = synchronized(callbacks) {
+                if (canceled) true else { callbacks.add(callback); false }
+            }
+            if (runNow) callback()
         }
     }
 
     fun cancel() {
-        if (canceled) return
-        canceled = true
+        synchronized(callbacks) {
+            if (canceled) return
+            canceled = true
+        }
         callbacks.forEach { it() }
         callbacks.clear()
     }
