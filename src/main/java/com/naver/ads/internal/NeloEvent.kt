@@ -266,9 +266,11 @@ public data class NeloEvent(
             // file JSON.
             val formattedEvent = event.toString(2)
             // Seconds, not milliseconds: logTime 1700000000123 gives
-            // "nelo_error_log_1700000000.json". Two events with the same prefix in the same second
-            // get the same name.
-            val fileName = fileNamePrefix + (now / 1000) + ".json"
+            // "nelo_error_log_1700000000.json". A name already taken moves on to the next free
+            // second, so FileCache's "prefix<digits>.json" pattern still matches.
+            var seconds = now / 1000
+            while (FileCache.getFile(fileNamePrefix + seconds + ".json") != null) seconds++
+            val fileName = fileNamePrefix + seconds + ".json"
 
             val neloEvent = NeloEvent(fileName, neloReportOptions.neloUrl, formattedEvent)
 
