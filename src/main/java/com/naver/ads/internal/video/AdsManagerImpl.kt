@@ -38,14 +38,14 @@ internal class AdsManagerImpl(
     private var destroyed = false
     private val playbackController = VideoAdsPlaybackController(context, adsScheduler, adsRequest, adDisplayContainer)
     /**
-     * These are plain lists, so adding or removing a listener from inside its own callback throws
-     * ConcurrentModificationException during dispatch.
+     * These are plain lists. Dispatch iterates over a copy, so a listener may add or remove
+     * listeners from inside its own callback.
      */
     private val adErrorListeners = mutableListOf<AdErrorListener>()
     private val adEventListeners = mutableListOf<VideoAdEventListener>()
 
     override fun onAdEvent(adEvent: VideoAdEvent) {
-        for (event in adEventListeners) {
+        for (event in adEventListeners.toList()) {
             event.onVideoAdEvent(adEvent)
         }
     }
@@ -115,7 +115,7 @@ internal class AdsManagerImpl(
     }
 
     override fun onAdError(adError: VideoAdError) {
-        for (adErrorListener in adErrorListeners) {
+        for (adErrorListener in adErrorListeners.toList()) {
             adErrorListener.onAdError(adError)
         }
     }
