@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 import androidx.annotation.RequiresApi
 import com.naver.ads.NasLogger
@@ -137,7 +138,7 @@ internal class AudioFocusManager(
             return
         }
 
-        abandonFocusRequest()
+        if (Build.VERSION.SDK_INT >= 26) abandonFocusRequest() else abandonLegacyFocus()
         requestedManagers.remove(this)
         setAudioFocusState(FOCUS_STATE_IDLE)
         notifyOthersNoFocus(this)
@@ -209,7 +210,7 @@ internal class AudioFocusManager(
             return
         }
 
-        val focusRequestResult = requestFocusRequest()
+        val focusRequestResult = if (Build.VERSION.SDK_INT >= 26) requestFocusRequest() else requestLegacyFocus()
         if (focusRequestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             setAudioFocusState(AudioFocusManager.FOCUS_STATE_GAINED)
         } else {
