@@ -15,7 +15,7 @@ internal data class CompanionAdsImpl(
     companion object : XmlCreator<CompanionAdsImpl> {
 
         const val REQUIRED_TAG = "required"
-        const val COMPANION_TAG = "companion"
+        const val COMPANION_TAG = "Companion"
 
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
