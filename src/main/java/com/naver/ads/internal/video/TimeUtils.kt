@@ -104,7 +104,7 @@ internal object TimeUtils {
     @JvmStatic
     fun parseClockTime(offset: String): Long {
         return when {
-            TIMECODE_MILLIS_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "HH:mm:ss:SSS")
+            TIMECODE_MILLIS_PATTERN.matcher(offset).matches() -> parseWithPattern(offset.replace(Regex("\\d{1,3}$")) { it.value.padEnd(3, '0') }, "HH:mm:ss:SSS")
             TIMECODE_SECONDS_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "HH:mm:ss")
             MINUTE_SECOND_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "mm:ss")
             SECONDS_PATTERN.matcher(offset).matches() -> parseWithPattern(offset, "ss")
