@@ -36,13 +36,19 @@ class UiElementViewManager(
     fun detach(view: View?) {
         traverseViews(view,
             updatableBlock = updatableElements::remove,
-            dispatchableBlock = { parentUiElementViewGroup = null })
+            dispatchableBlock = {
+                it.parentUiElementViewGroup = null
+                dispatchableElements.remove(it)
+            })
     }
 
     fun attach(view: View?) {
         traverseViews(view,
             updatableBlock = updatableElements::add,
-            dispatchableBlock = { parentUiElementViewGroup = uiElementView })
+            dispatchableBlock = {
+                it.parentUiElementViewGroup = uiElementView
+                dispatchableElements.add(it)
+            })
     }
 
     fun clear() {
