@@ -149,9 +149,8 @@ internal class VideoAdsPlayManager(
                     companionAdView.adsRequest = adsRequest
                     companionAdView.resolvedCompanion = resolvedCompanion
                     // Static and iframe rendering failures become a COMPANION_AD_RENDERING_FAILED
-                    // error event. An unrecognized resource type is reported as
-                    // VAST_PARSING_ERROR, which handleError treats as a full error rather than a
-                    // log.
+                    // error event. An unrecognized resource type is reported the same way, so
+                    // handleError only logs it.
                     val type = resolvedCompanion.getBestResource()
                     if (type is CompanionResource.ResourceType.StaticResource
                         || type is CompanionResource.ResourceType.IframeResource
@@ -172,7 +171,7 @@ internal class VideoAdsPlayManager(
                         companionAdView.eventListener?.onEvent(
                             CompanionEvent.Error(
                                 companionAdView.resolvedCompanion,
-                                errorCode = VideoAdErrorCode.VAST_PARSING_ERROR
+                                errorCode = VideoAdErrorCode.COMPANION_AD_RENDERING_FAILED
                             )
                         )
                     }
