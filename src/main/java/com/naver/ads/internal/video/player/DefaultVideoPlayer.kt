@@ -197,6 +197,7 @@ internal class DefaultVideoPlayer(context: Context) : BaseVideoPlayer(context),
         // Passing false keeps any pending seek rather than overwriting it with the old player's
         // position.
         internalRelease(playWhenReady = false)
+        playbackErrors.clear()
         kotlin.runCatching {
             mediaPlayer = MediaPlayer()
             // Reuses the first session id for every new player so the audio session stays the same
