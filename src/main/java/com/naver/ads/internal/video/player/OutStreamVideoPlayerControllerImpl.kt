@@ -114,6 +114,7 @@ internal class OutStreamVideoPlayerControllerImpl(
         // initializing.
         this.adsRenderingOptions = adsRenderingOptions
         adsManager?.destroy()
+        adsManager = null
         adsLoader.requestAds(adsRequest)
     }
 
