@@ -47,7 +47,8 @@ internal class UiElementViewGroupManager(
         setUpdatableOrDispatchable(view, updatableAction = {
             updatables.add(it)
         }, dispatcherAction = {
-            setParentUiElementViewGroup(uiElementView)
+            it.setParentUiElementViewGroup(uiElementView)
+            dispatchables.add(it)
         })
     }
 
@@ -62,7 +63,8 @@ internal class UiElementViewGroupManager(
         setUpdatableOrDispatchable(view, updatableAction = {
             updatables.remove(it)
         }, dispatcherAction = {
-            setParentUiElementViewGroup(null)
+            it.setParentUiElementViewGroup(null)
+            dispatchables.remove(it)
         })
     }
 
