@@ -13,7 +13,7 @@ internal data class CompanionAdsImpl(
 ) : CompanionAds {
     companion object : XmlElementFactory<CompanionAdsImpl> {
         private const val ATTR_REQUIRED = "required"
-        private const val ELEM_COMPANION = "companion"
+        private const val ELEM_COMPANION = "Companion"
 
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
