@@ -51,7 +51,7 @@ internal data class WrapperImpl(
         private const val ELEM_EXTENSION = "Extension"
         private const val ELEM_EXTENSIONS = "Extensions"
         private const val ELEM_IMPRESSION = "Impression"
-        private const val ELEM_VAST_AD_TAG_URI = "VastAdTagUri"
+        private const val ELEM_VAST_AD_TAG_URI = "VASTAdTagURI"
         private const val ELEM_VERIFICATION = "Verification"
         private const val ELEM_VIEWABLE_IMPRESSION = "ViewableImpression"
 
