@@ -81,7 +81,7 @@ open class CtaTextView @JvmOverloads constructor(
             super.setText(text, type)
             // The text is shown unchanged for now. It is applied again after construction, once
             // imageResId and the image sizes are set.
-            pendingTextUpdate = Runnable { setText(text, type) }
+            pendingTextUpdate = Runnable { if (this.text.toString() == (text ?: "").toString()) setText(text, type) }
             post(pendingTextUpdate)
             return
         }
