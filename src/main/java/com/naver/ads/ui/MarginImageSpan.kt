@@ -85,6 +85,12 @@ internal class MarginImageSpan @JvmOverloads constructor(
         // Any exception while measuring falls back to a width of the margins alone.
         return runCatching {
             val totalMargin = (marginLeft + marginRight).toInt()
+            // Apply the same shrink as draw so the measured width matches the painted image.
+            val max = -paint.fontMetricsInt.ascent
+            val newWidth = (max * (drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight.toFloat())).toInt()
+            if (newWidth < drawable.intrinsicWidth) {
+                drawable.setBounds(0, 0, newWidth, max)
+            }
             val bounds = drawable.bounds
             // Copying the paint's metrics keeps the image from changing the line height.
             fm?.let {
@@ -94,7 +100,7 @@ internal class MarginImageSpan @JvmOverloads constructor(
                 fm.top = fontMetricsInt.top
                 fm.bottom = fontMetricsInt.bottom
             }
-            // Width is the right edge of the current bounds, which draw may already have shrunk,
+            // Width is the right edge of the current bounds, shrunk above as in draw,
             // plus both margins truncated to an int.
             bounds.right + totalMargin
         }.getOrElse {
