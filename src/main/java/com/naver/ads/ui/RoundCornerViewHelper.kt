@@ -128,11 +128,10 @@ internal class RoundCornerViewHelper(
             return
         }
         borderWidth = width
-        // With the width at zero or below, the border decorator is dropped and the paths are not
-        // rebuilt.
-        if (updateBorder()) {
-            updatePaths(view.measuredWidth, view.measuredHeight)
-        }
+        // With the width at zero or below, the border decorator is dropped. The paths are rebuilt
+        // either way.
+        updateBorder()
+        updatePaths(view.measuredWidth, view.measuredHeight)
         view.invalidate()
     }
 
