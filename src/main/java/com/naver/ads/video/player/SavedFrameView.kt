@@ -11,8 +11,8 @@ internal class SavedFrameView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ImageView(context, attrs, defStyleAttr) {
     init {
-        // CENTER draws the bitmap at its own size without scaling.
-        scaleType = ScaleType.CENTER
+        // MATRIX draws the bitmap with the image matrix set in captureFrame.
+        scaleType = ScaleType.MATRIX
     }
 
     var frame: Bitmap? = null
