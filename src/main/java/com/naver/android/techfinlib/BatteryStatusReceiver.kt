@@ -51,8 +51,9 @@ class BatteryStatusReceiver : BroadcastReceiver() {
                 // Strips the common prefix, e.g. "android.intent.action.BATTERY_LOW" is kept as
                 // "BATTERY_LOW".
                 actionLog.add(this.replace("android.intent.action.", ""))
-                // With limit 5, joinToString writes the first five entries followed by "...", so
-                // later actions do not appear in the text.
+                if (actionLog.size > 5) actionLog.removeAt(0)
+                // The list keeps only the five most recent actions, so joinToString with limit 5
+                // writes all of them.
                 Logger.log(TAG, actionLog.joinToString(separator = "\n", limit = 5))
 
                 //TechfinPreferenceManager에 저장하자...
