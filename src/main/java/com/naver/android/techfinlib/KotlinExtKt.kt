@@ -261,8 +261,8 @@ inline fun <reified T> Gson.fromJson(jsonString: String): T =
  * @return String
  */
 fun Int.padNumber(paddingCount: Int): String {
-    // Zero and negative values are returned unpadded, so 0 gives "0" and -5 gives "-5".
-    if (this <= 0) return toString()
+    // Negative values are returned unpadded, so -5 gives "-5".
+    if (this < 0) return toString()
     return toString().padStart(paddingCount, '0')
 }
 
