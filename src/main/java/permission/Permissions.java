@@ -211,6 +211,7 @@ public class Permissions {
      * GROUP_NAMES.
      */
     public static void markRequested(Context context, int group) {
+        if (group < 0 || group >= GROUP_NAMES.length) return;
         SharedPreferences preferences = context.getSharedPreferences("permissions", 0);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(GROUP_NAMES[group], 1);
@@ -340,7 +341,7 @@ public class Permissions {
 
         // Only the flag that the last result recorded for requestWhat is used. The permission
         // names play no part.
-        final boolean result = permanentlyDenied[requestWhat];
+        final boolean result = requestWhat >= 0 && requestWhat < permanentlyDenied.length && permanentlyDenied[requestWhat];
 
         return result;
     }
@@ -386,9 +387,9 @@ public class Permissions {
 
         if (callback != null) {
 
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
 
-            // Any non-granted result clears allGranted. An empty grantResults leaves it true.
+            // Any non-granted result clears allGranted. An empty grantResults counts as not granted.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
@@ -399,7 +400,9 @@ public class Permissions {
             boolean wasShortBlock = (System.currentTimeMillis() - requestStartTime) < 300;
 
             // We regard the short block "PERMANENT"
-            permanentlyDenied[requestCode] = (!allGranted && wasShortBlock);
+            if (requestCode >= 0 && requestCode < permanentlyDenied.length) {
+                permanentlyDenied[requestCode] = (!allGranted && wasShortBlock);
+            }
 
             callback.onPermissionResult(requestCode, allGranted, permissions);
         }

@@ -162,7 +162,7 @@ public object PermissionManager {
      * Only reads the stored flag. The activity and permissions arguments are not consulted.
      */
     public fun isRequestGranted(activity: Activity, requestCode: Int, permissions: Array<String>): Boolean {
-        return this.grantedFlags[requestCode]
+        return this.grantedFlags.getOrElse(requestCode) { false }
     }
 
     public fun isStorageAccessGranted(context: Context): Boolean {
@@ -178,8 +178,8 @@ public object PermissionManager {
         // next request is sent rather than queued again. An unknown code only drains the queue.
         val callback: PermissionManager.PermissionCallback? = this.pendingRequests.remove(requestCode)
         if (callback != null) {
-            // An empty grantResults leaves this true, unlike isAllGranted.
-            var requestGranted: Boolean = true
+            // An empty grantResults counts as not granted, like isAllGranted.
+            var requestGranted: Boolean = grantResults.size > 0
             for (result in grantResults) {
                 if (result != 0) {
                     requestGranted = false
@@ -187,7 +187,9 @@ public object PermissionManager {
             }
             val elapsed: Long = System.currentTimeMillis() - this.lastRequestTime
             // a denial that comes back within 300 ms of the request is remembered for this request code
-            this.grantedFlags[requestCode] = !requestGranted && elapsed < 300L
+            if (requestCode in this.grantedFlags.indices) {
+                this.grantedFlags[requestCode] = !requestGranted && elapsed < 300L
+            }
             callback.onPermissionResult(requestCode, requestGranted, permissions)
         }
 
@@ -372,8 +374,9 @@ public object PermissionManager {
     public fun saveRequestedFlag(context: Context, requestCode: Int) {
         val preferences: SharedPreferences =
             context.getSharedPreferences("permissions", 0)
+        val key: String = this.permissionKeys.getOrNull(requestCode) ?: return
         val editor: SharedPreferences.Editor = preferences.edit()
-        editor.putInt(this.permissionKeys[requestCode], 1)
+        editor.putInt(key, 1)
         editor.commit()
     }
 
