@@ -33,7 +33,7 @@ public object RootingChecker {
         try {
             // If su can be started at all, the device counts as rooted. The started process is
             // neither read nor waited on.
-            Runtime.getRuntime().exec("su")
+            Runtime.getRuntime().exec("su").destroy()
             Logger.logWarning("TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
             Logger.debug(this@RootingChecker.TAG, "TECHFIN_ROOTING_CHECK su실행가능.루팅되었음.")
             //루팅되었음.
