@@ -178,6 +178,7 @@ object TechFinCommonCodeManager {
         // The check is strict, so an elapsed time of exactly 300_000 is skipped.
         if (elapsed > REQ_INTERVAL_MS) {
             Logger.debug(TAG, "공통정보호출 interval=$REQ_INTERVAL_MS")
+            preferenceManager.putLong(REQ_TIMESTAMP_KEY, currentTimeMillis)
             refreshCommonCode()
         } else {
             val lastRequestTimeFormatted = lastRequestTimeStamp.formatDateTime()
