@@ -497,7 +497,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
         // The filter drops infos with an empty solledor code or corp name, so nothing is shown and
         // no error is reported. Errors are only printed. corpType is passed through even when
         // null.
-        corpInfoRepository.getCorpInfo(corpCode)
+        disposables.add(corpInfoRepository.getCorpInfo(corpCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.solledorCode.isNotEmpty() && it.corpName.isNotEmpty() }
@@ -517,7 +517,7 @@ class TechFinMainActivity : AppCompatActivity(), NpkiDialogController {
                     fragment.arguments = bundle
                     NavigationManager.showFragment(this@TechFinMainActivity, fragment)
                 }
-            )
+            ))
     }
 
     public override fun onCorpIdSelected(corpId: String?) {
