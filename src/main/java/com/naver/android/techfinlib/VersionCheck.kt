@@ -21,8 +21,8 @@ object VersionCheck {
         get() {
             val minVersion = EnvironmentConfigHolder.value?.termsUrl?.toIntOrNull() ?: 0
             val versionCode = AppInfo2Holder.value?.versionCode ?: 0
-            // This is true when the server value is lower than the host versionCode, for example
+            // This is true when the host versionCode is lower than the server value, for example
             // 10140000 against 10150000.
-            return minVersion != 0 && versionCode != 0 && minVersion < versionCode
+            return minVersion != 0 && versionCode != 0 && versionCode < minVersion
         }
 }
