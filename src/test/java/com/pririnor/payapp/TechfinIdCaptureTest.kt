@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * SDK-TF-7: an asset page's script asks the finance-data library for an ID card capture (nappTechfin.showIdCardCapture);
  * the library, started on its in-memory store, opens its main screen with the capture screen (the camera is a device
- * that can't be had, so no card is detected); the user leaves it with its capture button, and the page hears the
+ * that can't be had, so no card is detected); the user leaves it with its close button, and the page hears the
  * failed capture under its transaction id.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -50,7 +50,7 @@ class TechfinIdCaptureTest {
         user.idleUntil { screen.supportFragmentManager.fragments.isNotEmpty() }
         assertTrue(screen.supportFragmentManager.fragments.single() is IdCardCaptureFragment)
 
-        screen.findViewById<View>(R.id.capture_button).performClick()
+        screen.findViewById<View>(R.id.closeButton).performClick()
         user.idleUntil { "onRequestIdCardCapture" in page.lastEvaluatedJavascript.orEmpty() }
         assertEquals("window.nappTechfinInapp.onRequestIdCardCapture('tid-7', '', 'false')", page.lastEvaluatedJavascript)
     }

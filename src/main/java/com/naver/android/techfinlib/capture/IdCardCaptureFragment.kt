@@ -169,7 +169,7 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if ( v == requireBinding().cameraInclude.captureButton){
-            finishWithoutResult()
+            requireBinding().cameraInclude.cameraView.takePicture()
         } else if ( v == requireBinding().overlayInclude.closeButton){
             finishWithoutResult()
         } else if (v == requireBinding().overlayInclude.leftButton) {
@@ -199,6 +199,7 @@ internal class IdCardCaptureFragment : BaseFragment(), View.OnClickListener {
         disposables.clear()
         binding?.cameraInclude?.cameraView?.close()
         binding?.cameraInclude?.cameraView?.destroy()
+        cameraStarted = false
         super.onDestroyView()
         binding = null
     }
