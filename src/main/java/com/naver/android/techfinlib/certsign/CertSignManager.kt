@@ -87,9 +87,13 @@ internal object CertSignManager {
     }
 
     fun getCertificate(context: Context, transactionId: String, onSuccess: (RSKSWCertificate) -> Unit, onError: (Throwable) -> Unit) {
-        // This load is outside the try below, so an exception here reaches the caller instead of
-        // onError. getCertList catches the same call.
-        NpkiManager.loadCertificates(context)
+        // A load failure goes to onError and returns, as in getCertList.
+        try {
+            NpkiManager.loadCertificates(context)
+        } catch (e: Exception) {
+            onError(e)
+            return
+        }
         getSerialNumber(transactionId, { serialNumber ->
             try {
                 val cert = NpkiManager.findCertificate(serialNumber)
@@ -218,7 +222,12 @@ internal object CertSignManager {
                 .subscribeBy(
                     onError = onError,
                     onSuccess = { pwArray ->
-                        onSuccess(pwArray.toByteArray())
+                        // A signing library failure, such as a wrong stored password, goes to onError.
+                        try {
+                            onSuccess(pwArray.toByteArray())
+                        } catch (e: Exception) {
+                            onError(e)
+                        }
                     },
                 )
         }
@@ -461,10 +470,10 @@ internal object CertSignManager {
 
                 },
                 onError = {
-                    failCmsSign(transactionId, callback)
+                    failCmsSignUcpid(transactionId, callback)
                 })
         }, onError = {
-            failCmsSign(transactionId, callback)
+            failCmsSignUcpid(transactionId, callback)
         })
     }
 
