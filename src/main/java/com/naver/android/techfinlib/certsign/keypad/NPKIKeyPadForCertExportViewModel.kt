@@ -51,7 +51,7 @@ class NPKIKeyPadForCertExportViewModel(
     fun submit(data: Intent?, transactionId: String) {
         try {
             // The length is read before data!! runs; if data is null and gets past this call, the
-            // !! throws and the last catch reports it as empty input.
+            // !! throws and the last catch reports it through the error event.
             keypadInput.readDataLength(data)
             keypadInput.decryptKeypadData(data!!)
             // When no keypad data is present, no event is posted at all.
@@ -73,7 +73,7 @@ class NPKIKeyPadForCertExportViewModel(
             lengthInvalidEvent.value = true
         } catch (e: Throwable) {
             e.printStackTrace()
-            emptyInputEvent.value = true
+            errorEvent.value = e
         }
     }
 }
