@@ -48,9 +48,8 @@ class NPKIListForCertDeleteFragment : BaseFragment(), NpkiListPresenter.NpkiList
             Logger.d(NPKIListForCertDeleteFragment.TAG, "${currentTime - onActivityCreatedTime}ms 백키무시됨")
             return true
         }
-        // The back key always reports deleted=false, even after a confirmed delete, unlike
-        // callOnBackButton, which passes shouldRefresh.
-        notifyCallbackOnBack(false)
+        // The back key reports shouldRefresh, as callOnBackButton does.
+        notifyCallbackOnBack(shouldRefresh)
         return popupBackStack()
     }
 
