@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -31,7 +32,9 @@ class NaverSqureLoadingProgress : ProgressBar {
     private var drawable: LoadingDrawable? = null
     private val animators = ArrayList<ValueAnimator>()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
@@ -104,6 +107,11 @@ class NaverSqureLoadingProgress : ProgressBar {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        stopAnimators()
+        super.onDetachedFromWindow()
+    }
+
     @Synchronized
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width: Int
@@ -153,7 +161,7 @@ class NaverSqureLoadingProgress : ProgressBar {
         }
 
         override fun getOpacity(): Int {
-            return paint.getAlpha()
+            return PixelFormat.TRANSLUCENT
         }
 
         override fun onBoundsChange(bounds: Rect) {
