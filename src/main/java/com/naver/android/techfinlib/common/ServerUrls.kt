@@ -137,7 +137,7 @@ object ServerUrls {
 
         bankAccountListUrl = readConfig("bank-acc-list") ?: "$apiGatewayUrl/$appServiceName/fams-api/bankAccounts"
 
-        uniAccountListUrl = readConfig("bank-acc-list") ?: "$apiGatewayUrl/$appServiceName/fams-api/UniAccountList"
+        uniAccountListUrl = readConfig("uni-acc-list") ?: "$apiGatewayUrl/$appServiceName/fams-api/UniAccountList"
 
         registeredAccountListUrl = readConfig("get-registered-acc-list") ?: "$apiGatewayUrl/$appServiceName/fams-api/getRegisteredBankAccounts"
 
@@ -165,7 +165,7 @@ object ServerUrls {
 
         payAddWebUrl = readConfig("pay-add-web") ?: "$famsDomain/bank/verify_yourself.html"
 
-        payAddTokenUrl = readConfig("pay-add-web") ?: "$apiGatewayUrl/$appServiceName/fams-api/registerPayRemitAccToken"
+        payAddTokenUrl = readConfig("pay-add-token") ?: "$apiGatewayUrl/$appServiceName/fams-api/registerPayRemitAccToken"
 
         payAddCancelUrl = readConfig("pay-add-cancel_url") ?: "$apiGatewayUrl/$appServiceName/fams-api/removePayRemitAcc"
 
@@ -190,13 +190,13 @@ object ServerUrls {
         // Has no default: null when unset or empty, so callers choose their own count.
         scrapMultiThreadCount = readConfig("scrap-multi-thread-count")
 
-        stockRegistrationUrl = readConfig("card_main_list_url") ?: "$newNpayHomeUrl/mymoney/registration?finance=stock"
+        stockRegistrationUrl = readConfig("stock_registration_url") ?: "$newNpayHomeUrl/mymoney/registration?finance=stock"
 
         creditScoringPersonalUrl = readConfig("credit_scoring_personal_url") ?: "$newNpayHomeUrl/creditscoring/provision/personal"
 
         creditScoringThirdinfoUrl = readConfig("credit_scoring_thirdinfo_url") ?: "$newNpayHomeUrl/creditscoring/provision/thirdinfo"
 
-        mydataCertificateTipUrl = readConfig("credit_scoring_thirdinfo_url") ?: "$newNpayHomeUrl/mydata/certificate/exchange/tip"
+        mydataCertificateTipUrl = readConfig("mydata_certificate_tip_url") ?: "$newNpayHomeUrl/mydata/certificate/exchange/tip"
     }
 
 
