@@ -86,7 +86,7 @@ class KeyStoreTestRunner {
                         count = count,
                         beforeKeystoreList = beforeKeystoreList,
                         afterKeystoreList = beforeKeystoreList,
-                        keyGenSuccessCount = 0,
+                        keyGenSuccessCount = keyGenSuccessCount,
                         decryptionSuccessCount = decryptionSuccessCount,
                         exceptionCount = exceptionCount,
                         skipCount = skipCount,
