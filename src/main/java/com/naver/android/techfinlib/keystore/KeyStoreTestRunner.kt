@@ -107,7 +107,7 @@ class KeyStoreTestRunner {
                     // yields a non-empty result.
                     SecureRandom().nextBytes(newFixedKey)
 
-                    val msg = "$LOG_PREFIX RANDOM_SEQ ${newFixedKey.toHexString()} keySize=${newFixedKey.size}"
+                    val msg = "$LOG_PREFIX RANDOM_SEQ keySize=${newFixedKey.size}"
                     Logger.logWarning(msg)
 
                     newEncryptedKey = TechFinKeyStoreManager.encryptCbc(KEY_ALIAS, newFixedKey)
@@ -254,9 +254,9 @@ class KeyStoreTestRunner {
          */
         override fun toString(): String {
             return "\n" +
-                    "beforeFixed=${beforeFixedKey.toHexString()}\n" +
+                    "beforeFixed=***\n" +
                     "beforeFixedSIZE=${beforeFixedKey.size}\n" +
-                    "newFixed=${newFixedKey.toHexString()}\n" +
+                    "newFixed=***\n" +
                     "newFixedSIZE=${newFixedKey.size}\n" +
                     "beforeKeystoreList=$beforeKeystoreList\n" +
                     "afterKeystoreList=$afterKeystoreList\n" +

@@ -30,11 +30,11 @@ class KeyStoreTestRunner2 {
 
         override fun toString(): String {
             return "\ndiff=$diff" +
-                "\ndecryptedKey=${decryptedKey.toHexString()}" +
+                "\ndecryptedKey=***" +
                 "\ndecryptedKeySIZE=${decryptedKey.size}" +
-                "\nbeforeFixed=${beforeFixedKey.toHexString()}" +
+                "\nbeforeFixed=***" +
                 "\nbeforeFixedSIZE=${beforeFixedKey.size}" +
-                "\nnewFixed=${newFixedKey.toHexString()}" +
+                "\nnewFixed=***" +
                 "\nnewFixedSIZE=${newFixedKey.size}" +
                 "\nbeforeEncrypted=${beforeEncryptedKey.toHexString()}" +
                 "\nbeforeEncryptedSIZE=${beforeEncryptedKey.size}" +
