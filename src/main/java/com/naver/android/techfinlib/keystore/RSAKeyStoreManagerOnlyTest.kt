@@ -97,7 +97,7 @@ object RSAKeyStoreManagerOnlyTest {
         end.add(Calendar.YEAR, 30)
         KeyPairGeneratorSpec.Builder(context)
             .setAlias(alias)
-            .setSubject(X500Principal("CN=${alias}}"))
+            .setSubject(X500Principal("CN=${alias}"))
             .setSerialNumber(BigInteger.TEN)
             .setStartDate(start.time)
             .setEndDate(end.time)
