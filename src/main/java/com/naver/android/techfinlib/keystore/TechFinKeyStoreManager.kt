@@ -478,7 +478,7 @@ object TechFinKeyStoreManager {
         if (!isSupportedOs()) return null
         if (alias.isEmpty()) return null
         keyStore.load(null)
-        if (keyStore.containsAlias(alias)) {
+        if (keyStore.containsAlias(alias) && !TextUtils.isEmpty(getStoredEncryptedValue(alias))) {
             return decryptStoredSecret(alias)
         }
         val secret = ByteArray(64)
