@@ -301,7 +301,7 @@ class FinLoginFragment : BaseFragment(),
      */
     override fun onBackKeyPressed(): Boolean {
         when {
-            keypadControll.isShowing -> {
+            keypadControll.isShowing && binding.bankKeypadFrameLayout.visibility == View.VISIBLE -> {
                 binding.bankKeypadFrameLayout.visibility = View.INVISIBLE
                 return true
             }
@@ -713,7 +713,7 @@ class FinLoginFragment : BaseFragment(),
                 setImeVisible(false)
                 // wait for the soft keyboard to close before showing the secure keypad
                 view?.postDelayed({
-                    showKeypad(true)
+                    if (_binding != null) showKeypad(true)
                 }, 300)
                 NClicksRepository.sendNClick(nsCode, TechfinNClicks.getPwWinClickCode(finCorpType))
 

@@ -453,7 +453,7 @@ open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
     override fun onBackKeyPressed(): Boolean {
         // While the keypad is showing, back only hides its frame and consumes the key.
         // showKeypad(true) makes the frame visible again.
-        if (keypadControll.isShowing) {
+        if (keypadControll.isShowing && binding.keypadFrameLayout.visibility == View.VISIBLE) {
             binding.keypadFrameLayout.visibility = View.INVISIBLE
             return true
         }

@@ -205,7 +205,7 @@ class StockPwInputFragment :
      * While the keypad is showing, back only hides it and consumes the event.
      */
     override fun onBackKeyPressed(): Boolean {
-        if (keypadControll.isShowing) {
+        if (keypadControll.isShowing && binding.keypadFrameLayout.visibility == View.VISIBLE) {
             showKeypad(false)
             return true
         }
