@@ -29,6 +29,7 @@ import com.naver.android.techfinlib.utils.LifecycleDisposables
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import logging.Logger
@@ -51,6 +52,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
      */
     val npkiImportRepository: RaonCertRepository by lazy { RaonCertRepository(requireContext()) }
     private val disposables: LifecycleDisposables = LifecycleDisposables()
+    private var clickDisposable: Disposable? = null
     val viewModel: NPKIExportViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory(this)).get(NPKIExportViewModel::class.java)
     }
@@ -120,6 +122,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
                 // exportCert does nothing until all three code fields are full.
                 exportCert()
             }
+            .also { clickDisposable = it }
             .addToAutoDisposeBag(disposables)
 
         requireFooterBinding.iconImage.setOnClickListener(this)
@@ -152,6 +155,8 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        clickDisposable?.dispose()
+        clickDisposable = null
         // Drop the binding references so the destroyed view is not held. The non-null getters
         // throw after this.
         _binding = null
