@@ -78,6 +78,7 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
             ) {
                 errorData.value = it
             }
+            .addTo(disposables)
     }
 
     /**
