@@ -75,7 +75,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
     private var _exportToPhoneBinding: ExtendedFormBinding? = null
     val exportToPhoneBinding get() = _exportToPhoneBinding!!
 
-    lateinit var npkiExportType: NpkiCopyType
+    var npkiExportType: NpkiCopyType = NpkiCopyType.PC
 
     private var subjectDn: String? = null
 
@@ -370,8 +370,7 @@ class NPKIExportFragment : BaseRegisterFragment(), View.OnClickListener {
     //region Props
 
     private fun checkArgs() {
-        // The caller must supply arguments: without them this returns early, npkiExportType stays
-        // uninitialized and its first read throws.
+        // Without arguments this returns early and npkiExportType stays PC.
         val bundle = this.arguments ?: return
 
         this.transactionId = bundle.getString(TRANSACTION_ID_KEY)

@@ -22,6 +22,7 @@ import com.naver.android.techfinlib.repository.RaonCertRepository
 import com.naver.android.techfinlib.utils.LifecycleDisposables
 import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.naver.android.techfinlib.widget.TechfinAlertDialog
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import logging.Logger
@@ -36,7 +37,7 @@ import ui.binding2.SingleButtonBinding
 class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
 
     // 가져오기 방법 (PC 복사 : PC, 스마트폰 복사 : PHONE)
-    lateinit var npkiCopyType: NpkiCopyType
+    var npkiCopyType: NpkiCopyType = NpkiCopyType.PC
 
     private var titleText: String? = null
     private var _binding: SingleButtonBinding? = null
@@ -68,6 +69,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
     }
 
     private val lifecycleTracker = LifecycleDisposables()
+    private var clickDisposable: Disposable? = null
 
     private fun checkArgs() {
         // 넘어온 인자가 없을 경우
@@ -165,6 +167,7 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
         RxView.clicks(binding.button)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = { requestImport() })
+            .also { clickDisposable = it }
             .addToAutoDisposeBag(lifecycleTracker)
 
         pcCertLayoutBinding.iconImage.setOnClickListener(this)
@@ -291,6 +294,8 @@ class NPKIImportFragment : BaseRegisterFragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        clickDisposable?.dispose()
+        clickDisposable = null
         _binding = null
         _pcCertLayoutBinding = null
         _pcCertInfoBinding = null
