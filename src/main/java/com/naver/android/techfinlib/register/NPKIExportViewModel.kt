@@ -39,15 +39,19 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
 
     /**
      * The result's first value is the success flag. On failure, the second and third values are
-     * passed as the error code and message. Stream errors are only logged, so no LiveData changes.
+     * passed as the error code and message. A stream error is logged and posted with historyBack set.
      */
     fun exportCertification(cert: RSKSWCertificate, serialNumber: String){
         npkiImportRepository.exportCertificate(cert, serialNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeBy({
-                    Logger.logError(it, TAG)
-                    it.printStackTrace()
+                .subscribeBy({ e ->
+                    Logger.logError(e, TAG)
+                    e.printStackTrace()
+                    errorData.value = ErrorCodeData().apply {
+                        this.errMsgCustom = e.message ?: e.toString()
+                        this.historyBack = true
+                    }
                 }, {
                     if (it.first) {
                         successLiveData.value = true
@@ -61,7 +65,7 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
 
     /**
      * If the lookup completes with no item, errorLiveData gets the raw message with historyBack
-     * set. A lookup error only prints the stack trace and leaves errorLiveData unchanged.
+     * set. A lookup error prints the stack trace and posts the same fallback.
      */
     fun getErrorCodeData(errorCode: String,errorMsg:String) {
         errorCodeRepository.getErrorCode(errorCode, errorMsg)
@@ -69,6 +73,10 @@ class NPKIExportViewModel(private val npkiImportRepository: RaonCertRepository):
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy({
                 it.printStackTrace()
+                errorData.value = ErrorCodeData().apply {
+                    this.errMsgCustom = errorMsg
+                    this.historyBack = true
+                }
             }, {
                 errorData.value = ErrorCodeData().apply {
                     this.errMsgCustom = errorMsg

@@ -58,7 +58,7 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
 
     /**
      * Posts the stored entry for errorCode when one is found. If none is found, it posts a
-     * fallback that shows errorMsg and goes back. A lookup error posts nothing.
+     * fallback that shows errorMsg and goes back. A lookup error posts the same fallback.
      */
     fun getErrorCodeData(errorCode: String, errorMsg: String) {
         errorCodeRepository.getErrorCode(errorCode, errorMsg)
@@ -67,6 +67,10 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
             .subscribeBy(
                 onError = { exception ->
                     exception.printStackTrace()
+                    val errorCodeItem = ErrorCodeData()
+                    errorCodeItem.errMsgCustom = errorMsg
+                    errorCodeItem.historyBack = true
+                    _errorCodeData.value = errorCodeItem
                 },
                 onComplete = {
                     val errorCodeItem = ErrorCodeData()
@@ -77,7 +81,7 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
                 onSuccess = { config ->
                     _errorCodeData.value = config
                 }
-            )
+            ).addTo(disposables)
     }
 
     fun importCertification() {
@@ -96,6 +100,10 @@ class NPKIImportViewModel(private val npkiImportRepository: RaonCertRepository) 
                 onError = { e ->
                     Logger.logError(e, TAG)
                     e.printStackTrace()
+                    val errorCodeItem = ErrorCodeData()
+                    errorCodeItem.errMsgCustom = e.message ?: e.toString()
+                    errorCodeItem.historyBack = true
+                    _errorCodeData.value = errorCodeItem
                 }
             )
             .addTo(disposables)
