@@ -49,16 +49,16 @@ class TelecomCaptcharFragment : BaseFragment() {
     private lateinit var viewModel: TelecomVerificationViewModel
 
     /**
-     * Built once, on first use. The layout comes from whatever binding exists at that moment and
-     * is not re-read if the view is recreated.
+     * Built on first use for each view. The layout comes from the binding of the current view and
+     * is read again after the view is recreated.
      */
-    private val uiErrorNotifier by lazy {
-        UiErrorNotifier(
+    private var _uiErrorNotifier: UiErrorNotifier? = null
+    private val uiErrorNotifier: UiErrorNotifier
+        get() = _uiErrorNotifier ?: UiErrorNotifier(
             tag = "TelecomCaptcharFragment",
             hostContext = requireActivity(),
             snackBarAnchorView = _binding?.coordinator,
-        )
-    }
+        ).also { if (_binding != null) _uiErrorNotifier = it }
 
     private val disposables = LifecycleDisposables()
     private val inputController = TextInputController()
@@ -105,6 +105,7 @@ class TelecomCaptcharFragment : BaseFragment() {
 
         _binding = null
         _titleBinding = null
+        _uiErrorNotifier = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
