@@ -59,15 +59,16 @@ class TelecomLoginFragment : BaseFragment() {
     private val disposables: LifecycleDisposables = LifecycleDisposables()
 
     /**
-     * The coordinator layout is read once, at first use. Views inflated later are not picked up.
+     * The coordinator layout is read at each use, so the current view hierarchy is used.
      */
-    private val uiErrorNotifier: UiErrorNotifier by lazy {
-        UiErrorNotifier(
+    private val uiErrorNotifier: UiErrorNotifier
+        get() = UiErrorNotifier(
             "TelecomLoginFragment",
             requireActivity(),
             binding?.coordinatorLayout,
         )
-    }
+
+    private var infoPopupWindow: PopupWindow? = null
 
     lateinit var authSessionViewModel: AuthSessionViewModel
     lateinit var viewModel: TelecomVerificationViewModel
@@ -137,6 +138,8 @@ class TelecomLoginFragment : BaseFragment() {
         this.disposables.clear()
         this.binding?.telecomIdInputView?.onFocusChangeListener = null
         this.binding?.telecomPwInputView?.onFocusChangeListener = null
+        this.infoPopupWindow?.dismiss()
+        this.infoPopupWindow = null
         super.onDestroyView()
         this.binding = null
         this._titleBinding = null
@@ -213,7 +216,7 @@ class TelecomLoginFragment : BaseFragment() {
         }
 
         // Observe events from ViewModel
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             this@TelecomLoginFragment.viewModel.events.collect { event ->
                 when (event) {
                     is TelecomVerificationViewModel.TelecomEvent.TelecomUnavailable -> {
@@ -335,6 +338,7 @@ class TelecomLoginFragment : BaseFragment() {
         val popupBinding = CardBinding.inflate(LayoutInflater.from(binding!!.root.context), binding!!.root, false)
         popupBinding.cardTitle.text = getString(R.string.telecom_info_popup_message, telecomInfo.corpName)
         val popupWindow = PopupWindow(popupBinding.root, DimensionUtils.dpToPx(270f), DimensionUtils.dpToPx(92f))
+        this.infoPopupWindow = popupWindow
         popupBinding.root.setOnClickListener { dismissPopup(popupWindow, it) }
         popupBinding.cardContainer.setOnClickListener { onPopupLinkClick(telecomInfo, it) }
         // A background drawable is set so that isOutsideTouchable dismisses the popup on outside
