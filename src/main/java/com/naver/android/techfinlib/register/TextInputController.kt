@@ -90,6 +90,7 @@ class TextInputController {
         )
 
         val hasError = errorMessage?.isNotBlank() == true
+        inputErrorView.text = errorMessage
         inputErrorView.visible = hasError
 
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
