@@ -583,8 +583,8 @@ class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
 
     override fun onBackKeyPressed(): Boolean {
         // The first back press only hides a showing keypad and consumes the event. Back navigation
-        // happens on a press when the keypad is not showing.
-        if (keypadControll.isShowing) {
+        // happens on a press when the keypad is not showing or its frame is hidden.
+        if (keypadControll.isShowing && binding.keypadFrameLayout.visibility == View.VISIBLE) {
             showKeypad(false)
             return true
         }
