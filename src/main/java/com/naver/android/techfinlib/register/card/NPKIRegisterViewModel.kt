@@ -99,6 +99,7 @@ internal class NPKIRegisterViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onError = {
+                                mutableError.value = NpkiUserInputError.ETC
                                 mutableLoading.value = false
                                 it.printStackTrace()
                             },
@@ -274,9 +275,9 @@ internal class NPKIRegisterViewModel(
     ) {
         viewModelScope.launch {
             runCatching {
-                // Without a user name the coroutine ends here, so completeAction is never called
-                // and the caller gets neither success nor error.
-                val userId = AccountHolder.provider?.userName ?: return@launch
+                // Without a user name this fails, so completeAction receives the error.
+                val userId = AccountHolder.provider?.userName
+                    ?: throw IllegalStateException("User name is not available")
                 val extraAuthParam = ExtraAuthParam.ExtraAuthRrn(rrn)
 
                 // The return value of encrypt is not used. The same extraAuthParam object is what
