@@ -104,11 +104,14 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
      */
     private fun requireTitleBinding(): ItemBinding = titleBinding!!
 
-    private val uiErrorNotifier: UiErrorNotifier by lazy {
-        // Created on first use, so it anchors to the coordinator layout that exists at that
-        // moment.
-        UiErrorNotifier("RrnVerificationFragment", requireActivity(), binding?.coordinatorLayout)
-    }
+    private var uiErrorNotifierForView: UiErrorNotifier? = null
+
+    private val uiErrorNotifier: UiErrorNotifier
+        // Created on first use for each view, so it anchors to the coordinator layout of the
+        // current view.
+        get() = uiErrorNotifierForView
+                ?: UiErrorNotifier("RrnVerificationFragment", requireActivity(), binding?.coordinatorLayout)
+                        .also { uiErrorNotifierForView = it }
 
     private fun requireUiErrorNotifier(): UiErrorNotifier = uiErrorNotifier
 
@@ -198,6 +201,7 @@ class CreditRrnVerificationFragment : BaseFragment(), PolicyTermsBottomSheetFrag
 
     override fun onDestroyView() {
         super.onDestroyView()
+        uiErrorNotifierForView = null
         binding = null
     }
 
