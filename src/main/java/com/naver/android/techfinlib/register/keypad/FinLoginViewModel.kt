@@ -331,6 +331,8 @@ class FinLoginViewModel(
                     insertLoginInfo(userId, corpInfo?.corpId, authSessionViewModel)
                 }.onFailure {
                     it.printStackTrace()
+                    doneEvent.value = true
+                    loginCheckEvent.value = false
                 }
             }
         } catch (e: KeyPadInputDataEmptyException) {
