@@ -11,9 +11,10 @@ internal class InsertLoginInfoAction(
     override fun invoke() {
         val nonNullCorpId = corpId
 
-        // A null or empty corpId only raises loading and stops.
+        // A null or empty corpId clears loading, reports a corp error and stops.
         if (nonNullCorpId.isNullOrEmpty()) {
-            model.loadingEvent.value = true
+            model.loadingEvent.value = false
+            model.corpErrorEvent.value = true
             return
         }
 
