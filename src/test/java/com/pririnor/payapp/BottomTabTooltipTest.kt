@@ -44,4 +44,22 @@ class BottomTabTooltipTest {
         assertFalse("Your wallet has a new look" in texts(user.home.requireView()))
         assertEquals(setOf("wallet-tip"), user.home.commonPreferencesRepository.getUsedTooltipIds())
     }
+
+    /** A later policy for the shown tooltip's tab that has ended leaves the shown tooltip up. */
+    @Test
+    fun anEndedPolicyForTheSameTabKeepsTheShownTooltip() {
+        val now = LocalDateTime.now()
+        synchronized(user.pay.state) {
+            user.pay.state.memberAgeCategory = "TEEN"
+            user.pay.state.tooltips += Tooltip("pet-tip", "paypet-youth", "Your pay pet is waiting",
+                exposureStart = now.minusDays(1).toString(), exposureEnd = now.plusDays(1).toString())
+            user.pay.state.tooltips += Tooltip("old-pet-tip", "paypet-youth", "Last week's pet news",
+                exposureStart = now.minusDays(9).toString(), exposureEnd = now.minusDays(2).toString())
+        }
+        user.reachHome()
+        user.idleUntil { "Your pay pet is waiting" in texts(user.home.requireView()) }
+        user.idle()
+
+        assertTrue("Your pay pet is waiting" in texts(user.home.requireView()))
+    }
 }

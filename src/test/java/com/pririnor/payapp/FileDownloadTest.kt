@@ -55,6 +55,20 @@ class FileDownloadTest {
         assertEquals("File download complete", notice.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
+    /** A data URL whose text is percent-escaped, not base64, is saved as the text it stands for. */
+    @Test
+    fun percentEscapedFileIsSavedAsItsText() {
+        user.reachHome()
+        val downloads = Robolectric.setupContentProvider(PhoneMediaStore::class.java, MediaStore.AUTHORITY)
+        val (browser, web) = user.openInBrowser("https://event.example/pay/history")
+
+        shadowOf(web).downloadListener.onDownloadStart("data:text/csv;fileName=history.csv,date%2Camount%0A2026-12-01%2C4500%0A", "", "", "text/csv", 0)
+        val notifications = shadowOf(browser.getSystemService(NotificationManager::class.java))
+        user.idleUntil { notifications.allNotifications.isNotEmpty() }
+
+        assertEquals("date,amount\n2026-12-01,4500\n", downloads.files.single().toString())
+    }
+
     /** The phone's media store as far as downloads go: a row and its file's bytes for each insert; updates change the row. */
     class PhoneMediaStore : ContentProvider() {
         val rows = mutableListOf<ContentValues>()
