@@ -33,7 +33,7 @@ class CommonCodeRepository {
         val appContext = ContextProviderHolder.value?.context
         val json = appContext!!.assets.open(DEFAULT_COMMONCD_JSON)
         val gson = Gson()
-        return gson.fromJson(InputStreamReader(json), CommonCode::class.java)
+        return InputStreamReader(json).use { gson.fromJson(it, CommonCode::class.java) }
     }
 
 
