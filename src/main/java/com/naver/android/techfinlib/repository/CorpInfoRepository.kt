@@ -129,7 +129,7 @@ class CorpInfoRepository {
                     .findAll()
                     .let { bankInfoList ->
                         if (bankInfoList.size > 0) realm.copyFromRealm(bankInfoList)
-                        else loadDefaultCorpInfos()
+                        else loadDefaultCorpInfos().filter { it.corpType == corpType }
                     }?.let {
                         emitter.onSuccess(it)
                     } ?: emitter.onError(RuntimeException())
@@ -196,7 +196,7 @@ class CorpInfoRepository {
     // bundled fallback list used when the local DB has no matching entries
     @Throws(IOException::class)
     fun loadDefaultCorpInfos(): List<CorpInfoData> =
-        ContextProviderHolder.value?.context!!.assets.open(commonCodeFileName).let { inFile ->
+        ContextProviderHolder.value?.context!!.assets.open(commonCodeFileName).use { inFile ->
             Gson().fromJson(InputStreamReader(inFile), CommonCode::class.java).finCorps!!
         }
 
