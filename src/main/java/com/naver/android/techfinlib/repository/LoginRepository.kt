@@ -391,8 +391,8 @@ class LoginRepository {
 
     /**
      * Logins must be created before the temp rows are removed, since creation reads them.
-     * createLoginsFromTemp prints errors instead of throwing, so the user's temp rows are deleted
-     * even when creation failed.
+     * createLoginsFromTemp prints and rethrows errors, so the user's temp rows are kept when
+     * creation failed.
      */
     fun updateLoginBankList(loginId: String, loginUpdateBankList: Set<String>) {
         createLoginsFromTemp(loginId, loginUpdateBankList)
@@ -422,6 +422,7 @@ class LoginRepository {
             }
         } catch (t: Throwable) {
             t.printStackTrace()
+            throw t
         } finally {
             realm.close()
         }
