@@ -100,7 +100,7 @@ class RaonCertRepository(val context: Context) {
                     val kmCert = ret["KMCERT"] as ByteArray?
                     val kmKey = ret["KMKEY"] as ByteArray?
 
-                    // the result of this save only decides the message; saveOk stays false
+                    // the result of this save decides saveOk and the message
                     var certSaved: Boolean
                     try {
                         certSaved = manager.saveCert(cert, key, kmCert, kmKey)
@@ -111,6 +111,7 @@ class RaonCertRepository(val context: Context) {
                         certSaved = false
                     }
 
+                    saveOk = certSaved
                     if (!certSaved) {
                         message = context.getString(R.string.error_msg_common)
                     }
@@ -139,8 +140,7 @@ class RaonCertRepository(val context: Context) {
                     message = context.getString(R.string.error_msg_common)
                 }
             }
-            // saveOk is true only for SC201 with a successful save. SC203 always reports false,
-            // even when its save worked.
+            // saveOk is true only for SC201 or SC203 with a successful save.
             this.onSuccess(Triple(saveOk, resultCode, message))
         } catch (throwable: Throwable) {
             this.onError(throwable)
