@@ -100,6 +100,11 @@ class StockPwRepository {
                     }
                     try {
                         realm.executeTransaction {
+                            it.where(StockPwData::class.java)
+                                .equalTo("naverId", naverId)
+                                .equalTo("accNum", accNum)
+                                .findAll()
+                                .deleteAllFromRealm()
                             val stockPwData = StockPwData()
                             stockPwData.apply {
                                 this.naverId = naverId
