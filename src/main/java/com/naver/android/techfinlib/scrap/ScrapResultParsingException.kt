@@ -9,6 +9,6 @@ class ScrapResultParsingException(val json: String) :
         errorMessage = ScrapErrorMessage.SYSTEM_ERROR_MESSAGE
     ) {
     override fun toString(): String {
-        return "Failed to parse scraping result. \njson = $json}"
+        return "Failed to parse scraping result. \njson = $json"
     }
 }
