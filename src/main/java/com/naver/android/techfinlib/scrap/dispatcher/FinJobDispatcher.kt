@@ -26,12 +26,18 @@ abstract class FinJobDispatcher<FinJobType : FinJob<*>>(
     // Registered before configuration so requestCancel() can reach the job throughout setup and
     // run.
     jobs[finJob.jobId] = finJob
-    finJobInitializer.configure(finJob)
-    attachScraper(finJob)
-    val result = dispatchJob(finJob, retryCount)
-    releaseScraper(finJob)
-    jobs.remove(finJob.jobId)
-    return result
+    try {
+      finJobInitializer.configure(finJob)
+      attachScraper(finJob)
+      try {
+        val result = dispatchJob(finJob, retryCount)
+        return result
+      } finally {
+        releaseScraper(finJob)
+      }
+    } finally {
+      jobs.remove(finJob.jobId)
+    }
   }
 
   fun requestCancel(jobId: FinJobId) {
