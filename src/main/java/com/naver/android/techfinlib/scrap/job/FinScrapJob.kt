@@ -145,6 +145,7 @@ abstract class FinScrapJob<Result>(
         // Every path resumes the continuation with a FinJobResult, so scraper errors, empty output
         // and parse errors come back as failures rather than exceptions.
         return suspendCancellableCoroutine<FinJobResult<Result>> { continuation ->
+            continuation.invokeOnCancellation { scraper.cancel(jobId.id) }
             try {
                 jobTracker.log(
                     jobId = jobId,
