@@ -3,6 +3,7 @@ package com.naver.android.techfinlib.scrap.job.credential
 import com.naver.android.techfinlib.db.entity.CorpInfoData
 import com.naver.android.techfinlib.scrap.FinJobResult
 import com.naver.android.techfinlib.scrap.util.awaitFirst
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class AccountCredentialLoadingJob(corpInfoData: CorpInfoData, classNm: String, credentialKey: CredentialKey, isAddMode: Boolean = false)
@@ -21,6 +22,7 @@ class AccountCredentialLoadingJob(corpInfoData: CorpInfoData, classNm: String, c
             }
             AccountJobCredential(accountCredentialKey, encryptedPw)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             InvalidAccountJobCredential(accountCredentialKey)
         }
         // Success always carries an empty message. Callers tell a found password from a failed
