@@ -41,7 +41,7 @@ public abstract class FinSession(
 ) : SessionEventHandler {
     public val corp: FinCorpId = corpInfoData.toCorpInfo()
     private val isManaged: Boolean by lazy { this is FinManagedSession }
-    public val logger: ScrapLogger by lazy { ScrapLogger.sessionLogger("$corp.name | isManaged=$isManaged") }
+    public val logger: ScrapLogger by lazy { ScrapLogger.sessionLogger("${corp.name} | isManaged=$isManaged") }
 
     public var jobGroup: String = "Group-FinJobDefault"
 
