@@ -94,8 +94,7 @@ class JobTracker @Inject constructor(
         val targets = subscribedClients.mapNotNull { findItem(it) }
         // For host id H and message "m", each client gets "[shared from H] m" with the same group
         // and time key.
-        val mirrored = record.copy(message = "[shared from ${action.jobId}] ${record.message}")
-        targets.forEach { it.records.add(mirrored) }
+        targets.forEach { it.records.add(record.copy(message = "[shared from ${action.jobId}] ${record.message}")) }
         return this
     }
 
