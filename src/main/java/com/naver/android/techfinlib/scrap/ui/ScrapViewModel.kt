@@ -205,9 +205,10 @@ class ScrapViewModel @Inject constructor(
         requestList.map { scrapInfo ->
             async {
                 runCatching {
-                    requestScrap(corpInfo, scrapInfo, isAddMode)
+                    requestScrap(corpInfo, scrapInfo, isAddMode).also { result ->
+                        syncResult(scrapInfo, result)
+                    }
                 }.onSuccess { result ->
-                    syncResult(scrapInfo, result)
                     // Success is reported only after syncResult has returned.
                     notifySuccess(scrapInfo, result, callback)
                 }.onFailure { tr ->
