@@ -101,7 +101,7 @@ internal fun Bitmap.trimBlankMargins(): Bitmap {
         pixels,
         actualHeight,
         top,
-    ) { it.hasPixels() } ?: actualHeight
+    ) { it.hasPixels() }?.plus(1) ?: actualHeight
 
     val actualHeightRemaining = bottom - top
 
@@ -123,7 +123,7 @@ internal fun Bitmap.trimBlankMargins(): Bitmap {
         actualHeightRemaining,
         actualWidth,
         left,
-    ) { it.hasPixels() } ?: actualWidth
+    ) { it.hasPixels() }?.plus(1) ?: actualWidth
 
     return Bitmap.createBitmap(
         this,
