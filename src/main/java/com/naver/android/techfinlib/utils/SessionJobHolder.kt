@@ -14,7 +14,9 @@ internal class SessionJobHolder(val parentJob: Job? = null) {
     fun getSession(): Job {
         // compareAndSet stores the new job only into an empty slot. Every caller then shares the
         // stored job until cancelSession.
-        sessionJobRef.compareAndSet(null, SupervisorJob(parentJob))
+        sessionJobRef.get()?.let { return it }
+        val newJob = SupervisorJob(parentJob)
+        if (!sessionJobRef.compareAndSet(null, newJob)) newJob.complete()
         return sessionJobRef.get()
     }
 }
