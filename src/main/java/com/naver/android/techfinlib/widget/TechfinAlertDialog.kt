@@ -259,7 +259,11 @@ class TechfinAlertDialog(appContext: Context) : DialogInterface {
             text = text
             setOnClickListener(ButtonClickListener(android.content.DialogInterface.BUTTON_NEGATIVE, listener))
         }
-        setConfirmButton(textId, listener)
+        binding.confirmButton.apply {
+            text = context.getText(textId)
+            setOnClickListener(ButtonClickListener(android.content.DialogInterface.BUTTON_NEGATIVE, listener))
+        }
+        updateButtonVisibility()
         return this
     }
 
@@ -268,7 +272,11 @@ class TechfinAlertDialog(appContext: Context) : DialogInterface {
             this.text = text
             setOnClickListener(ButtonClickListener(android.content.DialogInterface.BUTTON_NEGATIVE, listener))
         }
-        setConfirmButton(text, listener)
+        binding.confirmButton.apply {
+            this.text = text
+            setOnClickListener(ButtonClickListener(android.content.DialogInterface.BUTTON_NEGATIVE, listener))
+        }
+        updateButtonVisibility()
         return this
     }
 
