@@ -75,7 +75,7 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
     public boolean isAvailable() {
         RewardedAdProcessor rewardedAdProcessor = this.loader;
         if (rewardedAdProcessor != null) {
-            return rewardedAdProcessor.isAdInvalidated();
+            return rewardedAdProcessor.isAdLoaded() && !rewardedAdProcessor.isAdInvalidated();
         }
         return false;
     }
@@ -84,7 +84,7 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
     public boolean isLoading() {
         RewardedAdProcessor rewardedAdProcessor = this.loader;
         if (rewardedAdProcessor != null) {
-            return rewardedAdProcessor.isAdLoaded();
+            return this.loadState == GfpAd.LoadStat.LOADING;
         }
         return false;
     }
