@@ -38,7 +38,7 @@ class BannerAdView : BannerAdViewBase {
     /**
      * A new param is built on every read, so it carries the current clickHandler.
      */
-    override fun getMutableParam(): BannerAdMutableParam = BannerAdMutableParam(bannerAdOptions, clickHandler)
+    override fun getMutableParam(): BannerAdMutableParam = BannerAdMutableParam(getBannerAdOptions(), clickHandler)
 
     /**
      * [AdCallResponse] 응답을 이용해 뷰를 렌더링한다.
