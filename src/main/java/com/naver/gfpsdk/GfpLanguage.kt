@@ -32,12 +32,15 @@ public enum class GfpLanguage {
 
         override fun getLocaleCode(context: Context): String {
             // Skipping this entry keeps SYSTEM from comparing with itself and recursing without
-            // end. A match needs full Locale equality, including country and variant. A plain "ko"
-            // locale yields "ko", while "ja_JP" matches no entry because JAPANESE has no country,
-            // so the result is "en". getLocale(context) is evaluated again for each comparison.
-            return GfpLanguage.values().filter { it != this }.firstOrNull {
-                it.getLocale(context) == getLocale(context)
-            }?.getLocaleCode(context) ?: ENGLISH.getLocaleCode(context)
+            // end. A full Locale match is tried first; otherwise an entry without a country whose
+            // language matches is used, so "ja_JP" yields "ja". With no match the result is "en".
+            val locale = getLocale(context)
+            val candidates = GfpLanguage.values().filter { it != this }
+            return (candidates.firstOrNull { it.getLocale(context) == locale }
+                ?: candidates.firstOrNull {
+                    it.getLocale(context).country.isEmpty() &&
+                        it.getLocale(context).language == locale.language
+                })?.getLocaleCode(context) ?: ENGLISH.getLocaleCode(context)
         }
     },
 
