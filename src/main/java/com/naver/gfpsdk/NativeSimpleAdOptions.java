@@ -107,6 +107,7 @@ public class NativeSimpleAdOptions {
         .setMuted(this.muted)
         .setFullScreen(this.fullScreen)
         .setProvider(this.provider)
+        .setTheme(this.theme)
         .setUseAdViewAsMainImage(this.useAdViewAsMainImage)
         .setMinHeightInBottomAlign(this.minHeightInBottomAlign)
         .setAdMuteOverlayOptions(this.adMuteOverlayOptions)
