@@ -246,6 +246,7 @@ public class VideoAdBreakManager {
         if (pollingTimer != null) {
             pollingTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         if (videoPlayer != null) {
             videoPlayer.removePlayerCallback(playerCallback);
         }
@@ -591,12 +592,13 @@ public class VideoAdBreakManager {
                 linearAdType,
                 timeOffsetMillis
             );
-            // This mutes the shared config object itself, so every session and every later
-            // applyLayout pass that uses the same object sees it muted.
-            if (adSource.isLiveContent()) {
-                AdBreakBuilder.getSettings(builder).setMuted(true);
-            }
             videoAdManager.setVideoAdOptions(AdBreakBuilder.getSettings(builder));
+            // This mutes the shared config object itself, so every session and every later
+            // applyLayout pass that uses the same object sees it muted. Without settings, the
+            // session's own defaults are muted.
+            if (adSource.isLiveContent()) {
+                videoAdManager.getOrCreateVideoAdOptions().setMuted(true);
+            }
             if (AdBreakBuilder.getListener(builder) != null) {
                 videoAdManager.setEventUrlLogListener(AdBreakBuilder.getListener(builder));
             }
@@ -759,13 +761,13 @@ public class VideoAdBreakManager {
                     if (ad.getNonLinearAdInfo() != null &&
                             ad.getNonLinearAdInfo().getApiFrameworkType() !=
                                     VastApiFrameworkType.ICON_OVERLAY) {
-                        if (nonLinearAdInfo != null) {
-                            nonLinearAdInfo.setView(null);
-                        }
                         if (nonLinearAdInfo != null && nonLinearAdInfo.isStarted()) {
                             NasLogger.p(VideoAdBreakManager.getTag(),
                                 "NonLinearAd was started already. Skip this loaded info.");
                             return;
+                        }
+                        if (nonLinearAdInfo != null) {
+                            nonLinearAdInfo.setView(null);
                         }
                         nonLinearAdInfo = ad.getNonLinearAdInfo();
                     }
@@ -786,7 +788,7 @@ public class VideoAdBreakManager {
             status = cumulate;
             // A finished session frees the controller slot and clears adPlaying, which lets the
             // next poll start another session.
-            if (isFinished()) {
+            if (isFinished() && currentAdController == videoAdManager) {
                 currentAdController = null;
                 adPlaying = false;
             }
