@@ -134,7 +134,7 @@ internal class BackgroundWithShadowView @JvmOverloads constructor(
                 .let { if (it.isNaN()) this.alpha * shadowAlpha else it }
                 .roundToInt()
 
-            val rectShadow = RectF(offsetX, offsetY, this.width.toFloat(), this.height.toFloat())
+            val rectShadow = RectF(offsetX, offsetY, this.width.toFloat() + offsetX, this.height.toFloat() + offsetY)
 
             paint.color = shadowColor
 
