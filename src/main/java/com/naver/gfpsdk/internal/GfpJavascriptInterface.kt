@@ -36,7 +36,31 @@ internal class GfpJavascriptInterface(
             )
         ).apply {
             callback?.onAppEnvironmentPosted(this)
-        }.toJson().filterNot { it.isWhitespace() } // every whitespace character is stripped from the result
+        }.toJson().compactJson() // whitespace outside string values is stripped from the result
+    }
+
+    private fun String.compactJson(): String {
+        val sb = StringBuilder(length)
+        var inString = false
+        var escaped = false
+        for (c in this) {
+            if (inString) {
+                sb.append(c)
+                if (escaped) {
+                    escaped = false
+                } else if (c == '\\') {
+                    escaped = true
+                } else if (c == '"') {
+                    inString = false
+                }
+            } else if (c == '"') {
+                inString = true
+                sb.append(c)
+            } else if (!c.isWhitespace()) {
+                sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 
     @JavascriptInterface
