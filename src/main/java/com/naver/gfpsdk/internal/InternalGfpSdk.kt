@@ -162,14 +162,16 @@ internal object InternalGfpSdk {
                 task.result as InitResult
             }.getOrNull() ?: failureResult("Failed to initialization.")
 
-            isInitialized = initResult.success
-            isInitializing = false
+            val pendingListeners = synchronized(this) {
+                isInitialized = initResult.success
+                isInitializing = false
+                initializationListeners.toList().also { initializationListeners.clear() }
+            }
 
-            val iterator = initializationListeners.iterator()
+            val iterator = pendingListeners.iterator()
             for (nextListener in iterator) {
                 nextListener.onInitialized(initResult)
             }
-            initializationListeners.clear()
 
             // Providers are initialized after every run, successful or not.
             Providers.initialize(context)
