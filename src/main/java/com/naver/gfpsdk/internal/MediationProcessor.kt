@@ -351,8 +351,8 @@ internal class MediationProcessor<T : GfpAdAdapter>(
         NasLogger.info(LOG_TAG, EMPTY_ADS_MESSAGE)
         notifyError(
             GfpError.createWithStat(
-                GfpErrorType.INIT_ERROR,
-                "GFP_RECEIVED_INVALID_PROPERTY",
+                GfpErrorType.LOAD_NO_FILL_ERROR,
+                "GFP_NO_FILL",
                 EMPTY_ADS_MESSAGE
             )
         )
