@@ -68,10 +68,10 @@ class NdaMediaView @JvmOverloads constructor(
                     val childWidth = child.measuredWidth
                     val childHeight = child.measuredHeight
 
-                    // Width is floored at suggestedMinimumWidth, height is not. With an AT_MOST
+                    // Width and height are floored at their suggested minimums. With an AT_MOST
                     // 300 spec, a 400-wide child resolves to 300.
                     maxWidth = maxOf(resolveSize(maxOf(suggestedMinimumWidth, childWidth), widthMeasureSpec), maxWidth)
-                    maxHeight = maxOf(resolveSize(childHeight, heightMeasureSpec), maxHeight)
+                    maxHeight = maxOf(resolveSize(maxOf(suggestedMinimumHeight, childHeight), heightMeasureSpec), maxHeight)
                 }
             }
 
