@@ -360,7 +360,6 @@ internal class OutStreamVideoRenderer(
         super.unrender()
         videoLifecycleCallbacks = null
         outStreamVideoView = null
-        videoAdPlayback = null
         qoeEventTracker?.destroy()
         qoeEventTracker = null
         releaseVideo()
