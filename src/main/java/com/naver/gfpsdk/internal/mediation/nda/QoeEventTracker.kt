@@ -101,7 +101,7 @@ internal class QoeEventTracker(
         if (!trackingPolicy.isNullOrEmpty()) {
             // Once the queue is empty, the last interval stays in force and the loop repeats at
             // that spacing.
-            trackingPolicy.poll()?.let {
+            synchronized(trackingPolicy) { trackingPolicy.poll() }?.let {
                 lastTimeDiffFromPolicy.set(it)
             }
         }
@@ -220,8 +220,8 @@ internal class QoeEventTracker(
             lastTimeDiffFromPolicy.set(0)
 
             // Appends the full time table again, so the intervals start over from the first entry.
-            qoeTrackingInfo.timeTable.takeIf { it.isNotEmpty() }?.let {
-                trackingPolicy?.addAll(it)
+            qoeTrackingInfo.timeTable.takeIf { it.isNotEmpty() }?.let { table ->
+                trackingPolicy?.let { policy -> synchronized(policy) { policy.addAll(table) } }
             }
         }
     }
