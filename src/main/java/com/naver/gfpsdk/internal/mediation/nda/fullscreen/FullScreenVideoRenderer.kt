@@ -244,7 +244,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         endCardContainer = null
         videoView?.removeAllViews()
         videoView = null
-        viewObserver?.start()
+        viewObserver?.stop()
         rotateAnimation?.cancel()
         videoPlayback?.also {
             it.reset()
@@ -254,9 +254,8 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         }
         videoAdManager = null
         companionAdSlot = null
-        videoPlayback = null
-
         getAudioFocusManager()?.disable()
+        videoPlayback = null
     }
 
     @VisibleForTesting
