@@ -232,11 +232,11 @@ internal class SmartChannelFlickingView @JvmOverloads constructor(
         val scaleFactor = measuredHeight / defaultHeightInPixel
         val marginStart = scaleFactor * (aspectRatioCase?.leftMargin() ?: 0)
         mediaContainer.layoutAt(
-            left + marginStart.toInt(),
-            top + (verticalMarginInPixel * scaleFactor).toInt()
+            marginStart.toInt(),
+            (verticalMarginInPixel * scaleFactor).toInt()
         )
         // The text area starts at the image's right edge and is aligned to the view's own top.
-        putLayoutPriceAndBadge(mediaContainer.right, top, scaleFactor)
+        putLayoutPriceAndBadge(mediaContainer.right, 0, scaleFactor)
     }
 
     internal companion object {
