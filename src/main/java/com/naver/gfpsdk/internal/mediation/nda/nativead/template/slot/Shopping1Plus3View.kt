@@ -105,7 +105,7 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
     }
 
     override fun getCustomContentDescription(): CharSequence
-        = "${media.contentDescription} ${product.text}".trim()
+        = "${media.contentDescription ?: ""} ${product.text}".trim()
 
     override fun measureAllChildrenWithRatio(width: Int, height: Int) {
         // Everything scales by the measured width over the base width; at twice the base width the
@@ -122,14 +122,14 @@ internal class Shopping1Plus3View @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val ratio = measuredWidthInDp / baseWidthInDp
-        mediaContainer.layoutAt(left, top)
+        mediaContainer.layoutAt(0, 0)
 
         // Scaled after conversion and truncated at layout, so 8dp at ratio 1.5 gives a 12dp gap in
         // pixels.
         val productMarginTop = dpToPx(aspectRatioCase?.productTopMarginInDp ?: 0f) * ratio
         product.layoutAt(
-            left,
-            top + mediaContainer.measuredHeight + productMarginTop.toInt()
+            0,
+            mediaContainer.measuredHeight + productMarginTop.toInt()
         )
     }
 
