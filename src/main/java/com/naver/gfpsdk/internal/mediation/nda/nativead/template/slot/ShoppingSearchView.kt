@@ -16,6 +16,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.naver.ads.NasLogger
@@ -210,20 +211,22 @@ class ShoppingSearchView @JvmOverloads constructor(
             val badgeBorderColor = star.labelOption.getBorderColor(context)
             starBadge.isVisible = true
 
-            starBadge.text = STAR_BADGE_SPANNABLE_TEXT.format(star.text, starCount.text)
+            starBadge.setText(STAR_BADGE_SPANNABLE_TEXT.format(star.text, starCount.text), TextView.BufferType.SPANNABLE)
+            val starTextEnd = 6 + star.text.toString().length
+            val starCountStart = starTextEnd + 5
 
-            // The fixed span offsets depend on STAR_BADGE_SPANNABLE_TEXT. "{star}" fills 0..6, the
-            // star text fills 6..9, "{dot}" fills 9..14, and the count runs from 14 to the end.
+            // The span offsets depend on STAR_BADGE_SPANNABLE_TEXT. "{star}" fills 0..6, the
+            // star text follows, then "{dot}", and the count runs from after "{dot}" to the end.
             // For example, "4.8" and "1,234" give "{star}4.8{dot}1,234", which is 19 characters
-            // long. The offsets only line up when the star text is exactly three characters. The
-            // cast throws if the view does not hold its text as a Spannable.
+            // long. The offsets follow the length of the star text. The text is set as SPANNABLE,
+            // so the cast holds.
             with(starBadge.text as Spannable) {
                 if (starTextColor != null) {
-                    setSpan(ForegroundColorSpan(starTextColor.toInt()), 6, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star text
+                    setSpan(ForegroundColorSpan(starTextColor.toInt()), 6, starTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star text
                 }
-                setSpan(StyleSpan(Typeface.BOLD), 6, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star text
+                setSpan(StyleSpan(Typeface.BOLD), 6, starTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star text
                 if (starCountTextColor != null) {
-                    setSpan(ForegroundColorSpan(starCountTextColor), 14, starBadge.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star count text
+                    setSpan(ForegroundColorSpan(starCountTextColor), starCountStart, starBadge.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // star count text
                 }
             }
             badgeBorderColor?.let { starBadge.setBorderColor(it.toInt()) }
@@ -406,10 +409,12 @@ class ShoppingSearchView @JvmOverloads constructor(
             val dotSizeInPixel = STAR_BADGE_BASE_DOT_SIZE_IN_DP.toScaled(ratio).toInt()
             val dotHorizontalMarginInPixel = STAR_BADGE_BASE_PADDING_HORIZONTAL_IN_DP.toScaled(ratio)
 
-            // This replaces the literal "{star}" (0..6) and "{dot}" (9..14) placeholders with
+            // This replaces the literal "{star}" (0..6) and "{dot}" (after the star text) placeholders with
             // drawables sized for the current ratio. It relies on the text and offsets laid down
             // in bindAndGetClickableViewsInternal, so it must run after binding.
-            with(text as Spannable) {
+            val starSpannable = text as? Spannable
+            val dotStart = starSpannable?.indexOf("{dot}", 6) ?: -1
+            if (starSpannable != null && dotStart >= 0) with(starSpannable) {
                 setSpan(
                     MarginImageSpan(
                         context = context,
@@ -430,8 +435,8 @@ class ShoppingSearchView @JvmOverloads constructor(
                         marginLeft = dotHorizontalMarginInPixel,
                         marginRight = dotHorizontalMarginInPixel,
                     ),
-                    9,
-                    14,
+                    dotStart,
+                    dotStart + 5,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) // Dot
             }
@@ -690,7 +695,7 @@ class ShoppingSearchView @JvmOverloads constructor(
         private const val EXTRA_TEXT_KEY_SAVE = "zzim"
         /**
          * The placeholders are fixed-width anchors for the spans. "{star}" is 6 characters and
-         * "{dot}" is 5, which gives the offsets 6, 9 and 14.
+         * "{dot}" is 5, so the star text starts at 6 and "{dot}" follows the star text.
          */
         private const val STAR_BADGE_SPANNABLE_TEXT = "{star}%s{dot}%s"
 
