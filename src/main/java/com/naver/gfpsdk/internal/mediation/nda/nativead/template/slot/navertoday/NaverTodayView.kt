@@ -103,6 +103,7 @@ internal class NaverTodayView @JvmOverloads constructor(
     }
 
     private fun resetHighlight() {
+        ctaHighlightAnimator.cancel()
         ctaNotHighlighted.alpha = 1F
     }
 
@@ -223,12 +224,12 @@ internal class NaverTodayView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Centres the content column, e.g. l=0, r=1080, content 1000 gives xOffset 40.
-        val xOffset = (r + l - contentWidthInPixels) / 2
+        val xOffset = (r - l - contentWidthInPixels) / 2
         // Sections stack top to bottom as media, CTA, description, each starting below the
         // previous measured height.
-        mediaContainer.layoutAt(xOffset, t)
-        ctaContainer.layoutAt(xOffset, t + mediaContainer.measuredHeightCompat)
-        descContainer.layoutAt(xOffset, t + mediaContainer.measuredHeightCompat + ctaContainer.measuredHeightCompat)
+        mediaContainer.layoutAt(xOffset, 0)
+        ctaContainer.layoutAt(xOffset, mediaContainer.measuredHeightCompat)
+        descContainer.layoutAt(xOffset, mediaContainer.measuredHeightCompat + ctaContainer.measuredHeightCompat)
     }
 
     interface ThemeResource {
