@@ -137,7 +137,7 @@ class GridItemDecoration(
         val context = parent.context
         val innerSpacing = renderingOptions.getInnerSpacing(context)
         val outerSpacingAtIndex = renderingOptions.getOuterSpacing(context)
-        val indicatorPosX = getIndicatorPosX(parent, renderingOptions, itemCount)
+        val indicatorPosX = getIndicatorPosX(parent, renderingOptions, itemCount) + innerSpacing / 2.0f
         val indicatorPosY = getIndicatorPosY(parent, renderingOptions)
 
         paint.color = ContextCompat.getColor(context, R.color.gfp__ad__recycler_view_inactive_indicator_color)
