@@ -52,7 +52,7 @@ internal class OutStreamVideoRenderer(
     private val blurThumbnailImage = renderParams.image("main_blur_video_thumbnail_image")
 
     private val flags = options.flags
-    private val playerSettings = options.playerSettings ?: PlayerSettingsProvider()
+    private val playerSettings = options.playerSettings ?: DefaultPlayerSettingsProvider()
     // This is an exact class match, so a subclass of DefaultPlayerSettingsProvider does not count
     // as the default player.
     private val isDefaultPlayer = playerSettings::class.java == DefaultPlayerSettingsProvider::class.java
@@ -83,10 +83,11 @@ internal class OutStreamVideoRenderer(
         }
         // This runs before linearAd is initialized, so nothing in this block may read it.
         updateAutoPlayDelay()
-        // The provider's state replaces the request's playWhenReady.
+        // Enabled and Disabled replace the request's playWhenReady; other states keep it.
         playWhenReady = when (options.autoPlayBehaviorProvider.create()) {
             is GfpNativeVideoOptions.AutoPlayState.Enabled -> true
             is GfpNativeVideoOptions.AutoPlayState.Disabled -> false
+            else -> playWhenReady
         }
     }
 
