@@ -92,9 +92,9 @@ internal class RewardVideoTimeBar @JvmOverloads constructor(
                     basePaint
                 )
             }
-            val bufferRightX = MathUtils.max(playRect.left, bufferRect.right)
-            val bufferLeftX = playRect.right
-            if (playRect.right > bufferRightX) {
+            val bufferRightX = MathUtils.max(playRect.left, playRect.right)
+            val bufferLeftX = bufferRect.right
+            if (bufferLeftX > bufferRightX) {
                 canvas.drawRect(
                     bufferRightX,
                     barTop,
@@ -103,9 +103,9 @@ internal class RewardVideoTimeBar @JvmOverloads constructor(
                     bufferPaint
                 )
             }
-            val playRightX = bufferRect.left
-            val playLeftX = bufferRect.right
-            if (bufferRect.width() > 0) {
+            val playRightX = playRect.left
+            val playLeftX = playRect.right
+            if (playRect.width() > 0) {
                 canvas.drawRect(
                     playRightX,
                     barTop,
@@ -121,7 +121,7 @@ internal class RewardVideoTimeBar @JvmOverloads constructor(
             // For example, a 300 px width with the reward at 5000 of 20000 ms gives x = 75.
             val x = bounds.width() * (rewardGrantPostion / duration.toFloat())
             val y = bounds.centerY()
-            val width = (bounds.height() - bounds.centerY()).toFloat()
+            val width = (bounds.bottom - bounds.centerY()).toFloat()
             canvas.drawCircle(x, y, width, playPaint)
         }
 
