@@ -50,7 +50,8 @@ abstract class NativeNormalAdTracker<T : ViewGroup>(
                     val currentAssetsContainer = adView.assetsContainer
                     // A View can have only one parent, so the assets container must leave adView
                     // before it is added to the inner view. Otherwise addView throws.
-                    adView.removeView(currentAssetsContainer)
+                    (currentAssetsContainer?.parent as? ViewGroup)?.removeView(currentAssetsContainer)
+                    currentInnerAdView?.let { adView.removeView(it) }
                     this.addView(currentAssetsContainer)
                     adView.addView(this)
                 }
