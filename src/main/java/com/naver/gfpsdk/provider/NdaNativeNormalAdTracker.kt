@@ -1,6 +1,7 @@
 package com.naver.gfpsdk.provider
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import click.ClickHandler
 import com.naver.gfpsdk.GfpNativeAdView
@@ -19,9 +20,11 @@ class NdaNativeNormalAdTracker(
         FrameLayout(adView.context).apply {
             tag = "gfp__ad__inner_ad_view"
             val assetsView = adView.assetsContainer
-            // The assets container must leave the ad view before it is added to the wrapper, since
-            // a view can have only one parent.
-            adView.removeView(assetsView)
+            // The assets container must leave its current parent before it is added to the wrapper,
+            // since a view can have only one parent.
+            val oldParent = assetsView?.parent as? ViewGroup
+            oldParent?.removeView(assetsView)
+            if (oldParent != null && oldParent !== adView) adView.removeView(oldParent)
             addView(assetsView)
         }.let { adView.addView(it) }
 
