@@ -14,6 +14,7 @@ object EventBufferConsumer : Runnable {
     private const val threadCount = 1
     private const val queueCapacity = 2000
     private val buffer : TrackEventQueue = TrackEventQueue
+    @Volatile
     private var stopped: Boolean =
         false
 
@@ -88,6 +89,7 @@ object EventBufferConsumer : Runnable {
 
     class MaxMemQueue<E> : LinkedBlockingQueue<E>(queueCapacity) {
         // 대기 중인 작업들의 대략적인 누적 크기
+        @Volatile
         var lengthApproximate: Long = 0
 
         override val size: Int
@@ -106,7 +108,7 @@ object EventBufferConsumer : Runnable {
             if (result) {
                 try {
                     if (e is NeloLogTask) {
-                        lengthApproximate += e.payloadSize()
+                        synchronized(this) { lengthApproximate += e.payloadSize() }
                     }
                 } catch (t: Throwable) {
                     getLogger().logError("MaxMemQueue offer error", t)
@@ -120,10 +122,12 @@ object EventBufferConsumer : Runnable {
             val returnVal: E = super.poll(timeout, unit)
             try {
                 // Resetting to zero when empty clears drift left by the approximate counting.
-                if (isEmpty()) {
-                    lengthApproximate = 0
-                } else if (returnVal is NeloLogTask) {
-                    lengthApproximate -= returnVal.payloadSize()
+                synchronized(this) {
+                    if (isEmpty()) {
+                        lengthApproximate = 0
+                    } else if (returnVal is NeloLogTask) {
+                        lengthApproximate -= returnVal.payloadSize()
+                    }
                 }
             } catch (t: Throwable) {
                 getLogger().logError("MaxMemQueue poll error", t)
@@ -135,10 +139,12 @@ object EventBufferConsumer : Runnable {
         override fun take(): E {
             val returnVal: E = super.take()
             try {
-                if (isEmpty()) {
-                    lengthApproximate = 0
-                } else if (returnVal is NeloLogTask) {
-                    lengthApproximate -= returnVal.payloadSize()
+                synchronized(this) {
+                    if (isEmpty()) {
+                        lengthApproximate = 0
+                    } else if (returnVal is NeloLogTask) {
+                        lengthApproximate -= returnVal.payloadSize()
+                    }
                 }
             } catch (t: Throwable) {
                 getLogger().logError("MaxMemQueue take error", t)
@@ -149,10 +155,12 @@ object EventBufferConsumer : Runnable {
         override fun remove(e: E): Boolean {
             val result: Boolean = super.remove(e)
             try {
-                if (result && isEmpty()) {
-                    lengthApproximate = 0
-                } else if (result && e is NeloLogTask) {
-                    lengthApproximate -= e.payloadSize()
+                synchronized(this) {
+                    if (result && isEmpty()) {
+                        lengthApproximate = 0
+                    } else if (result && e is NeloLogTask) {
+                        lengthApproximate -= e.payloadSize()
+                    }
                 }
             } catch (t: Throwable) {
                 getLogger().logError("MaxMemQueue remove error", t)
