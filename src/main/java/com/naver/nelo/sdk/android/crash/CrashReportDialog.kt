@@ -160,6 +160,7 @@ class CrashReportDialog : Activity(), DialogInterface.OnClickListener {
                 alertDialog = it.create()
                 // Touching outside does not dismiss, so an answer comes from a button.
                 alertDialog?.setCanceledOnTouchOutside(false)
+                alertDialog?.setOnCancelListener { dialog -> onClick(dialog, DialogInterface.BUTTON_NEGATIVE) }
                 alertDialog?.show()
             }
         } catch (e: Throwable) {
