@@ -65,9 +65,11 @@ class YUV420BitmapConverter(
      * Repeated close() calls do nothing, because the first call clears the handle.
      */
     override fun close() {
-        if (nativeObj != 0L) {
-            deleteNativeObject(nativeObj)
-            nativeObj = 0L
+        synchronized(this) {
+            if (nativeObj != 0L) {
+                deleteNativeObject(nativeObj)
+                nativeObj = 0L
+            }
         }
     }
 
