@@ -52,6 +52,7 @@ enum class ScanCodeFormat(val nativeValue: Int) {
         private val linearCodes = setOf(
             Codabar,
             Code39,
+            Code93,
             Code128,
             EAN_8,
             EAN_13,
