@@ -7,13 +7,14 @@ import com.squareup.moshi.JsonDataException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONException
 import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Runs the call and maps every outcome to NidApiResult. It never throws, because the last branch
- * catches any Throwable.
+ * Runs the call and maps every outcome to NidApiResult. It throws only coroutine cancellation; the
+ * last branch catches any other Throwable.
  */
 @Keep
 suspend inline fun <T> handleApi(crossinline execute: suspend () -> Response<T>): NidApiResult<T> {
@@ -53,6 +54,8 @@ suspend inline fun <T> handleApi(crossinline execute: suspend () -> Response<T>)
         e.printStackTrace()
         NidLog.d("NidApiResult", "handleApi() | $Unit")
         NidApiResult.Exception(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         NidNelo.error("NidApiResult", "handleApi() - catch Exception", Exception(e))
         NidApiResult.Exception(e)
