@@ -87,6 +87,7 @@ open class NidWebBrowserActivity : NidActivityBase() {
                 // The login cookies the page set are already in the shared store.
                 if (loginAuth && DorvoTecManager.isLoggedIn()) {
                     setResult(RESULT_OK)
+                    finish()
                 }
             }
         })
