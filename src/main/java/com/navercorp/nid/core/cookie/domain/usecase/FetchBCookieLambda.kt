@@ -13,9 +13,9 @@ private suspend fun RepositoryHolder.fetchBCookie() {
     } catch (exception: Throwable) {
         // Failures are reported and swallowed, so callers never see an exception.
         NidNelo.error(
-            tag = "GetBCookie",
-            method = "fromJava()",
-            throwable = Exception(exception)
+            "GetBCookie",
+            Exception(exception),
+            "fromJava()"
         )
     }
 }
