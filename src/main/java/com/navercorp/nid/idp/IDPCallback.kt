@@ -19,7 +19,7 @@ interface IDPCallback {
      */
     operator fun invoke(data: Intent?) {
         val token = data?.getStringExtra("SNS_TOKEN")
-        if (!token.isNullOrEmpty()) {
+        if (data != null && !token.isNullOrEmpty()) {
             onSuccess(
                 IDPType.fromString(data.getStringExtra("SNS_NAME")),
                 token,
