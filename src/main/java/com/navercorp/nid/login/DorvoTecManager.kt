@@ -953,7 +953,7 @@ object DorvoTecManager : PrivacyAuthNavigator {
      */
     fun startLoginActivity(context: Context, flag: Int, referrer: String?, fullUrl: String?): Boolean {
         // Starts without result mode and with the user status check on.
-        return startLoginActivityFullSpec(context, -1, -1, false, false, true, true, referrer, fullUrl)
+        return startLoginActivityFullSpec(context, -1, flag, false, false, true, true, referrer, fullUrl)
     }
 
     /**
