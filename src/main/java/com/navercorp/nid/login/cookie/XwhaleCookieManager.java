@@ -44,7 +44,7 @@ public class XwhaleCookieManager implements INidCookieManager {
     @Deprecated
     @Override
     public boolean allowFileSchemeCookies() {
-        return (boolean) invoke("allowFileSchemeCookies");
+        return Boolean.TRUE.equals(invoke("allowFileSchemeCookies"));
     }
 
     @Override
