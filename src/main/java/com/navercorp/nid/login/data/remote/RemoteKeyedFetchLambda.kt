@@ -25,7 +25,12 @@ internal class RemoteKeyedFetchLambda(
     override fun invoke(completion: Continuation<Any?>): Any? =
         RemoteKeyedFetchLambda(owner, key, completion).invokeSuspend(Result.success(Unit))
 
+    private var label = 0
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 1) return result.getOrThrow()
+        result.getOrThrow()
+        label = 1
         val api: LoginApi = owner.api
         // Passing this lets the call resume here with the response once it arrives.
         return (LoginApi::getConfidentIdList as (LoginApi, String, Continuation<Any?>) -> Any?).invoke(api, key, this)

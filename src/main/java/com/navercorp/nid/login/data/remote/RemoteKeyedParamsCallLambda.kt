@@ -26,7 +26,12 @@ internal class RemoteKeyedParamsCallLambda(
     override fun invoke(completion: Continuation<Any?>): Any? =
         RemoteKeyedParamsCallLambda(owner, key, params, completion).invokeSuspend(Result.success(Unit))
 
+    private var label = 0
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 1) return result.getOrThrow()
+        result.getOrThrow()
+        label = 1
         // The api is read from the owner at run time, not when this block is created.
         val api: LoginApi = owner.api
         // the first parameter keeps its default value

@@ -26,7 +26,12 @@ internal class RemoteRequestLambda(
     override fun invoke(completion: Continuation<Any?>): Any? =
         RemoteRequestLambda(owner, request, completion).invokeSuspend(Result.success(Unit))
 
+    private var label = 0
+
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label == 1) return result.getOrThrow()
+        result.getOrThrow()
+        label = 1
         val api: LoginApi = owner.api
         // Passing this lets the call resume here with the response once it arrives.
         return (LoginApi::getStatusList as (LoginApi, Request, Continuation<Any?>) -> Any?).invoke(api, request, this)
