@@ -32,7 +32,7 @@ internal class DeleteTokenCallbackHandler(
             withContext(Dispatchers.IO) {
                 tokenService.deleteToken(refreshToken, tokenType, requestId)
             }
-        }.onSuccess { response ->
+        }.mapCatching { response ->
             if (LoginResultHandler.responseType == Type.XML) {
                 // The error body is used when there is no success body, so failed replies still
                 // fill the result.

@@ -30,17 +30,16 @@ internal class FetchLoginResultCoroutine(
             notifyRequestStart(callback, accessToken.orEmpty())
         }
 
-        // Only the request itself is guarded; errors while applying the response propagate.
+        // Errors from the request and from applying the response go to the failure branch.
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 tokenRequestRetry(apiService, serviceId.orEmpty(), serviceSecret.orEmpty(), deviceId.orEmpty())
             }
         }
 
-        // Exactly one branch runs; an exception thrown inside applyResponse escapes fetch and
-        // skips the completion below.
-        result.onSuccess { response -> applyResponse(response) }
-        result.onFailure { throwable -> handler.applyLoginError(loginResult, throwable) }
+        // An exception thrown inside applyResponse is handled as a failure.
+        result.mapCatching { response -> applyResponse(response) }
+            .onFailure { throwable -> handler.applyLoginError(loginResult, throwable) }
 
         // Completion runs on the main thread after either branch and passes the access token in
         // the session id position.

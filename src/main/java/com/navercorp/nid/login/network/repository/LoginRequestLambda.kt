@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Only the network call is inside runCatching. An exception thrown while parsing in onSuccess
- * propagates and also skips processAfterLogout.
+ * An exception thrown by the network call or while parsing goes to the failure branch;
+ * processAfterLogout always runs.
  */
 internal suspend fun loginRequest(repository: LoginApi, apiKey: String, userId: String, sessionKey: String, listener: NidRepository.Companion, loginResult: LoginResult, context: Context, deviceId: String) = runCatching {
     withContext(Dispatchers.IO) {
         tokenRequestLambda(repository, apiKey, userId, sessionKey)
     }
-}.onSuccess { response ->
+}.mapCatching { response ->
     // XML responses are stored raw; other responses are parsed as JSON
     if (listener.currentRequestType() == Type.XML) {
         // Falls back to the error body so non-2xx replies are still stored.

@@ -31,7 +31,7 @@ internal suspend fun logoutFlow(
         withContext(Dispatchers.IO) { api.fetchPlainPage(encId, encPw, deviceId) }
     }
 
-    response.onSuccess { value ->
+    response.mapCatching { value ->
         // XML responses are kept as raw content; otherwise the JSON body is parsed into the DTO
         if (companion.currentRequestType() == Type.XML) {
             val xmlResponse = if (value.body() != null) {

@@ -37,7 +37,7 @@ internal class LogoutResultTask(
             withContext(Dispatchers.IO) {
                 api.logout(accessToken, clientId, clientSecret)
             }
-        }.onSuccess { response ->
+        }.mapCatching { response ->
             // 응답 본문이 없으면 에러 본문을 사용한다.
             if (LoginResultHandler.responseType == Type.XML) {
                 val responseData = ResponseData()
@@ -48,6 +48,7 @@ internal class LogoutResultTask(
             } else {
                 loginResult.loginResultData = Gson().fromJson(response.body()?.string() ?: response.errorBody()?.string(), LogoutDto::class.java).loginInfo
             }
+            response
         }
 
         // The error is recorded on loginResult before processAfterLogout runs, so that step sees

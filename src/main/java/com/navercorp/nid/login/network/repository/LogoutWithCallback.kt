@@ -43,7 +43,7 @@ internal class LogoutWithCallback(
             withContext(Dispatchers.IO) {
                 api.logout(accessToken, clientId, clientSecret)
             }
-        }.onSuccess { response ->
+        }.mapCatching { response ->
             // 응답 본문이 없으면 에러 본문을 사용한다.
             if (LoginResultHandler.responseType == Type.XML) {
                 val responseData = ResponseData()
