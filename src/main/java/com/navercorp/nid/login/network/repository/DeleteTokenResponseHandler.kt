@@ -28,7 +28,7 @@ internal class DeleteTokenResponseHandler(
         withContext(Dispatchers.IO) {
             tokenService.deleteToken(accessToken, refreshToken, tokenType)
         }
-    }.onSuccess { response ->
+    }.mapCatching { response ->
         if (LoginResultHandler.responseType == Type.XML) {
             // A non-2xx reply has no body, so the error body is read instead and its text is still
             // stored.
@@ -39,7 +39,7 @@ internal class DeleteTokenResponseHandler(
             loginResult.setResponseData(responseData)
         } else {
             val resultString = response.body()?.string() ?: response.errorBody()?.string()
-            val deleteTokenDto = Gson().fromJson(resultString, DeleteTokenDto::class.java)
+            val deleteTokenDto = Gson().fromJson(resultString, DeleteTokenDto::class.java) ?: return@mapCatching
             loginResult.setLoginResultData(deleteTokenDto.loginInfo)
             loginResult.setLoginResultData(deleteTokenDto.additionalUserInfo)
         }
