@@ -34,7 +34,7 @@ internal suspend fun loginResultFetchCoroutine(
         withContext(Dispatchers.IO) {
             api.postPage(url, oauthUrl, oauthSignature)
         }
-    }.onSuccess { response ->
+    }.mapCatching { response ->
         // XML responses are kept as raw content, JSON responses are parsed into a LogoutDto
         if (config.currentRequestType() == Type.XML) {
             // A null body means a non-2xx reply, so the error body is read instead; a body can be
