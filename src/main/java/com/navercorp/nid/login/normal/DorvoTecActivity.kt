@@ -698,7 +698,7 @@ class DorvoTecActivity : NidActivityBase() {
 
         binding.errorText.apply {
             visibility = View.VISIBLE
-            text = msgText
+            text = finalMessage
         }
         requestErrorMsgFocus()
     }
