@@ -275,7 +275,7 @@ class NidSimpleIdAddActivity : NidActivityBase() {
 
         // Move the focus to the ID field after a short delay.
         binding.form.postDelayed({
-            binding.form.requestFocusId()
+            viewBinding?.form?.requestFocusId()
         }, 1000)
     }
 
