@@ -268,6 +268,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                     // Removal runs in a new coroutine, so this returns before the account is gone.
                     CoroutineScope(Dispatchers.Main).launch {
                         NidAccountManager.removeAccount(this@NidSimpleLoginActivity, id, isLoginId)
+                        updateView()
                     }
                 }
             }).show()
@@ -403,8 +404,8 @@ open class NidSimpleLoginActivity : NidActivityBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        when (resultCode) {
-            RESULT_OK -> {
+        when {
+            resultCode == RESULT_OK -> {
                 NidLog.d(TAG, "onActivityResult() | resultCode is NidActivityResultCode.COMMON_LOGIN")
                 val intent = Intent()
                 intent.putExtra("landing_url", landingUrl)
@@ -418,7 +419,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                     finish()
                 }
             }
-            2 -> {
+            requestCode == 2 -> {
                 if (resultCode == 720) {
                     finish()
                 } else if (resultCode == NidActivityResultCode.NID_WEB_VIEW_AUTH_FAIL) {
@@ -430,7 +431,7 @@ open class NidSimpleLoginActivity : NidActivityBase() {
                     showErrorMessage(resultTitle, resultText)
                 }
             }
-            3 -> {
+            requestCode == 3 -> {
                 if (resultCode == RESULT_OK) {
                     finish()
                 }
