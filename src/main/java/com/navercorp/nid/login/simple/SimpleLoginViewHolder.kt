@@ -88,8 +88,9 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
             it.contentDescription = item
         }
 
-        // Only shared ids keep the side button in this mode. The visibility is not reset to
-        // VISIBLE here.
+        // Only shared ids keep the side button in this mode. The visibility is reset to VISIBLE
+        // first.
+        binding.buttonLayout.visibility = View.VISIBLE
         if (!NidAccountManager.isSharedLoginId(item)) {
             binding.buttonLayout.visibility = View.GONE
         }
@@ -114,6 +115,7 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
     ) {
         binding.idText.text = item
         binding.buttonLayout.setAccessibilityButtonInfo()
+        binding.buttonLayout.visibility = View.VISIBLE
         // The more or delete icon depends only on whether anyone is logged in, not on whether this
         // row is the logged-in id.
         if (DorvoTecManager.isLoggedIn()) {
@@ -181,8 +183,9 @@ class SimpleLoginViewHolder(val binding: ItemSimpleLoginBinding) :
                 }
             }
         } else {
-            // Not shared but current: the button opens the NON_TOKEN popup. No row click listener
-            // is set in this branch.
+            // Not shared but current: the button opens the NON_TOKEN popup. The row click listener
+            // is cleared in this branch.
+            binding.itemLayout.setOnClickListener(null)
             if (loginAndSameId) {
                 binding.itemLayout.background =
                     ContextCompat.getDrawable(activity, R.drawable.bg_simple_login_current)
