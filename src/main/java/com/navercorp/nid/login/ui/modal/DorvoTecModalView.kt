@@ -738,7 +738,7 @@ internal class DorvoTecModalView : BottomSheetDialogFragment() {
                 NidLog.d(TAG, "lineLoginLauncher() | idpIntent : $idpIntent")
                 loginViewModel.loginByIDPAccessToken(
                     isIdpLogin = true,
-                    isLineLogin = false,
+                    isLineLogin = true,
                     intent = idpIntent,
                     otp = OTPUtil.getOTP(requireContext()),
                     uniqueDeviceId = DeviceUtil.getUniqueDeviceId(requireContext()),
