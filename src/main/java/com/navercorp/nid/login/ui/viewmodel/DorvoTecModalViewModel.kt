@@ -256,7 +256,7 @@ class DorvoTecModalViewModel : ViewModel() {
             // A failure with neither an error message nor an error code leaves _errorMessage
             // unchanged.
             if (!loginResult.text.isNullOrEmpty()) {
-                _errorMessage.value = loginResult.code.errorCode.getValue(NidAppContext.ctx)
+                _errorMessage.value = loginResult.text.orEmpty()
             } else if (!loginResult.code.errorCode.getValue(NidAppContext.ctx).isNullOrEmpty()) {
                 _errorMessage.value = loginResult.code.errorCode.getValue(NidAppContext.ctx)
             }
