@@ -265,9 +265,9 @@ class NidSimpleLoginModalViewModel : ViewModel() {
                 isAuthOnly = !requestLoginType.isSaveResult()
                 _isExpiredToken.value = true
             }
-        } else if (!result.isLoginSuccess) {
+        } else if (!result.isLoginSuccess && requestLoginType.isSimpleLogin()) {
             // Simple-login types report failure as an expired token carrying the server message;
-            // other types get a generic failure string.
+            // other types are handled by the branches below.
             if (requestLoginType.isSimpleLogin()) {
                 id = requestId
                 message = result.errorMessage
