@@ -57,14 +57,14 @@ class NidFooterView : LinearLayout {
     private fun openWebView(stringResId: Int) {
         // The string resource is a format pattern that takes the locale first and the device id
         // second.
-        val url = binding.root.context.run {
+        val url = context.run {
             String.format(
                 getString(stringResId),
                 DeviceUtil.getLocale(this),
                 DeviceUtil.getUniqueDeviceIdAceClient(this)
             )
         }
-        NLoginGlobalUIManager.startWebviewActivity(binding.root.context, url, false)
+        NLoginGlobalUIManager.startWebviewActivity(context, url, false)
     }
 
     override fun onDetachedFromWindow() {
