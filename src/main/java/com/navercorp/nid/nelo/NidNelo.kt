@@ -105,6 +105,6 @@ object NidNelo {
         }
     }
 
-    fun error(message: String, throwable: Throwable) = error(message, throwable as Exception)
+    fun error(message: String, throwable: Throwable) = error(message, throwable as? Exception ?: Exception(throwable))
 
 }
