@@ -193,6 +193,7 @@ class NidPermissionManager {
                             "registerSinglePermissionLauncher(activity, callback) | DefaultLifecycleObserver | called onDestroy()"
                         )
                         owner.lifecycle.removeObserver(this)
+                        this@NidPermissionManager.singlePermissionLauncher = null
                     }
                 })
     }
