@@ -177,7 +177,9 @@ object DorvoTecPreferenceManager {
         accountInfoIsJunior = userInfo.junior
         accountInfoIsAdult = userInfo.adult
         accountInfoIsRealName = userInfo.realName
+        NidPreferenceManager.remove(ACCOUNT_INFO_IS_NBP_TERMS)
         accountInfoBirthday = userInfo.birthday
+        NidPreferenceManager.remove(ACCOUNT_INFO_ME2DAY_ID)
         accountInfoPrivateSign = userInfo.privateSign
         accountInfoIdType = userInfo.idType
         accountInfoIdNo = userInfo.idNo
