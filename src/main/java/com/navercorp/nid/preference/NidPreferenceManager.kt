@@ -100,10 +100,11 @@ class NidPreferenceManager(
 
         ret.exceptionOrNull()?.let {
             NidLog.e(TAG, "aesPreferenceMigration Failed. e : ${it.message}")
+            return
         }
 
-        // The AES file is deleted whether or not copying succeeded. An exception only stops
-        // copying the remaining entries.
+        // The AES file is deleted only after copying succeeded. An exception stops copying the
+        // remaining entries and keeps the file.
         NidAppContext.ctx.deleteSharedPreferences(AES_PREF_NAME)
     }
 
