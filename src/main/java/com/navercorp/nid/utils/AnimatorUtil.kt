@@ -114,23 +114,23 @@ object AnimatorUtil {
     }
 
     /**
-     * ALPHA runs from 0f to 0f, so the animated value never changes; the animator only spends
+     * ALPHA runs from 1f to 1f, so the animated value never changes; the animator only spends
      * duration as a timed step.
      */
     fun hold(view: View, duration: Long) =
             createAnimator(
                     view,
                     propertyValuesHolder = View.ALPHA,
-                    fromValue = 0.0f,
-                    toValue = 0.0f,
+                    fromValue = 1.0f,
+                    toValue = 1.0f,
                     duration = duration,
                     interpolator = null,
                     startDelay = 0L
             ).apply {
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
-                        // Alpha is written directly when the animation starts, outside the 0f
-                        // range the animator itself uses.
+                        // Alpha is written directly when the animation starts, matching the 1f
+                        // value the animator itself uses.
                         view.alpha = 1.0f
                     }
                 })
