@@ -323,7 +323,7 @@ class NidWebView : LinearLayout, WebViewDelegate, WebViewApi {
     }
 
     private fun predicateOf(matches: (String) -> Boolean) = object : UrlPredicate {
-        override fun matches(url: String): Boolean = matches(url)
+        override fun matches(url: String): Boolean = matches.invoke(url)
     }
 
     private fun listenerOf(onUrl: (String) -> Boolean) = object : WebLoadingListener {
