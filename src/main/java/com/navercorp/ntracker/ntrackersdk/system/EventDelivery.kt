@@ -107,7 +107,7 @@ class EventDelivery(
 
             // Waits at most 10 ms for a running task. The finally clause clears executor even if
             // this throws, so startDelivery can create a new one.
-            executor!!.shutdown()
+            executor!!.shutdownNow()
             executor!!.awaitTermination(10, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
         } finally {
@@ -391,7 +391,14 @@ class EventDelivery(
                 try {
                     //대기 중인 큐 타입을 정리합니다.
                     clearTypes()
-                    awaitSignal()
+                    lock.lockInterruptibly()
+                    try {
+                        if (allQueuesEmpty() || !NetworkType2.isNetworkAvailable(appContext)) {
+                            queueCondition.await()
+                        }
+                    } finally {
+                        lock.unlock()
+                    }
                 } catch (e: InterruptedException) {
                     // An interrupt while waiting ends the task without rescheduling it.
                     return
