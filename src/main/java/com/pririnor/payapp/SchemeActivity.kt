@@ -91,6 +91,8 @@ class SchemeActivity : SchemeActivityBase() {
      */
     private fun isSameOrigin(intent: Intent): Boolean {
         if (intent.getBooleanExtra(SchemeResolver.FORCE_NOT_SAME_ORIGIN_PARAM, false)) return false
+        // A referrer given in the extras is set by the sender itself, so only the one recorded by the system counts.
+        if (intent.hasExtra(Intent.EXTRA_REFERRER) || intent.hasExtra(Intent.EXTRA_REFERRER_NAME)) return false
         return referrer?.host == packageName
     }
 
