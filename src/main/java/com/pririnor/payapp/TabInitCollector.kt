@@ -20,8 +20,8 @@ internal class TabInitCollector<T : TabState>(
 
             is TabState.Loaded -> {
                 fragment.binding.tabViewContainer.visibility = View.VISIBLE
-                // Loaded keeps the loading animation running; only LoadedWithSelection stops it.
-                fragment.loadingView.setAnimating(true)
+                // Loading has finished, so the loading animation stops here as well.
+                fragment.loadingView.setAnimating(false)
                 // The tab list is rebuilt here without syncing the selected tab.
                 fragment.setupTabs(tabModels = value.tabs, matchSelectedTab = false)
             }
