@@ -229,7 +229,9 @@ class WalletFragment : Hilt_WalletFragment() {
             mediator.tabView.removeOnTabSelectedListener(mediator.onTabSelectedListener)
             mediator.pagerView.unregisterOnPageChangeCallback(mediator.onPageChangeCallback)
         }
+        tabIndicatorMediator = null
         super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
@@ -322,7 +324,7 @@ class WalletFragment : Hilt_WalletFragment() {
             featureNavigator.navigate(AnyNavSpec(AnyNavSpec.VALUE_NOTI_LIST))
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Later navigations to "Payment" switch the tab while this screen is already shown. The
             // initial choice comes from the node walk above.
             featureNavigator.navEvents()
@@ -334,7 +336,7 @@ class WalletFragment : Hilt_WalletFragment() {
                 }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewPagerSwipeEnabler.isSwipeEnabled.collect { isEnabled ->
                 binding?.pagerView?.run {
                     isUserInputEnabled = isEnabled
@@ -344,7 +346,7 @@ class WalletFragment : Hilt_WalletFragment() {
 
         binding!!.tabView.addOnTabSelectedListener(tabSelectedListener)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             notificationViewModel.unreadCountState.map { it > 0 }.collect { hasNew ->
                 binding?.notiBadgeView?.let {
                     // INVISIBLE keeps the badge's layout space, so the icon does not shift when
@@ -358,7 +360,7 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on the next
             // start. GONE also removes the loading view from the layout.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -369,7 +371,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         observeTabInitState()
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Closing the notification list refreshes the badge state.
             uiReloadEventBus.subscribe("OnDismissNotiListFragment") {
                 notificationViewModel.refreshNotiCount()
@@ -396,7 +398,7 @@ class WalletFragment : Hilt_WalletFragment() {
      * ========================= */
 
     private fun observeAppReadyState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             paymentFeatureRouter.readyState.collect { isReady ->
                 if (isReady) {
                     // The load also runs from onResume, so it can run more than once. Each
@@ -408,7 +410,7 @@ class WalletFragment : Hilt_WalletFragment() {
     }
 
     private fun observeScrollToTopEvent() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             walletTabEventBus.scrollToTopEvent.collect {
                 binding?.toolbarContainer?.setExpanded(true)
             }
@@ -416,7 +418,7 @@ class WalletFragment : Hilt_WalletFragment() {
     }
 
     private fun observeTabNotification() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             featureNotificationCenter.notifications.collect { notification ->
                 walletViewModel.updateTabNotification(notification)
             }
@@ -424,7 +426,7 @@ class WalletFragment : Hilt_WalletFragment() {
     }
 
     private fun observeTabInitState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             walletViewModel.tabInitState.collect { tabInitState ->
                 if (tabInitState is TabState.Init) {
                     setupTabs(tabInitState.tabList, true)
