@@ -58,7 +58,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
         val browserToken = browserSession.token
         // A null or empty token contributes an empty string, leaving only the auth cookie.
         val browserCookie = browserToken.takeIf { !it.isNullOrEmpty() }?.let { "NNB=$it" } ?: ""
-        authCookie + browserCookie
+        if (browserCookie.isEmpty()) authCookie else "$authCookie; $browserCookie"
     }.getOrElse { e ->
         Logger.x("Failed to get cookie for PelraLin : $e")
         null
