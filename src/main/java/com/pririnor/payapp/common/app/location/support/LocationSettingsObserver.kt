@@ -48,6 +48,11 @@ class LocationSettingsObserver(
         registerLocationPermissionLauncher(registry)
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        locationSourceSetting.unregister()
+        locationPermissionSetting.unregister()
+    }
+
     /**
      * Both launchers are lateinit, so launching before the host's onCreate throws.
      */
