@@ -34,10 +34,12 @@ class AdultCongratulationDialogFragment : BaseHiltDialogFragment() {
      */
     private val getBinding get() = binding!!
     /**
-     * Set only by show(). A fragment recreated by the system never gets it, so the first blog
-     * button then does nothing.
+     * Opens the blog page. show() sets the same action, and a fragment recreated by the system
+     * keeps this default.
      */
-    private var onConfirm: (() -> Unit)? = null
+    private var onConfirm: (() -> Unit)? = {
+        inAppBrowser.openWithReferer(requireContext(), BLOG_URL)
+    }
 
     private fun bindClickListeners() {
         getBinding.blogButton.setOnClickListener {
@@ -60,8 +62,9 @@ class AdultCongratulationDialogFragment : BaseHiltDialogFragment() {
         getBinding.blogButton.text = getString(R.string.blogButtonText)
         getBinding.confirmButton.text = getString(R.string.confirmButtonText)
         getBinding.blogButton.setOnClickListener {
-            // In this state the blog button only logs a click.
+            // In this state the blog button logs a click and opens the blog page.
             Analytics.sendSimpleNClickEvent("Mpayapp.notice/adulttrans.blog")
+            onConfirm?.invoke()
         }
 
         getBinding.confirmButton.setOnClickListener {
