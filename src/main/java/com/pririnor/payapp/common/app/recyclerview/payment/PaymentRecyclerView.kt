@@ -31,7 +31,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
     private var onScrollDisabledActionUp: () -> Unit = ::noOp
 
     /**
-     * Stays true from the locked upward drag until ACTION_UP, so each gesture engages and releases
+     * Stays true from the locked upward drag until ACTION_UP or ACTION_CANCEL, so each gesture engages and releases
      * once.
      */
     private var actionSent = false
@@ -41,7 +41,7 @@ class PaymentRecyclerView(context: Context, attrs: AttributeSet) :
             MotionEvent.ACTION_DOWN -> {
                 touchDownY = ev.y
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (actionSent) {
                     actionSent = false
                     paymentEventBus.produceEvent(viewModelScope, PaymentEvent.MoveLockReleased)
