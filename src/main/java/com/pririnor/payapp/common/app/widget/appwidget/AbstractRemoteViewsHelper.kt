@@ -85,18 +85,18 @@ abstract class AbstractRemoteViewsHelper(
         /**
          * 위젯의 현재 가로, 세로 길이
          */
-        widthPx = (options.getInt(
+        widthPx = if (options.containsKey(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)) (options.getInt(
             AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, expectedWidgetWidthPx
-        )).toFloat().toPx()
+        )).toFloat().toPx() else expectedWidgetWidthPx
         // Expected sizes are the fallback when the host gives no maximum.
-        heightPx = (options.getInt(
+        heightPx = if (options.containsKey(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) (options.getInt(
             AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, expectedWidgetHeightPx
-        )).toFloat().toPx()
+        )).toFloat().toPx() else expectedWidgetHeightPx
 
         // Fits the expected aspect ratio inside the actual box. Example: expected 100x50, actual
-        // 300x400, width is smaller, so the fitted height is 300*50/100 = 150, heightDiff = 250,
+        // 300x400, the box is narrower than expected, so the fitted height is 300*50/100 = 150, heightDiff = 250,
         // and the target is 300x150. scale = sqrt(3*3) = 3.
-        if (minOf(widthPx, heightPx) == widthPx) {
+        if (widthPx.toLong() * expectedWidgetHeightPx <= heightPx.toLong() * expectedWidgetWidthPx) {
             // 상, 하 여백 생김
             val heightDiff =
                 (heightPx - (widthPx * expectedWidgetHeightPx) / expectedWidgetWidthPx.toFloat()).coerceAtLeast(
