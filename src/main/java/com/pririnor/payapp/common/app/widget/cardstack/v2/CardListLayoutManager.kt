@@ -191,6 +191,8 @@ class CardListLayoutManager(
     override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
         // Views from the old adapter are detached without being handed to the recycler.
         removeAllViews()
+        resetState()
+        needsFullLayout = true
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
