@@ -143,7 +143,8 @@ internal fun AnimatedGradientBorderFinite(
     if (event != null) {
         LifecycleEventEffect(event) {
             alphaState = ChangingAlphaState.FADE_IN
-            startFiniteAnimation(
+            borderJobs?.cancelAll()
+            borderJobs = startFiniteAnimation(
                 scope,
                 animFraction,
                 colorAnimFraction,
