@@ -57,10 +57,11 @@ internal fun BottomSheet(
             modifier = Modifier
                 .pointerInput(Unit) {
                     // 아래 방향으로 드래그하면 시트를 닫음
-                    detectVerticalDragGestures(onVerticalDrag = { _, dragAmount ->
-                        if (dragAmount > 0) {
-                            // This fires on every downward delta, so one drag can call onDismiss
-                            // several times.
+                    var dismissed = false
+                    detectVerticalDragGestures(onDragStart = { dismissed = false }, onVerticalDrag = { _, dragAmount ->
+                        if (dragAmount > 0 && !dismissed) {
+                            // Only the first downward delta of a drag calls onDismiss.
+                            dismissed = true
                             onDismiss()
                         }
                     })
