@@ -39,15 +39,13 @@ internal fun ExtendedLifecycleResumedEffect(
     // 정상 동작을 위한 변수. 초기 값을 false로 설정해서 무조건 resume 콜백이 실행되게 함.
     val resumed = remember { mutableStateOf(false) }
 
-    // This runs on each resume and whenever the key changes. Only the first run calls onResume.
-    // Once a pause or dispose sets resumed to true, every later run calls onPause instead.
+    // This runs on each resume and whenever the key changes, and calls onResume.
+    // On pause or dispose, onPause is called.
     LifecycleResumeEffect(key) {
-        if (resumed.value) {
-            callbacks.onPause?.invoke()
-        } else {
-            callbacks.onResume?.invoke()
-        }
+        callbacks.onResume?.invoke()
 
-        PauseOrDisposeObserver(this, resumed)
+        onPauseOrDispose {
+            callbacks.onPause?.invoke()
+        }
     }
 }
