@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.LinkAnnotation
@@ -99,6 +100,7 @@ fun UnderlineClickableText(
     style: TextStyle,
 ) {
     // The click callback is not a key, so the string is rebuilt only when the text or style changes.
+    val currentOnTargetTextClick = rememberUpdatedState(onTargetTextClick)
     val annotatedString = remember(text, targetText, style) {
         buildAnnotatedString {
             val startIndex = text.indexOf(targetText)
@@ -115,7 +117,7 @@ fun UnderlineClickableText(
                                 textDecoration = TextDecoration.Underline,
                             ),
                         ),
-                        linkInteractionListener = { onTargetTextClick() },
+                        linkInteractionListener = { currentOnTargetTextClick.value() },
                     ),
                 ) {
                     append(targetText)
