@@ -22,10 +22,10 @@ object TopWithFooterArrangement : Arrangement.Vertical {
             currentOffset += size
         }
 
-        // The last item's offset becomes the unused space: totalSize 100 and sizes [30, 20] give
-        // [0, 50].
+        // The last item is moved to the bottom: totalSize 100 and sizes [30, 20] give
+        // [0, 80].
         if (currentOffset < totalSize) {
-            outPositions[outPositions.lastIndex] = totalSize - sizes.sum()
+            outPositions[outPositions.lastIndex] = totalSize - sizes.last()
         }
     }
 }
