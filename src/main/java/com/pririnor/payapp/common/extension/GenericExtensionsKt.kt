@@ -1,3 +1,3 @@
 package com.pririnor.payapp.common.extension
 
-fun <T : Any> T?.passThrough(): T = passThrough()
+fun <T : Any> T?.passThrough(): T = this!!
