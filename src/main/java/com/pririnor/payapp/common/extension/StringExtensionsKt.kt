@@ -86,12 +86,14 @@ fun String.maskMatch(
 
     val maskedValue = when {
         matchValueLength == 1 -> {
-            this.replaceRange(0, 1, maskedChar.toString()).toString()
+            val startIndex = this.indexOf(matchValue)
+            this.replaceRange(startIndex, startIndex + 1, maskedChar.toString()).toString()
         }
 
         matchValueLength in 2..maskedLength -> {
+            val startIndex = this.indexOf(matchValue)
             val maskedMatch = matchValue.maskString(maskedChar, maskedLength)
-            this.replaceRange(0, maskedMatch.length, maskedMatch).toString()
+            this.replaceRange(startIndex, startIndex + maskedMatch.length, maskedMatch).toString()
         }
 
         else -> {
