@@ -23,9 +23,14 @@ class OverseasConfigurationsDownloader @Inject constructor(
     private val mutex = Mutex()
 
     init {
-        // Seeds the cache from local data at construction, which also re-enables writes.
+        // Seeds the cache from local data at construction, unless a remote result is already stored.
         applicationScope.launch(dispatcherProvider.ioDispatcher) {
-            overseasConfigurationsCache.updateConfigurations(fetchLocalConfigurations())
+            val localConfigurations = fetchLocalConfigurations()
+            mutex.withLock {
+                if (overseasConfigurationsCache.isWritable()) {
+                    overseasConfigurationsCache.updateConfigurations(localConfigurations)
+                }
+            }
         }
     }
 
