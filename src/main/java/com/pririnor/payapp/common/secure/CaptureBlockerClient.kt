@@ -105,7 +105,7 @@ constructor() : LifecycleObserver {
 
     private fun blockCapture() {
         // A disabled client never adds to the count.
-        if (!enabled) return
+        if (!enabled || captureBlocked) return
         viewModel.requestBlockScreenCapture()
         captureBlocked = true
     }
