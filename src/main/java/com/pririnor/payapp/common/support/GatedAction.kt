@@ -33,8 +33,8 @@ class GatedAction<T>(val action: (T) -> Unit) {
         // Delivery of the held state is posted rather than run here.
         blocked = false
 
-        pending?.let {
-            post { deliverPending(it) }
+        if (pending != null) {
+            post { pending?.let { deliverPending(it) } }
         }
     }
 
