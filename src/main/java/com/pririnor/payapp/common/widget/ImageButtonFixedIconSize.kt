@@ -45,7 +45,7 @@ class ImageButtonFixedIconSize @JvmOverloads constructor(
 
         // Padding is recomputed on every layout, so the icon keeps its size as the view resizes.
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        setImageDrawable(icon)
+        if (::icon.isInitialized) setImageDrawable(icon)
 
         super.onLayout(changed, left, top, right, bottom)
     }

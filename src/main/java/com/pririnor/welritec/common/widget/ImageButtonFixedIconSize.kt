@@ -63,7 +63,7 @@ internal class ImageButtonFixedIconSize @JvmOverloads constructor(
         }
 
         setPadding(dw, dh, dw, dh)
-        setImageDrawable(icon)
+        if (::icon.isInitialized) setImageDrawable(icon)
         super.onLayout(changed, left, top, right, bottom)
     }
 
