@@ -2,6 +2,8 @@ package com.pririnor.payapp.core.appstate
 
 import javax.inject.Inject
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * 백그라운드 상태에서 코루틴을 일시 중단하는 Utils 입니다.
@@ -27,5 +29,6 @@ class AppBackgroundSuspender @Inject constructor(private val appStateProvider: A
                 }
             }
         }
+        currentCoroutineContext().ensureActive()
     }
 }
