@@ -108,6 +108,7 @@ class NLoginAuthenticator @Inject constructor(
                     override fun onLogoutStart() = Unit
 
                     override fun onLogoutResult(success: Boolean) {
+                        if (success) authenticated = false
                         continuation.resume(success)
                     }
                 })
@@ -136,7 +137,8 @@ class NLoginAuthenticator @Inject constructor(
     }
 
     private fun currentAuthState(): AuthState {
-        return if (proxy.isLoggedIn()) {
+        authenticated = proxy.isLoggedIn()
+        return if (authenticated) {
             AuthState.Authenticated(
                 userId = proxy.effectiveId.orEmpty(),
                 idNo = proxy.idNo.orEmpty(),
