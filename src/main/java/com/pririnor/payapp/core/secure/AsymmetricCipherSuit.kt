@@ -42,8 +42,9 @@ class AsymmetricCipherSuit @Inject constructor(
     }
 
     suspend fun encryptByAppPublicKey(message: String): String? {
-        val publicKey = getOrCreatePublicKey(buildAppKeyAlias())
-            ?: throw RuntimeException("Failed to generate public key.")
+        val publicKey = withContext(dispatcherProvider.singleThreadDispatcher) {
+            getOrCreatePublicKey(buildAppKeyAlias())
+        } ?: throw RuntimeException("Failed to generate public key.")
         return encryptByPublicKey(publicKey, message)
     }
 
@@ -185,10 +186,10 @@ class AsymmetricCipherSuit @Inject constructor(
 
         /**
          * A 2048-bit key gives 256-byte blocks; OAEP with a SHA-512 digest leaves at most 256 -
-         * 2*64 - 2 = 126 plaintext bytes per block. chunked counts chars, not UTF-8 bytes, so only
-         * single-byte text is sure to fit.
+         * 2*64 - 2 = 126 plaintext bytes per block. chunked counts chars, not UTF-8 bytes, and a
+         * char takes at most 3 UTF-8 bytes, so 42 chars always fit.
          */
-        private const val CHUNK_SIZE = 117
+        private const val CHUNK_SIZE = 42
 
         // OAEP with a SHA-512 digest and MGF1 using SHA-1.
         private val oaepParams =
