@@ -30,7 +30,7 @@ class ConcurrentUserDataStore(
     }
 
     suspend fun getStringSafe(key: String?, defaultValue: String?): String? {
-        if (!isAvailable()) return null
+        if (!isAvailable()) return defaultValue
         ensureReady()
         val result = storage.readString(key, defaultValue)
         return result
