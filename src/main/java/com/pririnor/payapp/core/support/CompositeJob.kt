@@ -15,7 +15,8 @@ class CompositeJob {
     }
 
     fun cancelAll() {
-        jobs.filter { it.isActive }.forEach { it.cancel() }
-        jobs.clear()
+        val snapshot = jobs.toList()
+        snapshot.filter { it.isActive }.forEach { it.cancel() }
+        jobs.removeAll(snapshot)
     }
 }
