@@ -35,8 +35,9 @@ class NoEqualsAwareMutableStateFlow<T>(value: T) : MutableStateFlow<T> {
     override val replayCache: List<T> get() = stateFlow.replayCache.map { it.originalValue }
 
     override fun compareAndSet(expect: T, update: T): Boolean {
-        val newSequence = stateFlow.value.sequence + 1
-        return stateFlow.compareAndSet(expect = VersionedValue(sequence = newSequence, originalValue = expect), update = VersionedValue(sequence = newSequence, originalValue = update))
+        val current = stateFlow.value
+        if (current.originalValue != expect) return false
+        return stateFlow.compareAndSet(expect = current, update = VersionedValue(sequence = current.sequence + 1, originalValue = update))
     }
 
     /**
