@@ -9,13 +9,13 @@ internal class StampedOptimisticLock : OptimisticLock {
 
     private val lock = StampedLock()
     /**
-     * Stamp from the last lock or optimistic read. Null means there is nothing to release or
+     * Stamp from the last write lock or optimistic read. Null means there is nothing to release or
      * validate.
      */
     private var stamp: Long? = null
 
     override fun readLock() {
-        stamp = lock.readLock()
+        lock.readLock()
     }
 
     override fun writeLock() {
@@ -23,15 +23,9 @@ internal class StampedOptimisticLock : OptimisticLock {
     }
 
     override fun readUnlock() {
-        val currentStamp = stamp
-        if (currentStamp == null) {
-            // An unlock without a matching lock call throws instead of passing an invalid stamp to
-            // StampedLock.
+        if (!lock.tryUnlockRead()) {
+            // An unlock without a matching lock call throws, since no read hold is released.
             throw IllegalStateException("Failed to unlock. stamp : $stamp")
-        } else {
-            // Cleared before unlocking, so a second unlock call throws.
-            stamp = null
-            lock.unlockRead(currentStamp)
         }
     }
 
