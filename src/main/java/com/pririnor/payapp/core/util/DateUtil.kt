@@ -54,9 +54,8 @@ object DateUtil {
     fun daysBetween(dateTime: Long, nowTime: Date): Int {
         val endOfDayDateMs = endOfDay(dateTime)
 
-        // This shares the cache with daysUntil. A nowTime at or before the cached end of day gets
-        // the cached value back.
-        val diff = endOfDayDateMs - endOfDayCache.endOfDayCached(nowTime)
+        // The end of the day of nowTime is computed directly and does not use the shared cache.
+        val diff = endOfDayDateMs - endOfDay(nowTime.time)
         if (diff == 0L) {
             return 0
         }
