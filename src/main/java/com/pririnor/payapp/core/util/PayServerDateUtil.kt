@@ -76,7 +76,7 @@ object PayServerDateUtil {
     fun parseExpiryDate(gmt9ServerExpiryDateString: String?): Date? {
         gmt9ServerExpiryDateString ?: return null
         return runCatching {
-            val calendar = Calendar.getInstance()
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+9:00"))
             // This return exits parseExpiryDate itself with null, not just the runCatching block.
             val date = compactDateFormat.parse(gmt9ServerExpiryDateString) ?: return null
             calendar.time = date
