@@ -211,11 +211,10 @@ class WearApiImpl @Inject constructor(
                 // returns.
                 use {
                     if (!scope.isClosedForSend) {
-                        // Only the first event whose path is a prefix of targetPath is taken;
-                        // toDataItemEvent then drops it unless the path equals targetPath exactly.
+                        // Only the first event whose path equals targetPath is taken.
                         val event = firstOrNull { event ->
                             val eventPath = event.dataItem.uri.path
-                            eventPath != null && targetPath.startsWith(eventPath)
+                            eventPath != null && targetPath == eventPath
                         }
                             ?: return
 
