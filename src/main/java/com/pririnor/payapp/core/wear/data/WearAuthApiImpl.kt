@@ -179,8 +179,9 @@ internal class WearAuthApiImpl @javax.inject.Inject constructor(
             "isAdult" to authData.isAdult,
             "encryptedCookie" to authData.encryptedCookie,
             "userStatus" to authData.userStatus,
+            "encryptedDeviceId" to authData.encryptedDeviceId,
         )
-        // encryptedDeviceId is not written here, so data saved by this method always reads back
+        // encryptedDeviceId is optional on read, so data stored without it reads back
         // with the empty default from fromBundle2.
         val dataMap = DataMap.fromBundle(bundle)
         wearApi.shareData(targetNodeId, "/auth/data", dataMap, true)
