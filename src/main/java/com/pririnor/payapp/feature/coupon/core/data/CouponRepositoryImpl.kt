@@ -163,9 +163,9 @@ class CouponRepositoryImpl @Inject constructor(
                 OnSiteCouponStatus.ISSUE,
                 OnSiteCouponStatus.POSSESSION,
                 -> {
-                    // Issued or held coupons are judged by the start of the validity period, with
-                    // the same -2 cutoff as e-coupons. A missing start date counts as valid.
-                    coupon.validityPeriodStartDateTime
+                    // Issued or held coupons are judged by the end of the validity period, with
+                    // the same -2 cutoff as e-coupons. A missing end date counts as valid.
+                    coupon.validityPeriodEndDateTime
                         ?.let { DateUtil.daysUntil(it) > -2 }
                         ?: true
                 }
