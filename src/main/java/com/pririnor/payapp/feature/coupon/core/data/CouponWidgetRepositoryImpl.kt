@@ -43,7 +43,7 @@ class CouponWidgetRepositoryImpl @Inject constructor(
         val brand = widgetModel.couponAndBrandModel?.brand
         // A negative stored index is clamped to 0, so it reads the first mapped card.
         val index = widgetModel.couponAppWidgetIdModel.itemIndex.coerceAtLeast(0)
-        return CouponWidgetCardMapper(context).mapCouponModel(coupon, brand)[index]
+        return CouponWidgetCardMapper(context).mapCouponModel(coupon, brand).getOrNull(index)
     }
 
     override suspend fun addWidgetCard(appWidgetId: Int, couponWidgetCard: CouponWidgetCard) {
