@@ -5,6 +5,7 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UseCase
 import javax.inject.Inject
 import app.agreement.Agreement
+import kotlinx.coroutines.withContext
 
 class FetchCouponUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -14,8 +15,7 @@ class FetchCouponUseCase @Inject constructor(
      * Anything getCouponConfig throws reaches the caller, because nothing here catches it.
      */
     override suspend fun execute(): Agreement {
-        // The dispatcher is read but not switched to; the repository call runs in the caller's context.
-        dispatcherProvider.ioDispatcher
-        return couponRepository.getCouponConfig()
+        // The repository call runs on the IO dispatcher rather than in the caller's context.
+        return withContext(dispatcherProvider.ioDispatcher) { couponRepository.getCouponConfig() }
     }
 }

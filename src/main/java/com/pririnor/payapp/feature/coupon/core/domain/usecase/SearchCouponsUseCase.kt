@@ -5,6 +5,7 @@ import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.SuspendExecutor
 import com.pririnor.payapp.feature.coupon.core.domain.entity.NearbyCouponGroupList
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 
 class SearchCouponsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -12,17 +13,18 @@ class SearchCouponsUseCase @Inject constructor(
 ) : SuspendExecutor<SearchCouponsUseCase.Param, NearbyCouponGroupList> {
 
     override suspend fun execute(param: Param): NearbyCouponGroupList {
-        // The dispatcher is read but not switched to; the repository call runs in the caller's context.
-        dispatcherProvider.ioDispatcher
-        // The arguments are positional, so their order must match findNearbyBrands' parameters.
-        // All values are passed through unchecked.
-        return couponRepository.findNearbyBrands(
-            param.latitude,
-            param.longitude,
-            param.partner,
-            param.country,
-            param.limit,
-        )
+        // The repository call runs on the IO dispatcher rather than in the caller's context.
+        return withContext(dispatcherProvider.ioDispatcher) {
+            // The arguments are positional, so their order must match findNearbyBrands' parameters.
+            // All values are passed through unchecked.
+            couponRepository.findNearbyBrands(
+                param.latitude,
+                param.longitude,
+                param.partner,
+                param.country,
+                param.limit,
+            )
+        }
     }
 
     /**
