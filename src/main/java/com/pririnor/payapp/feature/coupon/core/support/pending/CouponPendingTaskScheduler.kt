@@ -32,6 +32,8 @@ class CouponPendingTaskScheduler @Inject constructor(
      */
     private val abortedTaskIds = mutableSetOf<String>()
 
+    private val scheduledJobs = mutableMapOf<String, Job>()
+
     /**
      * Only a pending task gets an abort mark. Aborting an unknown key leaves later requests
      * unaffected.
@@ -42,6 +44,7 @@ class CouponPendingTaskScheduler @Inject constructor(
         }
         removePending(task)
         abortedTaskIds.add(task.taskKey())
+        scheduledJobs.remove(task.taskKey())?.cancel()
     }
 
     fun isPendingId(taskId: String): Boolean {
@@ -90,10 +93,11 @@ class CouponPendingTaskScheduler @Inject constructor(
                 // delays.
                 if (retryCount > MAX_RETRY_COUNT) {
                     Logger.w("Scheduler exceeds maximum retry count. Force quit.")
+                    removePending(task)
                     return@launch
                 }
                 Logger.i("CouponPendingTask has been failed. (Retry $retryCount)")
-                schedule(task, RETRY_DELAY_MILLIS, retryCount + 1)
+                scheduledJobs[task.taskKey()] = schedule(task, RETRY_DELAY_MILLIS, retryCount + 1)
             }
         }
     }
@@ -114,7 +118,7 @@ class CouponPendingTaskScheduler @Inject constructor(
         }
 
         addPending(task)
-        schedule(task, RESCHEDULE_DELAY_MILLIS)
+        scheduledJobs[task.taskKey()] = schedule(task, RESCHEDULE_DELAY_MILLIS)
     }
 
     private fun addPending(task: CouponPendingTask) {
