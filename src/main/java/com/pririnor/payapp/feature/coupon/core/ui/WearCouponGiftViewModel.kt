@@ -106,13 +106,14 @@ class WearCouponGiftViewModel @Inject constructor(
         return viewModelScope.launch {
             _state.value = State.Loading
 
-            // A failed fetch is only logged and leaves the state at Loading. The nested syncState
+            // A failed fetch is logged and becomes LoadingFail. The nested syncState
             // launches its own job, so the returned Job can finish before the state is resolved.
             runCatching {
                 val couponAndBrand = getCouponAndBrandUseCase.execute(GetCouponAndBrandUseCase.Param(CouponId(productOrderNo)))
                 syncState(CouponMapper.map(couponAndBrand), couponGiftViewModel)
             }.onFailure {
                 Logger.warn("Failed to sync state : $it")
+                _state.value = State.LoadingFail(it)
             }
         }
     }
