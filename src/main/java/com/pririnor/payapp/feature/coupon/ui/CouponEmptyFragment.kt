@@ -206,7 +206,7 @@ class CouponEmptyFragment : Fragment() {
         // loadingView.isLoading and an unset lateinit throws.
         loadingView = LifecycleBoundLottieAnimationView(binding.brandListLoadingView).apply { attachLifecycle(lifecycle) }
 
-        lifecycleScope.f {
+        viewLifecycleOwner.lifecycleScope.f {
             couponEmptyViewModel.brandLogosState.flow
                 .collect(BrandLogoCollector(this@CouponEmptyFragment))
         }
@@ -225,6 +225,11 @@ class CouponEmptyFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun showBrandTape(
         recyclerView: RecyclerView?,
         item: BrandLogoItem?,
@@ -238,6 +243,7 @@ class CouponEmptyFragment : Fragment() {
         item ?: return
 
         val player = ImageTapePlayer(this, recyclerView, speed, listOf(TapeItemWrapper(firstMargin)))
+        activePlayers.add(player)
         player.tapeAdapter.tape = item
         player.tapeAdapter.refresh()
         // Starts after a short delay; a reset player no longer matches this generation
