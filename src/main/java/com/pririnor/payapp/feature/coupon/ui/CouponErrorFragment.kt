@@ -57,14 +57,14 @@ class CouponErrorFragment : BaseCouponErrorFragment() {
         }
         // Reached only when containerView or errorView is absent from the inflated layout.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection suspends while the fragment is below STARTED, so the error view is not
         // updated while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewState.flow.collect(ErrorStateCollector(this@CouponErrorFragment))
         }
         // Short haptic feedback when the error is shown
