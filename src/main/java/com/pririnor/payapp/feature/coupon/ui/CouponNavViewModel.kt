@@ -1,12 +1,14 @@
 package com.pririnor.payapp.feature.coupon.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import coupon.ui.model.CouponUiKey as CouponKey
 import coupon.ui.model.CouponUiModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class CouponNavViewModel : ViewModel() {
     /**
@@ -24,7 +26,9 @@ class CouponNavViewModel : ViewModel() {
 
     fun emitCouponEvent(coupon: CouponUiModel) {
         // With no replay, an event emitted while nothing collects is lost.
-        events.tryEmit(CouponNavEvent.CouponSelected(coupon))
+        viewModelScope.launch {
+            events.emit(CouponNavEvent.CouponSelected(coupon))
+        }
     }
 
     fun selectCouponByKey(
