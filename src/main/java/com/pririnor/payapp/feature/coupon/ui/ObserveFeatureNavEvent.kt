@@ -32,7 +32,7 @@ internal suspend fun CouponFragment.observeFeatureNavEvent() {
                 if (defaultCouponType == 1) {
                     lifecycleScope.launchWhenStarted {
                         // With no default ids, nothing is queued and the list is not refreshed.
-                        val id = couponViewModel().defaultCouponIds().firstOrNull() ?: return@d
+                        val id = couponViewModel().defaultCouponIds().firstOrNull() ?: return@launchWhenStarted
                         pendingUiViewModel.pendingUiState.event = UiEvent.ContentEvent(
                             CouponKey(1, id),
                         )
