@@ -54,6 +54,7 @@ import decoration.SectionItemDecoration
 import featurenav.FeatureRequest
 import featurenav.MstPaymentRequest
 import inappbrowser.InAppBrowser
+import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
 import refuse.CancelGiftCardListener
@@ -174,7 +175,7 @@ class CouponDetailFragment : BaseFragment() {
 			val queryString = if (longitude == null || latitude == null) {
 				"list?query=%s&sortingOrder=distance".format(uri)
 			} else {
-				"list?query=%s&sortingOrder=distance&x=%f&y=%f".format(uri, longitude, latitude)
+				"list?query=%s&sortingOrder=distance&x=%f&y=%f".format(Locale.US, uri, longitude, latitude)
 			}
 
 			inAppBrowser.open(
@@ -504,12 +505,10 @@ class CouponDetailFragment : BaseFragment() {
 	}
 
 	/**
-	 * This wraps the progress view of the current binding. It must first be read after
-	 * onCreateView has set binding.
+	 * This wraps the progress view of the current binding. It is set again in onViewCreated each
+	 * time the view is created.
 	 */
-	private val progressView: LifecycleBoundLottieAnimationView by lazy {
-		LifecycleBoundLottieAnimationView(binding!!.couponDetailProgressView)
-	}
+	private lateinit var progressView: LifecycleBoundLottieAnimationView
 
 	class DetailAnimationHelper(
 		private val navViewModel: CouponNavViewModel,
@@ -623,6 +622,7 @@ class CouponDetailFragment : BaseFragment() {
 
 	public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		progressView = LifecycleBoundLottieAnimationView(binding!!.couponDetailProgressView)
 
 		// The location retriever is attached before it is handed to the view model.
 		backPressHandler.attach(this)
@@ -656,27 +656,27 @@ class CouponDetailFragment : BaseFragment() {
 			})
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			observeNavState()
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			observeCouponSyncState()
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			observeCouponUpdate()
 		}
 
-		lifecycleScope.f {
+		viewLifecycleOwner.lifecycleScope.f {
 			observeTabEvent()
 		}
 
-		lifecycleScope.f {
+		viewLifecycleOwner.lifecycleScope.f {
 			observeTabEventSecond()
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			observeErrorEvent()
 		}
 
