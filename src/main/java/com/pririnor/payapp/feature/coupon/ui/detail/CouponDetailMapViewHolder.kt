@@ -164,7 +164,7 @@ class CouponDetailMapViewHolder(
 
     private suspend fun couponCollectorFlow(coupon: CouponUiModel) {
         couponViewModel.couponsFlow
-            .mapNotNull { list -> list.firstOrNull { model -> model.key == coupon.key } }
+            .mapNotNull { list -> list.firstOrNull { model -> model.key == (currentCoupon ?: coupon).key } }
             .collect { value ->
                 val current = currentCoupon
                 // Emissions whose data equals the current coupon's are ignored. Changed data
