@@ -69,11 +69,8 @@ class CouponListFragment : CouponBaseFragment() {
     private val listAnimationHelper by lazy {
         ListAnimationHelper(navViewModel)
     }
-    private val progressView by lazy {
-        // This dereferences binding, so first access must come after onCreateView. The first use
-        // is in onViewCreated.
-        LifecycleBoundLottieAnimationView(binding!!.couponListProgressView)
-    }
+    // Created in onViewCreated from the current binding, so it always wraps the current view.
+    private lateinit var progressView: LifecycleBoundLottieAnimationView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +85,8 @@ class CouponListFragment : CouponBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressView.bindLifecycle(lifecycle)
+        progressView = LifecycleBoundLottieAnimationView(binding!!.couponListProgressView)
+        progressView.bindLifecycle(viewLifecycleOwner.lifecycle)
 
         binding!!.couponListView.apply {
             adapter = couponCardAdapter
@@ -107,7 +105,7 @@ class CouponListFragment : CouponBaseFragment() {
             true
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             navViewModel.uiStateFlow
                 .filterIsInstance<CouponNavState.CouponNavStateReset>()
                 .collect { event ->
@@ -121,7 +119,7 @@ class CouponListFragment : CouponBaseFragment() {
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             couponViewModel.uiState.collect { uiState ->
                 progressView.setVisible(uiState.loadingState.asLottieVisibility())
 
@@ -148,7 +146,7 @@ class CouponListFragment : CouponBaseFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Swipe-back is enabled only while a coupon key is selected.
             navViewModel.selectedCouponKeyFlow.map { selectedKey ->
                 selectedKey != null
@@ -158,7 +156,7 @@ class CouponListFragment : CouponBaseFragment() {
         }
 
         // On tab click: refresh if the list is on top, otherwise move the list to the top
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             walletTabEventBus.consumeOnClick(screen = TabScreen.COUPON) {
                 val list = binding!!.couponListView
                 // A layout manager of any other type counts as on top, so the tab click refreshes.
