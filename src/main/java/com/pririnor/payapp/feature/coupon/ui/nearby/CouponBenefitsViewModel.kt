@@ -170,8 +170,8 @@ class CouponBenefitsViewModel @Inject constructor(
 
     fun getLocalSupportingPartners() = viewModelScope.launch {
         runCatching {
-            // This and getSupportingPartners write the same map; whichever finishes last wins, and
-            // a failure keeps the previous map.
+            // This and getSupportingPartners write the same map; initialize runs this one first, so
+            // the server map wins, and a failure keeps the previous map.
             getLocalSupportingPartnersUseCase.execute()
         }.onSuccess { partnersByCountryByCountry ->
             partnersByCountry.value = partnersByCountryByCountry
@@ -322,8 +322,10 @@ class CouponBenefitsViewModel @Inject constructor(
 
     /** Loads the partners each country supports, from the device first and then from the server. */
     fun initialize() {
-        getLocalSupportingPartners()
-        getSupportingPartners()
+        viewModelScope.launch {
+            getLocalSupportingPartners().join()
+            getSupportingPartners()
+        }
     }
 
     /**
