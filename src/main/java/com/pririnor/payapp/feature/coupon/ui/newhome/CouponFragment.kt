@@ -94,9 +94,11 @@ class CouponFragment : CouponFragmentBase() {
     lateinit var featureNotificationCenter: FeatureNotificationCenter
 
     /**
-     * This is a plain field, so it starts false for each new fragment instance.
+     * This starts false for each new fragment instance and is restored from saved state.
      */
     private var isArgumentsHandled: Boolean = false
+
+    private var shownSyncError: Any? = null
 
     private val couponViewModel by parentViewModels<CouponNewHomeViewModel>()
     private val couponGiftViewModel by viewModels<CouponGiftViewModel>()
@@ -318,7 +320,7 @@ class CouponFragment : CouponFragmentBase() {
             val isImmersive = arguments?.getBoolean(paramCouponImmersive) ?: false
             val landingUrl = arguments?.getString(paramCouponLandingUrl)
             val bundle = bundleOf(
-                extraCountBarcodeIndex to arguments?.getString(paramCouponBarcodeIndex)
+                extraCountBarcodeIndex to arguments?.getInt(paramCouponBarcodeIndex)
             )
             // With no coupon type, nothing is targeted. The location request is cleared and the
             // method returns before any landing URL is opened.
@@ -617,7 +619,9 @@ class CouponFragment : CouponFragmentBase() {
                 if (uiData.data.isNotEmpty()) {
                     // Only a network error shows the retry snackbar. Other failures keep showing
                     // the cached list with no message.
-                    if (ErrorMapper.mapError((uiData.syncState as UiSyncState.Error).throwable) == ErrorState.NetworkUnavailableError) {
+                    val syncError = uiData.syncState as UiSyncState.Error
+                    if (syncError !== shownSyncError && ErrorMapper.mapError(syncError.throwable) == ErrorState.NetworkUnavailableError) {
+                        shownSyncError = syncError
                         launchWhenStarted {
                             snackbarHostState.showSnackbar(
                                 CustomSnackbarVisuals(
@@ -662,8 +666,16 @@ class CouponFragment : CouponFragmentBase() {
     override fun onResume() {
         super.onResume()
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(stateArgumentsHandled, isArgumentsHandled)
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState?.getBoolean(stateArgumentsHandled, false) == true) {
+            isArgumentsHandled = true
+        }
         // The lists are reloaded before the controllers activate, so the controllers observe a
         // fresh load. Analytics then reports the tab that is already selected.
         resetCouponLists()
@@ -691,6 +703,7 @@ class CouponFragment : CouponFragmentBase() {
         const val paramCouponLandingUrl = "paramCouponLandingUrl"
         const val REQUEST_INDEX_NONE = -1
         const val extraCountBarcodeIndex = "extraCountBarcodeIndex"
+        private const val stateArgumentsHandled = "stateArgumentsHandled"
 
         fun show(
             fragmentManager: FragmentManager,
