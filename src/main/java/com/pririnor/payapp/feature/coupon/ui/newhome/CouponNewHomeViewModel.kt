@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -262,7 +263,12 @@ class CouponNewHomeViewModel @Inject internal constructor(
             // The index is set before the nav state so a collector reacting to navigation reads
             // the new index.
             _barcodeIndexState.value = barcodeIndex
-            _locationRequestState.value = CouponUiNavState(_selectedTabState.value, onSiteCouponsState.value.data.indexOf(item), barcodeIndex)
+            val tab = _selectedTabState.value
+            val tabCoupons = when (tab) {
+                CouponTabType.ONSITE_COUPON -> onSiteCouponListFlow.first()
+                CouponTabType.E_COUPON -> eCouponListFlow.first()
+            }
+            _locationRequestState.value = CouponUiNavState(tab, tabCoupons.indexOf(item), barcodeIndex)
         }
     }
 
