@@ -190,7 +190,7 @@ fun UnSelectedPlaceCouponContent(
         }
     }
 
-    if (placeCoupon.isExpiringSoon()) dateTextCompose.reversed()
+    if (placeCoupon.isExpiringSoon()) dateTextCompose = dateTextCompose.reversed()
 
     UnselectedCouponCardContent(
         couponThumbnailContent = {
