@@ -72,7 +72,7 @@ class CouponWidgetConfigAdapter(
     init {
         // An EMPTY card keeps position 0 and fires no listener. A card missing from the list makes
         // indexOf return -1, which falls back to 0, and list[0] is then reported as selected.
-        if (selectedMembershipWidgetCard != CouponWidgetCard.EMPTY) {
+        if (selectedMembershipWidgetCard != CouponWidgetCard.EMPTY && list.isNotEmpty()) {
             selectedPosition = list.indexOf(selectedMembershipWidgetCard).coerceAtLeast(0)
             selectedListener.invoke(list[selectedPosition])
         }
