@@ -35,6 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import decoration.SkippingDividerDecoration
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
@@ -86,6 +87,8 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
     lateinit var oneDeviceVerifiedStatusStorage: OneDeviceVerifiedStatusStorage
 
     private var binding: CouponEmptyDialogBinding? = null
+
+    private var couponListJob: Job? = null
 
     private val viewModel: CouponWidgetConfigViewModel by viewModels()
 
@@ -163,7 +166,8 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
             return
         }
 
-        lifecycleScope.launchWhenStarted {
+        couponListJob?.cancel()
+        couponListJob = lifecycleScope.launchWhenStarted {
             // Emissions that arrive after the fragment is removed are dropped, because
             // updateAvailableCards dereferences the binding.
             viewModel.couponListFlow.filter { isAdded }.collect {
@@ -268,11 +272,11 @@ class CouponWidgetConfigFragment : HiltCouponWidgetConfigFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Each auth state change rebuilds the list setup and reloads, so signing in or out is
+        // The list is set up once, and each auth state change reloads, so signing in or out is
         // reflected while the screen is open.
+        setupRecyclerView()
         launchWhenStarted {
             authSession.authState.collect {
-                setupRecyclerView()
                 refreshConfigView()
             }
         }
