@@ -202,7 +202,11 @@ class AppLockChecker @Inject constructor(
         onNotifyAppLockStatusForFlexWidget: ((UnlockResult) -> Unit)? = null
     ) {
         // activate may be called repeatedly. Removing the observer first keeps it added once.
+        val wasActivityCallbackRegistered = isActivityCallbackRegistered
         unregisterCallbacks()
+        if (wasActivityCallbackRegistered) {
+            weakActivityRef.get()?.application?.registerActivityLifecycleCallbacks(activityCallbacks)
+        }
         isActivityCallbackRegistered = true
         // Set only on the first activate. With reloaded, the host counts as already started, so
         // its stop brings the count to 0.
@@ -359,7 +363,9 @@ class AppLockChecker @Inject constructor(
 
         override fun onActivityDestroyed(activity: Activity) {
             Logger.sink.debug("onActivityDestroyed: $activity / $startedActivityCount")
-            activity.application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
+            if (weakActivityRef.get() == activity) {
+                activity.application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
+            }
         }
     }
 
