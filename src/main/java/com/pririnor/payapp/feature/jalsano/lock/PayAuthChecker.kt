@@ -23,6 +23,7 @@ import com.pririnor.welritec.auth.keypad.web.DidFinishAuthResultCode
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -204,6 +205,7 @@ class PayAuthChecker @Inject constructor(
         checkJob = host.lifecycleScope.launch {
             progressShowing = true
             val result = runCatching { resolveStep() }
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             progressShowing = false
             result.onSuccess { step ->
                 if (step == null) {
