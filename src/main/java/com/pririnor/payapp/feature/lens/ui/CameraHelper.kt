@@ -217,6 +217,9 @@ class CameraHelper(
         captureSession = null
         cameraDevice?.close()
         cameraDevice = null
+        imageReader?.close()
+        imageReader = null
+        imageReaderSurface = null
         clearSurfaceTextureListener()
         releasePreviewSurface()
         backgroundHandler.removeCallbacksAndMessages(null)
@@ -340,9 +343,12 @@ class CameraHelper(
         override fun onOpened(device: CameraDevice) = continuation.resume(device)
 
         override fun onDisconnected(device: CameraDevice) {
-            // The device is kept so that stop() closes it. The pending open is not resumed here.
+            // The device is kept so that stop() closes it. A pending open is resumed with an error.
             helper.cameraDevice = device
             Logger.w("Camera $cameraId has been disconnected")
+            if (continuation.isActive) {
+                continuation.resumeWithException(RuntimeException("Camera $cameraId has been disconnected"))
+            }
         }
 
         override fun onError(device: CameraDevice, error: Int) {
@@ -357,6 +363,7 @@ class CameraHelper(
 
             val exc = RuntimeException("Camera $cameraId error: ($error) $message")
             Logger.e(exc)
+            device.close()
             // onError can arrive after onOpened has already resumed the continuation. Resuming it
             // a second time would throw.
             if (continuation.isActive) continuation.resumeWithException(exc)
