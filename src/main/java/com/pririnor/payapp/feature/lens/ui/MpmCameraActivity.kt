@@ -39,6 +39,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
     private lateinit var anyFeatureNavHandler: DefaultFeatureNavigator
     private lateinit var binding: LensPanelBinding
     private lateinit var payAppLockContract: PayAppMpmAppLockContract
+    private var lockCheckQueued = false
     /**
      * Result of the one-device check screen. A cancel finishes this screen, but the two checks
      * below are still queued. They wait for the next resume, so the one-device token is re-checked
@@ -49,6 +50,7 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
             if (it.resultCode == Activity.RESULT_CANCELED) {
                 finishWithLock()
             }
+            lockCheckQueued = true
             checkOneDeviceOnActivityResult()
             checkAppLockOnActivityResult()
         }
@@ -138,8 +140,12 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the return from the one-device and app-lock
-        // screens.
-        checkMpmLockContract()
+        // screens. When the one-device result has already queued its checks, they are not repeated.
+        if (lockCheckQueued) {
+            lockCheckQueued = false
+        } else {
+            checkMpmLockContract()
+        }
         welriTecMpmInitializer.launch(activity = this, payAuthChecker = payAuthChecker)
     }
 
@@ -157,7 +163,6 @@ class MpmCameraActivity : MpmCameraActivityBase(), ActivityViewProvider {
                 createFragment(lensRequest),
                 "TagMpmCameraFragment",
             )
-            .addToBackStack(null)
             .commit()
     }
 
