@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import disposable.Disposable
 import disposable.JobDisposable
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,6 +103,7 @@ class MpmCameraViewModel @Inject constructor(
             }.onSuccess { crawlingResult ->
                 _crawlResult.value = crawlingResult
             }.onFailure {
+                if (it is CancellationException) throw it
                 // Fall back to the raw url when crawling is not possible
                 _crawlResult.value = CrawlingResult(
                     srcUrl = url,
@@ -172,6 +174,7 @@ class MpmCameraViewModel @Inject constructor(
     fun reserveClearCrawling(
         onCleared: suspend () -> Unit,
     ) {
+        reserveClearDisposable?.dispose()
         reserveClearDisposable = JobDisposable(viewModelScope.launch {
             delay(RESERVE_CLEAR_DELAY_MS)
             onCleared()
