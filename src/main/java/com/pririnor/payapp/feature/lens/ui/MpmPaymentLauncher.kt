@@ -35,8 +35,8 @@ class MpmPaymentLauncher @Inject constructor(
     private val paymentEventBus: PaymentEventBus
 ) {
     /**
-     * MpmSdkLauncher.start only starts MpmLauncher once, so the lock contract and result callback
-     * built here take effect on the first call only.
+     * MpmSdkLauncher.start only starts MpmLauncher once, so the lock contract built here takes
+     * effect on the first call only; the activity and result callback follow the latest call.
      */
     fun launch(activity: Activity, payAuthChecker: PayAuthChecker) {
         val nPayWebViewActivityContract =

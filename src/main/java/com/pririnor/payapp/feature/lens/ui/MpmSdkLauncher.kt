@@ -18,8 +18,13 @@ import app.telretro.SecurityChecker
 import app.mpm.alipay.MpmPaymentSdkResult
 import appconfig.MpmLauncher
 import mitazo.QrFilterProvider
+import java.lang.ref.WeakReference
 
 object MpmSdkLauncher {
+    // Latest screen and result callback; the bridge and callback held by the SDK forward to them.
+    private var latestActivity: WeakReference<Activity>? = null
+    private var latestResultCallback: ((MpmPaymentSdkResult) -> Unit)? = null
+
     fun start(
         activity: Activity,
         coreAppConfig: AppInfo2,
@@ -29,14 +34,16 @@ object MpmSdkLauncher {
         payAppMpmLockContract: SecurityChecker,
         mpmResultCallback: ((MpmPaymentSdkResult) -> Unit)
     ) {
+        latestActivity = WeakReference(activity)
+        latestResultCallback = mpmResultCallback
         // Each library is set up at most once per process; QrFilterProvider gets the application
         // context.
         if (!QrFilterProvider.isInitialized()) {
             QrFilterProvider.initialize(activity.applicationContext)
         }
 
-        // Once MpmLauncher is initialized, later calls change nothing: MpmUiBridge keeps the
-        // activity and the callbacks from the first call.
+        // Once MpmLauncher is initialized, later calls only update the activity and the result
+        // callback that the first MpmUiBridge and result callback forward to.
         if (!MpmLauncher.isInitialized()) {
             MpmLauncher.start(
                 application = activity.application,
@@ -47,7 +54,7 @@ object MpmSdkLauncher {
                 ),
                 mpmUiDelegator = MpmUiBridge(activity, coreAppConfig),
                 mpmLockContract = payAppMpmLockContract,
-                mpmResultCallback = mpmResultCallback
+                mpmResultCallback = { result -> latestResultCallback?.invoke(result) }
             )
         }
     }
@@ -82,12 +89,14 @@ object MpmSdkLauncher {
         private val activity: Activity,
         private val coreAppConfig: AppInfo2
     ) : MpmDisplay {
+        private fun hostActivity(): Activity = MpmSdkLauncher.latestActivity?.get() ?: activity
+
         override fun showMessage(message: CharSequence) {
-            PayToast.makeText(activity, message, PayToast.Duration.SHORT).show()
+            PayToast.makeText(hostActivity(), message, PayToast.Duration.SHORT).show()
         }
 
         override fun showText(message: String) {
-            PayToast.makeText(activity, message, PayToast.Duration.SHORT).show()
+            PayToast.makeText(hostActivity(), message, PayToast.Duration.SHORT).show()
         }
 
         override fun createWebFragment(url: String): Fragment {
@@ -112,7 +121,7 @@ object MpmSdkLauncher {
         }
 
         override fun createDialog(context: Context): BrowserView {
-            return WebViewWrapper(activity)
+            return WebViewWrapper(hostActivity())
         }
     }
 }
