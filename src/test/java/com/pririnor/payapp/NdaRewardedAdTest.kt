@@ -9,6 +9,7 @@ import com.naver.gfpsdk.RewardedAdManager
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,31 @@ class NdaRewardedAdTest {
         assertTrue(rewarded)
         user.idleUntil { synchronized(state) { ("completions" to ad.id) in state.adEvents } }
         assertTrue(synchronized(state) { ("completions" to ad.id) in state.adEvents })
+    }
+
+    @Test
+    fun loadedRewardedAdIsAvailable() {
+        val state = user.pay.state
+        synchronized(state) { state.ndaAds["pay_rewarded"] = PayServerState.NdaAd(PayServerState.NdaKind.REWARDED, "Watch and earn", "https://ads.example/earn", seconds = 2) }
+        user.reachHome()
+        user.idleUntil { GfpSdk.isInitialized() }
+        var loaded = false
+        var failure: GfpError? = null
+        val manager = RewardedAdManager(user.activity, AdParam.Builder().setAdUnitId("pay_rewarded").build())
+        manager.listener = object : AdEventListener3() {
+            override fun onAdLoaded(abstractGfpAd: AbstractGfpAd) {
+                loaded = true
+            }
+
+            override fun onAdError(abstractGfpAd: AbstractGfpAd, gfpError: GfpError) {
+                failure = gfpError
+            }
+        }
+        manager.load()
+        user.idleUntil { loaded || failure != null }
+        assertEquals(null, failure)
+        assertTrue(manager.isAvailable())
+        assertFalse(manager.isLoading())
     }
 
     private companion object {
