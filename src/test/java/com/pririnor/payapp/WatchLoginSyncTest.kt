@@ -1,6 +1,7 @@
 package com.pririnor.payapp
 
 import android.app.Activity
+import app.http3.DeviceInfo2
 import com.google.android.gms.wearable.DataMap
 import com.pririnor.payapp.core.extension.json
 import com.pririnor.payapp.core.wear.data.model.RegisterResponse
@@ -55,5 +56,6 @@ class WatchLoginSyncTest {
         val data: DataMap = shared()!!
         assertEquals("newuser", watch.open(data.getString("encryptedUserId")!!))
         assertEquals("1000001", data.getString("idNo"))
+        assertEquals(DeviceInfo2(user.activity).deviceIdHash, watch.open(data.getString("encryptedDeviceId")!!))
     }
 }
