@@ -82,9 +82,13 @@ class TechfinStockPasswordTest {
         assertTrue(check("4321").isSuccess)
 
         val store = StockPwRepository()
+        // A password kept again for the same account replaces the earlier one.
+        store.saveStockPw("newuser", "110-22-333", "STOCK01", "1111".toByteArray()).blockingAwait()
+        val earlier = store.getStockPw("newuser", "110-22-333").blockingGet()
         store.saveStockPw("newuser", "110-22-333", "STOCK01", "4321".toByteArray()).blockingAwait()
         val kept = store.getStockPw("newuser", "110-22-333").blockingGet()
         assertTrue(kept.isNotEmpty())
+        assertNotEquals(earlier, kept)
         assertNotEquals("4321", kept)
 
         bridge.addComplete(arrayOf("STOCK01"))
