@@ -146,6 +146,7 @@ class QRAnswerView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // rawY is screen-based. Event y would shift as the view moves under the finger.
                 touchStartY = ev.rawY
+                panDistance = 0f
                 touchListener.onScanStop()
             }
 
