@@ -69,6 +69,7 @@ class WebViewWrapper(
     }
 
     override fun destroy() {
-        // Intentionally does nothing; the WebView is not destroyed here.
+        // Releases the WebView; it must not be used after this call.
+        webView.destroy()
     }
 }
