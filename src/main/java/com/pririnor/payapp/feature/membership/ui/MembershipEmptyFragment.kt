@@ -143,7 +143,7 @@ class MembershipEmptyFragment : MembershipEmptyFragmentBase() {
         }
 
         loadingView = LifecycleBoundLottieAnimationView(binding.partnerListLoadingView).apply { attachLifecycle(lifecycle) }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             emptyViewModel.partnerList.state.collect { state ->
                 loadingView.setVisible(state.loadState.isLoading())
                 val isFailure = state.loadState is LoadState.LoadFailure
@@ -212,6 +212,7 @@ class MembershipEmptyFragment : MembershipEmptyFragmentBase() {
     ) {
         // Each call builds a new player for the view with the given speed and decorations.
         val player = ImageTapePlayer(this, view, speed, decorations)
+        players.add(player)
         with(player.tapeState) {
             this.item = item
             // Refreshes right away so the item shows before the first delayed task runs.
