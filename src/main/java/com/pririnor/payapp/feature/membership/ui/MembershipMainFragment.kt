@@ -63,7 +63,8 @@ class MembershipMainFragment : MembershipMainBaseFragment(), ExtendedLifecycleBi
                         value.items.isNotEmpty() -> MembershipRoute.DATA
                         value.loadState is LoadState.Loading -> if (!routeState.hasItems) MembershipRoute.PROGRESS else MembershipRoute.EMPTY
                         value.loadState is LoadState.LoadFailure -> MembershipRoute.ERROR
-                        value.loadState is LoadState.Idle || value.loadState is LoadState.Refreshing -> MembershipRoute.PROGRESS
+                        value.loadState is LoadState.Idle -> MembershipRoute.EMPTY
+                        value.loadState is LoadState.Refreshing -> MembershipRoute.PROGRESS
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // Same-route emissions are ignored so the current child fragment is not
