@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -86,13 +87,13 @@ fun MembershipCardList(
         state = lazyListState,
         verticalArrangement = TopWithFooterArrangement
     ) {
-        // Items are keyed by position, so item state follows the index rather than the membership
-        // when the list changes order or size.
+        // Items are keyed by membership seq (by position only for a membership without one), so item
+        // state follows the membership rather than the index when the list changes order or size.
         membershipUiData.currentData.let { membershipList ->
 
             itemsIndexed(
                 items = membershipList,
-                key = { index, item -> index }
+                key = { index, item -> item.membership.membershipSeq ?: "index:$index" }
             ) { index, membershipAndPartner ->
                 val expandedMembershipInfo by mainViewModel.expandedMembershipFlow.collectAsStateWithLifecycle()
 
@@ -143,7 +144,8 @@ fun MembershipCard(
         // Scrolls the selected card fully into view when its bottom lies below the viewport
         LaunchedEffect(Unit) {
             // The effect runs once each time the card enters the selected state and is cancelled
-            // when it leaves it. It reads cardBottom as it stands at that moment.
+            // when it leaves it. It waits one frame so cardBottom reflects the selected layout.
+            withFrameNanos { }
             val viewportEnd = lazyListState.layoutInfo.viewportEndOffset
 
             if (cardBottom > viewportEnd) {
