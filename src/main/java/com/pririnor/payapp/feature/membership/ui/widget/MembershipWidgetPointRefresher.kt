@@ -1,6 +1,7 @@
 package com.pririnor.payapp.feature.membership.ui.widget
 
 import com.pririnor.payapp.feature.membership.core.domain.entity.MembershipType
+import kotlin.coroutines.cancellation.CancellationException
 import membership3.MembershipWidgetCard
 
 object MembershipWidgetPointRefresher {
@@ -15,9 +16,9 @@ object MembershipWidgetPointRefresher {
             val currentTime = System.currentTimeMillis()
             // Refresh only when the card was last synced more than an hour ago
             if (membershipWidgetCard.lastRefreshDate < currentTime - (1000 * 60 * 60)) {
-                // Any failure, including coroutine cancellation, yields the stale card instead of
+                // Any failure other than coroutine cancellation yields the stale card instead of
                 // propagating.
-                runCatching { onRefresh() }.getOrDefault(membershipWidgetCard)
+                runCatching { onRefresh() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(membershipWidgetCard)
             } else {
                 membershipWidgetCard
             }
@@ -32,7 +33,7 @@ object MembershipWidgetPointRefresher {
     suspend fun refreshDetail(
         membershipWidgetCard: MembershipWidgetCard,
         onRefresh: suspend () -> MembershipWidgetCard,
-    ): MembershipWidgetCard = if (membershipWidgetCard.membershipType == MembershipType.UNKNOWN) runCatching { onRefresh() }.getOrDefault(
+    ): MembershipWidgetCard = if (membershipWidgetCard.membershipType == MembershipType.UNKNOWN) runCatching { onRefresh() }.onFailure { if (it is CancellationException) throw it }.getOrDefault(
         membershipWidgetCard
     ) else membershipWidgetCard
 }

@@ -22,6 +22,7 @@ import membership3.MembershipWidgetAvailableCardList
 import membership3.MembershipWidgetCard
 import membership3.MembershipWidgetCardDbRequest
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @HiltViewModel
 internal class MembershipWidgetConfigViewModel @Inject constructor(
@@ -107,8 +108,8 @@ internal class MembershipWidgetConfigViewModel @Inject constructor(
         onSuccess: (MembershipWidgetCard) -> Unit,
         onFailure: (Throwable) -> Unit,
     ): Job = coroutineScope.launch {
-        // syncSelectedMembershipPoint never throws, so onFailure only sees errors from saving the
-        // widget card. onSuccess receives the synced card, or the unsynced one.
+        // syncSelectedMembershipPoint throws only on cancellation, so onFailure only sees errors
+        // from saving the widget card. onSuccess receives the synced card, or the unsynced one.
         runCatching {
             //增加本地membership卡数据
             addMembershipLocalSavedLocalSavedWidgetCardUseCase.execute(
@@ -119,7 +120,7 @@ internal class MembershipWidgetConfigViewModel @Inject constructor(
             )
             //同步指定的membership最新数据
             syncSelectedMembershipPoint()
-        }.onSuccess {
+        }.onFailure { if (it is CancellationException) throw it }.onSuccess {
             //成功时处理
             onSuccess.invoke(it)
         }.onFailure {
@@ -165,8 +166,8 @@ internal class MembershipWidgetConfigViewModel @Inject constructor(
      */
     suspend fun syncSelectedMembershipPoint(): MembershipWidgetCard {
         val selectedCard = selectedCardState.value
-        // Any failure in the detail or point sync falls back to the card selected at entry, so
-        // callers always get a card and this never throws.
+        // Any failure in the detail or point sync other than cancellation falls back to the card
+        // selected at entry, so callers always get a card.
         return runCatching {
             val knownSelectedCard = MembershipWidgetPointRefresher.refreshDetail(selectedCard) {
                 syncMembershipDetails(selectedCard)
@@ -179,7 +180,7 @@ internal class MembershipWidgetConfigViewModel @Inject constructor(
                     )
                 )
             }
-        }.getOrElse { selectedCard }
+        }.onFailure { if (it is CancellationException) throw it }.getOrElse { selectedCard }
     }
 
     /**
