@@ -23,10 +23,10 @@ class MembershipWidgetConfigAdapter(
         if (selectedMembershipWidgetCard != MembershipWidgetCard.EMPTY) {
             // A card missing from the list (indexOf gives -1) falls back to position 0.
             selectedPosition = list.indexOf(selectedMembershipWidgetCard).coerceAtLeast(0)
-            // The listener fires at construction only when a prior card was given. With EMPTY,
-            // nothing is reported until the user clicks.
-            selectedListener(list[selectedPosition])
         }
+        // The listener fires at construction with the highlighted card, including the default
+        // first card when EMPTY is passed.
+        list.getOrNull(selectedPosition)?.let(selectedListener)
     }
 
     override fun getItemCount(): Int = list.size
@@ -45,7 +45,9 @@ class MembershipWidgetConfigAdapter(
                 card.logoLightThemeUrl
             }
             imageView.load(nextLogoUrl)
+            binding.customNameText.text = ""
         } else {
+            binding.membershipLogo.load(null)
             binding.customNameText.text = card.customMembershipName
         }
         updateSelection(holder, selectedPosition == position)
