@@ -74,6 +74,11 @@ internal class MembershipWidgetConfigFragment : MembershipWidgetConfigFragmentBa
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         launchWhenStarted {
             // Only the first auth state is used. An unauthenticated user never sees the card list
