@@ -252,7 +252,7 @@ class MembershipLargeWidgetRemoteViewsHelper(
      * background, the notFoundView hidden, and a bottom-only content inset.
      */
     fun applyDefaultLayout(remoteViews: RemoteViews) = remoteViews.apply {
-        val doorInset = context.resources.getDimensionPixelSize(R.dimen.logoHorizontalMargin)
+        val doorInset = scaleSize(context.resources.getDimension(R.dimen.logoHorizontalMargin))
 
         val doorVerticalInset = scaleSize(context.resources.getDimension(R.dimen.logoVerticalMargin))
 
