@@ -59,7 +59,8 @@ internal class MembershipWidgetSyncHelper(private val applicationContext: Contex
 
     suspend fun onUpdateAll(appWidgetIds: IntArray, isLargeWidget: Boolean) {
         authSession.authStateFlow().first()
-        val cards = runCatching { component().getMembershipWidgetCardUseCase().execute() }.getOrDefault(emptyList())
+        val cards = runCatching { component().getMembershipWidgetCardUseCase().execute() }
+            .getOrElse { if (authSession.isLoginRequired()) emptyList() else return }
         appWidgetIds.forEach { appWidgetId ->
             updateWidget(appWidgetId, cards, isLargeWidget, null)
         }
@@ -67,7 +68,8 @@ internal class MembershipWidgetSyncHelper(private val applicationContext: Contex
 
     suspend fun onAppWidgetOptionsChanged(appWidgetId: Int, newOptions: Bundle, isLargeWidget: Boolean) {
         authSession.authStateFlow().first()
-        val cards = runCatching { component().getMembershipWidgetCardUseCase().execute() }.getOrDefault(emptyList())
+        val cards = runCatching { component().getMembershipWidgetCardUseCase().execute() }
+            .getOrElse { if (authSession.isLoginRequired()) emptyList() else return }
         updateWidget(appWidgetId, cards, isLargeWidget, newOptions)
     }
 
