@@ -261,10 +261,9 @@ class PayRemoteDataSource @Inject constructor(
             country = countryCode
         )
         val result = payAppApi.postFamilyAgreement(requestBody)
-        // Throws only when both the envelope and the inner result report failure. If either one
-        // reports success, the inner result is returned, so the caller must check its own success
-        // flag.
-        if (result.isSuccess().not() && result.result.isSuccess.not()) throw PayApiException(
+        // Throws when either the envelope or the inner result reports failure. The inner result is
+        // returned only when both report success.
+        if (result.isSuccess().not() || result.result.isSuccess.not()) throw PayApiException(
             "postNPayAgreement",
             result.code,
             result.message,
