@@ -13,9 +13,9 @@ object PaymentHistorySearchResultListMapper {
         prevList: PaymentHistoryState,
         newList: PaymentHistoryState.Success,
     ): PaymentHistoryState {
-        // An empty incoming page yields Empty whatever prevList held, so items loaded earlier are
-        // dropped as well.
-        if (newList.paymentHistoryItemCount == 0) {
+        // An empty incoming page yields Empty only when nothing was loaded earlier; otherwise the
+        // items already shown are kept.
+        if (newList.paymentHistoryItemCount == 0 && prevList.paymentHistoryItemCount == 0) {
             return PaymentHistoryState.Empty
         }
 
