@@ -29,7 +29,7 @@ data class CurrencyCalculatingInfo(
                 countryCode = "JP",
                 currency = "JPY",
                 currentBasis = 100.toBigDecimal(),
-                ttSellingRate = BigDecimal(941.05),
+                ttSellingRate = BigDecimal("941.05"),
                 krwToForeignRatio = 0.10626.toBigDecimal(),
                 foreignToKrwRatio = 9.4105.toBigDecimal(),
             ),
