@@ -11,8 +11,8 @@ object NPayCardStatusChecker {
     fun isCardUsable(nPayCardDetail: NPayCardDetail): Boolean {
         return when (nPayCardDetail.serviceStatus) {
             NPayCreditCardServiceStatus.AVAILABLE -> true
-            // Maintenance still counts as usable; every other status is rejected.
-            NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> true
+            // Maintenance is not usable; every status other than AVAILABLE is rejected.
+            NPayCreditCardServiceStatus.SERVICE_MAINTENANCE -> false
             else -> false
         }
     }
