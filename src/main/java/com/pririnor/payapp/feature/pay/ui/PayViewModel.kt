@@ -18,6 +18,7 @@ import com.pririnor.payapp.feature.pay.ui.npay.PayPointRefresher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -92,10 +93,14 @@ class PayViewModel @Inject constructor(
         // selections made meanwhile fall back to their default.
         inMemoryPayments.setAvailablePayMethods(null)
         // If the fetch throws, filtering runs against the default method list instead.
-        val methods = runCatching { getAllPayMethod() }.getOrDefault(PayMethodService.defaultPayMethods())
-        // Any failure while filtering leaves an empty available list, so hasPayMethod then rejects
-        // every method.
-        val availableMethods = runCatching { getAvailablePayMethods(methods) }.getOrDefault(listOf())
+        val methods = runCatching { getAllPayMethod() }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(PayMethodService.defaultPayMethods())
+        // Any failure other than cancellation while filtering leaves an empty available list, so
+        // hasPayMethod then rejects every method.
+        val availableMethods = runCatching { getAvailablePayMethods(methods) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(listOf())
         logger.log("availablePayMethods: $availableMethods")
         inMemoryPayments.setAvailablePayMethods(availableMethods)
     }
