@@ -252,6 +252,7 @@ class PaymentUiHandler @Inject constructor(
         }
 
         binding.dividerView.setOnTouchListener { _, event ->
+            touchListener(event)
             if (event.action == MotionEvent.ACTION_UP) {
                 val state = viewModel.paymentUiState.value
                 if (state is PaymentUiState.Ready<*> || state is PaymentUiState.Locked) {
@@ -824,10 +825,12 @@ class PaymentUiHandler @Inject constructor(
         val signatureView = binding.signatureView
         signatureView.isVisible = true
 
-        // Listeners and the agreement link are set only on the first signature request. Later
-        // requests only show the pad again.
+        // The agreement link is set only on the first signature request. Listeners are set and
+        // the pad is reset for every request.
         if (!signatureView.isInitialized()) {
             signatureView.setAgreementLink(currentFragment.childFragmentManager)
+        }
+        run {
             // Closing the pad clears the forced card and the saved last-used card to the empty
             // card, then validates again for the current service.
             signatureView.setOnCloseClickListener {
