@@ -546,14 +546,13 @@ class PaymentViewModel @javax.inject.Inject constructor(
      */
     fun getNPayCardReadyFlow(): StateFlow<Boolean> = isBankAccountSelectedFlow
 
-    // Only a missing open banking agreement is rethrown; other failures map to a result.
+    // Only cancellation and a missing open banking agreement are rethrown; other failures map to a result.
     suspend fun getAllBankAccountList(): WelriTecPaymentsBankAccountList =
         try {
             getAllBankAccountUseCase.execute()
         } catch (e: java.util.concurrent.CancellationException) {
-            // Coroutine cancellation is caught here too, so a cancelled load returns a cancelled
-            // result instead of propagating to the caller.
-            WelriTecPaymentsBankAccountList.FAILURE_AGREED
+            // Coroutine cancellation is rethrown so it propagates to the caller.
+            throw e
         } catch (e: Throwable) {
             when {
                 // This code is rethrown so the caller can request the open banking agreement. Any
@@ -808,7 +807,7 @@ class PaymentViewModel @javax.inject.Inject constructor(
         }.onFailure { throwable ->
             payExceptionUiHandler.handleException(
                 viewModel = this,
-                paymentServiceType = PaymentServiceType.DOMESTIC_QRCODE,
+                paymentServiceType = paymentServiceType,
                 mstEvents,
                 throwable,
                 partner,
@@ -984,7 +983,7 @@ class PaymentViewModel @javax.inject.Inject constructor(
                 return
             }
             if (!isTransportIssuedFlow.value && paymentResultState.value is PaymentUiState.Ready<*>) {
-                launchPayment(card = currentPayment, referrer = "미니뷰 미노출로 인한 재시도")
+                launchPaymentDeferred(card = currentPayment, referrer = "미니뷰 미노출로 인한 재시도")
             }
         }
     }
@@ -1233,7 +1232,7 @@ class PaymentViewModel @javax.inject.Inject constructor(
         _isMstSupportedFlow.value = isSupported
         // A null processor marks MST as unsupported; the same flag is sent to the loading events.
         activeMstPayProcessor = if (isSupported) mstPayProcessor else null
-        _loadingEvents.tryEmit(isSupported)
+        viewModelScope.launch { _loadingEvents.emit(isSupported) }
     }
 
     fun isCardSelectable(card: NPayCard) = with(paymentInMemoryRepository) {
@@ -1362,7 +1361,7 @@ class PaymentViewModel @javax.inject.Inject constructor(
             .onFailure { onFailure() }
     }
 
-    fun getMstSupportState(): SharedFlow<Boolean> = isLoading
+    fun getMstSupportState(): SharedFlow<Boolean> = _loadingEvents.asSharedFlow()
 
     /** Suspends until MST support has been determined (updateMstSupport). */
     private suspend fun awaitReady() {
