@@ -30,6 +30,8 @@ import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import dagger.hilt.android.qualifiers.ApplicationContext
 import merchant.MerchantFilter
 
@@ -62,6 +64,8 @@ class NearbyMerchantListViewModel @javax.inject.Inject constructor(
 
     private val mutableOverseasMerchants = MutableStateFlow(UiDataState(emptyList<OverseasMerchant>(), syncState = SyncState.InProgress))
     val overseasMerchants = mutableOverseasMerchants.asStateFlow()
+
+    private var overseasMerchantsJob: Job? = null
 
     private val mutableSelectedCategoryId = MutableStateFlow("")
     val selectedCategoryId = mutableSelectedCategoryId.asStateFlow()
@@ -124,6 +128,8 @@ class NearbyMerchantListViewModel @javax.inject.Inject constructor(
         categoryId: String,
         categoryIdx: Int
     ) = viewModelScope.launch {
+        overseasMerchantsJob?.cancel()
+        overseasMerchantsJob = coroutineContext[Job]
         runCatching {
             mutableOverseasMerchants.emitInProgress()
             mutableSelectedCategoryId.value = categoryId
@@ -133,6 +139,7 @@ class NearbyMerchantListViewModel @javax.inject.Inject constructor(
             mutableOverseasMerchants.emitDataWithSyncState(it, SyncState.Idle)
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
+            if (it is CancellationException) throw it
             Logger.x("Failed to get overseas merchants : throwable=$it")
             mutableOverseasMerchants.emitError(it)
             // A failure to load merchants also marks the categories as errored, so the overseas
