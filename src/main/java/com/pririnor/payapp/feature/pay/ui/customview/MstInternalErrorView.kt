@@ -58,7 +58,10 @@ class MstInternalErrorView @JvmOverloads constructor(
         }
         when (val btnText = mstUi.buttonTextRes) {
             null -> binding.componentProcessButton.isVisible = false
-            else -> binding.componentProcessButton.setText(context.getString(btnText.toInt()))
+            else -> {
+                binding.componentProcessButton.isVisible = true
+                binding.componentProcessButton.setText(context.getString(btnText.toInt()))
+            }
         }
         // A null listener clears any handler left by an earlier render, so the button does nothing
         // for states without an action.
