@@ -200,6 +200,7 @@ class NPayPointDrawView @JvmOverloads constructor(
         binding.stopDrawBtn.isVisible = false
         binding.completeDrawBtn.isVisible = true
         binding.pointOneMoreBtn.isVisible = false
+        binding.oneMoreDrawWebLinkBtn.isVisible = false
 
         if (pointDrawResult != null) {
             binding.confirmBtn.isVisible = false
