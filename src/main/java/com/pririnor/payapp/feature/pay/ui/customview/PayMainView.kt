@@ -121,7 +121,7 @@ class PayMainView @JvmOverloads constructor(
                 DefaultPaymentTab.UNIONPAY -> availableTabs.indexOf(PaymentTabDef.UNIONPAY)
                 DefaultPaymentTab.GLN -> availableTabs.indexOf(PaymentTabDef.GLN)
                 else -> availableTabs.indexOf(PaymentTabDef.ALIPAY)
-            }
+            }.coerceAtLeast(0)
         } else {
             when (appCommonPreferenceRepository.getDefaultOverseasPaymentTab()) {
                 DefaultPaymentTab.ALIPAY -> availableTabs.indexOf(PaymentTabDef.ALIPAY)
@@ -134,7 +134,7 @@ class PayMainView @JvmOverloads constructor(
                     // not a tab; coerceAtLeast(0) turns that into the first tab.
                     OverseasTabs.tabs().indexOf(service?.name).coerceAtLeast(0)
                 }
-            }
+            }.coerceAtLeast(0)
         }
     }
 
