@@ -654,7 +654,9 @@ class PaymentFinishView @JvmOverloads constructor(
 
                         // An empty color code leaves the text color as it was.
                         if (titleValue.colorCode.isNotEmpty()) {
-                            binding.membershipTitleText.setTextColor(Color.parseColor(titleValue.colorCode))
+                            runCatching {
+                                binding.membershipTitleText.setTextColor(Color.parseColor(titleValue.colorCode))
+                            }
                         }
                     }
                 }
