@@ -655,6 +655,11 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the first after view creation.
@@ -679,7 +684,7 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
         // Location is requested once per view creation, before any nearby observation starts.
         locationManager.requestLocation(this)
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             // Only true ready values recompute the height, since header and tab sizes may change
             // once the app UI is ready.
             appUiReadyProvider.readyState
@@ -687,7 +692,7 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
                 .collect { updateContainerHeight() }
         }
 
-        repeatWhenResumed {
+        viewLifecycleOwner.repeatWhenResumed {
             paymentHistoryViewModel.displayMode
                 .collectLatest {
                     // Scroll restoration applies only in timeline mode.
@@ -695,14 +700,14 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
                 }
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             // Any query with a page above 0 scrolls the list back to the top.
             paymentHistoryViewModel.filterState
                 .filter { it.currentPage > 0 }
                 .collectLatest { viewBinding.historyList.scrollToPosition(0) }
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             // The configuration value is discarded and only acts as a trigger. The adapter is
             // updated only outside search mode and only from idle list states.
             combineFlows(
@@ -716,11 +721,11 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
                 }
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             paymentHistoryViewModel.historyState.collect { updateSyncVisibility(it.syncState) }
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             paymentHistoryViewModel.searchResultState
                 .filter { paymentHistoryViewModel.isSearchMode }
                 .collect {
@@ -729,12 +734,12 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
                 }
         }
 
-        repeatWhenResumed {
+        viewLifecycleOwner.repeatWhenResumed {
             paymentHistoryViewModel.searchRequest
                 .collect { updateContainerHeight() }
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             paymentEventBus.subscribeRawEvent { event ->
                 when (event) {
                     is ListScreenEvent.RefreshFirstPage -> {
@@ -763,12 +768,12 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
             }
         }
 
-        repeatWhenResumed {
+        viewLifecycleOwner.repeatWhenResumed {
             // The timer is set each time the fragment reaches resumed.
             paymentModuleTimer.setTimer()
         }
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             combine(
                 payAppCountryMediator.countryFlow,
                 paymentViewModel.paymentState,
@@ -783,22 +788,21 @@ class PaymentHistoryFragment : HiltPaymentHistoryFragment() {
                 }
         }
 
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             paymentEventBus.subscribeEvent(PaymentEvent.ForceWholeListScrollStateChanged) {
                 val list = paymentHistoryListAdapter
-                // A notification is sent only when the list has at least two items, because index
-                // 0 never passes the check.
+                // A notification is sent whenever the list has at least one item.
                 val lastItemIndex = list.itemCount - 1
-                if (lastItemIndex > 0) list.notifyItemChanged(lastItemIndex)
+                if (lastItemIndex >= 0) list.notifyItemChanged(lastItemIndex)
             }
         }
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             paymentEventBus.subscribeEvent(PaymentEvent.MoveLockEngaged) {
                 // Scrolling stays off from MoveLockEngaged until MoveLockReleased arrives.
                 viewBinding.historyList.scrollEnabled = false
             }
         }
-        launchWhenStarted {
+        viewLifecycleOwner.launchWhenStarted {
             paymentEventBus.subscribeOnSuspendEvent(PaymentEvent.MoveLockReleased) {
                 viewBinding.historyList.scrollEnabled = true
             }
