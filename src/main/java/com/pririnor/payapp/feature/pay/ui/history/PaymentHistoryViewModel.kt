@@ -142,8 +142,9 @@ class PaymentHistoryViewModel @Inject constructor(
     // Internal and mutable, so code in the same module can set it directly.
     internal val isSearchFilterActive = MutableStateFlow(false)
 
-    // Read-only view of isSearchFilterActive, so any write to that flag changes this flow too.
-    val hasNextPageFlow = isSearchFilterActive.asStateFlow()
+    // True while the loaded history data says it has a next page.
+    val hasNextPageFlow = mutableItemsState.map { it.data.hasNext }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val mutableRefreshEvent: MutableSharedFlow<Boolean> = createDropOldestFlow()
 
@@ -499,7 +500,7 @@ class PaymentHistoryViewModel @Inject constructor(
         searchButtonState.asStateFlow()
 
     fun updateSearchStatus() {
-        val searchRequest = searchFilterState.value
+        val searchRequest = mutableSearchFilters.value
         val hasKeyword = searchRequest.keyword.isNotEmpty()
         // A date range counts as chosen when either end falls on a different day from the default
         // range; only the day is compared, so a different time on the same day still counts as
@@ -633,11 +634,11 @@ class PaymentHistoryViewModel @Inject constructor(
             getPaymentHistory(query.copy(silentRefresh = silentRefresh))
         } else {
             when (displayMode) {
-                PaymentHistoryDisplayMode.SEARCH -> searchPaymentHistory(searchState.value)
+                PaymentHistoryDisplayMode.SEARCH -> searchPaymentHistory(mutableSearchFilters.value)
                 PaymentHistoryDisplayMode.SEARCH_ACCUMULATED_POINT -> {
                     // Without accumulated point info there is nothing to query, so the refresh is
                     // skipped.
-                    val info = searchState.value.accumulatedPaymentTextInfo
+                    val info = mutableSearchFilters.value.accumulatedPaymentTextInfo
                         ?: return
                     getAccumulatedPayments(nextPageKey = null, accumulatedPaymentTextInfo = info)
                 }
@@ -1123,7 +1124,7 @@ class PaymentHistoryViewModel @Inject constructor(
                 // Stores the mode in effect before this call, so it has to run before the next
                 // line overwrites displayMode.
                 mutableSearchDisplayMode.value = displayMode.value
-                mutableSearchDisplayMode.value = PaymentHistoryDisplayMode.SEARCH_ACCUMULATED_POINT
+                displayModeFlow.value = PaymentHistoryDisplayMode.SEARCH_ACCUMULATED_POINT
                 clearCashFlowModuleSession()
                 // A first page starts a new list.
                 if (nextPageKey == null) {
