@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.drop
 import app.payment.model.SyncStateMapper
 import com.pririnor.payapp.feature.pay.ui.history.header.PaymentHistoryFilterType
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withTimeout
 import app.payment.model.MyDataUpdateInfo
 import com.pririnor.payapp.feature.pay.ui.history.list.cash.PaymentCashFlowModuleSessionManager
@@ -1150,6 +1151,7 @@ class PaymentHistoryViewModel @Inject constructor(
                     result
                 )
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 mutableCashFlowModuleState.value = PaymentHistorySearchResultListMapper.withError(
                     mutableCashFlowModuleState.value,
                     throwable

@@ -6,6 +6,7 @@ import com.pririnor.payapp.feature.pay.ui.history.search.PaymentHistorySearchReq
 import logging.Logger
 import app.payment.model.PaymentHistoryState
 import app.util.DateFormatUtil
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun PaymentHistoryViewModel.searchPaymentHistoryLoad(
     searchRequest: PaymentHistorySearchRequest,
@@ -42,6 +43,7 @@ internal suspend fun PaymentHistoryViewModel.searchPaymentHistoryLoad(
             newList = result,
         )
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         Logger.error("Failed to search payment history : searchRequest=$searchRequest, throwable=$throwable")
         searchResultState.value = PaymentHistorySearchResultListMapper.withError(
             from = searchResultState.value,
