@@ -38,7 +38,7 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
 
     private var _binding: ComposeCardBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -63,6 +63,11 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
         return binding.root
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
@@ -71,7 +76,7 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindClickListeners()
 
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             // Empty keywords are filtered out, so this only ever shows a keyword, never clears it.
             viewModel.searchRequest
                 .filter { it.keyword.isNotEmpty() }
@@ -83,7 +88,7 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
                     }
                 }
         }
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             paymentEventBus.subscribeRawEvent {
                 when (it) {
                     is ListScreenEvent.ForceCloseDialogFragments -> dismissChildFragments()
@@ -98,12 +103,12 @@ class PaymentHistorySearchHeaderFragment : Hilt_PaymentHistorySearchHeaderFragme
         }
         // Only true values switch the header into search mode; leaving search mode happens on any
         // eventFlow emission below.
-        repeatWhenResumed {
+        viewLifecycleOwner.repeatWhenResumed {
             viewModel.isSearchFilterActive
                 .filter { it }
                 .collect { setSearchMode(it) }
         }
-        repeatWhenCreated {
+        viewLifecycleOwner.repeatWhenCreated {
             // Every event, whatever its payload, returns the header to the main view.
             viewModel.refreshEventFlow().collect {
                 setSearchMode(false)
