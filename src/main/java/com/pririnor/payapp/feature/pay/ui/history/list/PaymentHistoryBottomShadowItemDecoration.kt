@@ -74,8 +74,8 @@ class PaymentHistoryBottomShadowItemDecoration(context: Context) : RecyclerView.
 
                 if (needsBottomShadow(childPosition, adapter)) {
                     // 좌우 여백만큼 안쪽으로 그림자 영역 설정
-                    val left = startInset + endInset + view.left
-                    val right = view.right - startInset - endInset
+                    val left = view.left + startInset
+                    val right = view.right - endInset
                     // Drawn below the view's bottom edge, inside the gap reserved by
                     // getItemOffsets.
                     val top = view.bottom
