@@ -16,8 +16,8 @@ import logging.Logger
 class PaymentHistoryItemAnimator : SimpleItemAnimator() {
     private var debugLogging: Boolean = false
     /**
-     * Move animators wait here until runPendingAnimations starts them. The map being non-empty is
-     * what isRunning reports.
+     * Move animators wait here until runPendingAnimations starts them and stay until they end. The
+     * map being non-empty is what isRunning reports.
      */
     private val pendingAnimators = mutableMapOf<RecyclerView.ViewHolder, Animator?>()
 
@@ -106,7 +106,8 @@ class PaymentHistoryItemAnimator : SimpleItemAnimator() {
                 duration = 300L
                 // end() also fires onEnd, so an ended animator still reports the move as finished.
                 addListener(
-                    onEnd = {
+                    onEnd = { animator ->
+                        if (pendingAnimators[holder] === animator) pendingAnimators.remove(holder)
                         dispatchMoveFinished(holder)
                     },
                 )
@@ -125,11 +126,11 @@ class PaymentHistoryItemAnimator : SimpleItemAnimator() {
 
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         pendingAnimators[item]?.end()
-        pendingAnimators[item] = null
+        pendingAnimators.remove(item)
     }
 
     override fun endAnimations() {
-        pendingAnimators.forEach { (_, animator) ->
+        pendingAnimators.values.toList().forEach { animator ->
             animator?.end()
         }
         pendingAnimators.clear()
@@ -138,9 +139,8 @@ class PaymentHistoryItemAnimator : SimpleItemAnimator() {
     override fun isRunning(): Boolean = pendingAnimators.isNotEmpty()
 
     override fun runPendingAnimations() {
-        pendingAnimators.forEach { (_, animator) ->
-            animator?.start()
+        pendingAnimators.values.toList().forEach { animator ->
+            if (animator != null && !animator.isStarted) animator.start()
         }
-        pendingAnimators.clear()
     }
 }
