@@ -19,12 +19,13 @@ public class PaymentPointFlowModuleCircleIndicatorView
             ItemListBinding.inflate(LayoutInflater.from(context), this, true)
         private lateinit var paymentPointFlowModuleCircleIndicatorAdapter: PaymentPointFlowModuleIndicatorAdapter
         private var currentPosition = -1 // 현재 선택된 위치
+        private var currentListSize = -1
         public fun showPosition(
             position: Int,
             listSize: Int,
         ) {
-            // A repeated call for the same position skips rebuilding the list.
-            if (currentPosition == position) return // 같은 위치 한번 더 들어오면 패스
+            // A repeated call for the same position and list size skips rebuilding the list.
+            if (currentPosition == position && currentListSize == listSize) return // 같은 위치 한번 더 들어오면 패스
 
             // Wraps a looping pager position, e.g. 7 with listSize 3 selects dot 1. A listSize of
             // 0 throws.
@@ -35,6 +36,7 @@ public class PaymentPointFlowModuleCircleIndicatorView
                 }
             paymentPointFlowModuleCircleIndicatorAdapter.submitList(newItems)
             currentPosition = pagerPosition
+            currentListSize = listSize
         }
 
         // Runs after binding is inflated, and must set the adapter before any showPosition call.
