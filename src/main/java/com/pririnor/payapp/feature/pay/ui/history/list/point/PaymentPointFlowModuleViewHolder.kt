@@ -101,6 +101,7 @@ internal class PaymentPointFlowModuleViewHolder(
         currentPosition = INITIAL_POSITION - (INITIAL_POSITION % item.items.size)
         binding.listView.adapter = adapter
         binding.listView.clearOnScrollListeners()
+        snapHelper.attachToRecyclerView(null)
         snapHelper.attachToRecyclerView(binding.listView)
         with(binding.listView) {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -127,11 +128,12 @@ internal class PaymentPointFlowModuleViewHolder(
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
+                            isDragging = false
                             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                             layoutManager?.let { manager ->
                                 val position = manager.findFirstCompletelyVisibleItemPosition()
-                                // This returns from onScrollStateChanged, so the state below is
-                                // left unchanged.
+                                // This returns from onScrollStateChanged, so the indicator and
+                                // position below are left unchanged.
                                 if (position == RecyclerView.NO_POSITION || position == 0) return
 
                                 binding.indicatorView.showPosition(position, item.items.size)
