@@ -83,7 +83,8 @@ suspend fun onRecognizedQrcode(
                 fragment.viewModel.nativePaymentReserveState.value.qrcode,
                 qrcode
             ) { value ->
-                fragment.viewModel.sendNativePaymentReserve(
+                val token = fragment.sessionManager.getAccessTokenForSignature()?.value
+                if (token == null) fragment.restartRecognition() else fragment.viewModel.sendNativePaymentReserve(
                     reserveId = value,
                     callback = { result ->
                         when (result) {
@@ -95,7 +96,7 @@ suspend fun onRecognizedQrcode(
                             }
                         }
                     },
-                    token = fragment.sessionManager.getAccessTokenForSignature()?.value.toString()
+                    token = token.toString()
                 )
             }
         } else {
