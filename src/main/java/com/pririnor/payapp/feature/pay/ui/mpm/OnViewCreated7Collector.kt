@@ -9,7 +9,7 @@ class OnViewCreated7Collector(private val fragment: MpmCameraFragment) : FlowCol
             value.isNotEmpty() -> {
                 fragment.resetUrlState()
                 for (host in AllowedHosts.hosts) {
-                    if (Uri.parse(value).host?.contains(host) == true) {
+                    if (Uri.parse(value).host?.let { it.equals(host, true) || it.endsWith(".$host", true) } == true) {
                         fragment.resetUrlState()
                         fragment.openUrl(value)
                         return
