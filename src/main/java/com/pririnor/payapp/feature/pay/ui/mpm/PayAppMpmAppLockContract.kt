@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
-import authstate.memberIdOf
 import com.pririnor.payapp.common.util.HashUtil
 import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.secure.SecurePreferences
@@ -31,13 +30,6 @@ class PayAppMpmAppLockContract(
     SecurePreferences.create(WebViewContextHolder.applicationContext(), "PayAuthChecker", "")
   }
 
-  // qa 계정 허용 목록 (계정으로 패턴 매칭)
-  // 이 계정들에 대해서는 1회성 비밀번호 체크를 건너뛰고 checkDevice만 수행
-  private val qaAccountRegex by lazy {
-    // "nv_myasset_" + 숫자(1개 이상) + 문자열 끝
-    Regex("nv_myasset_[0-9]+$")
-  }
-
   override fun launchPayAuthChecker(launcher: ActivityResultLauncher<Intent>) {
     Logger.instance.info("[MPM] PayAppMpmAppLockContract - tryOneDeviceCheck")
     val intent = Intent().apply {
@@ -54,15 +46,8 @@ class PayAppMpmAppLockContract(
   }
 
   override suspend fun isOneDeviceTokenValid(): Boolean {
-    val memberId = memberIdOf(authSession.currentAuthState())
-
-    val isOriginalAccount = memberId == "testuser01"
-    val isQaAccount = qaAccountRegex.matches(memberId)
-    val shouldCheckPayPassword = !(isOriginalAccount || isQaAccount)
-
-    // 오리진 계정이거나 qa 계정이면 1회 비밀번호 체크는 생략하고 checkDevice만 호출
-    val forceIdVerify =
-      shouldCheckPayPassword && prefForPayAuth.getBoolean("key_force_id_verify", true)
+    // 모든 계정에 1회 비밀번호 체크 설정을 적용한 뒤 checkDevice 호출
+    val forceIdVerify = prefForPayAuth.getBoolean("key_force_id_verify", true)
 
     return runCatching { lockApi.checkDevice(forceIdVerify) }
       .onFailure { Logger.instance.error("[MPM] Failed to check device: $it") }
