@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Disables the main view only. Visibility and loading state are left unchanged.
  */
-internal class HideMainCardsAction(private val fragment: MstFragment) : Function0 {
+internal class HideMainCardsAction(private val fragment: MstFragment) : Function0<Any> {
     override fun invoke(): Any {
         fragment.mainUiHandler.setMainEnabled(false)
         return Unit
