@@ -133,6 +133,7 @@ class MstFragment : MstFragmentBase() {
             MstPaymentsDetailUiHandler.Dependencies(MstBannerClient(bannerClient)),
         )
         LocalBroadcastManager.getInstance(activity).registerReceiver(handler.nfcReceiver, IntentFilter(NfcConstants.ACTION_NFC_PAYMENT))
+        naverPayPaymentsMst?.unbind(lifecycle)
         naverPayPaymentsMst = NaverPayPaymentsMst.Builder(activity, welriTecAppInfoProvider, welriTecAuthInfoProvider).build()
             .also {
                 it.bind(activity, lifecycle, getString(R.string.flex_widget_mst_service_name))

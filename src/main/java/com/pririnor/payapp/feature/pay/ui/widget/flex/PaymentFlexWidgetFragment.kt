@@ -395,6 +395,7 @@ class PaymentFlexWidgetFragment : HiltPaymentFlexWidgetFragment(), FlexWidgetAct
         if(country.isSuccess()){
             // The client is bound to the fragment lifecycle here and unbound in onDestroy against
             // the same lifecycle.
+            if (::naverPayPaymentsMst.isInitialized) naverPayPaymentsMst.unbind(lifecycle)
             naverPayPaymentsMst = NaverPayPaymentsMst.Builder(safeActiviy, welriTecAppInfoProvider, welriTecAuthInfoProvider).build()
                 .apply { bind(safeActiviy, lifecycle, getString(R.string.flex_widget_mst_service_name)) }
 
