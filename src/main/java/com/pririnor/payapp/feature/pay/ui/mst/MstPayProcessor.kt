@@ -173,6 +173,7 @@ class MstPayProcessor @Inject constructor(
         this.country = country
         this.partner = partner
 
+        this.job?.cancel()
         this.job =
             viewModelScopeInstance.launch {
                 if (useWarmLoading) {
