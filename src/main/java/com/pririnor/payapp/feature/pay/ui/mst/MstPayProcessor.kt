@@ -198,6 +198,7 @@ class MstPayProcessor @Inject constructor(
         // Kept apart from `job`, so `replaceJob` and `disposeMst` never cancel it. It guards
         // transmission events that arrive while the app UI is not ready, whichever flow started
         // them.
+        this.bindJob?.cancel()
         this.bindJob =
             viewModelScopeInstance.launch {
                 naverPayPaymentsMst.mstEvents.collect { mstStatus ->

@@ -600,6 +600,7 @@ class MstViewModel @Inject constructor(
         // The field is assigned before the bind sequence launches, so code in that sequence can
         // use it.
         this.naverPayPaymentsMst = naverPayPaymentsMst
+        bindMstJob?.cancel()
         bindMstJob = viewModelScope.launch(block = bindMstSequence(naverPayPaymentsMst, this@MstViewModel))
     }
 
