@@ -2,7 +2,7 @@ package com.pririnor.payapp.feature.pay.ui.mst
 
 import kotlin.jvm.functions.Function0
 
-internal class ResumeRefreshAction(private val fragment: MstFragment) : Function0 {
+internal class ResumeRefreshAction(private val fragment: MstFragment) : Function0<Any> {
     override fun invoke(): Any {
         // Reloads only while the fragment is resumed. Otherwise the call does nothing.
         if (fragment.isResumed) {
