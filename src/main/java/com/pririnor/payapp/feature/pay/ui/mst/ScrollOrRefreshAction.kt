@@ -12,7 +12,7 @@ import logging.Logger
 /**
  * Scrolls the current view back to its start, or refreshes its data when it is already there.
  */
-internal class ScrollOrRefreshAction(private val fragment: MstFragment) : Function0 {
+internal class ScrollOrRefreshAction(private val fragment: MstFragment) : Function0<Any> {
     override fun invoke(): Any {
         // Screen actions other than Main and Retry do nothing.
         when (fragment.viewModel.screenActionState.value) {
