@@ -21,8 +21,8 @@ internal class CardListFlowCollector(
     override suspend fun emit(value: CardListState) {
         cardListAdapter.submitList(value.cards)
 
-        // Only a fallback state whose showToast is false reaches the call below.
-        if (value is CardListFallbackState && !value.showToast) {
+        // Only a fallback state whose showToast is true reaches the call below.
+        if (value is CardListFallbackState && value.showToast) {
             // requireContext throws if the fragment is not attached when this state arrives.
             NPayToastPresenter.showDefaultToast(fragment.requireContext(), stackableToastClient)
         }
