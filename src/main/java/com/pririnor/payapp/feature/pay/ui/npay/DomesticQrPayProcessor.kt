@@ -36,6 +36,7 @@ import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import country.Country
 import exception.PayExceptionUiHandler
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -110,6 +111,7 @@ class DomesticQrPayProcessor @Inject constructor(
                 paymentUiState.emit(PaymentUiState.Ready(PaymentServiceType.DOMESTIC_QRCODE, meansOfPayment, nPayCard))
                 connectSession(info, account, nPayCard, authType, country, entryPoint)
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 Logger.error("[QR] start failed: $throwable")
                 performanceTraceManager.removeTrace(PerformanceTraceManager.generationFlowTrace)
                 payExceptionUiHandler.handleException(
