@@ -1084,14 +1084,14 @@ class NPayViewModel @Inject constructor(
     }
 
     fun setUiState(newState: MerchantFilter) {
-        merchantFilterState.value = newState
+        uiState.value = newState
     }
 
     fun setScrollState(newScrollState: Int) {
         badgeCountFlow.value = newScrollState
     }
 
-    fun isNPayInitialized(): Boolean = appLockMode
+    fun isNPayInitialized(): Boolean = job != null
 
     /**
      * Every state emitted here carries the same useSkeleton flag, so the UI keeps one loading
