@@ -203,7 +203,7 @@ class PayPointRefresher @Inject constructor(
                 val lastPointDetail = paymentInMemoryRepository.lastPointDetailFlow.value
 
                 if (lastPointDetail == PaymentsPointDetail.UNKNOWN) {
-                    paymentInMemoryRepository.updatePointDetail(PaymentsPointDetail.EMPTY)
+                    paymentInMemoryRepository.updateLastPointDetail(PaymentsPointDetail.EMPTY)
                 }
 
                 val deferredSelbeLorPointDetailWithoutStatus = async { fetchSelbeLorPointDetailWithoutStatus() }
