@@ -26,6 +26,7 @@ import com.pririnor.welritec.payments.core.session.PaymentSessionState
 import country.Country
 import exception.PayExceptionUiHandler
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -104,6 +105,7 @@ class SelbeLorProcessor @Inject constructor(
                     connectSession(meansOfPayment.selbeLorInfo, bankAccount, cardDetail, payType, country, entryPoint)
                 }
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 Logger.error("[OVERSEAS] init failed: $throwable")
                 payExceptionUiHandler.handleException(
                     viewModel,
