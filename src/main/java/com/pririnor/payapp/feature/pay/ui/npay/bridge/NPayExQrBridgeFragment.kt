@@ -229,8 +229,12 @@ class NPayExQrBridgeFragment :
                 Logger.info("returnUri: $uri")
                 runCatching {
                     startActivity(navigationIntent)
+                }.onSuccess {
+                    finishActivity()
+                }.onFailure { t ->
+                    Logger.error(t, "returnUrl 이동 실패. returnUri: $uri")
+                    showGwErrorDialog()
                 }
-                finishActivity()
             },
             {
                 binding.confirmButton.setLoading(false)
