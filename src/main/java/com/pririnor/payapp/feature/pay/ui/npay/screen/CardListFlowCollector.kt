@@ -21,8 +21,8 @@ internal class CardListFlowCollector<T>(
         val cards = cardUpdate.cards
         cardListAdapter.submitList(cards)
         // The list is submitted first, so fallback cards still show. showMstToast runs only for a
-        // fallback state whose showToast is false.
-        if (cardUpdate is CardListState.CardListFallbackState && !cardUpdate.showToast) {
+        // fallback state whose showToast is true.
+        if (cardUpdate is CardListState.CardListFallbackState && cardUpdate.showToast) {
             NPayToastPresenter.showMstToast(appContext, stackableToastClient, isMstAvailable)
         }
     }
