@@ -11,9 +11,9 @@ private class CardSelectHandler(
     private val viewModel: NPayViewModel,
 ) : (Int, List<Card>, Card) -> Unit {
     override fun invoke(position: Int, stack: List<Card>, card: Card) {
-        // The saved card is looked up by position in the view model. The payment type and tracking
-        // use the card argument instead.
-        val selectedCard = viewModel.cardAt(position)
+        // The saved card, the payment type and the tracking
+        // all use the card argument.
+        val selectedCard = card
         handler.paymentPreferencesRepository.saveSelectedCard(selectedCard)
         viewModel.setPaymentType(card.id)
         viewModel.setCardList(stack)
