@@ -71,10 +71,10 @@ fun CountrySelectionScreen(
     val bottomSheetScrollState = computeScrollState()
     val continentList = overseasSupportedCountries.supportedAllCountriesList.toList()
     // Falls back to the last continent when no entry matches groupNo, for example before any group
-    // has been chosen. An empty continent list makes last() throw NoSuchElementException.
+    // has been chosen. An empty continent list falls back to Europe, as in the preview.
     val selectedContinent = continentList.find {
         groupNo == it.groupNo
-    } ?: continentList.last()
+    } ?: continentList.lastOrNull() ?: OverseasSupportedContinent.Europe
 
     // Scroll the country list back to the top whenever another continent is selected
     LaunchedEffect(selectedContinent) {
