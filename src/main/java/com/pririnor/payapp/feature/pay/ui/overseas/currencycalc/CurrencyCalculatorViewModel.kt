@@ -53,6 +53,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
      */
     val inputMode: CurrencyCalculatorInputMode get() = _inputModeFlow.value
     private val amountEdited = MutableStateFlow(false)
+    private var currencyRequestId = 0
 
     // Korea itself is never offered as a calculation target.
     fun findSupportedCountry(
@@ -156,6 +157,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
     fun updateCurrencyByCountryChanged(
         overseasSupportedCountry: OverseasSupportedCountry,
     ) = viewModelScope.launch {
+        val requestId = ++currencyRequestId
         val countryCode = overseasSupportedCountry.countryCode
         val currencyName = overseasSupportedCountry.currencyName
         runCatching {
@@ -163,6 +165,8 @@ class CurrencyCalculatorViewModel @Inject constructor(
                 countryCode = countryCode,
                 currency = currencyName,
             ) ?: error("no estimated currency for $countryCode")
+            // A newer country selection supersedes this reply.
+            if (requestId != currencyRequestId) return@launch
             applyCalculatingInfo(
                 CurrencyCalculatingInfo(
                     info,
@@ -176,6 +180,7 @@ class CurrencyCalculatorViewModel @Inject constructor(
             _inputModeFlow.value = CurrencyCalculatorInputMode.FOREIGN
             amountEdited.value = false
         }.onFailure { error ->
+            if (requestId != currencyRequestId) return@onFailure
             _navRouteFlow.value = if (error is NetworkUnavailableException) {
                 CurrencyCalculatorRoute.NetworkError(countryCode)
             } else {
