@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings
  * Inflates the ready layout into the handler's stub, hands the binding to the handler and wires
  * its listeners and collectors; runs once per invoke.
  */
-internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHandler) : Function0 {
+internal class SetReadyBindingAction(private val handler: OverseasQrBarcodeUiHandler) : Function0<Unit> {
     private fun setUp() {
         // A ViewStub can be inflated only once, so a second invoke would fail here.
         val view = handler.binding.stub.inflate()
