@@ -53,6 +53,11 @@ class TransportPermissionTransferBottomSheetFragment : HiltTransportBottomSheetD
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             // The icon acts as the decline control. Closing the sheet any other way sends no
