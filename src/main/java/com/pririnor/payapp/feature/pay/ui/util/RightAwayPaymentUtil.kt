@@ -145,8 +145,7 @@ object RightAwayPaymentUtil {
             stackableToastClient,
             onReissueCodes,
             onDoNotUseRightAwayPay)
-        // Loading is also cleared in the request callbacks inside updateRightAwayPaymentState.
-        payRightAwayInfoView.setLoading(false)
+        // Loading is cleared in the request callbacks inside updateRightAwayPaymentState.
     }
 
     private fun hideLoadingOnError(
