@@ -31,7 +31,7 @@ class PaymentWidgetConfigAdapter(
     private var selectedPosition: Int = 0
 
     init {
-        if (selectedPaymentWidgetCard != PaymentWidgetCard.empty()) {
+        if (selectedPaymentWidgetCard != PaymentWidgetCard.empty() && list.isNotEmpty()) {
             // A preselected card that is not in the list gives -1 from indexOf. It falls back to
             // the first item, which is then reported as selected.
             val index = list.indexOf(selectedPaymentWidgetCard).coerceAtLeast(0)
