@@ -37,7 +37,7 @@ import com.pririnor.welritec.payments.mst.MstAvailabilityChecker
 import decoration.SkippingDividerDecoration
 import app.di.factory.DispatcherProvider
 import javax.inject.Inject
-import dagger.hilt.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import logging.Logger
@@ -45,7 +45,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.pay.binding.ScrollLayoutBinding
 import app.webview.nav.WebViewNavigator
 
-@EntryPoint
+@AndroidEntryPoint
 class MstWidgetConfigFragment : MstWidgetConfigFragmentBase() {
     private var _binding: ScrollLayoutBinding? = null
     /**
