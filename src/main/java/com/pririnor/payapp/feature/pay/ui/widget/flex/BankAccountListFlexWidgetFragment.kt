@@ -20,7 +20,7 @@ import com.pririnor.payapp.feature.pay.core.support.PaymentPreferencesRepository
 import com.pririnor.payapp.feature.pay.core.util.BankAccountSelectionUtil
 import com.pririnor.payapp.feature.pay.ui.R
 import com.pririnor.welritec.core.extension.repeatWhenResumed
-import dagger.hilt.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import gnb.GnbOptions
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Flex widget page listing bank accounts. Picking one makes it the auto-charge account and closes
  * the page; the tail click logs a close event only when nothing was picked.
  */
-@EntryPoint
+@AndroidEntryPoint
 internal class BankAccountListFlexWidgetFragment : BankAccountListFlexWidgetFragmentBase(), FlexWidgetTailListener {
 
     companion object {
