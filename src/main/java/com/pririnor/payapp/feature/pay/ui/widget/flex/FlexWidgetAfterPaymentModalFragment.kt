@@ -77,7 +77,7 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
     private val mstViewModel: MstViewModel by activityViewModels()
 
     /**
-     * Throws NullPointerException if read before onCreateView assigns _binding.
+     * Throws NullPointerException if read before onCreateView assigns _binding or after onDestroyView.
      */
     val binding: FlexWidgetsBinding
         get() = _binding!!
@@ -100,6 +100,11 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The type comes from arguments so it survives fragment recreation. A missing or
         // wrong-typed value closes the modal, and nothing is collected.
@@ -116,13 +121,13 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
         inject()
 
         binding.apply {
-            // Both views are tied to the fragment lifecycle, not the view lifecycle.
-            paymentFinishView.bindLifecycle(lifecycle)
-            pointDrawView.bindLifecycle(lifecycle)
+            // Both views are tied to the view lifecycle, not the fragment lifecycle.
+            paymentFinishView.bindLifecycle(viewLifecycleOwner.lifecycle)
+            pointDrawView.bindLifecycle(viewLifecycleOwner.lifecycle)
         }
 
         // UI 상태 업데이트
-        launchWhen(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.launchWhen(Lifecycle.State.STARTED) {
             // Both collectors run whatever type the fragment was opened with. This one always
             // renders with QR, and the MST collector below always renders with MST.
             nPayViewModel.events
@@ -144,7 +149,7 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
         }
 
         // mst view 설정
-        launchWhen(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.launchWhen(Lifecycle.State.STARTED) {
             mstViewModel.mstUiState
                 .filter {
                     it is MstUiState.Loading || it is MstUiState.PaymentFinished ||
@@ -221,6 +226,8 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
                                     paymentReceipt = paymentReceipt,
                                     payCard = payCard,
                                     onFailure = { resultMessage ->
+                                        // A late reply after the view is gone has nothing to show.
+                                        if (_binding == null) return@postNPayPointDraw
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
@@ -240,11 +247,11 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
                                     paymentReceipt = paymentReceipt,
                                     paymentId = paymentReceipt.paymentId,
                                     onFailure = { resultMessage ->
+                                        if (_binding == null) return@postNPayPointDraw
+                                        hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
-                                            // Here pointDrawErrorView becomes visible without
-                                            // hideAllViews, so the finish view stays visible with
-                                            // it.
+                                            // Only pointDrawErrorView stays visible here.
                                             showError(resultMessage) {
                                                 publishPaymentResult(FlexWidgetPaymentType.MST)
                                             }
@@ -418,6 +425,7 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
                                     paymentReceipt = paymentReceipt,
                                     payCard = payCard,
                                     onFailure = { resultMessage ->
+                                        if (_binding == null) return@postNPayPointDrawOneMore
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
@@ -437,6 +445,7 @@ class FlexWidgetAfterPaymentModalFragment : HiltAfterPaymentModalFlexWidgetFragm
                                     paymentReceipt = paymentReceipt,
                                     paymentId = paymentReceipt.paymentId,
                                     onFailure = { resultMessage ->
+                                        if (_binding == null) return@postNPayPointDrawOneMore
                                         hideAllViews()
                                         binding.pointDrawErrorView.apply {
                                             isVisible = true
