@@ -426,6 +426,11 @@ class MstUiFlexWidgetHandler(
         super.onCreate(owner)
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(nfcReceiver)
+        super.onDestroy(owner)
+    }
+
     private fun startMst(uiState: MstUiState.Ready) {
         Analytics.sendLcsEvent(LcsCode.flexSamsungpayCode)
 
