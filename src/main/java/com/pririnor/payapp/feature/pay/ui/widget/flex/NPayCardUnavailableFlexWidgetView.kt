@@ -84,8 +84,8 @@ class NPayCardUnavailableFlexWidgetView @JvmOverloads constructor(
         // and texts.
         with(binding) {
             iconView.setImageResource(state.iconImageResId)
-            subtitleText.setText(state.titleTextResId)
-            titleText.setText(state.descTextResId)
+            titleText.setText(state.titleTextResId)
+            subtitleText.setText(state.descTextResId)
         }
     }
 }
