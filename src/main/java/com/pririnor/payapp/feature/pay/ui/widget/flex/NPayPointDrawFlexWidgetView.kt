@@ -212,6 +212,8 @@ internal class NPayPointDrawFlexWidgetView @JvmOverloads constructor(
         }
         // Views are reset before the set is built and started, so every fade begins from alpha 0.
         // The set is kept in animatorSets so finishDraw can cancel it.
+        animatorSets.forEach(AnimatorSet::cancel)
+        animatorSets.clear()
         scene.resetViews()
         binding.pointOneMoreBtn.setLoading(false)
         flyingCoinAnimationView.setVisible(true)
