@@ -330,10 +330,10 @@ class NPayQrUiFlexWidgetHandler(
         binding.qrCodeHighlightingBorder.isVisible = true
         binder.getHighlightingBorderState().value = true
 
-        // Both frame flags become true even though the MST frame view stays hidden after the
-        // reset.
+        // The QR frame flag becomes true; the MST frame flag stays false to match its view, which
+        // stays hidden after the reset.
         binder.getQrFrameState().value = true
-        binder.getMstFrameState().value = true
+        binder.getMstFrameState().value = false
 
         viewModel.setVoucherPointUpdateState(false)
 
