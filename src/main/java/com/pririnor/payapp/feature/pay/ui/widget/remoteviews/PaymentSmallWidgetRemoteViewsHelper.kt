@@ -245,10 +245,8 @@ class PaymentSmallWidgetRemoteViewsHelper(
         remoteViews.setViewPadding(R.id.image_group, 0, gTop, 0, gBottom)
 
         val iHorizontal = resources.getDimension(R.dimen.image_frame_padding_horizontal).toDp()
-        remoteViews.setViewPadding(R.id.image_frame, iHorizontal, 0, iHorizontal, 0)
-
         val iVertical = resources.getDimension(R.dimen.image_frame_padding).toDp()
-        remoteViews.setViewPadding(R.id.image_frame, iVertical, 0, iVertical, 0)
+        remoteViews.setViewPadding(R.id.image_frame, iHorizontal, iVertical, iHorizontal, iVertical)
 
         val expiredHorizontal = resources.getDimension(R.dimen.expired_padding_horizontal).toDp()
         remoteViews.setViewPadding(R.id.expired_message, expiredHorizontal, 0, expiredHorizontal, 0)
