@@ -100,11 +100,11 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
         val realEstateHost = uri.host + uri.encodedPath
 
         val isLandHostIncluded = allowedHosts.any { sale ->
-            realEstateHost.startsWith(sale) or realEstateHost.startsWith("$sale/")
+            realEstateHost == sale || realEstateHost.startsWith("$sale/")
         }
         if (isLandHostIncluded) return true
 
-        val isPthPrefixIncluded = allowedPathPrefixes.any { url.contains(it) }
+        val isPthPrefixIncluded = allowedPathPrefixes.any { url.substringAfter("://").startsWith(it) }
         if (isPthPrefixIncluded) return true
 
         return false
