@@ -12,12 +12,12 @@ import logging.Logger
 class ObserveRankingPreviewUseCase {
 
     /**
-     * Lives on the instance, so the count carries over between collections and is cleared only
-     * after a successful emit.
+     * Lives on the instance; it is cleared when a collection starts and after a successful emit.
      */
     private var failureCount = 0
 
     fun execute(param: RankingPreviewParam): Flow<List<RankItem>> = flow {
+        failureCount = 0
         while (true) {
             yield()
 
