@@ -2,6 +2,7 @@ package com.pririnor.payapp.feature.stock.core.domain.usecase
 
 import api.StockApi
 import com.pririnor.payapp.feature.stock.core.domain.entity.RankStockUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,12 +13,8 @@ class ObserveRealtimePriceInfoUseCase(
     private val priceService: StockApi
 ) {
 
-    /**
-     * Shared by every collection of this instance; reset only once a response has been emitted.
-     */
-    private var failureCount = 0
-
     fun execute(param: PriceQuery): Flow<List<RankStockUpdate>> = flow {
+        var failureCount = 0
         while (true) {
             // Gives a cancelled collector a chance to stop the loop before the next request.
             yield()
@@ -32,6 +29,7 @@ class ObserveRealtimePriceInfoUseCase(
                     failureCount = 0
                 }.pollIntervalMillis
             }.getOrElse { e ->
+                if (e is CancellationException) throw e
                 failureCount++
                 Logger.warning("Failed to get realtime price. $e")
                 // A failed request retries after five seconds; the tenth failure in a row ends the
