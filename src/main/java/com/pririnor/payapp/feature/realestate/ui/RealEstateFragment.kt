@@ -215,6 +215,8 @@ class RealEstateFragment : Hilt_RealEstateFragment() {
         Logger.d("RealEstateFragment.showThirdpartyAgreementWebView($agreementUrl)")
         if (agreementUrl == null) return
         binding.fragmentContainer.isVisible = true
+        // An agreement page already in place is reused rather than stacked again.
+        if (childFragmentManager.findFragmentByTag("WebViewFragment") != null) return
         val webViewFragment = WebViewFragment.newInstance(
             agreementUrl,
             MenuVisibility.Never,

@@ -71,14 +71,15 @@ class StockFragment : HiltStockFragment() {
 
     /**
      * Returns true when the base class handles the URL or the URL is a stock home page (known
-     * query parameter or home path). A null URL returns false.
+     * query parameter or home path) on the host of [getCurrentUrl]. A null URL returns false.
      */
     override fun isAllowedUrl(url: String?): Boolean {
         return url?.let {
             val currentUrl = getCurrentUrl()
             val newUri = url.toUri()
             super.isAllowedUrl(it) ||
-                    (newUri.hasVaildHomeParam() || newUri.hasVaildHomePath())
+                    (newUri.host.equals(currentUrl.toUri().host, ignoreCase = true) &&
+                            (newUri.hasVaildHomeParam() || newUri.hasVaildHomePath()))
         } ?: false
     }
 
@@ -256,6 +257,8 @@ class StockFragment : HiltStockFragment() {
                 url ?: return
                 it.fragmentContainer.isVisible = true
             }.let {
+                // An agreement page already in place is reused rather than stacked again.
+                if (childFragmentManager.findFragmentByTag("WebViewFragment") != null) return
                 val webViewFragment = WebViewFragment.newInstance(url ?: return, MenuVisibility.Never)
                 // Added to the back stack so the agreement page can be popped on back.
                 childFragmentManager.beginTransaction()
