@@ -27,6 +27,7 @@ private fun StockHomeFragment.applyRealtimePrices(realtimePrices: List<RankStock
                                     }
                                 }
                             }
+                            adapter.notifyItemChanged(index)
                         }
                     }
                 }
