@@ -334,7 +334,7 @@ class StockHomeFragment : BaseStockHomeFragment() {
     }
 
     private fun observeFlows() {
-        lifecycleScope.run {
+        viewLifecycleOwner.lifecycleScope.run {
             launch { viewModel.nationType.collect { nationType = it } }
             launch { viewModel.selectedTab.collect { currentTab = it } }
             launch { viewModel.rankingCardCount.collect { rankingCardCount = it } }
