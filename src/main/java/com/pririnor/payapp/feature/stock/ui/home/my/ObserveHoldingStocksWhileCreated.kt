@@ -24,8 +24,8 @@ internal suspend fun StockHomeMyFragment.observeHoldingStocksWhileCreated() {
                 // urgent.
                 when {
                     state is HoldingStockState.Changed && state.reason == "toReconnect" -> {
-                        val stockRv = binding!!.groupBar.groupList as RecyclerView
-                        val headListAdapter = stockRv.adapter as? StockHomeMyHeaderListAdapter
+                        val stockRv = binding?.groupBar?.groupList as? RecyclerView
+                        val headListAdapter = stockRv?.adapter as? StockHomeMyHeaderListAdapter
                         val currentAdapter = headListAdapter?.let { adapter ->
                             adapter.groups.getOrNull(adapter.selectedIndex)?.id
                         }
