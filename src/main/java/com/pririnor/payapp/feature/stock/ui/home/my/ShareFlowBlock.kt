@@ -2,6 +2,7 @@ package com.pririnor.payapp.feature.stock.ui.home.my
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filter
 import logging.Logger
@@ -28,7 +29,7 @@ class ShareFlowBlock(
 
                         // The share runs only while the fragment is at least RESUMED, and emit
                         // stays suspended here, so later values wait.
-                        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        fragment.whenResumed {
 
                             Logger.instance.log("collect shareUiEvent")
 
@@ -78,7 +79,7 @@ class ShareFlowBlock(
                             } finally {
                                 Logger.instance.log("collect shareUiEvent done")
                                 // Runs even when the share throws or the RESUMED block is
-                                // cancelled on pause, so the pending share args are always
+                                // cancelled on destroy, so the pending share args are always
                                 // cleared.
                                 fragment.shareArgs.value = null
                             }
