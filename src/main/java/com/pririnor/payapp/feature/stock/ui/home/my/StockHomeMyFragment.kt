@@ -113,7 +113,7 @@ class StockHomeMyFragment : Fragment() {
                 val recyclerView = binding?.recyclerView ?: return@collect
                 val group = selectedGroup ?: return@collect
                 val adapter = recyclerView.adapter as? StockHomeListAdapter
-                    ?: StockHomeListAdapter(recyclerView.context) { StockItemClickAction(group, this@StockHomeMyFragment)(it, false) }
+                    ?: StockHomeListAdapter(recyclerView.context) { item -> StockItemClickAction(selectedGroup ?: group, this@StockHomeMyFragment)(item, false) }
                         .also { recyclerView.adapter = it }
                 adapter.submitList((state as? UiState.Success)?.data.orEmpty().map { it.stock })
             }
