@@ -16,6 +16,6 @@ class DelayedPositionScroller(
     override fun run() {
         (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
             ?: recyclerView.scrollToPosition(position)
-        listener.onScrolled(recyclerView, 0, 0)
+        recyclerView.post { listener.onScrolled(recyclerView, 0, 0) }
     }
 }
