@@ -32,7 +32,7 @@ internal class PageChangedListener(
                         if (carouselItem != null) {
                             val data = carouselItem.raw
                             when (adapter.param.nationType) {
-                                NationType.KOREA -> {
+                                NationType.KOR -> {
                                     val code = "Mpayapp.stock/korrank.${data.eventKey}swipe"
                                     Logger.log("Analytics.sendNClickEvent: $code")
                                     Analytics.nClickLogger?.send(code)
