@@ -169,6 +169,7 @@ class StockRankingCategoryListAdapter(
             }
             param.lifecycleOwner.lifecycleScope.launch {
                 val result = runCatching { param.getRankingData(GetRankingDataUseCase.Params(rankKey)) }
+                if (this@CategoryViewHolder.rankCategory !== rankCategory || rankCategory.curRankKey != rankKey) return@launch
                 primaryLoadingState.setLoading(false)
                 secondaryLoadingState.setLoading(true)
                 result.onSuccess { response ->
@@ -202,6 +203,7 @@ class StockRankingCategoryListAdapter(
             primaryLoadingState.setLoading(true)
             param.lifecycleOwner.lifecycleScope.launch {
                 val result = runCatching { param.fetchIpo(rankKey) }
+                if (this@CategoryViewHolder.rankCategory !== rankCategory || rankCategory.curRankKey != rankKey) return@launch
                 primaryLoadingState.setLoading(false)
                 secondaryLoadingState.setLoading(true)
                 result.onSuccess { items ->
@@ -224,6 +226,7 @@ class StockRankingCategoryListAdapter(
         fun reloadRealtimePriceUpdate() {
             val rankCategory = rankCategory ?: return
             if (rankCategory.curRankKey == RankCategoryRealtime.INVALID_RANK_KEY) return
+            if (rankCategory.raw.rankType == RANK_TYPE_IPO) return
             requestRankingData(bindingAdapterPosition, param, rankCategory, rankCategory.curRankKey, true)
         }
     }
