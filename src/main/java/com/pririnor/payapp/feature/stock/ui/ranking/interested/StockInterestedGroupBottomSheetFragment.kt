@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import api.StockApi
+import com.pririnor.payapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pririnor.payapp.feature.stock.ui.realtime.StockItemRealtime
 import dialogs.FragmentDialogs
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -52,7 +55,10 @@ class StockInterestedGroupBottomSheetFragment : BottomSheetDialogFragment() {
         container.addView(TextView(container.context).apply { text = item.name })
         viewLifecycleOwner.lifecycleScope.launch {
             val groups = runCatching { stockApi.getMyGroups() }
-                .onFailure { Logger.instance.error("StockInterestedGroupBottomSheetFragment.getMyGroups failed. $it") }
+                .onFailure {
+                    Logger.instance.error("StockInterestedGroupBottomSheetFragment.getMyGroups failed. $it")
+                    if (it !is CancellationException) Toast.makeText(container.context, R.string.common_retry_network_error, Toast.LENGTH_SHORT).show()
+                }
                 .getOrDefault(emptyList())
             groups.forEach { group ->
                 container.addView(TextView(container.context).apply {
@@ -60,8 +66,11 @@ class StockInterestedGroupBottomSheetFragment : BottomSheetDialogFragment() {
                     setOnClickListener {
                         viewLifecycleOwner.lifecycleScope.launch {
                             runCatching { stockApi.addStockToGroup(group.id, item.itemCode) }
-                                .onFailure { Logger.instance.error("addStockToGroup(${group.id}) failed. $it") }
-                            dismiss()
+                                .onFailure {
+                                    Logger.instance.error("addStockToGroup(${group.id}) failed. $it")
+                                    if (it !is CancellationException) Toast.makeText(container.context, R.string.common_retry_network_error, Toast.LENGTH_SHORT).show()
+                                }
+                                .onSuccess { dismiss() }
                         }
                     }
                 })
