@@ -174,11 +174,15 @@ class StockRankingCategoryListAdapter(
                 secondaryLoadingState.setLoading(true)
                 result.onSuccess { response ->
                     val items = response.items.map { RankItemRealtime.fromRankItem(it) }
-                    listView.adapter = StockRankingListAdapter().apply {
+                    // A reload keeps the shown adapter of this ranking, so the diff runs and the scroll stays.
+                    val adapter = (listView.adapter as? StockRankingListAdapter)?.takeIf { isReload && it.rankKey == rankKey }
+                        ?: StockRankingListAdapter()
+                    adapter.apply {
                         this.rankKey = rankKey
                         this.items = items
                         submitList(items.chunked(5).map { StockRankingListAdapter.Chunk(it) })
                     }
+                    if (listView.adapter !== adapter) listView.adapter = adapter
                 }.onFailure {
                     Logger.instance.error("StockRankingCategoryListAdapter.requestRankingData($position, $rankKey) failed. $it")
                     listView.adapter = StockRankingListAdapter(StockRankingListAdapter.Listener.Retry {

@@ -40,6 +40,8 @@ class StockSubCategoryFragment : BottomSheetDialogFragment() {
 
     private var listView: RecyclerView? = null
 
+    private var rankingAdapter: StockRankingListAdapter? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val category = arguments?.getSerializable("param_rank_category") as? RankCategory
@@ -62,14 +64,15 @@ class StockSubCategoryFragment : BottomSheetDialogFragment() {
         }
         val defaultIndex = arguments?.getInt("param_default_index", category.defaultSubCategoryIndex) ?: category.defaultSubCategoryIndex
         val tabView = (view as ViewGroup).getChildAt(1) as StockRankingCategoryTabView
+        var rankKey = category.subCategories.getOrNull(defaultIndex)?.rankKey ?: category.rankKey
         if (category.subCategories.isNotEmpty()) {
             tabView.setSubCategories(category.subCategories, defaultIndex)
             tabView.onTabChangedListener = { index ->
                 StockIndexCache.save(index, "$position.${category.rankKey}")
-                viewModel.requestRankingData(category, category.subCategories[index].rankKey, false)
+                rankKey = category.subCategories[index].rankKey
+                viewModel.requestRankingData(category, rankKey, false)
             }
         }
-        val rankKey = category.subCategories.getOrNull(defaultIndex)?.rankKey ?: category.rankKey
         viewModel.requestRankingData(category, rankKey, true)
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -79,11 +82,13 @@ class StockSubCategoryFragment : BottomSheetDialogFragment() {
                     when (state) {
                         is UiState.Success -> {
                             val items = state.data.items.map { RankItemRealtime.fromRankItem(it) }
-                            list.adapter = StockRankingListAdapter().apply {
+                            val adapter = rankingAdapter ?: StockRankingListAdapter().also { rankingAdapter = it }
+                            adapter.apply {
                                 this.rankKey = rankKey
                                 this.items = items
                                 submitList(items.chunked(5).map { StockRankingListAdapter.Chunk(it) })
                             }
+                            if (list.adapter !== adapter) list.adapter = adapter
                         }
                         is UiState.Error -> list.adapter = StockRankingListAdapter(StockRankingListAdapter.Listener.Retry {
                             viewModel.requestRankingData(category, rankKey, true)
@@ -98,5 +103,6 @@ class StockSubCategoryFragment : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         listView = null
+        rankingAdapter = null
     }
 }
