@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import observer.RealtimeObserver
 import observer.StockRankingTabClickObserver
@@ -102,7 +103,9 @@ class StockSubCategoryViewModel(
                 delay(pollingInterval)
 
                 // 실시간 데이터 요청
-                requestRankingData(category, rankKey, false)
+                withContext(dispatcherProvider.main) {
+                    requestRankingData(category, rankKey, false)
+                }
             }
         }
     }
