@@ -143,7 +143,7 @@ fun WalletBannerContent(
                         .weight(1f)
                         .padding(end = 26.dp),
                     textAlign = TextAlign.Start,
-                    overflow = TextOverflow.MiddleEllipsis,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = payTextStyle16(
                         colorResource(R.color.wallet_banner_text),
