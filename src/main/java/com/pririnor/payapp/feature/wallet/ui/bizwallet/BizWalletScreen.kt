@@ -559,10 +559,10 @@ fun BizWalletScreen(
                         colorResource(bizWalletBackgroundColorRes(info.registerStatus == BizWalletRegisterStatus.REGISTERED)),
                         RoundedCornerShape(14.dp),
                     )
-                    .padding(horizontal = 18.dp, vertical = 20.dp)
                     .onSizeChanged { size ->
                         bizWalletActions.saveUiHeightPx(size.height)
-                    },
+                    }
+                    .padding(horizontal = 18.dp, vertical = 20.dp),
             ) {
                 WalletModuleHeader(
                     titleId = R.string.biz_wallet_module_title,
