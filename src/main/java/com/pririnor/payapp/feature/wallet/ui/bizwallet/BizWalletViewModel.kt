@@ -62,7 +62,7 @@ internal class BizWalletViewModel @Inject constructor(
 
     private val registerStatusFlow = MutableStateFlow(BizWalletRegisterStatus.UNKNOWN)
 
-    private val uiHeightFlow = MutableStateFlow(appContext.resources.getDimension(R.dimen.vv))
+    private val uiHeightFlow = MutableStateFlow(DensityUtil.pxToDpExact(appContext, appContext.resources.getDimension(R.dimen.vv)))
 
     private val pageVisibleFlow = MutableStateFlow(true)
     private val pageVisibleReadOnly = pageVisibleFlow.asStateFlow()
@@ -122,7 +122,7 @@ internal class BizWalletViewModel @Inject constructor(
      * @param newHeight px단위의 높이
      */
     fun saveBizWalletUiHeightPx(newHeight: Int) = viewModelScope.launch {
-        // The incoming value is in px and is stored after conversion to dp.
+        // The incoming value is in px and is stored after conversion to dp, like the initial value.
         uiHeightFlow.emit(DensityUtil.pxToDp(appContext, newHeight))
     }
 
