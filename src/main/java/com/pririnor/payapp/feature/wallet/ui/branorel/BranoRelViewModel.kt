@@ -233,10 +233,13 @@ class BranoRelViewModel @Inject constructor(
     private val balanceDisplayableFlow = MutableStateFlow(true)
 
     /** The balance the card and the detail sheet show: pay points and pay money, with their display strings. */
-    fun balanceState(): StateFlow<UiDataState<WalletBalance?>> =
+    fun balanceState(): StateFlow<UiDataState<WalletBalance?>> = balance
+
+    private val balance: StateFlow<UiDataState<WalletBalance?>> by lazy {
         kotlinx.coroutines.flow.combine(pointDetailFlow, balanceDisplayableFlow) { detail, displayable ->
             UiDataState(detail.data?.toWalletBalance(displayable), detail.dataVersion, detail.syncState)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, UiDataState(null))
+    }
 
     private fun PaymentsPointDetail.toWalletBalance(displayable: Boolean): WalletBalance {
         val format = java.text.NumberFormat.getIntegerInstance()
