@@ -26,13 +26,19 @@ class FixedCenterCropTransformation(
         }
             .getOrNull() ?: return input
 
-        // Aspect ratio is not kept: 400x300 with bottomCropPx 20 becomes 400x280, then is
-        // stretched to exactly outW x outH.
+        // Aspect ratio is kept: the bitmap is scaled to cover outW x outH, then the center is
+        // cropped to exactly outW x outH.
         val outW = targetWidth.coerceAtLeast(1)
         val outH = targetHeight.coerceAtLeast(1)
+        val scale = maxOf(outW.toFloat() / src.width, outH.toFloat() / src.height)
+        val scaledW = (src.width * scale).toInt().coerceAtLeast(outW)
+        val scaledH = (src.height * scale).toInt().coerceAtLeast(outH)
 
         // Fall back to the cropped bitmap if scaling fails
-        return runCatching { Bitmap.createScaledBitmap(src, outW, outH, true) }
+        return runCatching {
+            val scaled = Bitmap.createScaledBitmap(src, scaledW, scaledH, true)
+            Bitmap.createBitmap(scaled, (scaledW - outW) / 2, (scaledH - outH) / 2, outW, outH)
+        }
             .getOrElse { src }
     }
 
