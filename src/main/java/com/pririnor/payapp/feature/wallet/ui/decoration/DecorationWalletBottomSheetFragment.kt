@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -73,6 +74,14 @@ class DecorationWalletBottomSheetFragment : DecorationWalletBottomSheetFragmentB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissionGranter.setPermissionHost(FragmentPermissionHost(this))
+        savedInstanceState?.let { state ->
+            BundleCompat.getParcelable(state, KEY_CAMERA_IMAGE_URI, Uri::class.java)?.let { cameraImageUri = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_IMAGE_URI, cameraImageUri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -182,6 +191,7 @@ class DecorationWalletBottomSheetFragment : DecorationWalletBottomSheetFragmentB
 
     companion object {
         const val TAG = "DecorationWalletBottomSheetFragment"
+        private const val KEY_CAMERA_IMAGE_URI = "cameraImageUri"
 
         fun show(fragmentManager: FragmentManager) {
             if (fragmentManager.findFragmentByTag(TAG) != null) {
