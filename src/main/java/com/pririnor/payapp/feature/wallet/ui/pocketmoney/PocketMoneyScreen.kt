@@ -101,7 +101,7 @@ fun PocketMoneySuccessScreen(
             value = formatWithCommas(incomeAndExpense.spentMoney),
             icon = R.drawable.expense_icon,
             showButton = false,
-            isNoValue = incomeAndExpense.savedMoney == -1L,
+            isNoValue = incomeAndExpense.spentMoney == -1L,
             onClick = {
                 //지출페이지 이동
                 Analytics.sendSimpleNClickEvent("Mpayapp.youthmain/asset.expend")
