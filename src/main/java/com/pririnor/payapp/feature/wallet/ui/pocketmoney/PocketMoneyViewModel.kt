@@ -23,6 +23,7 @@ import velsatro.WalletPrepaidCardInfo
 import velsatro.isInUse
 import logging.Logger
 import java.time.LocalDate
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,7 +79,7 @@ class PocketMoneyViewModel @Inject constructor(
         get() {
             val localDate = LocalDate.now()
             // The month is zero-padded, so March 2024 gives "2024-03".
-            return String.format("%d-%02d", localDate.year, localDate.monthValue)
+            return String.format(Locale.ROOT, "%d-%02d", localDate.year, localDate.monthValue)
         }
 
     val today: String
