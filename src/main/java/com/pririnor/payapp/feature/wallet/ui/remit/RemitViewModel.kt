@@ -19,6 +19,7 @@ import velsatro.VelsaTroRequested
 import app.event.VelsaTroEvent
 import app.event.RefreshEvent
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,6 +59,7 @@ class RemitViewModel @Inject constructor(
         try {
             ReceivedListUiState.Success(data = executeReceivedList())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.error("Failed to get dutch pay received list: ${e.stackTraceToString()}")
             if (e is NetworkUnavailableException) ReceivedListUiState.NetworkError else ReceivedListUiState.ApiError
         }
@@ -68,6 +70,7 @@ class RemitViewModel @Inject constructor(
         try {
             RequestedListUiState.Success(data = executeRequestedList())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.error("Failed to get dutch pay requested list: ${e.stackTraceToString()}")
             if (e is NetworkUnavailableException) RequestedListUiState.NetworkError else RequestedListUiState.ApiError
         }
