@@ -74,8 +74,9 @@ class WalletFdsHelper @Inject constructor(
      */
     private val _authState = MutableStateFlow<VelsaTroState?>(null)
     /**
-     * This only ever changes on the ARS path. Keypad and browser flows never emit, so the value
-     * can still hold Pending from an earlier ARS attempt.
+     * This changes on the ARS path and when a retry publishes its result. Keypad and browser
+     * flows started directly never emit, so the value can still hold Pending from an earlier
+     * ARS attempt.
      */
     val authState = _authState.asStateFlow()
 
@@ -113,7 +114,7 @@ class WalletFdsHelper @Inject constructor(
 
     private fun requestRetry(fragment: Fragment) {
         this.fragment = WeakReference(fragment)
-        fragment.lifecycleScope.launch { verifyFds() }
+        fragment.lifecycleScope.launch { _authState.emit(verifyFds()) }
     }
 
     /**
