@@ -29,11 +29,11 @@ import databinding.DutchPayBinding
 import fragment.ext.showDialogSafely
 import javax.inject.Inject
 import app.event.VelsaTroEvent
-import dagger.hilt.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import res.R
 import app.velsatro.route.VelsaTroRoute
 
-@EntryPoint
+@AndroidEntryPoint
 internal class VelsaTroFragment : VelsaTroFragmentBase(), NavHost {
 
     companion object {
