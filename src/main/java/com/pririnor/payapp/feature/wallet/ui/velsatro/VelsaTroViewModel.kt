@@ -215,7 +215,7 @@ class VelsaTroViewModel @Inject constructor(
         updateFriendSplitAmount(friend.friendId) { list, index ->
             val rawAmount = list[index].rawAmount
             val newValue = when (key) {
-                "DEL" -> if (rawAmount.rawAmountText.length > 1) rawAmount.dropFirstDigit() else VelsaTroRawAmount.ZERO
+                "DEL" -> if (rawAmount.rawAmountText.length > 1) VelsaTroRawAmount(rawAmount.rawAmountText.dropLast(1)) else VelsaTroRawAmount.ZERO
                 else -> if (rawAmount.isOverTwoMillion()) return@updateFriendSplitAmount else if (rawAmount.isEmptyOrZero()) VelsaTroRawAmount(key) else rawAmount.append(key)
             }
             // Marked modified so recalculateSplitAmount keeps this entry.
