@@ -221,7 +221,7 @@ fun VelsaTroSplitAmountScreen(
                                 scrollJob.value = scrollToItem(
                                     coroutineScope,
                                     lazyListState,
-                                    targetIndex,
+                                    targetIndex + 1,
                                     bottomPadding,
                                     300L,
                                 )
