@@ -35,7 +35,9 @@ import com.pririnor.payapp.common.compose.payTextStyle14
 import com.pririnor.payapp.feature.wallet.ui.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import motion.animationEasing
 
 /**
@@ -93,7 +95,7 @@ fun VelsaTroTooltip(
             )
             Spacer(modifier = Modifier.width(4.dp))
             Box(
-                modifier = Modifier.size(20.dp),
+                modifier = Modifier,
                 contentAlignment = Alignment.TopStart,
             ) {
                 Text(
@@ -120,6 +122,7 @@ private fun startAnimation(
     onAnimationEndOrCanceled: suspend () -> Unit,
 ): Job = coroutineScope
     .launch {
+        try {
         // The hidden branch leaves fraction at 1f, so each show restarts from 0. Otherwise it
         // would appear at full alpha with no slide.
         fraction.snapTo(0f)
@@ -142,9 +145,11 @@ private fun startAnimation(
                     easing = animationEasing(),
                 ),
         )
-        // This runs only after both animateTo calls return: 800ms in, 3000ms held, 400ms out, for
-        // 4200ms in total.
-        onAnimationEndOrCanceled()
+        } finally {
+        // This runs after both animateTo calls return: 800ms in, 3000ms held, 400ms out, for
+        // 4200ms in total, or as soon as the animation is stopped early.
+        withContext(NonCancellable) { onAnimationEndOrCanceled() }
+        }
     }
 
 private fun cancelAnimation(
