@@ -131,6 +131,8 @@ private fun rememberWarningShake(isWarning: Boolean, animationTrigger: Int): Ani
                 6f at 200
                 -3f at 250
             })
+        } else {
+            shake.snapTo(0f)
         }
     }
     return shake
