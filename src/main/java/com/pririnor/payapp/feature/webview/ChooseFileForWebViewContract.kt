@@ -189,10 +189,11 @@ class ChooseFileForWebViewContract : ActivityResultContract<ChooseFileForWebView
         private fun FileChooserParams?.toAcceptTypeList(): List<String> {
             // Null params or no accept types fall back to octet-stream, so EXTRA_MIME_TYPES is
             // never empty.
-            if (this == null || acceptTypes.isEmpty()) {
+            val nonBlankTypes = this?.acceptTypes?.filter { it.isNotBlank() }.orEmpty()
+            if (nonBlankTypes.isEmpty()) {
                 return listOf(DEFAULT_MIME_TYPE)
             }
-            return acceptTypes.toList()
+            return nonBlankTypes
         }
 
         private fun FileChooserParams?.toPrimaryMimeType(): String {
