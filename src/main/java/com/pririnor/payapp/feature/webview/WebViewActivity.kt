@@ -575,7 +575,7 @@ open class WebViewActivity : Hilt_WebViewActivity(), NavHost, AuthBiometricsProv
 
         this.logoutWhenClose = intent.getBooleanExtra("param_logout_when_close", false)
         this.newWindowCloseButtonDisabled =
-            intent.getBooleanExtra("param_new_window_close_button_disabled", true)
+            intent.getBooleanExtra("param_new_window_close_button_disabled", false)
         this.isDarkMode = intent.getBooleanExtra("param_is_dark_mode", false)
         this.isNewWindow = intent.getBooleanExtra("param_is_new_window", false)
         this.disableLoading = intent.getBooleanExtra("param_disable_loading", false)
