@@ -49,7 +49,7 @@ class BannerClient @javax.inject.Inject constructor(
         viewModel = ViewModelProvider(vmOwner).get<BannerViewModel>()
         lifecycle.addObserver(this)
 
-        if (lifecycle.isLifecycleResumed()) {
+        if (lifecycle.isLifecycleResumed() && !resumed) {
             resumeBanner()
         }
     }
