@@ -100,12 +100,12 @@ class BannerHost @Inject constructor(
 
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
             if (e.action == MotionEvent.ACTION_DOWN) {
-                // With no banner on screen, the down event is intercepted so the toast list does
-                // not pass it on. Otherwise any press on the list closes the GFD banner
+                // With no banner on screen, the down event is left alone so the toast items
+                // receive it. Otherwise any press on the list closes the GFD banner
                 // permanently and dismisses both banners. It still returns false, so the touch
                 // reaches the toast items.
                 if (!bindingBanner.bannerWrap.isVisible && !viewModel.isAnyBannerShowing()) {
-                    return true
+                    return false
                 }
                 Analytics.sendSimpleNClickEvent("Mpayapp.common/banner.close")
                 viewModel.resetGfdState()
@@ -832,8 +832,8 @@ class BannerHost @Inject constructor(
         val screenWidthDp = displayMetrics.widthPixels / displayMetrics.density
 
         val requiredWidthDp =
-            activity.resources.getDimensionPixelSize(R.dimen.textTitleSize) + BANNER_WIDTH +
-                    activity.resources.getDimensionPixelSize(R.dimen.horizontalPadding)
+            activity.resources.getDimensionPixelSize(R.dimen.textTitleSize) / displayMetrics.density + BANNER_WIDTH +
+                    activity.resources.getDimensionPixelSize(R.dimen.horizontalPadding) / displayMetrics.density
 
         return screenWidthDp <= requiredWidthDp
     }
