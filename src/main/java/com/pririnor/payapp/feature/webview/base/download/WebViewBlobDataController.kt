@@ -5,12 +5,14 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.pririnor.payapp.core.support.createDropOldestFlow
 import app.di.factory.DispatcherProvider
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.withContext
 import logging.Logger
 import org.json.JSONObject
@@ -36,7 +38,7 @@ class WebViewBlobDataController @Inject constructor(
 
     private val seqCounter = AtomicInteger(0)
     private val pendingDownloads =
-        mutableMapOf<Int, MutableSharedFlow<String>>()
+        Collections.synchronizedMap(mutableMapOf<Int, MutableSharedFlow<String>>())
 
     // Reads the blob via XHR and hands it back as a data URL (or an error) to the bound JS interface.
     private fun buildDownloadScript(uri: Uri, jsInfNamespace: String, seq: Int): String {
@@ -84,7 +86,7 @@ class WebViewBlobDataController @Inject constructor(
     suspend fun requestDownloadBlobData(webView: WebView, uri: Uri): Flow<String> =
         withContext(dispatcherProvider.mainDispatcher) {
             // Without attach there is no JS name to call back, so no script runs.
-            val namespace = jsNamespace ?: run {
+            val namespace = jsNamespace?.let { "${BLOB_NAMESPACE}_${webView.hashCode()}" } ?: run {
                 Logger.error("JavaScript interface namespace is not bound. Call bind() first.")
                 return@withContext emptyFlow()
             }
@@ -105,15 +107,17 @@ class WebViewBlobDataController @Inject constructor(
                     ),
                     null
                 )
-                flow
+                // A page that never calls back leaves the entry until the waiting collector ends.
+                flow.onCompletion { pendingDownloads.remove(seq) }
             }.getOrElse {
                 Logger.error("Failed to evaluate JS for downloading. $it")
+                pendingDownloads.remove(seq)
                 emptyFlow()
             }
         }
 
     fun detach(webView: WebView) {
-        jsNamespace?.let { namespace ->
+        "${BLOB_NAMESPACE}_${webView.hashCode()}".let { namespace ->
             runCatching {
                 webView.removeJavascriptInterface(namespace)
             }.onSuccess {
