@@ -42,6 +42,7 @@ internal class WebViewFileDownloadSupport @Inject constructor(
             if (!DownloadUrlChecker.isDownloadAllowed(uri, contentDisposition.orEmpty())) {
                 Logger.warn("Failed to download file from $url. Forbidden.")
                 showDownloadFailure()
+                onCompleted?.invoke()
                 return@launch
             }
 
