@@ -116,6 +116,7 @@ internal class TTSController @Inject constructor(
     var tts: TextToSpeech? = null
     fun onStatus(status: Int) {
       if (status != TextToSpeech.SUCCESS) {
+        tts?.shutdown()
         cont.resumeIfActiveWithException(IllegalStateException("Failed to init (status = $status)."))
         return
       }
@@ -129,6 +130,7 @@ internal class TTSController @Inject constructor(
     }
 
     tts = TextToSpeech(context, TextToSpeech.OnInitListener { status -> onStatus(status) })
+    cont.invokeOnCancellation { tts?.shutdown() }
   }
 
   private fun flushQueue() {
