@@ -16,7 +16,7 @@ import com.pririnor.payapp.feature.webview.R
 import webhost.HostRules
 
 /**
- * Every WebViewClient callback overridden here is final with an empty body. Subclasses cannot
+ * Every WebViewClient callback overridden here is final. Subclasses cannot
  * change these defaults by overriding the callbacks.
  */
 open class BaseWebViewClient : WebViewClient() {
@@ -31,6 +31,9 @@ open class BaseWebViewClient : WebViewClient() {
 
     final override fun onFormResubmission(view: WebView?, dontResend: Message?, resend: Message?) {
         // unsupported by default
+        if (!shouldHandleFormResubmission(view, dontResend, resend)) {
+            dontResend?.sendToTarget()
+        }
     }
 
     open fun shouldHandleClientCertRequest(view: WebView?, request: ClientCertRequest?): Boolean {
@@ -39,6 +42,9 @@ open class BaseWebViewClient : WebViewClient() {
 
     final override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
         // unsupported by default
+        if (!shouldHandleClientCertRequest(view, request)) {
+            request?.cancel()
+        }
     }
 
     open fun shouldHandleHttpAuthRequest(
@@ -56,6 +62,7 @@ open class BaseWebViewClient : WebViewClient() {
                 resources.getString(R.string.http_auth_username),
                 resources.getString(R.string.http_auth_password)
             )
+            return true
         }
         return false
     }
@@ -66,6 +73,11 @@ open class BaseWebViewClient : WebViewClient() {
         host: String?,
         realm: String?,
     ) {
+        if (view == null || host == null ||
+            !shouldHandleHttpAuthRequest(view, handler, host, realm ?: "")
+        ) {
+            handler.cancel()
+        }
     }
 
     open fun shouldHandleSslError(
@@ -77,6 +89,9 @@ open class BaseWebViewClient : WebViewClient() {
     }
 
     final override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        if (!shouldHandleSslError(view, handler, error)) {
+            handler?.cancel()
+        }
     }
 
     open fun shouldHandleSafeBrowsingHit(
@@ -98,7 +113,10 @@ open class BaseWebViewClient : WebViewClient() {
         threatType: Int,
         callback: SafeBrowsingResponse?,
     ) {
-        // empty response by default
+        // show the interstitial by default
+        if (!shouldHandleSafeBrowsingHit(view, request, threatType, callback)) {
+            callback?.showInterstitial(true)
+        }
     }
 
     open fun shouldHandleTooManyRedirects(
