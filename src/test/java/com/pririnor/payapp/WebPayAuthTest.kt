@@ -41,7 +41,7 @@ class WebPayAuthTest {
         user.idleUntil { "onRequestPayAuth" in page.lastEvaluatedJavascript.orEmpty() }
 
         assertEquals(
-            """window.payInAppBrowserCallback.onRequestPayAuth('{"sessionKey":"$session","resultCode":"${DidFinishAuthResultCode.SUCCESS.code}"}')""",
+            """window.payInAppBrowserCallback.onRequestPayAuth("{\"sessionKey\":\"$session\",\"resultCode\":\"${DidFinishAuthResultCode.SUCCESS.code}\"}")""",
             page.lastEvaluatedJavascript,
         )
         assertTrue(synchronized(user.pay.state) { session in user.pay.keypad.verifiedSessions })

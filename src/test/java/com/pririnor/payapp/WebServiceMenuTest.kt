@@ -36,7 +36,7 @@ class WebServiceMenuTest {
         bridge.showServiceMenu("""{"menuName":"lottery"}""")
         user.idleUntil { page.lastEvaluatedJavascript != null }
         assertEquals(
-            """window.payInAppBrowserCallback.onErrorShowServiceMenu('{"errorMessage":"Unknown menu request","request":"{\"menuName\":\"lottery\"}"}')""",
+            """window.payInAppBrowserCallback.onErrorShowServiceMenu("{\"errorMessage\":\"Unknown menu request\",\"request\":\"{\\\"menuName\\\":\\\"lottery\\\"}\"}")""",
             page.lastEvaluatedJavascript,
         )
 

@@ -1777,9 +1777,9 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
     @Inject lateinit var schemeApiRouterAccessor: ApiRouterFacade
 
     protected fun evaluateScript(method: String, param: String) {
-        // The param is wrapped in single quotes, e.g. method "window.foo" and param "abc" give
-        // window.foo('abc').
-        val script = "$method('$param')"
+        // The param is passed as a quoted, escaped string literal, e.g. method "window.foo" and
+        // param "abc" give window.foo("abc").
+        val script = "$method(${json.encodeToString(param)})"
         Logger.debug("getWebView().evaluateJavascript(UA:${getWebView().settings.userAgentString}): $script")
         // A null callback means the script's result is discarded.
         getWebView().evaluateJavascript(script, null)
@@ -2159,12 +2159,12 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
 
 
         // 네비게이션 이동 반응
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             FilteredNavEvents(featureNavigator.navEvents().filterNotNull(), this@BaseWebViewFragment)
                 .collect(NavEventCollector(this@BaseWebViewFragment))
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uiReloadEventBus.onRefresh(
                 tag = "OnDismissNotiListFragment",
                 action = {
@@ -2174,7 +2174,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
             )
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             uiReloadEventBus.onRefresh(
                 tag = "OnChangedVaccineState",
                 action = {
@@ -2189,7 +2189,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
         if(type != "Unknown") {
             // This is collected only while resumed, so a fragment in the background does not
             // reload its home URL.
-            repeatWhenResumed {
+            viewLifecycleOwner.repeatWhenResumed {
                 uiReloadEventBus.onRefresh(
                     tag = "$type:${goHomeAction}",
                     action = {
@@ -2201,7 +2201,7 @@ abstract class BaseWebViewFragment : Fragment(), LifecycleObserverHelper.Visibil
         }
 
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // combine emits nothing until both flows have produced a value. After that, a change
             // in either one emits the latest pair.
             combine(
