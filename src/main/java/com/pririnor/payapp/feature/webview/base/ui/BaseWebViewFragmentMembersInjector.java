@@ -51,7 +51,7 @@ import app.devsettings.DevSettingProvider;
  * Fills the fields of BaseWebViewFragment from 38 providers. The qualifier names listed here
  * matter because two fields share the type ApiRouterFacade and are told apart only by qualifiers.
  */
-@QualifierMetadata({"com.pririnor.payapp.feature.webview.di.FriendsModule", "com.pririnor.payapp.common.app.scheme.SchemeModule"})
+@QualifierMetadata({"app.routing.di.ApiRouting", "com.pririnor.payapp.common.app.scheme.SchemeEntryPoint"})
 @DaggerGenerated
 public final class BaseWebViewFragmentMembersInjector implements MembersInjector<BaseWebViewFragment> {
   // Each field pairs with one parameter of the constructor and of create(), and with one inject
