@@ -7,7 +7,7 @@ class FlagCollector(
 ) : FlowCollector<Boolean> {
 
   private suspend fun handleFlag(flag: Boolean) {
-    fragment.bannerClient.setBannerEnabled(false)
+    fragment.bannerClient.setBannerEnabled(flag && fragment.hasBanner())
   }
 
   override suspend fun emit(value: Boolean) = handleFlag(value)
