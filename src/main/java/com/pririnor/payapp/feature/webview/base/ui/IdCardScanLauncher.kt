@@ -50,14 +50,28 @@ class IdCardScanLauncher(
    * The result callback reports only success or failure, never the parsed ID data.
    */
   private fun registerLauncher(owner: LifecycleOwner) {
+    if (::getIdCardScanResult.isInitialized) return
     getIdCardScanResult =
-      hostActivity.activityResultRegistry.register(
-        "getIdCardScanData",
-        owner,
-        IdCardScanContract()
-      ) { response ->
-        handleIdCardResult(response)
+      if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        hostActivity.activityResultRegistry.register(
+          "getIdCardScanData",
+          IdCardScanContract()
+        ) { response ->
+          handleIdCardResult(response)
+        }
+      } else {
+        hostActivity.activityResultRegistry.register(
+          "getIdCardScanData",
+          owner,
+          IdCardScanContract()
+        ) { response ->
+          handleIdCardResult(response)
+        }
       }
+  }
+
+  override fun onDestroy(owner: LifecycleOwner) {
+    if (::getIdCardScanResult.isInitialized) getIdCardScanResult.unregister()
   }
 
   private fun handleIdCardResult(response: ResponseParser) {
