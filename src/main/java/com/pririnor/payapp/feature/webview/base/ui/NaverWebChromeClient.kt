@@ -9,13 +9,16 @@ import logging.Logger
 open class NaverWebChromeClient : WebChromeClient() {
 
     /**
-     * This is final, so subclasses cannot replace this no-op prompt handling.
+     * This is final, so subclasses cannot replace this prompt handling.
      */
     final override fun onGeolocationPermissionsShowPrompt(
         origin: String?,
         callback: GeolocationPermissions.Callback?,
     ) {
-        // The callback is never invoked, so no permission is granted.
+        // True from shouldAllowGeolocation means the hook answers the callback itself; else it is denied.
+        if (!shouldAllowGeolocation(origin, callback)) {
+            callback?.invoke(origin, false, false)
+        }
     }
 
     open fun shouldAllowGeolocation(
@@ -31,7 +34,10 @@ open class NaverWebChromeClient : WebChromeClient() {
     final override fun onPermissionRequest(request: PermissionRequest?) {
         // A null request is logged as the text "null" through string interpolation.
         Logger.log("onPermissionRequest: $request")
-        // The request is neither granted nor denied here.
+        // True from shouldGrantPermission means the hook grants or denies itself; else it is denied.
+        if (!shouldGrantPermission(request)) {
+            request?.deny()
+        }
     }
 
     open fun shouldGrantPermission(request: PermissionRequest?) : Boolean {
