@@ -71,7 +71,7 @@ class NestedScrollWebView @JvmOverloads constructor(
                 }
                 lastY = y - scrollOffset[1]
                 val oldScrollY = scrollY
-                val unconsumed = (deltaY - (scrollY - oldScrollY)).coerceAtMost(0)
+                val unconsumed = (deltaY - ((oldScrollY + deltaY).coerceAtLeast(0) - oldScrollY)).coerceAtMost(0)
                 if (dispatchNestedScroll(0, deltaY - unconsumed, 0, unconsumed, scrollOffset)) {
                     moved.offsetLocation(0f, scrollOffset[1].toFloat())
                     nestedOffsetY += scrollOffset[1]
