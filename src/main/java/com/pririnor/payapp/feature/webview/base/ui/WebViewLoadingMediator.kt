@@ -94,7 +94,7 @@ class WebViewLoadingMediator(
         if (disableLoading) {
             cancelLoadingJob()
             webLoadingView.setVisible(visible = false)
-        } else if (loadingJob?.isActive != false) {
+        } else if (loadingJob?.isActive != true) {
             startLoading()
         }
     }
