@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 object WebViewUrlPolicyModelSerializer : KSerializer<WebViewUrlPolicyModel> {
@@ -28,8 +29,8 @@ object WebViewUrlPolicyModelSerializer : KSerializer<WebViewUrlPolicyModel> {
         }
 
         // If failCode or message is not a primitive, jsonPrimitive throws.
-        val failCode = jsonElement["failCode"]?.jsonPrimitive?.content
-        val message = jsonElement["message"]?.jsonPrimitive?.content
+        val failCode = jsonElement["failCode"]?.jsonPrimitive?.contentOrNull
+        val message = jsonElement["message"]?.jsonPrimitive?.contentOrNull
         // Every key other than failCode and message is a policy entry
         val policies = jsonElement
             .filterKeys { key -> key != "failCode" && key != "message" }
