@@ -49,7 +49,8 @@ class AutoMimeTester(context: Context) {
                         updateMobileNumbers(it)
                     }
 
-                })
+                },
+                onError = { Logger.w("CONTACT_UPLOAD Auto mime test : generate exception - $it") })
 
         disposables.add(flow)
     }
@@ -62,6 +63,7 @@ class AutoMimeTester(context: Context) {
                 generator.updateMobileNumber(contacts[it])
             }
             .subscribeBy(
+                onError = { Logger.w("CONTACT_UPLOAD Auto mime test : update mobile exception - $it") },
                 onComplete = {
                     Logger.write(
                         "CONTACT_UPLOAD Auto mime test : (2) changed mobile for $BATCH_SIZE contacts"
@@ -83,6 +85,7 @@ class AutoMimeTester(context: Context) {
                 generator.updateName(contacts[it])
             }
             .subscribeBy(
+                onError = { Logger.w("CONTACT_UPLOAD Auto mime test : update name exception - $it") },
                 onComplete = {
                     uploadBatch {
                         Logger.write(
@@ -105,6 +108,7 @@ class AutoMimeTester(context: Context) {
                 generator.addHomeNumber(contacts[it])
             }
             .subscribeBy(
+                onError = { Logger.w("CONTACT_UPLOAD Auto mime test : add home number exception - $it") },
                 onComplete = {
                     Logger.write(
                         "CONTACT_UPLOAD Auto mime test : (4) added home number for $BATCH_SIZE contacts"
