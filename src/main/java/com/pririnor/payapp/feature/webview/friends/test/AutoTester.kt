@@ -167,6 +167,7 @@ internal class AutoTester(private val context: Context) {
                     timestampDecreaseCount++
             }
 
+            if (contact.timestampPairs.isEmpty()) return@forEach
             minLastUpdatedTimestamp = min(
                 minLastUpdatedTimestamp,
                 contact.timestampPairs[0].second.toLong()
