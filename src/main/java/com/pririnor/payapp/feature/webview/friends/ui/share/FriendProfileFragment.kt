@@ -47,7 +47,7 @@ class FriendProfileFragment : BottomSheetDialogFragment() {
      */
     lateinit var friendData: FriendData
 
-    // Favorite state taken when the friend is deleted; compared again when the view goes away
+    // Favorite state taken when the sheet is set up and when the friend is deleted; compared again when the view goes away
     private var wasFavorite: Boolean = false
 
     override fun getTheme(): Int {
@@ -68,6 +68,7 @@ class FriendProfileFragment : BottomSheetDialogFragment() {
 
     private fun setupUIWith(profileBinding: FriendProfileBinding) =
         with(profileBinding) {
+            wasFavorite = friendData.isFavorite
             // This runs before the checked-change listener is attached at the next step, so the
             // initial tick does not call setFriendFavorite.
             if (friendData.isFavorite) {
@@ -113,6 +114,7 @@ class FriendProfileFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
 
         // Favorites are refreshed only when the stored state differs from the current one.
         if (wasFavorite != friendData.isFavorite) {
