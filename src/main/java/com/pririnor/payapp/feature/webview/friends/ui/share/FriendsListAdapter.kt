@@ -53,6 +53,7 @@ class FriendsListAdapter(val viewModel: FriendsShareViewModel, val shareFriendsI
         when (val target = shareFriendsInfo.itemForPosition(position)) {
             is FriendItem.Header -> {
                 (holder as HeaderViewHolder).run {
+                    itemType = shareFriendsInfo.viewTypeForPosition(position)
                     binding.apply {
                         categoryNameTextView.text = target.title
                         categoryCountTextView.text = "${target.count}"
