@@ -109,13 +109,13 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
             stubErrorLayout, stubErrorToastLayout, stubHelpLayout, stubHiddenLayout
         )
 
-        val helpRoot = stubHelpLayout.rootView
+        val helpRoot = stubHelpLayout.inflate().also { it.isGone = true }
         val closeHelpButton = ViewBindings.findChildViewById(helpRoot, R.id.closeHelpButton) as ImageButton?
             ?: throw missingViewException(helpRoot, R.id.closeHelpButton)
         val helpLayout = helpRoot as FrameLayout
         helpBinding = CardListBinding(helpLayout, closeHelpButton, helpLayout)
 
-        val errorRoot = binding!!.stubErrorLayout.rootView
+        val errorRoot = binding!!.stubErrorLayout.inflate().also { it.isGone = true }
         val errorIcon = ViewBindings.findChildViewById(errorRoot, R.id.errorIcon) as ImageView?
             ?: throw missingViewException(errorRoot, R.id.errorIcon)
         val errorLayout = errorRoot as ConstraintLayout
@@ -127,9 +127,9 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
             ?: throw missingViewException(errorRoot, R.id.errorTitle)
         errorBinding = ErrorLayoutBinding(errorLayout, errorIcon, errorLayout, errorMessage, errorRetry, errorTitle)
 
-        emptyBinding = ErrorToastLayoutBinding.bind(binding!!.stubErrorToastLayout.rootView)
+        emptyBinding = ErrorToastLayoutBinding.bind(binding!!.stubErrorToastLayout.inflate().also { it.isGone = true })
 
-        val hiddenRoot = binding!!.stubHiddenLayout.rootView
+        val hiddenRoot = binding!!.stubHiddenLayout.inflate().also { it.isGone = true }
         val hiddenIcon = ViewBindings.findChildViewById(hiddenRoot, R.id.hiddenIcon) as ImageView?
             ?: throw missingViewException(hiddenRoot, R.id.hiddenIcon)
         val hiddenLayout = hiddenRoot as ConstraintLayout
@@ -197,7 +197,7 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
 
         model.showError.observe(viewLifecycleOwner, Observer { value ->
             if (value == true) {
-                // Error state hides the contents and inflates the error stub on first use;
+                // Error state hides the contents and shows the error layout;
                 // showContents reverses this.
                 binding!!.contentsLayout.isGone = true
                 binding!!.stubErrorLayout.isVisible = true
@@ -235,21 +235,11 @@ class FriendsSelectFragment : Fragment(), View.OnClickListener, View.OnFocusChan
         binding!!.searchCancelButton.setOnClickListener(this)
         binding!!.infoButton.setOnClickListener(this)
 
-        // the stub layouts get their click listeners once they are inflated
-        binding!!.stubHelpLayout.setOnInflateListener { _, _ ->
-            helpBinding!!.closeHelpButton.setOnClickListener(this@FriendsSelectFragment)
-        }
-        // Listeners on stub views can only be attached once the stub is inflated, which happens
-        // the first time its visibility is set.
-        binding!!.stubHiddenLayout.setOnInflateListener { _, _ ->
-            hiddenBinding!!.hiddenReagree.setOnClickListener(this@FriendsSelectFragment)
-        }
-        binding!!.stubErrorLayout.setOnInflateListener { _, _ ->
-            errorBinding!!.errorRetry.setOnClickListener(this@FriendsSelectFragment)
-        }
-        binding!!.stubErrorToastLayout.setOnInflateListener { _, _ ->
-            emptyBinding!!.toastText.setOnClickListener(this@FriendsSelectFragment)
-        }
+        // the stub layouts are inflated (hidden) in onCreateView, so their click listeners are set here
+        helpBinding!!.closeHelpButton.setOnClickListener(this)
+        hiddenBinding!!.hiddenReagree.setOnClickListener(this)
+        errorBinding!!.errorRetry.setOnClickListener(this)
+        emptyBinding!!.toastText.setOnClickListener(this)
 
         binding!!.nextButton.setOnClickListener(this)
         binding!!.closeButton.setOnClickListener(this)
