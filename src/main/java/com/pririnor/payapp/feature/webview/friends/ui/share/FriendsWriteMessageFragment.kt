@@ -43,8 +43,8 @@ class FriendsWriteMessageFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentWriteMessageBinding.inflate(inflater, container, false)
-        // Bound from the stub's root view; the stub itself is not inflated here
-        errorToastBinding = ErrorToastLayoutBinding.bind(binding!!.stubErrorToastLayout.rootView)
+        // Bound in the stub's inflate listener (onActivityCreated); the stub is not inflated here
+        errorToastBinding = null
         return binding!!.root
     }
 
@@ -63,7 +63,8 @@ class FriendsWriteMessageFragment : Fragment(), View.OnClickListener {
         binding!!.previousButton.setOnClickListener(this)
         binding!!.shareButton.setOnClickListener(this)
         // The toast views become clickable only once the stub inflates.
-        binding!!.stubErrorToastLayout.setOnInflateListener { _, _ ->
+        binding!!.stubErrorToastLayout.setOnInflateListener { _, inflated ->
+            errorToastBinding = ErrorToastLayoutBinding.bind(inflated)
             errorToastBinding!!.root.setOnClickListener(this)
             errorToastBinding!!.retryTextView.setOnClickListener(this)
         }
