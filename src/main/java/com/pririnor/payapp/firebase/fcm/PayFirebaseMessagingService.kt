@@ -257,10 +257,16 @@ class PayFirebaseMessagingService : HiltFirebaseMessagingService() {
             }
         }
 
+        // Sums wrap on Int overflow. The time term changes every millisecond, so repeated pushes
+        // with the same text get different ids and do not replace each other.
+        val notificationId = System.currentTimeMillis().hashCode()
+            .plus(title.hashCode())
+            .plus(content.hashCode())
+
         // With FLAG_IMMUTABLE, the extras set above cannot be changed by whoever fires the intent.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
             PendingIntent.FLAG_IMMUTABLE,
         )
@@ -284,11 +290,6 @@ class PayFirebaseMessagingService : HiltFirebaseMessagingService() {
             Context.NOTIFICATION_SERVICE,
         ) as NotificationManager
 
-        // Sums wrap on Int overflow. The time term changes every millisecond, so repeated pushes
-        // with the same text get different ids and do not replace each other.
-        val notificationId = System.currentTimeMillis().hashCode()
-            .plus(title.hashCode())
-            .plus(content.hashCode())
         notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
