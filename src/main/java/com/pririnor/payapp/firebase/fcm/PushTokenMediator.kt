@@ -34,6 +34,8 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class PushTokenMediator @Inject constructor(
@@ -76,6 +78,7 @@ class PushTokenMediator @Inject constructor(
     }
 
     private var isBound: Boolean = false
+    private val registerMutex = Mutex()
     private lateinit var lifecycleOwner: LifecycleOwner
 
     /**
@@ -381,7 +384,7 @@ class PushTokenMediator @Inject constructor(
     fun registerToken(pushToken: String) {
         // lifecycleOwner is lateinit and is set only in bind(), so this must not run before bind()
         // has been called.
-        lifecycleOwner.lifecycleScope.launch {
+        lifecycleOwner.lifecycleScope.launch { registerMutex.withLock {
             val appKey = getOrRegisterAppKey(pushToken)
             if (appKey.isNullOrBlank()) {
                 Logger.sink.i("[Push] registerToken CANCEL: appKey is null")
@@ -407,7 +410,7 @@ class PushTokenMediator @Inject constructor(
             putStringPref(KEY_PUSH_TOKEN, pushToken)
             putLongPref(KEY_LAST_UPDATE_TIME, System.currentTimeMillis())
             updatePushInfo(pushToken)
-        }
+        } }
     }
 
     private fun resetPushInfo2() {
