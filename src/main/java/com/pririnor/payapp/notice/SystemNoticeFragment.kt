@@ -49,6 +49,11 @@ class SystemNoticeFragment : HiltSystemNoticeFragment(){
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         backPressHandler.attachWithMessageId(this, R.string.back_press_confirmation_message){
