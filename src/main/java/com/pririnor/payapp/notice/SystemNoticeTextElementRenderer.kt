@@ -1,5 +1,6 @@
 package com.pririnor.payapp.notice
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -77,7 +78,11 @@ internal object SystemNoticeTextElementRenderer {
          */
         override fun onClick(widget: View) {
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle this link; leave the tap without effect.
+            }
         }
     }
 }
