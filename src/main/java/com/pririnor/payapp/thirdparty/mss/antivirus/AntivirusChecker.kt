@@ -350,7 +350,12 @@ class AntivirusChecker @Inject constructor(
             requestAppDelete(packageName)
             return
         }
-        requestAppDeleteLauncherForInstant.launch(Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")))
+        try {
+            requestAppDeleteLauncherForInstant.launch(Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")))
+        } catch (e: IllegalStateException) {
+            // The instant launcher was unregistered when its activity was destroyed.
+            requestAppDelete(packageName)
+        }
     }
 
     fun requestInspection(force: Boolean = false): Boolean {
