@@ -121,5 +121,6 @@ class AppChecker @Inject constructor(
         }
         // Writes the union, e.g. trusted [a] plus apps [a, b] stores a and b as true.
         markTrusted(trusted + apps)
+        trusted.addAll(apps.distinct().filterNot { it in trusted })
     }
 }
