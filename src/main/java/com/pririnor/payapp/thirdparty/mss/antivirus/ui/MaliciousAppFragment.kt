@@ -129,6 +129,12 @@ class MaliciousAppFragment : BaseMssFragment() {
         reloadAppList()
     }
 
+    override fun onDestroyView() {
+        currentDialog?.dismiss()
+        currentDialog = null
+        super.onDestroyView()
+    }
+
     private fun reloadAppList() {
         // Ignored packages are removed before lookup, so they never reach the list.
         val packages = appParam.appPackages.filter { !viewModel.appChecker.isIgnored(it) }
