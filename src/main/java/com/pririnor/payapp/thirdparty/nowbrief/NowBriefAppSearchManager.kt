@@ -346,6 +346,7 @@ class NowBriefAppSearchManager @Inject constructor(
       .build()
     val results = s.search(query, spec)
     val docs = mutableListOf<T>()
+    try {
     while (true) {
       // A failed page ends the loop and returns the documents gathered so far instead of throwing.
       val page = runCatching { results.nextPageAsync.await() }
@@ -360,6 +361,9 @@ class NowBriefAppSearchManager @Inject constructor(
       }
       // If we already reached limit or page smaller than requested size, break
       if (docs.size >= limit || page.size < spec.resultCountPerPage) break
+    }
+    } finally {
+      results.close()
     }
     Logger.debug("NowBriefAppSearchManager: search ns=$namespace size=${docs.size} q='$query'")
     return if (docs.size > limit) docs.take(limit) else docs
