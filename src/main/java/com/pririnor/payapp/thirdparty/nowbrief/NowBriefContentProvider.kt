@@ -489,6 +489,12 @@ class NowBriefContentProvider : ContentProvider() {
     // A null id gives an empty cursor with no lookup.
     if (id == null) return cursor
 
+    val s = session ?: return cursor
+    if (runCatching { s.currentAuthState() }.getOrNull() !is AuthState.Authenticated) {
+      Logger.info("🔒 User not authenticated, skipping watchlist item lookup")
+      return cursor
+    }
+
     // AppSearchManager를 사용하여 AppSearch에서 Watchlist 조회
     runBlocking {
       try {
