@@ -5,6 +5,7 @@ import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistItem
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.NowBriefWatchlistItemDto
 import com.pririnor.payapp.thirdparty.nowbrief.watchlist.toWatchlistItem
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class NowBriefFxRemoteDataSource @Inject constructor(
     private val api: NowBriefFxApi,
@@ -41,7 +42,7 @@ class NowBriefFxRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getRatesDebug(currencies: String?): NowBriefFxDebugResult {
-        // Every exception becomes a result instead of propagating, so callers can inspect
+        // Every exception except cancellation becomes a result instead of propagating, so callers can inspect
         // failures.
         return runCatching {
             refreshSession()
@@ -65,6 +66,7 @@ class NowBriefFxRemoteDataSource @Inject constructor(
                 rates = rates,
             )
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             if (error is NowBriefFxApiException) {
                 // A failure reported by the API keeps its code, message and tid.
                 NowBriefFxDebugResult(
