@@ -1,6 +1,7 @@
 package com.pririnor.payapp.thirdparty.nowbrief.watchlist
 
 import com.pririnor.payapp.core.auth.AuthSession
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class NowBriefWatchlistRemoteDataSource @Inject constructor(
@@ -26,7 +27,7 @@ class NowBriefWatchlistRemoteDataSource @Inject constructor(
     }
 
     override suspend fun getDebugResult(): NowBriefWatchlistDebugResult {
-        // Never throws: each failure becomes a result, with fewer fields filled the less is known.
+        // Throws only on cancellation: each other failure becomes a result, with fewer fields filled the less is known.
         return try {
             runCatching { authSession.reloadAuthState() }
             val response = api.fetchInterestedStocks()
@@ -57,6 +58,8 @@ class NowBriefWatchlistRemoteDataSource @Inject constructor(
                 tid = e.tid,
                 items = emptyList(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             NowBriefWatchlistDebugResult(
                 requestUrl = null,
