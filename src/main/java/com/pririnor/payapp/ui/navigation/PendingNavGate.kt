@@ -48,7 +48,7 @@ internal class PendingNavGate(
     // 대기 중인 이벤트가 있고 재개 상태일 때만 전달한다
     fun flushIfPossible() {
         val nav = pendingNav ?: return
-        if (!resumed) return
+        if (!resumed || !appUiReady) return
         // Cleared before the callback so an event submitted from inside it is not wiped.
         pendingNav = null
         onPendingFeatureNavReady(nav)
