@@ -7,7 +7,7 @@ import com.pririnor.payapp.core.secure.SymmetricCipherSuit
 import com.pririnor.payapp.core.wear.domain.WearAuthApi
 import device.DeviceInfo
 import app.di.factory.DispatcherProvider
-import dagger.hilt.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
 import wearable.MessageEvent
@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@EntryPoint
+@AndroidEntryPoint
 class WearDataLayerService : WearInjectingService() {
 
     @Inject
