@@ -12,6 +12,7 @@ import com.pririnor.welritec.auth.core.AuthType
 import com.pririnor.welritec.core.extension.defaultJson
 import app.webview2.ScriptEvaluator
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
@@ -77,6 +78,8 @@ internal class AuthBioWebViewMediator(
             activityRef.get()?.let { activity ->
                 biometricsChecker.requestRegistration(activity, sessionKey, onShowing)
             } ?: BioRegistrationResult("-99")
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             BioRegistrationResult("-4")
         }
@@ -103,6 +106,8 @@ internal class AuthBioWebViewMediator(
                     onShowing = onShowing,
                 )
             } ?: BioAuthenticationResult("-99")
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             BioAuthenticationResult("-4")
         }
@@ -133,6 +138,8 @@ internal class AuthBioWebViewMediator(
         getLifecycleScope()?.launch {
             val result = try {
                 biometricsChecker.requestDeregistration()
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 BioDeregistrationResult("-4")
             }
