@@ -217,7 +217,8 @@ class JalsaNoViewModel(
                 repo.checkPasswordV2(password)
             } catch (e: Throwable) {
                 Logger.exception(e, "Failed to verify password")
-                CheckPasswordV2("", ERROR_CODE, 0)
+                _passwordCheckResult.value = CheckPasswordV2("", ERROR_CODE, 0)
+                return@launch
             }
             // Every code must come with a secret matching the hash of "random:code"
             if (HashDigest.sha256("$random:${checkPasswordV2.code}") != checkPasswordV2.secret) {
@@ -236,7 +237,8 @@ class JalsaNoViewModel(
                 repo.checkPasswordV2(password)
             } catch (e: Throwable) {
                 Logger.exception(e, "Failed to verify password")
-                CheckPasswordV2("", ERROR_CODE, 0)
+                _passwordCheckResult.value = CheckPasswordV2("", ERROR_CODE, 0)
+                return@launch
             }
             // Every code must come with a secret matching the hash of "random:code"
             if (HashDigest.sha256("$random:${checkPasswordV2.code}") != checkPasswordV2.secret) {
