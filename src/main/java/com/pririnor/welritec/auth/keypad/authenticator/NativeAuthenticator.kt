@@ -198,6 +198,7 @@ class NativeAuthenticator(
             sessionKey = sessionKey,
             authType = authType,
             style = style,
+            skipCheckSessionKeyAfterAuth = skipCheckSessionKeyAfterAuth,
             onSuccess = onSuccess,
             onSuccessByBiometrics = onSuccessByBiometrics,
             onError = onError
