@@ -92,6 +92,7 @@ internal class AppLockJalsaNoFragment : DialogFragment(), KeypadHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::jalsaNoMediator.isInitialized) return
         jalsaNoMediator.initWithBinding(this, this, binding!!, viewModel, jalsaNoParam)
         binding!!.closeButton.setOnClickListener { dismiss() }
     }
