@@ -182,6 +182,7 @@ class PayJalsaNoForFlexFragment : DialogFragment(), KeypadHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::jalsaNoMediator.isInitialized || !::jalsaNoParam.isInitialized) return
         dialog?.window?.let {
             it.applyEdgeToEdgePadding(view)
         }
