@@ -204,6 +204,8 @@ internal class PayJalsaNoFragment : BottomSheetDialogFragment(), KeypadHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Without a cached mediator the sheet is already dismissing, so nothing is bound.
+        if (!::jalsaNoMediator.isInitialized) return
         // Padding follows the system bars on every edge.
         dialog?.window?.applyEdgeToEdgePadding(view)
 
