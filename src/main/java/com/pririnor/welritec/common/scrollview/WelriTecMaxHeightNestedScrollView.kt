@@ -42,13 +42,13 @@ class WelriTecMaxHeightNestedScrollView @JvmOverloads constructor(
      * 제한된 `maxHeight`를 넘지 않도록 높이 측정 스펙을 조정합니다.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Only a parent size above maxHeight is replaced: with maxHeight 300px, a 500px spec
+        // An unspecified parent size or one above maxHeight is replaced: with maxHeight 300px, a 500px spec
         // becomes AT_MOST 300px, while 200px passes unchanged.
         val adjustedHeightSpec = if (maxHeight == Int.MAX_VALUE) {
             heightMeasureSpec
         } else {
             val heightSize = MeasureSpec.getSize(heightMeasureSpec)
-            if (heightSize > maxHeight) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || heightSize > maxHeight) {
                 // AT_MOST lets shorter content stay shorter, and an EXACTLY parent spec is relaxed
                 // to AT_MOST as well.
                 MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
