@@ -86,7 +86,7 @@ class StackableToast(
             // cancelled, so that case shows up as a failure.
             val result = runCatching {
                 // 토스트 표시 시작 이벤트 전달
-                listener?.onToastHidden(toast.uniqueId)
+                listener?.onToastShown(toast.uniqueId)
                 // Toast 숨기기 타이머 실행
                 delay(toast.duration)
             }
@@ -137,7 +137,7 @@ class StackableToast(
         removedToast?.let { toasts.remove(it) }
         removedToast?.uniqueId?.let { uniqueIds.remove(it) }
         adapter.updateItems(toasts)
-        listener?.onToastShown(removedToast?.uniqueId)
+        listener?.onToastHidden(removedToast?.uniqueId)
     }
 
     /**
@@ -148,7 +148,7 @@ class StackableToast(
         removedToast?.let { toasts.remove(it) }
         removedToast?.uniqueId?.let { uniqueIds.remove(it) }
         adapter.updateItems(toasts)
-        listener?.onToastShown(removedToast?.uniqueId)
+        listener?.onToastHidden(removedToast?.uniqueId)
     }
 
     /**
