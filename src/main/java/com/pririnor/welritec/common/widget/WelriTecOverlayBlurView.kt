@@ -177,14 +177,19 @@ internal class WelriTecOverlayBlurView @JvmOverloads constructor(
 
         val renderScript = RenderScript.create(context)
         val input = Allocation.createFromBitmap(renderScript, croppedBitmap)
+        val output = Allocation.createFromBitmap(renderScript, blurredBitmap)
         val blurScript = ScriptIntrinsicBlur.create(renderScript, input.element)
 
         blurScript.setRadius(blurRadius)
         blurScript.setInput(input)
-        // The blurred result is written back into input, then copied out into the separate output
-        // bitmap.
-        blurScript.forEach(input)
-        input.copyTo(blurredBitmap)
+        // The blurred result is written into a separate allocation, then copied out into the
+        // separate output bitmap.
+        blurScript.forEach(output)
+        output.copyTo(blurredBitmap)
+        blurScript.destroy()
+        input.destroy()
+        output.destroy()
+        renderScript.destroy()
 
         blurImageView.setImageBitmap(blurredBitmap)
     }
