@@ -13,19 +13,19 @@ internal class RemoteBFFPublicKeyDataSource(
     override suspend fun fetchPublicKey(): BFFPublicKey {
         val response = bffPublicKeyApi.fetchPublicKey()
         // A success code with a fail code in the result still counts as a failure
-        if (response.codeValue != "00" || response.resultValue?.failCode != null) {
-            throw BFFException("code = ${response.codeValue}, message = ${response.messageValue}")
+        if (response.code != "00" || response.result?.failCode != null) {
+            throw BFFException("code = ${response.code}, message = ${response.message}")
         }
 
         // A missing result passes the check above, since failCode then reads as null, so it is
         // rejected here.
-        val resultData = response.resultValue ?: throw BFFException("Empty Result")
+        val resultData = response.result ?: throw BFFException("Empty Result")
         val authKey = resultData.authKey ?: throw BFFException("Cannot find authKey in the response")
         val authVersion = resultData.authVersion ?: throw BFFException("Cannot find authVersion in the response")
 
         return BFFPublicKey(
-            versionValue = authVersion,
-            key = authKey
+            authVersion = authVersion,
+            authKey = authKey
         )
     }
 
