@@ -4,6 +4,9 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.payment.model.PaymentWidgetCard
+import com.pririnor.payapp.feature.pay.ui.widget.config.PaymentWidgetConfigAdapter
+import com.pririnor.welritec.payments.core.domain.entity.PayMoneyMemberStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +56,14 @@ class PayWidgetTest {
         launcher.getViewFor(widget).findViewById<View>(R.id.click_area).performClick()
         val link = app.nextStartedActivity!!.data.toString()
         assertTrue(link, link.startsWith("naverpayapp://showservicemenu?menuName=payment&subMenuName=qr"))
+    }
+
+    /** A card kept from an earlier setup while no card is offered now: the setup's list opens empty. */
+    @Test
+    fun storedCardWithNoCardsOfferedOpensAnEmptyList() {
+        val adapter = PaymentWidgetConfigAdapter(
+            emptyList(), {}, {}, PaymentWidgetCard.emptyPointCard(), PayMoneyMemberStatus.ACCOUNT_IS_AVAILABLE
+        )
+        assertEquals(0, adapter.itemCount)
     }
 }
