@@ -42,4 +42,10 @@ class StockTabTest {
         assertEquals(user.pay.url + "/", home.lastLoadedUrl)
         assertTrue(home.reloadInvocations > 0)
     }
+
+    @Test
+    fun stockTabKeepsAStockHomeParameterOnAnotherHostOut() {
+        val (stock, _) = user.openStockAgreement("https://terms.pay.naver.com/third-party/stock")
+        assertFalse(stock.isAllowedUrl("https://other.example/?marketCap=1"))
+    }
 }
