@@ -3,8 +3,11 @@ package com.pririnor.payapp
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.pririnor.payapp.feature.webview.base.ui.BaseWebViewFragment
+import com.pririnor.payapp.feature.webview.data.model.WebViewUrlPolicyModelSerializer
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +48,12 @@ class UrlPolicyTest {
         client.onPageStarted(web, home, null)
         user.idleUntil { !secure() }
         assertFalse(secure())
+    }
+
+    @Test
+    fun explicitNullFailCodeAndMessageReadAsNull() {
+        val model = Json.decodeFromString(WebViewUrlPolicyModelSerializer, """{"failCode":null,"message":null}""")
+        assertNull(model.failCode)
+        assertNull(model.message)
     }
 }
