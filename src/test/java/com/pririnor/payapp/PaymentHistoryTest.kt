@@ -1,6 +1,8 @@
 package com.pririnor.payapp
 
 import android.view.View
+import app.payment.model.PaymentHistoryState
+import com.pririnor.payapp.feature.pay.core.data.mapper.PaymentHistorySearchResultListMapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +51,12 @@ class PaymentHistoryTest {
         user.idleUntil { "City Bookstore" !in rows() }
         assertEquals(listOf(paid.paymentId), synchronized(state) { state.payments.map { it.id } })
         assertTrue(rows().toString(), "City Bookstore" !in rows())
+    }
+
+    @Test
+    fun anEmptyNextPageKeepsTheHistoryAlreadyShown() {
+        val shown = PaymentHistoryState.Success(20, emptyList(), true, "page-2")
+        val merged = PaymentHistorySearchResultListMapper.mergeList(shown, PaymentHistoryState.Success(0, emptyList(), false, ""))
+        assertEquals(20, merged.paymentHistoryItemCount)
     }
 }
