@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import logging.Logger
 import com.pririnor.welritec.core.support.ThrottledClickListener
 
@@ -85,7 +86,7 @@ fun View.launchAfterMeasured(
 fun View.launchAfterMeasured(block: suspend () -> Unit) {
     when (measuredWidth > 0 && measuredHeight > 0) {
         true -> {
-            findViewTreeLifecycleOwner()?.repeatWhenResumed {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
                 if (!isAttachedToWindow) {
                     Logger.log("launchAfterMeasured() has been triggered on detached view.")
                 }
@@ -99,7 +100,7 @@ fun View.launchAfterMeasured(block: suspend () -> Unit) {
                     when (measuredWidth > 0 && measuredHeight > 0) {
                         true -> {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            findViewTreeLifecycleOwner()?.repeatWhenResumed {
+                            findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
                                 if (!isAttachedToWindow) {
                                     Logger.log("launchAfterMeasured() has been triggered on detached view.")
                                 }
