@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import androidx.annotation.FontRes
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
+import java.util.Collections
 import java.util.EnumMap
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ object WelriTecThemeProvider {
      * Stays empty until overrideFont runs, so before then getTypeface returns null for every
      * weight.
      */
-    private val typefaceMap = EnumMap<WelriTecFontWeight, Typeface>(WelriTecFontWeight::class.java)
+    private val typefaceMap = Collections.synchronizedMap(EnumMap<WelriTecFontWeight, Typeface>(WelriTecFontWeight::class.java))
 
     fun getTypeface(welriTecFontWeight:WelriTecFontWeight) = typefaceMap[welriTecFontWeight]
 
@@ -34,9 +35,11 @@ object WelriTecThemeProvider {
     fun loadFont(context: Context) = if (hasFontFamily()) ResourcesCompat.getFont(context, getFontFamily()) else Typeface.DEFAULT
 
     @FontRes
+    @Volatile
     private var fontFamily = 0
 
     @StyleRes
+    @Volatile
     var fontStyle = R.style.Theme_Design_WelriTecTheme
         private set
 
@@ -54,8 +57,8 @@ object WelriTecThemeProvider {
         // Fonts load on Dispatchers.Default, off the main thread. Readiness returns to true on
         // Main only after fontFamily and fontStyle are stored, so ready() observers see the full
         // override.
+        readyState.value = false
         scope.launch {
-            readyState.value = false
             fontMap.forEach { (welriTecFontWeight, fontRes) ->
                 val typeFace = ResourcesCompat.getFont(context, fontRes) ?: Typeface.DEFAULT
                 typefaceMap[welriTecFontWeight] = typeFace
