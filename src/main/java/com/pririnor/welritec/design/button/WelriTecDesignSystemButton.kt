@@ -80,20 +80,20 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
 
         // 기본 버튼 정보 설정
         setStyle(typeArray.getInteger(R.styleable.WelriTecDesignSystemButton_style, 0))
-        setText(typeArray.getString(R.styleable.WelriTecDesignSystemButton_text).toString())
+        setText(typeArray.getString(R.styleable.WelriTecDesignSystemButton_text) ?: "")
         addLeftIcon(
             typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_leftIcon, 0),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_leftIconMargin,
-                DensityConverter.dpToPx(context, typeArray.resources.getDimension(R.dimen.ICON_MARGIN))),
+                typeArray.resources.getDimensionPixelSize(R.dimen.ICON_MARGIN)),
         )
         addRightIcon(
             typeArray.getResourceId(R.styleable.WelriTecDesignSystemButton_rightIcon, 0),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
             typeArray.getDimensionPixelSize(R.styleable.WelriTecDesignSystemButton_rightIconMargin,
-                DensityConverter.dpToPx(context, typeArray.resources.getDimension(R.dimen.ICON_MARGIN))),
+                typeArray.resources.getDimensionPixelSize(R.dimen.ICON_MARGIN)),
         )
 
 
@@ -154,8 +154,8 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
 
 
         typeArray.recycle()
-        // The touch listener is decided only here, once; it relies on setButtonEnable and
-        // setLoading above having already set isEnabled and isClickable.
+        // The touch listener is first decided here, and setPressedInteraction changes it later; it
+        // relies on setButtonEnable and setLoading above having set isEnabled and isClickable.
         if (pressedInteraction && isEnabled && isClickable) {
             setOnTouchListener { v, event -> handleTouch(v, event) }
         }
@@ -274,7 +274,9 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
                 animateRestore()
                 // Returning true from a touch listener skips the view's own click handling, so the
                 // click has to be fired here.
-                performClick()
+                if (event.x >= 0f && event.x <= view.width && event.y >= 0f && event.y <= view.height) {
+                    performClick()
+                }
                 isPressed = false
                 return true
             }
@@ -547,6 +549,11 @@ open class WelriTecDesignSystemButton @JvmOverloads constructor(
     }
     fun setPressedInteraction(usePressedInteraction: Boolean){
         pressedInteraction = usePressedInteraction
+        if (usePressedInteraction) {
+            setOnTouchListener { v, event -> handleTouch(v, event) }
+        } else {
+            setOnTouchListener(null)
+        }
     }
 
 
