@@ -53,7 +53,7 @@ class WelriTecTextButton @JvmOverloads constructor(
         setText(
             a.getString(
                 R.styleable.WelriTecTextButton_text
-            ).toString()
+            ).orEmpty()
         )
 
         // An absent textWeight falls back to REGULAR.
