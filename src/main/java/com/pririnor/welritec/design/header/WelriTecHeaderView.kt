@@ -214,7 +214,10 @@ public class WelriTecHeaderView @JvmOverloads constructor(
                 HeaderElement.TITLE_MIDDLE -> { titleMiddleText.setThrottledClickListener { onClickListener() } }
                 HeaderElement.ICON_LEFT -> { iconLeft.setThrottledClickListener { onClickListener() } }
                 HeaderElement.ICON_MIDDLE -> { iconMiddle.setThrottledClickListener { onClickListener() } }
-                HeaderElement.ICON_RIGHT -> { iconRightImg.setThrottledClickListener { onClickListener() } }
+                HeaderElement.ICON_RIGHT -> {
+                    iconRightImg.setThrottledClickListener { onClickListener() }
+                    iconRightCustomView.setThrottledClickListener { onClickListener() }
+                }
             }
         }
     }
