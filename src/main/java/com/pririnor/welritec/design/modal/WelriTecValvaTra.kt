@@ -130,8 +130,9 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
     }
 
     override fun dismiss() {
+        val wasShowing = dialog?.isShowing == true
         dialog?.dismiss()
-        dismissListener?.onDismiss(dialog)
+        if (!wasShowing) dismissListener?.onDismiss(dialog)
     }
 
     /**
@@ -217,6 +218,7 @@ class WelriTecValvaTra(appContext: Context) : DialogInterface {
     fun setCustomView(view: View): WelriTecValvaTra {
         binding.bodyScrollView.visibility = View.VISIBLE
         binding.customViewContainer.visibility = View.VISIBLE
+        binding.modalBody.visibility = View.GONE
         // Each call appends another view, and the container is never cleared. A view that already
         // has a parent cannot be added.
         binding.customViewContainer.addView(view)
