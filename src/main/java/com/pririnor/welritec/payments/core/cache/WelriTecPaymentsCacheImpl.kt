@@ -89,6 +89,7 @@ class WelriTecPaymentsCacheImpl @javax.inject.Inject constructor() : WelriTecPay
         bankAccountListState.value = WelriTecPaymentsBankAccountList.FAILURE_NOT_AGREED
         paymentPreconditionState.value = WelriTecPaymentsPaymentPrecondition.InvalidPaymentPrecondition
         accountPreconditionState.value = CardPreconditionState.Invalid
+        preconditionState.value = OverseasPreconditionState.Invalid
         rightAwayPayStatusState.value = WelriTecPaymentsRightAwayPayStatus.OFF
     }
 }
