@@ -136,7 +136,7 @@ class WelriTecCardManagementViewModel @Inject constructor(
             if (it) {
                 // The saved order becomes the new baseline, so later reloads are compared against
                 // it.
-                snapshotCardIds()
+                cardIds = orderedCardIds
                 markChanged()
             }
             mutableListState.value = WelriTecCardListAsyncState.SUCCESS
