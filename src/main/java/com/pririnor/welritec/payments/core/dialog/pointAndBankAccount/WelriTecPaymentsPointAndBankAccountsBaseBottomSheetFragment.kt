@@ -212,6 +212,11 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
         super.onDismiss(dialog)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Missing arguments fall back to UNKNOWN, an empty URL and false flags.
         val referrer: WelriTecPaymentsReferrer =
@@ -368,7 +373,7 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
             if (bankAccountList == WelriTecPaymentsBankAccountList.FAILURE_AGREED) View.VISIBLE else View.GONE
 
         with(binding.bankAccountListView) {
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 InsetDividerItemDecoration(
                     context,
                     RecyclerView.VERTICAL,
@@ -453,11 +458,10 @@ abstract class WelriTecPaymentsPointAndBankAccountsBaseBottomSheetFragment : Bas
     }
 
     /**
-     * The bank account list must already have its adapter from setBankAccountList, or this cast
-     * fails.
+     * Does nothing until the bank account list has its adapter from setBankAccountList.
      */
     fun setBankAccountDimmed(isDimmed: Boolean) = with(binding.bankAccountListView) {
-        (adapter as WelriTecPaymentsBankAccountListAdapter).setDimmed(isDimmed)
+        (adapter as? WelriTecPaymentsBankAccountListAdapter)?.setDimmed(isDimmed) ?: Unit
     }
 
     fun refreshBalance() {
