@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.dispose
 import coil.imageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -51,6 +52,7 @@ internal class WelriTecPaymentsVoucherPointListAdapter : RecyclerView.Adapter<Re
             // a logo is present.
             val layoutParams: ViewGroup.MarginLayoutParams = pointTextView.layoutParams as ViewGroup.MarginLayoutParams
             if (item.pointInfoLogoImageUrl.isNullOrEmpty()) {
+                pointLogoImageView.dispose()
                 pointLogoImageView.visibility = View.GONE
                 layoutParams.marginStart = context.resources.getDimensionPixelSize(R.dimen.dimenLowerX)
             } else {
