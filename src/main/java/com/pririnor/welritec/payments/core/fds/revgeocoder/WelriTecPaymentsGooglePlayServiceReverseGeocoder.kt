@@ -43,6 +43,11 @@ internal class WelriTecPaymentsGooglePlayServiceReverseGeocoder(
                         override fun onGeocode(addresses: MutableList<Address>) {
                             continuation.resume(addresses.firstOrNull()?.countryCode ?: "")
                         }
+
+                        override fun onError(errorMessage: String?) {
+                            Logger.warn("Failed to get GPS base country ISO: $errorMessage")
+                            continuation.resume("")
+                        }
                     }
                     geocoder.getFromLocation(
                         latitude,
