@@ -81,7 +81,7 @@ class WebSocketSessionProvider {
     // Turns the first non-null event argument into a Throwable.
     private fun extractError(data: Array<out Any?>?): Throwable? {
         val item = data
-            ?.first { value -> value != null }
+            ?.firstOrNull { value -> value != null }
             ?: return null
         return when (item) {
             is Throwable -> item
