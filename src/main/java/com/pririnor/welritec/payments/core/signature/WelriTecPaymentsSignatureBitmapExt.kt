@@ -75,7 +75,7 @@ internal fun Bitmap.trim(): Bitmap {
         end = topRow,
     ) {
         constantSpertialPixels.any { it != 0 }
-    } ?: height) - topRow
+    }?.plus(1) ?: height) - topRow
 
     // The column searches read trimmedHeight pixels per column, so the buffer is replaced before
     // the lambdas below capture it.
@@ -99,7 +99,7 @@ internal fun Bitmap.trim(): Bitmap {
         heightRemaining = trimmedHeight,
         start = width,
         end = leftColumnSearchLimit,
-    ) { constantSpertialPixels.any { it != 0 } } ?: width
+    ) { constantSpertialPixels.any { it != 0 } }?.plus(1) ?: width
 
     return Bitmap.createBitmap(
         bitmap,
