@@ -51,7 +51,7 @@ class WelriTecPaymentsMockSimSubscriptionProvider {
      */
     fun removeMockNumber(rawPhoneNumber: String) {
         mockNumbers.removeAll {
-            it.phoneNumber == PhoneNumberUtils.normalizeNumber(rawPhoneNumber)
+            PhoneNumberUtils.normalizeNumber(it.phoneNumber) == PhoneNumberUtils.normalizeNumber(rawPhoneNumber)
         }
     }
 }
