@@ -5,7 +5,7 @@ import com.iap.android.mppclient.basic.model.Configuration
 object AlipayConfig {
 
     private val sandboxConfiguration: Configuration = Configuration().apply {
-        envType = "PROD"
+        envType = "SANDBOX"
         clientId = "YOUR_SANDBOX_CLIENT_ID"
     }
 
