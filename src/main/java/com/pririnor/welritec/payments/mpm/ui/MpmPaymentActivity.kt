@@ -95,6 +95,7 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       if (it.resultCode == RESULT_CANCELED) {
         finishPayment()
+        return@registerForActivityResult
       }
 
       checkOneDeviceOnActivityResult()
@@ -160,8 +161,9 @@ class MpmPaymentActivity : CustomFontActivity(), MpmViewHost {
     runCatching {
       // Only the extended contract is told that the activity exists; other install contracts get
       // no callback. A failure here is logged and does not stop the activity.
-      if (mpmInstallContract is ActivityCallback.ExtendedActivityCallback) {
-        mpmInstallContract.onActivityReady(activity = this)
+      val installContract = mpmInstallContract
+      if (installContract is ActivityCallback.ExtendedActivityCallback) {
+        installContract.onActivityReady(activity = this)
       }
     }.onFailure { throwable ->
       Logger.error("[MPM] MpmPaymentActivity attachBaseContext onFailure : throwable = $throwable")
