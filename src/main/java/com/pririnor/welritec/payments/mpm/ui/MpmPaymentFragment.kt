@@ -117,6 +117,9 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
     private lateinit var mpmUiHandler: MpmUiHandler
     private lateinit var naverPayAuthKeypad: NaverPayAuthKeypad
 
+    // The adapter is built last in onAttach, so it is set only once injection and setup succeeded.
+    private fun isPaymentReady() = ::mpmPaymentCardAdapter.isInitialized
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -225,6 +228,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!isPaymentReady()) return View(inflater.context)
         binding = StubLayoutBinding.inflate(inflater, container, false)
 
         val mpmConfig = PelnoVex.getCoreContext().appInfoProvider
@@ -270,6 +274,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        if (!isPaymentReady()) return
 
         // The view is refreshed, any unlock keypad is dismissed, and the view is then cleared for
         // the new configuration.
@@ -280,24 +285,27 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
 
     override fun onDestroyView() {
         // The in-memory payment cache lives only as long as this view.
-        welriTecPaymentsMemoryRepository.clear()
+        if (isPaymentReady()) welriTecPaymentsMemoryRepository.clear()
         super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
+        if (!isPaymentReady()) return
         // The session is disconnected whenever the fragment pauses, not only when it is destroyed.
         viewModel.disconnectSession()
     }
 
     override fun onResume() {
         super.onResume()
+        if (!isPaymentReady()) return
         // The session is connected again for the order on screen (the server tells the payment's end through it).
         launchWhenStarted { viewModel.reconnectSession(arguments?.getString(ARG_RESERVE_ID) ?: "") }
     }
 
     override fun onStop() {
         super.onStop()
+        if (!isPaymentReady()) return
 
         // A non-idle UI state is saved and the pending state is reset to IdleState. An idle state
         // writes nothing.
@@ -315,6 +323,7 @@ class MpmPaymentFragment : Fragment(), WelriTecPaymentsBankAccountCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!isPaymentReady()) return
         // Missing arguments fall back to empty strings. The provider type stays null and the
         // execution type becomes UNKNOWN. A fragment built by createWithReserveId therefore has
         // only the reserve id.
