@@ -56,7 +56,11 @@ internal class MembershipAdapter(
 	}
 
 	inner class MembershipViewHolder(private val binding: MembershipItemBinding) : RecyclerView.ViewHolder(binding.root) {
+		private val defaultValueTextColors = binding.value.textColors
+		private val defaultTitleTextColors = binding.title.textColors
+
 		fun bind(membership: MpmMembership): Unit? {
+			binding.title.setTextColor(defaultTitleTextColors)
 			with(membership.title) {
 				when (this) {
 					is ContentItem.LocalResource -> {
@@ -68,7 +72,7 @@ internal class MembershipAdapter(
 							binding.title.setTextColor(this)
 						}
 					}
-					is ContentItem.Image -> Unit
+					is ContentItem.Image -> binding.title.text = null
 				}
 			}
 
@@ -106,6 +110,8 @@ internal class MembershipAdapter(
 
 			// Returns null when the value has no color; otherwise the same color also tints the
 			// link icon.
+			binding.value.setTextColor(defaultValueTextColors)
+			binding.linkIcon.clearColorFilter()
 			return membership.value.colorCode?.run {
 				binding.value.setTextColor(this)
 				binding.linkIcon.setColorFilter(this)
