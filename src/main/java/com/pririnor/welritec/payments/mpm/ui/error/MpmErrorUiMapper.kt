@@ -163,10 +163,7 @@ object MpmErrorUiMapper {
         onMpmErrorClickListener: MpmErrorActions
     ): MpmError {
         return when (this) {
-            is MpmQrExpiredException -> ServerMessageBackError(
-                "",
-                onMpmErrorClickListener::onDeviceRegisterClick
-            )
+            is MpmQrExpiredException -> MpmQrCodeExpiredError
 
             is MpmQrNotSupportedException -> BackExitError(onMpmErrorClickListener::onDeviceRegisterClick)
 
