@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -200,6 +201,12 @@ class MpmUiHandler(
     // The device registration page is opened only once per handler
     private var closeRequested = false
 
+    private var amountTextWatcher: TextWatcher? = null
+
+    private var completedOrderForm: MpmOrderForm? = null
+
+    private var completedCollectorsStarted = false
+
     fun clearMpmView() {
         mpmViewBinder.clearMpmView()
     }
@@ -359,7 +366,8 @@ class MpmUiHandler(
             // Empty or non-numeric text counts as 0.0, which keeps the button disabled. The won
             // estimate is amount times rate. For example, 12.5 at a rate of 1300 shows 16250
             // formatted as KRW.
-            amountEditTextView.doAfterTextChanged { editable ->
+            amountTextWatcher?.let { amountEditTextView.removeTextChangedListener(it) }
+            amountTextWatcher = amountEditTextView.doAfterTextChanged { editable ->
                 val amount = editable?.toString().orEmpty().filterNumeric().toDoubleOrNull() ?: 0.0
                 button.isEnabled = amount > 0.0
                 if (hasExpectedAmountOfWon && exchangeRate != null) {
@@ -464,6 +472,7 @@ class MpmUiHandler(
             }
 
             if (validation.productName.isNotEmpty()) {
+                mpmMerchandiseNameText.visibility = View.VISIBLE
                 mpmMerchandiseNameText.text = validation.productName
             } else {
                 mpmMerchandiseNameText.visibility = View.GONE
@@ -544,18 +553,22 @@ class MpmUiHandler(
                 Analytics.sendClickEvent("Mpayapp.pay/overseasmpm.gotopreviouspage")
             }
 
-            // The toast uses the validation captured when this sheet was bound, not the latest
-            // one.
+            // The toast uses the validation captured when this sheet was last bound, not the
+            // latest one.
+            completedOrderForm = validation
+            if (completedCollectorsStarted) return
+            completedCollectorsStarted = true
+
             currentFragment.repeatWhenCreated {
                 viewModel.payMoneyRefreshed
                     .filter { it }
-                    .collect { showPaymoneyAlertToast(validation) }
+                    .collect { completedOrderForm?.let { showPaymoneyAlertToast(it) } }
             }
 
             currentFragment.repeatWhenCreated {
                 viewModel.bankAccountRefreshed
                     .filter { it }
-                    .collect { showPaymoneyAlertToast(validation) }
+                    .collect { completedOrderForm?.let { showPaymoneyAlertToast(it) } }
             }
 
             currentFragment.repeatWhenStarted {
