@@ -102,6 +102,7 @@ class MpmTermsBottomSheetFragment : BaseWelriTecBottomSheetDialogFragment() {
         binding.titleTextView.text = getTitleFromArguments(arguments)
         binding.closeButton.setOnClickListener { dismiss() }
 
+        if (!::mpmUiDelegator.isInitialized) return
         loadTermsFragment()
     }
 
