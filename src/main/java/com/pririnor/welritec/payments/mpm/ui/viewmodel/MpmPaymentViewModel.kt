@@ -521,7 +521,7 @@ class MpmPaymentViewModel(
             }
 
             is OverseasMpmQrProvider.UnionPay -> {
-                getUnionPayMerchantInfo(qrCodeValue)
+                getUnionPayMerchantInfo(qrCodeValue).join()
             }
 
             else -> {
@@ -555,7 +555,7 @@ class MpmPaymentViewModel(
             // Waits for the point refresh so resetPartner sees the refreshed points. If any
             // earlier step throws, CompletedState is never emitted.
             refreshPointJob.join()
-            getLocationServiceAgreement(mpmPartnerType)
+            runCatching { getLocationServiceAgreement(mpmPartnerType) }
             getMpmBanner()
             getUiEvents().emit(MpmState.CompletedState)
         }
@@ -1486,7 +1486,7 @@ class MpmPaymentViewModel(
         return partnerType
     }
 
-    // Keeps the cached account unless none was chosen yet or it is under maintenance;
+    // Keeps the cached account unless none was chosen yet, it is not in the list or it is under maintenance;
     // then the first account not under maintenance (or the first one) is taken.
     fun selectBankAccount(bankAccountList: WelriTecPaymentsBankAccountList) {
         val key = cache.bankAccount.value.accId
@@ -1497,7 +1497,7 @@ class MpmPaymentViewModel(
             bankAccountList.accountList.isEmpty() -> WelriTecPaymentsBankAccount.empty
             // Long.MIN_VALUE in the cached id means no account was chosen yet. If every account is
             // under maintenance, the first one is still taken.
-            key == Long.MIN_VALUE || matched.isMaintenance ->
+            key == Long.MIN_VALUE || matched == WelriTecPaymentsBankAccount.empty || matched.isMaintenance ->
                 bankAccountList.accountList.firstOrNull { !it.isMaintenance } ?: bankAccountList.accountList.first()
             else -> matched
         }
