@@ -23,6 +23,7 @@ internal class WelriTecPaymentsQrParsingRulesProviderImpl @Inject constructor(
      * Null until a remote fetch succeeds; a failed fetch leaves it unchanged, so getRules keeps
      * using the bundled asset.
      */
+    @Volatile
     private var remoteRules: WelriTecPaymentsRulesResult? = null
 
     /**
