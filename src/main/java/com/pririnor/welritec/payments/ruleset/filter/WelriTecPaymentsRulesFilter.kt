@@ -21,6 +21,7 @@ import com.pririnor.welritec.payments.ruleset.tlv.WelriTecPaymentsTlvParser
 import com.pririnor.welritec.payments.ruleset.tlv.TlvElement
 import com.pririnor.welritec.payments.ruleset.tlv.TlvResult
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 import mapper.ApiUrlBuilder
 import welritec.qrcode.CountryCoded
@@ -50,7 +51,8 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
 
     /**
      * Local classifiers run first, and only a NotMatched result falls through to the server rules
-     * and the remote check. Any throwable becomes an error result rather than propagating.
+     * and the remote check. Any throwable but a cancellation becomes an error result rather than
+     * propagating.
      */
     override suspend fun fetchPaymentMethod(qrCode: String): WelriTecPaymentsQrParseResult =
         try {
@@ -75,6 +77,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             }
         }
         catch (tr: Throwable) {
+            if (tr is CancellationException) throw tr
             Logger.error("Failed to parsing qrcode: ${tr.stackTraceToString()}")
             tr.toErrorResult()
         }
@@ -118,6 +121,7 @@ internal class WelriTecPaymentsRulesFilter @javax.inject.Inject constructor(
             }
         }
         catch (tr: Throwable) {
+            if (tr is CancellationException) throw tr
             Logger.error("Failed to force local parsing qrcode: ${tr.stackTraceToString()}")
             tr.toErrorResult()
         }
