@@ -97,6 +97,7 @@ internal class WelriTecPaymentsTlvParser @Inject constructor() {
                 }
                 is Token.Length -> {
                     val size = serializedPayload.slice(index..(index + 1)).toInt()
+                    require(size >= 0) { "negative length: $size" }
                     index += token.size
                     Token.Value(token.tag, size)
                 }
