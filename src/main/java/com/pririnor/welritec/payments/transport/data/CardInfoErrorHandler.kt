@@ -56,7 +56,7 @@ internal class CardInfoErrorHandler(
                 EzlApiException(
                     requestCode,
                     responseCode,
-                    responseMessage!!
+                    responseMessage.orEmpty()
                 )
             )
         }

@@ -188,12 +188,12 @@ class TransportRemoteDataSource @Inject constructor(
                             cont,
                             requestCode,
                             responseCode,
-                            responseMessage!!,
+                            responseMessage.orEmpty(),
                             onSuccess = {
-                                cont.resume(GetEzlCardInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
+                                cont.resume(GetEzlCardInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage!!)))
                             },
                             onFailure = { _, _, _ ->
-                                cont.resumeWithException(EzlApiException(requestCode, responseCode, responseMessage))
+                                cont.resumeWithException(EzlApiException(requestCode, responseCode, responseMessage.orEmpty()))
                             }
                         )
                     }
