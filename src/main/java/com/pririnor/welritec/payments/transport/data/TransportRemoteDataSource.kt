@@ -923,8 +923,8 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
+                        handleApiResult(cont, requestCode, responseCode, responseMessage.orEmpty()) {
+                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage!!)))
                         }
                     }
                 }
@@ -1063,8 +1063,8 @@ class TransportRemoteDataSource @Inject constructor(
     ) {
         when (responseCode) {
             // block is responsible for resuming cont. Every caller resumes with its response
-            // object built from the same three values.
-            0 -> block()
+            // object built from the same three values; a body that fails to decode fails cont.
+            0 -> runCatching(block).onFailure { cont.resumeWithException(it) }
             // Checked before the catch-all, so a network failure never turns into EzlApiException.
             1300 -> {
                 cont.resumeWithException(

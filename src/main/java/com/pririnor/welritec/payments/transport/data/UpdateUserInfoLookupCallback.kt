@@ -22,15 +22,15 @@ internal class UpdateUserInfoLookupCallback(private val cont: CancellableContinu
     override fun onResult(requestCode: Int, responseCode: Int, responseMessage: String?) {
         Logger.d("updateUserInfoLookup : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
         when (responseCode) {
-            // Decoding runs before resume, so a null or malformed body throws out of onResult and
-            // leaves cont suspended.
-            0 -> cont.resume(
+            // Decoding runs before resume, so a null or malformed body resumes cont with the
+            // decoding exception.
+            0 -> cont.resumeWith(runCatching {
                 GetEzlUserInfoResponse(
                     requestCode,
                     responseCode,
                     defaultJson.decodeFromString<GetEzlUserInfoResult>(responseMessage!!)
                 )
-            )
+            })
             -9 -> cont.resumeWithException(
                 EzlParentAgreementRequiredException(
                     requestCode,
