@@ -544,8 +544,8 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
-                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
+                        handleApiResult(cont, requestCode, responseCode, responseMessage.orEmpty()) {
+                            cont.resume(GetEzlUserInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage!!)))
                         }
                     }
                 }

@@ -27,15 +27,15 @@ internal class UserInfoLookupCallback(private val cont: CancellableContinuation<
         // -9 and -40006 get dedicated exceptions. Each failure branch needs a non-null message or
         // throws NullPointerException instead.
         when (responseCode) {
-            // Decoding runs before resume, so a null message or malformed JSON throws out of
-            // onResult and leaves cont suspended.
-            0 -> cont.resume(
+            // Decoding runs before resume; a null message or malformed JSON resumes cont with the
+            // decoding exception.
+            0 -> runCatching {
                 GetEzlUserInfoResponse(
                     requestCode,
                     responseCode,
                     defaultJson.decodeFromString<GetEzlUserInfoResult>(responseMessage!!)
                 )
-            )
+            }.fold({ cont.resume(it) }, { cont.resumeWithException(it) })
             -9 -> cont.resumeWithException(
                 EzlParentAgreementRequiredException(
                     requestCode,
