@@ -7,11 +7,8 @@ import app.config4.ResultCallback
 import logging.Logger
 import app.purse.TrafficEventHandler
 import com.pririnor.welritec.payments.transport.domain.entity.EzlSdkInitializationStatus
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import payment.request.CommonResponse
 import transport.notification.TransportNotificationManager
 import java.util.concurrent.Executor
@@ -34,6 +31,7 @@ object EzlSdkManager {
      */
     val executor: Executor = Executors.newFixedThreadPool(3)
 
+    @Volatile
     private var sharedPreferences: SharedPreferences? = null
 
     /**
@@ -46,11 +44,9 @@ object EzlSdkManager {
      * SharedPreferences 초기화
      */
     fun initSharedPreference(context: Context) {
-        // The assignment happens later on an IO thread. Until then the refund getters return false
-        // and the setters write nothing.
-        GlobalScope.launch(Dispatchers.IO) {
-            sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        }
+        // The assignment happens on the calling thread, so the refund getters and setters can use
+        // it as soon as this returns.
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     /**
