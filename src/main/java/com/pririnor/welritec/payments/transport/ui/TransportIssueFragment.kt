@@ -67,6 +67,7 @@ internal class TransportIssueFragment : Fragment() {
     private val getUserInfoLauncher = registerForActivityResult(GetUserInfoContract()) { }
     private var binding: TransportIssueBinding? = null
     private lateinit var termsAdapter: TransportTermsAdapter
+    private var issueLottieObserver: LifecycleBoundLottieAnimationView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -201,8 +202,9 @@ internal class TransportIssueFragment : Fragment() {
                             termsAdapter = TransportTermsAdapter(terms.items, inAppBrowserProxy)
                             loadingView.root.isVisible = false
                             termsView.root.isVisible = true
-                            LifecycleBoundLottieAnimationView(termsView.transportIssueLottieView).apply {
-                                this@TransportIssueFragment.lifecycle.addObserver(this)
+                            issueLottieObserver?.let { this@TransportIssueFragment.viewLifecycleOwner.lifecycle.removeObserver(it) }
+                            issueLottieObserver = LifecycleBoundLottieAnimationView(termsView.transportIssueLottieView).apply {
+                                this@TransportIssueFragment.viewLifecycleOwner.lifecycle.addObserver(this)
                             }
                             termsView.closeButton.setOnClickListener { issueViewModel.close() }
                             termsView.termsGuideDescView.apply {
@@ -284,9 +286,9 @@ internal class TransportIssueFragment : Fragment() {
                                 }
                             }
                             termsView.agreeButton.apply {
-                                val buttonLifecycle = this@TransportIssueFragment.lifecycle
-                                // Ties the button's animation to the fragment lifecycle so it
-                                // follows the fragment's start and stop.
+                                val buttonLifecycle = this@TransportIssueFragment.viewLifecycleOwner.lifecycle
+                                // Ties the button's animation to the view lifecycle so it
+                                // follows the view's start and stop.
                                 lottieView.lifecycle = buttonLifecycle
                                 buttonLifecycle.addObserver(lottieView)
                                 // Resets any loading state left from an earlier emission before

@@ -116,9 +116,9 @@ class TransportIssueFragment : Fragment() {
             loadingLayout.root.isVisible = false
             issueLayout.root.isVisible = true
 
-            // Ties the Lottie animation to this fragment's lifecycle.
+            // Ties the Lottie animation to this view's lifecycle.
             val animationView = WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.issueLayout.transportIssueLottieView)
-            animationView.bindLifecycle(lifecycle)
+            animationView.bindLifecycle(viewLifecycleOwner.lifecycle)
 
             issueLayout.closeButton.setOnClickListener { view -> onCloseClick(state, view) }
 
@@ -190,7 +190,7 @@ class TransportIssueFragment : Fragment() {
                 }
             }
 
-            issueLayout.confirmButton.bindLifecycle(lifecycle)
+            issueLayout.confirmButton.bindLifecycle(viewLifecycleOwner.lifecycle)
             // Clears the loading state that onConfirmTermsClick set, whenever terms are rebound.
             issueLayout.confirmButton.setLoading(false)
             issueLayout.confirmButton.setOnClickListener { view -> onConfirmTermsClick(state, view) }
