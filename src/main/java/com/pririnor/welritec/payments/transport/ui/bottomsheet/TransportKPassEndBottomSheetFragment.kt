@@ -91,7 +91,7 @@ class TransportKPassEndBottomSheetFragment : BaseWelriTecBottomSheetDialogFragme
     }
 
     companion object {
-        const val TAG = "TransportKPassRegisterBottomSheetFragment"
+        const val TAG = "TransportKPassEndBottomSheetFragment"
         const val KPASS_URL = "https://korea-pass.kr/"
 
         fun show(fragmentManager: FragmentManager) {
