@@ -123,6 +123,11 @@ class TransportAutoChargeFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every resume, including the return from the launched charge activity, so the
      * settings are fetched again each time.
