@@ -77,10 +77,11 @@ class TransportChargeActivity : CustomFontActivity() {
 
         window.applyEdgeToEdgePadding(binding.root)
 
-        // finish() only schedules the close and does not return, so the collectors below are still
-        // registered for this instance.
+        // finish() only schedules the close and does not return, so this returns early to keep the
+        // collectors below from being registered for this instance.
         if (!DeviceSupportChecker.isSupported(this@TransportChargeActivity)) {
             finish()
+            return
         }
 
         repeatWhenCreated {
