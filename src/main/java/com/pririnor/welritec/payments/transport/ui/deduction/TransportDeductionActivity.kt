@@ -101,6 +101,7 @@ class TransportDeductionActivity : CustomFontActivity() {
 
         if (!SecurityChecker.check()) {
             finish()
+            return
         }
 
         // A missing extra becomes an empty string, which the host check below rejects.
