@@ -144,7 +144,7 @@ class TransportChargeHistoryFragment : Fragment() {
             binder.errorState.titleText.setText(R.string.tpl_payPlus_pay_transportcard_history_nodata_title)
             // No description when auto charge is set and the selected month is not the latest one
             binder.errorState.errorDescView.setText(
-                if (isLatest)
+                if (isLatest && isAutoChargeSet)
                     (getString(R.string.tpl_payPlus_pay_transportcard_history_nodata_desc_autocharge))
                 else if(!isAutoChargeSet)
                     (getString(R.string.tpl_payPlus_pay_transportcard_history_nodata_desc_noautocharge))
