@@ -49,6 +49,8 @@ internal class TransportHistoryAdapter :
     inner class TransportHistoryItemViewHolder(val binding: TransportHistoryItemBinding) :
         BaseViewHolder(binding.root) {
 
+        private val defaultAmountWidth = binding.amountView.layoutParams.width
+
         override fun bind(item: TransactionItem) {
             binding.iconView.setImageResource(item.imageRes)
             // An empty title falls back to the string resource titleRes.
@@ -132,6 +134,9 @@ internal class TransportHistoryAdapter :
                 }
 
                 else -> {
+                    binding.amountView.updateLayoutParams<ViewGroup.LayoutParams> {
+                        width = defaultAmountWidth
+                    }
                     binding.amountView.setTextColor(binding.root.context.getColor(R.color.history_amount_text))
                     binding.amountView.text =
                         CurrencyFormatter.formatAmountWithUnit(
