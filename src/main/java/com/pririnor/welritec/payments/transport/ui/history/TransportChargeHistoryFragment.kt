@@ -85,11 +85,18 @@ class TransportChargeHistoryFragment : Fragment() {
         binder.root.requestLayout()
     }
 
+    override fun onDestroyView() {
+        binder.historyRecyclerView.setAdapter(null)
+        binder.historySkeletonView.setAdapter(null)
+        binding = null
+        super.onDestroyView()
+    }
+
     fun submitChargeList(newList: List<TransactionItem>) {
         // Views are switched only in the commit callback, after the adapter has applied the new
         // list.
         historyAdapter.submitList(newList) {
-            showListAfterSubmit()
+            if (binding != null) showListAfterSubmit()
         }
 
     }

@@ -91,6 +91,13 @@ class TransportUseHistoryFragment : Fragment()  {
         binding.root.requestLayout()
     }
 
+    override fun onDestroyView() {
+        binding.historyRecyclerView.adapter = null
+        binding.historySkeletonView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun handleUsageList(usageList: UsageInfoList) {
         // Loading is detected by equality with the shared `UsageInfoList.loading` value. It is
         // checked first, so a loading result never reaches the empty state.
@@ -112,7 +119,7 @@ class TransportUseHistoryFragment : Fragment()  {
         // The callback runs only after the new list is committed, so the list is shown and
         // scrolled to top with the new items in place.
         historyAdapter.submitList(list) {
-            showListAndScrollToTop()
+            if (_binding != null) showListAndScrollToTop()
         }
 
     }
