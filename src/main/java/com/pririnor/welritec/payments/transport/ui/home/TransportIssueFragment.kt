@@ -91,6 +91,12 @@ class TransportIssueFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.issueLayout.termsRecyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the activity launched through
