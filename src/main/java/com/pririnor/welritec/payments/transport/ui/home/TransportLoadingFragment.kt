@@ -22,9 +22,9 @@ class TransportLoadingFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = TransportLoadingBinding.inflate(inflater, container, false)
-        // Hands the animation view to the wrapper bound to this fragment's lifecycle.
+        // Hands the animation view to the wrapper bound to this fragment's view lifecycle.
         WelriTecPaymentsLifecycleBoundLottieAnimationView(binding.processingAnimationView).apply {
-            bindLifecycle(lifecycle)
+            bindLifecycle(viewLifecycleOwner.lifecycle)
         }
 
         return binding.root
