@@ -134,7 +134,7 @@ internal class BottomSheetStateCallback(
             binding.includePaymentHistorySection.nestedScrollViewPaymentHistory.scrollTo(0, 0)
         }
         binding.historyDimmedView.visibility =
-            if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) View.GONE else binding.historyDimmedView.visibility
+            if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) View.GONE else View.VISIBLE
     }
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
