@@ -121,6 +121,11 @@ class TransportRefundWithdrawalCompleteFragment : Fragment() {
         getBinding().powerOptimizationSettingBanner.isVisible = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun getBinding(): PowerSavingSettingsBinding = binding!!
 
     private fun finishActivity() {
