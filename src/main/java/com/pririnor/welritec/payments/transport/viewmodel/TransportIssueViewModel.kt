@@ -388,11 +388,7 @@ internal class TransportIssueViewModel @Inject constructor(
                     // Null means the terms lookup failed. The flow then ends at an Error step
                     // instead of showing terms.
                     val ezlTerms =
-                        getEzlTermsUrl(ezlIssueStatus.provisionInfo.provisionCodes) ?: return proceedNextStep(
-                            EzlAction.Error(
-                                EzlApiException(),
-                            ),
-                        )
+                        getEzlTermsUrl(ezlIssueStatus.provisionInfo.provisionCodes) ?: return
                     // The flow pauses here until the UI calls agreeTransportTerms. The list puts
                     // EZL terms first, followed by NPay terms, and the flag tells that call which
                     // EZL agreement use case to run.
