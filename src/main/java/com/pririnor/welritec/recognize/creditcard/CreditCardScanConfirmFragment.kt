@@ -145,9 +145,12 @@ internal class CreditCardScanConfirmFragment : Fragment() {
         bindInputView(binding.cardNumberInputView2, { data, it -> data.copy(number2 = it.toStringOrEmpty()) }, ::logNumberEdit)
         bindInputView(binding.cardNumberInputView3, { data, it -> data.copy(number3 = it.toStringOrEmpty()) }, ::logNumberEdit)
         bindInputView(binding.cardNumberInputView4, { data, it -> data.copy(number4 = it.toStringOrEmpty()) }, ::logNumberEdit)
-        // Expiry edits leave confirmData unchanged; the expiry is read straight from the field
-        // when Next builds the result.
-        bindInputView(binding.cardExpireInputView, { data, _ -> data }, ::logExpDateEdit)
+        // Expiry edits split the field's MMYY into month and year, the same way Next builds the
+        // result.
+        bindInputView(binding.cardExpireInputView, { data, it ->
+            val parts = it.toStringOrEmpty().chunked(2)
+            data.copy(month = parts.getOrNull(0) ?: "", year = parts.getOrNull(1) ?: "")
+        }, ::logExpDateEdit)
     }
 
     private fun bindListeners() {
