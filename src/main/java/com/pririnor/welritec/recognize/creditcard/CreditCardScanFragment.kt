@@ -234,6 +234,7 @@ internal class CreditCardScanFragment : Fragment() {
                     CameraSessionController.hasFrontCamera(cameraProvider) -> CameraSelector.DEFAULT_FRONT_CAMERA
                     else -> error("Failed to select camera.")
                 }
+                cameraController?.release()
                 cameraController = CameraSessionController(
                     metrics,
                     getBinding().previewView,
