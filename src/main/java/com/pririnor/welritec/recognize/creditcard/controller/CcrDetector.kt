@@ -14,6 +14,7 @@ import com.pririnor.welritec.recognize.creditcard.exception.RecognitionException
 import com.pririnor.welritec.recognize.creditcard.exception.TooBlurryException
 import com.pririnor.welritec.recognize.creditcard.exception.TooGlareException
 import com.pririnor.welritec.recognize.creditcard.exception.TooShakyException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -99,7 +100,7 @@ internal class CcrDetector {
             cardData
         }.fold(
             onSuccess = { card -> emit(DetectionState.Success(card)) },
-            onFailure = { error -> emit(DetectionState.Fail(error)) },
+            onFailure = { error -> if (error is CancellationException) throw error else emit(DetectionState.Fail(error)) },
         )
     }
 
