@@ -1,7 +1,6 @@
 package com.pririnor.welritec.recognize.creditcard.support
 
 import android.graphics.Rect
-import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
@@ -70,13 +69,9 @@ internal class LegacyImeInsetSupport : ViewTreeObserver.OnGlobalLayoutListener {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-        // Nothing is cleared above API 29.
-      } else {
-        anchorView = null
-        insetListener = null
-        initialBottom = null
-      }
+      anchorView = null
+      insetListener = null
+      initialBottom = null
     }
   }
 }
