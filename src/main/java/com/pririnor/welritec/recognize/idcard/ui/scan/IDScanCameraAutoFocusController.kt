@@ -59,7 +59,7 @@ internal class IDScanCameraAutoFocusController(
         autoFocusJob = lifecycleOwner.lifecycleScope.launchWhenStarted {
             repeatAutoFocusing()
         }.also { job ->
-            job.invokeOnCompletion { autoFocusJob = null }
+            job.invokeOnCompletion { if (autoFocusJob === job) autoFocusJob = null }
         }
     }
 
