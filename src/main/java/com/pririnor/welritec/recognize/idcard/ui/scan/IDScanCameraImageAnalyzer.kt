@@ -131,10 +131,10 @@ class IDScanCameraImageAnalyzer(
         val uSize = uBuffer.remaining()
         val totalSize = ySize + vSize + uSize
 
-        // The buffer is reused across frames only while the total plane size stays the same. A
-        // resolution change allocates a new array.
+        // The buffer is reused across frames only while the total plane size stays the same and
+        // no analysis job is reading it. Otherwise a new array is allocated.
         val nv21 =
-            nv21Buffer?.takeIf { it.size == totalSize }
+            nv21Buffer?.takeIf { it.size == totalSize && !analyzing.get() }
                 ?: ByteArray(totalSize).also { nv21Buffer = it }
 
         // Copy bytes directly into the destination buffer
