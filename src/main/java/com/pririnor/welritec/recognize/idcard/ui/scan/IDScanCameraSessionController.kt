@@ -182,6 +182,9 @@ internal class IDScanCameraSessionController(
         // Clears any earlier binding, so calling this twice replaces the session instead of adding
         // use cases.
         cameraProvider.unbindAll()
+        sessionBundle?.pause()
+        sessionBundle?.stop()
+        sessionBundle = null
 
         val cameraExecutor = checkNotNull(cameraExecutor) {
             "CameraExecutor has not prepared."
