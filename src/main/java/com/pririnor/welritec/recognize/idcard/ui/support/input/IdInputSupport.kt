@@ -16,9 +16,9 @@ class IdInputSupport private constructor(
 
     private fun updateHint(text: String, hint: String?) {
         val newHint = when {
-            // Below the limit, the hint is the given one or that many zeros, e.g. "00000000" for
-            // max 8.
-            text.length < maxLength -> hint ?: "0".repeat(maxLength)
+            // Below the limit, the hint is the given one or, when a limit is set, that many zeros,
+            // e.g. "00000000" for max 8.
+            text.length < maxLength -> hint ?: if (maxLength == Int.MAX_VALUE) "" else "0".repeat(maxLength)
             text.length > maxLength -> {
                 truncate(text, maxLength)
             }
