@@ -40,7 +40,14 @@ object LogFactory {
             fields["Exception"] = android.util.Log.getStackTraceString(throwable)
         }
         if (isWithLogcat) {
-            runCatching { Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-t", "200")).inputStream.bufferedReader().readText() }
+            runCatching {
+                val process = Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-t", "200"))
+                try {
+                    process.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    process.destroy()
+                }
+            }
                 .onSuccess { fields["logcat"] = it }
         }
         return Log(reportServer, logType, time, fields, fileAttribute)
