@@ -67,6 +67,7 @@ class SimpleLocationRetriever @javax.inject.Inject constructor(
 
         // Callbacks are delivered on the main looper.
         locationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+        cont.invokeOnCancellation { locationClient.removeLocationUpdates(callback) }
     }
 
     /**
