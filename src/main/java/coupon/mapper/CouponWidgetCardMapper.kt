@@ -45,7 +45,7 @@ class CouponWidgetCardMapper(context: Context): OneWayMapper<CouponAndBrand, Lis
                 CouponStatus.NOT_USED ->
                     DateUtil.daysUntil(coupon.expiryDate).let { days ->
                         if (days >= 0) CouponWidgetCardStatus.NotUsed(days)
-                        else CouponWidgetCardStatus.Used
+                        else CouponWidgetCardStatus.Expired
                     }
             }
             // Color.parseColor throws IllegalArgumentException on a malformed string. Only a
