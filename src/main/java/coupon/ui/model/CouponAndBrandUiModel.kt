@@ -59,7 +59,7 @@ data class CouponAndBrandUiModel(val coupon:Coupon,val brand:Brand?, val pending
      */
     private val expired: Boolean by lazy { this.daysLeft < 0 }
 
-    val isDisabled: Boolean by lazy { this.isPending || !(this.isUsed() || this.isExpired()) }
+    val isDisabled: Boolean by lazy { this.isPending || this.isUsed() || this.isExpired() }
 
     /**
      * Covers both the waiting-for-receiving and waiting-for-approval states.

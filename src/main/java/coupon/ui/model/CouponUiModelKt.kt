@@ -201,7 +201,7 @@ fun CouponUiModel.indexOfBarcode(barcode: String): Int {
 
 fun CouponUiModel.isValid(): Boolean {
     return when (this) {
-        is CouponAndBrandUiModel -> this.isDisabled
+        is CouponAndBrandUiModel -> this.isPending || !this.isDisabled
 
         else -> true
     }
