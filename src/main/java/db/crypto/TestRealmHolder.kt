@@ -26,10 +26,14 @@ class TestRealmHolder {
             }
         }
 
-        fun getRealm(): Realm = Realm.getInstance(realmConfigForTest)
+        /** The instance last handed out by getRealm, which closeRealm closes. */
+        private var openedRealm: Realm? = null
+
+        fun getRealm(): Realm = Realm.getInstance(realmConfigForTest).also { openedRealm = it }
 
         fun closeRealm() {
-            getRealm()?.close()
+            openedRealm?.close()
+            openedRealm = null
         }
 
         /**
@@ -39,7 +43,7 @@ class TestRealmHolder {
         fun writeKeyInfo(s: String) {
             var realm: Realm? = null
             try {
-                realm = getRealm()
+                realm = Realm.getInstance(realmConfigForTest)
                 realm.executeTransaction { t ->
                     val encryptionInfo = TestEncryptionInfo()
                     encryptionInfo.key = s
@@ -96,7 +100,7 @@ class TestRealmHolder {
             var realm: Realm? = null
             var encs: List<TestEncryptionInfo?>? = null
             try {
-                realm = getRealm()
+                realm = Realm.getInstance(realmConfigForTest)
                 encs = realm.copyFromRealm(realm.where(TestEncryptionInfo::class.java).findAll())
             } catch (e: Throwable) {
                 e.printStackTrace()
