@@ -112,9 +112,14 @@ class SkippingDividerDecoration(
             right = parent.width
         }
 
-        val childCount: Int = getChildLimit(parent.childCount)
-        for (i in getStartIndex() until childCount) {
+        val childCount: Int = parent.childCount
+        val itemCount: Int = parent.adapter?.itemCount ?: 0
+        for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
+            val position: Int = parent.getChildAdapterPosition(child)
+            if ((firstItemSkipped && position == 0) || (lastItemSkipped && position == itemCount - 1)) {
+                continue
+            }
             // Despite the names, bottom lies above top here. The rectangle covers the last
             // intrinsicHeight pixels of the decorated area, which is the space reserved in
             // getItemOffsets.
@@ -145,28 +150,20 @@ class SkippingDividerDecoration(
             top = 0
             bottom = parent.height
         }
-        val childCount: Int = getChildLimit(parent.childCount)
-        for (i in getStartIndex() until childCount) {
+        val childCount: Int = parent.childCount
+        val itemCount: Int = parent.adapter?.itemCount ?: 0
+        for (i in 0 until childCount) {
             val child: View = parent.getChildAt(i)
-            val right : Int = layoutManager.getDecoratedRight(child)  + child.translationX.roundToInt()
+            val position: Int = parent.getChildAdapterPosition(child)
+            if ((firstItemSkipped && position == 0) || (lastItemSkipped && position == itemCount - 1)) {
+                continue
+            }
+            val right : Int = layoutManager.getDecoratedRight(child)  + child.translationX.roundToInt() + drawable.intrinsicWidth - drawable.intrinsicWidth / 2
             val left = right - drawable.intrinsicWidth
             drawable.setBounds(left, top, right, bottom)
             drawable.draw(canvas)
         }
         canvas.restore()
-    }
-
-    /**
-     * This counts attached child views, not adapter positions.
-     */
-    private fun getStartIndex() : Int{
-        return if(firstItemSkipped) 1 else 0
-    }
-
-    private fun getChildLimit(childCount: Int) : Int {
-        // When childCount is 0 and lastItemSkipped is set, this gives -1 and the loop runs zero
-        // times.
-        return if(lastItemSkipped) childCount - 1 else childCount
     }
 
     fun setDrawable(drawable: Drawable) {
