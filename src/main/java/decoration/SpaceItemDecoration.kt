@@ -38,12 +38,14 @@ class SpaceItemDecoration(
         val adapter = parent.adapter ?: return
         val lastIndex: Int = adapter.itemCount - 1
         val position: Int = parent.getChildAdapterPosition(view)
-        // With a single item, lastIndex is 0, so only this branch runs and addSpaceToBack is never
-        // applied.
+        // With a single item, lastIndex is 0, so only this branch runs and it also applies
+        // addSpaceToBack.
         if(position == 0){ // first item
             if(addSpaceToFront) // add front space
                 outRect.top = frontAndBackSpaceSizePx
             outRect.bottom = spaceSize // add bottom space
+            if(position == lastIndex && addSpaceToBack) // add back space
+                outRect.bottom = frontAndBackSpaceSizePx
         } else if(position in 1..<lastIndex){
             outRect.bottom = spaceSize
         } else if(position == lastIndex){ // last item
@@ -64,11 +66,13 @@ class SpaceItemDecoration(
         val adapter: RecyclerView.Adapter<*> = parent.adapter ?: return
         val position: Int = parent.getChildAdapterPosition(view)
         val lastIndex: Int = adapter.itemCount - 1
-        // Here the gap sits on the left of every item but the first, so n items get n-1 gaps. The
-        // early return also means a single item never gets back space.
+        // Here the gap sits on the left of every item but the first, so n items get n-1 gaps. A
+        // single item is also the last, so it gets back space here.
         if(position == 0){ // first item
             if(addSpaceToFront) // add front space
                 outRect.left = frontAndBackSpaceSizePx
+            if(position == lastIndex && addSpaceToBack) // add back space
+                outRect.right = frontAndBackSpaceSizePx
             return
         }
         if(position in 1..<lastIndex){
