@@ -61,7 +61,7 @@ object AppInfoUtils {
             val bundle = context.applicationContext.run {
                 packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
             } ?: Bundle()
-            bundle.getString("com.naver.nelo.sdk.android.MainProcessName").toString()
+            bundle.getString("com.naver.nelo.sdk.android.MainProcessName") ?: ""
         } catch (e: Throwable) {
             NeloLogger.logError (Creative.getLogger(), "AppInfoUtils, getMainProcessNameFromMeta error", e)
             ""
