@@ -4,6 +4,7 @@ import app.logging.NeloLogger
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.naver.nelo.sdk.android.exceptions.ConnectErrorException
 import com.naver.nelo.sdk.android.exceptions.ResponseErrorException
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -74,7 +75,7 @@ internal object HttpReporter {
             val inputStream = if (code == HttpURLConnection.HTTP_OK) {
                 conn.inputStream
             } else {
-                conn.errorStream
+                conn.errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
             responseStream = inputStream
             val boas = ByteArrayOutputStream().also { byteOutput = it }
@@ -153,7 +154,7 @@ internal object HttpReporter {
             val inputStream = if (code == HttpURLConnection.HTTP_OK) {
                 conn.inputStream
             } else {
-                conn.errorStream
+                conn.errorStream ?: ByteArrayInputStream(ByteArray(0))
             }
             responseStream = inputStream
             val boas = ByteArrayOutputStream().also { byteOutput = it }
