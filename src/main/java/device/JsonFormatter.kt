@@ -71,7 +71,11 @@ internal object JsonFormatter {
                         }
                         sb.append(current)
                     }
-                    else -> sb.append(current)
+                    else -> {
+                        sb.append(current)
+                        // A backslash that is itself escaped does not escape the next character.
+                        if (current == '\\' && last == '\\') current = '\u0000'
+                    }
                 }
                 i++
             }
