@@ -74,7 +74,7 @@ class DeviceInfoUtil {
 
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                     .networkCountryIso
-                    .uppercase(Locale.getDefault())
+                    .uppercase(Locale.ROOT)
             }.getOrDefault("")
 
         fun getPhoneNumber(context: Context): String {
@@ -108,7 +108,7 @@ class DeviceInfoUtil {
 
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
                     .simCountryIso
-                    .uppercase(Locale.getDefault())
+                    .uppercase(Locale.ROOT)
             }.getOrDefault("")
 
         fun getWifiIpAddress(context: Context): String {
