@@ -29,10 +29,10 @@ object EmvParser{
         val p1 = apduBytes.getOrElse(2) { 0 }
         val p2 = apduBytes.getOrElse(3) { 0 }
         val COMMAND_HEADER: CommandHeader = CommandHeader(cla, ins, p1, p2)
-        // Lc = 0 is treated as absent, and then Le is read at index 5. A byte of 0x80 or above
-        // becomes negative, so copyOfRange throws and parse returns null.
+        // Lc = 0 is treated as absent, and then Le is read at index 5. The Lc byte is read
+        // unsigned, so values from 0x80 to 0xFF give lengths from 128 to 255.
         val lcValue: Int? = apduBytes.takeIf { it.size > LC_INDEX && it[LC_INDEX] != 0x00.toByte() }
-            ?.get(LC_INDEX)?.toInt()
+            ?.get(LC_INDEX)?.toInt()?.and(0xFF)
         val requestData = lcValue?.let {
             // Fewer data bytes than Lc also throws and yields null.
             apduBytes.copyOfRange(DATA_OFFSET, DATA_OFFSET + it)
