@@ -217,7 +217,7 @@ class ContactsLoader {
 
         var hasData = false
 
-        cursor?.let { c ->
+        cursor?.use { c ->
             if (c.moveToFirst()) {
                 hasData = true
                 val duplicatedCheckList = mutableListOf<String>()
@@ -225,7 +225,7 @@ class ContactsLoader {
                     val rawContactId = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID))
                     val id = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID))
                     val lastUpdatedTimestamp = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_LAST_UPDATED_TIMESTAMP))
-                    var name = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                    var name = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)) ?: continue
                     // Truncated before hashing, so the stored hash covers at most 20 name
                     // characters.
                     if (name.length > 20) name = name.substring(0, 20)
