@@ -21,8 +21,8 @@ open class MobilePhoneNumberVerifier(private val context: Context) {
         val clz = Class.forName("android.os.SystemProperties")
         val get = clz.getMethod("get", String::class.java)
         // The first three digits are the mobile country code. Codes not listed map to null.
-        val mfc = (get.invoke(clz, "ro.cdma.home.operator.numeric") as String).substring(0, 3)
-        when (mfc.toInt()) {
+        val mfc = (get.invoke(clz, "ro.cdma.home.operator.numeric") as String).take(3)
+        when (mfc.toIntOrNull()) {
             204 -> "NL" // Netherlands
             232 -> "AT" // Austria
             247 -> "LV" // Latvia
