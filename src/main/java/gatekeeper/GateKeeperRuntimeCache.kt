@@ -46,8 +46,7 @@ class GateKeeperRuntimeCache {
 
     /* Given an appId, add gatekeeper to collection */
     fun addGateKeeper(appId: String = FacebookSdk.getApplicationId(), gateKeeper: GateKeeper) {
-        if (!gateKeepers.containsKey(appId))
-            gateKeepers[appId] = ConcurrentHashMap()
+        gateKeepers.putIfAbsent(appId, ConcurrentHashMap())
 
         // A gatekeeper with the same name replaces the earlier one.
         gateKeepers[appId]?.set(gateKeeper.getKey(), gateKeeper)
