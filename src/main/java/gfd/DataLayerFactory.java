@@ -37,6 +37,6 @@ public final class DataLayerFactory implements Factory<ApiRouterFacade> {
   }
 
   public static ApiRouterFacade provideDataLayer(DataLayerManager dataLayerManager) {
-    return Preconditions.f(DataLayerModule.INSTANCE.provideApiRouterFacade(dataLayerManager));
+    return Preconditions.checkNotNullFromProvides(DataLayerModule.INSTANCE.provideApiRouterFacade(dataLayerManager));
   }
 }
