@@ -15,7 +15,7 @@ public class ExponentialDelay extends DelayCalculator {
         }
         // Doubles from 50: 1 gives 50, 2 gives 100, 3 gives 200. 26 gives 1677721600, the last
         // count whose product fits in an int.
-        int delay = ((int) Math.pow(2, (retries - 1))) * 50;
+        int delay = (int) (Math.pow(2, (retries - 1)) * 50);
         // overflow falls back to the largest value
         if (delay < 0) {
             delay = Integer.MAX_VALUE;
