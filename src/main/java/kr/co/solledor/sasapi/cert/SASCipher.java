@@ -42,8 +42,7 @@ public class SASCipher {
       cipher.init(Cipher.DECRYPT_MODE, aSecretKeySpec, aParamaterSpec);
       return new String(cipher.doFinal(encrypted));
     } catch (Exception e) {
-      e.printStackTrace();
-      return null;
+      throw new IllegalStateException(e);
     }
   }
   
@@ -71,8 +70,7 @@ public class SASCipher {
       cipher.init(Cipher.ENCRYPT_MODE, aSecretKeySpec, aParamaterSpec);
       return cipher.doFinal(data.getBytes());
     } catch (Exception e) {
-      e.printStackTrace();
-      return null;
+      throw new IllegalStateException(e);
     }
   }
   
