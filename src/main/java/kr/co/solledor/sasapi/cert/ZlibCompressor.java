@@ -2,6 +2,7 @@ package kr.co.solledor.sasapi.cert;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
@@ -22,7 +23,14 @@ public class ZlibCompressor {
     compresser.setInput(byText);
     compresser.finish();
     byte[] output = new byte[32767];
-    int compressedDataLength = compresser.deflate(output);
+    int compressedDataLength = 0;
+    while (!compresser.finished()) {
+      if (compressedDataLength == output.length) {
+        output = Arrays.copyOf(output, output.length * 2);
+      }
+      compressedDataLength += compresser.deflate(output, compressedDataLength, output.length - compressedDataLength);
+    }
+    compresser.end();
     byte[] zipBytes = new byte[compressedDataLength];
     System.arraycopy(output, 0, zipBytes, 0, compressedDataLength);
     return zipBytes;
@@ -66,6 +74,9 @@ public class ZlibCompressor {
   
   public String decompressToString(byte[] byText, String charsetType) {
     byte[] decompressed = decompress(byText);
+    if (decompressed == null) {
+      return null;
+    }
     
     try {
       return new String(decompressed, 0, decompressed.length, charsetType);
