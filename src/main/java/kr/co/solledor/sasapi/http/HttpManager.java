@@ -114,7 +114,7 @@ public class HttpManager {
                 attrName = attr.trim();
                 attrValue = null;
             }
-        } while(!attrName.equals("expires"));
+        } while(!attrName.equalsIgnoreCase("expires"));
 
         return expiryToDeltaSeconds(attrValue);
     }
@@ -299,7 +299,7 @@ public class HttpManager {
         if (this.cookieManager != null) {
             try {
                 List<URI> uris = this.cookieManager.getCookieStore().getURIs();
-                if (uris != null && uris.size() > 0) {
+                if (uris != null) {
                     URI uri = null;
                     String findKey = "";
                     Boolean existUrl = Boolean.valueOf(false);
@@ -308,8 +308,9 @@ public class HttpManager {
                     while(itr.hasNext()) {
                         uri = (URI)itr.next();
                         findKey = uri.toString();
-                        if (host.contains(findKey)) {
+                        if (host.equals(findKey) || host.endsWith("." + findKey)) {
                             existUrl = Boolean.valueOf(true);
+                            break;
                         }
                     }
 
@@ -366,7 +367,7 @@ public class HttpManager {
                     while(itr.hasNext()) {
                         uri = (URI)itr.next();
                         findKey = uri.toString();
-                        if (host.contains(findKey)) {
+                        if (host.equals(findKey) || host.endsWith("." + findKey)) {
                             List<HttpCookie> cookies = this.cookieManager.getCookieStore().get(new URI(findKey));
                             if (cookies != null && cookies.size() > 0) {
                                 Iterator cookieItr = cookies.iterator();
@@ -495,11 +496,13 @@ public class HttpManager {
                         cookieInfo.setVersion(version);
                         cookieInfo.setDomain(domain);
                         cookieInfo.setPath(httpCookie.getPath());
-                        if (httpCookie.getMaxAge() == 0L) {
-                            cookieInfo.setMaxAge(getExpiresDeltaSeconds(setCookie));
-                        }
-
                         cookieInfo.setMaxAge(httpCookie.getMaxAge());
+                        if (httpCookie.getMaxAge() == 0L) {
+                            long expiresDelta = getExpiresDeltaSeconds(setCookie);
+                            if (expiresDelta > 0L) {
+                                cookieInfo.setMaxAge(expiresDelta);
+                            }
+                        }
 
                         if (domain == null || "".equals(domain) || domain.indexOf(".") == -1) {
                             domain = currentHost;
@@ -675,7 +678,7 @@ public class HttpManager {
             contentType = conn.getHeaderField("content-type");
             String charset = "";
             if (contentType != null && contentType.indexOf("charset=") > 0) {
-                contentType.replace(" ", "");
+                contentType = contentType.replace(" ", "");
                 int ContextEncod = contentType.indexOf("charset=") + 8;
                 if (contentType.indexOf(";", ContextEncod) > 0) {
                     charset = contentType.substring(ContextEncod, contentType.indexOf(";", ContextEncod));
