@@ -13,12 +13,12 @@ import app.binding2.PayBoxBinding
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager
 import com.pririnor.payapp.common.app.preferences.LauncherIconManager.IconTheme
 import com.pririnor.welritec.common.dialog.WelriTecBottomSheetType
-import dagger.hilt.EntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import fragment.ext.showDialogSafely
 import javax.inject.Inject
 import logging.Logger
 
-@EntryPoint
+@AndroidEntryPoint
 class LauncherIconSelectorBottomSheetFragment : InjectableBottomSheetFragment() {
 
     /**
