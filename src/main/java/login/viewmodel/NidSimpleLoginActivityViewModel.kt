@@ -46,10 +46,13 @@ class NidSimpleLoginActivityViewModel : ViewModel() {
         viewModelScope.launch(exceptionHandler) {
             // viewModelScope runs on the main thread, so value is set directly.
             loadingState.value = true
-            val idList = loginUseCase(deviceId)
-            // Takes the id list from the device check, so it must run after it.
-            deviceInfoUseCase(idList)
-            loadingState.value = false
+            try {
+                val idList = loginUseCase(deviceId)
+                // Takes the id list from the device check, so it must run after it.
+                deviceInfoUseCase(idList)
+            } finally {
+                loadingState.value = false
+            }
         }
     }
 
