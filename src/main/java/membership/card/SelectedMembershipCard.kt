@@ -27,12 +27,12 @@ fun SelectedMembershipCard(
     screenViewModel: MembershipMainViewModel,
     cardRefreshStateMutator: () -> Unit = {},
 ) {
-    // Evaluated on every composition; only the first result seeds the remembered state.
+    // Evaluated on every composition; the result seeds the remembered state whenever its key changes.
     val initialMembershipState = screenViewModel.toMembershipState(membershipAndPartner)
-    // Unkeyed remember keeps this state for as long as the call stays in composition, even when
+    // Keyed remember keeps this state while the call stays in composition, and resets it when
     // membershipAndPartner changes.
     val membershipState =
-        remember {
+        remember(membershipAndPartner) {
             mutableStateOf(
                 initialMembershipState,
             )
