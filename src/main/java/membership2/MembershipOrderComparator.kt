@@ -36,7 +36,7 @@ class MembershipOrderComparator @Inject constructor() : Comparator<MembershipAnd
         }
 
         // 비어있는 partner는 뒤쪽으로 순위를 조정한다.
-        val partnerValue1: Partner = membership1.partner ?: return 1
+        val partnerValue1: Partner = membership1.partner ?: return if (membership2.partner == null) 0 else 1
         val partnerValue2: Partner = membership2.partner ?: return -1
         result = partnerValue1.name.compareTo(partnerValue2.name)
         return result
