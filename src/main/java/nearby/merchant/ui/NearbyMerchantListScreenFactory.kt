@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -173,11 +174,12 @@ class NearbyMerchantListScreenFactory @Inject constructor(
         val locationState by locationManager.locationState.collectAsStateWithLifecycle()
         val nearByMerchantListViewState =
             when {
-                // This branch runs during composition, so the request below is issued again on
-                // every recomposition while the result is still null or equal to the default
+                // This branch runs during composition; the request below is issued once per filter
+                // and location access while the result is still null or equal to the default
                 // entity.
                 domesticMerchants == null || domesticMerchants == NearbyMerchantEntity.DEFAULT -> {
                     // No result yet: request the list for the current filter while showing the loading state
+                    LaunchedEffect(filter, locationState.isAccessible) {
                     when (filter) {
                         is MerchantFilter.Idle -> Unit
                         is MerchantFilter.LocationAvailable -> {
@@ -197,6 +199,7 @@ class NearbyMerchantListScreenFactory @Inject constructor(
                                 isAgreed = locationState.isAccessible,
                             )
                         }
+                    }
                     }
                     // Whatever request was made, the screen stays in LOADING until a non-default
                     // result arrives.
