@@ -12,18 +12,18 @@ class UserAgentInterceptor2 : Interceptor {
     val userAgentProvider = UserAgentImpl()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        return try {
+        val modifiedRequest = try {
             val originalRequest = chain.request()
             // header() replaces any User-Agent the caller already set.
-            val modifiedRequest = originalRequest.newBuilder()
+            originalRequest.newBuilder()
                 .header("User-Agent", userAgentProvider.clientId)
                 .method(originalRequest.method, originalRequest.body)
                 .build()
-            chain.proceed(modifiedRequest)
         } catch (exception: Exception) {
             exception.printStackTrace()
             // On any exception the original request is sent, without the added User-Agent.
-            chain.proceed(chain.request())
+            chain.request()
         }
+        return chain.proceed(modifiedRequest)
     }
 }
