@@ -160,11 +160,13 @@ class PasskeyViewModel : ViewModel() {
                             "handlePasskeyResponse(passkeyResult: PublicKeyCredential?) > auth failed ${it.message} ${it.stackTraceToString()}"
                         )
                         if (it is PasskeyException) {
-                            // Only a PasskeyException sets the code and records a failure. Other
-                            // failures are logged only, so errorCode and the success record stay
-                            // as they were.
+                            // Only a PasskeyException sets its own code and records a failure.
+                            // Other failures set a general error code and leave the success
+                            // record as it was.
                             errorCodeLiveData.value = it.code
                             reportResult(false)
+                        } else {
+                            errorCodeLiveData.value = if (it is UnknownHostException) PasskeyErrorType.PASSKEY_NETWORK_ERROR_WHEN_AUTHENTICATION.code else -1
                         }
                     }
                 )
