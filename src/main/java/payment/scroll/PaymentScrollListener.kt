@@ -306,10 +306,10 @@ class PaymentScrollListener(
                 val type = paymentHistoryRecyclerView.adapter?.getItemViewType(i)
                 if (type == 3) {
                     positions.add(i)
-                    // One false is appended per type-3 item on every call, so the list only grows.
+                    // One false is appended for a type-3 item only when its rank has no state yet.
                     // States are read by the item's rank in positions, so the first entries keep
                     // their state between calls.
-                    expandedStates.add(false)
+                    if (expandedStates.size < positions.size) expandedStates.add(false)
                 }
             }
 
@@ -319,13 +319,12 @@ class PaymentScrollListener(
                 // positions 안의 index 와 PaymentModuleView의 index는 상호 1:1 대응한다고 가정한다.
                 val paymentModuleView =
                     paymentHistoryRecyclerView.layoutManager?.findViewByPosition(rvPosition)
-                        ?: return
+                        ?: return@forEachIndexed
 
                 // paymentModuleView의 top 값 계산
                 val rect = Rect()
-                // The return above leaves checkItemsVisibility entirely, not just this item, so
-                // type-3 items after the first one without an attached view are not checked on
-                // this pass.
+                // The return above skips only this item, so later type-3 items with an attached
+                // view are still checked on this pass.
                 paymentModuleView.getGlobalVisibleRect(rect)
                 val paymentModuleViewTop = rect.top
 
