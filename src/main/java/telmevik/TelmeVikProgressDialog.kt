@@ -122,9 +122,9 @@ class TelmeVikProgressDialog(context: Context, private val controller: ItemActio
 	}
 
 	private fun applyMargins() {
-		// Guideline starts at half of screen height minus padding, clamped at zero; e.g. 2000 px
+		// Guideline starts at half of screen width minus padding, clamped at zero; e.g. 2000 px
 		// and 400 px give 800.
-		val leftMargin = DimensionUtils.getScreenHeight(context) - sidePadding
+		val leftMargin = DimensionUtils.getScreenWidth(context) - sidePadding
 		if (leftMargin < 0) {
 			bindingDialog.guideline.setGuidelineBegin(0)
 		} else {
