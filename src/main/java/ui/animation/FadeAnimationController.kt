@@ -61,6 +61,7 @@ internal class FadeAnimationController(lifecycleOwner: LifecycleOwner, private v
 
     override fun onDestroy(owner: LifecycleOwner) {
         with(binding.animationView) {
+            this@FadeAnimationController.cancelAnimation()
             if (this.isAnimating) cancelAnimation()
         }
     }
