@@ -139,18 +139,28 @@ public final class IdNumberFormBinding implements ViewBinding {
     this.separatorView = separatorView;
     this.titleText = titleText;
     // views the screen also uses, looked up by id
-    this.birthdayTextView = ViewBindings.findChildViewById(rootView, R.id.birthdayTextView);
-    this.idNumberTextView = ViewBindings.findChildViewById(rootView, R.id.idNumberTextView);
-    this.keypadFrameLayout = ViewBindings.findChildViewById(rootView, R.id.keypadFrameLayout);
-    this.okTextView = ViewBindings.findChildViewById(rootView, R.id.okTextView);
-    this.registerSkipBtnLinearLayout = ViewBindings.findChildViewById(rootView, R.id.registerSkipBtnLinearLayout);
-    this.submsg1TextView = ViewBindings.findChildViewById(rootView, R.id.submsg1TextView);
+    this.birthdayTextView = requireChild(rootView, R.id.birthdayTextView);
+    this.idNumberTextView = requireChild(rootView, R.id.idNumberTextView);
+    this.keypadFrameLayout = requireChild(rootView, R.id.keypadFrameLayout);
+    this.okTextView = requireChild(rootView, R.id.okTextView);
+    this.registerSkipBtnLinearLayout = requireChild(rootView, R.id.registerSkipBtnLinearLayout);
+    this.submsg1TextView = requireChild(rootView, R.id.submsg1TextView);
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  private static <T extends View> T requireChild(@NonNull View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return view;
   }
 
   @NonNull
