@@ -206,17 +206,26 @@ public final class MainScreenBinding implements ViewBinding {
         this.loadingDivider = loadingDivider;
         this.loadingText = loadingText;
     // views the screen also uses, looked up by id
-    this.bankClearImageButton = ViewBindings.findChildViewById(root, R.id.bankClearImageButton);
-    this.bankEditText = ViewBindings.findChildViewById(root, R.id.bankEditText);
-    this.bankEmptyNPKIListViewStub = ViewBindings.findChildViewById(root, R.id.bankEmptyNPKIListViewStub);
-    this.bankIdClearImageButton = ViewBindings.findChildViewById(root, R.id.bankIdClearImageButton);
-    this.bankIdEditText = ViewBindings.findChildViewById(root, R.id.bankIdEditText);
-    this.bankIdHintTextView = ViewBindings.findChildViewById(root, R.id.bankIdHintTextView);
-    this.bankKeypadFrameLayout = ViewBindings.findChildViewById(root, R.id.bankKeypadFrameLayout);
-    this.bankNpkiRecyclerView = ViewBindings.findChildViewById(root, R.id.bankNpkiRecyclerView);
-    this.idFocusIndicator = ViewBindings.findChildViewById(root, R.id.idFocusIndicator);
-    this.passwordContainer = ViewBindings.findChildViewById(root, R.id.passwordContainer);
-    this.passwordFocusIndicator = ViewBindings.findChildViewById(root, R.id.passwordFocusIndicator);
+    this.bankClearImageButton = requireView(root, R.id.bankClearImageButton);
+    this.bankEditText = requireView(root, R.id.bankEditText);
+    this.bankEmptyNPKIListViewStub = requireView(root, R.id.bankEmptyNPKIListViewStub);
+    this.bankIdClearImageButton = requireView(root, R.id.bankIdClearImageButton);
+    this.bankIdEditText = requireView(root, R.id.bankIdEditText);
+    this.bankIdHintTextView = requireView(root, R.id.bankIdHintTextView);
+    this.bankKeypadFrameLayout = requireView(root, R.id.bankKeypadFrameLayout);
+    this.bankNpkiRecyclerView = requireView(root, R.id.bankNpkiRecyclerView);
+    this.idFocusIndicator = requireView(root, R.id.idFocusIndicator);
+    this.passwordContainer = requireView(root, R.id.passwordContainer);
+    this.passwordFocusIndicator = requireView(root, R.id.passwordFocusIndicator);
+    }
+
+    @NonNull
+    private static <T extends View> T requireView(@NonNull View root, int id) {
+        T found = ViewBindings.findChildViewById(root, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
     }
 
     @NonNull
