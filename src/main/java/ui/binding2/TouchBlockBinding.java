@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.layout_touch_block so callers avoid repeated
- * lookups. The constructor sets every field once and nothing here reassigns them. bind() is the
- * only place in this class that checks that the views exist.
+ * lookups. The constructor sets every field once and nothing here reassigns them. bind() and the
+ * constructor are the only places in this class that check that the views exist.
  */
 public final class TouchBlockBinding implements ViewBinding {
     @NonNull
@@ -156,12 +156,21 @@ public final class TouchBlockBinding implements ViewBinding {
         this.commentInput = commentInput;
         this.touchBlockLayer = touchBlockLayer;
     // views the screen also uses, looked up by id
-    this.confirmButton = ViewBindings.findChildViewById(rootLayout, R.id.confirmButton);
-    this.confirmProgressView = ViewBindings.findChildViewById(rootLayout, R.id.confirmProgressView);
-    this.findIdView = ViewBindings.findChildViewById(rootLayout, R.id.findIdView);
-    this.telecomIdInputView = ViewBindings.findChildViewById(rootLayout, R.id.telecomIdInputView);
-    this.telecomIdPwDescView = ViewBindings.findChildViewById(rootLayout, R.id.telecomIdPwDescView);
-    this.telecomPwInputView = ViewBindings.findChildViewById(rootLayout, R.id.telecomPwInputView);
+    this.confirmButton = requireView(rootLayout, R.id.confirmButton);
+    this.confirmProgressView = requireView(rootLayout, R.id.confirmProgressView);
+    this.findIdView = requireView(rootLayout, R.id.findIdView);
+    this.telecomIdInputView = requireView(rootLayout, R.id.telecomIdInputView);
+    this.telecomIdPwDescView = requireView(rootLayout, R.id.telecomIdPwDescView);
+    this.telecomPwInputView = requireView(rootLayout, R.id.telecomPwInputView);
+    }
+
+    @NonNull
+    private static <T extends View> T requireView(@NonNull View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     /**
