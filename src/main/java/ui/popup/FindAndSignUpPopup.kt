@@ -76,7 +76,6 @@ internal class FindAndSignUpPopup(
         binding.root.setOnClickListener { _ ->
             if (NidSystemInfo.isAccessibilityEnabled()) {
                 popupWindow.dismiss()
-                callback.onDismiss()
             }
         }
 
