@@ -247,6 +247,7 @@ public class UserInfo implements Serializable {
     }
 
     public UserInfo(String pubKey, String userId) {
+        this();
         this.pubKey = pubKey;
         this.userId = userId;
     }
