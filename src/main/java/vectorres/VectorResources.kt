@@ -68,10 +68,14 @@ public fun ImageVector.Companion.loadVectorResource(
     // it.
     resources.getValue(resId, value, true)
     val pp = resources.getXml(resId)
-    // inflate reads the root builder first, so the parser is moved to a start tag beforehand.
-    skipToStartTag(pp)
-    val entry = inflate(theme, resources, pp, value.changingConfigurations)
-    return entry.imageVector
+    try {
+        // inflate reads the root builder first, so the parser is moved to a start tag beforehand.
+        skipToStartTag(pp)
+        val entry = inflate(theme, resources, pp, value.changingConfigurations)
+        return entry.imageVector
+    } finally {
+        pp.close()
+    }
 }
 
 @Composable
