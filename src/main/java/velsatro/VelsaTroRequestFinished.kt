@@ -52,7 +52,7 @@ data class VelsaTroRequestFinished(
                     amount = 10000L,
                     talkTalkLink = "https://talk.example/1234567890",
                     velsaTroNotificationStatus = VelsaTroNotificationStatus.NOTIFICATION_FAILED,
-                    notificationDescription = "톡톡으로 10,000원 요청완료"
+                    notificationDescription = "10,000원 요청 알림 전송 실패"
                 ),
                 VelsaTroRequestFinishedParticipant(
                     displayName = "김철수",
