@@ -602,6 +602,9 @@ public class WalletTransactionService extends ZalbenixTransactionService {
 
         // Check which STPL should be updated or added
         for (String[] newEntry: newParsedList) {
+            if (TextUtils.isEmpty(newEntry[0])) {
+                continue;
+            }
             boolean exist = false;
             for (String lastEntryEncoded : storedList) {
                 String[] lastEntry = lastEntryEncoded.split(":");

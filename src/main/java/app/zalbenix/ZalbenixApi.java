@@ -79,6 +79,9 @@ public class ZalbenixApi {
         }
         ArrayList<String> arrayList = new ArrayList();
         for (String[] strArr : newStplFields) {
+            if (TextUtils.isEmpty(strArr[0])) {
+                continue;
+            }
             // found stays true only when no agreed entry has this name, and such a name is always
             // added.
             boolean found = true;
