@@ -3,13 +3,17 @@ package webengine
 import android.content.Context
 import app.webkit.NidFilterSet
 import android.graphics.Bitmap
+import android.net.http.SslError
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.DownloadListener
 import android.webkit.JavascriptInterface
+import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -60,6 +64,21 @@ class SystemWebView(context: Context) : WebViewDelegate {
                 client?.onPageFinished(view, url)
                 onState(url, WebLoadingState.PageFinished)
             }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                client?.onReceivedError(view, request, error)
+            }
+
+            override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+                client?.onReceivedHttpError(view, request, errorResponse)
+            }
+
+            override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+                client?.onReceivedSslError(view, handler, error) ?: super.onReceivedSslError(view, handler, error)
+            }
+
+            override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? =
+                client?.shouldInterceptRequest(view, request)
         }
     }
 
