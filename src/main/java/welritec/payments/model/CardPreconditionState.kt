@@ -21,7 +21,7 @@ sealed class CardPreconditionState : DrawPrecondition {
 
         fun CardPreconditionState.isValid(): Boolean =
             when (this) {
-                is Invalid -> true
+                is Invalid -> false
                 is CardPaymentPrecondition -> {
                     isCardTermAgreed && isSignatureRegistered
                 }
