@@ -9,10 +9,10 @@ internal object LegacyWindowStateMapper {
         status: Int,
         isSessionActive: Boolean
     ): WindowAreaCapability.Status {
-        // Status 1 depends on whether a session is active; 0 and any unlisted status fall back to
+        // Status 3 depends on whether a session is active; 0 and any unlisted status fall back to
         // WINDOW_AREA_STATUS_UNSUPPORTED.
         return when (status) {
-            1 -> {
+            3 -> {
                 if (isSessionActive) {
                     WindowAreaCapability.Status.WINDOW_AREA_STATUS_ACTIVE
                 } else {
@@ -20,7 +20,7 @@ internal object LegacyWindowStateMapper {
                 }
             }
             2 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_AVAILABLE
-            3 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_ACTIVE
+            1 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNAVAILABLE
             0 -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNSUPPORTED
             else -> WindowAreaCapability.Status.WINDOW_AREA_STATUS_UNSUPPORTED
         }
