@@ -139,8 +139,8 @@ public class Permissions {
     }
 
     /**
-     * Holds requests made while a callback is still pending. Each result replays at most one of
-     * them.
+     * Holds requests made while a callback is still pending. Each result replays them until one
+     * waits on the system again.
      */
     public static final LinkedList<PendingRequest> pendingQueue = new LinkedList<PendingRequest>();
     /**
@@ -375,7 +375,7 @@ public class Permissions {
 
         // Tracker requests are answered from the tracker and return early, skipping the listener
         // and the queue.
-        PermissionTracker tracker = delegates.get(requestCode);
+        PermissionTracker tracker = delegates.remove(requestCode);
         if (tracker != null) {
             tracker.updateResults(permissions, grantResults);
             tracker.callback.onTrackerResult(requestCode, tracker.allGranted(), tracker);
@@ -411,9 +411,9 @@ public class Permissions {
             listener.onRequestFinished(requestCode);
         }
 
-        // Only one queued request is replayed. It passes through all the requestPermissions checks
-        // again.
-        if (pendingQueue.size() > 0) {
+        // Queued requests are replayed until one waits on the system. Each passes through all the
+        // requestPermissions checks again.
+        while (pendingQueue.size() > 0 && !hasPendingRequests()) {
             PendingRequest pending = pendingQueue.poll();
             if (pending != null) {
                 requestPermissions(pending.activity, pending.requestCode, pending.permissions, pending.callback);
@@ -428,7 +428,9 @@ public class Permissions {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         String argPackageName = (packageName != null) ? packageName : context.getPackageName();
         // Needed so the settings screen can be started from a non-Activity context.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.setData(Uri.fromParts("package", argPackageName, null));
 
         if (context instanceof Activity) {

@@ -193,8 +193,8 @@ public object PermissionManager {
             callback.onPermissionResult(requestCode, requestGranted, permissions)
         }
 
-        // start the next queued request, if any
-        if (this.queuedRequests.size > 0) {
+        // start queued requests until one waits on the system
+        while (this.queuedRequests.size > 0 && !this.hasPendingRequests()) {
             val next: PermissionManager.PendingRequest? = this.queuedRequests.poll()
             if (next != null) {
                 this.requestPermissions(next.activity, next.requestCode, next.permissions, next.callback)
@@ -210,7 +210,9 @@ public object PermissionManager {
         val targetPackage: String = packageName ?: context.getPackageName()
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting from a
         // non-Activity context.
-        settingsIntent.setFlags(268435456)
+        if (context !is Activity) {
+            settingsIntent.setFlags(268435456)
+        }
         settingsIntent.setData(Uri.fromParts("package", targetPackage, null))
         // From an Activity, the result returns through onActivityResult with
         // SETTINGS_REQUEST_CODE.
