@@ -2,7 +2,6 @@ package com.pririnor.payapp
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.pririnor.welritec.payments.transport.ui.history.TransportChargeHistoryFragment
 import com.pririnor.welritec.payments.transport.ui.history.TransportUseHistoryFragment
@@ -49,10 +48,6 @@ class TransitChargeHistoryEmptyTest {
         user.idleUntil { "Nodata desc noautocharge" in charges() }
         assertTrue(charges().toString(), "Nodata desc noautocharge" in charges() && "Nodata desc autocharge" !in charges())
     }
-
-    private fun texts(view: View): List<String> =
-        (if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
