@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-19: the app's start-up provider starts Google Mobile Ads (AdMobInitializer, AdMobManager); the in-app browser
+ * The app's start-up provider starts Google Mobile Ads (AdMobInitializer, AdMobManager); the in-app browser
  * registers its web view with the ads SDK before it loads a page of an allowed host (AdMobWebViewRegistrar from
  * BaseWebViewFragment), and leaves the web view of another host's page unregistered.
  */

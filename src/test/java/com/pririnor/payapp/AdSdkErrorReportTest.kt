@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-ADS-10: an error a host app reports through the ad SDK's log API (NeloLogger.logError) after the app's start
+ * An error a host app reports through the ad SDK's log API (NeloLogger.logError) after the app's start
  * reaches the log collector with the report options the SDK's start set up (NeloReporter, the gzip upload).
  */
 @RunWith(AppProcessTestRunner::class)

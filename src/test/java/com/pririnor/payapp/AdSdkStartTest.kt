@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-ADS-1: the app's start starts the ad SDK (its start provider with GfpInitializer): the SDK's init call reaches
+ * The app's start starts the ad SDK (its start provider with GfpInitializer): the SDK's init call reaches
  * the ad server with the app's publisher code and keeps the ad cookie the server hands out, and the app gives the SDK
  * its user agent (GfpBannerInitializer from MainApplication). The pay page's nudge-banner ad call, after a payment,
  * then carries that cookie and the app's user agent.

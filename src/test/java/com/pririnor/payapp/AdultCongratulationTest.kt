@@ -12,10 +12,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-15: a teen member gets the youth tab bar; once the pay server reports the member as an
+ * A teen member gets the youth tab bar; once the pay server reports the member as an
  * adult, the next start congratulates them, switches to the adult tab bar and schedules the
  * launcher icon's reset.
- * PAYA-34 / REST-33: the age group comes from the pay-member check (the app's JalsaNoApi client, member/status, and its mappers).
+ * The age group comes from the pay-member check (the app's JalsaNoApi client, member/status, and its mappers).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-25 / APP-28 / REST-37 / SDK-NT-1: the app's start sends its screen view, the launch's LCS code (as a web
+ * The app's start sends its screen view, the launch's LCS code (as a web
  * page view) once signed in, and a tap on the browser bar sends its click through the tracker SDK, whose delivery
  * batches them to the collector; the LCS code and the click also go out as pay traces. The start also hands
  * AnalyticsHolder its LCS and click-log senders, whose sends reach their own hosts. A second launch from the

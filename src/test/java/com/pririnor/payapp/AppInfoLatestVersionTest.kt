@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-14, the version rule: with the remote app config's latest version equal to the installed
+ * The version rule: with the remote app config's latest version equal to the installed
  * one, the app-info update row offers no update; it names the latest version and is disabled.
  */
 @RunWith(AppProcessTestRunner::class)

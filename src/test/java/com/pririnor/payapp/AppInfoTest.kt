@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-14: the app-info link shows the app's version; with a newer latest version in the remote
+ * The app-info link shows the app's version; with a newer latest version in the remote
  * app config the update row offers the update, which opens the app's store page.
  */
 @RunWith(AppProcessTestRunner::class)

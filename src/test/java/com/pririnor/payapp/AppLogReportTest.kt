@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-27, SDK-NELO-1: a warning the app logs after its start goes through its report tree to the log SDK, which keeps
+ * A warning the app logs after its start goes through its report tree to the log SDK, which keeps
  * it in its event store and sends it to the log collector with the logger's attributes.
  */
 @RunWith(AppProcessTestRunner::class)

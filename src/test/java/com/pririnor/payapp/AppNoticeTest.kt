@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-13 (the server's notice popup): the pay page reads the engage server's notices, and one the member hasn't
+ * The server's notice popup: the pay page reads the engage server's notices, and one the member hasn't
  * hidden opens as the notice sheet over the pay page; the member hides it for a day, and the next read of the same
  * notices shows nothing. Nothing in this version starts the read (`AppNoticeViewModel.getAppNotices` has no
  * caller), so the run makes the call the pay page's notice check would make.
@@ -62,7 +62,7 @@ class AppNoticeTest {
         assertTrue(user.pay.state.notices.isNotEmpty())
     }
 
-    /** CORE-13 (the payment header banner): the engage server's banner shows in the pay page's header (its title). */
+    /** The payment header banner: the engage server's banner shows in the pay page's header (its title). */
     @Test
     fun theServersBannerShowsInThePayPagesHeader() {
         synchronized(user.pay.state) { user.pay.state.paymentHeaderBanner = PayServerState.HeaderBanner("Pay points double") }

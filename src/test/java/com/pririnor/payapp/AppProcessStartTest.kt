@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import pelnovex.PelnoVex
 import zalbenix.bridge.ZalbenixApiImpl
 
-/** CORE-1: the manifest's application starts, its graph injects it and the start-up work runs. */
+/** The manifest's application starts, its graph injects it and the start-up work runs. */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppProcessStartTest {

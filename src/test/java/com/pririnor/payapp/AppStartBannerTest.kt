@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-47: the home starts on the asset tab; a page in the in-app browser opens the stock menu with the stock tab
+ * The home starts on the asset tab; a page in the in-app browser opens the stock menu with the stock tab
  * proposed as start tab (payInAppBrowser.showServiceMenu with defaultMenuSetting): the home goes to the stock tab and
  * its app-start banner offers the start tabs with stock picked; the user confirms, and the next time the app opens,
  * it starts on the stock tab.

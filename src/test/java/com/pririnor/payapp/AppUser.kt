@@ -622,7 +622,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
     /**
      * With the camera allowed (a back camera that streams 1280x720 frames to a preview and to a YUV_420_888 reader), the
      * payment tab (BottomTabMediator.PAYMENT_INDEX), shown at the start, tapped again opens the merchant-QR scanner; the
-     * app lock is passed (PAYA-15) and the preview gets its surface: the scanner, reading what CameraStandIn shows it.
+     * app lock is passed and the preview gets its surface: the scanner, reading what CameraStandIn shows it.
      */
     fun openMpmScanner(): Activity {
         val size = Size(1280, 720)
@@ -637,7 +637,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 
         tapTab(2)
         val scanner = start(started(activity, MpmCameraActivity::class.java)).get()
-        // PAYA-15: before scanning, the app lock asks for the pay password on its keypad.
+        // Before scanning, the app lock asks for the pay password on its keypad.
         check(unlockApp(scanner) == Activity.RESULT_OK) { "the app lock stays" }
         // Once the preview is on screen the display hands it its surface.
         val preview = { views<TextureView>(scanner.window.decorView).firstOrNull() }

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-29: the my-assets tab loads its finance page, from the host the app's base routing spec gives for
+ * The my-assets tab loads its finance page, from the host the app's base routing spec gives for
  * "new-finance-page-url".
  */
 @RunWith(AppProcessTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * PAYA-28: the benefits tab's page that fails to load (the web view's main-frame error) shows the app's
+ * The benefits tab's page that fails to load (the web view's main-frame error) shows the app's
  * network error view only when the host lookup failed and the phone is still offline when the load ends
  * (BaseWebViewFragment.onReceivedWebError / onPageFinished); its retry button hides it and reloads the page,
  * and when the phone is back online the page reloads by itself (NetworkFailRetryScheduler).

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-28: the benefits tab loads its point page, from the host the app's base routing spec gives for
+ * The benefits tab loads its point page, from the host the app's base routing spec gives for
  * "new-point-page-url".
  */
 @RunWith(AppProcessTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState.Tooltip
 
 /**
- * CORE-13 (the bottom-tab tooltips): a teen member's home fetches the engage server's tooltip
+ * The bottom-tab tooltips: a teen member's home fetches the engage server's tooltip
  * policies (engage/tooltips) and shows the bubble of the first one whose tab is not the tab open
  * (the pay-pet tab's); the one for the tab the home opens on (the wallet) is not shown and is
  * remembered as seen, so it won't show again.

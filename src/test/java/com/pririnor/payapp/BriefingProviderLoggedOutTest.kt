@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-18, the provider's sign-in rule: while the app waits on its login screen the briefing app
+ * The provider's sign-in rule: while the app waits on its login screen the briefing app
  * is told the user is logged out and gets no FX rates, though the server has some; once the user
  * has logged in, the same queries answer logged in and with the server's rates.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-18: the phone maker's briefing app asks the signed-in app's provider for FX rates; the app
+ * The phone maker's briefing app asks the signed-in app's provider for FX rates; the app
  * fetches them from the stock API and answers with the rates the server gave.
  */
 @RunWith(AppProcessTestRunner::class)
