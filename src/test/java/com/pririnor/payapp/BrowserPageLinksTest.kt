@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-19: what the in-app browser does with the links of its page (the web view asks its client
+ * What the in-app browser does with the links of its page (the web view asks its client
  * before it leaves a page). A plain https link is left to the web view; a naverapp link is the
  * app's and is never loaded (profile does nothing); the pay close-webview link goes back one page
  * while the page has history and closes the browser once it has none.

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 import payserver.PayServerState
 
 /**
- * CORE-36: a card-management link opens the card management sheet, which lists the account's
+ * A card-management link opens the card management sheet, which lists the account's
  * cards; the user removes one, confirms, and it leaves the pay server and the list.
- * Also walks APP-11 (CardManagementNavSpec's event, the payments graph) and CORE-38's card list and removal (PaymentApi).
+ * Also walks CardManagementNavSpec's event (the payments graph) and the card list and removal (PaymentApi).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * REST-4 (the contact screen's rules): a member who has taken part in no offer opens the contact screen from the
- * offerwall's footer (as in REST-4). The history tab shows its not-found panel. The form sends nothing while a rule
+ * The contact screen's rules: a member who has taken part in no offer opens the contact screen from the
+ * offerwall's footer (as in ContactQuestionTest). The history tab shows its not-found panel. The form sends nothing while a rule
  * is broken: no type chosen; a question about an offer with no offer chosen (there is none to choose: the member
  * started none); the terms not agreed. A general question needs no offer: agreed to the terms, it is sent.
  */

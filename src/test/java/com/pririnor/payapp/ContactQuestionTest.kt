@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * REST-4: on the offerwall a page of the app opened (as in REST-1), the member opens the contact screen from the
+ * On the offerwall a page of the app opened (as in OfferwallTest), the member opens the contact screen from the
  * list's footer. Its history tab lists the offers the member earned points with (this version's history tab reads
  * the point history; no request reads sent questions back); on its form the member asks the offerwall's operator
  * about an offer started but not paid: the question reaches the offerwall server and the screen closes.

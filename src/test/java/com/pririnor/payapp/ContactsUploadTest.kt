@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-45, REST-32: a friends page in the in-app browser asks its bridge to send the phone's contacts with the
+ * A friends page in the in-app browser asks its bridge to send the phone's contacts with the
  * progress screen (inappbrowser.requestSendContacts(true, 20), as its script does). The app asks for the contacts permissions, which
  * the user allows, reads the phone's contacts (three: two mobiles, one written in local form, and a landline), shows
  * its upload progress (2 of 2), uploads the mobiles to the friends server (the pay stand-in, over the "remit" route)

@@ -13,10 +13,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-1: the coupon home's pages for a list it could not load and for one with no coupons. With no
+ * The coupon home's pages for a list it could not load and for one with no coupons. With no
  * coupon shown, a failed load shows the error page; its retry button loads again, and a list that
  * comes back empty shows the empty page.
- * Also walks REST-29's coupon error page (CouponErrorContent).
+ * Also walks the coupon error page (CouponErrorContent).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

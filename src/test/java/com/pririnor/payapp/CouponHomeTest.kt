@@ -17,9 +17,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-1: the coupon home under the payment tab lists the on-site coupons the coupon server holds for
+ * The coupon home under the payment tab lists the on-site coupons the coupon server holds for
  * the account; the user opens one, and its usage button opens the coupon's page in the in-app browser.
- * Also walks APP-5 (the coupon home's CouponNavHost) and REST-29 (CouponUrls, OnSiteCouponDisplay).
+ * Also walks the coupon home's CouponNavHost, CouponUrls and OnSiteCouponDisplay.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-2: an opened on-site coupon on the coupon home shows its barcode and number; the user moves on to the next
+ * An opened on-site coupon on the coupon home shows its barcode and number; the user moves on to the next
  * coupon, whose code shows in turn, and uses it on site: the coupon server marks it used and the card drops its
  * use button.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-7: the launcher adds the small coupon widget (`CouponWidgetBackupProvider`, the manifest's receiver) and opens
+ * The launcher adds the small coupon widget (`CouponWidgetBackupProvider`, the manifest's receiver) and opens
  * the configuration screen its appwidget-provider file names; it lists the account's unused e-coupons from the
  * stand-in, the user picks the second and confirms; the widget draws that coupon's brand. The device counts as
  * verified for the user's pay (`AppUser.markDeviceVerified`).

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.security.Permission
 
 /**
- * SDK-NELO-2, REST-36: an exception nothing catches, on one of the app's threads, reaches the log SDK's crash handler
+ * An exception nothing catches, on one of the app's threads, reaches the log SDK's crash handler
  * (installed at the start), which keeps the crash log and ends the process after starting the crash-report dialog;
  * the dialog starts next, shows the SDK's title and message, and its OK sends the crash to the log collector.
  */

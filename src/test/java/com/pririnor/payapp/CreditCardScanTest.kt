@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-46 / REST-11 / PAYB-38: a page in the in-app browser asks its bridge for a card scan with its RSA
+ * A page in the in-app browser asks its bridge for a card scan with its RSA
  * public key; the scan screen's camera sees a card, the card-recognition server (on the pay
  * stand-in) reads its number and expiry, the confirm screen shows them and, confirmed, the card
  * goes back to the page sealed with the page's key (window.DCB.setCardInfo).

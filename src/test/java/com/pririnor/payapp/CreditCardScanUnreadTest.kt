@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-46's rule for a card that can't be read: the camera sees a card that carries no code of its
+ * The card scan's rule for a card that can't be read: the camera sees a card that carries no code of its
  * number, in which the card detector finds no card, so nothing is sent to be recognised; the scan
  * screen keeps scanning, no confirm screen shows and nothing goes back to the page. The user leaves with the exit
  * button: the page is told the scan closed (window.DCB.closeCardScan).

@@ -17,10 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYA-8 / APP-31: the phone lands in Japan (region JP) and the user comes back to the pay tab, whose
+ * The phone lands in Japan (region JP) and the user comes back to the pay tab, whose
  * country now follows the phone's region; the pay tab's currency-calculator link opens the calculator
  * sheet with the yen's rate from the stand-in's stock API (100 yen for 960 won), and 10,000 yen typed on
- * its keypad reads 96,000 won. The yen's country arrow opens the country list (PAYA-9's sheet) on its
+ * its keypad reads 96,000 won. The yen's country arrow opens the country list on its
  * continent, which lists the countries whose rates the stand-in has; picking Taiwan there turns the calculator
  * to the Taiwan dollar.
  */

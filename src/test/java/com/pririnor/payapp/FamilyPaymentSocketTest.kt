@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-33: the pay code names the pay server's live status socket (socket.io); the pay page joins it,
+ * The pay code names the pay server's live status socket (socket.io); the pay page joins it,
  * and when the code is paid at a shop the status arrives over the socket and the page shows the receipt.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-40: a page in the in-app browser hands the web view a file to download as a data URL (a CSV the page names);
+ * A page in the in-app browser hands the web view a file to download as a data URL (a CSV the page names);
  * the app saves it in the phone's downloads under that name and type, with its bytes, and tells the user in a
  * notification.
  */

@@ -22,7 +22,7 @@ import payserver.MstStandIn
 import payserver.PayServerState
 
 /**
- * CORE-10: the launcher adds the quick-pay panel that the manifest declares; its QR button starts
+ * The launcher adds the quick-pay panel that the manifest declares; its QR button starts
  * the panel's activity on the compact pay screen, whose QR view model has the stand-in server issue
  * a new pay code for the member and holds it as the means of payment the screen draws.
  */
@@ -46,7 +46,7 @@ class FlexWidgetPayTest {
     }
 
     /**
-     * CORE-10: on a phone with MST, the panel's MST button opens the compact pay screen in MST mode: the stand-in
+     * On a phone with MST, the panel's MST button opens the compact pay screen in MST mode: the stand-in
      * issues an MST code for the selected means (a new member's pay money) and the transmitter sends that code; a
      * shop's terminal that reads, takes and pays it opens the panel's after-payment modal with the shop and amount.
      */
@@ -65,7 +65,7 @@ class FlexWidgetPayTest {
     }
 
     /**
-     * PAYA-20: a shop's terminal takes the panel's code; while the payment is under way the panel opens
+     * A shop's terminal takes the panel's code; while the payment is under way the panel opens
      * its after-payment modal, which shows the paid amount and the shop once the payment is done.
      */
     @Test
@@ -87,7 +87,7 @@ class FlexWidgetPayTest {
     }
 
     /**
-     * PAYA-20: the panel's card list, opened from the selected card, switches the code to the card picked there;
+     * The panel's card list, opened from the selected card, switches the code to the card picked there;
      * its pay-money card's account row opens the account list, and the account picked there charges the next code.
      */
     @Test
@@ -118,7 +118,7 @@ class FlexWidgetPayTest {
         assertEquals("2", latest().chargeAccount)
     }
 
-    /** PAYA-20: a card that can't pay, picked in the panel's card list, gets no code: the panel shows the card's error view. */
+    /** A card that can't pay, picked in the panel's card list, gets no code: the panel shows the card's error view. */
     @Test
     fun unusableCardShowsTheCardError() {
         synchronized(user.pay.state) {

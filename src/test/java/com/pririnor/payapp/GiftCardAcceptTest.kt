@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-4: two gift cards wait for the account at the coupon server. The user switches the coupon home to its
+ * Two gift cards wait for the account at the coupon server. The user switches the coupon home to its
  * e-coupon tab, which lists both (sender and amount; after the switch the home's view gets no layout pass of its
  * own under Robolectric, so the list's rows are laid out where `AppUser.touch` lays the view out), opens the first
  * and accepts it: the stand-in records the acceptance and the card stops offering the choice; the other gift card
