@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-27: once the member is signed in, the home's banner host fetches the member's ad segment (GfdLoader, GET seg)
+ * Once the member is signed in, the home's banner host fetches the member's ad segment (GfdLoader, GET seg)
  * and its home-banner ad call (BannerHost.loadGfdAd through the ad SDK's BannerAdView) carries the segment as the
  * call's custom parameters; the answered banner's markup is put into the home's banner area and its impression is
  * pinged.

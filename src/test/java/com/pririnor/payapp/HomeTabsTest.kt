@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-3: the signed-in home shows the bottom tabs, and each tab opens its page. CORE-30: the home asks the user
+ * The signed-in home shows the bottom tabs, and each tab opens its page. The home also asks the user
  * for the notification permission (PermissionGranter through the fragment's permission host).
  */
 @RunWith(AppProcessTestRunner::class)

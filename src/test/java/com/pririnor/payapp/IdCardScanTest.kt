@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 
 /**
- * CORE-47 / APP-18 / PAYB-38: a web page in the in-app browser asks its bridge for an ID-card scan; the scan screen's camera
+ * A web page in the in-app browser asks its bridge for an ID-card scan; the scan screen's camera
  * sees an ID card whose barcode carries its name, number and issue date; the card detector finds it in the scan
  * frame, the recognition server reads it, the confirm form shows the fields, the user corrects one (the form refuses
  * an impossible date) and confirms, and

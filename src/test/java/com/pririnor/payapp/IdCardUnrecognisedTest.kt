@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-47's branch for a card the recognition server does not recognise: the card detector finds the card (the code
+ * The ID-card scan's branch for a card the recognition server does not recognise: the card detector finds the card (the code
  * on it) and the scan sends it, but its code carries no ID data; the scan goes on looking and sends the next capture,
  * no confirm form shows and nothing is verified. The user leaves with the back key: the page is told the scan was
  * canceled.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * CORE-47's rule for a verification the server refuses: the confirm form shows the server's error (its title and
+ * The ID-card scan's rule for a verification the server refuses: the confirm form shows the server's error (its title and
  * message) and nothing is recorded. A refusal the user may retry leaves them on the form; one marked unrecoverable
  * (errorUnrecoverable) ends the scan once its error is confirmed, and the page is told the scan was canceled.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-19 / APP-29 / PAYB-33: an outside inappbrowser link goes through SchemeActivity and the home's
+ * An outside inappbrowser link goes through SchemeActivity and the home's
  * feature-nav handler to the in-app browser, which loads the linked page.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -15,9 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-15: the notification inbox lists the user's messages from the pay server, newest first, and
+ * The notification inbox lists the user's messages from the pay server, newest first, and
  * deletes the ones the user picks.
- * PAYB-30: the inbox's list and delete (NotiListFragment, its view model and repository on NotiApi).
+ * Also walks the inbox's list and delete (NotiListFragment, its view model and repository on NotiApi).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

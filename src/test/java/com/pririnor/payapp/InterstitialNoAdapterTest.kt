@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-ADS-6: a host app's interstitial load through the ad SDK's InterstitialAdManager, after the app's start. No
+ * A host app's interstitial load through the ad SDK's InterstitialAdManager, after the app's start. No
  * provider the app carries has an interstitial adapter (the tree holds only the adapter base), so the load ends in
  * the SDK's own no-adapter answer before any ad call is sent.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * APP-4: the lens (the pay tab's scanner) acts on the code its camera sees. A shop's page address: the lens reads
+ * The lens (the pay tab's scanner) acts on the code its camera sees. A shop's page address: the lens reads
  * the page and shows its title on the answer card, whose tap opens the page in the in-app browser. Back from there,
  * a bill's code: the bill server registers it and the in-app browser opens the bill's payment page (its tax type
  * and the token the registration gave).

@@ -33,7 +33,7 @@ import pelnovex.PelnoVex
 import com.pririnor.welritec.payments.core.secure.WelriTecPaymentsCountryProvider
 
 /**
- * CORE-21: the payments SDK's country provider (the app's PayAppWelriTecCountryProvider, handed to it at start)
+ * The payments SDK's country provider (the app's PayAppWelriTecCountryProvider, handed to it at start)
  * asks Play services' fused location (LocationStandIn) for the phone's position, through the service switch,
  * the permissions and the settings check, and guesses the country from it; with no fix the guess is empty.
  */

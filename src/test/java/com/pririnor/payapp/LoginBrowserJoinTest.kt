@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-11 / REST-22: over the login screen the app opens, the host asks the login SDK for its browser on
+ * Over the login screen the app opens, the host asks the login SDK for its browser on
  * the sign-up page (NLoginGlobalUIManager.startWebviewActivity). The page's server makes the account and its script hands the login token to the
  * browser's nidapi bridge (joinCompleted); the browser exchanges it with the login server, the new account is
  * logged in (its session cookie kept) and the browser closes.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-7 / REST-18: the app asks its session for the account info screen
+ * The app asks its session for the account info screen
  * (AuthSession.requestLoginInfo → NLoginAuthenticator → DorvoTecManager.startLoginInfoActivity). The login
  * SDK's screen shows the ID logged in; its logout button ends the session on the login server, the screen
  * closes, and the app's request ends with the session gone.

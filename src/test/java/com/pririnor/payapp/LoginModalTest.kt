@@ -21,11 +21,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-4: the login SDK's bottom-sheet login, as a host app opens it (NidModalViewActivity with the
+ * The login SDK's bottom-sheet login, as a host app opens it (NidModalViewActivity with the
  * referrer its view model reads), once the app has started the SDK. The user types the account's ID
  * and password in the sheet and taps login: the login stand-in opens a session, the SDK holds the
  * login and the screen ends with RESULT_OK. With no identity provider offered by the host, the sheet's social
- * buttons start nothing (SDK-NID-9).
+ * buttons start nothing.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,7 +46,7 @@ class LoginModalTest {
         // The sheet (DorvoTecModalView) with the login form and its login button.
         val sheet = modal.supportFragmentManager.findFragmentByTag("DorvoTecModalView")!!
         val button = { sheet.requireView().findViewById<NidRoundedButtonView>(com.navercorp.nid.login.R.id.g0) }
-        // SDK-NID-9: the host offers no identity provider (IdpActionProvider gives none), so none of the sheet's
+        // The host offers no identity provider (IdpActionProvider gives none), so none of the sheet's
         // social login buttons starts anything.
         val below = { root: View -> generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().toList() }
         val social = below(sheet.requireView()).filterIsInstance<NidSocialLoginContainer>().single()

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-2: the login server refuses a wrong password given on the login SDK's own screen: the
+ * The login server refuses a wrong password given on the login SDK's own screen: the
  * screen shows the server's text and stays, and the app holds no session; the right password on
  * the same screen then logs in at its first try (the server's key was learnt, so the refusals were
  * for the password).

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-13 / SDK-NID-14: the login SDK's push hooks, as a host app uses them once the app has started.
+ * The login SDK's push hooks, as a host app uses them once the app has started.
  * Before the host injects its push actions a call falls back (no token, no notice) and the SDK
  * reports the error to its log collector, which the login stand-in takes; once injected, the SDK
  * hands the host's token and forwards the token update and the notice checks to the host.

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-22 / SDK-NID-6: the logout link on a page of the in-app browser logs the user out: the
+ * The logout link on a page of the in-app browser logs the user out: the
  * login SDK asks the login server to end the session and broadcasts the logout; the app closes the
  * browser, leaves the home and opens the login screen again.
  */

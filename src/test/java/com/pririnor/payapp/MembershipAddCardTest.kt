@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * APP-8 (add a card): the membership tab's add button below the cards opens the membership web page
+ * Adding a card: the membership tab's add button below the cards opens the membership web page
  * that MembershipUrlBuilder builds in the in-app browser; the member adds a card there, and back in
  * the app the tab's list shows it.
  */

@@ -12,9 +12,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-10: the membership tab under the payment tab lists the member's membership cards from the
+ * The membership tab under the payment tab lists the member's membership cards from the
  * server; the card the user taps opens and shows its barcode number.
- * Also walks REST-28's cards (SelectedMembershipCard, ValidMembershipCard, MembershipBarcodeContent).
+ * Also walks the membership cards (SelectedMembershipCard, ValidMembershipCard, MembershipBarcodeContent).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
