@@ -13,9 +13,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-11: the open membership card's detail button opens the membership's detail page, which
+ * The open membership card's detail button opens the membership's detail page, which
  * shows the points and the point history the server holds for it.
- * Also walks APP-8 (the detail page's header, barcode, benefit and history sections).
+ * Also walks the detail page's header, barcode, benefit and history sections.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-10: the membership tab of a member with no membership card shows its empty page; once the
+ * The membership tab of a member with no membership card shows its empty page; once the
  * member has joined a membership elsewhere, the tab shown again reloads the list and shows the card.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * REST-28: a point card's refresh. The membership widget's setup syncs the picked card's points
+ * A point card's refresh. The membership widget's setup syncs the picked card's points
  * (the point sync marks the card as read), so the membership tab shows the card with its points and
  * the refresh button; the points change on the server, and the button's tap shows the new points.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-12: the launcher adds the small membership widget that the manifest declares and opens the
+ * The launcher adds the small membership widget that the manifest declares and opens the
  * configuration screen its appwidget-provider file names; it lists the member's cards from the
  * stand-in, the user picks the second and applies; the widget draws that card (its name and
  * points) and its tap opens the card's barcode link. The device counts as verified for the

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * PAYA-16: on the merchant-QR payment screen the user swipes to a card whose payment terms the member hasn't accepted
+ * On the merchant-QR payment screen the user swipes to a card whose payment terms the member hasn't accepted
  * and taps pay; the app asks for them, the card-terms sheet opens, and its terms link shows the terms in the MPM
  * SDK's web page (WebPageFragment, made by the app's MpmUiBridge), whose web view loads the terms' address.
  */

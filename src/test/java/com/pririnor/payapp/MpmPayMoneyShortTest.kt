@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-35's refusal after the pay password: pay money short of the amount makes the pay server refuse
+ * The merchant-QR payment's refusal after the pay password: pay money short of the amount makes the pay server refuse
  * the payment (NotEnoughPayPoint); the payment screen shows the error the app's mapper picks for that
  * code, and the order stays open with nothing paid.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-35: a shop's payment link (naverpayapp://payments?type=mpm) opens the merchant-QR payment
+ * A shop's payment link (naverpayapp://payments?type=mpm) opens the merchant-QR payment
  * screen for the shop's order; the user pays it with the pay password, the result shows the shop
  * and the amount, and the pay server holds the payment.
  */

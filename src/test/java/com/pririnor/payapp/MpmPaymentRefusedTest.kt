@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-35's refusal before the pay password: the pay server's pre-payment check refuses an order paid
+ * The merchant-QR payment's refusal before the pay password: the pay server's pre-payment check refuses an order paid
  * already (AlreadyComplete); the payment screen shows the error the app's mapper picks for that code,
  * no keypad is asked for, and no second payment is recorded.
  */

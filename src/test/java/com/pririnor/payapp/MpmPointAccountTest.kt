@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * CORE-37: on the merchant-QR payment screen the user opens the points-and-bank-account sheet from
+ * On the merchant-QR payment screen the user opens the points-and-bank-account sheet from
  * the pay-money card and picks the bank account that tops up the payment; the card shows it and
  * the payment the user then makes asks the pay server to charge from it.
  */

@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
 /**
- * PAYA-14 (through PAYA-15's checks): a shop opens an order on the pay server and shows its code;
+ * A shop opens an order on the pay server and shows its code;
  * the pay tab, tapped again, opens the merchant-QR scanner, whose camera sees the code; the
  * scanner reads it and the payment screen shows the shop and the amount the server has for it.
- * PAYA-33 / APP-24: the scanner's app lock (AppLockChecker) keeps the app locked until the PIN on the keypad unlocks it.
- * Also walks APP-3, REST-23 and SDK-MV-1 (domestic): Scanner reads the frame, MpmPaymentContract opens the MPM SDK's screen.
+ * The scanner's app lock (AppLockChecker) keeps the app locked until the PIN on the keypad unlocks it.
+ * Also walks the domestic scan: Scanner reads the frame, MpmPaymentContract opens the MPM SDK's screen.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

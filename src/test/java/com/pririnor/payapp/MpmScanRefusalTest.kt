@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * PAYA-14's refusal: the merchant-QR scanner's camera sees a code that is no payment's and no page's; the scanner
+ * The scanner's refusal: the merchant-QR scanner's camera sees a code that is no payment's and no page's; the scanner
  * refuses it with the unsupported-code dialog, and once that is confirmed it reads on: the shop's code then opens
  * the payment screen with the shop's order.
  */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowBuild
 import payserver.MstStandIn
 
 /**
- * PAYA-24: on the wallet's "On site pay" page (an MST phone, as MstPayTest's) the first activation
+ * On the wallet's "On site pay" page (an MST phone, as MstPayTest's) the first activation
  * opens the swipe help sheet, once; the user closes it by its image. A reader's command the pay
  * service finds no transaction in (the phone held at the wrong place) turns the page's bottom text
  * into a link, and tapping it opens the position help sheet with its NFC settings row.

@@ -14,7 +14,7 @@ import payserver.MstStandIn
 import payserver.PayServerState
 
 /**
- * PAYA-6/APP-2/CORE-39/REST-34: the wallet's "On site pay" sub-tab is the MST page. On a phone model
+ * The wallet's "On site pay" sub-tab is the MST page. On a phone model
  * the app's MST device list names, the user taps its button: the app asks the stand-in for a
  * one-time code and hands it to the MST transmitter (the Samsung Pay stand-in). The shop's terminal
  * reads it and charges 12,000 won; the page's status poll finds the payment and the finish view

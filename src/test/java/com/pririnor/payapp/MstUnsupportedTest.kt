@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * CORE-39: on a phone model the app's MST device list doesn't name, the wallet's "On site pay" page
+ * On a phone model the app's MST device list doesn't name, the wallet's "On site pay" page
  * shows the unsupported state and offers no MST button. (Its own class: the SDK reads the model once
  * a process.)
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * PAYA-18: on a phone model that the app's MST device list names, the launcher adds the small MST
+ * On a phone model that the app's MST device list names, the launcher adds the small MST
  * widget that the manifest declares and opens the configuration screen its appwidget-provider file
  * names; the MST check lets the setup save, and the user picks the stand-in's "Pay Card" and saves.
  * The app keeps the card for the widget and draws it: this device hasn't passed the one-device check

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivityManager
 
 /**
- * SDK-NELO-2, REST-36: the log SDK built at the app's start hands the native-crash library the dump a native crash
+ * The log SDK built at the app's start hands the native-crash library the dump a native crash
  * of the previous run left, and its report (the dump with the crash log) reaches the log collector; then the ANR
  * watchdog that starts with the SDK sees the main thread stall while the system shows the app not responding, and
  * the ANR report reaches the collector.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView
 import payserver.PayServerState
 
 /**
- * SDK-ADS-2: the home's banner (BannerHost through the ad SDK's BannerAdView) answered with the ad server's own markup
+ * The home's banner (BannerHost through the ad SDK's BannerAdView) answered with the ad server's own markup
  * banner: the SDK's own provider (NdaBannerAdapter) renders the markup in its web view in the home's banner area, and
  * its impression is pinged. Robolectric's web view records the markup without an engine; [PageLoadingWebView] finishes
  * the page load as the engine would, which is the renderer's "loaded" signal.

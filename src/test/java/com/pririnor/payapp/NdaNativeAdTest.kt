@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * SDK-ADS-3: the pay page's nudge banner (GfpBannerLoader) answered with the ad server's own native ad: the SDK's own
+ * The pay page's nudge banner (GfpBannerLoader) answered with the ad server's own native ad: the SDK's own
  * provider (NdaNativeNormalAdapter) gives the native ad the app binds into its layout, and its impression is pinged.
  */
 @RunWith(AppProcessTestRunner::class)
