@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * SDK-ADS-4: a host app's native simple ad through the ad SDK's ad call manager, after the app's start: the ad server's
+ * A host app's native simple ad through the ad SDK's ad call manager, after the app's start: the ad server's
  * own native simple ad (NdaNativeSimpleAdapter) bound into a GfpNativeSimpleAdView shows its main image, and its
  * impression is pinged.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * SDK-ADS-5: a host app's rewarded ad through the ad SDK's RewardedAdManager, after the app's start: the ad server's
+ * A host app's rewarded ad through the ad SDK's RewardedAdManager, after the app's start: the ad server's
  * own rewarded video (NdaRewardedAdapter) loads, shows in the SDK's full-screen activity and plays its VAST ad; at the
  * grant time the reward is given to the host and the stand-in records the ad's completion ping.
  */

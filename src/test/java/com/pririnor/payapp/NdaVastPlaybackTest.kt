@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * SDK-ADS-8: a host app's VAST playback through the ad SDK's video API, after the app's start: the ads loader reads the
+ * A host app's VAST playback through the ad SDK's video API, after the app's start: the ads loader reads the
  * ad server's VAST document for an out-stream request, the ads manager (started on its loaded event, as the SDK's own
  * out-stream controller does) plays its linear ad in the out-stream playback view (the media file is the stand-in's
  * silent track of the ad's length) to its end, and the VAST's impression and start pings, then its complete ping, reach

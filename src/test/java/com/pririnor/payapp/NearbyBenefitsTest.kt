@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-5 / PAYB-6 / APP-6: the pay page's coupon benefits card asks for the location-based-service terms; once the
+ * The pay page's coupon benefits card asks for the location-based-service terms; once the
  * member agrees to them, it lists the coupons of the shops near where the phone is (Play services' fused location,
  * the stand-in the run sets), not those of a shop far away.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYA-11 / APP-34: a nearby-merchant link opens the pay tab's nearby sheet; with the phone's location off
+ * A nearby-merchant link opens the pay tab's nearby sheet; with the phone's location off
  * the pay server answers for the member's usual area, nearest shop first.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-8: the "new coupon" counts. Two gift cards wait for the account on the coupon server; the payment
+ * The "new coupon" counts. Two gift cards wait for the account on the coupon server; the payment
  * tab's sync of the coupon notifier (FeatureNotificationCenter through CouponNotifier: gift cards synced into
  * Room, one new-gift notification each) counts them as two new e-coupons, shown as the coupon sub-tab's badge, and
  * the user's opening of the coupon sub-tab clears the count and the badge.

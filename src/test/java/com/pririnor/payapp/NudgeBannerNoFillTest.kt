@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-25's no-fill branch (PaymentUiHandler.loadNudgeBanner): when the ad server holds no ad for the nudge unit, the
+ * The nudge banner's no-fill branch (PaymentUiHandler.loadNudgeBanner): when the ad server holds no ad for the nudge unit, the
  * receipt's close button shows no banner but issues a fresh pay code, which the shop can be paid with again.
  */
 @RunWith(AppProcessTestRunner::class)

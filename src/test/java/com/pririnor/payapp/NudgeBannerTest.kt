@@ -14,11 +14,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYA-25: once a pay code is paid, the pay page asks the ad server for its nudge banner; closing
+ * Once a pay code is paid, the pay page asks the ad server for its nudge banner; closing
  * the receipt shows the banner with its text, and a tap on it opens its link in the in-app browser.
- * REST-34 (the nudge view's banner, through GfpBannerLoader) and SDK-ADS-3: the banner is the ad SDK's native
+ * The nudge view's banner, through GfpBannerLoader, is the ad SDK's native
  * ad bound into the app's layout (GfpNativeAdView in NativeAdViewBinding).
- * SDK-ADS-9: the ad SDK pings the ad server's event tracking for the loaded ad, and for the tap.
+ * The ad SDK pings the ad server's event tracking for the loaded ad, and for the tap.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * REST-2: on the offerwall a page of the app opened (as in REST-1), the member opens an offer's detail and takes
+ * On the offerwall a page of the app opened (as in OfferwallTest), the member opens an offer's detail and takes
  * part: the attempt is reported and the offer's page opens; back from it the member reports the completion, and
  * the offer's reward joins the member's points on the offerwall server; the offer leaves the offerwall's list.
  */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * REST-2 (refusals): on the offerwall a page of the app opened (as in REST-1), offers end while the member reads
+ * Refusals: on the offerwall a page of the app opened (as in OfferwallTest), offers end while the member reads
  * them and the offerwall server refuses with its error code. Taking part in the cafe's offer: the attempt is
  * refused, the app shows the server's message, closes the detail and the offer leaves the list. Reporting the
  * completion of the book offer started before: the completion is refused, the message shows and no points are paid.

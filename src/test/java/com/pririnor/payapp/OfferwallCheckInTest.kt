@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * REST-6 (daily check-in): on the offerwall a page of the app opened (as in REST-1), the offerwall server runs a
+ * Daily check-in: on the offerwall a page of the app opened (as in OfferwallTest), the offerwall server runs a
  * check-in event, so the list's first tab shows it; the member checks in: the event's reward joins the member's
  * points once that day, and a second tap only says it is done.
  */

@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * The offerwall SDK's entries a host app calls besides its activity: REST-3, the offerwall embedded as a view in the
- * host's own screen, lists the offerwall server's offers; the rest of REST-6, the point reader, answers the host.
+ * The offerwall SDK's entries a host app calls besides its activity: the offerwall embedded as a view in the
+ * host's own screen lists the offerwall server's offers, and the point reader answers the host.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * REST-1: a page in the app's web view (the stock tab's home) asks the app through its bridge for the
+ * A page in the app's web view (the stock tab's home) asks the app through its bridge for the
  * "eltetec" offerwall; the offerwall screen opens and lists the offers the offerwall server holds.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-10: a host app, with the user logged in, opens the login SDK's one-time login number
+ * A host app, with the user logged in, opens the login SDK's one-time login number
  * (NLoginGlobalUIManager.startOtnViewActivity). The screen asks the login stand-in for a number of the
  * session's ID and shows it in two halves, the ID and the seconds left, which count down.
  */

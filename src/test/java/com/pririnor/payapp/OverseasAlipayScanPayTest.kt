@@ -7,7 +7,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 49: an Alipay+ shop's merchant code is scanned and paid (OverseasMpmScan). */
+/** An Alipay+ shop's merchant code is scanned and paid (OverseasMpmScan). */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Issue 49: an EMV merchant code of a partner that no QR parsing rule names is sent to the pay server's code
+ * An EMV merchant code of a partner that no QR parsing rule names is sent to the pay server's code
  * identification, which doesn't know it; the scanner gives its unsupported-code answer.
  */
 @RunWith(AppProcessTestRunner::class)

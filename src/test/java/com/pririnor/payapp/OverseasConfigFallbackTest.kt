@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-26: the pay server's overseas configuration can't be had, so the app keeps the list it
+ * The pay server's overseas configuration can't be had, so the app keeps the list it
  * carries (res/raw/mock_npay_overseas_configurations.json): in Japan the pay tab still names the
  * country and issues the partner's code for JP.
  */
