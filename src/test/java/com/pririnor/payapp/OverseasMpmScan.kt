@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
 /**
- * Issue 49's scans of an overseas shop's EMV merchant code (APP-3 and REST-23 overseas, PAYA-14's scanner): the
+ * Scans of an overseas shop's EMV merchant code: the
  * code the run makes is shown to the merchant-QR scanner's camera (CameraStandIn, as in MpmScanPayTest); the app's
  * QR filter (its rules, the pay server's code identification) names the partner and the payment screen opens.
  * Each partner runs in its own test class: the payments library's MPM component is made once a process.

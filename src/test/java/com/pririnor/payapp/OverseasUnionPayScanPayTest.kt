@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 49: a UnionPay shop's merchant code is scanned, the member enters the amount the shop asks, and pays (OverseasMpmScan). */
+/** A UnionPay shop's merchant code is scanned, the member enters the amount the shop asks, and pays (OverseasMpmScan). */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

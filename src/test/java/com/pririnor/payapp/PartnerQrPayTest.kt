@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYA-13: an outside partner's checkout link opens the pay bridge; confirming there pays the
+ * An outside partner's checkout link opens the pay bridge; confirming there pays the
  * checkout, and the partner's return page gets the transaction id.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowServiceManager
 
 /**
- * SDK-NID-8, REST-20, APP-17: passkeys. On a phone with a screen lock, the login SDK's sheet (as a host
+ * Passkeys. On a phone with a screen lock, the login SDK's sheet (as a host
  * app opens it) logs the account in with its password; the login stand-in names the account a passkey
  * target, so the SDK opens its passkey screen, which has the device's provider (the credential
  * manager's stand-in) make a passkey and registers its public key at the stand-in. Then on the app's

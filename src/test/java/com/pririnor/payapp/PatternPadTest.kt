@@ -23,7 +23,7 @@ import pattern.PatternActivity
 import pattern.PatternController
 
 /**
- * REST-17: a caller opens the secured pattern pad (PatternActivity) for a result, with the pad's
+ * A caller opens the secured pattern pad (PatternActivity) for a result, with the pad's
  * settings extras, a secure key and the keypad's licence file name. This app carries no licence for
  * the keypad vendor, so the pad's licence check (LicenseChecker, PATTERN feature) refuses: the pad
  * closes before a pattern can be drawn and answers RESULT_CANCELED with the check's error code, and

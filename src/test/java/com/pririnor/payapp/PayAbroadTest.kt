@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-7: the phone lands in Japan (region JP) and the user comes back to the pay tab. The pay tab
+ * The phone lands in Japan (region JP) and the user comes back to the pay tab. The pay tab
  * turns to the overseas tabs, whose first partner (Alipay+, the one the stand-in's overseas
  * configuration names for Japan) issues its pay code at the stand-in for country JP; the page shows
  * the country and the partner code's number. The member agreed to the partner's terms before.

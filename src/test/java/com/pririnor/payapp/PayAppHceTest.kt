@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-9: with the app started and its home (the pay page) open, a terminal's SELECT reaches the
+ * With the app started and its home (the pay page) open, a terminal's SELECT reaches the
  * HCE service the manifest registers for the system's NFC routing; a SELECT of a transit card's
  * AID (T-money) is reported to the app as a detected transit transaction, another card's AID as
  * a failure, and the terminal gets 90 00 for both. NfcClient, which registers the blocked AIDs

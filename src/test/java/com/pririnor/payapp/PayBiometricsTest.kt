@@ -22,14 +22,14 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * CORE-34 / PAYB-37: biometric enrolment and confirmation, on a phone with a fingerprint sensor. A pay web page in the in-app
+ * Biometric enrolment and confirmation, on a phone with a fingerprint sensor. A pay web page in the in-app
  * browser asks its payBiometrics bridge to register biometrics in its pay-password session: the app makes a key
  * pair in the keystore, the user's known finger on the prompt frees its signature, the public key goes to the pay
  * server and the page is answered code 0. A challenge the page then asks to sign, with the sensor locked out, is
  * answered -6. With the pay codes held back, the pay page's unlock tries biometrics before the keypad: the server's
  * challenge, signed under the passed finger, is validated by the server, the codes unlock and the code shows, with
  * no keypad and no password check.
- * APP-24: the browser hands its page the biometrics it provides (AuthBiometricsProvider).
+ * The browser hands its page the biometrics it provides (AuthBiometricsProvider).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

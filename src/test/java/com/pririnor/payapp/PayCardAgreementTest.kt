@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-4: a card can't pay before the member accepts the card-payment terms; picking it shows the
+ * A card can't pay before the member accepts the card-payment terms; picking it shows the
  * terms, and accepting them there tells the pay server and brings the card's code.
  */
 @RunWith(AppProcessTestRunner::class)

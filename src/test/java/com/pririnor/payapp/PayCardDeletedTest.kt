@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * REST-24, the pay tab's error handling (PayExceptionUiHandler's deleted-card branch): a card removed from the
+ * The pay tab's error handling (PayExceptionUiHandler's deleted-card branch): a card removed from the
  * account on the pay server while the app still lists it. The user picks it on the card-list sheet; the server no
  * longer has it, and the pay page shows the deleted-card notice in place of a pay code, with no code issued for it.
  */

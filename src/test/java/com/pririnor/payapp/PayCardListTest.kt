@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYA-10: the card-list sheet, opened from the pay code's card summary, picks another of the
+ * The card-list sheet, opened from the pay code's card summary, picks another of the
  * account's cards; the page then shows a code the pay server issued for that card.
  */
 @RunWith(AppProcessTestRunner::class)

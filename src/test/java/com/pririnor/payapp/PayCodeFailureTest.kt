@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-7 / PAYA-1, a payment that fails: the shop's terminal takes the shown pay code for more than the
+ * A payment that fails: the shop's terminal takes the shown pay code for more than the
  * pay money holds, the status poll reports the payment failed, and the pay page shows its
  * insufficient-balance error instead of a receipt, with nothing paid; the error's retry issues a new code.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-7 / PAYA-1 / APP-1: the home's pay page asks the pay server for a domestic pay code and shows it
+ * The home's pay page asks the pay server for a domestic pay code and shows it
  * as a QR code; once a shop's terminal takes that code, the status poll finds the payment and
  * the page shows its receipt.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-22: the pay code's help icon opens the help links sheet; its FAQ link opens the FAQ page
+ * The pay code's help icon opens the help links sheet; its FAQ link opens the FAQ page
  * in the in-app browser.
  */
 @RunWith(AppProcessTestRunner::class)

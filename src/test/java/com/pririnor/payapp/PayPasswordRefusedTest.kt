@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * CORE-33: a wrong pay password is refused and counted. The pay page's locked view asks
+ * A wrong pay password is refused and counted. The pay page's locked view asks
  * for the pay password; the pay server refuses the entry with its count of wrong tries, and the
  * keypad (JalsaNoMediator) shows the count it answered, clears the keys and stays; the pay codes
  * stay locked. The right password entered next on the same keypad unlocks them. At the server's

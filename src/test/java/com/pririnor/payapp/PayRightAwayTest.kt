@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-5: held-back codes first ask a member who never chose whether to pay right away; turning it
+ * Held-back codes first ask a member who never chose whether to pay right away; turning it
  * on there takes the pay password, and the code shows without unlocking from then on.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-8: while the pay page shows a code the window refuses screenshots; another tab lifts that.
+ * While the pay page shows a code the window refuses screenshots; another tab lifts that.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-2: a card can't pay before the member's signature is registered; picking it shows the
+ * A card can't pay before the member's signature is registered; picking it shows the
  * signature pad, and the signature drawn there is sent to the pay server before the card's code shows.
  */
 @RunWith(AppProcessTestRunner::class)

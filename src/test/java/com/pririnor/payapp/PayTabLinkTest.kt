@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-21: the pay tab's card-management link, asked for from another tab, brings the pay tab
+ * The pay tab's card-management link, asked for from another tab, brings the pay tab
  * back; its scheme processor shows the card-list sheet and opens the card management page.
  */
 @RunWith(AppProcessTestRunner::class)

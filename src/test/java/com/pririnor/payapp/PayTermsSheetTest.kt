@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * APP-12: the card-payment terms' link opens the terms page in a bottom sheet; closing the sheet
+ * The card-payment terms' link opens the terms page in a bottom sheet; closing the sheet
  * leaves the member on the terms.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -14,10 +14,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-26 (and PAYA-1's unlock): while the pay server holds the codes back for the pay password
+ * While the pay server holds the codes back for the pay password
  * (as after a fraud check), the pay page shows its locked view; the user taps it, enters the
  * password on the keypad, and the page shows the code issued after the unlock.
- * CORE-33: the pay password entered on the secure keypad (PayJalsaNoFragment).
+ * The pay password is entered on the secure keypad (PayJalsaNoFragment).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

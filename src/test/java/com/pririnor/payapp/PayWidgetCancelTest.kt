@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-17's other way out: the launcher adds the small pay widget and opens its configuration
+ * The widget configuration's other way out: the launcher adds the small pay widget and opens its configuration
  * screen; the user waits for the cards and leaves with the top bar's back button without saving.
  * The screen answers RESULT_CANCELED with the widget id (so the launcher drops the widget) and the
  * app's widget card store holds no card for it.

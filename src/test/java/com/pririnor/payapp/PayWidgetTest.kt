@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-17 (with CORE-11/APP-7's registration): the launcher adds the small pay widget that the
+ * The launcher adds the small pay widget that the
  * manifest declares and opens the configuration screen its appwidget-provider file names; the
  * user picks one of the stand-in's cards there and saves; the widget stays and its tap opens the
  * pay tab's code.

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * REST-25: a payment history row shows the action button the pay server sends with the payment (a purchase to
+ * A payment history row shows the action button the pay server sends with the payment (a purchase to
  * confirm). The user taps it on the pay page's history, the app asks the server's question first, and on "Confirm"
  * posts the button's action to the server: the server's message shows as a toast and the refreshed row shows the
  * new status without the button.

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import payserver.PayServerState
 
 /**
- * PAYA-12 / APP-32, the history's rules: a payment the server marks as not deletable gets the "can't
+ * The history's rules: a payment the server marks as not deletable gets the "can't
  * delete" notice instead of the delete question; a delete the server refuses (the payment was already
  * gone there) leaves the row and shows the failure toast; a keyword no payment holds shows the empty
  * result instead of the list.

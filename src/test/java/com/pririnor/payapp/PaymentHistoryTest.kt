@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import payserver.PayServerState
 
 /**
- * PAYA-12 / APP-32: the pay page's history lists the account's payments from the pay server, a keyword
+ * The pay page's history lists the account's payments from the pay server, a keyword
  * search narrows them, and a payment the user deletes leaves the server and the list.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-3: a code paid at a shop in the point-draw campaign shows the draw button on its receipt;
+ * A code paid at a shop in the point-draw campaign shows the draw button on its receipt;
  * the draw shows the points won, which the pay server adds to the member's points.
  */
 @RunWith(AppProcessTestRunner::class)

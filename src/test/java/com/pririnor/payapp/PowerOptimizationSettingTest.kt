@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-44: the pay app's link to the transit card's power-optimisation setting opens the card's
+ * The pay app's link to the transit card's power-optimisation setting opens the card's
  * home, which shows its power banner while the app is battery-optimised (the card is on K-Pass, so no K-Pass
  * banner comes first) and opens the setting screen once the card is shown; while the app is battery-optimised
  * the battery row shows it off and its tap asks the system to let the app ignore the optimisation;

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-16 / PAYB-31: the push service's own rules. Before the user logs in, a push with a web link and no title
+ * The push service's own rules. Before the user logs in, a push with a web link and no title
  * shows a notification under the app's default title that opens the link in the in-app browser, but its reach is
  * not reported (signed out). Once logged in, a push marked for uninstall tracking and a push with no content show
  * nothing and report nothing, while a plain push shows and reports its track.

@@ -18,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-16: a push message becomes a notification and its track is reported as reached.
- * CORE-5: a push's link opens the app through SchemeActivity: the inbox shows and the message is read.
- * PAYB-31: the reach report (first test) and the read mark from a scheme link (second test).
+ * A push message becomes a notification and its track is reported as reached.
+ * A push's link opens the app through SchemeActivity: the inbox shows and the message is read.
+ * The pay server gets the reach report (first test) and the read mark from a scheme link (second test).
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-32: a push token that Firebase hands the signed-in app is registered with the notification
+ * A push token that Firebase hands the signed-in app is registered with the notification
  * server and turned on there for this device.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-29 / APP-22: the real-estate tab holds its web home back from a member who hasn't agreed to share
+ * The real-estate tab holds its web home back from a member who hasn't agreed to share
  * data with third parties and shows the agreement page the pay server names; once the member agrees
  * there, the tab loads the real-estate web home (the address `RealEstateLinks` builds from the routing).
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * SDK-MV-2: a host app renders a text as a QR bitmap with the scan-code SDK's Writer (its native engine is
+ * A host app renders a text as a QR bitmap with the scan-code SDK's Writer (its native engine is
  * ScanEngineStandIn), zxing reads the text back, and the SDK's FAST detector finds the code's corners.
  */
 @RunWith(AppProcessTestRunner::class)

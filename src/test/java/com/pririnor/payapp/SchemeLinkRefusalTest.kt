@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * CORE-5 / APP-29: the rules a link passes before it opens a page. A showservicemenu link with a
+ * The rules a link passes before it opens a page. A showservicemenu link with a
  * menu the app does not know, and an inappbrowser link that asks for a newer app (mv), get the
  * home's unknown-host dialog; one marked as not for this platform (amv=x) gets the network-check
  * dialog; an inappbrowser link whose url is not http(s) is dropped. Each brings the home back and

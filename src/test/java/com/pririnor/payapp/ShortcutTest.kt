@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-31: the home installs the launcher's quick menus; the pay shortcut's link, opened from
+ * The home installs the launcher's quick menus; the pay shortcut's link, opened from
  * another tab, goes through SchemeActivity back to the pay tab.
  */
 @RunWith(AppProcessTestRunner::class)

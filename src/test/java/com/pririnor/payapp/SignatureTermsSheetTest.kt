@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-34: on the pay page, a card that still needs the member's signature shows the signature pad; its title links
+ * On the pay page, a card that still needs the member's signature shows the signature pad; its title links
  * the signature terms, which open in the web bottom sheet (titled, the terms page loaded from the pay web host in
  * its web view); the sheet's close button closes it and leaves the pad.
  */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 38 item 3 and REST-19: the login SDK's simple-login modal, as a host app opens it
+ * The login SDK's simple-login modal, as a host app opens it
  * (NidModalViewActivity; with saved IDs it shows them). The ID is saved by the app's own login on the
  * login stand-in. Picking it logs in with its token; the header's "other ID" adds one through the login
  * page; the row's menu logs out through the account chooser, which also removes the ID and has its token

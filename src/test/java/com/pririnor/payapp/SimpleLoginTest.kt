@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-3: the ID the user logged in with stays saved on the phone after a logout, so the login
+ * The ID the user logged in with stays saved on the phone after a logout, so the login
  * screen the app asks for again is the login SDK's simple login (NidSimpleLoginActivity) listing
  * that ID; tapping it logs in with the saved token on the login server, and the home shows again.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-17, APP-14, PAYA-27: a youth member opens the split bill from the wallet home's balance card, enters an
+ * A youth member opens the split bill from the wallet home's balance card, enters an
  * amount and picks a friend on the friend-list page, which goes back to its return address with the session key;
  * the app loads the picked friend under that key and splits the amount between the member and the friend.
  */

@@ -10,10 +10,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-2 / PAYA-31: MainActivity decides the scene. A new user first meets the phone-permission rationale;
+ * MainActivity decides the scene. A new user first meets the phone-permission rationale;
  * once past it the user is logged out and the login screen opens; after logging in on the login
  * stand-in the session is signed in and the scene is the content.
- * SDK-NID-1 / SDK-NID-2 / SDK-NID-5 / CORE-22 / APP-16: the login SDK starts with the app, its own
+ * The login SDK starts with the app, its own
  * screen (DorvoTecActivity) logs in with ID and password, and the session reads the SDK's login state.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-14: the start-tab setting, opened by its link, saves the stock tab; the next time the
+ * The start-tab setting, opened by its link, saves the stock tab; the next time the
  * user opens the app, the home starts on the stock tab.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-25 / CORE-28: the stock tab's third-party agreement page ends its auth without the member agreeing (the
+ * The stock tab's third-party agreement page ends its auth without the member agreeing (the
  * member cancels): the tab asks the pay server again, which still has no agreement, so the tab keeps the
  * agreement page over the stock web home and reloads no home. A page on a host outside the app's web domain can't end the
  * auth through the app's bridge: its success report leaves the agreement page too.

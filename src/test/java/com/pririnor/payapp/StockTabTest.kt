@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-25 / CORE-28: a member who hasn't agreed to share data with third parties gets the agreement page the
+ * A member who hasn't agreed to share data with third parties gets the agreement page the
  * pay server names on the stock tab; once the member agrees there, the tab hides it and loads the
  * stock web home again.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-12, the notice's rules: a published system notice that does not block, or whose exposure
+ * The notice's rules: a published system notice that does not block, or whose exposure
  * period has ended, leaves the user on the home; a blocking one whose period spans now turns the
  * scene to maintenance.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-12: a system notice published in the remote app config while the user is on the home
+ * A system notice published in the remote app config while the user is on the home
  * turns the scene to maintenance; the notice screen replaces the home and shows its texts.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import payserver.FinanceDataStandIn
 
 /**
- * SDK-TF-3 / APP-21 / REST-16, SDK-TF-4: the user's bank (a site of the bank stand-in, the account made by the run)
+ * The user's bank (a site of the bank stand-in, the account made by the run)
  * is in the finance-data library's corp list, synced from the app API at start. An asset page's script asks the
  * library to link it by ID and password (registerCorpWithSign): the library starts its main screen with the ID and
  * password login for that bank. That screen's view model needs the certificate manager, which the certificate

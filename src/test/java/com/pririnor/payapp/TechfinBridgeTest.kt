@@ -15,11 +15,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-TF-2 / SDK-TF-11 / APP-20: an asset page of the finance domain in the in-app browser calls the finance-data
+ * An asset page of the finance domain in the in-app browser calls the finance-data
  * library's JavaScript bridges (nappTechfin, techfinAppStorage, techfinNpy, added by the app's web view setup) as its
  * script would, and each answer comes back into the page. The first call starts the library: on this phone (not
  * rooted, with a TEE) its checks pass and its Realm database opens (on the in-memory Realm stand-in), so the
- * availability check answers true, and app storage keeps the page's value and gives it back (REST-38); the integrity
+ * availability check answers true, and app storage keeps the page's value and gives it back; the integrity
  * check loads its app-scheme request into the page.
  */
 @RunWith(AppProcessTestRunner::class)

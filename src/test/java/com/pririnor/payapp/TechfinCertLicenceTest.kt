@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-TF-5 / SDK-TF-2: an asset page of the finance domain asks the finance-data library for the joint certificates on the
+ * An asset page of the finance domain asks the finance-data library for the joint certificates on the
  * phone (nappTechfin.requestCertList) as its script would. The list is read through the certificate library, which
  * checks its licence first; this app has no licence, so the check refuses and the page gets the failed answer, no
  * list, under its transaction id. The page's answer is the same for any failure of the certificate library, so the

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-TF-7: an asset page's script asks the finance-data library for an ID card capture (nappTechfin.showIdCardCapture);
+ * An asset page's script asks the finance-data library for an ID card capture (nappTechfin.showIdCardCapture);
  * the library, started on its in-memory store, opens its main screen with the capture screen (the camera is a device
  * that can't be had, so no card is detected); the user leaves it with its close button, and the page hears the
  * failed capture under its transaction id.

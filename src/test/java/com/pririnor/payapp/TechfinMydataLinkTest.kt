@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-TF-10: an asset page in the in-app browser asks the finance-data library for a MyData authentication
+ * An asset page in the in-app browser asks the finance-data library for a MyData authentication
  * (nappTechfin.requestMydataAuth); the authentication comes back as the app's mydataauth link, which the library's
  * scheme screen (declared for both app schemes) takes and hands on: the asking page gets the link's parameters
  * under its transaction id, and the scheme screen closes.

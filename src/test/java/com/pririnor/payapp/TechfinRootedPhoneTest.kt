@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * SDK-TF-1 / SDK-TF-6: on a rooted phone (su can be started) the finance-data library refuses to start with its
+ * On a rooted phone (su can be started) the finance-data library refuses to start with its
  * rooting code (-4). An asset page asks to show the certificate deletion screen (nappTechfin.showDeleteCert); the
  * library's main screen opens, waits for the library's start and, as it failed, tells the user why (the message of
  * the rooting and signing codes) and closes on the confirm button.

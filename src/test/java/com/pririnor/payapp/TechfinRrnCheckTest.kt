@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.FinanceDataStandIn
 
 /**
- * SDK-TF-9: an asset page asks the finance-data library to register the credit-scoring corps with a certificate
+ * An asset page asks the finance-data library to register the credit-scoring corps with a certificate
  * signature (registerCorpsWithSign for PI_CREDIT): the library starts its main screen. The certificate list and the
  * signing keypad are refused by the certificate licence check, so the test begins just behind it, with the keypad's
  * result (requestSignature). The resident number check opens with the pay member's birth day as its first half; the

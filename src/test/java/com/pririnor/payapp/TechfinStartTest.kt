@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-30 / SDK-TF-1 / PAYB-48: at the app's start the start-up initializer gives the finance-data library the app's
+ * At the app's start the start-up initializer gives the finance-data library the app's
  * routing (its API gateway and home pages: here the pay stand-in), and the app's glue (TechfinMediator) hands the
  * library the login parts and relays the login library's broadcasts: the library's user-id listener hears the logout
  * from a page of the in-app browser (a blank id) and the next login (the account's id).

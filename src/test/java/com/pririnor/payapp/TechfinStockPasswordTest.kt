@@ -25,7 +25,7 @@ import kr.co.solledor.sasapi.SASManager
 import payserver.FinanceDataStandIn
 
 /**
- * SDK-TF-8 / REST-38: the user's securities firm (a site of the bank stand-in, the account and its password made by
+ * The user's securities firm (a site of the bank stand-in, the account and its password made by
  * the run) is in the finance-data library's corp list. An asset page's script asks for the account's password
  * (showStockAccountPassword): the library starts its main screen with the password screen. That screen needs the
  * certificate manager, which the certificate licence check refuses, so what its keypad's done runs is made from just

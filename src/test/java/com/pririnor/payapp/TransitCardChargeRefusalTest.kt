@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-41's refusals: the one-time tab takes amounts from its 10,000 won minimum up to the card company's one-time
+ * The one-time charge's refusals: the one-time tab takes amounts from its 10,000 won minimum up to the card company's one-time
  * limit and keeps the pay button off for others, under its minimum or (in red) its limit guide; a pay page that
  * answers a failure has the charge screen show the page's message, and a charge the card server will not reserve
  * (the balance would pass the card's limit) has it show the charge failure. The card is charged nothing.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-41: from the transit card's home the user charges the card once: enters the amount, pays
+ * From the transit card's home the user charges the card once: enters the amount, pays
  * on the pay page the card company's reserve opens, and the charge screen shows the charged
  * amount; the card server holds the new balance and the charge. The pay page's screen checks the
  * phone: this one is not rooted (the test machine's own su is not the phone's) and has a TEE.

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-40: on a phone whose NFC settings make another app the default for the transit card's AIDs, the card home
+ * On a phone whose NFC settings make another app the default for the transit card's AIDs, the card home
  * shows its guide to make this app the default (the banner and its settings sheet) over the dimmed card, with its
  * charge off; once the user makes the app the default in the phone's settings and closes the sheet, the home reads
  * the card again (the card service's own check on the card's AIDs) and shows the card, its charge on.

@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * CORE-42: the transit card's home lists the card's rides under its use history and its charges
+ * The transit card's home lists the card's rides under its use history and its charges
  * under the charge history tab, as the card server keeps them.
  */
 @RunWith(AppProcessTestRunner::class)

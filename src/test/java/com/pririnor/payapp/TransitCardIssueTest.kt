@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-40: the transit-card link opens the transit card from the pay tab; the user allows the
+ * The transit-card link opens the transit card from the pay tab; the user allows the
  * permission transfer, agrees to the card's terms and the card is issued: the card home shows its
  * number, and the card server issued it.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-43's account rule: a refund needs a bank account to pay to; a member without one finds the refund screen's
+ * The refund's account rule: a refund needs a bank account to pay to; a member without one finds the refund screen's
  * confirm off, while the withdrawal, which pays nothing, goes ahead.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-43's refusal: a balance the card company's fee takes whole refunds nothing; the refund screen shows 0, the card
+ * The refund's refusal: a balance the card company's fee takes whole refunds nothing; the refund screen shows 0, the card
  * server refuses the refund the user confirms, and the screen shows the refund failure. The card keeps its balance
  * and nothing is paid to the bank account.
  */

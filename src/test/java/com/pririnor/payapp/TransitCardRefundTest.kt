@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-43: from the transit card's home the user opens the card's management and refunds the
+ * From the transit card's home the user opens the card's management and refunds the
  * balance: the refund screen shows the refundable amount (the balance less the card company's fee)
  * and the member's bank account, and the refund pays it to that account; the card server decrypts
  * the account number the pay server encrypted with its key and empties the card.

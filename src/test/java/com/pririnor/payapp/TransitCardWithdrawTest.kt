@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-43: from the transit card's home the user opens the card's management and withdraws the
+ * From the transit card's home the user opens the card's management and withdraws the
  * card: the withdrawal screen's button asks the card server to withdraw the membership, the card is
  * gone there, the app shows the withdrawal's completion, and its button takes the user back to the
  * pay app, closing the transit card's screens.

@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * CORE-42: the transit card's charge history tab, in the latest month with no charge and no auto charge set, tells
+ * The transit card's charge history tab, in the latest month with no charge and no auto charge set, tells
  * of charging without auto charge.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-45: from the transit card's home the user opens the card's management and taps its income-tax deduction
+ * From the transit card's home the user opens the card's management and taps its income-tax deduction
  * button: the in-app browser opens the card company's deduction page for the card, at the address its card server
  * gave for the card's number.
  */

@@ -25,12 +25,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * REST-7 / APP-10 / REST-10: the user issues the transit card. A gate's reader (a device: the run hands the app's
+ * The user issues the transit card. A gate's reader (a device: the run hands the app's
  * HostApduService, as the manifest registers it for the card's AIDs, the reader's APDUs) selects the card before it
  * holds a session key: the card refuses (6983) and the app posts its status notification. The user charges the card
  * 10,000 won, which loads the phone's purse with the purchase session keys that follow the load; the reader selects
  * the card, starts a 1,250 won purchase and pays it with its SAM's signature over the session key the card named: the
- * card signs the payment, and its balance read back falls by the fare. REST-8: when the reader lets go, the card
+ * card signs the payment, and its balance read back falls by the fare. When the reader lets go, the card
  * service queues its background sync (CommonWork, on a connected network), which sends the used session's purchase
  * to the card server: the server's balance falls by the fare and its history holds the ride.
  */

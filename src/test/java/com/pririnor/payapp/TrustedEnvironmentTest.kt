@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-NID-12 / REST-21: a web page of the host asks the login SDK whether this is a trusted
+ * A web page of the host asks the login SDK whether this is a trusted
  * environment (DorvoTecManager.isTrustedEnvironment). With the phone permission granted and no consent
  * yet, the SDK asks for the privacy consent first (PrivacyConsentDialog); once the user agrees it sends
  * the device data sealed with the page's session key to the login stand-in, which opens and checks

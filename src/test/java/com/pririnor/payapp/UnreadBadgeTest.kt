@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-29: the payment tab's bell shows the unread badge while the server holds unread messages;
+ * The payment tab's bell shows the unread badge while the server holds unread messages;
  * the bell opens the notification list, and closing the list checks the count again.
  */
 @RunWith(AppProcessTestRunner::class)

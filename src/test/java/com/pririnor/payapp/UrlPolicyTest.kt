@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-42: the pay server's URL policies name the securities pages as ones no screenshot may take; the in-app
+ * The pay server's URL policies name the securities pages as ones no screenshot may take; the in-app
  * browser fetches them when it first opens, and once a page goes to a securities page the browser's window is
  * made secure (FLAG_SECURE); back on a page no policy names, it is not.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-32: a vaccine link runs the device check over the link's screen; with the security SDK
+ * A vaccine link runs the device check over the link's screen; with the security SDK
  * finding no threat, the check ends on the safe result.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * APP-23, REST-31, CORE-20: the malicious-app scan the home starts finds an installed app harmful: the app
+ * The malicious-app scan the home starts finds an installed app harmful: the app
  * marks the phone's vaccine status as warning and opens the vaccine screen over the home in its
  * warning state (its close button), listing the app under the malicious-app warning. Closing asks
  * for confirmation; confirmed with its box checked, the found apps are trusted and the status

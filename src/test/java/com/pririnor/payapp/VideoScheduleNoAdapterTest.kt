@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * SDK-ADS-7: a host app's video ad schedule through the ad SDK's schedule manager, after the app's start. The
+ * A host app's video ad schedule through the ad SDK's schedule manager, after the app's start. The
  * stand-in's schedule (`vas/v1`) gives the video one pre-roll break; the break asks for its ad when the content is at
  * its start, and as no provider the app carries has a video adapter, the ad ends in the SDK's own no-adapter answer.
  */

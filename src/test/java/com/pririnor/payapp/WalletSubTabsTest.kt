@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-6: the payment tab's sub-tab row switches its pager between the pay code, the coupons and
+ * The payment tab's sub-tab row switches its pager between the pay code, the coupons and
  * the membership cards.
  */
 @RunWith(AppProcessTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * CORE-6: a payment link names the payment tab's sub-tab it opens (WalletFragment.resolveDefaultTab): from
+ * A payment link names the payment tab's sub-tab it opens (WalletFragment.resolveDefaultTab): from
  * another tab, the coupon link brings the payment tab back on its coupon page; the plain pay link then opens
  * the default payment sub-tab (QR pay, none chosen yet).
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-19 (with CORE-11/APP-7's registration): the launcher adds the wallet shortcut widget that
+ * The launcher adds the wallet shortcut widget that
  * the manifest declares, with the layout its appwidget-provider file names; a tap on it opens the
  * wallet art page in the in-app browser through the app's link handling.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import wearstandin.WearStandIn
 
 /**
- * CORE-17 / APP-25: the paired watch asks the phone, through the app's data layer service, to register it, to
+ * The paired watch asks the phone, through the app's data layer service, to register it, to
  * authenticate it and to authorise it to pay. The phone seals a new cipher with the watch's key, then hands the
  * logged-in user's data sealed with that cipher; leave to pay waits for a verified pay member.
  */

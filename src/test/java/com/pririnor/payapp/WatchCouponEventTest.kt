@@ -14,7 +14,7 @@ import payserver.PayServerState
 import wearstandin.WearStandIn
 
 /**
- * PAYB-8: once the user is logged in, the start-up's coupon notifier watches the user's e-coupons; when the wallet's
+ * Once the user is logged in, the start-up's coupon notifier watches the user's e-coupons; when the wallet's
  * coupon home brings one that reached the account after the watch registered (its e-coupon tab shows it under its
  * brand), the notifier sends the coupon update event to the registered watch.
  */

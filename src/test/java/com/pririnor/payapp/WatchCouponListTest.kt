@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-9: no screen of the app asks for the paired watch's coupon view models; the test does what the watch's screen
+ * No screen of the app asks for the paired watch's coupon view models; the test does what the watch's screen
  * host does: it takes them from the app's view-model factory (the activity's), lists the account's coupons, then
  * shows a gift waiting to be taken with its sender and message.
  */

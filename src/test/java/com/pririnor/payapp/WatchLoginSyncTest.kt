@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import wearstandin.WearStandIn
 
 /**
- * CORE-17: the app's watch synchroniser (started by MainApplication) follows the login: when the user logs out the
+ * The app's watch synchroniser (started by MainApplication) follows the login: when the user logs out the
  * registered watch's shared login data is removed, and when the user logs in again the new session's data, sealed
  * with the watch's cipher, is shared with it.
  */

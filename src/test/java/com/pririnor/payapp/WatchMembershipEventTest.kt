@@ -13,7 +13,7 @@ import payserver.PayServerState
 import wearstandin.WearStandIn
 
 /**
- * PAYB-13: once the user is logged in, the start-up's membership notifier watches the user's memberships; when the
+ * Once the user is logged in, the start-up's membership notifier watches the user's memberships; when the
  * wallet's membership tab brings a card from the stand-in (the tab shows it), the notifier sends the membership update
  * event to the registered watch.
  */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowJsResult
 
 /**
- * PAYB-41: a page in the in-app browser calls alert() (the web view hands it to the app's chrome client): the app
+ * A page in the in-app browser calls alert() (the web view hands it to the app's chrome client): the app
  * shows the message in its alert dialog and, once the user confirms, the page's script goes on with the alert
  * confirmed; an alert with a blank message shows nothing and lets the script go on cancelled.
  */

@@ -14,7 +14,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * PAYB-39: a pay page in the in-app browser asks the naverappapi bridge for the phone's security (getDeviceInfo), as
+ * A pay page in the in-app browser asks the naverappapi bridge for the phone's security (getDeviceInfo), as
  * its script does: the app answers the page's "deviceInfo" event with "biometrics" while a fingerprint can unlock the
  * phone, with "password" once only its screen lock can, and asked for the OS, with "android".
  */

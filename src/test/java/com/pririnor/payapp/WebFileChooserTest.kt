@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-41: a form in the in-app browser has a file input for PDFs (several at once); the web view asks the app's
+ * A form in the in-app browser has a file input for PDFs (several at once); the web view asks the app's
  * chrome client for a file chooser and the app opens the phone's document picker for PDFs. The user first backs out
  * (the form gets no files), then picks two PDFs, which go back to the form.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-36: a pay page in the in-app browser asks the payInAppBrowser bridge for the pay password on a session its
+ * A pay page in the in-app browser asks the payInAppBrowser bridge for the pay password on a session its
  * server opened (requestPayAuth); the app shows the secure keypad over the page, the user enters the password, the pay
  * stand-in checks it in that session, and the page's callback gets the session back with the success code.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYB-43 (and PAYB-36's showServiceMenu): a page in the in-app browser asks the payInAppBrowser bridge for a native
+ * A page in the in-app browser asks the payInAppBrowser bridge for a native
  * menu. A menu the app doesn't know goes back to the page's error callback with the request; the app-info menu is
  * routed (ServiceMenuRouter) to the home, which shows the app's info with its version.
  */

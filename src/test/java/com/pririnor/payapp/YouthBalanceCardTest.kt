@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The youth wallet home's balance card (REST-27's pay-money top-up choice; APP-13's point-money account guide),
+ * The youth wallet home's balance card (its pay-money top-up choice and its point-money account guide),
  * reached from the app's start as a youth member.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -48,7 +48,7 @@ class YouthBalanceCardTest {
         return user.page as YouthWalletFragment
     }
 
-    /** REST-27: the card's "charge" asks how to top up pay money; picking the pay-money way opens its charge page. */
+    /** The card's "charge" asks how to top up pay money; picking the pay-money way opens its charge page. */
     @Test
     fun chargeOffersTheTopUpWays() {
         val wallet = openWallet("3333-02-" + (1_000_000 + System.nanoTime() % 1_000_000))
@@ -68,7 +68,7 @@ class YouthBalanceCardTest {
     }
 
     /**
-     * APP-13: a member with no account connected sees the point-money account guide banner, with its issue button, in
+     * A member with no account connected sees the point-money account guide banner, with its issue button, in
      * place of the balance; its guide link opens the virtual-account guide page.
      */
     @Test
@@ -85,7 +85,7 @@ class YouthBalanceCardTest {
     }
 
     /**
-     * PAYB-15: the guide banner's issue button runs the fraud check, which asks for the pay password; once it is
+     * The guide banner's issue button runs the fraud check, which asks for the pay password; once it is
      * entered the youth virtual account is issued and the balance card shows its number; its settings then suspend the
      * account and resume it (again after the pay password).
      */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * PAYA-28 (pay pet), PAYA-27 (remit home): a youth member's bar reads my wallet, pay pet, payment,
+ * A youth member's bar reads my wallet, pay pet, payment,
  * remit, stock; the wallet tab is the youth wallet home, the pay-pet tab loads the pay-pet home page,
  * the remit tab the remit home page, and the stock tab is the stock page.
  */

@@ -12,10 +12,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import payserver.PayServerState
 
 /**
- * PAYB-14 (the youth wallet home): a youth member's wallet tab opens the youth wallet home; its balance card shows
+ * A youth member's wallet tab opens the youth wallet home; its balance card shows
  * the balance of the account the stand-in holds, and the favourite-friends module the friend the member favoured;
- * tapping that friend opens the friend's remit page (PAYB-19). The remit module lists the money the member was sent
- * (PAYB-18).
+ * tapping that friend opens the friend's remit page. The remit module lists the money the member was sent.
  */
 @RunWith(AppProcessTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,10 +44,10 @@ class YouthWalletHomeTest {
         assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, balance))
         assertNotNull(accountNo, user.shown(wallet.view, accountNo))
         assertNotNull(user.shown(wallet.view, "Minji Seo"))
-        // PAYB-18: the remit module lists the money the member was sent.
+        // The remit module lists the money the member was sent.
         assertNotNull(user.composeNodes(wallet.view).flatMap { it.texts }.toString(), user.shown(wallet.view, "Jisoo Park"))
 
-        // PAYB-19: a tap on the favourite friend opens the remit page the server gives for that friend.
+        // A tap on the favourite friend opens the remit page the server gives for that friend.
         user.tap(user.clickable(wallet.view, "Minji Seo"))
         val remitPage = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
         assertTrue(remitPage, remitPage.startsWith(user.pay.url + "/remit/select/") && "friendNo=friend-1" in remitPage)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import payserver.PayServerState
 
 /**
- * The youth wallet home's modules (PAYB-16, PAYB-20 to PAYB-24) and the allowance request (PAYB-17), each reached
+ * The youth wallet home's modules and the allowance request, each reached
  * from the app's start as a youth member: what the module shows comes from the stand-in's state, and its own action
  * opens what the module names.
  */
@@ -61,7 +61,7 @@ class YouthWalletModulesTest {
 
     private fun openedPage(): String = user.started(user.activity, WebViewActivity::class.java).dataString.orEmpty()
 
-    /** PAYB-20: the pocket-money module shows this month's spending; its spending row opens the month's statement. */
+    /** The pocket-money module shows this month's spending; its spending row opens the month's statement. */
     @Test
     fun pocketMoneyShowsThisMonthsSpending() {
         val today = LocalDate.now()
@@ -81,7 +81,7 @@ class YouthWalletModulesTest {
         assertTrue(page, "pfms/statements/teen?date=" + today.format(DateTimeFormatter.ofPattern("yyyy-MM")) in page)
     }
 
-    /** PAYB-21: the family-payment module shows the member's family payment; its header opens the family-payment page. */
+    /** The family-payment module shows the member's family payment; its header opens the family-payment page. */
     @Test
     fun familyPaymentShowsTheMembersStatus() {
         val limit = 30_000L + System.nanoTime() % 1000 * 10
@@ -95,7 +95,7 @@ class YouthWalletModulesTest {
         assertEquals(user.pay.url + "/family-pay/", openedPage())
     }
 
-    /** PAYB-22: the business-wallet module lists the member's arts; a tap on one opens its page. */
+    /** The business-wallet module lists the member's arts; a tap on one opens its page. */
     @Test
     fun bizWalletListsTheMembersArts() {
         val art = "Movie pass " + System.nanoTime() % 1000
@@ -107,7 +107,7 @@ class YouthWalletModulesTest {
         assertTrue(openedPage().startsWith(user.pay.url + "/wallet/arts/1"))
     }
 
-    /** PAYB-23: the prepaid-card module shows the card's status; a tap opens the card's page. */
+    /** The prepaid-card module shows the card's status; a tap opens the card's page. */
     @Test
     fun prepaidCardShowsItsStatus() {
         val card = PayServerState.Card("Y" + System.nanoTime() % 10_000, "Money card Y", "Pay", "5555-****-****-1234")
@@ -119,7 +119,7 @@ class YouthWalletModulesTest {
         assertEquals(user.pay.url + "/prepaid-card/?cardId=" + card.cid, openedPage())
     }
 
-    /** PAYB-24: a wallet banner shows; closed, it stays away for its snooze when the wallet page comes back. */
+    /** A wallet banner shows; closed, it stays away for its snooze when the wallet page comes back. */
     @Test
     fun bannerClosedStaysSnoozed() {
         val content = "You turn 20 soon " + System.nanoTime() % 1000
@@ -148,7 +148,7 @@ class YouthWalletModulesTest {
     }
 
     /**
-     * PAYB-16: the balance card's settings offer "decorate"; the sheet lists the stand-in's templates, and the colour
+     * The balance card's settings offer "decorate"; the sheet lists the stand-in's templates, and the colour
      * and template picked and saved become the balance card's style.
      */
     @Test
@@ -180,7 +180,7 @@ class YouthWalletModulesTest {
     }
 
     /**
-     * PAYB-17's allowance request: the balance card's "ask for allowance" opens the same request screens; the friend
+     * The allowance request: the balance card's "ask for allowance" opens the same request screens; the friend
      * picked on the friend-list page is asked for the whole amount with the message card the member keeps.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView
 /**
  * A login and logout through NLoginAuthenticator and the login SDK against the login server's
  * stand-in (stubs/loginserver).
- * CORE-22 / SDK-NID-2 / SDK-NID-5 / SDK-NID-6 (below the app's start).
+ * The test runs below the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
