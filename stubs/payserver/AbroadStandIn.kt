@@ -5,7 +5,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the pay server's overseas-partner terms (issue 36, PAYA-7): GET
+ * Stand-in for the pay server's overseas-partner terms: GET
  * payment/common/nsp/agreement?partner= answers whether the member agreed to the partner's terms
  * (a partner of [PayServerState.overseasAgreements]). The partner's pay code itself is issued as the
  * domestic one is (POST payment/cpm/overseas/paymentCode, a pay code for the body's partner and country).

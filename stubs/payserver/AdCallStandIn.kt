@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * The ad server's banner answers (issue 39, CORE-27) on the pay stand-in's ad call (`GET gfp/v1`): an ad unit that
+ * The ad server's banner answers on the pay stand-in's ad call (`GET gfp/v1`): an ad unit that
  * [PayServerState.bannerAds] holds a banner for is answered with that banner as HTML markup (its text as a link to
  * its click-through), sized 360 x 60; the event-tracking URLs are the stand-in's `ad-event/{event}` pings. Other ad
  * units keep the nudge answer.

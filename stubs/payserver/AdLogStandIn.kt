@@ -7,9 +7,9 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 
 /**
- * Stand-in for the ad SDK's log collector (issue 39, SDK-ADS-10) on the pay stand-in: `POST _store` takes the SDK's
+ * Stand-in for the ad SDK's log collector on the pay stand-in: `POST _store` takes the SDK's
  * reports (one event or a JSON array of them, gzip-compressed when the request says so) and keeps each event in
- * [PayServerState.adLogReports]. The app's own log SDK (issue 40) posts its batches (a JSON array) to the same collector.
+ * [PayServerState.adLogReports]. The app's own log SDK posts its batches (a JSON array) to the same collector.
  */
 class AdLogStandIn(private val state: PayServerState) {
 

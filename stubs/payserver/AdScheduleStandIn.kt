@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * The ad server's video ad schedule (issue 39, SDK-ADS-7) on the pay stand-in's `GET vas/v1`: the schedule named by
+ * The ad server's video ad schedule on the pay stand-in's `GET vas/v1`: the schedule named by
  * the request gets one pre-roll break, whose ad unit is `{schedule}_pre` and whose one ad source is asked at once; the
  * schedule's ids (vsi, vri) are the schedule and a fresh request id. Each request's query is recorded.
  */

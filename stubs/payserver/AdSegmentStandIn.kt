@@ -5,7 +5,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the ad segment server (GFD, CORE-27) on the pay stand-in: `GET seg` answers the signed-in member's
+ * Stand-in for the ad segment server (GFD) on the pay stand-in: `GET seg` answers the signed-in member's
  * targeting segment ([PayServerState.adSegment]) as `data`, or `errorMessage` while the member has none.
  */
 class AdSegmentStandIn(private val state: PayServerState) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the pay page's coupon benefits card (issue 41, PAYB-5/6, APP-6):
+ * Stand-in for the pay page's coupon benefits card:
  *  - GET / POST payment/common/provision/location-based-service reads / records the member's agreement to the
  *    location-based-service terms (PayServerState.locationTermsAgreed, with the terms' link);
  *  - POST payment/common/nearby-popular-coupons?partner=&limit= (body: latitude, longitude, country) lists the

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the coupon server's on-site coupon use (CouponApi, PAYB-2):
+ * Stand-in for the coupon server's on-site coupon use (CouponApi):
  *  - POST coupon/onsite/coupons/{couponNo}/use marks the account's issued coupon as used
  *    (PayServerState.onSiteCoupons' status "USE"); a coupon not held or not usable is refused.
  *  - GET coupon/online/coupons/{productOrderNo}/fdsLevel: the fraud check before a held e-coupon gift is taken (no

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the servers the finance-data library syncs with (issue 41):
+ * Stand-in for the servers the finance-data library syncs with:
  *  - GET fams/commonCodes?updateTime= (the library's common codes, under the app API's payapp/v2/): the banks and
  *    securities firms bankstandin.BankStandIn holds, as the library's corp list (each logs in by ID and password), no
  *    error codes.

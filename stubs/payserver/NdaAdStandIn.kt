@@ -13,7 +13,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * The ad server's own ads (issue 39, SDK-ADS-2 to SDK-ADS-8) on the pay stand-in's ad call (`GET gfp/v1`): an ad unit
+ * The ad server's own ads on the pay stand-in's ad call (`GET gfp/v1`): an ad unit
  * that [PayServerState.ndaAds] holds is answered in the form its kind's reader in the SDK takes, as the ad server's own
  * provider (NDA), built from the request:
  *  - BANNER: a markup banner (`SF`): an HTML document with the ad's title as a link to its click-through, 360 x 60;

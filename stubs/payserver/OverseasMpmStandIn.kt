@@ -10,7 +10,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the pay server's overseas merchant-code payment (issue 49), answering from
+ * Stand-in for the pay server's overseas merchant-code payment, answering from
  * [PayServerState.overseasOrders] (a shop's code, its partner, amount, currency and won rate):
  *  - the QR filter's GET payment/mpm/code-identification?code= (the partner serving a held code; none for any other)
  *    and GET resource/get?area=overseas-mpm-payment-qrcode-rules ([PayServerState.overseasQrRules]; none held: refused);

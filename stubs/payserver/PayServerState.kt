@@ -242,10 +242,10 @@ class PayServerState {
     val realEstateMenus = mutableListOf<RealEstateMenu>()
     val realEstateBanners = mutableListOf<RealEstateBanner>()
 
-    /** The in-app browser's URL policies (PAYB-42): a policy's name (preventScreenshot, darkTheme, ...) to the URL parts it applies to. */
+    /** The in-app browser's URL policies: a policy's name (preventScreenshot, darkTheme, ...) to the URL parts it applies to. */
     val urlPolicies = linkedMapOf<String, List<String>>()
 
-    // Reward offerwall (issue #21): the offers its list shows, the member's reward points, the offers the
+    // Reward offerwall: the offers its list shows, the member's reward points, the offers the
     // member started and completed (by app key).
     /**
      * An ad mission that pays [reward] points once done (adFlag: "CPA" an action, "CPI" an install ...);
@@ -260,14 +260,14 @@ class PayServerState {
     val offerAttempts = mutableListOf<String>()
     val offersCompleted = mutableListOf<String>()
 
-    // Offerwall 1:1 questions (issue #21, REST-4): the day each offer was completed (the point history), the
+    // Offerwall 1:1 questions: the day each offer was completed (the point history), the
     // questions the member sent to the offerwall's operator.
     val offerCompletionDays = mutableMapOf<String, String>()
     /** A question sent from the offerwall's contact form: its type, the offer it is about (may be empty), the sender. */
     class OfferQuestion(val category: String, val appKey: String, val name: String, val phone: String, val email: String, val text: String, val imageName: String)
     val offerQuestions = mutableListOf<OfferQuestion>()
 
-    // Offerwall daily check-in (issue #21, REST-6): the check-in event the offerwall's first tab shows (none: no
+    // Offerwall daily check-in: the check-in event the offerwall's first tab shows (none: no
     // such tab), the days the member checked in; each check-in pays the event's reward into offerwallPoints.
     class CheckInEvent(val code: String, val title: String, val buttonText: String, val reward: Int)
     var offerwallCheckIn: CheckInEvent? = null
@@ -288,7 +288,7 @@ class PayServerState {
     // MPM orders by reserve id.
     val mpmOrders = linkedMapOf<String, MpmOrder>()
 
-    // Coupons and membership cards (issue 12).
+    // Coupons and membership cards.
     /**
      * An on-site coupon the account holds: the shop it is used at (usageName), its number and issue
      * number (the detail page's key), the amount off, and its state (ISSUE, POSSESSION, USE ...).
@@ -310,7 +310,7 @@ class PayServerState {
     /** The coupon server answers the on-site coupon list with a failure code (as while it is down). */
     var onSiteCouponsFail = false
 
-    // The pay page's coupon benefits card (issue 41, PAYB-5/6, APP-6).
+    // The pay page's coupon benefits card.
     /** Whether the member agreed to the location-based-service terms, and where the terms are read. */
     var locationTermsAgreed = false
     var locationTermsLink = "https://terms.example/location-based-service"
@@ -385,7 +385,7 @@ class PayServerState {
     }
 
     /**
-     * An overseas shop's merchant code (issue 49): the partner that serves it (ALIPAYPLUS, UNIONPAY or GLN, as the code
+     * An overseas shop's merchant code: the partner that serves it (ALIPAYPLUS, UNIONPAY or GLN, as the code
      * identification names it), the shop, its country, the amount in its currency and the won rate of that currency.
      * The order's reserve id (Alipay+, GLN) or payment id (UnionPay) is [id]; its payment, once paid, [paymentId]. A UnionPay
      * code carries no amount (0): the member enters it and the payment verification sets it.
@@ -426,7 +426,7 @@ class PayServerState {
 
     val bills = mutableListOf<Bill>()
 
-    // Transit card (issue 17): the pay server's transport terms and the transit card company's
+    // Transit card: the pay server's transport terms and the transit card company's
     // card server (its terms, the member's agreements, the issued card and its history).
     /** A term: the pay server's (NPay) or the card company's (EZL, with its version). */
     class TransitTerm(val code: String, val title: String, val essential: Boolean = true, val version: Int = 1)
@@ -538,7 +538,7 @@ class PayServerState {
         drawPoints
     }
 
-    // Nudge banners (issue #9, PAYA-25): the ads the ad server answers a banner request with (served as native ads of
+    // Nudge banners: the ads the ad server answers a banner request with (served as native ads of
     // the DFP provider: a title and the link a tap opens), and the ad unit ids the app asked for.
     class NudgeAd(val title: String, val link: String) {
         /** The ad's id in the ad server's answer, which its event-tracking pings name. */
@@ -548,30 +548,30 @@ class PayServerState {
     val nudgeAds = mutableListOf<NudgeAd>()
     val adUnitsAsked = mutableListOf<String>()
 
-    // The ad SDK's start (issue #19, SDK-ADS-1): the ad cookie the init call hands out (each ad call sends it back), when
+    // The ad SDK's start: the ad cookie the init call hands out (each ad call sends it back), when
     // the SDK's settings last changed, the publisher codes of the init calls and each ad call's query parameters.
     val adCookie = UUID.randomUUID().toString()
     val adInitUpdated = System.currentTimeMillis()
     val adInits = mutableListOf<String>()
     val adCalls = mutableListOf<Map<String, String>>()
 
-    /** The event-tracking pings the ad SDK sent (SDK-ADS-9): the event (ackImpressions, clicks) and the ad's id. */
+    /** The event-tracking pings the ad SDK sent: the event (ackImpressions, clicks) and the ad's id. */
     val adEvents = mutableListOf<Pair<String, String>>()
 
-    // The ad segment server (issue 39, CORE-27): the member's targeting segment (GET seg).
+    // The ad segment server: the member's targeting segment (GET seg).
     val adSegment = linkedMapOf<String, String>()
 
-    /** Banner ads by ad unit id (issue 39, CORE-27): the ad call answers such a unit with the banner's markup. */
+    /** Banner ads by ad unit id: the ad call answers such a unit with the banner's markup. */
     class BannerAd(val text: String, val link: String) {
         val id = UUID.randomUUID().toString()
     }
 
     val bannerAds = linkedMapOf<String, BannerAd>()
 
-    /** The video ad schedule requests (issue 39, SDK-ADS-7): each `vas/v1` query. */
+    /** The video ad schedule requests: each `vas/v1` query. */
     val adScheduleCalls = mutableListOf<Map<String, String>>()
 
-    /** The kinds of the ad server's own ads (issue 39): each is answered in the form its reader in the SDK takes. */
+    /** The kinds of the ad server's own ads: each is answered in the form its reader in the SDK takes. */
     enum class NdaKind { BANNER, INTERSTITIAL, NATIVE, NATIVE_SIMPLE, REWARDED, VIDEO }
 
     /**
@@ -585,13 +585,13 @@ class PayServerState {
         val id = UUID.randomUUID().toString()
     }
 
-    /** The ad server's own ads by ad unit id (issue 39, SDK-ADS-2 to SDK-ADS-8), answered by NdaAdStandIn. */
+    /** The ad server's own ads by ad unit id, answered by NdaAdStandIn. */
     val ndaAds = linkedMapOf<String, NdaAd>()
 
     /** The error pings the ad SDK sent (loadErrors, startErrors, the VAST error): the event, the ad and the query. */
     val adErrorPings = mutableListOf<Triple<String, String, Map<String, String>>>()
 
-    /** The ad SDK's log reports (issue 39, SDK-ADS-10): each event the log collector got. */
+    /** The ad SDK's log reports: each event the log collector got. */
     val adLogReports = mutableListOf<kotlinx.serialization.json.JsonObject>()
 
     /** The ID cards the ID recognition server read (id/recognize) by request id: the card's data, from its barcode. */
@@ -621,14 +621,14 @@ class PayServerState {
     )
 
     /**
-     * The friends server (issue 14, PAYB-45): the phone contacts the member uploaded to find friends among them
+     * The friends server: the phone contacts the member uploaded to find friends among them
      * (v1/user/contacts/upload and autoupload), the name each came with by its mobile number; a number sent again
      * takes its new name.
      */
     val friendContacts = linkedMapOf<String, String>()
 
     /**
-     * The youth wallet home (issue 37, YouthWalletStandIn): the member's favourite friends, the split-bill requests it
+     * The youth wallet home (YouthWalletStandIn): the member's favourite friends, the split-bill requests it
      * made (newest first) and the remits it was sent and has not taken yet; its prepaid card when one is issued. Its
      * connected account is the pay-money account above, its balance the balances above, its spending the payments,
      * and its banners the notices of type YOUTH_MY_WALLET.

@@ -98,14 +98,14 @@ import payserver.PayServerState.PushDevice
  *    deny (a waiting gift card leaves the waiting state),
  *    GET membership/items, itemsWithPoint and itemsByTargets?targets= (PayServerState.memberships),
  *    GET membership/{partnerCode}/detail (a card with its point history), GET membership/{partnerCode}/point (its points now).
- *  - card recognition for the credit-card scan (CORE-46): CcrStandIn, under ccr-api/.
- *  - friends server (the in-app browser's contacts upload, PAYB-45, on the "remit" route): POST v1/user/contacts/upload
+ *  - card recognition for the credit-card scan: CcrStandIn, under ccr-api/.
+ *  - friends server (the in-app browser's contacts upload, on the "remit" route): POST v1/user/contacts/upload
  *    and autoupload keep a chunk of the phone's contacts (PayServerState.friendContacts).
- *  - youth wallet home (WalletApi, issue 37): YouthWalletStandIn.
- *  - overseas merchant-code payment (Alipay+, UnionPay, GLN) and the QR filter's code identification and rules (issue 49): OverseasMpmStandIn.
- *  - the pay page's coupon benefits card (location terms, nearby coupons, popular benefits; issue 41): CouponBenefitsStandIn.
- *  - the finance-data library's common codes and the asset server's account list (issue 41): FinanceDataStandIn.
- *  - ID recognition server (recognitionapi.NetworkClient2, issue #18): GET id/config (PNG images), POST id/recognize (the
+ *  - youth wallet home (WalletApi): YouthWalletStandIn.
+ *  - overseas merchant-code payment (Alipay+, UnionPay, GLN) and the QR filter's code identification and rules: OverseasMpmStandIn.
+ *  - the pay page's coupon benefits card (location terms, nearby coupons, popular benefits): CouponBenefitsStandIn.
+ *  - the finance-data library's common codes and the asset server's account list: FinanceDataStandIn.
+ *  - ID recognition server (recognitionapi.NetworkClient2): GET id/config (PNG images), POST id/recognize (the
  *    card's data from the barcode on the sealed image, read with zxing; none: not recognised), POST id/verify (the fields
  *    the user confirmed for a card it recognised, with the device the request's NAPP_DI cookie names, kept in
  *    PayServerState.idVerifications).
@@ -117,18 +117,18 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
 
     /** The pay-password endpoints (sessions, keypad, password check). */
     val keypad = PayKeypadStandIn(state)
-    /** The MST payment (issue 36, PAYA-6): its one-time codes and their state. */
+    /** The MST payment: its one-time codes and their state. */
     val mst = MstStandIn(state)
-    /** The overseas partners' terms (issue 36, PAYA-7). */
+    /** The overseas partners' terms. */
     val abroad = AbroadStandIn(state)
-    /** The overseas merchant-code payment and the QR filter's code identification and rules (issue 49). */
+    /** The overseas merchant-code payment and the QR filter's code identification and rules. */
     val overseasMpm = OverseasMpmStandIn(state, keypad)
     val coupons = CouponStandIn(state)
-    /** The pay page's coupon benefits card: location terms, nearby coupons, popular benefits (issue 41). */
+    /** The pay page's coupon benefits card: location terms, nearby coupons, popular benefits. */
     val couponBenefits = CouponBenefitsStandIn(state, ::metersBetween)
-    /** The youth wallet home's paths (issue 37). */
+    /** The youth wallet home's paths. */
     val youthWallet = YouthWalletStandIn(state, keypad) { url }
-    /** The finance-data library's common codes and the asset server's account list (issue 41). */
+    /** The finance-data library's common codes and the asset server's account list. */
     val financeData = FinanceDataStandIn()
 
     /** The card-recognition server the credit-card scan asks under ccr-api/ (key exchange, recognition). */
@@ -177,7 +177,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     put("authVersion", state.authKeyVersion)
                     put("authKey", Base64.getEncoder().encodeToString(state.authKeyPair.public.encoded))
                 }, tid = true)
-                // ID recognition server (issue #18, CORE-47): the scan's image settings, a card's recognition, its verification.
+                // ID recognition server: the scan's image settings, a card's recognition, its verification.
                 "GET id/config" -> envelope(buildJsonObject {
                     put("response", buildJsonObject { put("imageFormat", "PNG"); put("imageQuality", 100); put("imageMaxDimensionLimit", 2000) })
                 }, tid = true)
@@ -270,13 +270,13 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET member/agreement/third" -> thirdPartyAgreement()
                 "GET real-estate/my" -> realEstateMyPage()
                 "GET real-estate/banners" -> realEstateBanners()
-                // In-app browser (issue #14, PAYB-42): the URL policies, each list a JSON array in a string as the app reads it.
+                // In-app browser: the URL policies, each list a JSON array in a string as the app reads it.
                 "GET resource/get" -> if (query["area"] == "payapp-url-management") envelope(buildJsonObject {
                     state.urlPolicies.forEach { (name, prefixes) ->
                         put(name, buildJsonObject { put("exact-urls", "[]"); put("path-prefixes", JsonArray(prefixes.map(::JsonPrimitive)).toString()) })
                     }
                 }, tid = true) else overseasMpm.answer("GET resource/get", query, body) ?: youthWallet.answer("GET resource/get", query, body)
-                // Transit card (issue 17): the pay server's transport endpoints (asked under v2/ at the
+                // Transit card: the pay server's transport endpoints (asked under v2/ at the
                 // app API's root), the card company's terms page, and its card server: the card
                 // service's API ids and the SDK's purse/ requests.
                 "GET v2/payment/transport/user-info" -> envelope(buildJsonObject {
@@ -391,7 +391,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("totalRpmAmt", "0")
                     })
                 }
-                // The background sync after a ride (REST-8): each used purchase session's log ("0118", then the
+                // The background sync after a ride: each used purchase session's log ("0118", then the
                 // balance after it, the NTep and the amount, 4 bytes each in hex).
                 "POST purse/requestPurchase" -> state.transitCard!!.let { card ->
                     (body["purchases"] as JsonArray).map { (it as JsonObject).string("mobLogPurchas") to it.string("crtDate") }.forEach { (log, time) ->
@@ -407,7 +407,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         put("선불잔액", card.balance)
                     })
                 } ?: purse(route, JsonPrimitive("no card issued"), 4101)
-                // Charging the transit card (issue 17): the charge limit and fee, a charge reserved for the
+                // Charging the transit card: the charge limit and fee, a charge reserved for the
                 // pay page (its reserve id posted to it), and the charge the page's result confirms.
                 "POST purse/sendCardInfo" -> purse(route, buildJsonObject {
                     listOf("dfr1ChargLimitAmt", "d1TotChargLimitBam", "b1mTotChargLimitBam").forEach { put(it, state.transitChargeLimit.toString()) }
@@ -449,7 +449,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         })
                     })
                 } ?: purse(route, JsonPrimitive("no reserved charge"), 4102)
-                // Refunding the transit card's balance (issue 17): the card company's key, the member's bank
+                // Refunding the transit card's balance: the card company's key, the member's bank
                 // accounts with their numbers encrypted with it, the refundable amount, and the refund.
                 "POST purse/getEncryptedCardId" -> (state.transitCardKey.public as java.security.interfaces.RSAPublicKey).let { key ->
                     purse(route, buildJsonObject {
@@ -490,12 +490,12 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     purse(route, buildJsonObject { put("rpmMobTrNo", state.transitRefunds.size.toString()); put("crtDate", SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(Date())) })
                 }
                 "POST purse/getDeductionUrl" -> purse(route, buildJsonObject { put("url", "$url/ezl/deduction?cardNo=" + body.string("cardNumber")) })
-                // Withdrawing the transit card (issue 17): operation "1" confirms the withdrawal and the card is gone.
+                // Withdrawing the transit card: operation "1" confirms the withdrawal and the card is gone.
                 "POST purse/withdrawMembership" -> {
                     if (body.string("operationCode") == "1") state.transitCard = null
                     purse(route, JsonPrimitive("OK"))
                 }
-                // Reward offerwall (issue #21): the offerwall SDK posts forms to new/<name>.pin.
+                // Reward offerwall: the offerwall SDK posts forms to new/<name>.pin.
                 "POST new/init.pin" -> buildJsonObject {
                     put("code", 0)
                     put("color_flag", "FB1822")
@@ -517,7 +517,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else {
                     buildJsonObject { put("code", 2); put("msg", "The offer wasn't completed.") }
                 }
-                // Offerwall 1:1 questions (issue #21, REST-4): the offers a question can be about (those the member
+                // Offerwall 1:1 questions: the offers a question can be about (those the member
                 // started), the point history (the offers completed), a question sent as a multipart form.
                 "POST new/offer_cs_app.pin" -> buildJsonObject {
                     put("status", "S")
@@ -544,7 +544,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                         f["cs_phone"].orEmpty(), f["cs_email"].orEmpty(), f["context"].orEmpty(), f["upload_file"].orEmpty())
                     buildJsonObject { put("code", 0); put("msg", "") }
                 }
-                // Offerwall daily check-in (issue #21, REST-6): once a day the event's reward joins the points.
+                // Offerwall daily check-in: once a day the event's reward joins the points.
                 "POST new/check_in_v3.pin" -> state.offerwallCheckIn?.takeIf { it.code == form(text)["event_code"] }?.let { event ->
                     val today = LocalDate.now().toString()
                     val first = today !in state.offerwallCheckInDays
@@ -555,14 +555,14 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                     val msg = if (first) "Checked in: ${event.reward}${state.offerwallPointUnit}" else "You already checked in today."
                     JsonObject(checkIn(event) + mapOf("code" to JsonPrimitive(if (first) 0 else 11), "msg" to JsonPrimitive(msg)))
                 } ?: buildJsonObject { put("code", 1); put("msg", "The event has ended.") }
-                // Merchant QR payment (MPM, issue 10): the pre-payment check opens a pay-password session for the order, the
+                // Merchant QR payment (MPM): the pre-payment check opens a pay-password session for the order, the
                 // payment pays it once that session's password was right; the order's session has no socket (the app polls).
                 "POST payment/mpm/verification" -> mpmPrePayment(body)
                 "POST payment/mpm/nsp/payment" -> mpmPayment(body)
                 "POST payment/mpm/nsp/sessionio" -> envelope(buildJsonObject {
                     put("body", buildJsonObject { put("webSocketUrl", ""); put("channel", ""); put("eventName", "") })
                 })
-                // Coupons and membership cards (issue 12): the account's on-site coupons and membership cards;
+                // Coupons and membership cards: the account's on-site coupons and membership cards;
                 // it holds no place coupons here.
                 "GET coupon/onsite/coupons" -> if (state.onSiteCouponsFail) envelope(JsonNull, tid = true, code = FAILURE)
                     else envelope(JsonArray(state.onSiteCoupons.map(::onSiteCoupon)), tid = true)
@@ -587,18 +587,18 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 "GET membership/itemsByTargets" -> query["targets"].orEmpty().split(",").map { it.trim() }.let { seqs ->
                     envelope(JsonArray(state.memberships.filter { it.membershipSeq.toString() in seqs }.map(::membership)))
                 }
-                // Friends server (issue 14, PAYB-45): a chunk of the phone's contacts, sent by hand or automatically.
+                // Friends server: a chunk of the phone's contacts, sent by hand or automatically.
                 "POST v1/user/contacts/upload", "POST v1/user/contacts/autoupload" -> uploadContacts(exchange, body)
-                // Ad server (issue #9, PAYA-25): a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
-                // Issue 39: an ad unit of the ad server's own ads gets its kind's answer (NdaAdStandIn), a banner unit its markup.
+                // Ad server: a banner request (the ad SDK's ad call) gets the nudge ads as native ads.
+                // An ad unit of the ad server's own ads gets its kind's answer (NdaAdStandIn), a banner unit its markup.
                 "GET gfp/v1" -> (NdaAdStandIn(state, url).answer(query) ?: AdCallStandIn(state, url).banner(query["u"].orEmpty()) ?: adCall(query["u"].orEmpty())).also { state.adCalls += query }
-                // The ad SDK's start (issue #19, SDK-ADS-1): its init call gets the ad cookie it sends on each ad call.
+                // The ad SDK's start: its init call gets the ad cookie it sends on each ad call.
                 "POST is/v2" -> adInit(body)
-                // The ad server's video ad schedule (issue 39, SDK-ADS-7).
+                // The ad server's video ad schedule.
                 "GET vas/v1" -> AdScheduleStandIn(state).schedule(query)
-                // The ad segment server (issue 39, CORE-27): the member's targeting segment.
+                // The ad segment server: the member's targeting segment.
                 "GET seg" -> AdSegmentStandIn(state).segment()
-                // The ad SDK's log collector (issue 39, SDK-ADS-10): its error and log reports.
+                // The ad SDK's log collector: its error and log reports.
                 "POST _store" -> AdLogStandIn(state).store(raw, exchange.requestHeaders.getFirst("Content-Encoding"))
                 else -> keypad.answer(exchange.requestMethod + " " + route, body) ?: mst.answer(exchange.requestMethod + " " + route, body) ?: abroad.answer(exchange.requestMethod + " " + route, query) ?: overseasMpm.answer(exchange.requestMethod + " " + route, query, body) ?: coupons.answer(exchange.requestMethod + " " + route) ?: couponBenefits.answer(exchange.requestMethod + " " + route, query, body) ?: youthWallet.answer(exchange.requestMethod + " " + route, query, body) ?: financeData.answer(exchange.requestMethod + " " + route, body, form(text)) ?: if (exchange.requestMethod == "PATCH" && route.startsWith("notification/messages/")) {
                     state.inbox.filter { it.messageId == route.substringAfterLast("/") }.forEach { it.read = true }
@@ -624,7 +624,7 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("membership/[^/]+/point"))) {
                     state.memberships.find { it.partnerCode == route.split("/")[1] }?.let { envelope(buildJsonObject { put("point", it.point) }) }
                 } else if (exchange.requestMethod == "GET" && route.matches(Regex("ad-event/[^/]+/[^/]+"))) {
-                    // The ad SDK's event-tracking pings (SDK-ADS-9) and the VAST pings (issue 39): the event and the ad it names;
+                    // The ad SDK's event-tracking pings and the VAST pings: the event and the ad it names;
                     // an error ping also keeps its query (the error code).
                     state.adEvents += route.split("/")[1] to route.split("/")[2]
                     if (route.split("/")[1] in listOf("loadErrors", "startErrors", "error")) state.adErrorPings += Triple(route.split("/")[1], route.split("/")[2], query)

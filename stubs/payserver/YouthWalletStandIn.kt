@@ -20,7 +20,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Stand-in for the pay server's youth wallet paths (WalletApi, issue 37) that the youth wallet home asks when it
+ * Stand-in for the pay server's youth wallet paths (WalletApi) that the youth wallet home asks when it
  * opens, answered from PayServerState:
  *  - POST payment/youth/connected-account: the pay-money account (its number sealed with the RSA key the
  *    request sends, "modulus:exponent", as hex); while payMoneyAccountNo is empty, the youth virtual account
