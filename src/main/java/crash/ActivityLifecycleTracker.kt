@@ -3,7 +3,7 @@ package crash
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.crash.CrashReportDialog
 import device.getLogger
 import app.flush.LogFlusher
@@ -104,7 +104,7 @@ object ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     fun onBackground() {
-        a_2.e()
+        AppLogger.flush()
         val now = System.currentTimeMillis()
         lastActiveTime.set(now)
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.AsyncTask
 import com.naver.nelo.sdk.android.CrashReportMode
 import com.naver.nelo.sdk.android.TrackingConsent
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.crash.CrashReportDialog
 import com.naver.nelo.sdk.android.log.Log
 import device.NeloTextUtil
@@ -110,7 +110,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
         // timestamp and shows a dialog.
         synchronized(this.lock) {
             getLogger().debug("handleDialogModeForJavaCrash start")
-            val context = a_2.g()
+            val context = AppLogger.appContext
             // A crash soon after a previous one skips the dialog, which avoids a relaunch loop.
             // The timestamp is saved before the dialog, so a crash while it shows counts as
             // recent.
@@ -140,8 +140,8 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
             // An empty toString falls back to a fixed text, so the log message is never blank.
             val message = NeloTextUtil.nonEmptyOrDefault(e.toString(), "Nelo Crash Log")
             val data: ArrayList<Log> = ArrayList()
-            if (a_2.j().get()) {
-                val log: Log? = a_2.f().generateCrashLog(message, e)
+            if (AppLogger.built.get()) {
+                val log: Log? = AppLogger.getInstance().generateCrashLog(message, e)
                 if (log != null) {
                     data.add(log)
                 }
@@ -173,7 +173,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     }
 
     fun showCrashDialog(throwable: Throwable?, data: ArrayList<Log>) {
-        val context = a_2.g()
+        val context = AppLogger.appContext
         // Crash details travel in the BROKEN_INFO extra, so BrokenInfo must be storable in an
         // Intent.
         val crashDialog = Intent(context, CrashReportDialog::class.java)
@@ -200,7 +200,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     fun handleNativeCrashDialog(crashLog: Log) {
         synchronized(this.lock) {
             getLogger().debug("handleDialogModeForNativeCrash start")
-            val context = a_2.g()
+            val context = AppLogger.appContext
             if (!isRecentCrash(context)) {
                 saveLastCrashTimestamp(context, Date().time)
                 getLogger().debug("nativeCrash, Launching dialog!")
@@ -226,7 +226,7 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
                 return
             }
             getLogger().debug("CrashHandler init start")
-            (a_2.g() as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
+            (AppLogger.appContext as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
             // Saved before replacing it, so crashes can still reach the earlier handler.
             this.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(this)
@@ -253,8 +253,8 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
                 }
 
                 val message = NeloTextUtil.nonEmptyOrDefault(throwable.toString(), "Nelo Crash Log")
-                if (a_2.j().get()) {
-                    a_2.f().silentCrash(message, throwable)
+                if (AppLogger.built.get()) {
+                    AppLogger.getInstance().silentCrash(message, throwable)
                 }
 
                 val crashLoggerList = SdkConfig.getPendingHubs()

@@ -7,7 +7,7 @@ import android.util.Base64
 import android.util.Base64OutputStream
 import app.logging.NeloLogger
 import app.symelor.Base64Codec
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.TrackingConsent
 import com.naver.nelo.sdk.android.exceptions.ConnectErrorException
 import com.naver.nelo.sdk.android.exceptions.InvalidDataException
@@ -123,9 +123,8 @@ internal object EnvelopeManager {
     fun getTempAndLaunchDirs(log: Log): Pair<File, File> {
         val subDirName = urlToFileName(log.projectUrl)
 
-        val appLogger = a_2.h
-        val tempParentFile: File = File(getEnvelopeTempDir(appLogger.g()), subDirName)
-        val launchParentFile: File = File(getEnvelopeLaunchDir(appLogger.g()), subDirName)
+        val tempParentFile: File = File(getEnvelopeTempDir(AppLogger.appContext), subDirName)
+        val launchParentFile: File = File(getEnvelopeLaunchDir(AppLogger.appContext), subDirName)
 
         if (!tempParentFile.exists()) {
             if (tempParentFile.mkdir()) {
@@ -252,11 +251,10 @@ internal object EnvelopeManager {
     }
 
     fun clearExpiredEnvelopes() {
-        val appLogger = a_2.h
-        val neloEnvelopeDir = getNeloEnvelopeDir(appLogger.g())
+        val neloEnvelopeDir = getNeloEnvelopeDir(AppLogger.appContext)
         deleteExpiredFiles(neloEnvelopeDir, SdkConfig.retentionMs)
 
-        val ndkDir: File = getNdkCrashDumpDir(appLogger.g())
+        val ndkDir: File = getNdkCrashDumpDir(AppLogger.appContext)
         deleteExpiredFiles(ndkDir, SdkConfig.retentionMs)
     }
 
@@ -283,19 +281,18 @@ internal object EnvelopeManager {
                 return
             }
 
-            val appLogger = a_2.h
-            if (!InstallerCheck.isNetworkAvailable(appLogger.g())) {
+            if (!InstallerCheck.isNetworkAvailable(AppLogger.appContext)) {
                 NeloLogger.warn(getLogger(), "flushEnvelope, Network not Available")
                 return
             }
 
-            val isMainProcess: Boolean = AppInfoUtils.instance.isMainProcess(appLogger.g())
+            val isMainProcess: Boolean = AppInfoUtils.instance.isMainProcess(AppLogger.appContext)
             if (!isMainProcess) {
                 NeloLogger.warn(getLogger(), "sendCrash, not in Main process")
                 return
             }
 
-            val launchAllFile: File = EnvelopeManager.getEnvelopeLaunchDir(appLogger.g())
+            val launchAllFile: File = EnvelopeManager.getEnvelopeLaunchDir(AppLogger.appContext)
             if (!launchAllFile.exists() || !launchAllFile.isDirectory) {
                 return
             }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.logging.error
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import device.AppInfoUtils
 import device.getLogger
 import reporting.SdkConfig
@@ -29,7 +29,7 @@ object FlushBroadcastReceiver : BroadcastReceiver() {
      */
     init {
         try {
-            mContext = a_2.h.g()
+            mContext = AppLogger.appContext
             // The receiver is only registered in the main process.
             if (AppInfoUtils.instance.isMainProcess(mContext)) {
                 val intentFilter = IntentFilter()

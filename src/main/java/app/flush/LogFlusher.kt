@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import com.naver.nelo.sdk.android.TrackingConsent
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.exceptions.ConnectErrorException
 import com.naver.nelo.sdk.android.exceptions.InvalidDataException
 import com.naver.nelo.sdk.android.exceptions.ResponseErrorException
@@ -399,7 +399,7 @@ internal object LogFlusher : NetworkChangeListener {
                 logger.error("NeloMessages already initialized")
                 return
             }
-            mContext = a_2.h.g()
+            mContext = AppLogger.appContext
             NetworkChangeReceiver.addListener(this)
 
             // could be sent at app start-up!

@@ -29,7 +29,7 @@ object NetworkChangeReceiver : BroadcastReceiver() {
      */
     init {
         try {
-            registerNetworkCallback(com.naver.nelo.sdk.android.a_2.h.g())
+            registerNetworkCallback(com.naver.nelo.sdk.android.AppLogger.appContext)
         } catch (e: Throwable) {
             getLogger().error("NetworkChangeReceiver, init error: ${e.stackTraceToString()}")
         }

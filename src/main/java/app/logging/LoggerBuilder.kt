@@ -8,7 +8,7 @@ import app.log.NoOpLogHandler
 import app.symelor.TrackEventQueue
 import com.naver.nelo.sdk.android.LogLevel
 import com.naver.nelo.sdk.android.SessionMode
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import crash.CrashReporter
 import device.AppInfoUtils
 import device.NeloTextUtil
@@ -151,7 +151,7 @@ open class LoggerBuilder<T : LoggerBuilder<T>>(
             // When this flag is false, a context is required and only its application context is
             // passed on. A null applicationContext throws, which the outer catch turns into a
             // no-op logger.
-            if (!a_2.h.k().get()) {
+            if (!AppLogger.initialized.get()) {
                 getLogger().debug("BaseBuilder, not init yet")
 
                 if (context == null) {
@@ -160,7 +160,7 @@ open class LoggerBuilder<T : LoggerBuilder<T>>(
                 }
                 getLogger().debug("BaseBuilder, start init...")
 
-                a_2.h.i(context!!.applicationContext!!)
+                AppLogger.init(context!!.applicationContext!!)
             }
 
             // Written after validation, these overwrite any attribute added earlier under the same
@@ -216,7 +216,7 @@ open class LoggerBuilder<T : LoggerBuilder<T>>(
             return
         }
 
-        if (!AppInfoUtils.instance.isMainProcess(a_2.h.g())) {
+        if (!AppInfoUtils.instance.isMainProcess(AppLogger.appContext)) {
             getLogger().verbose("BaseBuilder, not support session log for multi-process")
             return
         }

@@ -6,7 +6,7 @@ import app.log.NeloLogHandler
 import com.naver.nelo.sdk.android.CrashReportMode
 import com.naver.nelo.sdk.android.LogLevel
 import com.naver.nelo.sdk.android.TrackingConsent
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.log.FileAttribute
 import crash.CrashHandler
 import device.getLogger
@@ -62,7 +62,7 @@ class NativeLogger(
             getLogger().debug("$loggerName, calling nativeCrash from native, nativeCrashPath = $nativeCrashPath")
 
             // On either early return the dump file is left on disk. Only NONE mode deletes it.
-            if (!a_2.h.j().get()) {
+            if (!AppLogger.built.get()) {
                 getLogger().verbose("nativeCrash AppLogger not built yet, handing crash back")
                 return
             }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.text.TextUtils
-import com.naver.nelo.sdk.android.a_2
+import com.naver.nelo.sdk.android.AppLogger
 import com.naver.nelo.sdk.android.anr.SuspiciousAnr
 import com.naver.nelo.sdk.android.log.Log
 import reporting.SdkConfig
@@ -58,7 +58,7 @@ object StorageAdapter {
                 getLogger().warn("StorageAdapter already initialized")
                 return
             }
-            mContext = a_2.h.g()
+            mContext = AppLogger.appContext
             val applicationContext = mContext.applicationContext
             val packageName = applicationContext.packageName
             contentResolver = mContext.contentResolver

@@ -57,18 +57,10 @@ object AppLogger {
 
     internal var crashHandlerEnabled: Boolean = false
 
-    // The SDK's other classes reach this object under its shrunk names (a_2.h, g, f, j, k, i) and as
-    // instance/initialize/getContext.
+    // The SDK's other classes reach this object as instance/initialize/getContext.
     val instance: AppLogger get() = this
-    val h: AppLogger get() = this
     fun initialize(context: Context) = init(context)
-    fun i(context: Context) = init(context)
     fun getContext(): Context = appContext
-    fun g(): Context = appContext
-    fun f(): NeloLogger = getInstance()
-    fun e() = flush()
-    fun j(): AtomicBoolean = built
-    fun k(): AtomicBoolean = initialized
     fun isDebuggable(): Boolean = debuggable
     fun isCrashHandlerEnabled(): Boolean = crashHandlerEnabled
     fun setCrashHandlerEnabled(enabled: Boolean) { crashHandlerEnabled = enabled }
