@@ -124,7 +124,7 @@ class NativeLogger(
     }
 
     fun setLogLevelFromInt(logLevel: Int) {
-        super.setLogLevel(LogLevel.a(logLevel))
+        super.setLogLevel(LogLevel.of(logLevel))
     }
 
     /**
@@ -156,7 +156,7 @@ class NativeLogger(
         projectVersion: String?
     ) : LoggerBuilder<NdkBuilder>(reportServer, txtToken, projectVersion) {
         fun setLogLevelFromInt(logLevel: Int): LoggerBuilder<NdkBuilder> =
-            setLogLevel(LogLevel.a(logLevel))
+            setLogLevel(LogLevel.of(logLevel))
 
         override fun build(): NeloLogger {
             // The logger returned by super.build() is discarded and `logger` is wrapped instead.

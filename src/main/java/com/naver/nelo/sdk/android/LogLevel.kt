@@ -18,8 +18,5 @@ enum class LogLevel(val value: Int) {
         /** The level of value; an unknown value gives VERBOSE. */
         @JvmStatic
         fun of(value: Int): LogLevel = entries.firstOrNull { it.value == value } ?: VERBOSE
-
-        /** The shrunk name the native logger calls [of] by. */
-        fun a(value: Int): LogLevel = of(value)
     }
 }
