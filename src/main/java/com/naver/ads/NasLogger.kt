@@ -86,19 +86,6 @@ class NasLogger(
         @JvmStatic
         fun e(tag: String, messageOrTemplates: String?, vararg args: Any?) = error(tag, messageOrTemplates, *args)
 
-        // The short names the video ad break manager logs with: j info, o debug, p warn, g error.
-        @JvmStatic
-        fun j(tag: String, messageOrTemplates: String?, vararg args: Any?) = info(tag, messageOrTemplates, *args)
-
-        @JvmStatic
-        fun o(tag: String, messageOrTemplates: String?, vararg args: Any?) = debug(tag, messageOrTemplates, *args)
-
-        @JvmStatic
-        fun p(tag: String, messageOrTemplates: String?, vararg args: Any?) = warn(tag, messageOrTemplates, *args)
-
-        @JvmStatic
-        fun g(tag: String, messageOrTemplates: String?, vararg args: Any?) = error(tag, messageOrTemplates, *args)
-
         @JvmStatic
         fun log(level: LogLevel, tag: String, messageOrTemplates: String?, vararg args: Any?) {
             print(level, tag, messageOrTemplates, *args)

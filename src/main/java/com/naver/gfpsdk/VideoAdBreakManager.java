@@ -164,7 +164,7 @@ public class VideoAdBreakManager {
                     try {
                         updateAdBreaks();
                     } catch (Exception e) {
-                        NasLogger.g(TAG, e.getMessage());
+                        NasLogger.error(TAG, e.getMessage());
                     }
                 }
             );
@@ -172,7 +172,7 @@ public class VideoAdBreakManager {
         }
 
         if (adBreaks == null) {
-            NasLogger.p(TAG, "No AdBreak sessions.");
+            NasLogger.warn(TAG, "No AdBreak sessions.");
             return;
         }
 
@@ -183,24 +183,24 @@ public class VideoAdBreakManager {
         );
         // With no pre-roll, the schedule is reported stopped at once and no position is kept.
         if (noPreRoll) {
-            NasLogger.o(TAG, "No PreRoll AdBreak.");
+            NasLogger.debug(TAG, "No PreRoll AdBreak.");
             eventListener.onScheduleStopped();
             resumePositionMillis = -1;
         }
     }
 
     public void pause() {
-        NasLogger.j(TAG, "pause");
+        NasLogger.info(TAG, "pause");
         isPaused = true;
         if (currentAdController != null) {
             currentAdController.pause();
         } else {
-            NasLogger.o(TAG, "pause - currentVideoAdManager is null");
+            NasLogger.debug(TAG, "pause - currentVideoAdManager is null");
         }
     }
 
     public void resume() {
-        NasLogger.j(TAG, "resume");
+        NasLogger.info(TAG, "resume");
         isPaused = false;
         if (currentAdController != null) {
             currentAdController.resume();
@@ -208,21 +208,21 @@ public class VideoAdBreakManager {
     }
 
     public void skip() {
-        NasLogger.j(TAG, "skip");
+        NasLogger.info(TAG, "skip");
         if (currentAdController != null) {
             currentAdController.skip();
         }
     }
 
     public void clickAd() {
-        NasLogger.j(TAG, "clickVideoAd");
+        NasLogger.info(TAG, "clickVideoAd");
         if (currentAdController != null) {
             currentAdController.clickVideoAd();
         }
     }
 
     public void destroy() {
-        NasLogger.j(TAG, "destroy");
+        NasLogger.info(TAG, "destroy");
         layoutSynced = true;
         isPaused = false;
         adPlaying = false;
@@ -369,7 +369,7 @@ public class VideoAdBreakManager {
         );
 
         if (hasNoMoreAdBreak) {
-            NasLogger.o(TAG, "No more AdBreak to process.");
+            NasLogger.debug(TAG, "No more AdBreak to process.");
             if (pollingTimer != null) {
                 pollingTimer.cancel();
             }
@@ -762,7 +762,7 @@ public class VideoAdBreakManager {
                             ad.getNonLinearAdInfo().getApiFrameworkType() !=
                                     VastApiFrameworkType.ICON_OVERLAY) {
                         if (nonLinearAdInfo != null && nonLinearAdInfo.isStarted()) {
-                            NasLogger.p(VideoAdBreakManager.getTag(),
+                            NasLogger.warn(VideoAdBreakManager.getTag(),
                                 "NonLinearAd was started already. Skip this loaded info.");
                             return;
                         }
