@@ -401,8 +401,8 @@ open class NeloLogger {
         }
     }
 
-    fun wrapHandler(): AdSystem {
-        return AdSystem(handler)
+    fun wrapHandler(): NativeLogger {
+        return NativeLogger(handler)
     }
 
     fun getHandler(): LogHandler {
@@ -483,7 +483,7 @@ open class NeloLogger {
     fun silentCrash(msg: String, throwable: Throwable? = null) = handleSilentCrash(msg, throwable)
     fun logSessionInit(isNewProcess: Boolean, timeStamp: Long?) = startSession(isNewProcess, timeStamp)
     fun updateForeground(isNewProcess: Boolean, timeStamp: Long?) = startSession(isNewProcess, timeStamp)
-    fun getWrapHandler(): AdSystem = wrapHandler()
+    fun getWrapHandler(): NativeLogger = wrapHandler()
     fun isInternalLogEnabled(): Boolean = getLogger().isEnabled
     val isDebuggable: Boolean get() = AppLogger.debuggable
 
