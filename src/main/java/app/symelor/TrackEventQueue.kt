@@ -23,7 +23,7 @@ object TrackEventQueue {
     var executor: ExecutorService = newExecutor()
 
     init {
-        executor.execute(EventBufferConsumer.T)
+        executor.execute(EventBufferConsumer)
     }
 
     fun clear() {
@@ -103,7 +103,7 @@ object TrackEventQueue {
     }
 
     /**
-     * One worker thread over an unbounded queue; init submits EventBufferConsumer.T to it.
+     * One worker thread over an unbounded queue; init submits EventBufferConsumer to it.
      */
     private fun newExecutor(): ThreadPoolExecutor {
         return ThreadPoolExecutor(

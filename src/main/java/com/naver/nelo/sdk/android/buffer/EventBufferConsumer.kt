@@ -18,9 +18,6 @@ object EventBufferConsumer : Runnable {
     private var stopped: Boolean =
         false
 
-    /** The shrunk name the queue starts this consumer under. */
-    val T: EventBufferConsumer get() = this
-
     val isStopped: Boolean
         get() = stopped
 
