@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.navercorp.nid.login.DorvoTecManager
-import com.navercorp.nid.login.a_2
+import com.navercorp.nid.login.R
 import com.navercorp.nid.login.ui.popup.NidSimpleMenuPopupWindow
 import com.navercorp.nid.nclicks.NidNClicks
 import com.navercorp.nid.utils.setAccessibilityButtonInfo
@@ -30,7 +30,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
         // token or non-token menu depending on hasToken.
         if (DorvoTecManager.isLoggedIn() && item.isActive) {
             binding.container.background =
-                ContextResources.getDrawable(context, a_2.f_2.x0)
+                ContextResources.getDrawable(context, R.drawable.bg_simple_login_current)
             binding.loggedInMark.visibility = View.VISIBLE
             binding.delete.visibility = View.INVISIBLE
             binding.menu.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
             // Any other id shows the menu only while logged in and the delete icon only while
             // logged out.
             binding.container.background =
-                ContextResources.getDrawable(context, a_2.f_2.y0)
+                ContextResources.getDrawable(context, R.drawable.bg_simple_login_item)
             binding.loggedInMark.visibility = View.INVISIBLE
             if (DorvoTecManager.isLoggedIn()) {
                 binding.delete.visibility = View.INVISIBLE
@@ -84,19 +84,19 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
         // Active and inactive ids are announced differently to accessibility services.
         if (item.isActive) {
             binding.root.contentDescription =
-                String.format(context.getString(a_2.j_2.f1), item.loginId)
+                String.format(context.getString(R.string.simple_login_current_id_description), item.loginId)
         } else {
             binding.root.contentDescription =
                 item.loginId
         }
         setAccessibilityButtonInfo(binding.root)
-        // Reset on every bind because opening a popup swaps this description to h1. onDismiss
-        // swaps it back to g1.
+        // Reset on every bind because opening a popup sets this description again. onDismiss
+        // sets it back.
         binding.menu.contentDescription =
-            String.format(context.getString(a_2.j_2.g1), item.loginId)
+            String.format(context.getString(R.string.simple_login_more_description), item.loginId)
         setAccessibilityButtonInfo(binding.menu)
         binding.delete.contentDescription =
-            String.format(context.getString(a_2.j_2.d1), item.loginId)
+            String.format(context.getString(R.string.simple_login_delete_description), item.loginId)
         setAccessibilityButtonInfo(binding.delete)
     }
 
@@ -112,7 +112,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
             .setBackground(
                 ContextResources.getDrawable(
                     context,
-                    a_2.f_2.u,
+                    R.drawable.ic_more_pressed,
                 ),
             )
         val popupWindow = NidSimpleMenuPopupWindow(
@@ -126,9 +126,9 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
             -102f,
             -0.5f,
         )
-        // Stays h1 while the popup is open, until PopupCallback.onDismiss restores g1.
+        // Stays so while the popup is open, until PopupCallback.onDismiss restores it.
         binding.menu.contentDescription =
-            String.format(context.getString(a_2.j_2.h1), item.loginId)
+            String.format(context.getString(R.string.simple_login_more_description), item.loginId)
     }
 
     // Opens the logout menu while the menu icon is shown, otherwise deletes the id directly
@@ -147,7 +147,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
                 .setBackground(
                     ContextResources.getDrawable(
                         context,
-                        a_2.f_2.u,
+                        R.drawable.ic_more_pressed,
                     ),
                 )
             val popupWindow = NidSimpleMenuPopupWindow(
@@ -162,7 +162,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
                 -0.5f,
             )
             binding.menu.contentDescription =
-                String.format(context.getString(a_2.j_2.h1), item.loginId)
+                String.format(context.getString(R.string.simple_login_more_description), item.loginId)
         } else {
             // No popup is opened on this path, so the unwrapped callback is used and the menu has
             // nothing to restore.
@@ -181,7 +181,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
             .setBackground(
                 ContextResources.getDrawable(
                     context,
-                    a_2.f_2.u,
+                    R.drawable.ic_more_pressed,
                 ),
             )
         val popupWindow = NidSimpleMenuPopupWindow(
@@ -196,7 +196,7 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
             -0.5f,
         )
         binding.menu.contentDescription =
-            String.format(context.getString(a_2.j_2.h1), item.loginId)
+            String.format(context.getString(R.string.simple_login_more_description), item.loginId)
     }
 
     /**
@@ -227,16 +227,16 @@ internal class SimpleLoginIdViewHolder(val binding: CouponNewHomeViewModelHolder
         }
 
         override fun onDismiss() {
-            // The listener is notified first. Then the menu background is set to t, and the
-            // description goes back to the same g1 text bind uses.
+            // The listener is notified first. Then the menu background is set to ic_more, and the
+            // description goes back to the same text bind uses.
             listener.onDismiss()
             holder.binding.menu.background =
                 ContextResources.getDrawable(
                     context,
-                    a_2.f_2.t,
+                    R.drawable.ic_more,
                 )
             holder.binding.menu.contentDescription = String.format(
-                context.getString(a_2.j_2.g1),
+                context.getString(R.string.simple_login_more_description),
                 item.loginId,
             )
         }
