@@ -45,12 +45,12 @@ internal class AccountChooserPopup(
 
                 // 선택된 라디오 버튼에 따라 콜백 호출
                 when {
-                    // Branches are checked in order and the first whose f() is true wins, so
+                    // Branches are checked in order and the first whose isChecked() is true wins, so
                     // radioThird takes precedence over radioSecond, radioFirst and radioFourth.
-                    binding.radioThird.f() -> callback.onClickLogout()
-                    binding.radioSecond.f() -> callback.onAccountSelected()
-                    binding.radioFirst.f() -> callback.onConfirm()
-                    binding.radioFourth.f() -> callback.onAccountSelected()
+                    binding.radioThird.isChecked() -> callback.onClickLogout()
+                    binding.radioSecond.isChecked() -> callback.onAccountSelected()
+                    binding.radioFirst.isChecked() -> callback.onConfirm()
+                    binding.radioFourth.isChecked() -> callback.onAccountSelected()
                 }
             })
             .setNegativeButton(R.string.n0, { view -> callback.onCancel() })
@@ -82,12 +82,12 @@ internal class AccountChooserPopup(
             binding.firstText.text = Html.fromHtml(resources.getString(textResId).format(naverWebLinkColorCode))
 
             binding.radioThird.text = getString(R.string.j0)
-            // radioThird and radioFourth form one pair, where each handler calls g() on its own
-            // button and i() on the other. radioSecond and radioFirst form a second pair.
+            // radioThird and radioFourth form one pair, where each handler calls check() on its own
+            // button and uncheck() on the other. radioSecond and radioFirst form a second pair.
             binding.radioThird.setOnClickListener {
-                if (!binding.radioThird.f()) {
-                    binding.radioThird.g()
-                    binding.radioFourth.i()
+                if (!binding.radioThird.isChecked()) {
+                    binding.radioThird.check()
+                    binding.radioFourth.uncheck()
                     binding.firstLayout.visibility = View.GONE
                 }
                 updateRadioDescription()
@@ -95,9 +95,9 @@ internal class AccountChooserPopup(
 
             binding.radioFourth.text = getString(R.string.b0)
             binding.radioFourth.setOnClickListener {
-                if (!binding.radioFourth.f()) {
-                    binding.radioThird.i()
-                    binding.radioFourth.g()
+                if (!binding.radioFourth.isChecked()) {
+                    binding.radioThird.uncheck()
+                    binding.radioFourth.check()
 
                     // firstLayout is shown only when the account list should be offered.
                     if (shouldShowAccountList()) {
@@ -117,19 +117,19 @@ internal class AccountChooserPopup(
             }
 
             binding.radioSecond.text = String.format(resources.getString(R.string.e0), currentAccountId)
-            binding.radioSecond.h(currentAccountId, ContextCompat.getColor(this, R.color.N))
+            binding.radioSecond.highlight(currentAccountId, ContextCompat.getColor(this, R.color.N))
             binding.radioSecond.setOnClickListener {
-                if (!binding.radioSecond.f()) {
-                    binding.radioSecond.g()
-                    binding.radioFirst.i()
+                if (!binding.radioSecond.isChecked()) {
+                    binding.radioSecond.check()
+                    binding.radioFirst.uncheck()
                 }
             }
 
             binding.radioFirst.text = getString(R.string.c0)
             binding.radioFirst.setOnClickListener {
-                if (!binding.radioFirst.f()) {
-                    binding.radioSecond.i()
-                    binding.radioFirst.g()
+                if (!binding.radioFirst.isChecked()) {
+                    binding.radioSecond.uncheck()
+                    binding.radioFirst.check()
                 }
             }
         }
@@ -144,11 +144,11 @@ internal class AccountChooserPopup(
             radioFourth.visibility = View.VISIBLE
             firstLayout.visibility = View.GONE
 
-            radioThird.g()
-            radioFourth.i()
+            radioThird.check()
+            radioFourth.uncheck()
 
-            radioSecond.g()
-            radioFirst.i()
+            radioSecond.check()
+            radioFirst.uncheck()
 
             val accountId = DorvoTecManager.getNaverFullId() ?: ""
             radioThird.contentDescription = root.context.getString(R.string.k0)
@@ -163,7 +163,7 @@ internal class AccountChooserPopup(
         binding.radioFourth.contentDescription = when {
             // The branch order matters: the state with the account list visible is checked before
             // the shouldShowAccountList() fallback.
-            binding.radioFourth.f() && binding.firstLayout.visibility == View.VISIBLE -> {
+            binding.radioFourth.isChecked() && binding.firstLayout.visibility == View.VISIBLE -> {
                 binding.root.context.getString(R.string.i0)
             }
             shouldShowAccountList() -> {

@@ -19,16 +19,16 @@ class NidRadioButtonView @JvmOverloads constructor(
     private var checked = false
 
     /** Whether this option is checked. */
-    fun f(): Boolean = checked
+    fun isChecked(): Boolean = checked
 
     /** Checks this option. */
-    fun g() {
+    fun check() {
         checked = true
         isSelected = true
     }
 
     /** Colours [part] in the label with [color]. */
-    fun h(part: String?, color: Int) {
+    fun highlight(part: String?, color: Int) {
         val label = text?.toString() ?: return
         val start = if (part.isNullOrEmpty()) -1 else label.indexOf(part)
         if (start < 0) return
@@ -38,7 +38,7 @@ class NidRadioButtonView @JvmOverloads constructor(
     }
 
     /** Unchecks this option. */
-    fun i() {
+    fun uncheck() {
         checked = false
         isSelected = false
     }
