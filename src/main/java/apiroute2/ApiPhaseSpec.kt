@@ -1,6 +1,6 @@
 package apiroute2
 
-/** The url an API kind uses in one phase. url, setUrl, baseUrl, setBaseUrl and g all set it. */
+/** The url an API kind uses in one phase. url, setUrl, baseUrl and setBaseUrl all set it. */
 data class ApiPhaseSpec(var name: String, @JvmField var url: String = "") {
 
     fun url(url: String) {
@@ -12,6 +12,4 @@ data class ApiPhaseSpec(var name: String, @JvmField var url: String = "") {
     fun baseUrl(url: String) = url(url)
 
     fun setBaseUrl(url: String) = url(url)
-
-    fun g(url: String) = url(url)
 }

@@ -57,16 +57,16 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { talkUrl() }
     }
 
-    private fun ApiPhaseSpec.devTalkUrl() = g("https://dev-talks.portal.example/")
-    private fun ApiPhaseSpec.betaTalkUrl() = g("https://beta-talks.portal.example/")
-    private fun ApiPhaseSpec.talkUrl() = g("https://talks.portal.example/")
+    private fun ApiPhaseSpec.devTalkUrl() = url("https://dev-talks.portal.example/")
+    private fun ApiPhaseSpec.betaTalkUrl() = url("https://beta-talks.portal.example/")
+    private fun ApiPhaseSpec.talkUrl() = url("https://talks.portal.example/")
 
     private fun ApiKind.placeUrls() {
         // Only REAL is registered for this kind. No other phase gets an entry here.
         addPhase(ApiPhase.REAL) { mobilePlaceUrl() }
     }
 
-    private fun ApiPhaseSpec.mobilePlaceUrl() = g("https://m.place.portal.example/")
+    private fun ApiPhaseSpec.mobilePlaceUrl() = url("https://m.place.portal.example/")
 
     private fun ApiKind.pointUrls() {
         addPhase(ApiPhase.ALPHA) { alphaPointUrl() }
@@ -75,10 +75,10 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { pointUrl() }
     }
 
-    private fun ApiPhaseSpec.alphaPointUrl() = g("https://alpha-point.app.example/")
-    private fun ApiPhaseSpec.testPointUrl() = g("https://test-point.app.example/")
-    private fun ApiPhaseSpec.betaPointUrl() = g("https://beta-point.app.example/")
-    private fun ApiPhaseSpec.pointUrl() = g("https://point.app.example/")
+    private fun ApiPhaseSpec.alphaPointUrl() = url("https://alpha-point.app.example/")
+    private fun ApiPhaseSpec.testPointUrl() = url("https://test-point.app.example/")
+    private fun ApiPhaseSpec.betaPointUrl() = url("https://beta-point.app.example/")
+    private fun ApiPhaseSpec.pointUrl() = url("https://point.app.example/")
 
     private fun ApiKind.homeUrls() {
         addPhase(ApiPhase.ALPHA) { alphaHomeUrl() }
@@ -87,10 +87,10 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { homeUrl() }
     }
 
-    private fun ApiPhaseSpec.alphaHomeUrl() = g("https://alpha-home.app.example/")
-    private fun ApiPhaseSpec.testHomeUrl() = g("https://test-home.app.example/")
-    private fun ApiPhaseSpec.betaHomeUrl() = g("https://beta-home.app.example/")
-    private fun ApiPhaseSpec.homeUrl() = g("https://home.app.example/")
+    private fun ApiPhaseSpec.alphaHomeUrl() = url("https://alpha-home.app.example/")
+    private fun ApiPhaseSpec.testHomeUrl() = url("https://test-home.app.example/")
+    private fun ApiPhaseSpec.betaHomeUrl() = url("https://beta-home.app.example/")
+    private fun ApiPhaseSpec.homeUrl() = url("https://home.app.example/")
 
     private fun ApiKind.newMobileUrls() {
         addPhase(ApiPhase.ALPHA) { newAlphaMobileUrl() }
@@ -103,10 +103,10 @@ object ApiRouteConfig {
         addPhasesInRange("dev", 2..3, "https://new-{phase}-m.app.example/")
     }
 
-    private fun ApiPhaseSpec.newAlphaMobileUrl() = g("https://new-alpha-m.app.example/")
-    private fun ApiPhaseSpec.newTestMobileUrl() = g("https://new-test-m.app.example/")
-    private fun ApiPhaseSpec.newBetaMobileUrl() = g("https://new-beta-m.app.example/")
-    private fun ApiPhaseSpec.newMobileUrl() = g("https://new-m.app.example/")
+    private fun ApiPhaseSpec.newAlphaMobileUrl() = url("https://new-alpha-m.app.example/")
+    private fun ApiPhaseSpec.newTestMobileUrl() = url("https://new-test-m.app.example/")
+    private fun ApiPhaseSpec.newBetaMobileUrl() = url("https://new-beta-m.app.example/")
+    private fun ApiPhaseSpec.newMobileUrl() = url("https://new-m.app.example/")
 
     private fun ApiKind.oldMobileUrls() {
         addPhase(ApiPhase.ALPHA) { alphaMobileUrl() }
@@ -115,10 +115,10 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { mobileUrl() }
     }
 
-    private fun ApiPhaseSpec.alphaMobileUrl() = g("https://alpha-m.app.example/")
-    private fun ApiPhaseSpec.testMobileUrl() = g("https://test-m.app.example/")
-    private fun ApiPhaseSpec.betaMobileUrl() = g("https://beta-m.app.example/")
-    private fun ApiPhaseSpec.mobileUrl() = g("https://m.app.example/")
+    private fun ApiPhaseSpec.alphaMobileUrl() = url("https://alpha-m.app.example/")
+    private fun ApiPhaseSpec.testMobileUrl() = url("https://test-m.app.example/")
+    private fun ApiPhaseSpec.betaMobileUrl() = url("https://beta-m.app.example/")
+    private fun ApiPhaseSpec.mobileUrl() = url("https://m.app.example/")
 
     private fun ApiKind.apigwUrls() {
         // BETA points at the stg host. No public phases are listed.
@@ -130,9 +130,9 @@ object ApiRouteConfig {
     /**
      * Unlike the other sets, these URLs carry an /app/ path after the host.
      */
-    private fun ApiPhaseSpec.devApigwUrl() = g("https://dev.apis.portal.example/app/")
-    private fun ApiPhaseSpec.stgApigwUrl() = g("https://stg.apis.portal.example/app/")
-    private fun ApiPhaseSpec.apigwUrl() = g("https://apis.portal.example/app/")
+    private fun ApiPhaseSpec.devApigwUrl() = url("https://dev.apis.portal.example/app/")
+    private fun ApiPhaseSpec.stgApigwUrl() = url("https://stg.apis.portal.example/app/")
+    private fun ApiPhaseSpec.apigwUrl() = url("https://apis.portal.example/app/")
 
     private fun ApiKind.dradaRelUrls() {
         addPhase(ApiPhase.ALPHA) { devTraceUrl() }
@@ -147,11 +147,11 @@ object ApiRouteConfig {
     /**
      * tr-dev and tr-stage each appear in two helpers. Edit both when one of these hosts moves.
      */
-    private fun ApiPhaseSpec.devTraceUrl() = g("https://tr-dev.app.example/")
-    private fun ApiPhaseSpec.publicAlphaTraceUrl() = g("https://tr-dev.app.example/")
-    private fun ApiPhaseSpec.stageTraceUrl() = g("https://tr-stage.app.example/")
-    private fun ApiPhaseSpec.publicBetaTraceUrl() = g("https://tr-stage.app.example/")
-    private fun ApiPhaseSpec.dradaRelUrl() = g("https://tr.app.example/")
+    private fun ApiPhaseSpec.devTraceUrl() = url("https://tr-dev.app.example/")
+    private fun ApiPhaseSpec.publicAlphaTraceUrl() = url("https://tr-dev.app.example/")
+    private fun ApiPhaseSpec.stageTraceUrl() = url("https://tr-stage.app.example/")
+    private fun ApiPhaseSpec.publicBetaTraceUrl() = url("https://tr-stage.app.example/")
+    private fun ApiPhaseSpec.dradaRelUrl() = url("https://tr.app.example/")
 
     private fun ApiKind.bizWalletUrls() {
         addPhase(ApiPhase.ALPHA) { alphaWalletUrl() }
@@ -160,10 +160,10 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { walletUrl() }
     }
 
-    private fun ApiPhaseSpec.walletUrl() = g("https://wallet.app.example/")
-    private fun ApiPhaseSpec.alphaWalletUrl() = g("https://alpha-wallet.app.example/")
-    private fun ApiPhaseSpec.testWalletUrl() = g("https://test-wallet.app.example/")
-    private fun ApiPhaseSpec.betaWalletUrl() = g("https://beta-wallet.app.example/")
+    private fun ApiPhaseSpec.walletUrl() = url("https://wallet.app.example/")
+    private fun ApiPhaseSpec.alphaWalletUrl() = url("https://alpha-wallet.app.example/")
+    private fun ApiPhaseSpec.testWalletUrl() = url("https://test-wallet.app.example/")
+    private fun ApiPhaseSpec.betaWalletUrl() = url("https://beta-wallet.app.example/")
 
     private fun ApiKind.appApiUrls() {
         addPhase(ApiPhase.ALPHA) { alphaAppApiUrl() }
@@ -179,11 +179,11 @@ object ApiRouteConfig {
         addPhasesInRange("dev", 1..5, "https://dev-app-api.app.example/{phase}/")
     }
 
-    private fun ApiPhaseSpec.alphaAppApiUrl() = g("https://alpha-app-api.app.example/")
-    private fun ApiPhaseSpec.alphaExternalAppApiUrl() = g("https://alpha-external-app-api.app.example/")
-    private fun ApiPhaseSpec.betaAppApiUrl() = g("https://beta-app-api.app.example/")
-    private fun ApiPhaseSpec.betaExternalAppApiUrl() = g("https://beta-external-app-api.app.example/")
-    private fun ApiPhaseSpec.appApiUrl() = g("https://app-api.app.example/")
+    private fun ApiPhaseSpec.alphaAppApiUrl() = url("https://alpha-app-api.app.example/")
+    private fun ApiPhaseSpec.alphaExternalAppApiUrl() = url("https://alpha-external-app-api.app.example/")
+    private fun ApiPhaseSpec.betaAppApiUrl() = url("https://beta-app-api.app.example/")
+    private fun ApiPhaseSpec.betaExternalAppApiUrl() = url("https://beta-external-app-api.app.example/")
+    private fun ApiPhaseSpec.appApiUrl() = url("https://app-api.app.example/")
 
     private fun ApiKind.helpUrls() {
         // Help pages list no PUBLIC_ALPHA entry, unlike payUrls.
@@ -192,9 +192,9 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { helpUrl() }
     }
 
-    private fun ApiPhaseSpec.alphaHelpUrl() = g("https://alpha.help.app.example/")
-    private fun ApiPhaseSpec.betaHelpUrl() = g("https://beta.help.app.example/")
-    private fun ApiPhaseSpec.helpUrl() = g("https://help.app.example/")
+    private fun ApiPhaseSpec.alphaHelpUrl() = url("https://alpha.help.app.example/")
+    private fun ApiPhaseSpec.betaHelpUrl() = url("https://beta.help.app.example/")
+    private fun ApiPhaseSpec.helpUrl() = url("https://help.app.example/")
 
     private fun ApiKind.payUrls() {
         addPhase(ApiPhase.ALPHA) { alphaPayUrl() }
@@ -206,10 +206,10 @@ object ApiRouteConfig {
     /**
      * REAL for this set is the bare app.example root, which the other sets extend with a prefix.
      */
-    private fun ApiPhaseSpec.alphaPayUrl() = g("https://alpha.app.example/")
-    private fun ApiPhaseSpec.testPayUrl() = g("https://test.app.example/")
-    private fun ApiPhaseSpec.betaPayUrl() = g("https://beta.app.example/")
-    private fun ApiPhaseSpec.payUrl() = g("https://app.example/")
+    private fun ApiPhaseSpec.alphaPayUrl() = url("https://alpha.app.example/")
+    private fun ApiPhaseSpec.testPayUrl() = url("https://test.app.example/")
+    private fun ApiPhaseSpec.betaPayUrl() = url("https://beta.app.example/")
+    private fun ApiPhaseSpec.payUrl() = url("https://app.example/")
 
     private fun ApiKind.cardUrls() {
         // Card pages list no PUBLIC_ALPHA entry.
@@ -218,9 +218,9 @@ object ApiRouteConfig {
         addPhase(ApiPhase.REAL) { cardUrl() }
     }
 
-    private fun ApiPhaseSpec.alphaCardUrl() = g("https://alpha-card.app.example/")
-    private fun ApiPhaseSpec.betaCardUrl() = g("https://beta-card.app.example/")
-    private fun ApiPhaseSpec.cardUrl() = g("https://card.app.example/")
+    private fun ApiPhaseSpec.alphaCardUrl() = url("https://alpha-card.app.example/")
+    private fun ApiPhaseSpec.betaCardUrl() = url("https://beta-card.app.example/")
+    private fun ApiPhaseSpec.cardUrl() = url("https://card.app.example/")
 
     // =========================================================================
     // API 라우팅 메인 설정
