@@ -6744,10 +6744,10 @@ public class ZalbenixApi {
 
                 // Any b() other than ten zeros is a failure. It is thrown with b() and e(), so the
                 // caller gets the response's own values rather than this method's fallback code.
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 // These two pass-through catches must stay ahead of catch (Exception). Without
@@ -6784,10 +6784,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0110", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -6821,8 +6821,8 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0004", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
                     // Unlike the other methods, this returns resultHeader.toString() rather than a
                     // JSONObject built from c().
@@ -6875,10 +6875,10 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0231", params);
             ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-            if (!resultHeader.b().equals("0000000000")) {
-                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+            if (!resultHeader.getResultCode().equals("0000000000")) {
+                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
             } else {
-                return new JSONObject(resultHeader.c());
+                return new JSONObject(resultHeader.getData());
             }
         } catch (NetworkException e) {
             throw e; 
@@ -6911,12 +6911,12 @@ public class ZalbenixApi {
 
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
 
                     // 응답데이터 필요없는 부분은 제거
-                    JSONObject jOrigin = new JSONObject(resultHeader.c());
+                    JSONObject jOrigin = new JSONObject(resultHeader.getData());
 
                     JSONObject jInfo = new JSONObject();
                     // The summary values are copied as strings under Korean labels; getString
@@ -6988,13 +6988,13 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0101", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
                     // The not-enough-balance flag is cleared only after the success code; any
                     // failure leaves it as it was.
                     TLTransHce.INSTANCE.setNotEnoughBalance(false);
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -7023,10 +7023,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0120", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -7083,10 +7083,10 @@ public class ZalbenixApi {
 
             ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-            if (!resultHeader.b().equals("0000000000")) {
-                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+            if (!resultHeader.getResultCode().equals("0000000000")) {
+                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
             } else {
-                return new JSONObject(resultHeader.c());
+                return new JSONObject(resultHeader.getData());
             }
 
         } catch (NetworkException e) {
@@ -7116,10 +7116,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-00-0025", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -7149,10 +7149,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-04-0232", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -7193,13 +7193,13 @@ public class ZalbenixApi {
             String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-02-0202", params);
             ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-            if (!resultHeader.b().equals("0000000000")) {
-                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+            if (!resultHeader.getResultCode().equals("0000000000")) {
+                throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
             } else {
                 // As in requestPayPreparation, the not-enough-balance flag is cleared only on
                 // success.
                 TLTransHce.INSTANCE.setNotEnoughBalance(false);
-                JSONObject result = new JSONObject(resultHeader.c());
+                JSONObject result = new JSONObject(resultHeader.getData());
                 return result;
             }
         } catch (NetworkException e) {
@@ -7228,10 +7228,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-06-0200", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 
@@ -7259,10 +7259,10 @@ public class ZalbenixApi {
                 String response = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-08-0003", params);
                 ZalbenixResponse resultHeader = new ZalbenixResponse(response);
 
-                if (!resultHeader.b().equals("0000000000")) {
-                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.b(), resultHeader.e());
+                if (!resultHeader.getResultCode().equals("0000000000")) {
+                    throw new ZalbenixException(ErrorMessages.RESPONSE_MODE, resultHeader.getResultCode(), resultHeader.getResultMessage());
                 } else {
-                    return new JSONObject(resultHeader.c());
+                    return new JSONObject(resultHeader.getData());
                 }
             } catch (NetworkException e) {
                 throw e; 

@@ -83,19 +83,6 @@ public class ZalbenixResponse {
         return json.optString("rspDtlMsg");
     }
 
-    /** Short names some callers use: b() the code, e() the message, c() the body. */
-    public String b() {
-        return getResultCode();
-    }
-
-    public String e() {
-        return getResultMessage();
-    }
-
-    public String c() {
-        return getData();
-    }
-
     @Override
     public String toString() {
         return json.toString();
