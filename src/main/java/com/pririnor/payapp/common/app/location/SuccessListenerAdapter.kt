@@ -3,7 +3,7 @@ package com.pririnor.payapp.common.app.location
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Lets a plain function, such as LocationSettingsCallback, be passed as an f_2 listener.
+ * Lets a plain function, such as LocationSettingsCallback, be passed as an OnSuccessListener.
  */
 class SuccessListenerAdapter<T>(
     private val function: (T) -> Unit,
