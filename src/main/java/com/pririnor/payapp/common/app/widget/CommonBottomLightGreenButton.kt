@@ -61,15 +61,15 @@ class CommonBottomLightGreenButton(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        (binding.b as TextView).isEnabled = enabled
-        (binding.d as FrameLayout).isEnabled = enabled
+        (binding.buttonText as TextView).isEnabled = enabled
+        (binding.backgroundLayout as FrameLayout).isEnabled = enabled
     }
 
     /**
      * Applied in dp rather than sp, so the user's font scale does not change it.
      */
     fun setTextSize(textSize: Int) {
-        (binding.b as TextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+        (binding.buttonText as TextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
     }
 
     /**
@@ -77,14 +77,14 @@ class CommonBottomLightGreenButton(
      * restores all three.
      */
     fun setLoading(loading: Boolean) {
-        (binding.b as TextView).visibility = if (loading) View.GONE else View.VISIBLE
+        (binding.buttonText as TextView).visibility = if (loading) View.GONE else View.VISIBLE
         loadingAnimation.setVisible(loading)
         isClickable = !loading
     }
 
     fun setTextBottomPadding(bottomPadding: Int) {
         // 좌, 상, 우 패딩은 버튼 자신의 값을 사용
-        (binding.b as TextView).setPadding(
+        (binding.buttonText as TextView).setPadding(
             paddingLeft,
             paddingTop,
             paddingRight,
@@ -93,10 +93,10 @@ class CommonBottomLightGreenButton(
     }
 
     fun setText(text: CharSequence) {
-        (binding.b as TextView).text = text
+        (binding.buttonText as TextView).text = text
     }
 
     fun setText(textRes: Int) {
-        (binding.b as TextView).setText(textRes)
+        (binding.buttonText as TextView).setText(textRes)
     }
 }
