@@ -18,7 +18,6 @@ open class Logger(private var tag: String? = null) {
     }
 
     fun verbose(message: String?) = println(Log.VERBOSE, null, message, null)
-    fun t(message: String?) = println(Log.VERBOSE, null, message, null)
 
     fun d(message: String?) = println(Log.DEBUG, null, message, null)
     fun d(tag: String?, message: String?) = println(Log.DEBUG, tag, message, null)
@@ -68,7 +67,6 @@ open class Logger(private var tag: String? = null) {
     fun exception(throwable: Throwable?, message: String?) = println(Log.ERROR, null, message, throwable)
     fun severe(throwable: Throwable?, message: String?) = println(Log.ERROR, null, message, throwable)
     fun alert(throwable: Throwable?, message: String?) = println(Log.ERROR, null, message, throwable)
-    fun x(message: String?) = println(Log.ERROR, null, message, null)
 
     /** An empty tag counts as none. Timber adds the throwable's stack trace after the message. */
     private fun println(priority: Int, tag: String?, message: String?, throwable: Throwable?) {

@@ -110,7 +110,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         val nfcConfigs = remoteConfig.getString(NFC_CONFIGS_KEY)
         json.decodeFromString<NfcConfigs>(nfcConfigs!!)
     }.getOrElse { e ->
-        logger.x("Failed to get nfcConfigs. $e")
+        logger.error("Failed to get nfcConfigs. $e")
         NfcConfigs.EMPTY
     }
 
@@ -121,7 +121,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
             systemNotice!!
         )
     }.getOrElse { e ->
-        logger.x("Failed to get systemNotice. $e")
+        logger.error("Failed to get systemNotice. $e")
         SystemNotice.DEFAULT
     }
 
@@ -149,7 +149,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
 
     private fun updateAppConfig() {
         val appConfig = runCatching { loadAppConfig() }
-            .onFailure { e -> logger.x("Failed to load remote config. $e") }
+            .onFailure { e -> logger.error("Failed to load remote config. $e") }
             .getOrNull()
 
         appConfig?.let {
@@ -177,7 +177,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         remoteConfig.fetch()
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    logger.x("Failed to fetch remote config. ${describeTask(task)}")
+                    logger.error("Failed to fetch remote config. ${describeTask(task)}")
                 }
                 // A failed task never throws here. It logs and resumes with false, which stops
                 // refreshAppConfig.
@@ -194,7 +194,7 @@ class RemoteConfigMediator @javax.inject.Inject constructor(
         remoteConfig.activate()
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    logger.x("Failed to activate remote config. ${describeTask(task)}")
+                    logger.error("Failed to activate remote config. ${describeTask(task)}")
                 }
                 cont.resume(task.isSuccessful)
             }

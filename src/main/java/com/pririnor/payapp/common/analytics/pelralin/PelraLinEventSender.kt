@@ -60,7 +60,7 @@ class PelraLinEventSender @javax.inject.Inject constructor(
         val browserCookie = browserToken.takeIf { !it.isNullOrEmpty() }?.let { "NNB=$it" } ?: ""
         if (browserCookie.isEmpty()) authCookie else "$authCookie; $browserCookie"
     }.getOrElse { e ->
-        Logger.x("Failed to get cookie for PelraLin : $e")
+        Logger.error("Failed to get cookie for PelraLin : $e")
         null
     }
 

@@ -96,7 +96,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getMonthlyUseList2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getMonthlyUseList2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // The message must not be null: a null throws NullPointerException inside
                         // the callback before anything resumes the continuation. Each onResult
                         // must resume exactly once, since a second resume on the same continuation
@@ -118,7 +118,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getAmountLimit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getAmountLimit : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlAmountLimitResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -142,7 +142,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setChargeWithNPay2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setChargeWithNPay2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleResultContinuation(
                             cont,
                             requestCode,
@@ -181,7 +181,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getCardInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getCardInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // onFailure ignores its arguments and uses the captured values, which are
                         // the same ones, so any code other than 0 or 1300 becomes EzlApiException.
                         handleResultWithFailureCallback(
@@ -211,7 +211,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setPersonalProvisionSelection : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setPersonalProvisionSelection : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -230,7 +230,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("unRegMember : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("unRegMember : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // Unregister failures get their own exception types, so callers can tell
                         // them apart from other SDK errors. 1300 still becomes
                         // EzlNetworkException.
@@ -267,7 +267,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("requestServerStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("requestServerStatus : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -286,7 +286,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getZalbenixTermsUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getZalbenixTermsUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlTermsUrlResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -309,7 +309,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setAutoChargeRelease : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setAutoChargeRelease : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -345,7 +345,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("sendPurseListSync : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("sendPurseListSync : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(SendPurseListSyncResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -363,7 +363,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setRegistrationOwnerShip : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setRegistrationOwnerShip : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -404,7 +404,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("checkSpayTransExist : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("checkSpayTransExist : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -447,7 +447,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setPersonalProvision : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setPersonalProvision : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -483,7 +483,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setChargeWithNPay1 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setChargeWithNPay1 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(ReserveNPayChargeResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -502,7 +502,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("membersInfoSyncAll : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("membersInfoSyncAll : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -525,7 +525,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("requestSignupInZalbenix : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("requestSignupInZalbenix : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -561,7 +561,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getRsaKey : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getRsaKey : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetRsaKeyResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -622,7 +622,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getRefundCode : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getRefundCode : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlRefundCodeResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -652,7 +652,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setParentAgreement : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setParentAgreement : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -672,7 +672,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getFeeInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getFeeInfo : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlFeeInfoResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -690,7 +690,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("registerPerso : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("registerPerso : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CommonResponse(requestCode, responseCode, responseMessage))
                         }
@@ -708,7 +708,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("isHceDefaultApp : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("isHceDefaultApp : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(CheckHceDefaultAppResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -738,7 +738,7 @@ class TransportRemoteDataSource @Inject constructor(
      */
     override suspend fun isEzlRegistered(): Boolean {
         val result = ezlSdkApi.hasFci()
-        Logger.t("isIssuedStatus : $result")
+        Logger.verbose("isIssuedStatus : $result")
         return result
     }
 
@@ -771,7 +771,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("isRefundable : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("isRefundable : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlRefundableResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -790,7 +790,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("getDeductionUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("getDeductionUrl : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleApiResult(cont, requestCode, responseCode, responseMessage!!) {
                             cont.resume(GetEzlDeductionUrlResponse(requestCode, responseCode, defaultJson.decodeFromString(responseMessage)))
                         }
@@ -820,7 +820,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("setRefund : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("setRefund : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         handleResultWithFailureCallback(
                             cont,
                             requestCode,
@@ -851,7 +851,7 @@ class TransportRemoteDataSource @Inject constructor(
                         responseCode: Int,
                         responseMessage: String?
                     ) {
-                        Logger.t("isRefundable2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
+                        Logger.verbose("isRefundable2 : requestCode=$requestCode, responseCode=$responseCode, responseMessage=$responseMessage")
                         // 0 resumes with the response and 1300 becomes EzlNetworkException. Other
                         // codes go through buildApiException, which picks the exception from the
                         // text before the first colon.

@@ -6,5 +6,5 @@ import logging.Logger
  * Logs the full stack trace, not just the message, for any observe failure.
  */
 internal fun logCouponsObserveFailure(e: Throwable) {
-    Logger.x("Failed to observe couponAndBrands : ${e.stackTraceToString()}")
+    Logger.error("Failed to observe couponAndBrands : ${e.stackTraceToString()}")
 }

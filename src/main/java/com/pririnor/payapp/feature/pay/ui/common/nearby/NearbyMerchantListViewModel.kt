@@ -116,7 +116,7 @@ class NearbyMerchantListViewModel @javax.inject.Inject constructor(
             )
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
-            Logger.x("Failed to get overseas categories : throwable=$it")
+            Logger.error("Failed to get overseas categories : throwable=$it")
             mutableOverseasCategories.emitError(it)
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }
@@ -140,7 +140,7 @@ class NearbyMerchantListViewModel @javax.inject.Inject constructor(
             updateBottomUiState(BottomNearbyMerchantListUiState.OVERSEAS)
         }.onFailure {
             if (it is CancellationException) throw it
-            Logger.x("Failed to get overseas merchants : throwable=$it")
+            Logger.error("Failed to get overseas merchants : throwable=$it")
             mutableOverseasMerchants.emitError(it)
             // A failure to load merchants also marks the categories as errored, so the overseas
             // section shows a single error state.
