@@ -38,8 +38,8 @@ public class b_2 {
     private final SecureRandom secureRandom = new SecureRandom();
 
     private ITransKeyActionListener actionListener;
-    private i_2 inputListener;
-    private j_2 lengthListener;
+    private ITransKeyActionListenerEx inputListener;
+    private ITransKeyCallbackListener lengthListener;
 
     private FrameLayout frame;
     private EditText editText;
@@ -85,11 +85,11 @@ public class b_2 {
         this.actionListener = listener;
     }
 
-    public void W0(i_2 listener) {
+    public void W0(ITransKeyActionListenerEx listener) {
         this.inputListener = listener;
     }
 
-    public void V0(j_2 listener) {
+    public void V0(ITransKeyCallbackListener listener) {
         this.lengthListener = listener;
     }
 

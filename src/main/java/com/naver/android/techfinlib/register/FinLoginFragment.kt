@@ -47,8 +47,8 @@ import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertificate
 import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
-import com.quarira.transkey.i_2
-import com.quarira.transkey.j_2
+import com.quarira.transkey.ITransKeyActionListenerEx
+import com.quarira.transkey.ITransKeyCallbackListener
 import androidx.core.content.ContextCompat
 import ui.binding2.ItemBinding
 import ui.binding2.MainScreenBinding
@@ -65,8 +65,8 @@ class FinLoginFragment : BaseFragment(),
     RegisterDialogHelper.DialogListener,
     View.OnClickListener,
     ITransKeyActionListener,
-    i_2,
-    j_2 {
+    ITransKeyActionListenerEx,
+    ITransKeyCallbackListener {
 
     /**
      * Valid only between onCreateView and onDestroyView. Reading binding outside that window

@@ -33,7 +33,7 @@ import com.naver.android.techfinlib.setToastGravity
 import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
-import com.quarira.transkey.j_2
+import com.quarira.transkey.ITransKeyCallbackListener
 import ui.binding2.IdNumberFormBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -43,7 +43,7 @@ import logging.Logger
 import com.jakewharton.rxbinding2.view.RxView
 
 class NPKIRegisterInputFragment : BaseFragment(), ITransKeyActionListener,
-    com.quarira.transkey.i_2, j_2 {
+    com.quarira.transkey.ITransKeyActionListenerEx, ITransKeyCallbackListener {
     private val TAG = NPKIRegisterInputFragment::class.java.simpleName
     private var _binding: IdNumberFormBinding? = null
     /**

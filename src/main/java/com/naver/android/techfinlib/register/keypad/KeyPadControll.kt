@@ -15,8 +15,8 @@ import android.widget.RelativeLayout
 import com.quarira.transkey.ITransKeyActionListener
 import com.quarira.transkey.TransKeyActivity
 import com.quarira.transkey.b_2
-import com.quarira.transkey.i_2
-import com.quarira.transkey.j_2
+import com.quarira.transkey.ITransKeyActionListenerEx
+import com.quarira.transkey.ITransKeyCallbackListener
 
 /**
  * Wraps one keypad instance, created lazily on first use, and registers the listeners again on
@@ -26,8 +26,8 @@ class KeyPadControll(
     context: Context,
     private val random: ByteArray,
     private val transKeyActionListener: ITransKeyActionListener,
-    private val transKeyActionListenerEx: i_2,
-    private val transkeyCallbackListener: j_2
+    private val transKeyActionListenerEx: ITransKeyActionListenerEx,
+    private val transkeyCallbackListener: ITransKeyCallbackListener
 ) {
     private val tag = KeyPadControll::class.java.simpleName
 

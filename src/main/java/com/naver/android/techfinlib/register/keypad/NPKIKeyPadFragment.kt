@@ -41,8 +41,8 @@ import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertificate
 import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
-import com.quarira.transkey.i_2
-import com.quarira.transkey.j_2
+import com.quarira.transkey.ITransKeyActionListenerEx
+import com.quarira.transkey.ITransKeyCallbackListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -65,7 +65,7 @@ import ui.binding2.SearchBarBinding
  * - 비밀번호 확인 후 금융기관 유형에 따라 등록 흐름을 분기 처리합니다.
  */
 open class NPKIKeyPadFragment : BaseFragment(), View.OnClickListener,
-    ITransKeyActionListener, i_2, j_2 {
+    ITransKeyActionListener, ITransKeyActionListenerEx, ITransKeyCallbackListener {
     companion object {
         const val LIMIT_USE_BLOCK_COUNT = 5
         const val LINE_PADDING = 5

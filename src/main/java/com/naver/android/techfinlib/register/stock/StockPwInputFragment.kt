@@ -29,8 +29,8 @@ import com.naver.android.techfinlib.utils.SharedCallbackRegistry
 import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWUtils
 import com.quarira.transkey.ITransKeyActionListener
-import com.quarira.transkey.i_2
-import com.quarira.transkey.j_2
+import com.quarira.transkey.ITransKeyActionListenerEx
+import com.quarira.transkey.ITransKeyCallbackListener
 import ui.binding2.ItemBinding
 import ui.binding2.SearchLayoutBinding
 import io.reactivex.rxkotlin.subscribeBy
@@ -41,8 +41,8 @@ class StockPwInputFragment :
     BaseFragment(),
     View.OnClickListener,
     ITransKeyActionListener,
-    i_2,
-    j_2 {
+    ITransKeyActionListenerEx,
+    ITransKeyCallbackListener {
     companion object {
         const val TAG = "StockPwInputFragment"
 

@@ -1,9 +1,0 @@
-package com.quarira.transkey;
-
-/**
- * Stand-in for the vendor secure-keypad SDK's input listener (name as the app calls it): input(0)
- * after a key, input(1) after backspace, input(2) after the input was cleared.
- */
-public interface i_2 {
-    void input(int type);
-}
