@@ -19,7 +19,7 @@ import com.quarira.transkey.pattern.zhanghai.c_2;
 import com.quarira.transkey.pattern.zhanghai.p_2;
 import com.quarira.transkey.r_2;
 import com.quarira.transkey.util.LicenseFeature;
-import com.quarira.transkey.v_2;
+import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.y_2;
 
 import java.security.GeneralSecurityException;
@@ -40,7 +40,7 @@ public class PatternActivity
     // result code for a retry
     public static final int RESULT_RETRY = RESULT_FIRST_USER;
     public final String tag = getClass().getSimpleName();
-    public v_2 transKeyCipher;
+    public TransKeyCipher transKeyCipher;
     public Ma viewData;
     public byte[] encryptedKey = null;
 
@@ -86,7 +86,7 @@ public class PatternActivity
             }
             LogWriter.log(tag, r_2.c(""));
 
-            transKeyCipher = new v_2(cryptAlgorithm);
+            transKeyCipher = new TransKeyCipher(cryptAlgorithm);
             encryptedKey = bundle.getByteArray("");
             byte[] Pbkdf_salt = bundle.getByteArray("");
             int Pbkdf_initalVector = bundle.getInt("mTK_Pbkdf_initalVector", 0);
@@ -265,25 +265,25 @@ public class PatternActivity
         // return segment
         Intent intent = new Intent();
 
-        v_2 transKeyCipher = O.getTransKeyCipher();
+        TransKeyCipher transKeyCipher = O.getTransKeyCipher();
         Ma transKeyViewData = O.getTransKeyViewData();
 
         byte[] secKey = transKeyCipher.r();
         intent.putExtra("mTK_secureKey", secKey);
         intent.putExtra("mTK_dataLength", transKeyViewData.pc);
 
-        String encrypted = v_2.f(transKeyViewData.g);
+        String encrypted = TransKeyCipher.f(transKeyViewData.g);
         intent.putExtra("mTK_cipherData", encrypted);
 
         // hash of the cipher data string, placed in front of it
         secKey = transKeyCipher.r();
-        String dataHash = v_2.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        String dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         String hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataEx", hashStringData);
 
-        String data = r_2.c("") + v_2.f(transKeyCipher.r())
-                + v_2.f(transKeyViewData.g);
+        String data = r_2.c("") + TransKeyCipher.f(transKeyCipher.r())
+                + TransKeyCipher.f(transKeyViewData.g);
         intent.putExtra("mTK_secureData", data);
 
         // RSA
@@ -317,7 +317,7 @@ public class PatternActivity
         }
 
         // hash again over the padded cipher data
-        dataHash = v_2.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataExPadding", hashStringData);

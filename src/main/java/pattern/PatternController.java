@@ -15,7 +15,7 @@ import com.quarira.transkey.Zb;
 import com.quarira.transkey.pattern.zhanghai.S;
 import com.quarira.transkey.pattern.zhanghai.b_2;
 import com.quarira.transkey.util.LicenseFeature;
-import com.quarira.transkey.v_2;
+import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.y_2;
 
 import java.security.GeneralSecurityException;
@@ -141,25 +141,25 @@ public class PatternController
     private Intent buildResultIntent() {
         Intent intent = new Intent();
 
-        v_2 transKeyCipher = patternView.getTransKeyCipher();
+        TransKeyCipher transKeyCipher = patternView.getTransKeyCipher();
         Ma transKeyViewData = patternView.getTransKeyViewData();
 
         byte[] secKey = transKeyCipher.r();
         intent.putExtra("mTK_secureKey", secKey);
         intent.putExtra("mTK_dataLength", transKeyViewData.pc);
 
-        String encrypted = v_2.f(transKeyViewData.g);
+        String encrypted = TransKeyCipher.f(transKeyViewData.g);
         intent.putExtra("mTK_cipherData", encrypted);
 
         // hash of the cipher data string, placed in front of it
         secKey = transKeyCipher.r();
-        String dataHash = v_2.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        String dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         String hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataEx", hashStringData);
 
-        String data = Zb.j("") + v_2.f(transKeyCipher.r())
-                + v_2.f(transKeyViewData.g);
+        String data = Zb.j("") + TransKeyCipher.f(transKeyCipher.r())
+                + TransKeyCipher.f(transKeyViewData.g);
         intent.putExtra("mTK_secureData", data);
 
         // RSA
@@ -193,7 +193,7 @@ public class PatternController
         }
 
         // hash again over the padded cipher data
-        dataHash = v_2.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataExPadding", hashStringData);
@@ -216,7 +216,7 @@ public class PatternController
             }
             LogWriter.log(tag, Zb.j(""));
 
-            v_2 transKeyCipher = new v_2(cryptAlgorithm);
+            TransKeyCipher transKeyCipher = new TransKeyCipher(cryptAlgorithm);
             byte[] encryptedKey = savedInstanceState.getByteArray("");
             byte[] Pbkdf_salt = savedInstanceState.getByteArray("");
             int Pbkdf_initalVector = savedInstanceState.getInt("mTK_Pbkdf_initalVector", 0);

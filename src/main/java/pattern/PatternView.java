@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.quarira.transkey.Ma;
 import com.quarira.transkey.pattern.zhanghai.e_2;
-import com.quarira.transkey.v_2;
+import com.quarira.transkey.TransKeyCipher;
 
 import model.PatternPoint;
 import support.LogWriter;
@@ -16,7 +16,7 @@ public class PatternView
         extends e_2 {
 
     public Ma viewData;
-    public v_2 transKeyCipher;
+    public TransKeyCipher transKeyCipher;
     public final String tag = getClass().getSimpleName();
     public int pointCount = 0;/* number of encrypted blocks, pad blocks included */
     public final int pointLimit = 5;
@@ -92,7 +92,7 @@ public class PatternView
         }
     }
 
-    public v_2 getTransKeyCipher() {
+    public TransKeyCipher getTransKeyCipher() {
         return transKeyCipher;
     }
 
@@ -129,7 +129,7 @@ public class PatternView
         T = talkBack;
     }
 
-    public void setTransKeyCipher(v_2 cipher) {
+    public void setTransKeyCipher(TransKeyCipher cipher) {
         transKeyCipher = cipher;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * them). It draws a keypad into the given frame, shows "●" per typed character in the edit text
  * and never puts the typed text into a view. Done hands the listener an intent with the typed
  * length (mTK_dataLength), a fresh secure key (mTK_secureKey) and the input encrypted with it
- * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); v_2 decrypts it.
+ * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); TransKeyCipher decrypts it.
  * Keypad type 4 is the number pad, any other type the alphanumeric pad; settings come from the
  * mTK_* extras of the intent given to c0.
  */
@@ -213,7 +213,7 @@ public class b_2 {
         byte[] key = new byte[16];
         secureRandom.nextBytes(key);
         try {
-            result.putExtra("mTK_cipherData", v_2.toHex(v_2.encrypt(cryptAlgorithm, key, plain)));
+            result.putExtra("mTK_cipherData", TransKeyCipher.toHex(TransKeyCipher.encrypt(cryptAlgorithm, key, plain)));
             result.putExtra("mTK_secureKey", key);
             result.putExtra("mTK_dataLength", plain.length);
         } catch (Exception e) {

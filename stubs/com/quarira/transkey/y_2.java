@@ -23,6 +23,6 @@ public final class y_2 {
     }
 
     public static String a(byte[] bytes) {
-        return v_2.f(bytes);
+        return TransKeyCipher.f(bytes);
     }
 }

@@ -6,7 +6,7 @@ import com.dalleria.ksw.RSKSWCertManager
 import com.dalleria.ksw.RSKSWCertificate
 import com.dalleria.ksw.RSKSWException
 import com.dalleria.ksw.RSKSWUtils
-import com.quarira.transkey.v_2
+import com.quarira.transkey.TransKeyCipher
 
 import logging.Logger
 
@@ -70,7 +70,7 @@ class KeyPadResult {
         Logger.debug(TAG, "cipherData length : ${cipherData?.length}")
         Logger.debug(TAG, "cipherDataex length : ${cipherDataex?.length}")
         Logger.debug(TAG, "cipherDataexp length : ${cipherDataexp?.length}")
-        val cPassWordCrytper = v_2("SEED")
+        val cPassWordCrytper = TransKeyCipher("SEED")
         cPassWordCrytper.w(data.getByteArrayExtra("mTK_secureKey"))
         val encryptedPasswd = cPassWordCrytper.o(data.getStringExtra("mTK_cipherData"))
         // The buffer is sized from mTK_dataLength, which is 0 when the extra is absent.
