@@ -4,7 +4,8 @@ import android.app.Activity;
 
 /**
  * Stand-in for the vendor secure-keypad SDK's keypad screen. The app only names it as the target of
- * the intent that carries the keypad settings (mTK_* extras); the embedded keypad (b_2) reads them.
+ * the intent that carries the keypad settings (mTK_* extras); the embedded keypad (TransKeyCtrl)
+ * reads them.
  */
 public class TransKeyActivity extends Activity {
 }

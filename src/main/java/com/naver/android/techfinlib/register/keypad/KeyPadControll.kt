@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 
 import com.quarira.transkey.ITransKeyActionListener
 import com.quarira.transkey.TransKeyActivity
-import com.quarira.transkey.b_2
+import com.quarira.transkey.TransKeyCtrl
 import com.quarira.transkey.ITransKeyActionListenerEx
 import com.quarira.transkey.ITransKeyCallbackListener
 
@@ -34,7 +34,7 @@ class KeyPadControll(
     private val context: Context = context
 
     private val transKey by lazy {
-        b_2(context)
+        TransKeyCtrl(context)
     }
 
     val inputLength: Int

@@ -20,15 +20,16 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the vendor secure-keypad SDK's embedded keypad (name and members as the app calls
+ * Stand-in for the vendor secure-keypad SDK's embedded keypad (members as the app calls
  * them). It draws a keypad into the given frame, shows "●" per typed character in the edit text
  * and never puts the typed text into a view. Done hands the listener an intent with the typed
  * length (mTK_dataLength), a fresh secure key (mTK_secureKey) and the input encrypted with it
- * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); TransKeyCipher decrypts it.
+ * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); TransKeyCipher
+ * decrypts it.
  * Keypad type 4 is the number pad, any other type the alphanumeric pad; settings come from the
  * mTK_* extras of the intent given to c0.
  */
-public class b_2 {
+public class TransKeyCtrl {
 
     private static final String DIGITS = "1234567890";
     private static final String LETTERS = "qwertyuiopasdfghjklzxcvbnm";
@@ -50,7 +51,7 @@ public class b_2 {
     private boolean reArrange;
     private boolean showing;
 
-    public b_2(Context context) {
+    public TransKeyCtrl(Context context) {
         this.context = context;
     }
 
