@@ -20,7 +20,7 @@ import com.quarira.transkey.pattern.zhanghai.p_2;
 import com.quarira.transkey.r_2;
 import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.TransKeyCipher;
-import com.quarira.transkey.y_2;
+import com.quarira.transkey.TransKeyUtil;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -221,7 +221,7 @@ public class PatternActivity
 
     @Override
     public void b(List<PatternPoint> paramList) {
-        if (viewData.ec) y_2.q(T, viewData.r, viewData.mc);
+        if (viewData.ec) TransKeyUtil.vibrate(T, viewData.r, viewData.mc);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PatternActivity
 
                 byte[] encData2 = transKeyCipher.i(rndCode, 16);
 
-                String g2 = y_2.a(encData2);
+                String g2 = TransKeyUtil.toHex(encData2);
                 encrypted = encrypted + g2;
             }
         }

@@ -16,7 +16,7 @@ import com.quarira.transkey.pattern.zhanghai.S;
 import com.quarira.transkey.pattern.zhanghai.b_2;
 import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.TransKeyCipher;
-import com.quarira.transkey.y_2;
+import com.quarira.transkey.TransKeyUtil;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
@@ -106,7 +106,7 @@ public class PatternController
     @Override
     public void b(List<PatternPoint> paramList) {
         LogWriter.log(tag, Zb.j(""));
-        if (viewData.ec) y_2.q(context, viewData.r, viewData.mc);
+        if (viewData.ec) TransKeyUtil.vibrate(context, viewData.r, viewData.mc);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class PatternController
 
                 byte[] encData2 = transKeyCipher.i(rndCode, 16);
 
-                String g2 = y_2.a(encData2);
+                String g2 = TransKeyUtil.toHex(encData2);
                 encrypted = encrypted + g2;
             }
         }

@@ -6,11 +6,11 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 /** Stand-in for the vendor secure-keypad SDK's helpers: a short vibration and hex of bytes. */
-public final class y_2 {
-    private y_2() {
+public final class TransKeyUtil {
+    private TransKeyUtil() {
     }
 
-    public static void q(Context context, long milliseconds, int amplitude) {
+    public static void vibrate(Context context, long milliseconds, int amplitude) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
             return;
@@ -22,7 +22,7 @@ public final class y_2 {
         }
     }
 
-    public static String a(byte[] bytes) {
+    public static String toHex(byte[] bytes) {
         return TransKeyCipher.f(bytes);
     }
 }
