@@ -14,7 +14,7 @@ import com.quarira.transkey.Ma;
 import com.quarira.transkey.d0_2;
 import com.quarira.transkey.e0_2;
 import com.quarira.transkey.pattern.zhanghai.S;
-import com.quarira.transkey.pattern.zhanghai.b_2;
+import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.pattern.zhanghai.c_2;
 import com.quarira.transkey.pattern.zhanghai.p_2;
 import com.quarira.transkey.r_2;
@@ -35,7 +35,7 @@ import support.SecureRandomSource;
 public class PatternActivity
         extends c_2
         implements
-        b_2 {
+        OnPatternListener {
 
     // result code for a retry
     public static final int RESULT_RETRY = RESULT_FIRST_USER;
@@ -215,17 +215,17 @@ public class PatternActivity
     }
 
     @Override
-    public void a() {
+    public void onPatternCleared() {
         e();
     }
 
     @Override
-    public void b(List<PatternPoint> paramList) {
+    public void onPatternPointAdded(List<PatternPoint> paramList) {
         if (viewData.ec) TransKeyUtil.vibrate(T, viewData.r, viewData.mc);
     }
 
     @Override
-    public void c(List<PatternPoint> pattern) {
+    public void onPatternDetected(List<PatternPoint> pattern) {
         if (pattern.size() < U) {
             // not enough points
             e0_2.e(O, r_2.c(""));
@@ -238,7 +238,7 @@ public class PatternActivity
     }
 
     @Override
-    public void d() {
+    public void onPatternStart() {
         e();
         O.setDisplayMode(S.p);
     }

@@ -13,7 +13,7 @@ import com.quarira.transkey.ITransKeyActionListener;
 import com.quarira.transkey.Ma;
 import com.quarira.transkey.Zb;
 import com.quarira.transkey.pattern.zhanghai.S;
-import com.quarira.transkey.pattern.zhanghai.b_2;
+import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.TransKeyUtil;
@@ -30,7 +30,7 @@ import support.SecureRandomSource;
 
 public class PatternController
         implements
-        b_2 {
+        OnPatternListener {
 
     public final String tag = getClass().getSimpleName();
     public Context context;
@@ -99,18 +99,18 @@ public class PatternController
     }
 
     @Override
-    public void a() {
+    public void onPatternCleared() {
         LogWriter.log(tag, Zb.j(""));
     }
 
     @Override
-    public void b(List<PatternPoint> paramList) {
+    public void onPatternPointAdded(List<PatternPoint> paramList) {
         LogWriter.log(tag, Zb.j(""));
         if (viewData.ec) TransKeyUtil.vibrate(context, viewData.r, viewData.mc);
     }
 
     @Override
-    public void c(List<PatternPoint> paramList) {
+    public void onPatternDetected(List<PatternPoint> paramList) {
         LogWriter.log(tag, Zb.j(""));
 
         patternActive = false;
@@ -132,7 +132,7 @@ public class PatternController
     }
 
     @Override
-    public void d() {
+    public void onPatternStart() {
         LogWriter.log(tag, Zb.j(""));
 
         patternActive = true;

@@ -15,9 +15,10 @@ import model.PatternPoint;
 
 /**
  * Stand-in for the vendor pattern pad's lock view (name and members as the pad uses them): a 3x3
- * grid of dots drawn with the finger. Touching down starts a pattern (listener d()), each dot the
- * finger passes near is added through i() (listener b()), lifting the finger hands the pattern to
- * the listener (c()); j() clears it (listener a()). In stealth mode the path is not drawn.
+ * grid of dots drawn with the finger. Touching down starts a pattern (listener onPatternStart()),
+ * each dot the finger passes near is added through i() (listener onPatternPointAdded()), lifting
+ * the finger hands the pattern to the listener (onPatternDetected()); j() clears it (listener
+ * onPatternCleared()). In stealth mode the path is not drawn.
  */
 public class e_2 extends View {
 
@@ -30,7 +31,7 @@ public class e_2 extends View {
     private final List<PatternPoint> pattern = new ArrayList<>();
     private final boolean[][] drawn = new boolean[3][3];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b_2 listener;
+    private OnPatternListener listener;
     private S displayMode = S.p;
     private boolean stealth;
     private float dotSizeRatio = 0.2f;
@@ -40,7 +41,7 @@ public class e_2 extends View {
         super(context, attrs, defStyle);
     }
 
-    public void setOnPatternListener(b_2 listener) {
+    public void setOnPatternListener(OnPatternListener listener) {
         this.listener = listener;
     }
 
@@ -66,7 +67,7 @@ public class e_2 extends View {
         drawn[dot.row][dot.column] = true;
         pattern.add(dot);
         if (listener != null) {
-            listener.b(new ArrayList<>(pattern));
+            listener.onPatternPointAdded(new ArrayList<>(pattern));
         }
         invalidate();
     }
@@ -85,7 +86,7 @@ public class e_2 extends View {
     public void j() {
         w();
         if (listener != null) {
-            listener.a();
+            listener.onPatternCleared();
         }
     }
 
@@ -98,7 +99,7 @@ public class e_2 extends View {
             case MotionEvent.ACTION_DOWN:
                 w();
                 if (listener != null) {
-                    listener.d();
+                    listener.onPatternStart();
                 }
                 hit(event.getX(), event.getY());
                 return true;
@@ -111,7 +112,7 @@ public class e_2 extends View {
             case MotionEvent.ACTION_UP:
                 hit(event.getX(), event.getY());
                 if (!pattern.isEmpty() && listener != null) {
-                    listener.c(new ArrayList<>(pattern));
+                    listener.onPatternDetected(new ArrayList<>(pattern));
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
