@@ -70,7 +70,7 @@ public class PatternController
 
     public void detachView() {
         if (viewAdded) {
-            patternView.j();
+            patternView.clearPattern();
             container.removeView(patternView);
             viewAdded = false;
         }
@@ -83,7 +83,7 @@ public class PatternController
         @Override
         public void run() {
             if (!patternActive) {
-                patternView.j();
+                patternView.clearPattern();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.quarira.transkey.Ma;
-import com.quarira.transkey.pattern.zhanghai.e_2;
+import com.quarira.transkey.pattern.zhanghai.PatternLockView;
 import com.quarira.transkey.TransKeyCipher;
 
 import model.PatternPoint;
@@ -13,7 +13,7 @@ import support.LogWriter;
 import support.SecureRandomSource;
 
 public class PatternView
-        extends e_2 {
+        extends PatternLockView {
 
     public Ma viewData;
     public TransKeyCipher transKeyCipher;
@@ -101,7 +101,7 @@ public class PatternView
     }
 
     @Override
-    public void i(PatternPoint dot) {
+    public void addPoint(PatternPoint dot) {
         // randomly add a pad point before the real one
 
         if ((SecureRandomSource.getInstance().nextInt(10)) < pointLimit) {
@@ -112,7 +112,7 @@ public class PatternView
         // add real point
         appendCipherPoint(dot, false);
 
-        super.i(dot);
+        super.addPoint(dot);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class PatternView
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void resetPattern() {
+        super.resetPattern();
         viewData.j();
         pointCount = 0;
     }

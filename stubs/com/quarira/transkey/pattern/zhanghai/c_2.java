@@ -36,7 +36,7 @@ public class c_2 extends Activity {
     private final Runnable clearPattern = new Runnable() {
         @Override
         public void run() {
-            O.j();
+            O.clearPattern();
             b0.setText(W);
             b0.setTextColor(a0);
         }

@@ -14,13 +14,13 @@ import java.util.List;
 import model.PatternPoint;
 
 /**
- * Stand-in for the vendor pattern pad's lock view (name and members as the pad uses them): a 3x3
- * grid of dots drawn with the finger. Touching down starts a pattern (listener onPatternStart()),
- * each dot the finger passes near is added through i() (listener onPatternPointAdded()), lifting
- * the finger hands the pattern to the listener (onPatternDetected()); j() clears it (listener
- * onPatternCleared()). In stealth mode the path is not drawn.
+ * Stand-in for the vendor pattern pad's lock view (members as the pad uses them): a 3x3 grid of
+ * dots drawn with the finger. Touching down starts a pattern (listener onPatternStart()), each dot
+ * the finger passes near is added through addPoint() (listener onPatternPointAdded()), lifting the
+ * finger hands the pattern to the listener (onPatternDetected()); clearPattern() clears it
+ * (listener onPatternCleared()). In stealth mode the path is not drawn.
  */
-public class e_2 extends View {
+public class PatternLockView extends View {
 
     protected int q0 = Color.WHITE;
     protected int h0 = Color.DKGRAY;
@@ -37,7 +37,7 @@ public class e_2 extends View {
     private float dotSizeRatio = 0.2f;
     private float lineSizeRatio = 0.05f;
 
-    public e_2(Context context, AttributeSet attrs, int defStyle) {
+    public PatternLockView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
@@ -63,7 +63,7 @@ public class e_2 extends View {
     }
 
     /** Adds a point to the pattern being drawn. */
-    public void i(PatternPoint dot) {
+    public void addPoint(PatternPoint dot) {
         drawn[dot.row][dot.column] = true;
         pattern.add(dot);
         if (listener != null) {
@@ -73,7 +73,7 @@ public class e_2 extends View {
     }
 
     /** Forgets the pattern drawn so far. */
-    public void w() {
+    public void resetPattern() {
         pattern.clear();
         for (boolean[] row : drawn) {
             java.util.Arrays.fill(row, false);
@@ -83,8 +83,8 @@ public class e_2 extends View {
     }
 
     /** Clears the pattern and tells the listener. */
-    public void j() {
-        w();
+    public void clearPattern() {
+        resetPattern();
         if (listener != null) {
             listener.onPatternCleared();
         }
@@ -97,7 +97,7 @@ public class e_2 extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                w();
+                resetPattern();
                 if (listener != null) {
                     listener.onPatternStart();
                 }
@@ -116,7 +116,7 @@ public class e_2 extends View {
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                j();
+                clearPattern();
                 return true;
             default:
                 return false;
@@ -146,7 +146,7 @@ public class e_2 extends View {
         float dy = y - (getPaddingTop() + (row + 0.5f) * h);
         float radius = Math.min(w, h) * 0.35f;
         if (dx * dx + dy * dy <= radius * radius) {
-            i(new PatternPoint(row, column));
+            addPoint(new PatternPoint(row, column));
         }
     }
 
