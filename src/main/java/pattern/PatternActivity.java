@@ -13,10 +13,10 @@ import android.widget.Toast;
 import com.quarira.transkey.Ma;
 import com.quarira.transkey.d0_2;
 import com.quarira.transkey.e0_2;
-import com.quarira.transkey.pattern.zhanghai.S;
+import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.pattern.zhanghai.c_2;
-import com.quarira.transkey.pattern.zhanghai.p_2;
+import com.quarira.transkey.pattern.zhanghai.Stage;
 import com.quarira.transkey.r_2;
 import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.TransKeyCipher;
@@ -230,7 +230,7 @@ public class PatternActivity
             // not enough points
             e0_2.e(O, r_2.c(""));
             LogWriter.log(tag, d0_2.i(""));
-            g(p_2.t);
+            g(Stage.t);
         } else {
             e0_2.e(O, r_2.c(""));
             finishWithResult();
@@ -240,7 +240,7 @@ public class PatternActivity
     @Override
     public void onPatternStart() {
         e();
-        O.setDisplayMode(S.p);
+        O.setDisplayMode(DisplayMode.p);
     }
 
     public byte[] decryptKey(byte[] encryptedKey) throws GeneralSecurityException {

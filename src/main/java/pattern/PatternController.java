@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.quarira.transkey.ITransKeyActionListener;
 import com.quarira.transkey.Ma;
 import com.quarira.transkey.Zb;
-import com.quarira.transkey.pattern.zhanghai.S;
+import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.TransKeyCipher;
@@ -118,7 +118,7 @@ public class PatternController
         if (paramList.size() < viewData.hb) {
             // not enough points
             LogWriter.log(tag, Zb.j(""));
-            patternView.setDisplayMode(S.s);
+            patternView.setDisplayMode(DisplayMode.s);
 
             if (listener != null) listener.cancel(buildResultIntent());
 

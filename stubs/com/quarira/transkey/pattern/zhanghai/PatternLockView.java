@@ -32,7 +32,7 @@ public class PatternLockView extends View {
     private final boolean[][] drawn = new boolean[3][3];
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnPatternListener listener;
-    private S displayMode = S.p;
+    private DisplayMode displayMode = DisplayMode.p;
     private boolean stealth;
     private float dotSizeRatio = 0.2f;
     private float lineSizeRatio = 0.05f;
@@ -49,7 +49,7 @@ public class PatternLockView extends View {
         this.stealth = stealth;
     }
 
-    public void setDisplayMode(S mode) {
+    public void setDisplayMode(DisplayMode mode) {
         displayMode = mode;
         invalidate();
     }
@@ -78,7 +78,7 @@ public class PatternLockView extends View {
         for (boolean[] row : drawn) {
             java.util.Arrays.fill(row, false);
         }
-        displayMode = S.p;
+        displayMode = DisplayMode.p;
         invalidate();
     }
 
@@ -156,7 +156,7 @@ public class PatternLockView extends View {
         float w = cellWidth();
         float h = cellHeight();
         float dot = Math.min(w, h) * dotSizeRatio / 2f;
-        int pathColor = displayMode == S.s ? Color.RED : b0;
+        int pathColor = displayMode == DisplayMode.s ? Color.RED : b0;
         if (!stealth && pattern.size() > 1) {
             paint.setColor(pathColor);
             paint.setStrokeWidth(Math.min(w, h) * lineSizeRatio);
@@ -169,7 +169,7 @@ public class PatternLockView extends View {
         }
         for (int row = 0; row < 3; row++) {
             for (int column = 0; column < 3; column++) {
-                paint.setColor(!stealth && drawn[row][column] ? (displayMode == S.s ? Color.RED : p0) : h0);
+                paint.setColor(!stealth && drawn[row][column] ? (displayMode == DisplayMode.s ? Color.RED : p0) : h0);
                 canvas.drawCircle(getPaddingLeft() + (column + 0.5f) * w, getPaddingTop() + (row + 0.5f) * h, dot, paint);
             }
         }

@@ -14,7 +14,7 @@ import pattern.PatternView;
 /**
  * Stand-in for the vendor pattern pad's base screen (name and members as PatternActivity uses
  * them): a logo (S_2), a title (b0), the pattern view (O) and a cancel button (Z), laid out in code.
- * g(p_2.t) shows the wrong-pattern label (Q, colour N) and clears the pattern after c0 ms; e()
+ * g(Stage.t) shows the wrong-pattern label (Q, colour N) and clears the pattern after c0 ms; e()
  * drops a pending clear.
  */
 public class c_2 extends Activity {
@@ -69,11 +69,11 @@ public class c_2 extends Activity {
     }
 
     /** Shows the stage: for t (too short) the wrong-pattern label, then clears after c0 ms. */
-    protected void g(p_2 stage) {
-        if (stage == p_2.t) {
+    protected void g(Stage stage) {
+        if (stage == Stage.t) {
             b0.setText(Q);
             b0.setTextColor(N);
-            O.setDisplayMode(S.s);
+            O.setDisplayMode(DisplayMode.s);
             e();
             O.postDelayed(clearPattern, c0);
         }

@@ -1,6 +1,6 @@
 package com.quarira.transkey.pattern.zhanghai;
 
 /** Stand-in for the vendor pattern screen's stages: t, the pattern was too short. */
-public enum p_2 {
+public enum Stage {
     t
 }

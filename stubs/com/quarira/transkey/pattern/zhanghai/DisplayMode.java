@@ -1,7 +1,7 @@
 package com.quarira.transkey.pattern.zhanghai;
 
 /** Stand-in for the vendor pattern view's display modes: p while drawing, s for a wrong pattern. */
-public enum S {
+public enum DisplayMode {
     p,
     s
 }
