@@ -15,7 +15,7 @@ import com.quarira.transkey.d0_2;
 import com.quarira.transkey.e0_2;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
-import com.quarira.transkey.pattern.zhanghai.c_2;
+import com.quarira.transkey.pattern.zhanghai.BasePatternActivity;
 import com.quarira.transkey.pattern.zhanghai.Stage;
 import com.quarira.transkey.r_2;
 import com.quarira.transkey.util.LicenseFeature;
@@ -33,7 +33,7 @@ import support.LogWriter;
 import support.SecureRandomSource;
 
 public class PatternActivity
-        extends c_2
+        extends BasePatternActivity
         implements
         OnPatternListener {
 
@@ -144,7 +144,7 @@ public class PatternActivity
 
             O.setDotSizeRatio(viewData.xc);
             O.setLineSizeRatio(viewData.ka);
-            c_2.c0 = viewData.e;
+            BasePatternActivity.c0 = viewData.e;
             U = viewData.hb;
             W = viewData.j;
             Q = viewData.yb;
@@ -216,7 +216,7 @@ public class PatternActivity
 
     @Override
     public void onPatternCleared() {
-        e();
+        cancelClearPattern();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PatternActivity
             // not enough points
             e0_2.e(O, r_2.c(""));
             LogWriter.log(tag, d0_2.i(""));
-            g(Stage.t);
+            updateStage(Stage.t);
         } else {
             e0_2.e(O, r_2.c(""));
             finishWithResult();
@@ -239,7 +239,7 @@ public class PatternActivity
 
     @Override
     public void onPatternStart() {
-        e();
+        cancelClearPattern();
         O.setDisplayMode(DisplayMode.p);
     }
 

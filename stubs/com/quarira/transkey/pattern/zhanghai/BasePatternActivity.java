@@ -12,12 +12,12 @@ import android.widget.TextView;
 import pattern.PatternView;
 
 /**
- * Stand-in for the vendor pattern pad's base screen (name and members as PatternActivity uses
- * them): a logo (S_2), a title (b0), the pattern view (O) and a cancel button (Z), laid out in code.
- * g(Stage.t) shows the wrong-pattern label (Q, colour N) and clears the pattern after c0 ms; e()
- * drops a pending clear.
+ * Stand-in for the vendor pattern pad's base screen (fields as PatternActivity uses them): a logo
+ * (S_2), a title (b0), the pattern view (O) and a cancel button (Z), laid out in code.
+ * updateStage(Stage.t) shows the wrong-pattern label (Q, colour N) and clears the pattern after c0
+ * ms; cancelClearPattern() drops a pending clear.
  */
-public class c_2 extends Activity {
+public class BasePatternActivity extends Activity {
 
     public static int c0 = 700;
 
@@ -64,17 +64,17 @@ public class c_2 extends Activity {
     }
 
     /** Drops a pending clear of the pattern. */
-    protected void e() {
+    protected void cancelClearPattern() {
         O.removeCallbacks(clearPattern);
     }
 
     /** Shows the stage: for t (too short) the wrong-pattern label, then clears after c0 ms. */
-    protected void g(Stage stage) {
+    protected void updateStage(Stage stage) {
         if (stage == Stage.t) {
             b0.setText(Q);
             b0.setTextColor(N);
             O.setDisplayMode(DisplayMode.s);
-            e();
+            cancelClearPattern();
             O.postDelayed(clearPattern, c0);
         }
     }
