@@ -27,7 +27,7 @@ import java.util.List;
  * (mTK_cipherData, hex; the cipher mTK_cryptAlgorithm names, SEED when none); TransKeyCipher
  * decrypts it.
  * Keypad type 4 is the number pad, any other type the alphanumeric pad; settings come from the
- * mTK_* extras of the intent given to c0.
+ * mTK_* extras of the intent given to init.
  */
 public class TransKeyCtrl {
 
@@ -56,7 +56,7 @@ public class TransKeyCtrl {
     }
 
     /** Sets the keypad up from the settings intent and shows it in keypadFrame. */
-    public void c0(Intent settings, FrameLayout keypadFrame, EditText editText, HorizontalScrollView scrollView,
+    public void init(Intent settings, FrameLayout keypadFrame, EditText editText, HorizontalScrollView scrollView,
                    LinearLayout linearLayout, ImageButton clearButton, RelativeLayout balloon, ImageView lastInput) {
         this.frame = keypadFrame;
         this.editText = editText;
@@ -70,41 +70,41 @@ public class TransKeyCtrl {
             editText.setHint(hint);
         }
         if (clearButton != null) {
-            clearButton.setOnClickListener(v -> f());
+            clearButton.setOnClickListener(v -> clearInput());
         }
         input.setLength(0);
         render();
-        E(true);
+        setKeypadShown(true);
     }
 
     /** Shuffles the key positions on every draw when true. */
-    public void R0(boolean reArrange) {
+    public void setReArrange(boolean reArrange) {
         this.reArrange = reArrange;
     }
 
-    public void U0(ITransKeyActionListener listener) {
+    public void setTransKeyListener(ITransKeyActionListener listener) {
         this.actionListener = listener;
     }
 
-    public void W0(ITransKeyActionListenerEx listener) {
+    public void setTransKeyListenerEx(ITransKeyActionListenerEx listener) {
         this.inputListener = listener;
     }
 
-    public void V0(ITransKeyCallbackListener listener) {
+    public void setTransKeyListenerCallback(ITransKeyCallbackListener listener) {
         this.lengthListener = listener;
     }
 
     /** Number of characters typed so far. */
-    public int O() {
+    public int getInputLength() {
         return input.length();
     }
 
-    public boolean g0() {
+    public boolean isShowing() {
         return showing;
     }
 
     /** Shows or hides the keypad. */
-    public void E(boolean show) {
+    public void setKeypadShown(boolean show) {
         showing = show && frame != null;
         if (frame != null) {
             frame.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -112,19 +112,19 @@ public class TransKeyCtrl {
     }
 
     /** Switches to another keypad type and shows it. */
-    public void X0(int keypadType) {
+    public void showKeypad(int keypadType) {
         this.keypadType = keypadType;
         render();
-        E(true);
+        setKeypadShown(true);
     }
 
     /** Draws the keypad again after a configuration change. */
-    public void Z0() {
+    public void redraw() {
         render();
     }
 
     /** Clears what was typed. */
-    public void f() {
+    public void clearInput() {
         input.setLength(0);
         updateText();
         if (inputListener != null) {
@@ -133,9 +133,9 @@ public class TransKeyCtrl {
     }
 
     /** Releases the keypad: the input is wiped and the keys are removed. */
-    public void C() {
+    public void release() {
         input.setLength(0);
-        E(false);
+        setKeypadShown(false);
         if (frame != null) {
             frame.removeAllViews();
         }
@@ -196,7 +196,7 @@ public class TransKeyCtrl {
     }
 
     private void cancel() {
-        E(false);
+        setKeypadShown(false);
         if (actionListener != null) {
             actionListener.cancel(new Intent());
         }
@@ -220,7 +220,7 @@ public class TransKeyCtrl {
         } catch (Exception e) {
             result.putExtra("mTK_dataLength", 0);
         }
-        E(false);
+        setKeypadShown(false);
         if (actionListener != null) {
             actionListener.done(result);
         }

@@ -38,10 +38,10 @@ class KeyPadControll(
     }
 
     val inputLength: Int
-        get() = transKey.O()
+        get() = transKey.inputLength
 
     val isShowing: Boolean
-        get() = transKey.g0()
+        get() = transKey.isShowing
 
     // 좁아지는 상황(세로보기->가로보기), 면적이 변화하는 상황(서로 다른 기기에서의 접근)에 대해서만 화면이 변화됐을 경우 응답합니다.
     private var smallestScreenWidth = -1
@@ -84,7 +84,7 @@ class KeyPadControll(
         // Sets the baseline for onScreenSizeChanged; -1 is below any real width, so the first
         // change after show never hides the keypad.
         this.smallestScreenWidth = screenMinWidth
-        transKey.c0(
+        transKey.init(
             createIntent(
                 this.context,
                 keyPadType,
@@ -109,10 +109,10 @@ class KeyPadControll(
             lastInput
         )
         // Listeners are set on each show, after the keypad is built from the intent.
-        transKey.R0(bReArrange)
-        transKey.U0(transKeyActionListener)
-        transKey.W0(transKeyActionListenerEx)
-        transKey.V0(transkeyCallbackListener)
+        transKey.setReArrange(bReArrange)
+        transKey.setTransKeyListener(transKeyActionListener)
+        transKey.setTransKeyListenerEx(transKeyActionListenerEx)
+        transKey.setTransKeyListenerCallback(transkeyCallbackListener)
     }
 
     /**
@@ -120,7 +120,7 @@ class KeyPadControll(
      */
     fun dismissIfShowing(): Boolean {
         if (isShowing) {
-            transKey.E(false)
+            transKey.setKeypadShown(false)
             return true
         }
         return false
@@ -222,7 +222,7 @@ class KeyPadControll(
     }
 
     fun onConfigurationChanged(newConfig: Configuration) {
-        transKey.Z0()
+        transKey.redraw()
         onScreenSizeChanged(newConfig)
     }
 
@@ -242,21 +242,21 @@ class KeyPadControll(
     }
 
     fun clearInput() {
-        transKey.f()
+        transKey.clearInput()
     }
 
     fun dispose() {
-        transKey.C()
+        transKey.release()
     }
 
     /**
      * Ignored while isShowing is true, so a type change applies only to a hidden keypad.
      */
     fun changeKeyPadType(keypadType: Int) {
-        if (transKey.g0()) {
+        if (transKey.isShowing) {
             return
         }
-        transKey.X0(keypadType)
+        transKey.showKeypad(keypadType)
     }
 
     companion object {
@@ -266,8 +266,8 @@ class KeyPadControll(
          * closed in the meantime.
          */
         private fun hideKeyPad(it: KeyPadControll) {
-            if (!it.transKey.g0()) return
-            it.transKey.E(false)
+            if (!it.transKey.isShowing) return
+            it.transKey.setKeypadShown(false)
         }
     }
 }
