@@ -97,9 +97,9 @@ public class PatternActivity
                 LogWriter.log(tag, d0_2.i("") + secKey);
 
                 if (secKey != null)
-                    transKeyCipher.w(secKey);
+                    transKeyCipher.setSecureKey(secKey);
                 else
-                    transKeyCipher.j();
+                    transKeyCipher.generateSecureKey();
 
             } else {
 
@@ -117,10 +117,10 @@ public class PatternActivity
 
                 if (decryptedKey != null)
                     // we successfully decrypted the key use it
-                    transKeyCipher.w(decryptedKey);
+                    transKeyCipher.setSecureKey(decryptedKey);
                 else {
                     byte[] secKey = bundle.getByteArray("mTK_secureKey");
-                    transKeyCipher.w(secKey);
+                    transKeyCipher.setSecureKey(secKey);
 
                 }
             }
@@ -268,22 +268,22 @@ public class PatternActivity
         TransKeyCipher transKeyCipher = O.getTransKeyCipher();
         Ma transKeyViewData = O.getTransKeyViewData();
 
-        byte[] secKey = transKeyCipher.r();
+        byte[] secKey = transKeyCipher.getSecureKey();
         intent.putExtra("mTK_secureKey", secKey);
         intent.putExtra("mTK_dataLength", transKeyViewData.pc);
 
-        String encrypted = TransKeyCipher.f(transKeyViewData.g);
+        String encrypted = TransKeyCipher.toHexString(transKeyViewData.g);
         intent.putExtra("mTK_cipherData", encrypted);
 
         // hash of the cipher data string, placed in front of it
-        secKey = transKeyCipher.r();
-        String dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        secKey = transKeyCipher.getSecureKey();
+        String dataHash = TransKeyCipher.toHexString(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         String hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataEx", hashStringData);
 
-        String data = r_2.c("") + TransKeyCipher.f(transKeyCipher.r())
-                + TransKeyCipher.f(transKeyViewData.g);
+        String data = r_2.c("") + TransKeyCipher.toHexString(transKeyCipher.getSecureKey())
+                + TransKeyCipher.toHexString(transKeyViewData.g);
         intent.putExtra("mTK_secureData", data);
 
         // RSA
@@ -309,7 +309,7 @@ public class PatternActivity
                 } else
                     System.arraycopy(new byte[]{}, 0, rndCode, 2, 14);
 
-                byte[] encData2 = transKeyCipher.i(rndCode, 16);
+                byte[] encData2 = transKeyCipher.encryptBlocks(rndCode, 16);
 
                 String g2 = TransKeyUtil.toHex(encData2);
                 encrypted = encrypted + g2;
@@ -317,7 +317,7 @@ public class PatternActivity
         }
 
         // hash again over the padded cipher data
-        dataHash = TransKeyCipher.f(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
+        dataHash = TransKeyCipher.toHexString(HashUtil.hash(encrypted.toLowerCase(), secKey, 16));
 
         hashStringData = dataHash + encrypted;
         intent.putExtra("mTK_cipherDataExPadding", hashStringData);

@@ -67,7 +67,7 @@ public class PatternView
                 }
 
                 try {
-                    byte[] encData = transKeyCipher.i(data, 16);
+                    byte[] encData = transKeyCipher.encryptBlocks(data, 16);
 
                     // append to the collected cipher data
                     if (pointCount > 0) {

@@ -23,6 +23,6 @@ public final class TransKeyUtil {
     }
 
     public static String toHex(byte[] bytes) {
-        return TransKeyCipher.f(bytes);
+        return TransKeyCipher.toHexString(bytes);
     }
 }

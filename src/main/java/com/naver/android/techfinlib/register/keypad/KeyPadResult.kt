@@ -71,12 +71,12 @@ class KeyPadResult {
         Logger.debug(TAG, "cipherDataex length : ${cipherDataex?.length}")
         Logger.debug(TAG, "cipherDataexp length : ${cipherDataexp?.length}")
         val cPassWordCrytper = TransKeyCipher("SEED")
-        cPassWordCrytper.w(data.getByteArrayExtra("mTK_secureKey"))
-        val encryptedPasswd = cPassWordCrytper.o(data.getStringExtra("mTK_cipherData"))
+        cPassWordCrytper.setSecureKey(data.getByteArrayExtra("mTK_secureKey"))
+        val encryptedPasswd = cPassWordCrytper.toBase64(data.getStringExtra("mTK_cipherData"))
         // The buffer is sized from mTK_dataLength, which is 0 when the extra is absent.
         val buffer = ByteArray(dataLength)
         // keypadData changes only when this returns true; otherwise any earlier value stays.
-        if (cPassWordCrytper.k(cipherData, buffer)) {
+        if (cPassWordCrytper.decryptInto(cipherData, buffer)) {
             keypadData = KeypadData(buffer, encryptedPasswd)
         }
     }
