@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.quarira.transkey.Ma;
 import com.quarira.transkey.d0_2;
-import com.quarira.transkey.e0_2;
+import com.quarira.transkey.AccessibilityHelper;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.pattern.zhanghai.BasePatternActivity;
@@ -228,11 +228,11 @@ public class PatternActivity
     public void onPatternDetected(List<PatternPoint> pattern) {
         if (pattern.size() < U) {
             // not enough points
-            e0_2.e(O, r_2.c(""));
+            AccessibilityHelper.announce(O, r_2.c(""));
             LogWriter.log(tag, d0_2.i(""));
             updateStage(Stage.t);
         } else {
-            e0_2.e(O, r_2.c(""));
+            AccessibilityHelper.announce(O, r_2.c(""));
             finishWithResult();
         }
     }
