@@ -10,7 +10,7 @@ import app.di.factory.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import logging.Logger
-import wearable.MessageEvent
+import com.google.android.gms.wearable.MessageEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
