@@ -5,7 +5,7 @@ import com.pririnor.payapp.core.auth.AuthSession
 import com.pririnor.payapp.core.secure.AsymmetricCipherSuit
 import com.pririnor.payapp.core.secure.SymmetricCipherSuit
 import com.pririnor.payapp.core.wear.domain.WearAuthApi
-import device.DeviceInfo
+import app.http3.DeviceInfo2
 import app.di.factory.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class WearDataLayerService : WearInjectingService() {
     lateinit var authSession: AuthSession
 
     @Inject
-    lateinit var deviceInfo: DeviceInfo
+    lateinit var deviceInfo: DeviceInfo2
 
     @Inject
     lateinit var authApi: WearAuthApi
