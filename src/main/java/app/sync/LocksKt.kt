@@ -3,4 +3,4 @@ package app.sync
 /**
  * Runs action while holding lock's monitor, which is released even if action throws.
  */
-inline fun <T> withLock(lock: LockObject, action: () -> T): T = synchronized(lock, action)
+inline fun <T> withLock(lock: Any, action: () -> T): T = synchronized(lock, action)
