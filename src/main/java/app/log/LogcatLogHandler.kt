@@ -32,7 +32,7 @@ class LogcatLogHandler(private val logTag: String? = null) : LogHandler {
                     FilteredLogger::class.java.canonicalName as String,
                     LogHandler::class.java.canonicalName as String,
                     LogcatLogHandler::class.java.canonicalName as String,
-                    NeloLogger::class.java.canonicalName as String,
+                    NeloLogHandler::class.java.canonicalName as String,
                     NoOpLogHandler::class.java.canonicalName as String
                 )
         }
