@@ -6,7 +6,7 @@ import com.naver.gfpsdk.AdParam
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.GfpVideoAdScheduleManager
-import com.naver.gfpsdk.ScheduleListener
+import com.naver.gfpsdk.VideoScheduleListener
 import com.naver.gfpsdk.VideoAd
 import com.naver.gfpsdk.VideoAdScheduleParam
 import com.naver.gfpsdk.VideoScheduleResponse
@@ -53,7 +53,7 @@ class VideoScheduleNoAdapterTest {
             contentPlayer,
             FrameLayout(user.activity),
         )
-        manager.registerScheduleListener(object : ScheduleListener {
+        manager.registerScheduleListener(object : VideoScheduleListener {
             override fun onScheduleLoaded(loaded: VideoScheduleResponse) {
                 schedule = loaded
             }

@@ -3,7 +3,7 @@ package com.naver.gfpsdk;
 /**
  * Receives lifecycle events for a video ad schedule.
  */
-public interface ScheduleListener {
+public interface VideoScheduleListener {
 
     void onScheduleLoaded(VideoScheduleResponse schedule);
 
