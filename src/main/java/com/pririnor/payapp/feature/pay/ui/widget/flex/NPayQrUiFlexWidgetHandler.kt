@@ -34,7 +34,7 @@ import com.pririnor.payapp.feature.pay.ui.util.PaymentPhoneAuthUtil
 import com.pririnor.payapp.feature.pay.ui.widget.flex.FlexWidgetPaymentType.QR
 import com.pririnor.welritec.common.toast.data.StackableToastProperty
 import coroutine.AppCoroutineScope
-import databinding.FlexWidgetNPayBindingStrategy
+import app.pay.binding.CardSelectionBinding
 import fragment.ext.replaceWithModalFragment
 import fragment.ext.showModal
 import app.payment.model.NPayMeansOfPayment
@@ -46,7 +46,7 @@ import flexbinder.FlexWidgetBinder
  * when built, so it must be created once per fragment instance.
  */
 class NPayQrUiFlexWidgetHandler(
-    private val binding: FlexWidgetNPayBindingStrategy,
+    private val binding: CardSelectionBinding,
     private val currentFragment: FlexWidgetFragment,
     private val payViewModel: PayViewModel,
     private val viewModel: NPayViewModel,
