@@ -1,7 +1,7 @@
 package com.pririnor.payapp.common.analytics.lcs
 
 import api.LcsService
-import event.Event
+import datalayer.DataLayerVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -10,10 +10,10 @@ import logging.Logger
 class LcsEventSender(
     private val lcsService: LcsService,
     private val emptyEncodedUrl: String,
-    private val eventFlow: StateFlow<Event>,
+    private val eventFlow: StateFlow<DataLayerVersion>,
     private val coroutineScope: CoroutineScope,
 ) {
-    private var currentEvent: Event? = null
+    private var currentEvent: DataLayerVersion? = null
 
     init {
         // currentEvent starts null, so the first value collected from the StateFlow always counts
