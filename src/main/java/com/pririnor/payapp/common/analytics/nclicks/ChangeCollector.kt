@@ -1,10 +1,10 @@
 package com.pririnor.payapp.common.analytics.nclicks
 
 import kotlinx.coroutines.flow.FlowCollector
-import nclick.NClickState
+import datalayer.DataLayerVersion
 
 /**
- * A custom [FlowCollector] implementation for collecting changes in the [NClickState] of an
+ * A custom [FlowCollector] implementation for collecting changes in the [DataLayerVersion] of an
  * [NClickEventSender].
  *
  * This collector monitors changes in the state of the NClickEventSender and triggers the
@@ -16,19 +16,19 @@ import nclick.NClickState
  *
  * @constructor Creates a new ChangeCollector associated with the specified NClickEventSender.
  */
-class ChangeCollector(private val logger: NClickEventSender) : FlowCollector<NClickState> {
+class ChangeCollector(private val logger: NClickEventSender) : FlowCollector<DataLayerVersion> {
 
     /**
-     * Emits a new [NClickState] to the collector.
+     * Emits a new [DataLayerVersion] to the collector.
      *
      * This function is called when a new state is emitted.
      * If the new state is different from the current state of the NClickEventSender, it triggers
      * the NClickEventSender's [NClickEventSender.onStateChanged] method. The NClickEventSender's
      * internal state is updated with the latest emitted value.
      *
-     * @param value The new [NClickState] to be emitted to the collector.
+     * @param value The new [DataLayerVersion] to be emitted to the collector.
      */
-    override suspend fun emit(value: NClickState) {
+    override suspend fun emit(value: DataLayerVersion) {
         // Compared with equals, so re-emitting an equal state never triggers onStateChanged.
         if (logger.currentState != value) {
             // This runs before the assignment below, so onStateChanged still sees the previous

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import nclick.NClickState
+import datalayer.DataLayerVersion
 
 /**
  * Sends click codes ("section/area") to the click log; AnalyticsHolder.nClickLogger hands it to code that is
@@ -19,7 +19,7 @@ class NClickEventSender @Inject constructor(
     private val appScope: AppCoroutineScope,
 ) {
     /** The state last collected from the store; null until the first. */
-    var currentState: NClickState? = null
+    var currentState: DataLayerVersion? = null
 
     init {
         appScope.launch { collectNClickState() }
@@ -35,5 +35,5 @@ class NClickEventSender @Inject constructor(
 }
 
 /** The store's states: the data layer's versions. */
-internal val DataLayerManager.events: StateFlow<NClickState>
+internal val DataLayerManager.events: StateFlow<DataLayerVersion>
     get() = versionFlow
