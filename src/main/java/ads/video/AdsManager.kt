@@ -14,7 +14,7 @@ import ads.vast.model.VastAd
  * Also a PlayerAdController, so it can be passed wherever one is expected.
  */
 interface AdsManager : PlayerAdController {
-    fun initialize(adsRenderingOptions: AdRenderingOptions2)
+    fun initialize(adsRenderingOptions: AdRenderingOptions)
     fun addAdEventListener(adEventListener: VideoAdEvent.VideoAdEventListener)
     fun removeAdEventListener(adEventListener: VideoAdEvent.VideoAdEventListener)
     fun addAdErrorListener(adErrorListener: AdErrorListener2)

@@ -2,7 +2,7 @@ package com.pririnor.payapp
 
 import android.net.Uri
 import android.view.ViewGroup
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.AdSource
 import ads.video.AdsLoader
 import ads.video.AdsManager
@@ -57,7 +57,7 @@ class NdaVastPlaybackTest {
         assertEquals(null, error)
         manager!!.addAdErrorListener { error = it }
         manager!!.addAdEventListener { if (it.type == VideoAdEventType.LOADED) manager!!.start() }
-        manager!!.initialize(AdRenderingOptions2.Builder().build())
+        manager!!.initialize(AdRenderingOptions.Builder().build())
         val pings = { synchronized(state) { state.adEvents.filter { it.second == ad.id }.map { it.first } } }
         user.idleUntil { "complete" in pings() || error != null }
         assertEquals(null, error)

@@ -4,7 +4,7 @@ import com.naver.ads.internal.video.vast.OptimizedAdWithTracker as VastAd
 import com.naver.ads.internal.video.vast.OptimizedAdWithTracker.Failure as SelectedVastAd
 import com.naver.ads.internal.video.vast.OptimizedAdWithTracker.Success as TypedVastAd
 import com.naver.ads.internal.video.vast.CommonAd as ParsedAd
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.VideoAdsRequest as AdsRequest
 import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdLoadError
@@ -25,7 +25,7 @@ internal abstract class AbstractVideoAdLoader(
                 stateListener?.onStateChanged(value)
             }
         }
-    var renderingOptions = AdRenderingOptions2()
+    var renderingOptions = AdRenderingOptions()
 
     abstract val isPlayable: Boolean
 
@@ -48,7 +48,7 @@ internal abstract class AbstractVideoAdLoader(
         }
     }
 
-    fun start(adsRenderingOptions: AdRenderingOptions2) {
+    fun start(adsRenderingOptions: AdRenderingOptions) {
         // Only the first call passes; later calls are ignored even after release, so each loader
         // runs once. Options are stored before onStart so ads received during it use them.
         if (loadStarted.compareAndSet(false, true)) {

@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.content.Context
 import com.naver.ads.NasLogger
 import ads.video.AdErrorListener2 as AdErrorListener
-import ads.video.AdRenderingOptions2 as AdsRenderingOptions
+import ads.video.AdRenderingOptions as AdsRenderingOptions
 import ads.video.AdsManager
 import ads.video.VideoAdsRequest as AdsRequest
 import ads.video.VideoAdEvent

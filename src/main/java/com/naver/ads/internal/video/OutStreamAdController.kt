@@ -3,7 +3,7 @@ package com.naver.ads.internal.video
 import android.content.Context
 import com.naver.ads.NasLogger
 import ads.video.AdErrorListener2
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.AdsLoader
 import ads.video.AdsManager
 import ads.video.VideoAdsRequest as AdsRequest
@@ -28,7 +28,7 @@ class OutStreamAdController(
         adDisplayContainer = playbackSlot,
     )
 
-    private var adsRenderingOptions: AdRenderingOptions2? = null
+    private var adsRenderingOptions: AdRenderingOptions? = null
 
     init {
         // The caller's error listener is registered before the internal logging listener on the
@@ -69,7 +69,7 @@ class OutStreamAdController(
         adsManager?.let(adPlayback::suspend)
     }
 
-    override fun requestAndPlayAds(adsRequest: AdsRequest, adsRenderingOptions: AdRenderingOptions2?) {
+    override fun requestAndPlayAds(adsRequest: AdsRequest, adsRenderingOptions: AdRenderingOptions?) {
         adPlayback.prepare(adsRequest)
         // Kept until the loader reports a manager, which initializes with it; passing null falls
         // back to default options.
@@ -92,7 +92,7 @@ class OutStreamAdController(
                 adsManager.addAdEventListener { adEvent -> onAdEvent(adEvent) }
                 // Initialization waits for the loaded callback because the rendering options
                 // belong to the latest request.
-                adsManager.initialize(adsRenderingOptions ?: AdRenderingOptions2())
+                adsManager.initialize(adsRenderingOptions ?: AdRenderingOptions())
             }
         }
 

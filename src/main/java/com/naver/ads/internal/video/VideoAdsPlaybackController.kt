@@ -33,7 +33,7 @@ import app.device.Throttler
 import app.device.TimeoutAction
 import com.naver.ads.internal.video.player.CompanionAdSlotImpl
 import naver.ads.nelo.NeloLogger
-import video.AdRenderingOptions as AdsRenderingOptions
+import ads.video.AdRenderingOptions as AdsRenderingOptions
 import com.naver.ads.internal.video.vast.LinearAdWithTracker as LinearAdWrapper
 import com.naver.ads.internal.video.vast.NonLinearAdWithTracker as AdCreativeInfo
 import com.naver.ads.internal.video.vast.OptimizedAdWithTracker as VastAd

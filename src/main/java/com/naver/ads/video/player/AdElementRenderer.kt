@@ -1,7 +1,7 @@
 package com.naver.ads.video.player
 
 import com.naver.ads.internal.video.UiElementParentHolder
-import video.AdRenderingOptions
+import ads.video.AdRenderingOptions
 import ads.video.VideoAdsRequest
 
 interface AdElementRenderer<TTrackingProvider : TrackingProvider> : AdStateUpdatable {

@@ -3,7 +3,7 @@ package com.naver.ads.video.player
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import video.AdRenderingOptions
+import ads.video.AdRenderingOptions
 import ads.video.VideoAdsRequest
 import ads.vast.model.VastResources.Resource
 import com.naver.ads.internal.video.player.CompanionAdSlotImpl

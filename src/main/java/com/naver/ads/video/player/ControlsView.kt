@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import ads.animation.AnimationInterpolators
-import video.AdRenderingOptions as AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.R
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
@@ -223,7 +223,7 @@ internal open class ControlsView(
         return false
     }
 
-    override fun initialize(trackingProvider: VastAd, adsRequest: VideoAdsRequest, adsRenderingOptions: AdRenderingOptions2) {
+    override fun initialize(trackingProvider: VastAd, adsRequest: VideoAdsRequest, adsRenderingOptions: AdRenderingOptions) {
         // Initial selection comes from the request: selected means it will autoplay or start
         // muted. Descriptions are refreshed to match.
         playbackControlButton.isSelected = adsRequest.adWillAutoPlay

@@ -2,7 +2,7 @@ package com.naver.ads.video.player
 
 import android.content.Context
 import ads.video.AdErrorListener2
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.VideoAdEvent
 import ads.video.VideoAdsRequest
 import com.naver.ads.internal.video.OutStreamAdController as OutStreamAdControllerImpl
@@ -14,7 +14,7 @@ import com.naver.ads.internal.video.OutStreamAdController as OutStreamAdControll
 interface OutStreamAdController {
     fun requestAndPlayAds(adsRequest: VideoAdsRequest)
 
-    fun requestAndPlayAds(adsRequest: VideoAdsRequest, adsRenderingOptions: AdRenderingOptions2?)
+    fun requestAndPlayAds(adsRequest: VideoAdsRequest, adsRenderingOptions: AdRenderingOptions?)
 
     fun pause()
 

@@ -17,7 +17,7 @@ import com.naver.ads.video.player.VideoTimeBar
 import com.naver.gfpsdk.mediation.nda.R
 import ads.vast.model.VastAd
 import ads.video.AdDurations
-import video.AdRenderingOptions as VideoAdsRenderingOptions
+import ads.video.AdRenderingOptions as VideoAdsRenderingOptions
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
 

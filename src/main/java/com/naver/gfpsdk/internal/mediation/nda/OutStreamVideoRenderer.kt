@@ -31,7 +31,7 @@ import util.ClickThroughUtils
 import app.device.Preconditions
 import ads.vast.model.LinearCreative
 import ads.vast.model.VastAd
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.AdsManager
 import ads.video.AudioFocusManager
 import ads.video.VideoProgressUpdate
@@ -556,7 +556,7 @@ internal class OutStreamVideoRenderer(
             }
 
             adsManager.initialize(
-                AdRenderingOptions2.Builder().videoAdViewGroupFactory(adOverlayViewFactory)
+                AdRenderingOptions.Builder().videoAdViewGroupFactory(adOverlayViewFactory)
                     .clickThroughHandler(clickHandler).build()
             )
         }

@@ -34,7 +34,7 @@ import com.naver.android.techfinlib.common.Validate
 import androidx.core.content.res.ResourcesCompat as DimenUtils
 import ads.vast.model.VastCreative
 import ads.video.AdErrorListener2
-import ads.video.AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import ads.video.AdsManager
 import ads.video.AudioFocusManager
 import ads.video.VideoAdEvent
@@ -268,7 +268,7 @@ class FullScreenVideoRenderer(resolvedAd: ResolvedAd) :
         // Requires the full-screen activity to still be alive; its base context backs the ads
         // manager.
         val context = Validate.checkNotNull(FullScreenAd.activityRef?.get()?.baseContext, "activity was null")
-        val renderingOptions = AdRenderingOptions2.Builder()
+        val renderingOptions = AdRenderingOptions.Builder()
             .videoAdViewGroupFactory(RewardVideoAdViewGroup.Factory())
             .companionAdViewGroupFactory(RewardVideoCompanionAdViewGroup.Factory())
             .clickThroughHandler(clickHandler)

@@ -25,7 +25,7 @@ import com.naver.ads.video.player.PlayerAdViewGroup
 import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.mediation.nda.R
-import video.AdRenderingOptions as AdRenderingOptions2
+import ads.video.AdRenderingOptions
 import video.AdSystem
 import ads.video.VideoAdsRequest
 import ads.video.VideoProgressUpdate
@@ -85,7 +85,7 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
     override fun initialize(
         trackingProvider: VastAd,
         adsRequest: VideoAdsRequest,
-        adsRenderingOptions: AdRenderingOptions2
+        adsRenderingOptions: AdRenderingOptions
     ) {
         muteControlButton.isSelected = adsRequest.adWillPlayMuted
         muteControlButton.setOnClickListener {

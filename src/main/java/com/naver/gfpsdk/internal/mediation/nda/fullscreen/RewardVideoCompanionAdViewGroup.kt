@@ -13,7 +13,7 @@ import com.naver.ads.video.player.CompanionAdViewGroup
 import com.naver.ads.video.vast.ResolvedCompanion
 import image2.ImageCallback
 import image2.ImageRequest
-import video.AdRenderingOptions
+import ads.video.AdRenderingOptions
 
 /**
  * The rewarded video's end card: the companion's image, or its HTML or iframe page in a web view,
