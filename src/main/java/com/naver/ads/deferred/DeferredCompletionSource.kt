@@ -22,6 +22,3 @@ class DeferredCompletionSource<TResult> @JvmOverloads constructor(cancellationTo
 
     fun fail(exception: Exception) = setException(exception)
 }
-
-/** The completion source under the name the full-screen ad's resolve uses. */
-typealias DeferredCompletion<TResult> = DeferredCompletionSource<TResult>

@@ -11,7 +11,7 @@ import ads.video.VideoAdsRequest
 import app.device.ClickThroughHandler
 import app.device.Preconditions
 import com.naver.ads.deferred.Deferred
-import com.naver.ads.deferred.DeferredCompletion
+import com.naver.ads.deferred.DeferredCompletionSource
 import com.naver.ads.deferred.DeferredTask
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
@@ -207,7 +207,7 @@ internal class FullScreenAd(
             )
             val resourceRequest = ResourceRequest(videoAdsRequests = listOf(videoRequest))
 
-            return DeferredCompletion<ResolvedAd>().also { completion ->
+            return DeferredCompletionSource<ResolvedAd>().also { completion ->
                 ResourceLoader.enqueue(resourceRequest, object : ResourceCallback {
                     override fun onFailure(request: ResourceRequest, exception: Exception) {
                         completion.fail(exception)
