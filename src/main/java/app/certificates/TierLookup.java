@@ -6,8 +6,8 @@ public final class TierLookup {
     public static int lookup(int index) {
         // Example: index 2 returns 3; index 3 or -1 returns 1, same as index 0.
         int[] iArr = {1, 2, 3};
-        for (int i2 = 0; i2 < 3; i2++) {
-            int value = iArr[i2];
+        for (int i = 0; i < 3; i++) {
+            int value = iArr[i];
             if ((value != 0 ? value - 1 : null) == index) {
                 return value;
             }
