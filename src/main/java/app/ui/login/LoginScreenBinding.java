@@ -100,11 +100,11 @@ public final class LoginScreenBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // false is always passed so attaching is controlled only by attachToRoot. root supplies
         // layout params and must be non-null when attachToRoot is true.
-        View root2 = inflater.inflate(R.layout.n, root, false);
+        View view = inflater.inflate(R.layout.n, root, false);
         if (attachToRoot) {
-            root.addView(root2);
+            root.addView(view);
         }
-        return bind(root2);
+        return bind(view);
     }
 
     @NonNull
