@@ -435,26 +435,26 @@ public class DeviceNetworkUtils {
         return sb.toString() + luhnChecksum(sb.toString());
     }
 
-    public static String formatDateRange(String str, String str2) {
+    public static String formatDateRange(String fromDate, String toDate) {
         try {
-            if (str.length() == 8 && str2.length() == 8) {
+            if (fromDate.length() == 8 && toDate.length() == 8) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(str.substring(0, 4));
+                sb.append(fromDate.substring(0, 4));
                 sb.append(".");
-                sb.append(str.substring(4, 6));
+                sb.append(fromDate.substring(4, 6));
                 sb.append(".");
-                sb.append(str.substring(6, 8));
+                sb.append(fromDate.substring(6, 8));
                 sb.append("~");
-                sb.append(str2.substring(0, 4));
+                sb.append(toDate.substring(0, 4));
                 sb.append(".");
-                sb.append(str2.substring(4, 6));
+                sb.append(toDate.substring(4, 6));
                 sb.append(".");
-                sb.append(str2.substring(6, 8));
+                sb.append(toDate.substring(6, 8));
                 return sb.toString();
             }
-            return str + "~" + str2;
+            return fromDate + "~" + toDate;
         } catch (Exception e) {
-            return str + "~" + str2;
+            return fromDate + "~" + toDate;
         }
     }
 
