@@ -108,10 +108,10 @@ public class ZalbenixApi {
             }
         }
         if (arrayList.size() > 0) {
-            for (String str2 : arrayList) {
+            for (String stplName : arrayList) {
                 // enabledStpls is appended to and never cleared in this method, so a second call
                 // adds its names after those of the first.
-                this.enabledStpls += str2 + ",";
+                this.enabledStpls += stplName + ",";
             }
             // Drops the trailing comma, so "T1,T3," becomes "T1,T3".
             this.enabledStpls = this.enabledStpls.substring(0, this.enabledStpls.length() - 1);
