@@ -1803,9 +1803,9 @@ public class ZalbenixTransactionService extends ZalbenixApi {
 
         int extractBalanceAmount = 0;
         purseInfo.getPreEfPurse();
-        String str2 = purseInfo.getBalEp();
+        String balanceHex = purseInfo.getBalEp();
         // 카드의 잔액 (16진수)
-        int ulBalanceAmount = Integer.parseInt(str2, 16);
+        int ulBalanceAmount = Integer.parseInt(balanceHex, 16);
         // A zero balance is rejected before any purchase command reaches the card.
         if (ulBalanceAmount <= 0) {
             throw new ZalbenixException(ErrorMessages.CLIENT_ERROR, ErrorMessages.NO_BALANCE_CODE, ErrorMessages.NO_BALANCE_MESSAGE);
