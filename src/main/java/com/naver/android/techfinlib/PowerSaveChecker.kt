@@ -27,9 +27,9 @@ public class PowerSaveChecker {
                     }
                 }
                 return false
-            } catch (var3: Throwable) {
-                var3.printStackTrace()
-                Logger.logError(var3, "", "POWER_SAVE_MODE")
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                Logger.logError(e, "", "POWER_SAVE_MODE")
                 return false
             }
         }
