@@ -170,10 +170,10 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
         }
     }
 
-    public void logEvent(String str, String str2) {
+    public void logEvent(String eventType, String extraMessage) {
         EventUrlLogListener eventUrlLogListener = this.internalListener;
         if (eventUrlLogListener != null) {
-            eventUrlLogListener.onEventLog(str, str2);
+            eventUrlLogListener.onEventLog(eventType, extraMessage);
         }
     }
 
