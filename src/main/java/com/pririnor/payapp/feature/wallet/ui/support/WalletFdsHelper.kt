@@ -298,7 +298,7 @@ class WalletFdsHelper @Inject constructor(
          * This must list every JalsaNoType, because a new type breaks compilation here. Each
          * type picks the VerificationMethod subtype, and both keep the created session key.
          */
-        fun resume(p0: JalsaNoType): Unit = when (p0) {
+        fun resume(authType: JalsaNoType): Unit = when (authType) {
             JalsaNoType.Keypad -> cont.resumeIfActive(VerificationMethod.VerifiedByKeypad(sessionKey))
             JalsaNoType.Biometrics -> cont.resumeIfActive(VerificationMethod.VerifiedByBiometrics(sessionKey))
         }
