@@ -42,10 +42,10 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
         appsFlyer.init(
             appContext.resources.getString(R.string.APPS_FLYER_DEV_KEY),
             object : AppsFlyerConversionListener {
-                override fun onConversionDataSuccess(p0: MutableMap<String, Any?>?) {
+                override fun onConversionDataSuccess(conversionData: MutableMap<String, Any?>?) {
                     // Without a url_scheme entry, or with a null one, the pending flow goes back
                     // to Init and waiters keep suspending.
-                    val url = p0?.getOrDefault(URL_SCHEME_KEY, null)?.toString()?.toUri()
+                    val url = conversionData?.getOrDefault(URL_SCHEME_KEY, null)?.toString()?.toUri()
                     if (url != null) {
                         pendingDeepLinkFlow.value = DeepLinkState.Success(url)
                     } else {
@@ -53,17 +53,17 @@ class AppsFlyerHandler @Inject constructor(@ApplicationContext private val appCo
                     }
                 }
 
-                override fun onConversionDataFail(p0: String?) {
+                override fun onConversionDataFail(errorMessage: String?) {
                     pendingDeepLinkFlow.value = DeepLinkState.Init
                 }
 
                 // App-open attribution and attribution failure carry no pending link, so both
                 // clear it.
-                override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+                override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
                     pendingDeepLinkFlow.value = DeepLinkState.Init
                 }
 
-                override fun onAttributionFailure(p0: String?) {
+                override fun onAttributionFailure(errorMessage: String?) {
                     pendingDeepLinkFlow.value = DeepLinkState.Init
                 }
             },
