@@ -42,8 +42,8 @@ internal class WelriTecToolTipView @JvmOverloads constructor(
         var cancelled = false
 
         animator.addListener(object: Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) = Unit
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) {
                 // Android also calls onAnimationEnd after a cancel, so this flag stops a cancelled
                 // fade-in from starting the fade-out.
                 if (!cancelled) {
@@ -53,11 +53,11 @@ internal class WelriTecToolTipView @JvmOverloads constructor(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 cancelled = true
             }
 
-            override fun onAnimationRepeat(p0: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
         })
 
         currentAnimator = animator
@@ -84,18 +84,18 @@ internal class WelriTecToolTipView @JvmOverloads constructor(
         var cancelled = false
 
         animator.addListener(object: Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) = Unit
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) {
                 if (!cancelled) {
                     onAnimationEndAction()
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 cancelled = true
             }
 
-            override fun onAnimationRepeat(p0: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
         })
 
         currentAnimator = animator
