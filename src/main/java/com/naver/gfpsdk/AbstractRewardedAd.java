@@ -256,10 +256,10 @@ public abstract class AbstractRewardedAd extends AbstractGfpAd {
         }
     }
 
-    public void logMessage(String str) {
+    public void logMessage(String eventUrl) {
         EventUrlLogListener eventUrlLogListener = this.internalListener;
         if (eventUrlLogListener != null) {
-            eventUrlLogListener.onEventUrl(str);
+            eventUrlLogListener.onEventUrl(eventUrl);
         }
     }
 }

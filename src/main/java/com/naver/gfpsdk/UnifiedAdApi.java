@@ -170,10 +170,10 @@ public final class UnifiedAdApi {
         }
     }
 
-    public void logMessage(String str) {
+    public void logMessage(String eventUrl) {
         EventUrlLogListener eventUrlLogListener = this.internalListener;
         if (eventUrlLogListener != null) {
-            eventUrlLogListener.onEventUrl(str);
+            eventUrlLogListener.onEventUrl(eventUrl);
         }
     }
 
