@@ -17,8 +17,8 @@ public final class KSCrypto implements KSCryptoConst {
         return RSKSWSidManager.anyValidIdentifierName(str1) + str2 + KSPkcs5.anyValidIdentifierName(str1) + paramInt + RSKSWSidManager.anyValidIdentifierName(str1);
     }
 
-    public static void changeCmvpState(int paramInt) throws RSKSWException {
-        if (KSNative.getInstance().changeState(paramInt) < 0)
+    public static void changeCmvpState(int state) throws RSKSWException {
+        if (KSNative.getInstance().changeState(state) < 0)
             throw new RSKSWException(-8002);
     }
 
