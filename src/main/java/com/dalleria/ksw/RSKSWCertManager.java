@@ -709,9 +709,9 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
     /**
      * Sets the PSS_STANDARD padding type.
      */
-    public void setIsPSS_STANDARD(int p1){
+    public void setIsPSS_STANDARD(int pssStandard){
         KSNative knative = KSNative.getInstance(RSKSWShared.context);
-        knative.setRSAPSS_STANDARD(p1);
+        knative.setRSAPSS_STANDARD(pssStandard);
     }
 
     /**
@@ -1618,16 +1618,16 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
      * Electronic signature with KOSCOM's module.
      *
      * @cert: (Required) The certificate object
-     * @p1: (Required) The data to sign
+     * @data: (Required) The data to sign
      * @keyValue: (Required) The certificate password
      */
-    public byte[] koscomSign(RSKSWCertificate cert, byte[] p1, byte[] keyValue)
+    public byte[] koscomSign(RSKSWCertificate cert, byte[] data, byte[] keyValue)
             throws RSKSWException {
         byte[] retval = null;
         byte[] pwd = null;
         try {
             pwd = preparePassword(cert, keyValue);
-            retval = KSSign.koscomSign(cert, p1, pwd);
+            retval = KSSign.koscomSign(cert, data, pwd);
         } catch (RSKSWException e) {
             throw e;
         } finally {
@@ -1642,16 +1642,16 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
      * Simple electronic signature with KOSCOM's module.
      *
      * @cert: (Required) The certificate object
-     * @p1: (Required) The data to sign
+     * @data: (Required) The data to sign
      * @keyValue: (Required) The certificate password
      */
-    public byte[] koscomSimpleSign(RSKSWCertificate cert, byte[] p1,
+    public byte[] koscomSimpleSign(RSKSWCertificate cert, byte[] data,
                                    byte[] keyValue) throws RSKSWException {
         byte[] retval = null;
         byte[] pwd = null;
         try {
             pwd = preparePassword(cert, keyValue);
-            retval = KSSign.koscomBriefSign(cert, p1, pwd);
+            retval = KSSign.koscomBriefSign(cert, data, pwd);
         } catch (RSKSWException e) {
             throw e;
         } finally {
