@@ -956,14 +956,14 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
     /**
      * Decodes PKCS#12 (.pfx) data and saves the certificate and key according to the saving mode.
      *
-     * @Param1: (Required) The PKCS#12 data
+     * @pkcs12: (Required) The PKCS#12 data
      * @data: (Required) The password
      * @bloadES: Decode option
      *
      * @throws RSKSWException on failure
      */
-    public int pfxDecode(byte[] Param1, byte[] data, int bloadES) throws RSKSWException {
-        return pfxDecode(Param1, data, bloadES, null);
+    public int pfxDecode(byte[] pkcs12, byte[] data, int bloadES) throws RSKSWException {
+        return pfxDecode(pkcs12, data, bloadES, null);
     }
 
     /**
@@ -1663,10 +1663,10 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
         return retval;
     }
 
-    public int pfxDecode(byte[] Param1, byte[] data, int bloadES, String fullPath) throws RSKSWException {
+    public int pfxDecode(byte[] pkcs12, byte[] data, int bloadES, String fullPath) throws RSKSWException {
 
         KSPkcs12 pfx = new KSPkcs12();
-        int retval = pfx.RSKSW_PKCS12_PFX_DecodeEx(Param1, Param1.length, data, data.length, bloadES);
+        int retval = pfx.RSKSW_PKCS12_PFX_DecodeEx(pkcs12, pkcs12.length, data, data.length, bloadES);
 
         if (retval < 0 )
             return retval;
