@@ -347,7 +347,7 @@ public class KSX509
     {
         int k = i;
         KSDerType dsequence0 = KSDer.dSEQUENCE(abyte0, i);
-        int i1 = dsequence0.len;
+        int tbsLength = dsequence0.len;
         i += dsequence0.ret;
         if(abyte0[i] == -96)
             i += dVersion(abyte0, i);
@@ -359,11 +359,11 @@ public class KSX509
         i += dValidity(abyte0, i);
         i += dSubject(abyte0, i);
         i += dSubjectPublicKeyInfo(abyte0, i);
-        if(i - k < i1)
+        if(i - k < tbsLength)
             i += dOptional(abyte0, i);
-        if(i - k < i1)
+        if(i - k < tbsLength)
             i += dOptional(abyte0, i);
-        if(i - k < i1)
+        if(i - k < tbsLength)
             i += dOptional(abyte0, i);
         i -= k;
         return i;
