@@ -69,12 +69,12 @@ public final class GuidedLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static GuidedLayoutBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.guided_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GuidedLayoutBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.guided_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

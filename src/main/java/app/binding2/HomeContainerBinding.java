@@ -59,12 +59,12 @@ public final class HomeContainerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HomeContainerBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.home_container, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static HomeContainerBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.home_container, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

@@ -61,12 +61,12 @@ public final class IconLabelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.icon_label, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static IconLabelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.icon_label, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

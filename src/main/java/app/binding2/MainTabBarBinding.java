@@ -251,17 +251,17 @@ public final class MainTabBarBinding implements ViewBinding {
 
     /**
      * viewGroup is passed to inflate with attachToRoot false, so the inflater builds layout params
-     * for that parent without adding the view. The view is added afterwards only when z is true,
+     * for that parent without adding the view. The view is added afterwards only when attachToParent is true,
      * and then viewGroup must be non-null or addView throws NullPointerException. The view is
      * added before bind runs, so a bind failure leaves it already inside viewGroup.
      */
     @NonNull
-    public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.main_tab_bar, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static MainTabBarBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.main_tab_bar, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

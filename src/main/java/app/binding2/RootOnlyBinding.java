@@ -48,12 +48,12 @@ public final class RootOnlyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RootOnlyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.root_only, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RootOnlyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.root_only, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

@@ -59,16 +59,16 @@ public final class SplitPanelAltBinding implements ViewBinding {
     }
 
     /**
-     * The view is attached only after inflating with attachToRoot false. z true with a null
+     * The view is attached only after inflating with attachToRoot false. attachToParent true with a null
      * viewGroup throws NullPointerException.
      */
     @NonNull
-    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.split_panel_alt, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SplitPanelAltBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.split_panel_alt, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

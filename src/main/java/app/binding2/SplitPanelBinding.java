@@ -60,12 +60,12 @@ public final class SplitPanelBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SplitPanelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.split_panel, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SplitPanelBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.split_panel, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override

@@ -68,12 +68,12 @@ public final class SummaryRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.summary_row, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SummaryRowBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.summary_row, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     @Override
