@@ -139,11 +139,11 @@ public class DeviceNetworkUtils {
         return false;
     }
 
-    public static String padLeft(String str, int slen, String et) {
-        for (int i = 0, len = slen - str.length(); i < len; i++) {
-            str = et + str;
+    public static String padLeft(String text, int slen, String et) {
+        for (int i = 0, len = slen - text.length(); i < len; i++) {
+            text = et + text;
         }
-        return str;
+        return text;
     }
 
     public static String formatNumber(int n){
@@ -151,24 +151,24 @@ public class DeviceNetworkUtils {
         return commaFormat.format(n);
     }
 
-    public static String formatNumberString(String str){
-        String result = str;
-        if( str == null ) return "";
-        if( str.equals("") ) return "";
+    public static String formatNumberString(String numberText){
+        String result = numberText;
+        if( numberText == null ) return "";
+        if( numberText.equals("") ) return "";
 
         try{
-            int t = Integer.parseInt(str);
+            int t = Integer.parseInt(numberText);
             result = formatNumber(t);
         }catch(NumberFormatException e){
         }
         return result;
     }
 
-    public static String md5(String str) {
+    public static String md5(String text) {
         String rtnString = "";
         try {
             MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
-            digest.update(str.getBytes());
+            digest.update(text.getBytes());
             byte[] messageDigest = digest.digest();
             rtnString = IU.bcdToAsc(messageDigest);
 
@@ -469,13 +469,13 @@ public class DeviceNetworkUtils {
         return hexString;
     }
 
-    public static int getAgeFromYmd(String str) {
+    public static int getAgeFromYmd(String ymd) {
         Calendar today;
         Calendar birthDay = Calendar.getInstance();
         int age,monthOfDay;
-        int year = Integer.parseInt(str.substring(0, 4));
-        int month = Integer.parseInt(str.substring(4, 6));
-        int day = Integer.parseInt(str.substring(6, 8));
+        int year = Integer.parseInt(ymd.substring(0, 4));
+        int month = Integer.parseInt(ymd.substring(4, 6));
+        int day = Integer.parseInt(ymd.substring(6, 8));
         birthDay.set(Calendar.YEAR, year);
         birthDay.set(Calendar.MONTH, month - 1);
         birthDay.set(Calendar.DAY_OF_MONTH, day);
@@ -508,13 +508,13 @@ public class DeviceNetworkUtils {
         return null;
     }
 
-    public static int getAgeInYears(String str) {
+    public static int getAgeInYears(String birthDate) {
         Calendar today = Calendar.getInstance();
         Calendar birthDay = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         boolean sameMonth = false;
         try {
-            birthDay.setTime(simpleDateFormat.parse(str));
+            birthDay.setTime(simpleDateFormat.parse(birthDate));
         } catch (ParseException e) {
         }
         int age = 0;
@@ -546,17 +546,17 @@ public class DeviceNetworkUtils {
         return age;
     }
 
-    public static byte[] toFixedBytes(String str, int i) {
-        if (str == null || str.equals("")) {
-            str = " ";
+    public static byte[] toFixedBytes(String text, int i) {
+        if (text == null || text.equals("")) {
+            text = " ";
         }
         byte[] bytes = new byte[i];
-        int length = str.getBytes().length;
+        int length = text.getBytes().length;
         int padCount = i - length;
         if (padCount < 0) {
-            System.arraycopy(str.getBytes(), 0, bytes, 0, i);
+            System.arraycopy(text.getBytes(), 0, bytes, 0, i);
         } else {
-            System.arraycopy(str.getBytes(), 0, bytes, 0, length);
+            System.arraycopy(text.getBytes(), 0, bytes, 0, length);
         }
         for (int k = 0; k < padCount; k++) {
             System.arraycopy(" ".getBytes(), 0, bytes, length + k, 1);
@@ -564,23 +564,23 @@ public class DeviceNetworkUtils {
         return bytes;
     }
 
-    public static byte[] toFixedBytesKsc5601(String str, int i) {
-        if (str == null || str.equals("")) {
-            str = " ";
+    public static byte[] toFixedBytesKsc5601(String text, int i) {
+        if (text == null || text.equals("")) {
+            text = " ";
         }
         byte[] bytes = new byte[i];
         int length = 0;
         int padCount = 0;
 
         try {
-            length = str.getBytes("KSC5601").length;
+            length = text.getBytes("KSC5601").length;
             padCount = i - length;
 
             try {
                 if (padCount < 0) {
-                    System.arraycopy(str.getBytes("KSC5601"), 0, bytes, 0, i);
+                    System.arraycopy(text.getBytes("KSC5601"), 0, bytes, 0, i);
                 } else {
-                    System.arraycopy(str.getBytes("KSC5601"), 0, bytes, 0, length);
+                    System.arraycopy(text.getBytes("KSC5601"), 0, bytes, 0, length);
                 }
             } catch (Exception e1) {
             }
