@@ -6,18 +6,18 @@ public class ByteFieldUtils {
      * Pads with spaces or truncates to exactly length bytes in the platform default charset, so
      * truncation can split a multibyte character. Null or empty input yields all spaces.
      */
-    public static byte[] toFixedBytes(String str, int length) {
-        if (str == null || str.equals("")) {
-            str = " ";
+    public static byte[] toFixedBytes(String text, int length) {
+        if (text == null || text.equals("")) {
+            text = " ";
         }
         byte[] ret = new byte[length];
-        int arrLen = str.getBytes().length;
+        int arrLen = text.getBytes().length;
         int spaceLen = length - arrLen;
 
         if (spaceLen < 0) {
-            System.arraycopy(str.getBytes(), 0, ret, 0, length);
+            System.arraycopy(text.getBytes(), 0, ret, 0, length);
         } else {
-            System.arraycopy(str.getBytes(), 0, ret, 0, arrLen);
+            System.arraycopy(text.getBytes(), 0, ret, 0, arrLen);
         }
 
         for (int i = 0; i < spaceLen; i++) {
@@ -27,9 +27,9 @@ public class ByteFieldUtils {
         return ret;
     }
 
-    public static byte[] toFixedBytesKsc5601(String str, int length) {
-        if (str == null || str.equals("")) {
-            str = " ";
+    public static byte[] toFixedBytesKsc5601(String text, int length) {
+        if (text == null || text.equals("")) {
+            text = " ";
         }
         byte[] ret = new byte[length];
         int arrLen = 0;
@@ -38,14 +38,14 @@ public class ByteFieldUtils {
         int spaceLen = 0;
 
         try {
-            arrLen = str.getBytes("KSC5601").length;
+            arrLen = text.getBytes("KSC5601").length;
             spaceLen = length - arrLen;
 
             try {
                 if (spaceLen < 0) {
-                    System.arraycopy(str.getBytes("KSC5601"), 0, ret, 0, length);
+                    System.arraycopy(text.getBytes("KSC5601"), 0, ret, 0, length);
                 } else {
-                    System.arraycopy(str.getBytes("KSC5601"), 0, ret, 0, arrLen);
+                    System.arraycopy(text.getBytes("KSC5601"), 0, ret, 0, arrLen);
                 }
             } catch (Exception e1) {
             }
@@ -73,13 +73,13 @@ public class ByteFieldUtils {
     }
 
     /**
-     * Prepends et (slen - str.length()) times, e.g. ("7", 3, "0") gives "007". A str already slen
+     * Prepends et (slen - text.length()) times, e.g. ("7", 3, "0") gives "007". A text already slen
      * long or longer comes back unchanged.
      */
-    public static String padLeft(String str, int slen, String et) {
-        for (int i = 0, len = slen - str.length(); i < len; i++) {
-            str = et + str;
+    public static String padLeft(String text, int slen, String et) {
+        for (int i = 0, len = slen - text.length(); i < len; i++) {
+            text = et + text;
         }
-        return str;
+        return text;
     }
 }
