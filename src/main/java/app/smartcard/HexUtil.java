@@ -84,13 +84,13 @@ public  class HexUtil {
 	/**
 	 * Input already at or above padCount comes back unchanged.
 	 */
-	public static String padLeft(String str, int padCount, String charToAdd) {
+	public static String padLeft(String text, int padCount, String charToAdd) {
 
-		int missing = padCount - str.length();
+		int missing = padCount - text.length();
 		for (int i = 0; i < missing; ++i) {
-			str = charToAdd + str;
+			text = charToAdd + text;
 		}
-		return str;
+		return text;
 
 	}
 
@@ -227,7 +227,7 @@ public  class HexUtil {
 		return formatLong(value);
 	}
 
-	public static String padLeft(String str, int padCount) {
-		return padLeft(str, padCount, "0");
+	public static String padLeft(String text, int padCount) {
+		return padLeft(text, padCount, "0");
 	}
 }

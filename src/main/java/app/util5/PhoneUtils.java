@@ -226,18 +226,18 @@ public class PhoneUtils {
 	}
 
 	/**
-	 * Nothing is added when len <= str.length(). A multi-char charToPad makes the result longer
+	 * Nothing is added when len <= text.length(). A multi-char charToPad makes the result longer
 	 * than len.
 	 */
-	public static String padLeft(String str, int len, String charToPad) {
+	public static String padLeft(String text, int len, String charToPad) {
 		int i;
-		int padCount = len - str.length();
+		int padCount = len - text.length();
 
 		for (i = 0; i < padCount; i++) {
-			str = charToPad + str;
+			text = charToPad + text;
 		}
 
-		return str;
+		return text;
 	}
 
 	public static String formatNumber(int num) {
@@ -381,10 +381,10 @@ public class PhoneUtils {
 	 * "00ff". A negative value yields 8 digits because Integer.toHexString uses two's complement.
 	 */
 	public static String toHexPadded(int value, int padLength) {
-		String str = Integer.toHexString(value) ;
-		int len = str.length() ;
-		for (; len < padLength; len++, str = "0" + str) ;
-		return str ;
+		String hex = Integer.toHexString(value) ;
+		int len = hex.length() ;
+		for (; len < padLength; len++, hex = "0" + hex) ;
+		return hex ;
 	}
 
 	/**

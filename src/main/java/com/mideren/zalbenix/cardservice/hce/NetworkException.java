@@ -27,11 +27,11 @@ public class NetworkException extends RuntimeException{
 		return responseCode;
 	}
 	
-	public void setmResCode(String str){
-		responseCode = str;
+	public void setmResCode(String code){
+		responseCode = code;
 	}
-	public void setmMessage(String str){
-		message = str;
+	public void setmMessage(String text){
+		message = text;
 	}
 	
 	@Override
