@@ -143,9 +143,9 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
     }
     
     // Advances the shared command queue so the next waiting command may run.
-    public final void endCommand(final String str) {
-        Logger2.logInfoWithTag(this.logTag, "ChipManager " + str + " [END] ");
-        Logger2.logInfoWithTag(this.logTag, "ChipManager " + str + " queueCurSeq : " + this.sequencer.errorCode);
+    public final void endCommand(final String commandName) {
+        Logger2.logInfoWithTag(this.logTag, "ChipManager " + commandName + " [END] ");
+        Logger2.logInfoWithTag(this.logTag, "ChipManager " + commandName + " queueCurSeq : " + this.sequencer.errorCode);
         final ChipSessionState sequencer = this.sequencer;
         // The serving number wraps at 10, in step with the tickets in beginCommand. Every path
         // that called beginCommand must reach this exactly once. A missed call leaves every later
@@ -155,7 +155,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
     }
     
     // Takes a ticket in the shared command queue and waits until it is this command's turn.
-    public final void beginCommand(final String str) {
+    public final void beginCommand(final String commandName) {
         final ChipSessionState sequencer = this.sequencer;
         final int n;
         synchronized (sequencer) {
@@ -175,7 +175,7 @@ public class ChipManager extends NfcSeReader implements ChipPurseApi {
             }
             catch (Exception ex) {}
         }
-        Logger2.logErrorWithTag("XYZ", "ChipManager " + str + " [START] ");
+        Logger2.logErrorWithTag("XYZ", "ChipManager " + commandName + " [START] ");
     }
     
     /**

@@ -275,9 +275,9 @@ public class UserInfo implements Serializable {
         return map;
     }
 
-    public final String encryptAes(String str, String key) throws Exception {
+    public final String encryptAes(String plainText, String key) throws Exception {
         byte[] textBytes = key.getBytes();
-        byte[] etext = str.getBytes();
+        byte[] etext = plainText.getBytes();
         SecretKeySpec newKey = new SecretKeySpec(textBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE,

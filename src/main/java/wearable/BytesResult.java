@@ -11,9 +11,9 @@ public final class BytesResult implements Result {
     public final byte[] data;
     public final Status status;
 
-    public BytesResult(Status status, int i, byte[] bArr) {
+    public BytesResult(Status status, int responseCode, byte[] payload) {
         this.status = status;
-        this.data = bArr;
+        this.data = payload;
     }
 
     public final byte[] getData() {

@@ -10,9 +10,9 @@ public final class StringResult implements Result {
     public final Status status;
     public final String stringValue;
 
-    public StringResult(Status status, String str) {
+    public StringResult(Status status, String value) {
         this.status = status;
-        this.stringValue = str;
+        this.stringValue = value;
     }
 
     public final String getStringValue() {

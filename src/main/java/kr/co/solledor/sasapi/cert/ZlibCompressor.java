@@ -9,9 +9,9 @@ import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 public class ZlibCompressor {
-  public byte[] compress(String str) {
+  public byte[] compress(String text) {
     try {
-      return compress(str.getBytes("UTF-8"));
+      return compress(text.getBytes("UTF-8"));
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
       return null;
