@@ -27,7 +27,7 @@ object SpannableUtil {
      */
     fun highlightWithColors(context: Context, src: String, emphasisText: String): CharSequence = kotlin.runCatching {
         // for emphasis
-        val str = SpannableStringBuilder(src)
+        val spannable = SpannableStringBuilder(src)
         val startIndex = src.indexOf(emphasisText)
         val endIndex = startIndex + emphasisText.length
         val borderColor = context.getColor(R.color.br_comp_cool_grey_30)
@@ -65,7 +65,7 @@ object SpannableUtil {
 
         // If emphasisText is missing, or starts at index 0, or ends at the end of src, a range
         // here or below is invalid, setSpan throws and the call returns plain src.
-        str.setSpan(
+        spannable.setSpan(
             highlightSpan,
             0,
             startIndex - 1,
@@ -73,35 +73,35 @@ object SpannableUtil {
         )
         // A span object holds only one range per Spannable, so reusing highlightSpan would move
         // the first shadow instead of adding a second.
-        str.setSpan(
+        spannable.setSpan(
             highlightSpan.duplicate(),
             endIndex + 1,
             src.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        str.setSpan(
+        spannable.setSpan(
             boldHighlightSpan,
             startIndex,
             endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        str.setSpan(
+        spannable.setSpan(
             borderSpan,
             startIndex,
             endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        str.setSpan(
+        spannable.setSpan(
             roundedBorderSpan,
             startIndex,
             endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
-        str
+        spannable
     }.getOrDefault(src)
 
     /**
@@ -109,18 +109,18 @@ object SpannableUtil {
      * and src comes back unchanged.
      */
     fun boldText(src: String, emphasisText: String): CharSequence = src.runCatching {
-        val str = SpannableStringBuilder(this)
+        val spannable = SpannableStringBuilder(this)
         val startIndex = this.indexOf(emphasisText)
         val endIndex = startIndex + emphasisText.length
         val boldSpan =
             StyleSpan(Typeface.BOLD)
-        str.setSpan(
+        spannable.setSpan(
             boldSpan,
             startIndex,
             endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        str
+        spannable
     }.getOrDefault(src)
 
 
@@ -141,11 +141,11 @@ object SpannableUtil {
         typefaceStyle: Int = Typeface.NORMAL,
         applyTypefaceForEntireText: Boolean = false
     ): CharSequence = kotlin.runCatching {
-        val str = SpannableStringBuilder(src)
+        val spannable = SpannableStringBuilder(src)
         val startIndex = src.indexOf(emphasisText)
         val endIndex = startIndex + emphasisText.length
 
-        str.setSpan(
+        spannable.setSpan(
             span,
             startIndex,
             endIndex,
@@ -157,19 +157,19 @@ object SpannableUtil {
             val boldSpan = StyleSpan(typefaceStyle)
             // In entire-text mode the style covers all of src while the colour still covers only
             // the emphasis.
-            if (applyTypefaceForEntireText) str.setSpan(
+            if (applyTypefaceForEntireText) spannable.setSpan(
                 boldSpan,
                 0,
                 src.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-            ) else str.setSpan(
+            ) else spannable.setSpan(
                 boldSpan,
                 startIndex,
                 endIndex,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        str
+        spannable
     }.getOrDefault(src)
 
     fun decorateWithPrimaryIcons(context: Context, src: String): CharSequence =
