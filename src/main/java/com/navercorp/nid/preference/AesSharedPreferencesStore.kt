@@ -120,9 +120,9 @@ class AesSharedPreferencesStore : PreferenceStore {
     private fun putEncryptedBytes(key: String, bytes: ByteArray) {
         // If encryption returns null, putString with null removes the key instead of storing a
         // value.
-        val str = AesCipher.encrypt(bytes)?.let { Base64.encodeToString(it, Base64.DEFAULT) }
+        val base64 = AesCipher.encrypt(bytes)?.let { Base64.encodeToString(it, Base64.DEFAULT) }
         aesSharedPreferences.edit {
-            putString(key, str)
+            putString(key, base64)
         }
     }
 

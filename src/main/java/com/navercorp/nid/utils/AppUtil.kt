@@ -58,9 +58,9 @@ class AppUtil {
              */
             get() {
                 val context = NidAppContext.ctx
-                val str = context.packageName
+                val packageName = context.packageName
                 // versionName may be null, so the result is nullable.
-                return getPackageManager(context).getPackageInfo(str, 0).versionName
+                return getPackageManager(context).getPackageInfo(packageName, 0).versionName
             }
 
         /**
