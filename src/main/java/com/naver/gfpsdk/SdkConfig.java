@@ -43,9 +43,9 @@ public final class SdkConfig {
          * as set.
          */
         public static String getBaseUrl() {
-            String str = BuildInfo.ENVIRONMENT;
-            if (!str.equals(SdkConfig.DEV_ENVIRONMENT)) {
-                if (!str.equals(SdkConfig.TEST_ENVIRONMENT)) {
+            String environment = BuildInfo.ENVIRONMENT;
+            if (!environment.equals(SdkConfig.DEV_ENVIRONMENT)) {
+                if (!environment.equals(SdkConfig.TEST_ENVIRONMENT)) {
                     return BASE_URL;
                 }
                 return BETA_BASE_URL;

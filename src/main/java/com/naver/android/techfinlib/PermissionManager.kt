@@ -352,21 +352,21 @@ public object PermissionManager {
         if (context == null) {
             return
         } else {
-            var str: Int = R.string.permission_denied_default
+            var messageResId: Int = R.string.permission_denied_default
             if (requstCode == PermissionManager.REQUEST_CAMERA) {
-                str = R.string.permission_denied_camera
+                messageResId = R.string.permission_denied_camera
             } else if (requstCode == PermissionManager.REQUEST_MIC) {
-                str = R.string.permission_denied_mic
+                messageResId = R.string.permission_denied_mic
             } else if (requstCode == PermissionManager.REQUEST_FILE_ATTACH) {
-                str = R.string.permission_denied_file_attach
+                messageResId = R.string.permission_denied_file_attach
             } else if (requstCode == PermissionManager.REQUEST_LOCATION) {
-                str = R.string.permission_denied_location
+                messageResId = R.string.permission_denied_location
             } else if (requstCode == PermissionManager.REQUEST_STORAGE) {
-                str = R.string.permission_denied_storage
+                messageResId = R.string.permission_denied_storage
             }
 
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, str, 0).show()
+            Toast.makeText(context, messageResId, 0).show()
         }
     }
 
