@@ -136,12 +136,12 @@ public enum EFTollway {
      * @return - String
      */
     public String readAllString() {
-        String str = "";
+        String joined = "";
         for (int i = 0; i < records.size(); i++) {
             // Uses each record's string form, with the newest record first.
-            str += records.get(i);
+            joined += records.get(i);
         }
-        return str;
+        return joined;
     }
 
     /**
