@@ -256,21 +256,21 @@ public class DataSessionKey {
 	@Override
 	public String toString() {
 		StringBuilder result = new StringBuilder();
-		String str = "";
+		String fields = "";
 
 		// Prints the raw fields, so an unset field shows as 'null' here while its getter returns
 		// "".
-		str += "mNTep='" + ntEp + "'";
-		str += ", mTag='" + tag + "'";
-		str += ", mSessionKey='" + sessionKey + "'";
-		str += ", mUseYN='" + useYn + "'";
-		str += ", mSyncYN='" + syncYn + "'";
-		str += ", mCrdnoCrtRnnoVl='" + cardCreateValue + "'";
-		str += ", mWdate='" + writeDate + "'";
-		str += ", mUdate='" + updateDate + "'";
+		fields += "mNTep='" + ntEp + "'";
+		fields += ", mTag='" + tag + "'";
+		fields += ", mSessionKey='" + sessionKey + "'";
+		fields += ", mUseYN='" + useYn + "'";
+		fields += ", mSyncYN='" + syncYn + "'";
+		fields += ", mCrdnoCrtRnnoVl='" + cardCreateValue + "'";
+		fields += ", mWdate='" + writeDate + "'";
+		fields += ", mUdate='" + updateDate + "'";
 
 		result.append("DataSessionKey{");
-		result.append(str);
+		result.append(fields);
 		result.append("}");
 
 		return result.toString();

@@ -2527,10 +2527,10 @@ public class CardService extends HostApduService {
             sendFailTransData = false;
 
             if ("1022368054".equals(AppConfig.pendingValue)) {
-                Intent intent2 = new Intent(this, WalletForegroundService.class);
+                Intent serviceIntent = new Intent(this, WalletForegroundService.class);
 
-                intent2.putExtra("logNTep", stringNtep);
-                startForegroundService(intent2);
+                serviceIntent.putExtra("logNTep", stringNtep);
+                startForegroundService(serviceIntent);
 
             } else {
                 WorkManager workManager = WorkManager.getInstance(getApplicationContext());
