@@ -130,13 +130,13 @@ public class WalletTransactionService extends ZalbenixTransactionService {
                         serverResponse.getResultMessage());
             }
 
-            JSONObject jSONObject = new JSONObject(serverResponse.getBody());
-            String samId2 = jSONObject.getString("samId2");
-            String cntrLsamCrdSeq2 = jSONObject.getString("cntrLsamCrdSeq2");
-            String trApvlStgCd2 = jSONObject.getString("trApvlStgCd2");
-            String rpmMobTrNo = jSONObject.getString("rpmMobTrNo");
-            String algId = jSONObject.getString("algId");
-            String trDtti2 = jSONObject.getString("trCmptDtti");
+            JSONObject bodyJson = new JSONObject(serverResponse.getBody());
+            String samId2 = bodyJson.getString("samId2");
+            String cntrLsamCrdSeq2 = bodyJson.getString("cntrLsamCrdSeq2");
+            String trApvlStgCd2 = bodyJson.getString("trApvlStgCd2");
+            String rpmMobTrNo = bodyJson.getString("rpmMobTrNo");
+            String algId = bodyJson.getString("algId");
+            String trDtti2 = bodyJson.getString("trCmptDtti");
 
             Logger2.logError("[TRACE] 환불 trDtti (거래 완료일시) : " + trDtti2);
             // If the debit fails after the server has approved, the error payload carries
@@ -302,7 +302,7 @@ public class WalletTransactionService extends ZalbenixTransactionService {
             ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
-                JSONObject jSONObject = new JSONObject(body);
+                JSONObject bodyJson = new JSONObject(body);
                 // trDvCd "1" reports a rollback failure with the apduCommand status. Any other
                 // value reports a transaction error with the apduResult state code.
                 if(trDvCd.equals("1")) {
@@ -417,16 +417,16 @@ public class WalletTransactionService extends ZalbenixTransactionService {
             ZalbenixResponse serverResponse = new ZalbenixResponse(response);
             if (serverResponse.getResultCode().equals("0000000000")) {
                 String body = serverResponse.getBody();
-                JSONObject jSONObject = new JSONObject(body);
+                JSONObject bodyJson = new JSONObject(body);
 
-                Logger2.logError("updateParameterData ::: " + jSONObject.optString("updateParameterData"));
+                Logger2.logError("updateParameterData ::: " + bodyJson.optString("updateParameterData"));
 
-                cardData.setIdSamCenter(jSONObject.optString("idSamCenter"));
-                cardData.setIdSam(jSONObject.optString("idSam"));
-                cardData.setPar(jSONObject.optString("par"));
-                cardData.setCData(jSONObject.optString("cData"));
-                cardData.setRSam(jSONObject.optString("rSam"));
-                cardData.setSign2(jSONObject.optString("sign2"));
+                cardData.setIdSamCenter(bodyJson.optString("idSamCenter"));
+                cardData.setIdSam(bodyJson.optString("idSam"));
+                cardData.setPar(bodyJson.optString("par"));
+                cardData.setCData(bodyJson.optString("cData"));
+                cardData.setRSam(bodyJson.optString("rSam"));
+                cardData.setSign2(bodyJson.optString("sign2"));
 
                 // The result is not thrown yet. The follow-up message below must go out first so
                 // the server receives appUptYn for both success and failure.
@@ -453,7 +453,7 @@ public class WalletTransactionService extends ZalbenixTransactionService {
                 response = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-04-0220", outParam);
                 serverResponse = new ZalbenixResponse(response);
                 if (serverResponse.getResultCode().equals("0000000000")) {
-                    JSONObject jSONObject2 = new JSONObject(serverResponse.getBody());
+                    JSONObject reportJson = new JSONObject(serverResponse.getBody());
                 } else {
                     releaseCard();
                     throw new ZalbenixException(ErrorMessages.MODE_SERVER,
@@ -527,10 +527,10 @@ public class WalletTransactionService extends ZalbenixTransactionService {
         serverResponse = new ZalbenixResponse(response);
         if (serverResponse.getResultCode().equals("0000000000")) {
             String body = serverResponse.getBody();
-            JSONObject jSONObject = new JSONObject(body);
-            jSONObject.put("rpmPsbAmt", nPreEfPurse);
+            JSONObject bodyJson = new JSONObject(body);
+            bodyJson.put("rpmPsbAmt", nPreEfPurse);
 
-            return jSONObject;
+            return bodyJson;
         } else {
             throw new ZalbenixException(ErrorMessages.MODE_SERVER,
                     serverResponse.getResultCode(),
