@@ -1684,9 +1684,9 @@ public class ZalbenixTransactionService extends ZalbenixApi {
     public JSONObject placeholderRequest(String managementNumber, String tradeTime, String period, String pageNumber,
                                          String pageSize, String mobileTransHistoryStateCode, String mobileTransHistoryTypeCode,
                                          String mobileUserDiv, String inquiryInEnglish) throws ZalbenixException, JSONException {
-        String str = dateFormat.format(System.currentTimeMillis());
+        String requestTime = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> inderectParam2 = new Hashtable<>();
-        inderectParam2.put("trRqstDtti", str); // 거래 요청 일시
+        inderectParam2.put("trRqstDtti", requestTime); // 거래 요청 일시
         inderectParam2.put("cshbCrdno", managementNumber); // 케시비 카드번호
         inderectParam2.put("trStrtDt", tradeTime); // 거래시작일자
         inderectParam2.put("trEndDt", period); // 거래종료일자
@@ -1747,10 +1747,10 @@ public class ZalbenixTransactionService extends ZalbenixApi {
      */
     @Override
     public JSONObject placeholderLookup(String managementNumber) throws ZalbenixException, JSONException {
-        String str = dateFormat.format(System.currentTimeMillis());
+        String requestTime = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> inderectParam2 = new Hashtable<>();
         inderectParam2.put("cshbCrdno", managementNumber); // 케시비카드번호
-        inderectParam2.put("trRqstDtti", str); // 거래 요청 일시 (YYYYMMDDHH24MISS)
+        inderectParam2.put("trRqstDtti", requestTime); // 거래 요청 일시 (YYYYMMDDHH24MISS)
         String resultString = ZalbenixNfcNetwork.INSTANCE.postMessage("inf-mb-05-0515", inderectParam2);
 
         ZalbenixResponse response = new ZalbenixResponse(resultString);
@@ -2012,9 +2012,9 @@ public class ZalbenixTransactionService extends ZalbenixApi {
      */
     @Override
     public void ensureValid(String managementNumber, String tradeTime, String period) throws ZalbenixException {
-        String str = dateFormat.format(System.currentTimeMillis());
+        String requestTime = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> inderectParam2 = new Hashtable<>();
-        inderectParam2.put("trRqstDtti", str); // 거래 요청 일시 (YYYYMMDDHH24MISS)
+        inderectParam2.put("trRqstDtti", requestTime); // 거래 요청 일시 (YYYYMMDDHH24MISS)
         inderectParam2.put("cshbCrdno", managementNumber); // 케시비카드번호
         // tradeTime is sent as mobTrDvCd and period as mobTrNo.
         inderectParam2.put("mobTrDvCd", tradeTime); // 이동통신거래구분코드
@@ -2192,9 +2192,9 @@ public class ZalbenixTransactionService extends ZalbenixApi {
      */
     @Override
     public JSONObject getPlaceholderInfo(String CtmHceDviceSn) throws ZalbenixException, JSONException {
-        String str = dateFormat.format(System.currentTimeMillis());
+        String requestTime = dateFormat.format(System.currentTimeMillis());
         Hashtable<String, String> inderectParam2 = new Hashtable<>();
-        inderectParam2.put("rqstDtti", str); // 거래요청일시 (YYYYMMDDHH24MISS)
+        inderectParam2.put("rqstDtti", requestTime); // 거래요청일시 (YYYYMMDDHH24MISS)
         inderectParam2.put("pdpmDvCd", "2"); // 비제시구분코드
         inderectParam2.put("mchtNo", CtmHceDviceSn); // 가맹점번호
         inderectParam2.put("cshbDvMobCd", "00"); // 케시비구분모바일코드 (00: 구분없음)
