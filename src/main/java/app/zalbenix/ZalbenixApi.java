@@ -77,9 +77,9 @@ public class ZalbenixApi {
         for (int i = 0; i < newStplArr.length; i++) {
             newStplFields[i] = newStplArr[i].split(":");
         }
-        ArrayList<String> arrayList = new ArrayList();
-        for (String[] strArr : newStplFields) {
-            if (TextUtils.isEmpty(strArr[0])) {
+        ArrayList<String> newStplNames = new ArrayList();
+        for (String[] stplFields : newStplFields) {
+            if (TextUtils.isEmpty(stplFields[0])) {
                 continue;
             }
             // found stays true only when no agreed entry has this name, and such a name is always
@@ -90,13 +90,13 @@ public class ZalbenixApi {
                 // An agreed entry whose name matches must have a third field. When that field is
                 // not empty, both third fields must parse as integers, or the array indexing or
                 // parseInt throws.
-                if (strArr[0].equals(usStplFields[0])) {
+                if (stplFields[0].equals(usStplFields[0])) {
                     // An agreed entry with an empty third field counts as not yet agreed, so the
                     // name is added.
                     if (TextUtils.isEmpty(usStplFields[2])) {
-                        arrayList.add(strArr[0]);
-                    } else if (Integer.parseInt(strArr[2]) > Integer.parseInt(usStplFields[2])) {
-                        arrayList.add(strArr[0]);
+                        newStplNames.add(stplFields[0]);
+                    } else if (Integer.parseInt(stplFields[2]) > Integer.parseInt(usStplFields[2])) {
+                        newStplNames.add(stplFields[0]);
                     }
                     // Each matching agreed entry can add the name once, so a name listed twice in
                     // usStplAgYnVl can appear twice in enabledStpls.
@@ -104,11 +104,11 @@ public class ZalbenixApi {
                 }
             }
             if (found) {
-                arrayList.add(strArr[0]);
+                newStplNames.add(stplFields[0]);
             }
         }
-        if (arrayList.size() > 0) {
-            for (String stplName : arrayList) {
+        if (newStplNames.size() > 0) {
+            for (String stplName : newStplNames) {
                 // enabledStpls is appended to and never cleared in this method, so a second call
                 // adds its names after those of the first.
                 this.enabledStpls += stplName + ",";
@@ -1601,8 +1601,8 @@ public class ZalbenixApi {
             }
             postValues.put("cshbCrdDvCd", cardType);
 
-            String str = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", postValues);
-            ZalbenixResponse response = new ZalbenixResponse(str);
+            String responseText = ZalbenixNetwork.INSTANCE.postMessage("inf-hce-99-0300", postValues);
+            ZalbenixResponse response = new ZalbenixResponse(responseText);
             // Any result code other than ten zeros becomes a server-type ZalbenixException.
             if (!response.getResultCode().equals("0000000000")) {
                 throw new ZalbenixException(ErrorMessages.serverErrorType, response.getResultCode(), response.getResultMessage());
@@ -6029,12 +6029,12 @@ public class ZalbenixApi {
      */
     public JSONObject processGiftRequest(String zalbenixCardNo, String mobileOrderNo, String processCode) throws ZalbenixException {
         try {
-            String str = dateFormat.format(new Date());
+            String requestTime = dateFormat.format(new Date());
             // LinkedHashMap keeps insertion order, so the fields go to postMessage in the order
             // they are put.
             Map<String, String> payload = new LinkedHashMap<>();
             payload.put("cshbCrdno", zalbenixCardNo);
-            payload.put("trsmRqstDtti", str);
+            payload.put("trsmRqstDtti", requestTime);
             payload.put("giftMobTrNo", mobileOrderNo);
             payload.put("prossDvCd", processCode);
 
