@@ -742,7 +742,7 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
 
-    private fun allViews(root: View): List<View> =
+    fun allViews(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
     fun stop() {

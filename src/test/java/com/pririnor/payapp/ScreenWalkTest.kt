@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.pririnor.payapp.ui.navigation.BottomTabItemView
 import org.junit.Assert.assertNotNull
@@ -41,7 +40,7 @@ class ScreenWalkTest {
             user.idle()
             tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
             val login = user.start(shadowOf(user.activity).nextStartedActivity).get()
-            allViews(login.window.decorView).filter { it.isShown && it.hasOnClickListeners() }.forEach { assertOnScreen(it) }
+            user.allViews(login.window.decorView).filter { it.isShown && it.hasOnClickListeners() }.forEach { assertOnScreen(it) }
             for (attempt in 1..3) {
                 if (login.isFinishing) break
                 login.findViewById<TextView>(R.id.id_text).text = "newuser"
@@ -52,7 +51,7 @@ class ScreenWalkTest {
             }
             assertTrue(login.isFinishing)
             user.returnHome()
-            allViews(user.home.requireView()).filterIsInstance<BottomTabItemView>().filter { it.isShown }.forEach { tab ->
+            user.allViews(user.home.requireView()).filterIsInstance<BottomTabItemView>().filter { it.isShown }.forEach { tab ->
                 tap(tab)
                 user.idleUntil { user.page != null }
                 assertTrue(tab.isSelected)
@@ -82,7 +81,4 @@ class ScreenWalkTest {
         }
         user.idle()
     }
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 }
