@@ -12,7 +12,7 @@ object ColorParser {
     @ColorInt
     @PublicApi
     fun String.parseHexColor(): Int {
-        require(this[0] == '#' || length == 7 || length == 9) {
+        require(startsWith('#') && (length == 7 || length == 9)) {
             "Unknown color."
         }
         // Turns #RRGGBBAA into the #AARRGGBB form that Color.parseColor expects.

@@ -21,6 +21,6 @@ class FilteredLogger(
         // While disabled, only ERROR and higher get through. Once enabled, every level passes.
         if (!enabled && level.value < LogLevel.ERROR.value) return
         // FilteredLogger passes empty localAttributes (no filterAttributes call)
-        handler.handleLog(level, message, throwable, emptyMap(), timestamp)
+        handler.handleLog(level, message, throwable, emptyMap(), timestamp, isWithLogcat)
     }
 }

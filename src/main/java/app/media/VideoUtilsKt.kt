@@ -58,6 +58,7 @@ internal inline fun <T> MediaMetadataRetriever.useRetriever(block: MediaMetadata
   return try {
     block()
   } finally {
-    close()
+    // close() (AutoCloseable) exists only from API 29; release() frees the same resources before.
+    if (SDK_INT >= Build.VERSION_CODES.Q) close() else release()
   }
 }

@@ -276,8 +276,9 @@ public class DeviceNetworkUtils {
     public static String luhnChecksum(String param) {
         char[] chars = param.toCharArray();
         int sum = 0;
-        int doubledCount = 0;
-        boolean doubleNext = false;
+        // Luhn doubles every second digit counting from the rightmost one, which the check digit
+        // will follow, so the first digit is doubled when the count is odd.
+        boolean doubleNext = chars.length % 2 == 1;
         for (char ch : chars) {
             int digit = Character.getNumericValue(ch);
             if (doubleNext) {
@@ -285,12 +286,11 @@ public class DeviceNetworkUtils {
                 if (digit > 9) {
                     digit = (digit % 10) + 1;
                 }
-                doubledCount++;
             }
             sum += digit;
             doubleNext = !doubleNext;
         }
-        return String.valueOf((sum * doubledCount) % 10);
+        return String.valueOf((sum * 9) % 10);
     }
 
     public static boolean isNfcEnabled(Context context) {

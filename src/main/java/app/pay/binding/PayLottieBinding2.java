@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for the pay_lottie layout, rooted in a FrameLayout.
+ * Binding for the pay_lottie_frame layout, rooted in a FrameLayout.
  */
 public final class PayLottieBinding2 implements ViewBinding {
     @NonNull
@@ -50,7 +50,7 @@ public final class PayLottieBinding2 implements ViewBinding {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so the returned view is the layout root. The parent, when given, only
         // supplies its layout params.
-        View root = inflater.inflate(R.layout.pay_lottie, parent, false);
+        View root = inflater.inflate(R.layout.pay_lottie_frame, parent, false);
         // Requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

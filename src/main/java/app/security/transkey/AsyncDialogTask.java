@@ -17,8 +17,18 @@ public abstract class AsyncDialogTask implements DialogInterface.OnCancelListene
     public Runnable workRunnable = new Runnable() {
         @Override // java.lang.Runnable
         public void run() {
+            final Thread self = Thread.currentThread();
             AsyncDialogTask.this.runInBackground();
-            AsyncDialogTask.this.handler.post(AsyncDialogTask.this.postRunnable);
+            // Checked on the handler's thread, where cancelTask runs: a worker that was cancelled
+            // or replaced since does not finish, nor dismiss a newer task's dialog.
+            AsyncDialogTask.this.handler.post(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    if (AsyncDialogTask.this.worker == self) {
+                        AsyncDialogTask.this.postRunnable.run();
+                    }
+                }
+            });
         }
     };
     public Runnable postRunnable = new Runnable() {

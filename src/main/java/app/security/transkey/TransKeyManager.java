@@ -49,7 +49,8 @@ public class TransKeyManager {
         LogWriter.log(a_2.d(""), a_2.d(""));
         LogWriter.log(a_2.d(""), a_2.d(""));
         LogWriter.log(a_2.d(""), new StringBuilder().insert(0, a_2.d("")).append(data).toString());
-        logBytes(a_2.d(""), data);
+        // Only the plaintext's length reaches the log, never its bytes.
+        LogWriter.log(a_2.d(""), new StringBuilder().insert(0, a_2.d("")).append(data.length).toString());
         logBytes(a_2.d(""), iv);
         LogWriter.log(a_2.d(""), new StringBuilder().insert(0, a_2.d("")).append(offset).toString());
         LogWriter.log(a_2.d(""), new StringBuilder().insert(0, a_2.d("")).append(iv).toString());

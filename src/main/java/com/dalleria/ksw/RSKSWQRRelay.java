@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.net.Uri;
 import android.os.Build;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -387,7 +388,10 @@ public final class RSKSWQRRelay extends RSKSWCertRelay {
 		}
 
 		if (RSKSWQRRelay.serverUrl != null) {
-			if (!requestInfoBean.getAddress().contains(RSKSWQRRelay.serverUrl) ) {
+			// The address's own host must be the server's, not merely hold its name in a path or query.
+			String serverHost = Uri.parse(RSKSWQRRelay.serverUrl).getHost();
+			if (!requestInfoBean.getAddress().contains(RSKSWQRRelay.serverUrl)
+					|| !(serverHost != null ? serverHost : RSKSWQRRelay.serverUrl).equalsIgnoreCase(Uri.parse(requestInfoBean.getAddress()).getHost())) {
 				throw new RSKSWException(-8827);
 			}
 		}

@@ -68,6 +68,15 @@ class IdCardScanTest {
         assertTrue(script, "card-recog-finish" in script && "finished" in script)
     }
 
+    /** Recreated, as when the phone turns, the scan screen still keeps screen capture out. */
+    @Test
+    fun recreatedScanScreenKeepsCaptureOut() {
+        user.reachHome()
+        val scan = user.openIdCardScan("https://event.example/ekyc", "ekyc", "session-7", "ticket-7")
+        val recreated = user.start(scan.request).recreate().get()
+        assertTrue(recreated.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 }

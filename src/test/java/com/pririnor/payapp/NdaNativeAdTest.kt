@@ -1,12 +1,15 @@
 package com.pririnor.payapp
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.naver.gfpsdk.internal.services.adcall.NativeAsset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -49,6 +52,14 @@ class NdaNativeAdTest {
         assertEquals(true, "Earn twice on every payment" in shown())
         user.idleUntil { synchronized(state) { state.adEvents.any { it.second == ad.id } } }
         assertEquals(true, synchronized(state) { state.adEvents.any { it.second == ad.id } })
+    }
+
+    /** A label's text colour comes as #RRGGBB or #RRGGBBAA; nine characters without the hash are no colour, so the style is dropped. */
+    @Test
+    fun labelColourWithoutItsHashIsRefused() {
+        val style = { color: String -> NativeAsset.LabelStyleProperties.createFromJSONObject(JSONObject(mapOf("textColor" to color))) }
+        assertEquals(Color.parseColor("#11FF00AA"), style("#FF00AA11")?.textColor)
+        assertEquals(null, style("FF00AA11B"))
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

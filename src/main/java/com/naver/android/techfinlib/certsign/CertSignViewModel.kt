@@ -165,17 +165,15 @@ class CertSignViewModel @Inject constructor(
             }
             val activity = activityRef?.get() ?: return@launch
 
-            // This reset runs before the URL check, so the stored cert info is reset even when the
-            // request is then rejected. The handlers do nothing, so how the reset turns out has no
-            // effect on this request.
-            CertSignManager.resetCertInfo(
-                context = activity,
-                onSuccess = { /* no action */ },
-                onError = { /* no action */ },
-            )
-
             val viewUrl = webViewDelegator?.url
             if (FinInAppUtils.isAllowUrl(viewUrl)) {
+                // The stored cert info is reset only for an allowed page. The handlers do nothing,
+                // so how the reset turns out has no effect on this request.
+                CertSignManager.resetCertInfo(
+                    context = activity,
+                    onSuccess = { /* no action */ },
+                    onError = { /* no action */ },
+                )
                 Logger.debug("FinInAppUtils", "requestCertSession(), transactionId=$transactionId")
                 // The callback object does not travel in the Intent. It is parked in
                 // SharedCallbackRegistry and only its key is passed, so the started screen can

@@ -194,10 +194,15 @@ internal class MideBexMainActivity : CustomFontActivity() {
 
         configureEdgeToEdge()
 
+        // 설정에 따라 화면 캡처 방지(FLAG_SECURE) 설정
+        if (!MideBexSdk.session().isConfigAvailable()) {
+            window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+
         // (화면회전 등의 이유로) 프래그먼트가 다시 생성되었을 땐 건너뜁니다.
         if (savedInstanceState != null) {
             // The fragment manager restores the fragment on recreation. Returning here also skips
-            // the screen-capture flag and the analytics event below.
+            // the analytics event below.
             return
         }
 
@@ -205,11 +210,6 @@ internal class MideBexMainActivity : CustomFontActivity() {
         if (fragment == null) {
             finish()
             return
-        }
-
-        // 설정에 따라 화면 캡처 방지(FLAG_SECURE) 설정
-        if (!MideBexSdk.session().isConfigAvailable()) {
-            window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
