@@ -229,8 +229,8 @@ public final class KSCertificateLoader implements KSCertificateDirectory {
         ArrayList<RSKSWCertificate> arrayList = new ArrayList<RSKSWCertificate>();
         for (String root : (ArrayList<String>) list) {
             String[] names = new File(root).list();
-            if (names == null) return null;
-            if (names.length == 0) return null;
+            if (names == null) continue;
+            if (names.length == 0) continue;
             for (String name : names) {
                 if (new File(root + RSKSWSidManager.decodeString("") + name).isDirectory()) {
                     String certPath = root + RSKSWSidManager.decodeString("") + name + RSKSWSidManager.decodeString("");

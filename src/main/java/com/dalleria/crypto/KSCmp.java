@@ -940,7 +940,7 @@ public final class KSCmp
 	public byte[] getCACertFromServer() throws RSKSWException
 	{
 		byte[] viewCACert = new byte[2048];
-		int len = KSNative.getInstance().cmpGetKmKey(viewCACert);
+		int len = KSNative.getInstance().cmpGetCaCert(viewCACert);
 
 		if (len < 0)
 			throw new RSKSWException(len);

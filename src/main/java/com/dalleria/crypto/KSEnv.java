@@ -37,7 +37,7 @@ public final class KSEnv {
       return encoded;
    }
 
-   public static byte[] cmsEnv(byte[] data, byte[] certificate) throws RSKSWException {
+   public static synchronized byte[] cmsEnv(byte[] data, byte[] certificate) throws RSKSWException {
       int resultLength;
       if ((resultLength = KSNative.getInstance().cmsEnv(buffer, data, data.length, certificate, certificate.length)) < 0) {
          throw new RSKSWException(resultLength);
@@ -77,7 +77,7 @@ public final class KSEnv {
       return buffer.length;
    }
 
-   public static void setBufSize(int size) {
+   public static synchronized void setBufSize(int size) {
       buffer = new byte[size];
    }
 }

@@ -218,7 +218,7 @@ public class KSICRProtocolTools extends RSKSWCertRelay {
 	public byte[] readLengthPrefixedBytes(byte[] pPacked) {
 		if (pPacked.length == 0) return null;
 
-		int nPrivatePartLen = pPacked[0];
+		int nPrivatePartLen = pPacked[0] & 0xFF;
 		byte pPrivDataPart[] = new byte[nPrivatePartLen];
 		System.arraycopy(pPacked, 1, pPrivDataPart, 0, nPrivatePartLen);
 		return pPrivDataPart;

@@ -71,11 +71,11 @@ public final class KSX509Extension {
         
         // Check Subject Alternatives Name OID
         else if (KSDer.byteCompare( (dstString = KSOid.subjectAltName), 0, src, p, dstString.length) == 0 ) {
+            p += dstString.length;
             if ( src[p] == (byte)0x01 ) {
                 ret = KSDer.dBOOLEAN(src, p);
                 p += ret.ret;
             }
-            p += dstString.length;
             ret = KSDer.dOCTETSTRING(src, p);
             p += ret.ret;
             this.subjectAltName = new byte[ret.dest.length];
@@ -84,11 +84,11 @@ public final class KSX509Extension {
         
         // Check Issuer Alternatives Name OID
         else if (KSDer.byteCompare( (dstString = KSOid.issuerAltName), 0, src, p, dstString.length) == 0 ) {
+            p += dstString.length;
             if ( src[p] == (byte)0x01 ) {
                 ret = KSDer.dBOOLEAN(src, p);
                 p += ret.ret;
             }
-            p += dstString.length;
             ret = KSDer.dOCTETSTRING(src, p);
             p += ret.ret;
             this.issuerAltName = new byte[ret.dest.length];
@@ -97,11 +97,11 @@ public final class KSX509Extension {
         
         // Check CRL Distribution Point OID
         else if (KSDer.byteCompare( (dstString = KSOid.crlDistributionPoint), 0, src, p, dstString.length) == 0 ) {
+            p += dstString.length;
             if ( src[p] == (byte)0x01 ) {
                 ret = KSDer.dBOOLEAN(src, p);
                 p += ret.ret;
             }
-            p += dstString.length;
             ret = KSDer.dOCTETSTRING(src, p);
             p += ret.ret;
             this.crlDistributionPoint = new byte[ret.dest.length];
@@ -109,11 +109,11 @@ public final class KSX509Extension {
         }
         // Check Authority Information Access OID
         else if (KSDer.byteCompare( (dstString = KSOid.authorityInfoAccess), 0, src, p, dstString.length) == 0 ) {
+            p += dstString.length;
             if ( src[p] == (byte)0x01 ) {
                 ret = KSDer.dBOOLEAN(src, p);
                 p += ret.ret;
             }
-            p += dstString.length;
             ret = KSDer.dOCTETSTRING(src, p);
             p += ret.ret;
             this.authorityInfoAccess = new byte[ret.dest.length];

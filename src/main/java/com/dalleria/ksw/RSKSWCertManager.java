@@ -1112,9 +1112,9 @@ public final class RSKSWCertManager extends RSKSWShared implements KSCertificate
 
         try {
             if(RSKSWUtils.isAsnPrefix(certData))
-                return saveCert(keyData, kmKeyData, certData, kmCertData);
+                return saveCert(certData, keyData, kmCertData, kmKeyData);
             else
-                return saveCert(keyData, kmKeyData);
+                return saveCert(certData, keyData);
         } catch (IOException e) {
             return false;
         }

@@ -44,7 +44,7 @@ public final class RSKSWSidManager {
 			return true;
 		}
 
-		if (oldSid.equalsIgnoreCase(new String((byte[]) encParams.get(0)))) {
+		if (oldSid.equalsIgnoreCase(new String(crypto.simpleDec((byte[]) encParams.get(0))))) {
 			encParams.removeAll( encParams );
 			return true;
 		}

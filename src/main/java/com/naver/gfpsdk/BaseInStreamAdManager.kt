@@ -133,8 +133,9 @@ abstract class BaseInStreamAdManager @JvmOverloads constructor(
         videoAdListener?.onAdStarted(videoAdState)
     }
 
-    fun notifyAdStopped() {
-        adListener?.onAdClosed(this)
+    fun notifyAdClicked() {
+        adListener?.onAdClicked(this)
+        videoAdListener?.onAdClicked(videoAdState)
     }
 
     fun notifyAdShown() {

@@ -46,7 +46,7 @@ public final class VideoAdListener extends AdAdapterHolder<GfpVideoAdAdapter> im
 
     @Override
     public void onAdClicked(@NonNull GfpVideoAdAdapter adapter) {
-        adManager.notifyAdStarted();
+        adManager.notifyAdClicked();
 
         AdEventListener2 listener = this.listener;
         if (listener == null) return;
@@ -56,7 +56,7 @@ public final class VideoAdListener extends AdAdapterHolder<GfpVideoAdAdapter> im
 
     @Override
     public void onAdCompleted(@NonNull GfpVideoAdAdapter adapter) {
-        adManager.notifyAdStopped();
+        adManager.notifyAdCompleted();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class VideoAdListener extends AdAdapterHolder<GfpVideoAdAdapter> im
 
     @Override
     public void onAdStarted(@NonNull GfpVideoAdAdapter adapter) {
-        adManager.notifyAdCompleted();
+        adManager.notifyAdStarted();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.pririnor.payapp
 
+import android.view.View
+import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import com.naver.gfpsdk.AbstractGfpAd
 import com.naver.gfpsdk.AdEventListener3
 import com.naver.gfpsdk.AdParam
@@ -7,6 +9,7 @@ import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpSdk
 import com.naver.gfpsdk.RewardedAdManager
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullScreenActivity
+import com.naver.gfpsdk.mediation.nda.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +74,27 @@ class NdaRewardedAdTest {
         assertTrue(rewarded)
         user.idleUntil { synchronized(state) { ("completions" to ad.id) in state.adEvents } }
         assertTrue(synchronized(state) { ("completions" to ad.id) in state.adEvents })
+    }
+
+    @Test
+    fun muteControlMutesTheAd() {
+        val state = user.pay.state
+        synchronized(state) { state.ndaAds["pay_rewarded"] = PayServerState.NdaAd(PayServerState.NdaKind.REWARDED, "Watch and earn", "https://ads.example/earn", seconds = 2) }
+        System.setProperty(ACTIVITY_CONTEXTS, "true")
+        user.reachHome()
+        user.idleUntil { GfpSdk.isInitialized() }
+        val manager = RewardedAdManager(user.activity, AdParam.Builder().setAdUnitId("pay_rewarded").build())
+        manager.load()
+        user.idleUntil { manager.isAvailable() }
+        assertTrue(manager.show(user.activity))
+        val screen = user.start(user.started(user.activity, FullScreenActivity::class.java)).get()
+        val mute = { screen.findViewById<View>(R.id.gfp__ad__reward_video_mute_control_button) }
+        val playback = { user.allViews(screen.window.decorView).filterIsInstance<OutStreamVideoAdPlayback>().firstOrNull() }
+        user.idleUntil { mute()?.hasOnClickListeners() == true && playback()?.isPlaying() == true }
+        assertFalse(playback()!!.syncMuted())
+        mute().performClick()
+        user.idleUntil { playback()!!.syncMuted() }
+        assertTrue(playback()!!.syncMuted())
     }
 
     @Test

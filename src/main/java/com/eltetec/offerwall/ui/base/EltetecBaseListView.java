@@ -38,6 +38,8 @@ import offer.OfferItem;
 
 import simple.OfferDataSource;
 
+import network.HttpClient;
+
 import offerwall.DeviceUtils;
 import offerwall.OfferwallUtils;
 
@@ -654,7 +656,7 @@ public abstract class EltetecBaseListView {
 
         if (item.getAction().getImpressionUrls() != null && !item.getAction().getImpressionUrls().isEmpty()) {
             for (String url : item.getAction().getImpressionUrls()) {
-                viewModel.cancelRequest(url);
+                new HttpClient().request(url, null, null);
             }
         }
         // Clearing the list means a later call for the same item finds no URLs and does nothing.

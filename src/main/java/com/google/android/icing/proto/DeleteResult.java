@@ -113,12 +113,12 @@ public final class DeleteResult extends
 
   public static DeleteResult parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.lk(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.rk(DEFAULT_INSTANCE, input);
   }
   public static DeleteResult parseDelimitedFrom(InputStream input,
       com.google.android.icing.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.mk(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.sk(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DeleteResult parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
@@ -143,13 +143,13 @@ public final class DeleteResult extends
   }
   public static DeleteResult parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.rk(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.lk(DEFAULT_INSTANCE, input);
   }
   public static DeleteResult parseFrom(
       InputStream input,
       com.google.android.icing.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessageLite.sk(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.mk(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DeleteResult parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {

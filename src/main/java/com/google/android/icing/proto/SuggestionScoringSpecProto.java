@@ -290,16 +290,16 @@ public final class SuggestionScoringSpecProto extends GeneratedMessageLite<Sugge
         return result == null ? SuggestionRankingStrategy.Code.NONE : result;
     }
 
-    // Bit 1 is the presence bit of scoringMatchType_.
-    @Override // com.google.android.icing.proto.SuggestionScoringSpecProtoOrBuilder
-    public boolean hasRankingStrategy() {
-        return (this.bitField0_ & 1) != 0;
-    }
-
     // Bit 2 is the presence bit of rankBy_.
     @Override // com.google.android.icing.proto.SuggestionScoringSpecProtoOrBuilder
-    public boolean hasTermMatchType() {
+    public boolean hasRankingStrategy() {
         return (this.bitField0_ & 2) != 0;
+    }
+
+    // Bit 1 is the presence bit of scoringMatchType_.
+    @Override // com.google.android.icing.proto.SuggestionScoringSpecProtoOrBuilder
+    public boolean hasTermMatchType() {
+        return (this.bitField0_ & 1) != 0;
     }
 
     @Override // com.google.android.icing.proto.SuggestionScoringSpecProtoOrBuilder

@@ -35,37 +35,37 @@ public final class UsageReport extends GeneratedMessageLite<UsageReport, UsageRe
 
     @Override
     public String getDocumentUri() {
-        return this.documentNamespace_;
-    }
-
-    @Override
-    public ByteString getDocumentUriBytes() {
-        return ByteString.copyFromUtf8(this.documentNamespace_);
-    }
-
-    @Override
-    public boolean hasDocumentUri() {
-        return (this.bitField0_ & 1) != 0;
-    }
-
-    @Override
-    public String getNamespaceName() {
         return this.documentUri_;
     }
 
     @Override
-    public ByteString getNamespaceNameBytes() {
+    public ByteString getDocumentUriBytes() {
         return ByteString.copyFromUtf8(this.documentUri_);
     }
 
     @Override
-    public boolean hasNamespaceName() {
+    public boolean hasDocumentUri() {
         return (this.bitField0_ & 2) != 0;
+    }
+
+    @Override
+    public String getNamespaceName() {
+        return this.documentNamespace_;
+    }
+
+    @Override
+    public ByteString getNamespaceNameBytes() {
+        return ByteString.copyFromUtf8(this.documentNamespace_);
+    }
+
+    @Override
+    public boolean hasNamespaceName() {
+        return (this.bitField0_ & 1) != 0;
     }
 
     public final void clearDocumentNamespace() {
         this.bitField0_ &= -2;
-        this.documentNamespace_ = getDefaultInstance().getDocumentUri();
+        this.documentNamespace_ = getDefaultInstance().getNamespaceName();
     }
 
     public final void setDocumentNamespace(String value) {
@@ -81,7 +81,7 @@ public final class UsageReport extends GeneratedMessageLite<UsageReport, UsageRe
 
     public final void clearDocumentUri() {
         this.bitField0_ &= -3;
-        this.documentUri_ = getDefaultInstance().getNamespaceName();
+        this.documentUri_ = getDefaultInstance().getDocumentUri();
     }
 
     public final void setDocumentUri(String value) {

@@ -90,10 +90,10 @@ internal class RewardVideoAdViewGroup(context: Context) : PlayerAdViewGroup(cont
         muteControlButton.isSelected = adsRequest.adWillPlayMuted
         muteControlButton.setOnClickListener {
             // isSelected marks the muted state. It is read before the toggle, so a muted button
-            // dispatches Play and an unmuted one dispatches Pause.
+            // dispatches Unmute and an unmuted one dispatches Mute.
             val muted = it.isSelected
             it.isSelected = !it.isSelected
-            dispatchEvent(if (muted) ControlsEvent.Play else ControlsEvent.Pause)
+            dispatchEvent(if (muted) ControlsEvent.Unmute else ControlsEvent.Mute)
             updateMuteControlButtonContentDescription()
         }
         updateMuteControlButtonContentDescription()

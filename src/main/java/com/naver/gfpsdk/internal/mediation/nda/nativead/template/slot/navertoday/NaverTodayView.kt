@@ -248,7 +248,7 @@ internal class NaverTodayView @JvmOverloads constructor(
             setTextColor(target.desc1Text, textColor)
             setTextColor(target.desc2Text, textColor)
             target.ctaNotHighlighted.style = ctaStyle
-            target.descQuoteImage.setImageResource(descQuoteColor)
+            target.descQuoteImage.setColorFilter(ContextCompat.getColor(target.context, descQuoteColor))
         }
 
         object Light : ThemeResource {
