@@ -211,7 +211,7 @@ class MainFragment : MainFragmentBase(), NavHost {
   @Inject lateinit var payAppCountryMediator: PayAppCountryMediator
 
   private fun setupBrowserNavButtons() {
-    browserNavBinding.reloadButton.setOnClickListener {
+    browserNavBinding.closeButton.setOnClickListener {
       webNavigator?.emit(WebNavEvent.DISCARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.close")
     }
@@ -223,7 +223,7 @@ class MainFragment : MainFragmentBase(), NavHost {
       webNavigator?.emit(WebNavEvent.FORWARD)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.forward")
     }
-    browserNavBinding.closeButton.setOnClickListener {
+    browserNavBinding.reloadButton.setOnClickListener {
       webNavigator?.emit(WebNavEvent.REFRESH)
       Analytics.sendSimpleNClickEvent("Mpayapp.common/browser.refresh")
     }

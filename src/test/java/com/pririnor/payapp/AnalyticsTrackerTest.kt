@@ -38,7 +38,7 @@ class AnalyticsTrackerTest {
     @Test
     fun screenViewAndClickReachTheCollectors() {
         user.reachHome()
-        user.home.requireView().findViewById<View>(com.pririnor.payapp.feature.webview.R.id.reloadButton).performClick()
+        user.home.requireView().findViewById<View>(com.pririnor.payapp.feature.webview.R.id.closeButton).performClick()
 
         val click = { events().firstOrNull { it.optString("type") == "click" && it.optString("click_area") == "browser.close" } }
         val lcs = { events().firstOrNull { it.optString("type") == "pageview" && it.optString("page_url").startsWith("client://npay.app/app/launch/loading") } }

@@ -13,8 +13,8 @@ internal class PlayAction(
             adPlayback.restore(manager, autoRestore = !renderer.pausedByUser)
             return
         }
-        if (adPlayback.isPlaying) {
-            // When already playing with a source, play restarts from the beginning.
+        if (adPlayback.isEnded) {
+            // When the ad has ended with a source, play restarts it from the beginning.
             if (adPlayback.source != null) {
                 adPlayback.player.seekTo(0L)
             }

@@ -26,7 +26,8 @@ class ScreenFullBrightnessHost @Inject constructor() : LifecycleObserver {
         val screenViewModel =
             ViewModelProvider(activity).get(ScreenFullBrightnessViewModel::class.java)
         hostActivity = activity
-        if (defaultFullBrightness) {
+        // A recreated activity keeps its view model, and with it the request of its first bind.
+        if (defaultFullBrightness && activity.lastNonConfigurationInstance == null) {
             screenViewModel.requestFullBrightness()
         }
         viewModel = screenViewModel

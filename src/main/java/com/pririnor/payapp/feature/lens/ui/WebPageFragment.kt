@@ -40,14 +40,13 @@ class WebPageFragment : Fragment() {
         val url = arguments?.getString(ARG_URL) ?: ""
         val userAgent = arguments?.getString(ARG_USER_AGENT) ?: ""
 
-        binding.webView.loadUrl(url)
-
         WebViewSetup.createWebView(
             requireActivity(), binding.webView, userAgent = userAgent
         )
         // Set after createWebView, so this client is the one in place whatever client that setup
         // call may install.
         binding.webView.webViewClient = CloseWindowWebViewClient()
+        binding.webView.loadUrl(url)
     }
 
     class CloseWindowWebViewClient : WebViewClient() {

@@ -141,7 +141,7 @@ class CouponDetailCodeViewHolder(
         if (current.data != coupon.data) {
             bindSection(findSectionFor(coupon))
         }
-        adjustActiveCardStateBinder(coupon)
+        currentCoupon?.let { adjustActiveCardStateBinder(it) }
     }
 
     fun bindSection(section: CouponDetailSection.Code.CouponListSection) {

@@ -4,21 +4,22 @@ import app.coupon.CouponRepository
 import app.di.factory.DispatcherProvider
 import com.pririnor.payapp.core.support.UseCase
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 
 /**
  * 위치 약관 동의 UseCase.
- * 디스패처를 전환하지 않고 호출한 컨텍스트에서 [CouponRepository.hasCouponsToReceive] 를 실행한다.
+ * IO 디스패처에서 [CouponRepository.hasCouponsToReceive] 를 실행한다.
  */
 class AgreeLocationTermsUseCase @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val couponRepository: CouponRepository,
 ) : UseCase<Boolean> {
     /**
-     * Returns the repository result unchanged; the dispatcher is only the receiver of `with`, and
-     * exceptions from the call reach the caller.
+     * Returns the repository result unchanged, fetched on the IO dispatcher; exceptions from the
+     * call reach the caller.
      */
     override suspend fun execute(): Boolean =
-        with(dispatcherProvider.ioDispatcher) {
+        withContext(dispatcherProvider.ioDispatcher) {
             couponRepository.hasCouponsToReceive()
         }
 }

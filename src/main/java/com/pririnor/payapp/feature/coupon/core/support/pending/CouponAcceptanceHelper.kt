@@ -61,9 +61,7 @@ object CouponAcceptanceHelper {
                 giftViewModel
             )
         ) return true
-        // Unlike isMaxRetryNotAccepted, a max-retry failure needs attention even when
-        // giftViewModel has a pending task for the coupon.
-        if (hasMaxRetryFailure(couponAndBrand)) return true
+        if (isMaxRetryNotAccepted(couponAndBrand, giftViewModel)) return true
         if (isAwaitingAcceptTask(couponAndBrand)) return true
         return false
     }

@@ -80,8 +80,8 @@ sealed interface MembershipUiState {
             override val messageResId: Int = R.string.membershipDeleteWithdrawalMessage
             override val iconResId: Int = R.string.membershipDeleteIcon
             override val positiveClick: DialogInterface.OnClickListener = onDeleteClick
-            override val primaryButtonResId: Int = R.string.membershipDeletePrimaryButton
-            override val secondaryButtonResId: Int = R.string.membershipDeleteSecondaryButton
+            override val primaryButtonResId: Int = R.color.membershipDeletePrimaryButton
+            override val secondaryButtonResId: Int = R.color.membershipDeleteSecondaryButton
             override val secondaryResId: Int = R.string.membershipDeleteSecondary
             /**
              * With type `Nothing?` this override can only ever hold null.
@@ -97,8 +97,8 @@ sealed interface MembershipUiState {
             override val messageResId: Int = R.string.membershipDeleteDormantMessage
             override val iconResId: Int = R.string.membershipDeleteIcon
             override val positiveClick: DialogInterface.OnClickListener = onDeleteClick
-            override val primaryButtonResId: Int = R.string.membershipDeletePrimaryButton
-            override val secondaryButtonResId: Int = R.string.membershipDeleteSecondaryButton
+            override val primaryButtonResId: Int = R.color.membershipDeletePrimaryButton
+            override val secondaryButtonResId: Int = R.color.membershipDeleteSecondaryButton
             override val secondaryResId: Int = R.string.membershipDeleteSecondary
             override val negativeClick: Nothing? = null
         }
