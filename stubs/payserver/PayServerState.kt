@@ -143,6 +143,8 @@ class PayServerState {
     val cards = mutableListOf(Card("C0001", "Pay Card", "Sample Card", "1234-****-****-5678"))
     /** Whether the member accepted the card-payment terms (cards pay only then). */
     var cardPaymentAgreed = true
+    /** Whether the member's customer due diligence is done (merchant QR payments go through only then). */
+    var dueDiligenceDone = true
     /** The member's registered card signature (an image, Base64); empty until one is registered. */
     var cardSignature = ""
     val accounts = mutableListOf(Account(1L, "081", "하나은행", "123-456789-01"))

@@ -74,7 +74,7 @@ import payserver.PayServerState.PushDevice
  *    merchant and amount of the order a shop opened (PayServerState.openMpmOrder) under the reserve id;
  *    POST payment/mpm/verification opens a pay-password session for it, POST payment/mpm/nsp/payment pays it
  *    (PayServerState.payMpmOrder) when that session's password was right (an order paid already is refused as
- *    AlreadyComplete, pay money short of it as NotEnoughPayPoint), POST payment/common/nsp/status and
+ *    AlreadyComplete, a member without customer due diligence as CustomerDueDiligenceNeeded, pay money short of it as NotEnoughPayPoint), POST payment/common/nsp/status and
  *    nsp/receipt then give its payment; POST payment/mpm/nsp/sessionio has no socket to offer.
  *  - pay password (NativeAuthenticator's keypad through JalsaNoApi): PayKeypadStandIn.
  *  - bill QR (the lens's MpmBillValidationApi, on the "bill-validation" route): POST api/qr/register registers a
@@ -1214,6 +1214,9 @@ class PayStandInServer(val state: PayServerState = PayServerState()) {
         // An order paid already is refused under the gateway's order-state code (10) as AlreadyComplete.
         if (order?.status == PayServerState.STATUS_COMPLETE) {
             return envelope(buildJsonObject { put("failCode", "AlreadyComplete"); put("message", "The order is paid already.") }, code = "10")
+        }
+        if (!state.dueDiligenceDone) {
+            return envelope(buildJsonObject { put("failCode", "CustomerDueDiligenceNeeded"); put("message", "Customer due diligence is needed.") }, code = "10")
         }
         if (order == null || order.status != PayServerState.STATUS_RESERVED || body.string("amount") != order.amount.toString()) {
             return envelope(buildJsonObject { put("failCode", "INVALID_ORDER"); put("message", "The order can't be paid.") }, code = FAILURE)

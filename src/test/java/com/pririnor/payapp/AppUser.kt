@@ -55,6 +55,7 @@ import com.eltetec.offerwall.ui.contact.EltetecContactActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity
 import com.pririnor.payapp.common.app.recyclerview.payment.PaymentRecyclerView
+import com.pririnor.payapp.feature.pay.ui.npay.bridge.NPayExQrBridgeActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -319,12 +320,12 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
      * The signed-in member's device has passed the one-device check (the widgets show cards only then): no flow in
      * this version marks it, so the flag is written where `OneDeviceVerifiedStatusStorage` reads it.
      */
-    fun markDeviceVerified() {
+    fun markDeviceVerified(verified: Boolean = true) {
         val app = (activity.application as dagger.hilt.internal.GeneratedComponentManagerHolder).generatedComponent()
             as DaggerPayAppComponent.SingletonCImpl
         kotlinx.coroutines.runBlocking {
             app.userStoreFactoryProvider.get().getConcurrentUserStore("one_device_verified_status", secure = true, clearOnLogout = true)
-                .putBooleanSafe("key_one_device_verified", true)
+                .putBooleanSafe("key_one_device_verified", verified)
         }
     }
 
@@ -738,6 +739,24 @@ class AppUser(private val screen: (String, View) -> Unit = { _, _ -> }) {
         payment.pause().resume()
         idle()
         return payment
+    }
+
+    /**
+     * An outside partner's checkout link for [checkout] (its return page [returnUrl]) through the app's scheme handling:
+     * the pay bridge that the home starts, once its confirm button can be tapped.
+     */
+    internal fun openPartnerCheckout(checkout: payserver.PayServerState.PartnerCheckout, returnUrl: String): NPayExQrBridgeActivity {
+        synchronized(pay.state) {
+            pay.state.partnerCheckouts += checkout
+            pay.state.linkageAgreements += checkout.linkage
+        }
+        reachHome()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("naverpayapp://qrpay?vendor=${checkout.linkage}&exTxId=${checkout.otc}&returnUrl=" + Uri.encode(Uri.encode(returnUrl))))
+        Robolectric.buildActivity(SchemeActivity::class.java, link).setup()
+        val bridge = Robolectric.buildActivity(NPayExQrBridgeActivity::class.java, started(activity, NPayExQrBridgeActivity::class.java)).setup().get()
+        val confirm = { bridge.findViewById<View>(R.id.qrButton) }
+        idleUntil { confirm()?.isShown == true && confirm()!!.isClickable }
+        return bridge
     }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()

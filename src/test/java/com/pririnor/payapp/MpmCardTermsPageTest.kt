@@ -50,6 +50,7 @@ class MpmCardTermsPageTest {
         user.idleUntil { card() >= 0 }
         pager()!!.currentItem = card()
         user.idle()
+        assertEquals(card(), (pager()!!.adapter as MpmPaymentCardAdapter).getSelectedPosition())
         screen.findViewById<View>(R.id.mpm_pay_button).performClick()
         val ask = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
         user.idleUntil { ask() != null }

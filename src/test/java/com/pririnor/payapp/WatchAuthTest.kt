@@ -55,5 +55,11 @@ class WatchAuthTest {
         val authorised = json.decodeFromString<AuthorizeResponse>(watch.ask("/auth/authorize/request", """{"clientNodeId":"$node"}"""))
         assertEquals(AuthorizeResponse.NO_ERROR to PayUserStatus.NORMAL.code, authorised.errorCode to authorised.userStatus)
         assertEquals(PayUserStatus.NORMAL.code, authorised.authData!!.userStatus)
+
+        // The device is no longer verified and the pay server can't be reached: the check stops at the device.
+        user.markDeviceVerified(false)
+        user.pay.stop()
+        val unverified = json.decodeFromString<AuthorizeResponse>(watch.ask("/auth/authorize/request", """{"clientNodeId":"$node"}"""))
+        assertEquals(AuthorizeResponse.ERROR_SERVER to PayUserStatus.NOT_VERIFIED.code, unverified.errorCode to unverified.userStatus)
     }
 }

@@ -13,17 +13,17 @@ class WearPayUserStatusChecker @Inject constructor(
 
     /**
      * Checks run in this order: device verification, then member status, then password. The member
-     * status is fetched even for an unverified device, so a failing fetch throws before
-     * NOT_VERIFIED can be returned.
+     * status is fetched only for a verified device, so an unverified one gets NOT_VERIFIED without
+     * a network call.
      */
     suspend fun checkUserStatus(): PayUserStatus {
-        val memberStatus = jalsaNoRepository.getMemberStatus()
-        val payUserStatus = memberStatus.toPayUserStatus()
-
         // 기기 인증 여부를 회원 상태보다 먼저 확인한다.
         if (!oneDeviceVerifiedStatusStorage.isVerified()) {
             return PayUserStatus.NOT_VERIFIED
         }
+
+        val memberStatus = jalsaNoRepository.getMemberStatus()
+        val payUserStatus = memberStatus.toPayUserStatus()
 
         if (payUserStatus != PayUserStatus.NORMAL) {
             return payUserStatus

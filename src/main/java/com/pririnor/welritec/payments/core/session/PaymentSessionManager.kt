@@ -65,10 +65,10 @@ class PaymentSessionManager @Inject constructor(
     private suspend fun handleSessionError(throwable: Throwable, onReceived: suspend (PaymentSessionState) -> Unit) {
         // TimeoutCancellationException is a subclass of CancellationException, so it must be
         // matched first. Otherwise an expired session would be silently ignored. On expiry the
-        // caller receives Reserve.
+        // caller receives Expired.
         when (throwable) {
             is TimeoutCancellationException -> {
-                onReceived(PaymentSessionState.Reserve)
+                onReceived(PaymentSessionState.Expired)
             }
             is CancellationException -> {
                 // ignore

@@ -239,6 +239,7 @@ internal class FloatingBannerView @JvmOverloads constructor(
     // Shows the expanded banner, then collapses it after the exposure time if there is abbreviated text.
     suspend fun show() {
         visibility = View.VISIBLE
+        layoutParams = layoutParams.apply { width = LayoutParams.WRAP_CONTENT }
 
         with(binding) {
             expandedLayout.visibility = VISIBLE

@@ -50,12 +50,12 @@ data class WelriTecNPayCardDetail(
     val isQrPayable: Boolean
         get() = isOfflinePayable && serviceStatus in listOf(
             WelriTecNPayCreditCardServiceStatus.AVAILABLE,
-            WelriTecNPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
+            WelriTecNPayCreditCardServiceStatus.MST_UNSUPPORTED,
         )
     val isMstPayable: Boolean
         get() = isOfflinePayable && serviceStatus in listOf(
             WelriTecNPayCreditCardServiceStatus.AVAILABLE,
-            WelriTecNPayCreditCardServiceStatus.MST_UNSUPPORTED,
+            WelriTecNPayCreditCardServiceStatus.QRCODE_UNSUPPORTED,
         )
 
     // Higher rank sorts later; used by compareTo

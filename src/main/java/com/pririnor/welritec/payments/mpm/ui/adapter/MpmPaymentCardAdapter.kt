@@ -227,6 +227,7 @@ class MpmPaymentCardAdapter(
         onCreditCardFirstSelected: () -> Unit,
     ) {
         payments.getOrNull(selectedPosition)?.also {
+            this.selectedPosition = selectedPosition
             onCardSelectChanged.invoke(it)
             if (it is PaymentOption.PointMethod) {
                 // The flag is set before the callback runs, so a re-entrant call from the callback

@@ -120,7 +120,7 @@ sealed class MpmError(
         R.drawable.ic_common_welritec_payment,
         R.string.welritec_mpm_str_subtitle_need_cdd,
         R.string.welritec_mpm_str_desc_need_cdd,
-        R.string.welritec_mpm_str_cta_need_kyc,
+        R.string.welritec_mpm_str_cta_need_cdd,
         onClickEventListener = {},
     )
 
@@ -129,7 +129,7 @@ sealed class MpmError(
         R.drawable.ic_common_welritec_payment,
         R.string.welritec_mpm_str_subtitle_need_kyc,
         R.string.welritec_mpm_str_desc_need_kyc,
-        R.string.welritec_mpm_str_cta_need_cdd,
+        R.string.welritec_mpm_str_cta_need_kyc,
         onClickEventListener = {},
     )
 

@@ -135,11 +135,10 @@ internal class NPayExQrBridgeActivity : NPayExQrBridgeActivityBase(), AuthBiomet
     }
 
     private fun showBridgeFragment() {
-        // Each emission replaces the container's fragment and adds one more back stack entry.
+        // Each emission replaces the container's fragment; the replaced one is not kept on the back stack.
         supportFragmentManager.beginTransaction().apply {
             val fragment = createBridgeFragment(intent)
             replace(binding.fragmentContainer.id, fragment, "NPayQrBridgeFragment")
-            addToBackStack(null)
             commit()
         }
     }

@@ -57,10 +57,10 @@ class StockWebSocketDataSource(private val source: AuthState) {
                 socket.on("connect") {
                     logger.log("Connected.")
                 }
-                // The try block covers only registration, so a payload with no arguments or
-                // undecodable JSON throws inside this listener and is not caught here.
+                // A payload with no arguments or undecodable JSON is sent as Unknown.
                 socket.on(event) { args ->
-                    val model = Json.decodeFromString<MyStockSocketEventModel>(args.first().toString())
+                    val model = runCatching { Json.decodeFromString<MyStockSocketEventModel.Changed>(args.first().toString()) }
+                        .getOrDefault(MyStockSocketEventModel.Unknown)
                     // trySend never suspends inside the socket callback; its result is ignored, so
                     // an event is dropped when the buffer is full or the flow has closed.
                     trySend(model)

@@ -55,7 +55,7 @@ class StockRankingPreviewListAdapter(
         // Adapter notifications have to run on the main thread, while the copying above may run on
         // any dispatcher.
         withContext(Dispatchers.Main) {
-            notifyItemChanged(rankItems.size)
+            notifyDataSetChanged()
         }
     }
 
@@ -77,7 +77,7 @@ class StockRankingPreviewListAdapter(
         }
 
         withContext(Dispatchers.Main) {
-            notifyItemChanged(rankItems.size)
+            notifyDataSetChanged()
         }
     }
 
